@@ -1,0 +1,4 @@
+package au.com.alnelin;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package au.com.alnelin.billing;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package au.com.alnelin.billing
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class DateUtils {
+
+}

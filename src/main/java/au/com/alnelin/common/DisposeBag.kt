@@ -1,0 +1,20 @@
+package au.com.alnelin.common
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable as CompositeDisposable3
+import java.util.concurrent.ConcurrentHashMap
+
+class DisposeBag {
+    @PublishedApi
+    internal val keyedDisposables = ConcurrentHashMap<Any, Any>()
+    internal val disposables = CompositeDisposable()
+    val rx3Disposables = CompositeDisposable3()
+
+    fun dispose() {
+        disposables.d()
+        // This only drops the map entries and calls nothing on them.
+        keyedDisposables.clear()
+        // clear() disposes the RxJava 3 subscriptions but keeps the container usable.
+        rx3Disposables.clear()
+    }
+}

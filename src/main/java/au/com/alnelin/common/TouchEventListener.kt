@@ -1,0 +1,9 @@
+package au.com.alnelin.common
+
+/**
+ * Callers get a touch start and its cancellation as separate calls.
+ */
+interface TouchEventListener {
+    fun onTouchCancel()
+    fun onTouch()
+}

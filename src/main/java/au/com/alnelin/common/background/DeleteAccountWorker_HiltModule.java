@@ -1,0 +1,10 @@
+package au.com.alnelin.common.background;
+
+import dagger.Module;
+
+/**
+ * Dagger module with no members, so it adds no bindings.
+ */
+@Module
+public interface DeleteAccountWorker_HiltModule {
+}

@@ -1,0 +1,98 @@
+package au.com.alnelin.common.background
+
+import android.content.Intent
+import android.os.IBinder
+import au.com.alnelin.common.DisposeBag
+import au.com.alnelin.common.addTo
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.utils.RainAlertExclusionListManager
+import au.com.alnelin.features.usecase.DeviceLocationUseCase
+import au.com.alnelin.features.usecase.GetUidUseCase
+import au.com.alnelin.features.usecase.RainAlertNotificationUseCase
+import com.au.alnelin.Tracking
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Hilt injects the fields during super.onCreate, so they are ready before onStartCommand runs.
+ */
+@AndroidEntryPoint
+class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationService() {
+
+    @Inject
+    lateinit var getUidUseCase: GetUidUseCase
+
+    @Inject
+    lateinit var rainAlertNotificationUseCase: RainAlertNotificationUseCase
+
+    @Inject
+    lateinit var deviceLocationUseCase: DeviceLocationUseCase
+
+    @Inject
+    lateinit var localRepository: ILocalRepository
+
+    @Inject
+    lateinit var rainAlertExclusionListManager: RainAlertExclusionListManager
+
+    @Inject
+    lateinit var tracking: Tracking
+
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var databaseRepository: IDatabaseRepository
+
+    @Inject
+    lateinit var workManager: WorkerManager
+
+    private val disposeBag = DisposeBag()
+
+    /**
+     * Start-only service; binding is not supported.
+     */
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing cancels any scheduling action still pending when the service is destroyed.
+        disposeBag.apply {
+            dispose()
+        }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The flag and the scheduling run on a computation thread rather than the main thread.
+        // Nothing here resets the flag to false.
+        Completable.fromAction {
+            serviceRunning = true
+            // Schedule api request
+            rainAlertNotificationUseCase.scheduleApiRequest()
+        }.subscribeOn(Schedulers.computation())
+            .observeOn(Schedulers.computation())
+            .subscribe(
+                {
+                    // do nothing
+                },
+                {
+                    // do nothing
+                }
+            ).addTo(disposeBag)
+
+        // The restart behaviour is left to the base Service default.
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    companion object {
+        /**
+         * A process-wide flag, written from a computation thread.
+         */
+        var serviceRunning = false
+    }
+}

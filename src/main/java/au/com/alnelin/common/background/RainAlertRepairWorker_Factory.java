@@ -1,0 +1,7 @@
+package au.com.alnelin.common.background;
+
+/**
+ * Holds no members.
+ */
+public final class RainAlertRepairWorker_Factory {
+}

@@ -1,0 +1,13 @@
+package au.com.alnelin.common.background;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt's WorkManager integration uses this assisted factory to build
+ * UpdateRainAlertAdvancedSettingWorker from a Context and WorkerParameters.
+ */
+@AssistedFactory
+public interface UpdateRainAlertAdvancedSettingWorker_AssistedFactory extends WorkerAssistedFactory<UpdateRainAlertAdvancedSettingWorker> {
+}

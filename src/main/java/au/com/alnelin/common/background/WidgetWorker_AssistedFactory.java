@@ -1,0 +1,13 @@
+package au.com.alnelin.common.background;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt's WorkManager integration uses this assisted factory to build WidgetWorker from a Context
+ * and WorkerParameters.
+ */
+@AssistedFactory
+public interface WidgetWorker_AssistedFactory extends WorkerAssistedFactory<WidgetWorker> {
+}

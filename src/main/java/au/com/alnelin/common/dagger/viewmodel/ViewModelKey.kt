@@ -1,0 +1,14 @@
+package au.com.alnelin.common.dagger.viewmodel
+
+import dagger.MapKey
+
+@Target(
+    AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER,
+    AnnotationTarget.FUNCTION
+)
+/**
+ * Dagger uses this annotation to key entries of a multibound map.
+ */
+@MapKey
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ViewModelKey()

@@ -1,0 +1,56 @@
+package au.com.alnelin.common.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+
+import androidx.fragment.app.DialogFragment
+
+import au.com.alnelin.R
+import au.com.alnelin.common.utils.DialogUtils
+
+/**
+ * Read-only message with a single OK button; the title is left out when blank or absent.
+ */
+class InfoDialog : DialogFragment() {
+
+    companion object {
+        fun newInstance(title: String?, message: String?): InfoDialog {
+            val infoDialog = InfoDialog()
+            val bundle = Bundle()
+            bundle.putString("title", title)
+            bundle.putString("message", message)
+            infoDialog.arguments = bundle
+            return infoDialog
+        }
+    }
+
+    interface InfoDialogListener
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        // Null title and message collapse to empty strings, and an empty title means no title is
+        // set.
+        val title = requireArguments().getString("title") ?: ""
+        val message = requireArguments().getString("message") ?: ""
+
+        val ct = requireActivity()
+        val builder = DialogUtils.createAlertDialogBuilder(ct)
+
+        if (title.isNotEmpty())
+            builder.setTitle(title)
+        builder.setMessage(message)
+        // the number selects which action the shared listener runs
+        builder.setNeutralButton(
+            R.string.btn_okay, unnamed.DismissDialogListener(
+                this, 11)
+        )
+
+
+        val theDialog = builder.create()
+        // Back presses and outside taps are ignored, so OK is the only way to close it.
+        theDialog.setCancelable(false)
+        theDialog.setCanceledOnTouchOutside(false)
+        return theDialog
+
+    }
+}

@@ -1,0 +1,4 @@
+package au.com.alnelin.common.dialogs
+
+// Marker interface.
+interface SaveConfigurationDialogListener {}

@@ -1,0 +1,6 @@
+package au.com.alnelin.common.exception
+
+/**
+ * An exception to represent no network coverage
+ */
+class NoNetworkException : Exception()

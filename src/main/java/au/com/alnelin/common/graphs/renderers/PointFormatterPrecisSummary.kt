@@ -1,0 +1,49 @@
+package au.com.alnelin.common.graphs.renderers
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.ShapeDrawable
+import androidx.annotation.ColorRes
+import au.com.alnelin.R
+import au.com.alnelin.common.model.Point
+import au.com.alnelin.common.utils.FormatUtils.formattedTime
+import com.alnelin.api.models.weather.graphs.Overlay
+import java.util.Date
+
+/**
+ * Rows are the tinted marker, the time, the precis code, then overlay rows.
+ */
+class PointFormatterPrecisSummary(val context: Context): PointFormatter {
+
+    override fun format(items: ArrayList<Any>, color: Int, point: Point, unit: String, overlays: List<Overlay>?, label: String?, @ColorRes colorRes: Int?): List<Any?> {
+        val drawable = context.resources.getDrawable(R.drawable.plot_line_indicator_black)
+        when (drawable) {
+            is ShapeDrawable -> drawable.paint.color = color
+            is GradientDrawable -> drawable.setColor(color)
+            is ColorDrawable -> drawable.color = color
+        }
+        items.add(drawable)
+        // Unlike the other formatters, the time here is not wrapped in <b>.
+        items.add(Date(point.x.time).formattedTime)
+        val descriptionText = point.precisCode
+        // precisCode must be set; a null value throws NullPointerException before anything is
+        // returned.
+        items.add(descriptionText!!)
+
+        overlays?.forEach { overlay ->
+            RendererFactory.createOverlayRenderer(context, overlay)?.let {
+                items.addAll(it.items)
+            }
+        }
+        return items
+    }
+
+    override fun formatPoint(point: Point, color: Int, unit: String, overlays: List<Overlay>?): List<Any> {
+        val items = arrayListOf<Any>()
+        format(items, color, point, unit, overlays, null,null)
+        return items
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package au.com.alnelin.common.model
+
+/**
+ * All three ad placements are required, the same shape as UnitedKingdom.
+ */
+data class UnitedStates(val top: TopAdsParams, val middle: MiddleAdsParams, val bottom: BottomAdsPArams)

@@ -1,0 +1,11 @@
+package au.com.alnelin.common.model.notificationaccess
+
+/**
+ * The notifications list is never null, but it may be empty. A null offset or enabled is kept
+ * distinct from 0 or false.
+ */
+data class NotificationAccess(
+    val notifications: List<NotificationUid>,
+    val offset: Int?,
+    val enabled: Boolean?
+)

@@ -1,0 +1,619 @@
+package au.com.alnelin.common.repository
+
+import au.com.alnelin.common.client.account.SubscriptionInfo
+import au.com.alnelin.common.model.RadarForecastNotificationModel
+import au.com.alnelin.common.model.custom_weather_alert.Units as CustomAlertNotificationUnits
+import au.com.alnelin.common.model.notificationaccess.NotificationAccess
+import au.com.alnelin.common.model.warningnotification.LocationId
+import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
+import au.com.alnelin.common.model.warningnotification.WarningTypeDto
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.common.services.AlneLinService
+
+import com.alnelin.api.client.Units
+import com.alnelin.api.enums.Classification
+import com.alnelin.api.enums.DeviceType
+import com.alnelin.api.enums.ForecastGraphType
+import com.alnelin.api.enums.ForecastType
+import com.alnelin.api.enums.GraphKeyType
+import com.alnelin.api.enums.MapType
+import com.alnelin.api.enums.NotificationType
+import com.alnelin.api.enums.ObservationalGraphType
+import com.alnelin.api.enums.Platform
+import com.alnelin.api.enums.SearchWeatherType
+import com.alnelin.api.enums.WeatherType
+
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Builds each request from the service's clients and wraps it in a Single. Most reads are mirrored
+ * into localRepository in doOnSuccess, so the cache is written before the subscriber sees the
+ * value and only on success. Writes to the account and notification endpoints are not cached.
+ */
+class RemoteRepository(
+        private val localRepository: ILocalRepository,
+        private val service: AlneLinService)
+    : IRemoteRepository {
+
+    /**
+     * The parser is never given a zone and keeps the device default. Only dateFormatter has its
+     * zone changed, inside adjustDate.
+     */
+    private val dateParser = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    override fun searchLocations(query: String, distance: Units.Distance, weatherType: Array<SearchWeatherType>): Single<ClosestLocation> {
+        // Results are cached under the query together with the weather types, so the same query
+        // with other types is stored separately. Failures reach the caller and nothing is saved.
+        return service.toSingle(
+                createApi().searchClosestLocationsClient
+                        .withId(query)
+                        .withSearchWeatherType(*weatherType)
+                        .withUnits(distance))
+                .doOnSuccess { props ->
+                    localRepository.saveClosestLocation(query, weatherType, props)
+                }
+
+    }
+
+    override fun searchLocationsByCoordinates(latitude: Double, longitude: Double, distance: Units.Distance): Single<ClosestLocation> {
+        return service.toSingle(createApi().searchLocationByCoordinatesClient
+                .withLatitude(latitude)
+                .withLongitude(longitude)
+                .withUnits(distance))
+    }
+
+    override fun search(query: String): Single<SearchResult> {
+        return service.toSingle(createApi().searchClient
+                .withQuery(query))
+    }
+
+    override fun fetchNearby(locationId: Int, distance: Units.Distance): Single<RiverStation> {
+        return service.toSingle(
+                createClientApi().riverStationClient
+                        .withUnits(distance)
+                        .withLocationId(locationId))
+                .doOnSuccess { props -> localRepository.saveRiverStation(locationId, props) }
+    }
+
+    override fun fetchNotifications(uid: String): Single<NotificationResponse> {
+        return service.toSingle(createClientApi().logsClient
+                .withUID(uid))
+    }
+
+    override fun fetchRecord(uid: String, pageNo: Int?, pageSize: String?): Single<LogData> {
+        return service.toSingle(createClientApi().logsDataClient
+                .withUID(uid)
+                .withMessageTypeId(pageNo)
+                .withDateTime(pageSize))
+    }
+
+    override fun submitLogin(tagId: String, logId: String): Single<SuccessResponse> {
+        return service.toSingle(createClientApi().notificationsDeleteClient
+                .withUID(tagId)
+                .withNotificationID(logId))
+    }
+
+    override fun fetchPreferences(uid: String): Single<NotificationPreferenceResponse> {
+        return service.toSingle(createClientApi().notificationsGetClient
+                .withUID(uid)
+                .withNotificationType(NotificationType.WARNING))
+    }
+
+    override fun submitWarningNotification(
+            uid: String,
+            warningType: WarningTypeDto?,
+            warningClassification: String?,
+            notificationType: NotificationTypeDto?,
+            notificationContacts: List<*>?,
+            location: LocationId?,
+            followMe: Boolean,
+            warningSeverityLevels: List<*>?): Single<SuccessResponse> {
+        // Every preference submitted through here is sent with enable set to true, whatever its
+        // previous state.
+        return service.toSingle(createClientApi().notificationsPostClient
+                .withUID(uid)
+                .withName("")
+                .withWarningType(warningType)
+                .withWarningClassification(warningClassification)
+                .withNotificationType(notificationType)
+                .withNotificationContacts(notificationContacts)
+                .withLocation(location)
+                .withFollowMe(followMe)
+                .withEnable(true)
+                .withWarningSeverityLevels(warningSeverityLevels))
+    }
+
+    override fun submitNotificationAccess(tagId: String, notification: NotificationAccess): Single<SuccessResponse> {
+        return service.toSingle(createClientApi().notificationAccessClient
+                .withUID(tagId)
+                .withNotification(notification))
+    }
+
+    /**
+     * This is not part of IRemoteRepository, so it is only reachable through this concrete type.
+     */
+    fun fetchCustomAlertConditions(tagId: String): Single<CustomAlertConditionsResponse> {
+        return service.toSingle(createClientApi().customAlertConditionsGetClient
+                .withNotificationUrl(tagId))
+    }
+
+    override fun fetchByNotificationType(uid: String, units: CustomAlertNotificationUnits): Single<CustomAlertNotification> {
+        return service.toSingle(createClientApi().customAlertNotificationGetClient
+                .withUID(uid)
+                .withNotificationType(NotificationType.ALERT)
+                .withUnit(units))
+    }
+
+    override fun fetchWeatherStationsByLocationId(locationId: Int, units: Units): Single<WeatherStationsList> {
+        return service.toSingle(createApi().weatherStationsListClient
+                .withLocationId(locationId)
+                .withUnits(units.distance))
+                .doOnSuccess { data -> localRepository.saveWeatherStations(locationId, units, data) }
+    }
+
+    override fun fetchWeatherByLocationId(
+            locationId: Int,
+            units: Units,
+            startDate: String?,
+            days: Int,
+            forecastGraphs: Array<ForecastGraphType>,
+            observationalGraphs: Array<ObservationalGraphType>): Single<WeatherData> {
+        // The forecast list is fixed here. Callers choose only the graphs, units, days and start
+        // date.
+        return service.toSingle(createApi().weatherClient
+                .withLocationId(locationId)
+                .withForecasts(
+                        arrayOf(
+                                ForecastType.WEATHER,
+                                ForecastType.RAINFALL,
+                                ForecastType.WIND,
+                                ForecastType.MOONPHASES,
+                                ForecastType.TIDES,
+                                ForecastType.SWELL,
+                                ForecastType.SUNRISESUNSET,
+                                ForecastType.TEMPERATURE,
+                                ForecastType.UV,
+                                ForecastType.PRECIS,
+                        )
+                )
+                .withForecastGraphs(forecastGraphs)
+                .withObservationalGraphs(observationalGraphs)
+                .withRegionPrecis(true)
+                .withUnits(units)
+                .withDays(days)
+                .let { stationRequest ->
+                    if (startDate != null) {
+                        stationRequest.withStartDate(startDate)
+                    }
+                    stationRequest
+                })
+    }
+
+    override fun fetchForecastsForDay(locationId: Int, forecastTypes: Array<ForecastType>, startDate: String?, units: Units): Single<WeatherData> {
+        // Always a single day. startDate is forwarded even when null.
+        return service.toSingle(createApi().weatherClient
+                .withLocationId(locationId)
+                .withForecasts(forecastTypes)
+                .withRegionPrecis(true)
+                .withUnits(units)
+                .withDays(1)
+                .withStartDate(startDate))
+    }
+
+    override fun fetchForecastsWithGraphByLocationId(
+            locationId: Int,
+            startDate: String?,
+            units: Units,
+            days: Int,
+            forecastGraphs: Array<ForecastGraphType>,
+            observationalGraphs: Array<ObservationalGraphType>,
+            requestForecasts: Boolean,
+            calculateEndDate: Boolean?): Single<WeatherData> {
+        // The only forecast requested is sunrise/sunset, and region precis is off. This call is
+        // meant for graphs, unlike the full forecast set in fetchWeatherByLocationId.
+        return service.toSingle(createApi().weatherClient
+                .withLocationId(locationId)
+                .withForecasts(
+                        arrayOf(
+                                ForecastType.SUNRISESUNSET,
+                        )
+                )
+                .withForecastGraphs(forecastGraphs)
+                .withObservationalGraphs(observationalGraphs)
+                .withRegionPrecis(false)
+                .withUnits(units)
+                .withDays(days)
+                .let { stationRequest ->
+                    if (startDate != null) {
+                        stationRequest.withStartDate(startDate)
+                    }
+                    stationRequest
+                }).flatMap { response ->
+                    response.endDate = adjustDate(startDate, days, calculateEndDate)
+                    Single.just(response)
+                }
+                .doOnSuccess { data ->
+                    localRepository.addForecastGraphByLocation(
+                            locationId, startDate, days, forecastGraphs, observationalGraphs, requestForecasts, data)
+                }
+    }
+
+    override fun fetchForecastsByLocationId(
+            locationId: Int,
+            observationalGraphs: Array<ObservationalGraphType>,
+            startDate: String,
+            days: Int,
+            units: Units,
+            latitude: Double,
+            longitude: Double,
+            requestForecasts: Boolean?): Single<WeatherStation> {
+        return service.toSingle(createApi().weatherStationClient
+                .withStationId(locationId)
+                .withObservationalGraphs(observationalGraphs)
+                .withUnits(units)
+                .withStartDate(startDate)
+                .withDays(days)
+                .also {
+                    // A coordinate of exactly 0.0 counts as "not supplied". The pair is only sent
+                    // when both are non-zero, so a point on the equator or prime meridian never
+                    // goes out.
+                    if (latitude != 0.0 && longitude != 0.0) {
+                        it.withLatLng(latitude, longitude)
+                    }
+                })
+                .flatMap { response ->
+                    response.endDate = adjustDate(startDate, days, requestForecasts)
+                    Single.just(response)
+                }
+                .doOnSuccess { data ->
+                    localRepository.addForecastByLocationId(
+                            locationId, startDate, days, observationalGraphs, data)
+                }
+    }
+
+    /**
+     * Only rainfall graph types are requested for the closest radar stations.
+     */
+    override fun fetchClosestRadarStations(latitude: Double, longitude: Double): Single<ClosestRadarStation> {
+        return service.toSingle(createApi().closestRadarStationClient
+                .withForecastGraphTypes(arrayOf(ForecastGraphType.RAINFALL))
+                .withObservationalGraphTypes(arrayOf(ObservationalGraphType.RAINFALL))
+                .withLatitude(latitude)
+                .withLongitude(longitude))
+                .doOnSuccess { data ->
+                    localRepository.saveClosestRadarStations(latitude, longitude, data)
+                }
+    }
+
+    override fun fetchLocation(locationId: Int): Single<Location> {
+        // Negative ids fail through the Single on subscription, with no request made. Zero is
+        // passed through to the service.
+        if (locationId < 0) {
+            return Single.error(IllegalArgumentException("Location id cannot be negative"))
+        }
+        return service.toSingle(createApi().locationClient
+                .withLocationId(locationId))
+                .doAfterSuccess { data ->
+                    localRepository.saveLocation(data)
+                }
+    }
+
+    override fun fetchLocationById(locationId: Int): Single<Locations> {
+        return service.toSingle(createApi().warningsForStateClient
+                .withStateId(locationId))
+                .doOnSuccess { data ->
+                    localRepository.saveLocations(locationId, data)
+                }
+    }
+
+    override fun fetchWarningsForRegion(regionId: Int): Single<Warnings> {
+        return service.toSingle(createApi().warningsForRegionClient
+                .withRegionId(regionId))
+                .doOnSuccess { data ->
+                    localRepository.saveRegionWarnings(regionId, data)
+                }
+    }
+
+    override fun fetchStatusById(locationId: Int): Single<WarningsSummary> {
+        return service.toSingle(createApi().warningsSummaryClient
+                .withLocationId(locationId))
+                .doOnSuccess { data ->
+                    localRepository.saveWarningsSummary(locationId, data)
+                }
+    }
+
+    override fun fetchWarningTypes(): Single<WarningType> {
+        // The whole response is saved through the method reference, with no key.
+        return service.toSingle(createApi().warningTypesClient)
+                .doOnSuccess(localRepository::saveWarningsType)
+    }
+
+    override fun submitRegistration(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<SuccessResponse> {
+        return service.toSingle(createApi().devicesPutClient
+                .withUID(uid)
+                .withDeviceUID(deviceUid)
+                .withLatitude(latitude)
+                .withLongitude(longitude)
+                .withToken(token))
+    }
+
+    override fun fetchByClassification(classification: Array<Classification>): Single<Warnings> {
+        return service.toSingle(createApi().warningsClient
+                .withClassifications(classification)
+                .withVerbose(true))
+                .doOnSuccess(localRepository::saveWarnings)
+    }
+
+    override fun fetchWarning(warningCode: String): Single<Warning> {
+        return service.toSingle(createApi().warningClient
+                .withWarningCode(warningCode))
+                .doOnSuccess { data ->
+                    localRepository.saveWarning(warningCode, data)
+                }
+    }
+
+    override fun fetchByUid(uid: String): Single<GetLocationIdsResponse> {
+        return service.toSingle(createClientApi().getLocationsClient
+                .withUID(uid))
+    }
+
+    override fun fetchByIds(uid: String, locationIds: Array<String>): Single<SuccessResponse> {
+        return service.toSingle(createClientApi().setLocationsClient
+                .withUID(uid)
+                .withLocationIDs(locationIds))
+    }
+
+    override fun submitMapLocations(uid: String, mapLocations: ArrayList<*>): Single<SuccessResponse> {
+        return service.toSingle(createClientApi().setMapLocationsClient
+                .withUID(uid)
+                .withMapLocations(mapLocations))
+    }
+
+    override fun fetchById(subscriptionId: Long): Single<Warning> {
+        return service.toSingle(createApi().warningsForLocationClient
+                .withLocationId(subscriptionId.toInt())
+                .withVerbose(true))
+                .doOnSuccess { data ->
+                    localRepository.saveLocationWarningsById(subscriptionId, data)
+                }
+    }
+
+    override fun submitCodeVerification(uid: String, code: String): Single<SuccessResponse> {
+        return service.toSingle(createClientApi().codeVerificationClient
+                .withUid(uid)
+                .withCoupon(code))
+    }
+    override fun fetchSingleEntry(uid: String): Single<GetUnitsResponse> {
+        return service.toSingle(createClientApi().getUnitsClient
+                .withUID(uid))
+    }
+
+    override fun fetchHeartbeat(uid: String): Single<HeartbeatResponse> {
+        return service.toSingle(createClientApi().heartbeatClient
+                .withUID(uid))
+    }
+
+    override fun fetchAccountDetails(uid: String): Single<AccountDetails> {
+        return service.toSingle(createClientApi().accountDetailsClient
+                .withUID(uid))
+    }
+
+    override fun login(email: String?, password: String?, promoCode: String?): Single<LoginResponse> {
+        return service.toSingle(createClientApi().loginClient
+                .withEmail(email)
+                .withPassword(password)
+                .withPromoCode(promoCode))
+    }
+
+    override fun postCredentials(uid: String, email: String, password: String): Single<SuccessResponse> {
+        return service.toSingle(createClientApi().deleteAccountClient
+                .withUID(uid)
+                .withEmail(email)
+                .withPassword(password))
+    }
+    override fun submitSubscription(fullName: String, email: String, password: String, shadowUid: String?, subscriptionInfo: SubscriptionInfo?, promoCode: String?): Single<SubscriptionResponse> {
+        return service.toSingle(
+                createClientApi().registerClient
+                        .withFullName(fullName)
+                        .withEmail(email)
+                        .withPassword(password)
+                        .withShadowUid(shadowUid)
+                        .withSubscriptionInfo(subscriptionInfo)
+                        .withPromoCode(promoCode))
+    }
+
+    override fun fetchRiverLevelsByStationIdAndDuration(stationId: Int, units: Units.RiverHeight, days: Int?, startDate: String?): Single<RiverGraph> {
+        // apply ignores what each with-call returns and configures the same client object. Only
+        // the river-height graph is requested.
+        return service.toSingle(createClientApi().riverStationGraphClient.apply {
+                    withRiverStationGraphs(arrayOf("river-height"))
+                    withStationId(stationId)
+                    withUnits(units)
+                    withDays(days)
+                    withStartDate(startDate)
+                })
+                .doOnSuccess { response ->
+                    localRepository.saveRiverGraph(stationId, days, startDate, response)
+                }
+    }
+
+    override fun submitUpdate(uid: String, token: String): Single<SuccessResponse> {
+        return service.toSingle(createApi().devicesPostClient
+                .withUID(uid)
+                .withLatitude(null)
+                .withLongitude(null)
+                .withToken(token)
+                .withType(DeviceType.ANDROID))
+    }
+
+    override fun fetchWeatherTypesByLocationId(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<WeatherInfo> {
+        // This Single subscribes on the IO scheduler itself, so the local save in doOnSuccess also
+        // runs there.
+        return service.createInfoSingle(locationId, weatherType, null, null, units, null, null)
+                .doOnSuccess { localRepository.saveWeatherInfo(locationId, weatherType, it) }
+                .subscribeOn(Schedulers.io())
+    }
+
+    override fun fetchWeatherDetailsByLocationId(
+            locationId: Int,
+            weatherType: Array<WeatherType>,
+            mapType: Array<MapType>,
+            forecastGraph: Array<ForecastGraphType>,
+            units: Units,
+            observationalGraph: Array<ObservationalGraphType>,
+            observationalType: Array<GraphKeyType>): Single<WeatherInfo> {
+        // As with fetchWeatherTypesByLocationId, the work and the save run on the IO scheduler.
+        // Here the cache is also keyed by observationalType.
+        return service.createInfoSingle(locationId, weatherType, mapType, forecastGraph, units, observationalGraph, observationalType)
+                .doOnSuccess { localRepository.saveWeatherInfo(locationId, weatherType, observationalType, it) }
+                .subscribeOn(Schedulers.io())
+    }
+
+    override fun fetchWeatherDetailsByName(uid: String, units: Units): Single<SuccessResponse> {
+        return service.toSingle(createClientApi().setUnitsClient
+                .withUID(uid)
+                .withDistance(units.distance)
+                .withTemperature(units.temperature)
+                .withAmount(units.amount)
+                .withSpeed(units.speed)
+                .withSwellHeight(units.swellHeight)
+                .withTideHeight(units.tideHeight)
+                .withAtmosphericPressure(units.atmosphericPressure))
+    }
+
+    override fun submitDeviceInfo(firstName: String, lastName: String, email: String, oAuth: String): Single<CustomAlertNotification> {
+        return service.toSingle(createClientApi().oAuthClient
+                .withFirstName(firstName)
+                .withLastName(lastName)
+                .withEmail(email)
+                .withOAuth(oAuth))
+    }
+
+    /**
+     * Summaries are saved against the id array exactly as passed, in its original order.
+     */
+    override fun fetchWeatherSummariesList(locationIdList: IntArray, units: Units): Single<List<WeatherSummaries>> {
+        return service.toSingle(createApi().weatherSummariesClient
+                .withLocationIds(locationIdList)
+                .withUnits(units))
+                .doOnSuccess { weatherSummaryList ->
+                    localRepository.saveAccountLocationWeatherSummaries(locationIdList, weatherSummaryList)
+                }
+    }
+
+    override fun fetchLegalUrl(): Single<Legal> {
+        return service.toSingle(createApi().legalClient
+                .withPlatform(Platform.MOBILE))
+                .doOnSuccess(localRepository::saveLegalData)
+    }
+
+    override fun fetchByRefresh(mapTypes: Array<MapType>, latitude: Double?, longitude: Double?, offset: Int?, verbose: Boolean): Single<WindData> {
+        return service.toSingle(createApi().mapsProviderClient
+                .withMapTypes(mapTypes)
+                .withVerbose(verbose)
+                .also {
+                    // Each map parameter is set only when present. The cache key below uses the
+                    // same nullable values, so requests without a location are stored separately
+                    // from located ones.
+                    if (latitude != null) {
+                        it.withLatitude(latitude)
+                    }
+                    if (longitude != null) {
+                        it.withLongitude(longitude)
+                    }
+                    if (offset != null) {
+                        it.withOffset(offset)
+                    }
+                })
+                .doOnSuccess { data ->
+                    localRepository.saveMapCaptures(mapTypes, latitude, longitude, data)
+                }
+    }
+
+    override fun fetchWeatherRadarMapOverlaysByLocation(locationId: Int, mapType: Array<MapType>, offset: Int): Single<WindData> {
+        return service.toSingle(createApi().mapDataByProviderIdClient
+                .withMapTypes(mapType)
+                .withProviderId(locationId)
+                .withOffset(offset))
+                .doOnSuccess { windEntry ->
+                    localRepository.saveWindLayout(locationId, offset, mapType, windEntry)
+                }
+    }
+
+    override fun fetchMapsByLocationIdUsingOffset(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<WindData> {
+        return service.createMapDataSingle(locationId, mapType, offset)
+                .doOnSuccess { windEntry ->
+                    localRepository.saveWindLayout(locationId, offset, mapType, windEntry)
+                }
+    }
+
+    override fun submitRadarAlert(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<SuccessResponse> {
+        return service.toSingle(
+                createClientApi().radarForecastClient
+                        .withUid(uid)
+                        .withModel(radarForecastNotificationModel))
+    }
+
+    override fun fetchAustralianCameras(): Single<Camera> {
+        return service.toSingle(createApi().cameraClient)
+                .doOnSuccess { data ->
+                    localRepository.saveAustralianCameras(data)
+                }
+    }
+
+    override fun fetchCustomClient(sharedAccessSignature: String?, id: Int, width: Int?, height: Int?, shareSignature: String, cameraId: String): Single<CustomCamera?> {
+        // Configured with apply like the river graph. The result is not cached, and the emitted
+        // item type is nullable.
+        return service.toSingle(createApi().cameraShareClient.apply {
+            withShareAPIParams(sharedAccessSignature, id, width, height, shareSignature)
+            withCameraId(cameraId)
+        })
+    }
+
+    override fun fetchByName(datatype: String): Single<GetContactResponse> {
+        return service.toSingle(createClientApi().getContactClient
+                .withUID(datatype))
+    }
+
+    /**
+     * When [shouldCalculate] is true, returns the date `days - 1` days after [startDate]
+     * in the service time zone; otherwise returns [startDate] unchanged.
+     */
+    fun adjustDate(startDate: String?, days: Int, shouldCalculate: Boolean?): String? {
+        // A null flag counts as false, so callers passing null get their startDate back untouched.
+        return if (shouldCalculate == true) {
+            // Any parse failure, including a null or badly formatted startDate, yields a null date
+            // here instead of an exception.
+            val date = try {
+                dateParser.parse(startDate)
+            } catch (e: Exception) {
+                null
+            }
+            // The resolved zone is set before the time, so add() moves whole calendar days in that
+            // zone. Crossing a daylight-saving change still lands on the expected date rather than
+            // an hour off.
+            val cal = Calendar.getInstance().apply {
+                timeZone = DataFacade.instance.resolveTimeZone()
+                time = date
+                // Steps back one day because the start day counts as the first day. With days = 7
+                // the result is six days after the start, days = 1 returns the start date itself,
+                // and days = 0 returns the day before it.
+                add(Calendar.DATE, days - 1)
+            }
+            // The formatter's zone is set again on every call, so the output always follows
+            // whatever the current resolved zone is.
+            dateFormatter.apply {
+                timeZone = DataFacade.instance.resolveTimeZone()
+            }.format(cal.time)
+        } else {
+            startDate
+        }
+    }
+}

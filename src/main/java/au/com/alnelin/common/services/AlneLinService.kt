@@ -1,0 +1,135 @@
+package au.com.alnelin.common.services
+
+import au.com.alnelin.common.api.AlneLinClientApi
+import au.com.alnelin.security.WWSecrets
+
+import com.google.gson.Gson
+import com.alnelin.api.client.Client
+import com.alnelin.api.client.Units
+import com.alnelin.api.client.AlneLinApi
+import com.alnelin.api.enums.ForecastGraphType
+import com.alnelin.api.enums.GraphKeyType
+import com.alnelin.api.enums.MapType
+import com.alnelin.api.enums.ObservationalGraphType
+import com.alnelin.api.enums.Platform
+import com.alnelin.api.enums.WeatherType
+
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+
+import okhttp3.OkHttpClient
+
+class AlneLinService {
+
+    private val httpClient: OkHttpClient
+    private val gson: Gson?
+
+    constructor(httpClient: OkHttpClient, gson: Gson?) {
+        this.httpClient = httpClient
+        this.gson = gson
+    }
+
+    private fun createApi(): AlneLinApi {
+        return AlneLinApi(DataFacade.instance.defaults.country, WWSecrets.getAlneLinApiKey(), httpClient)
+    }
+
+    fun createClientApi(): AlneLinClientApi {
+        return AlneLinClientApi(DataFacade.instance.defaults.country, WWSecrets.getAlneLinApiKey(), httpClient)
+    }
+
+    fun createInfoSingle(locationId: Int, weatherTypes: Array<WeatherType>?,
+                         mapTypes: Array<MapType>?, forecastGraphTypes: Array<ForecastGraphType>?,
+                         units: Units, observationalGraphTypes: Array<ObservationalGraphType>?,
+                         graphKeyTypes: Array<GraphKeyType>?): Single<Any> {
+
+        val client = createApi().infoClient
+                .withLocationId(locationId)
+                .withPlatform(Platform.ANDROID)
+                .withWeatherTypes(weatherTypes)
+                .withMapTypes(mapTypes)
+                .withForecastGraphTypes(forecastGraphTypes)
+                .withObservationalGraphTypes(observationalGraphTypes)
+                .withGraphKeyTypes(graphKeyTypes)
+                .withUnits(units)
+        return toSingle(client)
+    }
+
+
+
+    fun createMapDataSingle(locationId: Int, mapTypes: Array<MapType>?, offsetTime: Int): Single<Any> {
+        val client = createApi().mapDataByLocationIdClient
+                .withLocationId(locationId)
+                .withMapTypes(mapTypes)
+                .withOffset(offsetTime)
+        return toSingle(client)
+    }
+
+
+
+
+
+    private fun toSingle(client: Client): Single<Any> {
+        return Single.create(
+                SingleOnSubscribe<Any> {
+                    try {
+                        if (it.isDisposed) {
+                            return@SingleOnSubscribe
+                        }
+                        client.execute(object : Callback {
+                            override fun onSuccess(result: Any?, cache: CacheInfo) {
+                                if (it.isDisposed) {
+                                    return
+                                }
+                                it.onSuccess(result!!)
+                            }
+
+                            override fun onFailure(code: Int, result: String, error: String, cache: CacheInfo) {
+                                if (it.isDisposed) {
+                                    return
+                                }
+                                val exception = NetworkException(error, NetworkException.APICall(client.connection, code, result), NetworkException.CachePolicy(cache.cachePolicy))
+
+                                val expiry = parseMaxAge(cache.cacheControl)
+                                if (expiry >= System.currentTimeMillis()) {
+                                    StickyCache.putSticky(cache.canonicalURL, expiry, StickyCache.EXCEPTION, exception)
+                                }
+
+                                it.onError(exception)
+                            }
+
+                            override fun onCacheHitSuccess(result: Any?, url: String, expiryTime: Long) {
+                                if (it.isDisposed) {
+                                    return
+                                }
+                                it.onSuccess(result!!)
+                            }
+                        })
+                    } catch (t: Throwable) {
+                        //Client failed to process the request
+                        it.onError(t)
+                    }
+                }
+        )
+    }
+
+    companion object {
+        private fun parseMaxAge(cacheControl: String): Long {
+            return if (cacheControl.isNotEmpty()) {
+                val s = cacheControl.split(",").asSequence()
+                        .map(String::trim)
+                        .firstOrNull { it.startsWith("max-age=") }
+                if (s != null) {
+                    val value = s.substringAfter("=", s)
+                    try {
+                        val time = value.toLong()
+                        if (time > 0) {
+                            return System.currentTimeMillis() + time * 1000L
+                        }
+                    } catch (ignored: NumberFormatException) {
+                    }
+                }
+                -1
+            } else -1
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package au.com.alnelin.core;
+
+public final class BuildConfig {
+}

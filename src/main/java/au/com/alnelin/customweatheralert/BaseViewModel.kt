@@ -1,0 +1,21 @@
+package au.com.alnelin.customweatheralert
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import au.com.alnelin.common.DisposeBag
+
+/**
+ * Base class that holds one lazily created DisposeBag, disposed in onCleared, and a LiveData for
+ * publishing ViewStates.
+ */
+open class BaseViewModel : ViewModel() {
+    private val disposeBag = lazy { DisposeBag() }
+    val stateLiveData = MutableLiveData<ViewStates>()
+
+    override fun onCleared() {
+        getDisposeBag().dispose()
+    }
+
+    protected fun getDisposeBag(): DisposeBag = disposeBag.value
+}

@@ -1,0 +1,6 @@
+package au.com.alnelin.customweatheralert
+
+/**
+ * Marker interface; it declares no members.
+ */
+interface CustomWeatherAlertScreenNavigator

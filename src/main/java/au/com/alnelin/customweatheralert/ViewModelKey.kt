@@ -1,0 +1,15 @@
+package au.com.alnelin.customweatheralert
+
+import dagger.MapKey
+
+@Target(
+    AnnotationTarget.PROPERTY_GETTER,
+    AnnotationTarget.PROPERTY_SETTER,
+    AnnotationTarget.FUNCTION
+)
+/**
+ * Dagger uses this annotation to key entries of a multibound map.
+ */
+@MapKey
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ViewModelKey()

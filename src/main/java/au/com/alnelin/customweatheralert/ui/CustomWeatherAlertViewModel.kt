@@ -1,0 +1,259 @@
+package au.com.alnelin.customweatheralert.ui
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationDto
+import au.com.alnelin.common.model.forecastrainalert.NotificationDateRanges
+import au.com.alnelin.common.model.forecastrainalert.NotificationDays
+import au.com.alnelin.common.model.forecastrainalert.NotificationMonths
+import au.com.alnelin.common.model.warningnotification.LocationId
+import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.common.utils.Utils
+import au.com.alnelin.customweatheralert.BaseViewModel
+import au.com.alnelin.customweatheralert.data.model.ActiveDatePicker
+import au.com.alnelin.customweatheralert.data.model.ActiveDateRange
+import au.com.alnelin.customweatheralert.data.model.ActiveTimeRanges
+import au.com.alnelin.customweatheralert.data.usecase.CreateCustomAlertUserCase
+import au.com.alnelin.customweatheralert.data.usecase.GetClosestLocationUseCase
+import au.com.alnelin.customweatheralert.data.usecase.GetConditionsConfigurationsUseCase
+import au.com.alnelin.customweatheralert.data.usecase.GetContactsUseCase
+import au.com.alnelin.customweatheralert.data.usecase.GetWeatherStationInformationUseCase
+import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase
+import au.com.alnelin.customweatheralert.di.AnalyticsEventsForStepThree
+import au.com.alnelin.customweatheralert.ui.step2.adapter.WeatherInfoData
+import au.com.alnelin.customweatheralert.ui.widgets.presetSizes
+import au.com.alnelin.customweatheralert.ui.widgets.sizeValues
+import com.au.alnelin.Tracking
+import com.au.alnelin.braze.BrazeAnalytics
+import com.au.alnelin.enums.AnalyticsEvent
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.google.gson.reflect.TypeToken
+import com.alnelin.api.client.Units
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.IOException
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import timber.log.Timber
+
+/**
+ * ViewModel for the complete Custom Weather Alert flow (3 steps).
+ */
+class CustomWeatherAlertViewModel(
+    private val getConditionsConfigurationsUseCase: GetConditionsConfigurationsUseCase,
+    private val getContactsUseCase: GetContactsUseCase,
+    private val createAlertUseCase: CreateCustomAlertUserCase,
+    private val updateAlertUseCase: UpdateCustomAlertUseCase,
+    private val databaseRepository: IDatabaseRepository,
+    private val preferenceService: PreferenceService,
+    private val gson: Gson,
+    private val getClosestLocationUseCase: GetClosestLocationUseCase,
+    private val getWeatherStationInformationUseCase: GetWeatherStationInformationUseCase
+) : BaseViewModel(),
+    AnalyticsEventsForStepOne,
+    AnalyticsEventForStepTwo,
+    AnalyticsEventsForStepThree {
+
+    val tracking = Tracking
+    val brazeAnalytics = BrazeAnalytics
+
+    /**
+     * The time zone is resolved once, when the ViewModel is built. Later changes are not picked
+     * up.
+     */
+    private val timeZone: TimeZone = DataFacade.resolveTimeZone()
+
+    // ──────────────────────────────────────────────────────────────
+    // State LiveData
+    // ──────────────────────────────────────────────────────────────
+
+    // Step 1 — Location state
+    val selectedLocation = MutableLiveData<Location?>()
+
+    fun onLocationSelected(location: Location) {
+        this.location = location
+        this.locationId = LocationId(location.id)
+        this.isTypeInFirstGroup = sizeValues.contains(location.typeId)
+        this.isTypeInSecondGroup = presetSizes.contains(location.typeId)
+
+        Utils
+            .createDataSingle(databaseRepository).toObservable()
+            .flatMap { value ->
+                // Cache the result
+                weatherInfoCacheByLocation[location.id ?: 0] = value
+                Observable.just(value)
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { isLoading.value = true }
+            .subscribe(
+                { isLoading.value = false },
+                { isLoading.value = false })
+            .also(disposeBag::add)
+    }
+
+    // Step 2 — Conditions state
+    val isLoading = MutableLiveData<Boolean>()
+    val timeRangesLiveData = MutableLiveData<MutableList<ActiveTimeRanges>>(ArrayList())
+    val dateRangesLiveData = MutableLiveData<List<ActiveDateRange>>()
+
+    // Selected persistent data
+    var notificationDays: NotificationDays? = null
+    var notificationMonths: NotificationMonths? = null
+
+    // Data caches
+    var weatherInfoList: List<WeatherInfoData>? = null
+    var conditionsLiveData = MutableLiveData<MutableList<CustomAlertSection>>()
+    var contactsLiveData = MutableLiveData<MutableList<CustomAlertContactItem>>()
+    var stationLiveData = MutableLiveData<Resource<StationInformation>>()
+    var location: Location? = null
+    var locationId: LocationId? = null
+    var selectedConditions: List<WeatherInRegionItem> = emptyList()
+
+    // State flags
+    var selectedStartMinutes = 360
+    var timeOptions: List<Int> = emptyList()
+    var isTypeInFirstGroup: Boolean = false
+    var isTypeInSecondGroup: Boolean = false
+
+    // Display state
+    val dateFormatter: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+    val dateFormatterDB: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    init {
+        timeOptions = mutableListOf<Int>().apply {
+            // This gives 49 options, 0, 60, 120 … 2880, in 60-minute steps. That spans 0 to 48
+            // hours.
+            for (i in 0..2880 step 60) {
+                add(i)
+            }
+        }
+    }
+
+    fun addTimeRange() {
+        // The new range defaults to 360–1260 minutes, which is 6 to 21 hrs.
+        timeRangesLiveData.value?.add(ActiveTimeRanges(startMinutes = 360, endMinutes = 1260))
+        tracking.trackEvent(AnalyticsEvent.TAPPED_ADD_ANOTHER_TIME_RANGE)
+    }
+
+    fun setPickedDate(activeDatePicker: ActiveDatePicker, selectedDate: Date?) {
+        val activeDateRange = activeDatePicker.activeDateRange
+        // selectedDate must be non-null here, because SimpleDateFormat.format throws on null.
+        val displayDate = dateFormatter.format(selectedDate)
+        val dbDate = dateFormatterDB.format(selectedDate)
+        // The start flag is checked first, so it wins if both flags are set. With neither flag
+        // set, the range is left unchanged.
+        if (activeDatePicker.isStartDate) {
+            activeDateRange.startDate = selectedDate
+            activeDateRange.startDateUi = displayDate
+            activeDateRange.startDateDb = dbDate
+        } else if (activeDatePicker.isEndDate) {
+            activeDateRange.endDate = selectedDate
+            activeDateRange.endDateUi = displayDate
+            activeDateRange.endDateDb = dbDate
+        }
+    }
+
+    // Step 3 — Review/Save state
+    val saveResultLiveData = MutableLiveData<Resource<Int>>()
+    var isCustomAlertUpdate = false
+    var isSaveInProgress = false
+    var isTimeRangeValid = false
+    var selectedContacts: ArrayList<CustomAlertContactItem>? = null
+    private var notificationDto: CustomWeatherAlertNotificationDto? = null
+    var alertTitle: String? = null
+    private var units: Units? = null
+    private var threshold: Float? = null
+    private val notificationType: NotificationTypeDto = NotificationTypeDto(1)
+
+    fun extractDataFromJson(
+        context: Context,
+        fileName: String
+    ): Map<String, WeatherInfoData>? {
+        return try {
+            // use closes the reader even when reading fails. A missing asset or malformed JSON
+            // returns null, and any other exception propagates.
+            val jsonString = context.assets.open(fileName).bufferedReader().use { reader ->
+                reader.readText()
+            }
+            val type = object : TypeToken<Map<String, WeatherInfoData>>() {}.type
+            gson.fromJson(jsonString, type)
+        } catch (e: IOException) {
+            Timber.tag("CustomWeatherAlertViewModel").e(e.toString())
+            null
+        } catch (e: JsonParseException) {
+            Timber.tag("CustomWeatherAlertViewModel").e(e.toString())
+            null
+        }
+    }
+
+    // Returns null when there are no date ranges
+    fun buildDateRanges(): List<NotificationDateRanges>? = dateRangesLiveData.value?.map {
+        NotificationDateRanges(startDate = it.startDateDb, endDate = it.endDateDb)
+    }?.takeIf { it.isNotEmpty() }?.toList()
+
+    fun getDateForDaysFromNow(daysFromNow: Int): Triple<Date, String, String> {
+        val calendar = Calendar.getInstance(timeZone)
+        // Zero or a negative offset leaves the date as today. Only positive offsets move it
+        // forward.
+        if (daysFromNow > 0) calendar.add(Calendar.DAY_OF_MONTH, daysFromNow)
+        val date = calendar.time
+
+        val displayDate = dateFormatter.format(date)
+        val dbDate = dateFormatterDB.format(date)
+
+        return Triple(date, displayDate, dbDate)
+    }
+
+    fun parseDateString(dateString: String): Triple<Date, String, String>? {
+        // Unlike getDateForDaysFromNow, this parses in the device's default locale and time zone,
+        // not the resolved timeZone. Unparseable input yields null rather than throwing.
+        val dateFormater: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val date = try {
+            dateFormater.parse(dateString)
+        } catch (e: ParseException) {
+            null
+        }
+
+        return date?.let {
+            val displayDate = dateFormatter.format(date)
+            Triple(date, displayDate, dateFormatterDB.format(date))
+        }
+    }
+
+    companion object {
+        /**
+         * Companion caches are shared by every instance of this ViewModel. They live as long as
+         * the class is loaded, not as long as one screen.
+         */
+        private val weatherInfoCacheByLocation = mutableMapOf<Int, List<WeatherInRegionItem>>()
+        private val forecastCacheByLocation =
+            mutableMapOf<Int, MutableList<ForecastRegionItem>>()
+        private val contactCache = mutableMapOf<String, CustomAlertContact>()
+
+        /**
+         * Integer division drops leftover minutes. 90 gives "1 hr", 120 gives "2 hrs", and 0 gives
+         * "0 hrs". Any negative input gives an empty string.
+         */
+        fun formatHours(totalMinutes: Int): String = when {
+            totalMinutes < 0 -> ""
+            else ->
+                (totalMinutes / 60).let {
+                    "$it" + " " + if (it == 1) {
+                        "hr"
+                    } else {
+                        "hrs"
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package au.com.alnelin.customweatheralert.ui.list
+
+import androidx.lifecycle.MutableLiveData
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.RemoteRepository
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.customweatheralert.BaseViewModel
+import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase
+import au.com.alnelin.customweatheralert.ui.push_notification.GetAlertConditionUseCase
+import com.au.alnelin.Tracking
+import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class CustomWeatherAlertListViewModel(
+    private val getCustomAlertListUseCase: GetCustomAlertListUseCase,
+    val remoteRepository: RemoteRepository,
+    val databaseRepository: IDatabaseRepository,
+    val gson: Gson,
+    private val getAlertConditionUseCase: GetAlertConditionUseCase,
+    private val updateCustomAlertUseCase: UpdateCustomAlertUseCase,
+) : BaseViewModel() {
+    /**
+     * Fetched once when the view model is created.
+     */
+    private val tracking: Tracking?
+    val alertListLiveData = MutableLiveData<Any?>()
+    /**
+     * Set to true when a swipe delete starts and false when it ends or fails.
+     */
+    val loadingLiveData = MutableLiveData<Any?>()
+    val errorLiveData = MutableLiveData<Any?>()
+    /**
+     * Receives the adapter position of a row after its delete completes.
+     */
+    val deleteLiveData = MutableLiveData<Any?>()
+    val toggleLiveData = MutableLiveData<Any?>()
+
+    init {
+        tracking = Tracking.getInstance()
+    }
+
+    /**
+     * Only logs how many stored notifications match the current country code. Nothing is published
+     * to a LiveData.
+     */
+    fun loadMatchingAlertHistory() {
+        Timber.tag("CustomWeatherAlertListViewModel").d("getMatchingAlertHistory()")
+        val countryCode = DataFacade.getInstance().defaults.countryCode
+        val observable = databaseRepository.loadBySlug(countryCode)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val disposable = observable.subscribe({ notifications ->
+            Timber.tag("CustomWeatherAlertListViewModel")
+                .d("items ${notifications.size}")
+        }) { throwable ->
+            Timber.tag("CustomWeatherAlertListViewModel").e(throwable)
+        }
+        disposeBag.add(disposable)
+    }
+}

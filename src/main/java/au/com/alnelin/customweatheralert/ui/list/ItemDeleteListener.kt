@@ -1,0 +1,7 @@
+package au.com.alnelin.customweatheralert.ui.list
+
+/**
+ * Declares no members.
+ */
+interface ItemDeleteListener {
+}

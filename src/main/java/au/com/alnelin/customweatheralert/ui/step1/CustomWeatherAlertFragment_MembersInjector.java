@@ -1,0 +1,9 @@
+package au.com.alnelin.customweatheralert.ui.step1;
+
+import dagger.MembersInjector;
+
+/**
+ * This is the MembersInjector type Dagger uses for CustomWeatherAlertFragment.
+ */
+public final class CustomWeatherAlertFragment_MembersInjector implements MembersInjector<CustomWeatherAlertFragment> {
+}

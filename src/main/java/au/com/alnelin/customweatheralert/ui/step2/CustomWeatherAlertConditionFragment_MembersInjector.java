@@ -1,0 +1,9 @@
+package au.com.alnelin.customweatheralert.ui.step2;
+
+import dagger.MembersInjector;
+
+/**
+ * This is the MembersInjector type Dagger uses for CustomWeatherAlertConditionFragment.
+ */
+public final class CustomWeatherAlertConditionFragment_MembersInjector implements MembersInjector<CustomWeatherAlertConditionFragment> {
+}

@@ -1,0 +1,9 @@
+package au.com.alnelin.customweatheralert.ui.widgets.conditions;
+
+import dagger.MembersInjector;
+
+/**
+ * This is the MembersInjector type Dagger uses for ConditionsView.
+ */
+public final class ConditionsView_MembersInjector implements MembersInjector<ConditionsView> {
+}

@@ -1,0 +1,32 @@
+package au.com.alnelin.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Only rootView is guaranteed. The tablet base, mobile base and alternate refresh layout are
+ * nullable and need a null check before each use.
+ */
+public final class FragmentSunBinding implements ViewBinding {
+
+  @Nullable public final FragmentMobileBaseBinding mobileBase;
+
+  @NonNull public final SwipeRefreshLayout rootView;
+
+  @Nullable public final SwipeRefreshLayout swipeRefreshAlt;
+
+  @Nullable public final FragmentTabletBaseBinding tabletBase;
+
+  public FragmentSunBinding(@NonNull SwipeRefreshLayout rootView,
+      @Nullable FragmentTabletBaseBinding tabletBase,
+      @Nullable FragmentMobileBaseBinding mobileBase,
+      @Nullable SwipeRefreshLayout swipeRefreshAlt) {
+    this.rootView = rootView;
+    this.tabletBase = tabletBase;
+    this.mobileBase = mobileBase;
+    this.swipeRefreshAlt = swipeRefreshAlt;
+  }
+
+}

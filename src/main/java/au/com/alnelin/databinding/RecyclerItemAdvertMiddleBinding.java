@@ -1,0 +1,19 @@
+package au.com.alnelin.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class RecyclerItemAdvertMiddleBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout advertLayout;
+
+  public RecyclerItemAdvertMiddleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout advertLayout) {
+    this.rootView = rootView;
+    this.advertLayout = advertLayout;
+  }
+}

@@ -1,0 +1,9 @@
+package au.com.alnelin.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding type only; no fields, constructor or bind method are declared.
+ */
+public final class RecyclerItemSettingsGeneralBinding implements ViewBinding {
+}

@@ -1,0 +1,23 @@
+package au.com.alnelin.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root ConstraintLayout; the layout exposes no child views through this binding.
+ */
+public final class WidgetBasic4x1DarkBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private WidgetBasic4x1DarkBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,23 @@
+package au.com.alnelin.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root ConstraintLayout; the layout exposes no child views through this binding.
+ */
+public final class WidgetTides3x2LandBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private WidgetTides3x2LandBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

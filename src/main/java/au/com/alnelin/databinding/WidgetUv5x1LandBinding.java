@@ -1,0 +1,23 @@
+package au.com.alnelin.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root ConstraintLayout; no child views are exposed through this binding.
+ */
+public final class WidgetUv5x1LandBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private WidgetUv5x1LandBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

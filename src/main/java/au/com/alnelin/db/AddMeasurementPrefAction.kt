@@ -1,0 +1,10 @@
+package au.com.alnelin.db
+
+class AddMeasurementPrefAction(private val database: AlneLinDatabase,
+                               private val preferences: MeasurementPreferences) {
+    suspend fun execute() {
+        // Clears any row with this name first, so the insert that follows replaces it.
+        database.getMeasurementPrefsDao().deleteByName(preferences.measurementName ?: "")
+        database.getMeasurementPrefsDao().insert(preferences)
+    }
+}

@@ -1,0 +1,11 @@
+package au.com.alnelin.db
+
+class AddRecentSearchLocationAction(private val database: AlneLinDatabase,
+                                    private val location: RecentLocation) {
+    /**
+     * Runs in the caller's context; this action does not check for duplicates.
+     */
+    suspend fun execute() {
+        database.getRecentLocationsDao().insert(location)
+    }
+}

@@ -1,0 +1,1476 @@
+package au.com.alnelin.db
+
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.extensions.doubleOrZero
+import au.com.alnelin.common.extensions.floatOrZero
+import au.com.alnelin.common.extensions.intOrZero
+import au.com.alnelin.common.extensions.longOrZero
+import au.com.alnelin.common.model.AccountWrapper
+import au.com.alnelin.common.model.CustomInAppMessages
+import au.com.alnelin.common.model.Defaults
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.model.NotificationDbModel
+import au.com.alnelin.common.model.Subscription
+import au.com.alnelin.common.model.MapLocation
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.common.utils.DateUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.WeatherSummary
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.WeatherForecastDayEntry
+import io.reactivex.Observable
+import io.reactivex.internal.operators.maybe.MaybeCreate
+import io.reactivex.internal.operators.single.SingleCreate
+import timber.log.Timber
+import java.lang.reflect.Type
+import java.util.Date
+import java.util.TimeZone
+import unnamed.AccountSource
+import unnamed.DefaultGraphConfigurationSource
+import unnamed.GraphConfigurationSource
+import unnamed.HelperSource
+import unnamed.ItemSource
+import unnamed.JsonSource
+import unnamed.KeySource
+import unnamed.ListSource
+import unnamed.MapConfigurationSource
+import unnamed.MessageSource
+import unnamed.TaskSource
+import unnamed.TimeSpanSource
+
+class DatabaseHelper : IDatabaseRepository {
+
+    private val gson = Gson()
+    private val mapLocationsListType: Type = object : TypeToken<List<MapLocation>>() {}.type
+
+    /**
+     * A null or empty list returns null, so an empty list is stored as null rather than "[]". A
+     * Gson failure is logged and also returns null.
+     */
+    fun serializeMapLocations(locations: List<MapLocation>?): String? {
+        if (locations.isNullOrEmpty()) return null
+        return try {
+            gson.toJson(locations)
+        } catch (e: Exception) {
+            Timber.e(e, "serializeMapLocations failed")
+            null
+        }
+    }
+
+    /**
+     * The saved position is each item's index in the given list, so list order becomes display
+     * order. For [A, B, C], the positions are 0, 1, 2.
+     */
+    fun updateGraphConfigurationPositions(configurations: ArrayList<au.com.alnelin.common.model.GraphConfiguration>) {
+        // Each configuration's position is its index in the list
+        val list = configurations.mapIndexed { index, configuration ->
+            GraphConfiguration(
+                configuration._id,
+                configuration.locationId,
+                configuration.locationName,
+                configuration.title,
+                configuration.graphPlotIds,
+                configuration.graphPlotNames,
+                index,
+                configuration.screenName
+            )
+        }
+        database?.graphConfigurationDao()?.updateAll(list)
+    }
+
+    /**
+     * Positions are rewritten from list order the same way as for graph configurations, e.g. the
+     * third item gets position 2.
+     */
+    fun updateMapConfigurationPositions(configurations: ArrayList<au.com.alnelin.common.model.MapConfiguration>) {
+        // Each configuration's position is its index in the list
+        val list = configurations.mapIndexed { index, configuration ->
+            MapConfiguration(
+                configuration._id,
+                configuration.locationId,
+                configuration.locationName,
+                configuration.title,
+                configuration.layerIds,
+                configuration.layerNames,
+                index,
+                configuration.extra
+            )
+        }
+        database?.mapConfigurationDao()?.updateAll(list)
+    }
+
+    /**
+     * The position is the row count read before the insert, which appends the item at the end.
+     * With 3 rows stored, the new item gets position 3. The position is null when there is no
+     * database.
+     */
+    fun insertDefaultGraphConfiguration(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration) {
+        val newItem =
+            DefaultGraphConfiguration(
+                configuration.screenName,
+                configuration.locationId,
+                configuration.locationName,
+                configuration.title,
+                configuration.graphPlotIds,
+                configuration.graphPlotNames,
+                database?.defaultGraphConfigurationDao()?.getCount()
+            )
+        database?.defaultGraphConfigurationDao()?.insert(newItem)
+    }
+
+    /**
+     * Entries with a null or empty screenName or a null locationId are skipped. Kept rows are
+     * stored with a null position.
+     */
+    fun insertDefaultGraphConfigurations(configurations: ArrayList<au.com.alnelin.common.model.GraphConfiguration>) {
+        val list = ArrayList<DefaultGraphConfiguration>()
+        for (configuration in configurations) {
+            if (!configuration.screenName.isNullOrEmpty() && configuration.locationId != null) {
+                list.add(
+                    DefaultGraphConfiguration(
+                        configuration.screenName!!,
+                        configuration.locationId!!,
+                        configuration.locationName,
+                        configuration.title,
+                        configuration.graphPlotIds,
+                        configuration.graphPlotNames,
+                        null
+                    )
+                )
+            }
+        }
+        database?.defaultGraphConfigurationDao()?.insertAll(list)
+    }
+
+    /**
+     * A null title, plot id list or plot name list throws here. The null id makes the database
+     * assign a new key, and the position appends after the current rows.
+     */
+    fun insertGraphConfiguration(configuration: au.com.alnelin.common.model.GraphConfiguration) {
+        val newItem =
+            GraphConfiguration(
+                null,
+                configuration.locationId,
+                configuration.locationName,
+                configuration.title!!,
+                configuration.graphPlotIds!!,
+                configuration.graphPlotNames!!,
+                database?.graphConfigurationDao()?.getCount(),
+                configuration.screenName
+            )
+        database?.graphConfigurationDao()?.insert(newItem)
+    }
+
+    /**
+     * A null title, layer id list or layer name list throws here. The null id and the position
+     * taken from the count append a new row.
+     */
+    fun insertMapConfiguration(configuration: au.com.alnelin.common.model.MapConfiguration) {
+        val newItem =
+            MapConfiguration(
+                null,
+                configuration.locationId,
+                configuration.locationName,
+                configuration.title!!,
+                configuration.layerIds!!,
+                configuration.layerNames!!,
+                database?.mapConfigurationDao()?.getCount(),
+                configuration.extra
+            )
+        database?.mapConfigurationDao()?.insert(newItem)
+    }
+
+    fun getDefaultGraphConfigurations(): ArrayList<au.com.alnelin.common.model.DefaultGraphConfiguration> {
+        val list = ArrayList<au.com.alnelin.common.model.DefaultGraphConfiguration>()
+        val configurations = database?.defaultGraphConfigurationDao()?.getAll() ?: emptyList()
+        for (configuration in configurations) {
+            list.add(
+                au.com.alnelin.common.model.DefaultGraphConfiguration(
+                    configuration.id,
+                    configuration.screenName,
+                    configuration.locationId,
+                    configuration.locationName,
+                    configuration.title,
+                    configuration.graphPlotIds,
+                    configuration.graphPlotNames,
+                    configuration.position
+                )
+            )
+        }
+        return list
+    }
+
+    fun getGraphConfigurations(): ArrayList<au.com.alnelin.common.model.GraphConfiguration> {
+        val list = ArrayList<au.com.alnelin.common.model.GraphConfiguration>()
+        val configurations = database?.getAllGraphConfigurations() ?: emptyList()
+        for (configuration in configurations) {
+            list.add(
+                au.com.alnelin.common.model.GraphConfiguration(
+                    configuration.id,
+                    configuration.locationId,
+                    configuration.locationName,
+                    configuration.title,
+                    configuration.graphPlotIds,
+                    configuration.graphPlotNames,
+                    configuration.position,
+                    configuration.screenName
+                )
+            )
+        }
+        return list
+    }
+
+    fun getMapConfigurations(): ArrayList<au.com.alnelin.common.model.MapConfiguration> {
+        val list = ArrayList<au.com.alnelin.common.model.MapConfiguration>()
+        val configurations = database?.getAllMapConfigurations() ?: emptyList()
+        for (configuration in configurations) {
+            list.add(
+                au.com.alnelin.common.model.MapConfiguration(
+                    configuration.id,
+                    configuration.locationId,
+                    configuration.locationName,
+                    configuration.title,
+                    configuration.layerIds,
+                    configuration.layerNames,
+                    configuration.position,
+                    configuration.extra
+                )
+            )
+        }
+        return list
+    }
+
+    /**
+     * If several devices are stored, the last one wins. With none stored, the result is null.
+     */
+    fun getDevice(): com.alnelin.api.models.Device? {
+        var device: com.alnelin.api.models.Device? = null
+        val devices = database?.getDevice() ?: ArrayList()
+        for (storedDevice in devices) {
+            device = com.alnelin.api.models.Device()
+            device.uid = storedDevice.uid
+            device.token = storedDevice.token
+            device.lat = storedDevice.lat
+            device.lng = storedDevice.lng
+        }
+        return device
+    }
+
+    fun getWeatherWarningNotifications(
+        category: String,
+        gson: Gson
+    ): ArrayList<au.com.alnelin.common.model.warningnotification.Notification> {
+        val list = ArrayList<au.com.alnelin.common.model.warningnotification.Notification>()
+        val notifications =
+            database?.getNotifications(category, "WeatherWarningNotification") ?: ArrayList()
+        // The first notification that fails to parse ends the loop. Notifications parsed before it
+        // are returned, and the later ones are dropped.
+        try {
+            for (notification in notifications) {
+                val item = gson.fromJson(
+                    notification.data,
+                    au.com.alnelin.common.model.warningnotification.Notification::class.java
+                )
+                list.add(item)
+            }
+            return list
+        } catch (e: Exception) {
+            // Timber.tag applies only to the next log call, so it must stay directly before
+            // Timber.d.
+            Timber.tag("DatabaseHelper")
+            Timber.d(e)
+            return list
+        }
+    }
+
+    fun addAccount(account: au.com.alnelin.common.model.Account, service: PreferenceService) {
+        val subscription: Subscription? = account.subscription
+        // Premium means an expiry date is present, whatever its value. A past expiry still counts.
+        val hasSubscription = subscription?.subscriptionExpiryDateTime != null
+        val email = account.email
+        // Ghost accounts are recognised by this one fixed email, compared ignoring case. A null
+        // email is never ghost.
+        val isGhost = email?.equals("shadow@mail.example", ignoreCase = true) ?: false
+        // A null first or last name is stored as an empty string, not null.
+        val firstName = if (account.firstName != null) account.firstName else ""
+        val lastName = if (account.lastName != null) account.lastName else ""
+        // Flags are stored as lowercase "y" or an empty string. getAccount compares against
+        // "Y".lowercase(), so both sides must keep the same case.
+        val ghostFlag = if (isGhost) "Y".lowercase() else ""
+        val premiumFlag = if (hasSubscription) "Y".lowercase() else ""
+        val mapLocationsJson = serializeMapLocations(account.mapLocations)
+        val newAccount =
+            Account(
+                null,
+                account.uid,
+                firstName,
+                lastName,
+                account.email,
+                ghostFlag,
+                account.createdDateTime,
+                account.loggedInDateTime,
+                premiumFlag,
+                mapLocationsJson
+            )
+        // The account row is written before the email preference. The preference is set only when
+        // the email is non-null, so an earlier stored email stays if the new account has none.
+        database?.removeAddAccount(newAccount)
+        account.email?.let {
+            service.putString("account_email_id", it)
+        }
+    }
+
+    /**
+     * A null locationId becomes -1. Null numbers become zero, and an unrecognised time zone id
+     * yields GMT. Every item is marked as a favourite.
+     */
+    override fun getCachedItems(): ArrayList<au.com.alnelin.common.model.Location> {
+
+        val favouriteList = database?.getAllFavouriteLocations() ?: ArrayList()
+        val list = ArrayList<au.com.alnelin.common.model.Location>()
+        for (f in favouriteList) {
+            val loc = au.com.alnelin.common.model.Location()
+            val units = au.com.alnelin.common.model.Units()
+            units.addUnit("temperature", f.temperatureUnit)
+            loc.id = f.locationId ?: -1
+            loc.name = f.name
+            loc.state = f.state
+            loc.region = f.region
+            loc.temperatureMin = f.temperatureMin.intOrZero()
+            loc.temperatureMax = f.temperatureMax.intOrZero()
+            loc.temperatureNow = f.temperatureNow.floatOrZero()
+            loc.precisCode = f.precisCode
+            loc.precisOverlayCode = f.precisOverlayCode
+            loc.units = units
+            loc.latitude = (f.latitude.doubleOrZero())
+            loc.longitude = (f.longitude.doubleOrZero())
+            loc.timeZone = TimeZone.getTimeZone(f.timeZone)
+            loc.typeId = f.typeId.intOrZero()
+            loc.isFavourite = true
+            list.add(loc)
+
+        }
+
+        return list
+    }
+
+    /**
+     * The favourite ids are read when this method is called, not when the stream is subscribed. A
+     * subscriber sees the ids as they were at call time, and the query runs even if nobody
+     * subscribes.
+     */
+    override fun observeUpdates(): Observable<*> {
+        val favouriteList = database?.getAllFavouriteLocationIds() ?: emptyList()
+        return Observable.just(favouriteList)
+    }
+
+    /**
+     * If this location already has a row, its id is reused so the write targets that row instead
+     * of adding a second one.
+     */
+    override fun updateLocationTime(location: au.com.alnelin.common.model.Location, date: Date) {
+        val recentLocation =
+            RecentLocation(
+                null,
+                location.id,
+                location.name,
+                location.region,
+                location.state,
+                location.latitude,
+                location.longitude,
+                location.timeZone.id,
+                location.typeId,
+                date.getTime()
+            )
+        val dbid = database?.getRecentLocationId(location.id)
+        if (dbid != null) {
+            recentLocation.id = dbid
+
+        }
+        database?.addRecentSearchLocation(recentLocation)
+    }
+
+    /**
+     * The lock is held only while the SingleCreate is built. The ItemSource work runs later on
+     * subscription, outside this lock.
+     */
+    @Synchronized
+    override fun saveDevice(device: com.alnelin.api.models.Device): SingleCreate<*> {
+        return SingleCreate(
+            ItemSource(
+                10,
+                this,
+                device
+            )
+        )
+    }
+
+    @Synchronized
+    fun saveDevice2(device: com.alnelin.api.models.Device) {
+        val nDevice =
+            Device(
+                null,
+                device.uid,
+                device.token,
+                device.lat,
+                device.lng,
+                device.deviceType.name
+            )
+
+        // Deleting first keeps at most one device row, which getDevice relies on when it returns
+        // one device.
+        database?.let {
+            it.deviceDao().deleteAll()
+            it.deviceDao().insert(nDevice)
+        }
+    }
+
+    @Synchronized
+    override fun loadAllRecords(): SingleCreate<*> {
+        return SingleCreate(
+            HelperSource(this, 4)
+        )
+
+    }
+
+    override fun loadByDateRange(
+        date: Date?,
+        dateFormat: String?,
+        enabled: Boolean,
+        zone: Int
+    ): SingleCreate<*> {
+
+        return SingleCreate(DateRangeSource(date, dateFormat, enabled, zone))
+
+    }
+
+    override fun loadByTimeSpan(
+        latitude: String,
+        longitude: String?,
+        startGraphDate: Date?,
+        endGraphDate: Date?
+    ): SingleCreate<*> {
+
+        val locations = ArrayList<Any>()
+
+        return SingleCreate(
+            TimeSpanSource(
+                latitude,
+                longitude,
+                startGraphDate,
+                endGraphDate,
+                locations
+            )
+        )
+
+    }
+
+    override fun loadByKey(key: String): SingleCreate<*> {
+
+        return SingleCreate(KeySource(this, key, 2))
+
+    }
+
+    override fun findByKey(key: String?): MaybeCreate<*> {
+
+        return MaybeCreate(KeySource(this, key, 3))
+
+    }
+
+    override fun findByName(key: String): MaybeCreate<*> {
+
+        return MaybeCreate(KeySource(this, key, 4))
+
+    }
+
+    @Synchronized
+    override fun updateEntry(key: String?, json: String?) {
+        // "apm" matches ATMOSPHERIC_PRESSURE_MEASUREMENT.initialCode, which is also the key
+        // getMeasurementPreferences uses. If no such key is stored yet, a fresh row is created
+        // instead of updated.
+        if (key == "apm") {
+            if (getMeasurementPreferences()[key] != null) {
+                database?.updateMeasurementPreference(key, json)
+            } else {
+                val pref = Companion.Measurement.ATMOSPHERIC_PRESSURE_MEASUREMENT
+                val measurements =
+                    MeasurementPreferences(
+                        null,
+                        pref.measurementName,
+                        pref.initialCode,
+                        json,
+                        "N"
+                    )
+
+                // Deleting by name before inserting leaves at most one pressure row after this
+                // branch.
+                database?.let {
+                    it.measurementPreferencesDao().deleteByName(pref.measurementName)
+                    it.measurementPreferencesDao().insert(measurements)
+                }
+            }
+        } else {
+            // Any other key is only passed to the update call. No row is created here for a key
+            // that is missing.
+            database?.updateMeasurementPreference(key, json)
+        }
+    }
+
+    override fun loadJsonByKey(key: String, gson: Gson): SingleCreate<*> {
+
+        return SingleCreate(JsonSource(key, gson, 2))
+
+    }
+
+    override fun loadSettings(): SingleCreate<*> {
+
+        return SingleCreate(SettingsSource())
+
+    }
+
+    override fun removeByKey(key: String) {
+
+        database?.entryDao()?.deleteByKey(key)
+
+    }
+
+    override fun loadJsonValue(paramString: String, gson: Gson): SingleCreate<*> {
+
+        return SingleCreate(JsonSource(paramString, gson, 0))
+
+    }
+
+    override fun observeByIds(parameter: ArrayList<*>?): Observable<*> {
+
+        return Observable.create(
+            ListSource(
+                2,
+                parameter
+            )
+        )
+
+    }
+
+    /**
+     * The notification is written as an upsert keyed on uid. A null uid throws at the lookup. The
+     * type string "ForecastRadarNotification" is what separates these rows from warning rows.
+     */
+    @Synchronized
+    override fun storeForecastAlert(
+        item: ForecastNotificationResponseModel,
+        category: String,
+        gson: Gson
+    ) {
+
+        val data = gson.toJson(item)
+
+        val newItem =
+            Notification(item.uid, "ForecastRadarNotification", category, data)
+        val searchKey = database?.getNotificationId(item.uid!!)
+        if (searchKey == null) {
+            database?.insertNotification(newItem)
+        } else {
+            database?.updateNotification(newItem)
+        }
+
+    }
+
+    override fun loadSessions(): SingleCreate<*> {
+
+        return SingleCreate(
+            TaskSource(this, 14)
+        )
+
+    }
+
+    override fun loadDeviceList(): SingleCreate<*> {
+
+        return SingleCreate(
+            TaskSource(this, 18)
+        )
+
+    }
+
+    @Synchronized
+    override fun loadSingle(): SingleCreate<*> {
+
+        return SingleCreate(
+            TaskSource(this, 13)
+        )
+
+    }
+
+    override fun loadBySlug(slug: String?): SingleCreate<*> {
+
+        return SingleCreate(KeySource(slug, 1))
+
+    }
+
+    override fun deletePlacemark(placemark: au.com.alnelin.common.model.Placemark) {
+        val newPlacemark =
+            Placemark(
+                placemark.id,
+                placemark.title,
+                placemark.date,
+                placemark.lat,
+                placemark.lng,
+                placemark.currentLat,
+                placemark.currentLng
+            )
+
+        database?.updatePlacemark(newPlacemark)
+
+    }
+
+    override fun removeById(id: Int) {
+        database?.deletePlacemark(id)
+
+    }
+
+    /**
+     * Only favourite and recent locations are cleared. Notifications, accounts and preferences are
+     * kept.
+     */
+    @Synchronized
+    override fun clearAll() {
+
+        database?.favouriteLocationDao()?.deleteAll()
+        database?.recentLocationDao()?.deleteAll()
+
+    }
+
+    /**
+     * This is the same upsert by uid as storeForecastAlert, tagged "WeatherWarningNotification".
+     * That is the type getWeatherWarningNotifications reads back.
+     */
+    @Synchronized
+    override fun storeNotification(
+        item: au.com.alnelin.common.model.warningnotification.Notification,
+        category: String,
+        gson: Gson
+    ) {
+
+        val data = gson.toJson(item)
+
+        val newItem =
+            Notification(item.uid, "WeatherWarningNotification", category, data)
+        val searchKey = database?.getNotificationId(item.uid!!)
+        if (searchKey == null) {
+            database?.insertNotification(newItem)
+        } else {
+            database?.updateNotification(newItem)
+        }
+
+    }
+
+    override fun loadWidgets(): SingleCreate<*> {
+
+        return SingleCreate(HelperSource(this, 0))
+
+    }
+
+    override fun updateDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration) {
+
+        val newItem =
+            DefaultGraphConfiguration(
+                configuration._id,
+                configuration.screenName,
+                configuration.locationId,
+                configuration.locationName,
+                configuration.title,
+                configuration.graphPlotIds,
+                configuration.graphPlotNames,
+                configuration.position
+            )
+
+        database?.defaultGraphConfigurationDao()?.update(newItem)
+
+    }
+
+    override fun loadGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*> {
+
+        return SingleCreate(GraphConfigurationSource(this, configuration, 0))
+
+    }
+
+    override fun loadPreferences(): SingleCreate<*> {
+
+        return SingleCreate(
+            TaskSource(this, 15)
+        )
+
+    }
+
+    override fun loadDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*> {
+
+        return SingleCreate(DefaultGraphConfigurationSource(this, configuration))
+
+    }
+
+    override fun getAccount(): AccountWrapper {
+
+        val account: AccountWrapper = AccountWrapper()
+        val accountTable = database?.getAccount()
+        if (accountTable != null) {
+            // Only the last row's values survive the loop. With no rows, an empty AccountWrapper
+            // is returned.
+            for (i in accountTable) {
+                val createdDateTime = i.createdDateTime
+                val loggedInDateTime = i.loggedInDateTime
+                val premium = i.premium
+                account.uid = i.uid
+                account.firstName = i.firstName
+                account.lastName = i.lastName
+                account.email = i.email
+                // Any stored value other than "y" reads as false, including the empty string
+                // written by addAccount.
+                account.isGhostId = i.ghostId == "Y".lowercase()
+                account.credentials
+                // An empty or null date string yields null instead of calling the parser.
+                account.createdDateAndTime =
+                    if (!createdDateTime.isNullOrEmpty()) DateUtils.parseDate(createdDateTime) else null
+                account.loggedInDateAndTime =
+                    if (!loggedInDateTime.isNullOrEmpty()) DateUtils.parseDate(loggedInDateTime) else null
+                account.isPremiumAccount = premium != null && premium == "Y".lowercase()
+            }
+        }
+
+        return account
+
+    }
+
+    override fun loadByName(key: String): SingleCreate<*> {
+
+        return SingleCreate(NameSource(this, key))
+
+    }
+
+    override fun getItems(): ArrayList<au.com.alnelin.common.model.Placemark> {
+
+        val placemarks = ArrayList<au.com.alnelin.common.model.Placemark>()
+        val placemarkList = database?.getAllPlacemarks() ?: emptyList()
+
+        for (placemark in placemarkList) {
+            placemarks.add(
+                au.com.alnelin.common.model.Placemark(
+                    placemark.id,
+                    placemark.title,
+                    placemark.date,
+                    placemark.lat,
+                    placemark.lng,
+                    placemark.currentLat,
+                    placemark.currentLng
+                )
+            )
+
+        }
+
+        return placemarks
+
+    }
+
+    override fun loadFavourites(): SingleCreate<*> {
+
+        return SingleCreate(TaskSource(this, 16))
+
+    }
+
+    override fun loadByRegion(key: String): SingleCreate<*> {
+
+        return SingleCreate(NameSource(key))
+
+    }
+
+    override fun saveMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*> {
+
+        return SingleCreate(MapConfigurationSource(this, configuration, 1))
+
+    }
+
+    override fun loadMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*> {
+
+        return SingleCreate(MapConfigurationSource(this, configuration, 0))
+
+    }
+
+    override fun loadNotifications(): SingleCreate<*> {
+
+        return SingleCreate(SettingsSource(this, 2))
+
+    }
+
+    override fun loadLocations(): SingleCreate<*> {
+
+        return SingleCreate(TaskSource(this, 17))
+
+    }
+
+    /**
+     * The last key returned wins. With no keys stored, the result is an empty string.
+     */
+    @Synchronized
+    override fun getCurrentKey(): String {
+
+        var resultKey = ""
+        val results = database?.keyDao()?.getKeys() ?: ArrayList()
+        for (listItem in results) {
+            resultKey = listItem
+        }
+
+        return resultKey
+
+    }
+
+    override fun getAllRecords(): List<*> {
+
+        return database?.getAllFavouriteLocationIds() ?: emptyList<Any>()
+
+    }
+
+    @Synchronized
+    override fun loadWarningState(): SingleCreate<*> {
+
+        return SingleCreate(
+            SettingsSource(this, 3)
+        )
+
+    }
+
+    override fun observeAllItems(): Observable<*> {
+
+        return Observable.create(TaskSource(11))
+
+    }
+
+    /**
+     * Stored measurements are reset to the defaults right away, before the returned stream is
+     * subscribed. The stream carries only Unit as a completion signal, so dropping the
+     * subscription does not undo the reset.
+     */
+    override fun observeStored(): Observable<*> {
+
+        clearPending()
+        return Observable.just(
+            Unit
+        )
+
+    }
+
+    override fun observeByPair(
+        latitude: String,
+        longitude: String
+    ): Observable<*> {
+
+        return Observable.create(KeyValueSource(latitude, this, longitude))
+
+    }
+
+    override fun observeForList(value: ArrayList<*>?): Observable<*> {
+
+        return Observable.create(
+            ListSource(
+                this,
+                value,
+                1
+            )
+        )
+
+    }
+
+    override fun observeInAppMessages(message: CustomInAppMessages?): Observable<*> {
+
+        return Observable.create(MessageSource(message, 0))
+
+    }
+
+    override fun observeLocationChanges(location: au.com.alnelin.common.model.Location?): Observable<*> {
+        // The recent entry is removed at call time, not on subscription. The returned Unit only
+        // signals that the call has run.
+        clearLocation(location)
+        return Observable.just(Unit)
+    }
+
+    override fun observeSnapshot(): Observable<*> {
+
+        return Observable.create(HelperSource(this, 1))
+
+    }
+
+    override fun saveDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*> {
+
+        return SingleCreate(ItemSource(11, this, configuration))
+
+    }
+
+    override fun loadRegions(): SingleCreate<*> {
+
+        return SingleCreate(HelperSource(this, 2))
+
+    }
+
+    /**
+     * A null location does nothing. The id is passed to the delete as a string.
+     */
+    override fun clearLocation(location: au.com.alnelin.common.model.Location?) {
+        location?.let {
+            database?.removeRecentSearchLocation(it.id.toString())
+        }
+    }
+
+    /**
+     * Dates are stored as epoch millis, e.g. a Date at 1000 ms is stored as 1000. A missing
+     * alternate date stays null.
+     */
+    override fun savePushNotification(item: au.com.alnelin.common.model.PushNotification): SingleCreate<*> {
+        val push =
+            PushNotification(
+                item.createDate.time,
+                item.notificationUid,
+                item.category,
+                item.country,
+                item.value,
+                item.prefix,
+                item.alternateDate?.time,
+                item.providerId,
+                item.lat,
+                item.lng,
+                item.messageType
+            )
+
+        return SingleCreate(
+            PushSource(push, 1)
+        )
+
+    }
+
+    override fun updatePushNotification(item: au.com.alnelin.common.model.PushNotification): SingleCreate<*> {
+        val push =
+            PushNotification(
+                item.createDate.time,
+                item.notificationUid,
+                item.category,
+                item.country,
+                item.value,
+                item.prefix,
+                item.alternateDate?.time,
+                item.providerId,
+                item.lat,
+                item.lng,
+                item.messageType
+            )
+
+        return SingleCreate(
+            PushUpdateSource(item, push)
+        )
+
+    }
+
+    override fun saveGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*> {
+
+        return SingleCreate(GraphConfigurationSource(this, configuration, 1))
+
+    }
+
+    @Synchronized
+    override fun saveAccountPrefs(
+        account: au.com.alnelin.common.model.Account,
+        prefServ: PreferenceService
+    ): SingleCreate<*> {
+
+        return SingleCreate(AccountSource(this, account, prefServ, 3))
+
+    }
+
+    @Synchronized
+    override fun saveAccount(
+        account: au.com.alnelin.common.model.Account,
+        prefServ: PreferenceService
+    ): SingleCreate<*> {
+
+        return SingleCreate(KeyValueSource(this, account, prefServ, 2))
+
+    }
+
+    /**
+     * The map is keyed by each row's initialCode, e.g. "t" or "apm". If two rows share a code, the
+     * later row is added last.
+     */
+    override fun getMeasurementPreferences(): au.com.alnelin.common.model.MeasurementPreferences {
+        val measurementPreferences = au.com.alnelin.common.model.MeasurementPreferences()
+        val list = database?.measurementPreferencesDao()?.getAll() ?: emptyList()
+        for (prefs in list) {
+            measurementPreferences.add(prefs.initialCode, prefs.value)
+        }
+        return measurementPreferences
+    }
+
+    override suspend fun getPreferences(): au.com.alnelin.common.model.MeasurementPreferences {
+
+        val measurementPreferences = au.com.alnelin.common.model.MeasurementPreferences()
+        val list = database?.measurementPreferencesDao()?.getAllAsync() ?: emptyList()
+        for (prefs in list) {
+            measurementPreferences.add(prefs.initialCode, prefs.value)
+        }
+
+        return measurementPreferences
+
+    }
+
+    /**
+     * Push notifications are queried and mapped when this is called, not on subscription. Stored
+     * epoch millis become Date values again, and a null alternate date stays null.
+     */
+    override fun loadByCode(code: String): SingleCreate<*> {
+
+        val items = ArrayList<au.com.alnelin.common.model.PushNotification>()
+        val pushList = database?.getPushNotifications(code) ?: emptyList()
+        for (item in pushList) {
+            val alternateDate = item.alternateDate?.let { Date(it) }
+            items.add(
+                au.com.alnelin.common.model.PushNotification(
+                    Date(item.createDate),
+                    item.notificationUid,
+                    item.category,
+                    item.country,
+                    item.value,
+                    item.prefix,
+                    item.id,
+                    alternateDate,
+                    item.providerId,
+                    item.lat,
+                    item.lng
+                )
+            )
+        }
+
+        return SingleCreate(
+            ListSource(3, items)
+        )
+
+    }
+
+    /**
+     * The null id lets the database assign a key. The result is null when there is no database.
+     */
+    override fun insertPlacemark(placemark: au.com.alnelin.common.model.Placemark): Long? {
+
+        val newPlacemark =
+            Placemark(
+                null,
+                placemark.title,
+                placemark.date,
+                placemark.lat,
+                placemark.lng,
+                placemark.currentLat,
+                placemark.currentLng
+            )
+
+        return database?.insertPlacemark(newPlacemark)
+
+    }
+
+    override fun saveFavouriteLocation(location: au.com.alnelin.common.model.Location): Observable<*> {
+
+        return Observable.create(ItemSource(9, this, location))
+
+    }
+
+    /**
+     * Temperature unit "", action "add" and status "N" are the stored starting values. The
+     * position is the row count taken before the write.
+     */
+    override fun addFavouriteLocation(location: au.com.alnelin.common.model.Location) {
+        val favouriteLocation =
+            FavouriteLocation(
+                null,
+                location.id,
+                location.name,
+                location.region,
+                location.state,
+                location.temperatureMin,
+                location.temperatureMax,
+                location.temperatureNow,
+                location.precisCode,
+                location.precisOverlayCode,
+                "",
+                location.latitude,
+                location.longitude,
+                "add",
+                location.timeZone.id,
+                location.typeId,
+                "N",
+                database?.favouriteLocationDao()?.getCount()
+            )
+        // If the location is already stored, its row id is reused so the insert targets that row.
+        val dbid = database?.getFavouriteLocationId(location.id)
+        if (dbid != null) {
+            favouriteLocation.id = dbid
+        }
+        database?.favouriteLocationDao()?.insert(favouriteLocation)
+    }
+
+    override fun observeList(list: ArrayList<*>?): Observable<*> {
+
+        return Observable.create(ListSource(this, list, 0))
+
+    }
+
+    override fun loadJson(key: String?, category: String, gson: Gson): SingleCreate<*> {
+
+        return SingleCreate(KeyValueSource(key, category, gson, 0))
+
+    }
+
+    override fun loadData(): SingleCreate<*> {
+
+        return SingleCreate(SettingsSource(this, 0))
+
+    }
+
+    override fun storeCustomAlert(
+        response: CustomWeatherAlertNotificationResponse,
+        category: String,
+        gson: Gson
+    ) {
+
+        val data = gson.toJson(response)
+        // Condition type 11 marks a forecast radar alert
+        val type =
+            if (response.notificationAlertConditions.any { it.notificationAlertConditionType?.id == 11 }) {
+                "ForecastRadarNotification"
+            } else {
+                "AlertNotification"
+            }
+
+        // Upsert by uid: an existing row is updated, otherwise a new row is inserted. A null uid
+        // throws at the lookup.
+        val newItem = Notification(response.uid, type, category, data)
+        val searchKey = database?.getNotificationId(response.uid!!)
+        if (searchKey == null) {
+            database?.insertNotification(newItem)
+        } else {
+            database?.updateNotification(newItem)
+        }
+
+    }
+
+    /**
+     * Rows are read and mapped when this is called. A null lastVisited becomes epoch 0, and null
+     * coordinates become 0.0.
+     */
+    override fun observeRecentLocations(): Observable<*> {
+
+        val list = ArrayList<au.com.alnelin.common.model.Location>()
+        val recentLocations = database?.getRecentLocations() ?: ArrayList()
+        for (recent in recentLocations) {
+            val loc = au.com.alnelin.common.model.Location()
+            loc.id = recent.locationId.intOrZero()
+            loc.name = recent.name
+            loc.region = recent.region
+            loc.state = recent.state
+            loc.lastVisited = Date(recent.lastVisited.longOrZero())
+            loc.latitude = recent.latitude.doubleOrZero()
+            loc.longitude = recent.longitude.doubleOrZero()
+            loc.timeZone = TimeZone.getTimeZone(recent.timeZone)
+            loc.typeId = recent.typeId.intOrZero()
+            list.add(loc)
+        }
+
+        return Observable.just(list)
+
+    }
+
+    override fun getAllNotifications(): ArrayList<NotificationDbModel> {
+
+        val list = ArrayList<NotificationDbModel>()
+        val notifications = database?.getAllNotifications() ?: ArrayList()
+        for (notification in notifications) {
+            list.add(
+                NotificationDbModel(
+                    notification.uid,
+                    notification.type,
+                    notification.category,
+                    notification.data
+                )
+            )
+        }
+
+        return list
+
+    }
+
+    /**
+     * Rewrites every default measurement row with isCommit true, so it does not check the current
+     * count first.
+     */
+    override fun clearPending() {
+
+        val defaults = DataFacade.defaults
+        saveDefaultMeasurements(defaults, true)
+
+    }
+
+    override fun loadByValue(value: String): SingleCreate<*> {
+
+        return SingleCreate(KeySource(value, 5))
+
+    }
+
+    override fun loadEntries(): SingleCreate<*> {
+
+        return SingleCreate(TaskSource(this, 12))
+
+    }
+
+    /**
+     * The JSON is built only when a database exists. An empty list clears the stored value to
+     * null.
+     */
+    override fun updateMapLocations(locations: ArrayList<MapLocation>?) {
+
+        database?.let {
+            val json = serializeMapLocations(locations)
+            it.updateMapLocationsJson(json)
+        }
+
+    }
+
+    override fun loadItems(): SingleCreate<*> {
+
+        return SingleCreate(PushSource(this, 0))
+
+    }
+
+    override fun loadJsonList(key: String, gson: Gson): SingleCreate<*> {
+
+        return SingleCreate(JsonSource(this, key, gson))
+
+    }
+
+    /**
+     * A missing database, a null or blank string, a null parse result, or a parse error all give
+     * an empty list. A parse error is also logged.
+     */
+    override fun getCachedMapLocations(): List<MapLocation> {
+
+        val db = database ?: return emptyList()
+        val json = db.getMapLocationsJson()
+        if (json != null && json.isNotBlank()) {
+            try {
+                val list: List<MapLocation>? = gson.fromJson(json, mapLocationsListType)
+                if (list != null) {
+                    return list
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "getCachedMapLocations parse failed")
+            }
+        }
+
+        return emptyList()
+
+    }
+
+    override fun removeAllNotificationByCategory(category: String?) {
+
+        database?.removeAllNotificationByCategory(category)
+
+    }
+
+    override fun observeChanges(): Observable<*> {
+
+        return Observable.create(HelperSource(this, 3))
+
+    }
+
+    /**
+     * instance is volatile but database is not. Every call goes through database's null-safe
+     * access, so with no database, writes are skipped and reads return empty.
+     */
+    companion object {
+
+        @Volatile
+        var instance: DatabaseHelper? = null
+
+        var database: AlneLinDatabase? = null
+
+        /**
+         * Builds one row per Measurement value from the given defaults. Every row is flagged "N"
+         * and has a null id, so the database assigns the key.
+         */
+        @JvmStatic
+        fun saveDefaultMeasurements(defaults: Defaults, isCommit: Boolean) {
+            val result: MutableList<MeasurementPreferences> =
+                ArrayList()
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.TEMPERATURE_MEASUREMENT.measurementName,
+                    Companion.Measurement.TEMPERATURE_MEASUREMENT.initialCode,
+                    defaults.temperatureMeasurement,
+                    "N"
+                )
+            )
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.COASTAL_WIND_SPEED_MEASUREMENT.measurementName,
+                    Companion.Measurement.COASTAL_WIND_SPEED_MEASUREMENT.initialCode,
+                    defaults.coastalWindSpeedMeasurement,
+                    "N"
+                )
+            )
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.INLAND_WIND_SPEED_MEASUREMENT.measurementName,
+                    Companion.Measurement.INLAND_WIND_SPEED_MEASUREMENT.initialCode,
+                    defaults.inlandWindSpeedMeasurement,
+                    "N"
+                )
+            )
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.TIDE_HEIGHT_MEASUREMENT.measurementName,
+                    Companion.Measurement.TIDE_HEIGHT_MEASUREMENT.initialCode,
+                    defaults.tideHeightMeasurement,
+                    "N"
+                )
+            )
+
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.RIVER_HEIGHT_MEASUREMENT.measurementName,
+                    Companion.Measurement.RIVER_HEIGHT_MEASUREMENT.initialCode,
+                    defaults.riverHeightMeasurement,
+                    "N"
+                )
+            )
+
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.SWELL_HEIGHT_MEASUREMENT.measurementName,
+                    Companion.Measurement.SWELL_HEIGHT_MEASUREMENT.initialCode,
+                    defaults.swellHeightMeasurement,
+                    "N"
+                )
+            )
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.RAINFALL_MEASUREMENT.measurementName,
+                    Companion.Measurement.RAINFALL_MEASUREMENT.initialCode,
+                    defaults.rainfallMeasurement,
+                    "N"
+                )
+            )
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.DISTANCE_MEASUREMENT.measurementName,
+                    Companion.Measurement.DISTANCE_MEASUREMENT.initialCode,
+                    defaults.distanceMeasurement,
+                    "N"
+                )
+            )
+            result.add(
+                MeasurementPreferences(
+                    null,
+                    Companion.Measurement.ATMOSPHERIC_PRESSURE_MEASUREMENT.measurementName,
+                    Companion.Measurement.ATMOSPHERIC_PRESSURE_MEASUREMENT.initialCode,
+                    defaults.atmosphericPressureMeasurement,
+                    "N"
+                )
+            )
+            // The count is read before any row is added. Moving this below the inserts would make
+            // the "measurements == 0" check never pass after a first fill.
+            val measurements = database?.getMeasurementsPrefCount()?.toInt()
+
+            // With isCommit true, all nine rows are added whatever the current count is. With
+            // false, they are added only when the count is exactly 0. If the database is null the
+            // count is null, so nothing is added.
+            if (isCommit) {
+                for (item in result) {
+                    database?.addMeasurementPref(item)
+                }
+            } else if (measurements == 0) {
+                for (item in result) {
+                    database?.addMeasurementPref(item)
+                }
+            }
+
+        }
+
+        /**
+         * initialCode is the key used in MeasurementPreferences and by updateEntry. Changing a
+         * code breaks lookups of rows stored under the old code.
+         */
+        enum class Measurement(val measurementName: String, val initialCode: String) {
+            TEMPERATURE_MEASUREMENT("temperatureMeasurement", "t"),
+            COASTAL_WIND_SPEED_MEASUREMENT("coastalWindSpeedMeasurement", "sws"),
+            INLAND_WIND_SPEED_MEASUREMENT("inlandWindSpeedMeasurement", "lws"),
+            TIDE_HEIGHT_MEASUREMENT("tideHeightMeasurement", "th"),
+            SWELL_HEIGHT_MEASUREMENT("swellHeightMeasurement", "sh"),
+            RAINFALL_MEASUREMENT("rainfallMeasurement", "rpm"),
+            DISTANCE_MEASUREMENT("distanceMeasurement", "d"),
+            ATMOSPHERIC_PRESSURE_MEASUREMENT("atmosphericPressureMeasurement", "apm"),
+            RIVER_HEIGHT_MEASUREMENT("riverHeightMeasurement", "rh")
+        }
+    }
+
+    /**
+     * Only the first entry of the first forecast day is used. With no weather, no days or no
+     * entries, nothing is written.
+     */
+    override fun storeWeatherSummary(summary: WeatherSummary, units: Units) {
+
+        val locationW = summary.location
+        val summaryObs = summary.summaryObservational
+        val weather = summary.weatherSummaryForecast.weather
+        if (weather == null ||
+            weather.days == null ||
+            weather.days.isEmpty() ||
+            (weather.days[0] as ForecastDay).entries == null
+        ) return
+        val entries = (weather.days[0] as ForecastDay).entries
+        if (entries.isEmpty()) return
+        val forecastSummaries: WeatherForecastDayEntry =
+            ((weather.days[0] as ForecastDay).entries as Array<WeatherForecastDayEntry>)[0]
+
+        // Region, state, action, status and position are carried over from the stored row. The id
+        // is null when the location has no stored row.
+        val dbL = database?.favouriteLocationDao()?.getByLocationId(locationW.id.toString())
+        val location =
+            FavouriteLocation(
+                dbL?.id,
+                locationW.id,
+                locationW.name,
+                dbL?.region,
+                dbL?.state,
+                forecastSummaries.min,
+                forecastSummaries.max,
+                summaryObs.summaryObservations.temperature.toFloat(),
+                forecastSummaries.precisCode,
+                forecastSummaries.precisOverlayCode,
+                units.temperature.name,
+                locationW.latitude,
+                locationW.longitude,
+                dbL?.action,
+                locationW.timeZone.id,
+                locationW.typeId,
+                dbL?.status,
+                dbL?.position
+            )
+
+        database?.favouriteLocationDao()?.update(location)
+
+    }
+
+}

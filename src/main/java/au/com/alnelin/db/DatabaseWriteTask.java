@@ -1,0 +1,65 @@
+package au.com.alnelin.db;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import kotlinx.coroutines.BuildersKt;
+
+import timber.log.Timber;
+
+import unnamed.BuilderHelpers;
+
+/**
+ * The task type decides how target is cast. Type 0 expects a DatabaseHelper and any other value
+ * expects a PushNotification. Both casts happen outside the try.
+ */
+public final class DatabaseWriteTask implements SingleOnSubscribe {
+    public final int taskType;
+    public final Object target;
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        int i = this.taskType;
+        final Object obj = this.target;
+        switch (i) {
+            case 0:
+                DatabaseHelper databaseHelper = (DatabaseHelper) obj;
+                try {
+                    // Holding the helper's lock serialises the device delete with any other code
+                    // that synchronises on the same helper.
+                    synchronized (databaseHelper) {
+                        final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                        if (alneLinDatabase != null) {
+                            BuildersKt.f(new AlneLinDatabase$deleteDevice$1(alneLinDatabase, null));
+                        }
+                    }
+                    emitter.onSuccess(true);
+                    return;
+                } catch (Exception unused) {
+                    BuilderHelpers.emitStackTraceError(emitter);
+                    return;
+                }
+            default:
+                PushNotification pushNotification = (PushNotification) obj;
+                try {
+                    final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
+                    if (alneLinDatabase2 != null) {
+                        // Launched on the database scope, so success does not wait for the insert.
+                        BuildersKt.c(alneLinDatabase2.scope, null, null, new AlneLinDatabase$addPushNotification$1(alneLinDatabase2, pushNotification, null), 3);
+                    }
+                    emitter.onSuccess(true);
+                    return;
+                } catch (Exception e) {
+                    Timber.Forest forest = Timber.a;
+                    forest.n("DatabaseHelper");
+                    forest.d(e);
+                    return;
+                }
+        }
+    }
+
+    public DatabaseWriteTask(Object obj, int i) {
+        this.taskType = i;
+        this.target = obj;
+    }
+}

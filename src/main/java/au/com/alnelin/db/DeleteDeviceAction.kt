@@ -1,0 +1,10 @@
+package au.com.alnelin.db
+
+class DeleteDeviceAction(private val database: AlneLinDatabase) {
+    /**
+     * Removes every device row, not one chosen device.
+     */
+    suspend fun execute() {
+        database.getDeviceDao().deleteAll()
+    }
+}

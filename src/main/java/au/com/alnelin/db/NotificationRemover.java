@@ -1,0 +1,75 @@
+package au.com.alnelin.db;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import kotlinx.coroutines.BuildersKt;
+
+import timber.log.Timber;
+
+import unnamed.BuilderHelpers;
+
+/**
+ * Single source that deletes one stored notification by uid. The constructor used decides whether
+ * removeNotification or removePushNotification runs.
+ */
+public final class NotificationRemover implements SingleOnSubscribe {
+    public final int taskType;
+    public final String notificationUid;
+
+    /**
+     * Selects task 0, which is removeNotification. The helper argument is not stored.
+     */
+    public NotificationRemover(DatabaseHelper helper, String notificationUid) {
+        this.taskType = 0;
+        this.notificationUid = notificationUid;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        int i = this.taskType;
+        final String notificationUid = this.notificationUid;
+        switch (i) {
+            case 0:
+                try {
+                    // A null uid throws here, and the error is reported through the emitter.
+                    notificationUid.getClass();
+                    final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    if (alneLinDatabase != null) {
+                        // This is launched on the database scope. Success is emitted without
+                        // waiting for the delete, and is also emitted when no database exists.
+                        BuildersKt.c(alneLinDatabase.scope, null, null, new AlneLinDatabase$removeNotification$1(alneLinDatabase, notificationUid, null), 3);
+                    }
+                    emitter.onSuccess(true);
+                    return;
+                } catch (Exception unused) {
+                    BuilderHelpers.emitStackTraceError(emitter);
+                    return;
+                }
+            default:
+                try {
+                    final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
+                    if (alneLinDatabase2 != null) {
+                        // In this branch a null uid only throws when a database exists.
+                        notificationUid.getClass();
+                        BuildersKt.c(alneLinDatabase2.scope, null, null, new AlneLinDatabase$removePushNotification$1(alneLinDatabase2, notificationUid, null), 3);
+                    }
+                    emitter.onSuccess(true);
+                    return;
+                } catch (Exception e) {
+                    Timber.Forest forest = Timber.a;
+                    forest.n("DatabaseHelper");
+                    forest.d(e);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Selects task 1, which is removePushNotification.
+     */
+    public NotificationRemover(String notificationUid) {
+        this.taskType = 1;
+        this.notificationUid = notificationUid;
+    }
+}

@@ -1,0 +1,9 @@
+package au.com.alnelin.db
+
+/**
+ * Runs on the caller's dispatcher; notificationsLookup is the one wrapping it in IO.
+ */
+internal suspend fun AlneLinDatabase.notificationsTask(
+    query: String,
+    deviceId: String,
+): List<Notification> = notificationsDao().getNotifications(query, deviceId)

@@ -1,0 +1,24 @@
+package au.com.alnelin.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface PlacemarkDao {
+    @Insert
+    fun insert(placemark: Placemark): Long
+
+    @Query("DELETE FROM placemarks WHERE _id = :id")
+    fun deleteById(id: Int)
+
+    /**
+     * Matches by _id. If no row has that _id, nothing changes.
+     */
+    @Update
+    fun update(placemark: Placemark)
+
+    @Query("SELECT * FROM placemarks")
+    fun getAll(): List<Placemark>
+}

@@ -1,0 +1,8 @@
+package au.com.alnelin.db
+
+/**
+ * Switches no dispatcher itself; pushNotificationIdLookup supplies Dispatchers.IO around this
+ * call.
+ */
+internal suspend fun AlneLinDatabase.pushNotificationIdTask(id: String): String? =
+    getPushNotificationsDao().getPushNotificationId(id)

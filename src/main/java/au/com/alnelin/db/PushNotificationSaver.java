@@ -1,0 +1,71 @@
+package au.com.alnelin.db;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import timber.log.Timber;
+
+/**
+ * Inserts or updates one push notification. The remote model's uid finds an existing entry, and
+ * the local copy is what gets written.
+ */
+public final class PushNotificationSaver implements SingleOnSubscribe {
+    public final au.com.alnelin.common.model.PushNotification remoteNotification;
+    public final PushNotification localNotification;
+
+    public PushNotificationSaver(au.com.alnelin.common.model.PushNotification pushNotification, PushNotification pushNotification2) {
+        this.remoteNotification = pushNotification;
+        this.localNotification = pushNotification2;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        au.com.alnelin.common.model.PushNotification pushNotification = this.remoteNotification;
+        String str = null;
+        try {
+            final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+            if (alneLinDatabase != null) {
+                String notificationUid = pushNotification.getNotificationUid();
+                // A null uid throws here and is caught by the outer handler, which only logs it.
+                notificationUid.getClass();
+                CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+                // Blocks until the lookup returns. A null result means no stored notification has
+                // this uid.
+                str = (String) BuildersKt.e(coroutineContext, new AlneLinDatabase$getPushNotificationId$1(alneLinDatabase, notificationUid, null));
+            }
+            PushNotification pushNotification2 = this.localNotification;
+            try {
+                // This is also true when no database exists, so the add branch runs and then does
+                // nothing.
+                if (str == null) {
+                    final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
+                    if (alneLinDatabase2 != null) {
+                        BuildersKt.c(alneLinDatabase2.scope, null, null, new AlneLinDatabase$addPushNotification$1(alneLinDatabase2, pushNotification2, null), 3);
+                    }
+                } else {
+                    final AlneLinDatabase alneLinDatabase3 = DatabaseHelper.database;
+                    if (alneLinDatabase3 != null) {
+                        // When the uid already exists, the stored entry is overwritten rather than
+                        // duplicated.
+                        BuildersKt.c(alneLinDatabase3.scope, null, null, new AlneLinDatabase$updateCustomWeatherAlertPushNotification$1(alneLinDatabase3, pushNotification2, null), 3);
+                    }
+                }
+                // Emitted right after the write is launched, not after it completes.
+                emitter.onSuccess(true);
+            } catch (Exception e) {
+                Timber.Forest forest = Timber.a;
+                forest.n("DatabaseHelper");
+                forest.d(e);
+            }
+        } catch (Exception e2) {
+            Timber.Forest forest2 = Timber.a;
+            forest2.n("DatabaseHelper");
+            forest2.d(e2);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package au.com.alnelin.db
+
+suspend fun removeAccount() {
+}

@@ -1,0 +1,7 @@
+package au.com.alnelin.db
+
+class UpdateFavouriteLocationsSyncStatusAction {
+
+    suspend operator fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package au.com.alnelin.db
+
+class UpdateMeasurementPreferencesAction {
+
+    suspend operator fun invoke() {
+    }
+}

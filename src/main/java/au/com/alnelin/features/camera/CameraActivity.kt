@@ -1,0 +1,183 @@
+package au.com.alnelin.features.camera
+
+import android.content.Intent
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.lifecycleScope
+import androidx.activity.viewModels
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+
+import au.com.alnelin.R
+import au.com.alnelin.features.camera.usecase.CameraParams
+
+import coil3.SingletonImageLoader
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CameraActivity : Hilt_CameraActivity() {
+    /**
+     * Creates a [MutableState] holding the camera list screen title.
+     *
+     * @return a [MutableState] initialized with the camera list title
+     */
+    override fun createTitleState(): MutableState<String> =
+        mutableStateOf(getString(R.string.camera_list_title))
+
+    private val viewModel: CameraViewModel by viewModels()
+    private var isListMode = false
+
+    /**
+     * Renders the camera navigation host.
+     *
+     * Reads intent extras (`SHOW_LIST` and `MEDIA_INDEX`) to choose between the camera list and the media player as
+     * start destination, selects the given media index in the view model, and removes the `MEDIA_INDEX`/`USE_DISTANCE_LOGIC`
+     * extras after reading them.
+     */
+    @Composable
+    override fun ScreenContent(
+        modifier: Modifier,
+        snackbarHostState: SnackbarHostState,
+        titleState: MutableState<String>,
+        navController: NavHostController
+    ) {
+        val nav = rememberNavController()
+        // Without any extras, the list screen is the start destination and no camera is selected.
+        var showListOnly = true
+        var mediaIndex = -1
+        intent.extras?.let {
+            showListOnly = it.getBoolean("SHOW_LIST", true)
+            mediaIndex = it.getInt("MEDIA_INDEX", -1)
+            // A MEDIA_INDEX of -1 (absent) leaves the view model's selection untouched.
+            if (mediaIndex != -1) {
+                viewModel.selectCamera(mediaIndex)
+            }
+            // Removing these extras stops a later recomposition from selecting the camera again.
+            // Once USE_DISTANCE_LOGIC is gone, a later onStart reads it as false.
+            intent.removeExtra("MEDIA_INDEX")
+            intent.removeExtra("USE_DISTANCE_LOGIC")
+        }
+
+        // With SHOW_LIST false and no MEDIA_INDEX, the player starts with index -1.
+        val startDestination: Any = if (showListOnly) ScreenCameraList else ScreenMediaPlayer(mediaIndex)
+
+        NavHost(
+            navController = nav,
+            startDestination = startDestination,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None },
+        ) {
+            cameraNavGraph(this@CameraActivity, mediaIndex, titleState, nav, modifier)
+        }
+    }
+
+    /**
+     * Clears cached bitmap data held by the view model when the activity is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.clearBitmaps()
+    }
+
+    /**
+     * Called when the activity becomes visible; updates view model state from incoming intent extras and loads camera items.
+     *
+     * Reads the `USE_DISTANCE_LOGIC` extra from the activity intent and assigns it to the view model's `hasDistanceFilter`.
+     * If the view model already has camera items, they are loaded via the view model's coroutine scope; otherwise a camera
+     * retrieval request is executed asynchronously and inserted into the view model's disposable bag.
+     */
+    override fun onStart() {
+        super.onStart()
+        val extras = intent.extras
+        viewModel.hasDistanceFilter = extras?.getBoolean("USE_DISTANCE_LOGIC", false) ?: false
+        // Existing items are reused instead of being fetched again, for example when returning
+        // from another screen.
+        if (viewModel.cameraItems.isNotEmpty()) {
+            viewModel.getCameraItems()
+        } else {
+            viewModel.executeUseCase(CameraParams(false, 5000.0, true))
+        }
+    }
+
+    private val activityLauncher = registerForActivityResult<Intent, ActivityResult>(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+    }
+
+    /**
+     * Called when the activity is stopped; clears the in-memory Coil image cache so cached images will be refetched.
+     */
+    override fun onStop() {
+        super.onStop()
+        SingletonImageLoader.get(this).memoryCache?.clear()
+    }
+
+    /**
+     * Sets up flow observers for the view model.
+     *
+     * Collects the `shareUrl` flow after a 2-second delay and, when non-null, opens a system chooser to share that URL and then resets playback; collects the `error` flow and displays any error via `showError`, clearing the error flow afterwards.
+     */
+    override fun observeFlows() {
+        lifecycleScope.launch {
+            // Collection of shareUrl only begins 2000 ms after this coroutine starts.
+            delay(2000)
+            // Each non-null value opens a chooser. A null value does nothing.
+            viewModel.shareUrl.collect { shareText ->
+                if (shareText != null) {
+                    val shareIntent = Intent().apply {
+                        action = Intent.ACTION_SEND
+                        type = "text/plain"
+                        putExtra(
+                            Intent.EXTRA_TEXT, shareText
+                        )
+                    }
+
+                    startActivity(
+                        Intent.createChooser(
+                            shareIntent,
+                            "AlneLin Share Camera URL"
+                        )
+                    )
+                    viewModel.resetPlayback()
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.error.collect { err ->
+                err?.let {
+                    showError(it)
+                    // Clearing errorFlow after showing an error keeps the same error from being
+                    // shown again.
+                    viewModel.errorFlow.value = null
+                }
+            }
+        }
+    }
+
+    /**
+     * Provides the toolbar content shown by the base activity.
+     */
+    @Composable
+    override fun SetToolbarContent() {
+        toolbarContent = { CameraToolbarActions(viewModel) }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

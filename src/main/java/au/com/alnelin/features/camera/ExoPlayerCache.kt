@@ -1,0 +1,6 @@
+package au.com.alnelin.features.camera
+
+class ExoPlayerCache {
+    companion object {
+    }
+}

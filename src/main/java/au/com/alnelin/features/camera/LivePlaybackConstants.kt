@@ -1,0 +1,4 @@
+package au.com.alnelin.features.camera
+
+internal class LivePlaybackConstants {
+}

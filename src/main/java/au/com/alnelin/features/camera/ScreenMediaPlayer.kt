@@ -1,0 +1,8 @@
+package au.com.alnelin.features.camera
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Index is -1 when none is passed, and stays mutable after construction.
+ */
+@Serializable data class ScreenMediaPlayer(var index: Int = -1)

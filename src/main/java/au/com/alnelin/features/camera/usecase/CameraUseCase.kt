@@ -1,0 +1,111 @@
+package au.com.alnelin.features.camera.usecase
+
+import android.location.Location
+
+import au.com.alnelin.LocationInformation
+import au.com.alnelin.common.RxUseCase
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.features.camera.models.CameraType
+import au.com.alnelin.features.camera.models.CameraUiModel
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import timber.log.Timber
+
+class CameraUseCase(
+    private val localRepository: ILocalRepository,
+    private val remoteRepository: IRemoteRepository,
+    private val gson: Gson,
+    private val locationInformation: LocationInformation
+) :
+    RxUseCase<CameraParams?, Pair<List<CameraUiModel>, List<CameraType>>> {
+    /**
+     * Emits one pair of camera UI models and their distinct types. Any error upstream is logged
+     * and replaced by two empty lists.
+     */
+    fun fetchCameras(params: CameraParams?): Observable<Pair<List<CameraUiModel>, List<CameraType>>> {
+        // If not first run, don't load the cameras.
+        return if (!localRepository.isFirstRun) {
+            Observable.just(Pair(listOf(), listOf()))
+        } else {
+            val localCameras = localRepository.findAll()
+            val nearByCameras = remoteRepository.fetchAll()
+            // A forced load skips the locally stored cameras.
+            val cameras = if (params?.isForce != true) {
+                // The network list is used only when the local store yields nothing.
+                localCameras.switchIfEmpty(nearByCameras)
+            } else {
+                nearByCameras
+            }
+            // Null params mean no distance filter.
+            val shouldApplyDistanceRule = params?.shouldApplyDistanceRule ?: false
+            cameras.flatMap { cameraList ->
+                val currentLat = locationInformation.getCurrentLocationLat()
+                val currentLong = locationInformation.getCurrentLocationLong()
+                var sortedCameras = cameraList
+                // Without a current location the list keeps its source order and no distance
+                // filter applies.
+                if (currentLat != null && currentLong != null) {
+                    val currentLatLng = LatLng(currentLat, currentLong)
+                    if (shouldApplyDistanceRule) {
+                        // Strict less-than, so a camera exactly at the limit is dropped.
+                        sortedCameras = sortedCameras.filter { camera ->
+                            calculateDistance(currentLatLng, LatLng(camera.lat, camera.lng)) <
+                                (params?.distanceInMeters ?: 0.0)
+                        }
+                    }
+                    sortedCameras = sortedCameras.sortedBy {
+                        calculateDistance(currentLatLng, LatLng(it.lat, it.lng))
+                    }
+                }
+                // Types follow CameraType.entries declaration order, not distance order. distinct
+                // keeps one of each.
+                val cameraTypes = sortedCameras.map { it.type }
+                    .sortedBy { CameraType.Companion.entries.indexOf(it) }.distinct()
+                    .map { it }
+
+                val cameraUiModel = sortedCameras.map { CameraUiModel(it, gson) }
+                Single.just(
+                    Pair<List<CameraUiModel>, List<CameraType>>(first = cameraUiModel,
+                        second = cameraTypes)
+                )
+            }
+                .onErrorResumeNext {
+                    Timber.e(it)
+                    Single.just(Pair<List<CameraUiModel>, List<CameraType>>(listOf(), listOf()))
+                }
+                .toObservable()
+        }
+    }
+
+    companion object {
+        /**
+         * Calculates the distance in meters between two locations.
+         *
+         * @param sourceLocation LatLng
+         * @param destinationLocation LatLng
+         * @return Float
+         */
+        private fun calculateDistance(
+            sourceLocation: LatLng,
+            destinationLocation: LatLng
+        ): Float {
+            // distanceBetween writes its result into the array, and index 0 holds the distance in
+            // meters.
+            val location = FloatArray(1)
+            Location.distanceBetween(
+                sourceLocation.latitude,
+                sourceLocation.longitude,
+                destinationLocation.latitude,
+                destinationLocation.longitude,
+                location
+            )
+            return location[0]
+        }
+    }
+}

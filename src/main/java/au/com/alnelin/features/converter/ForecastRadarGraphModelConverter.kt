@@ -1,0 +1,185 @@
+package au.com.alnelin.features.converter
+
+import au.com.alnelin.common.model.Config
+import au.com.alnelin.common.model.ControlPoints
+import au.com.alnelin.common.model.DataConfig
+import au.com.alnelin.common.model.Group
+import au.com.alnelin.common.model.Point
+import au.com.alnelin.common.model.PointStyle
+import au.com.alnelin.common.model.Series
+import au.com.alnelin.common.services.DataFacade
+
+import com.alnelin.api.models.weather.graphs.Overlay
+import com.alnelin.api.models.weather.graphs.WeatherGraphDataConfig
+import com.alnelin.api.models.weather.graphs.WeatherGraphPoint
+
+import java.util.Date
+
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+import unnamed.BuilderHelpers
+
+/**
+ * Weather Graph converter.
+ */
+abstract class ForecastRadarGraphModelConverter<E : WeatherGraphPoint> {
+
+    /**
+     * Each subclass casts to its own point type, so passing a point of another type throws
+     * ClassCastException.
+     */
+    abstract fun toPoint(point: WeatherGraphPoint?): Point?
+
+    fun toDataConfig(dataConfig: WeatherGraphDataConfig?): DataConfig? {
+        if (dataConfig == null) {
+            return null
+        }
+
+        val apiDataConfig = DataConfig()
+
+        val weatherGraphSeries = dataConfig.series
+
+
+        val seriesList = ArrayList<Series>()
+
+        var series: Series? = null
+        if (weatherGraphSeries != null) {
+            series = Series()
+            val config = weatherGraphSeries.config
+
+            var apiConfig: Config? = null
+            if (config != null) {
+                apiConfig = Config()
+                apiConfig.id = config.id
+                apiConfig.color = config.color
+                apiConfig.isLineFill = config.isLineFill
+                apiConfig.lineRenderer = config.lineRenderer
+                apiConfig.lineWidth = config.lineWidth
+                apiConfig.pointFormatter = config.pointFormatter
+                apiConfig.pointRenderer = config.pointRenderer
+                apiConfig.setShowPoints(config.isShowPoints)
+                var pointStyle: PointStyle? = null
+                val weatherGraphPointStyle = config.pointStyle
+                if (weatherGraphPointStyle != null) {
+                    pointStyle = PointStyle()
+                    pointStyle.fill = weatherGraphPointStyle.fill
+                    pointStyle.stroke = weatherGraphPointStyle.stroke
+                }
+                apiConfig.setPointStyle(pointStyle)
+            }
+            // The config is set even when it is null, so a series without a config keeps a null
+            // one.
+            series.setConfig(apiConfig)
+
+            val weatherGraphControlPoints = weatherGraphSeries.controlPoints
+
+            var controlPoints: ControlPoints? = null
+            if (weatherGraphControlPoints != null) {
+                controlPoints = ControlPoints()
+                // Control points go through the same toPoint, so they get the same time conversion
+                // as the plotted points.
+                controlPoints.post = toPoint(weatherGraphControlPoints.post)
+                controlPoints.pre = toPoint(weatherGraphControlPoints.pre)
+            }
+            series.setControlPoints(controlPoints)
+
+            series.minAxisY = weatherGraphSeries.getyAxisMin().toFloat()
+            series.maxAxisY = weatherGraphSeries.getyAxisMax().toFloat()
+
+            series.maxDataY = weatherGraphSeries.getyAxisDataMax().toFloat()
+            series.minDataY = weatherGraphSeries.getyAxisDataMin().toFloat()
+
+            val weatherGraphGroups = weatherGraphSeries.groups
+
+            val apiGroups = ArrayList<Group>()
+            // Null groups are skipped, so the output can hold fewer groups than the response.
+            for (weatherGroup in weatherGraphGroups) {
+                var apiGroup: Group? = null
+                if (weatherGroup != null) {
+                    apiGroup = Group()
+                    apiGroup.dateTime = toDate(weatherGroup.dateTime)
+
+                    val weatherGraphPoints = weatherGroup.points
+
+                    val apiPoints = ArrayList<Point>()
+                    // The first non-null point is always kept. After that, a point is kept only if
+                    // its time is the same as or later than the last kept point. For example,
+                    // 10:00, 10:10, 10:05, 10:10 keeps 10:00, 10:10, 10:10.
+                    for (i in weatherGraphPoints.indices) {
+                        var addPoint = true
+                        val point = toPoint(weatherGraphPoints[i])
+
+                        if (i == 0) {
+                            if (point != null) {
+                                apiPoints.add(point)
+                            }
+                        } else {
+                            // Only keep points that don't go back in time
+                            val currentToBeAddedPoint = toPoint(weatherGraphPoints[i])!!.getX()
+                            val lastAddedPoint = (BuilderHelpers.limitAccessFromTheEnd(1, apiPoints) as Point).getX()
+                            if (currentToBeAddedPoint.after(lastAddedPoint)) {
+                                addPoint = true
+                            } else if (currentToBeAddedPoint != lastAddedPoint) {
+                                addPoint = false
+                            }
+
+                            if (addPoint) {
+                                if (point != null) {
+                                    apiPoints.add(point)
+                                }
+                            }
+                        }
+                    }
+
+                    apiGroup.points = apiPoints
+                    var overlays: List<Overlay>? = null
+                    if (weatherGroup.overlays != null) {
+                        // Overlays are copied into a list; a null array stays null.
+                        overlays = listOf(*weatherGroup.overlays)
+                    }
+                    apiGroup.overlays = overlays
+                }
+
+                if (apiGroup != null) {
+                    apiGroups.add(apiGroup)
+                }
+            }
+            series.groups = apiGroups
+        }
+
+        if (series != null) {
+            seriesList.add(series)
+        }
+
+        apiDataConfig.series = seriesList
+
+        // An x-axis bound of 0 becomes a null date.
+        apiDataConfig.maxAxisX = toDate(dataConfig.getxAxisMax())
+        apiDataConfig.minAxisX = toDate(dataConfig.getxAxisMin())
+
+        return apiDataConfig
+    }
+
+    companion object {
+
+        /**
+         * Zero seconds means no date and gives null. Other values are turned into milliseconds in
+         * the zone from DataFacade.resolveTimeZone(), so 1,600,000,000 s becomes 1,600,000,000,000
+         * ms.
+         */
+        fun toDate(seconds: Long): Date? {
+            try {
+                if (seconds != 0L) {
+                    val utcDate = DateTime(seconds * 1000, DateTimeZone.forTimeZone(DataFacade.resolveTimeZone()))
+
+                    return utcDate.i().h()
+                }
+                return null
+            } catch (nf: NumberFormatException) {
+                return null
+            }
+
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package au.com.alnelin.features.converter
+
+import au.com.alnelin.common.model.Graph
+import au.com.alnelin.common.model.Point
+import au.com.alnelin.common.utils.Utils
+
+import com.alnelin.api.models.weather.graphs.WeatherGraphPoint
+import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
+import com.alnelin.api.models.weather.graphs.observationalgraphs.points.HumidityObservationalGraphPoint
+
+/**
+ * Humidity Observational Graph converter.
+ */
+object HumidityObservationalGraphModelConverter : GraphModelConverter<HumidityObservationalGraphPoint>() {
+
+    /**
+     * Builds the real-time humidity chart model and returns null when no graph is given; the unit
+     * is the response's percentage unit.
+     */
+    fun toGraph(
+        weatherGraph: ObservationalGraph?
+    ): Graph? {
+        if (weatherGraph == null) {
+            return null
+        }
+
+        val graph = Graph()
+        graph.name = "Humidity Real-Time"
+        // The id joins the series key and the provider id, so provider 12 gives "humidity:12".
+        graph.id = "humidity" + ":" + weatherGraph.provider.id
+        graph.dataConfig = toDataConfig(weatherGraph.getDataConfig())
+        graph.issueDateTime = Utils.parseDate(weatherGraph.getIssueDateTime())
+        graph.unit = weatherGraph.getUnits().percentage
+        graph.provider = weatherGraph.provider
+
+        return graph
+    }
+
+    override fun toPoint(point: WeatherGraphPoint?): Point? {
+        val graphPoint = point as HumidityObservationalGraphPoint?
+        if (graphPoint == null) {
+            return null
+        }
+
+        val cloudPoint = Point()
+        cloudPoint.x = toDate(graphPoint.getX())
+        // Each point must carry a y value; a null y throws.
+        cloudPoint.y = graphPoint.getY()!!.toFloat()
+
+        return cloudPoint
+    }
+}

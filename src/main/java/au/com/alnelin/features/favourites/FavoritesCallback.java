@@ -1,0 +1,75 @@
+package au.com.alnelin.features.favourites;
+
+import androidx.lifecycle.ViewModelKt;
+
+import au.com.alnelin.common.base.ClosestLocationResult;
+import au.com.alnelin.common.base.FavouritesClosestLocationResult;
+import au.com.alnelin.uilibrary.ViewStates;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+
+// One callback class shared by several FavoritesViewModel result handlers, chosen by kind
+public final class FavoritesCallback implements Function1 {
+    public final int kind;
+
+    public final FavoritesViewModel viewModel;
+
+    /**
+     * The kind selects the branch in invoke: 0, 1 and 2 have their own branches, and any other
+     * value goes to the default branch.
+     */
+    public FavoritesCallback(FavoritesViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        // obj must have the type cast for this kind, or the cast throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                final ClosestLocationResult it = (ClosestLocationResult)obj;
+                // A null result throws NullPointerException here, before the view state changes.
+                it.getClass();
+                this.viewModel.mutableViewState.setValue(ViewStates.Success.success);
+                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FavoritesViewModel$searchForLocation$1$1(this.viewModel, it, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final FavouritesInfo it2 = (FavouritesInfo)obj;
+                this.viewModel.mutableViewState.setValue(ViewStates.Success.success);
+                // A null result is rejected only after the view state has already been set to
+                // Success.
+                it2.getClass();
+                FavoritesCommonKt.buildItemList(it2, this.viewModel);
+                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FavoritesViewModel$getFavoritesToShow$1$1(this.viewModel, it2, null), 3);
+                // The loading and refreshing flags are cleared only after the list is built and
+                // the coroutine is started.
+                this.viewModel.isLoading.setValue(false);
+                this.viewModel.isRefreshing.setValue(false);
+                return Unit.INSTANCE;
+            }
+            // Same steps as kind 1, but starts the getFavoritesToShow$3$1 coroutine instead.
+            case 2: {
+                final FavouritesInfo it3 = (FavouritesInfo)obj;
+                this.viewModel.mutableViewState.setValue(ViewStates.Success.success);
+                it3.getClass();
+                FavoritesCommonKt.buildItemList(it3, this.viewModel);
+                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FavoritesViewModel$getFavoritesToShow$3$1(this.viewModel, it3, null), 3);
+                this.viewModel.isLoading.setValue(false);
+                this.viewModel.isRefreshing.setValue(false);
+                return Unit.INSTANCE;
+            }
+            // Any kind other than 0 to 2 lands here, and it leaves the view state and the loading
+            // flags untouched.
+            default: {
+                final FavouritesClosestLocationResult it4 = (FavouritesClosestLocationResult)obj;
+                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FavoritesViewModel$getClosestLocations$1$1(this.viewModel, it4, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

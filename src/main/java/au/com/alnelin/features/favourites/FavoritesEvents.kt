@@ -1,0 +1,7 @@
+package au.com.alnelin.features.favourites
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class FavoritesEvents {
+}

@@ -1,0 +1,245 @@
+package au.com.alnelin.features.favourites
+
+import androidx.activity.compose.LocalActivity
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import au.com.alnelin.R
+import au.com.alnelin.common.model.GraphConfiguration
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.model.MapConfiguration
+import au.com.alnelin.uilibrary.theme.ThemePreview
+
+import com.alnelin.api.client.Units
+import com.alnelin.api.client.Units.Distance
+
+import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.ReorderableLazyListState
+
+/**
+ * Renders one row of the favourites list by index. items gives the row type and
+ * viewModel.favourites gives the data at the same index, so the two lists must line up.
+ */
+class FavoritesItemContent(
+    private val items: List<ItemType>,
+    private val viewModel: FavoritesViewModel,
+    private val locationPermissionGranted: Boolean,
+    private val locationServicesEnabled: Boolean,
+    private val currentLocation: Location?,
+    private val distanceMetres: Float,
+    private val units: Units,
+    private val reorderableListState: ReorderableLazyListState
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // Read before the when, so favourites must be at least as long as items even for header
+        // and empty rows, or this throws.
+        val item = viewModel.favourites[index]
+        when (val type = items[index]) {
+            ItemType.CurrentLocation -> {
+                // The current location is passed only when both permission and location services
+                // are on. A null units.distance is treated as miles for both the factor and the
+                // label.
+                CurrentLocationItemCompose(
+                    currentLocation = if (locationPermissionGranted && locationServicesEnabled) {
+                        currentLocation
+                    } else {
+                        null
+                    },
+                    distanceFromCentroid = distanceMetres * when (units.distance ?: Distance.miles) {
+                        // Converts metres to the display unit: 1500 m becomes 1.5 km, or about
+                        // 0.932 mi through the else factor.
+                        Distance.km -> 0.001
+                        else -> 0.000621371
+                    },
+                    distanceUnit = (units.distance ?: Distance.miles).name,
+                    currentLocationPermissionGranted = locationPermissionGranted,
+                    currentLocationEnabled = locationServicesEnabled,
+                    loading = viewModel.loading,
+                    viewModel = viewModel
+                )
+            }
+
+            ItemType.FavouriteHeader -> {
+                HeaderItem(text = stringResource(id = R.string.header_favorites_location))
+            }
+
+            ItemType.FavouriteEmpty -> {
+                EmptyLocationItemCompose(viewModel = viewModel)
+            }
+
+            ItemType.FavouriteItem,
+            ItemType.FavouriteItemSingle,
+            ItemType.FavouriteItemFirst,
+            ItemType.FavouriteItemLast -> {
+                // This key embeds the index, so a location's key changes whenever it moves
+                // position.
+                ReorderableItem(
+                    state = reorderableListState,
+                    // Non-location entries fall back to their position as key
+                    key = if (item is Location) {
+                        "${item.name}_${item.id}_location_$index"
+                    } else {
+                        index.toString()
+                    }
+                ) { isDragging ->
+                    val elevation = animateDpAsState(
+                        if (isDragging) 16.dp else 0.dp,
+                        label = "Location Card Drag"
+                    )
+                    // Throws ClassCastException unless the favourites entry at this index is a
+                    // Location.
+                    LocationItem(
+                        location = item as Location,
+                        units = units,
+                        elevation = elevation.value,
+                        viewModel = viewModel,
+                        position = index,
+                        itemType = type,
+                    )
+                }
+            }
+
+            ItemType.Recent -> {
+                // The entry at this index must be a Location, or this cast throws.
+                val locationData = item as Location
+                RecentLocationItem(
+                    location = locationData,
+                    onDismiss = { },
+                    onAdd = {
+                        locationData.let { location ->
+                            viewModel.addRecentLocationToFavorites(location)
+                        }
+                    }
+                )
+            }
+
+            ItemType.GraphConfigurationHeader -> {
+                HeaderItem(text = stringResource(id = R.string.header_favorites_graph))
+            }
+
+            ItemType.GraphConfigurationEmpty -> {
+                // This row must be hosted in a FavoritesActivity. A null or different activity
+                // makes this cast throw.
+                val context = (LocalActivity.current as FavoritesActivity)
+                // ThemePreview is shown above the button only when at least one GraphConfiguration
+                // is saved.
+                if (viewModel.favourites.count { it is GraphConfiguration } > 0) {
+                    Column {
+                        ThemePreview()
+                        Spacer(modifier = Modifier.height(12.dp))
+                        // Uses NewConfigurationItem's default title and description. The map
+                        // variant passes its own strings.
+                        NewConfigurationItem(
+                            onClick = {
+                                context.graphConfiguration(null)
+                            }
+                        )
+                    }
+                } else {
+                    NewConfigurationItem(
+                        onClick = {
+                            context.graphConfiguration(null)
+                        }
+                    )
+                }
+            }
+
+            ItemType.GraphConfigurationItem,
+            ItemType.GraphConfigurationItemFirst,
+            ItemType.GraphConfigurationItemLast,
+            ItemType.GraphConfigurationItemSingle -> {
+                // This key is built from _id and title, so renaming a configuration gives its row
+                // a new key.
+                ReorderableItem(
+                    state = reorderableListState,
+                    key = if (item is GraphConfiguration) {
+                        "${item._id}_${item.title}_graph"
+                    } else {
+                        index.toString()
+                    }
+                ) { isDragging ->
+                    val elevation = animateDpAsState(
+                        if (isDragging) 16.dp else 0.dp,
+                        label = "Graph Configuration Card Drag"
+                    )
+                    // The favourites entry at this index must be a GraphConfiguration, or this
+                    // cast throws.
+                    ConfigurationItem(
+                        configuration = item as GraphConfiguration,
+                        elevation = elevation.value,
+                        viewModel = viewModel,
+                        position = index,
+                        itemType = type,
+                    )
+                }
+            }
+
+            ItemType.MapConfigurationHeader -> {
+                HeaderItem(text = stringResource(id = R.string.header_favorites_map))
+            }
+
+            ItemType.MapConfigurationEmpty -> {
+                val context = (LocalActivity.current as FavoritesActivity)
+                // ThemePreview is shown above the button only when at least one MapConfiguration
+                // is saved.
+                if (viewModel.favourites.count { it is MapConfiguration } > 0) {
+                    Column {
+                        ThemePreview()
+                        Spacer(modifier = Modifier.height(12.dp))
+                        NewConfigurationItem(
+                            title = stringResource(R.string.favorite_new_map_configuration_title),
+                            description = stringResource(R.string.favorite_new_map_configuration_description),
+                            onClick = {
+                                context.mapConfiguration(null)
+                            }
+                        )
+                    }
+                } else {
+                    NewConfigurationItem(
+                        title = stringResource(R.string.favorite_new_map_configuration_title),
+                        description = stringResource(R.string.favorite_new_map_configuration_description),
+                        onClick = {
+                            context.mapConfiguration(null)
+                        }
+                    )
+                }
+            }
+
+            ItemType.MapConfigurationItem,
+            ItemType.MapConfigurationItemFirst,
+            ItemType.MapConfigurationItemLast,
+            ItemType.MapConfigurationItemSingle -> {
+                ReorderableItem(
+                    state = reorderableListState,
+                    key = if (item is MapConfiguration) {
+                        "${item._id}_${item.title}_map"
+                    } else {
+                        index.toString()
+                    }
+                ) { isDragging ->
+                    val elevation = animateDpAsState(
+                        if (isDragging) 16.dp else 0.dp,
+                        label = "Map Configuration Card Drag"
+                    )
+                    // The favourites entry at this index must be a MapConfiguration, or this cast
+                    // throws.
+                    MapConfigurationItem(
+                        configuration = item as MapConfiguration,
+                        elevation = elevation.value,
+                        viewModel = viewModel,
+                        position = index,
+                        itemType = type,
+                    )
+                }
+            }
+        }
+    }
+}

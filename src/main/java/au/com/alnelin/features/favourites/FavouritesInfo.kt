@@ -1,0 +1,21 @@
+package au.com.alnelin.features.favourites
+
+import au.com.alnelin.common.model.GraphConfiguration
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.model.MapConfiguration
+
+import com.alnelin.api.client.Units
+
+/**
+ * Everything the favourites screen shows. isEmpty is stored as given, not computed from these
+ * lists.
+ */
+data class FavouritesInfo(
+    val physicalLocation: Location,
+    val favouriteLocations: List<Location>,
+    val recentSearchLocations: List<Location>,
+    val graphSavedConfiguration: List<GraphConfiguration>,
+    val mapSavedConfiguration: List<MapConfiguration>,
+    val units: Units,
+    val isEmpty: Boolean
+)

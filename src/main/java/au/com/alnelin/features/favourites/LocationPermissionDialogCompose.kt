@@ -1,0 +1,91 @@
+package au.com.alnelin.features.favourites
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+
+import au.com.alnelin.R
+import au.com.alnelin.customweatheralert.ui.widgets.CustomText
+
+@Composable
+fun LocationPermissionDialog(
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+) {
+    // A tap outside the dialog and the dismiss button both call onDismiss, so the caller cannot
+    // tell them apart.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(
+                onClick = onConfirm,
+            ) {
+                // applyTextColor = false leaves the button's own content color in place.
+                CustomText(
+                    text = stringResource(id = R.string.go_to_settings), size = 18.sp,
+                    applyTextColor = false,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) {
+                CustomText(
+                    text = stringResource(id = R.string.not_now), size = 18.sp,
+                    applyTextColor = false,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        },
+        title = {
+            Text(text = stringResource(id = R.string.location_permission_title))
+        },
+        text = {
+            Text(text = stringResource(id = R.string.location_permission_settings_message))
+        },
+    )
+}
+
+/**
+ * This has the same layout as LocationPermissionDialog, with only the button labels and message
+ * swapped. Outside taps likewise go to onDismiss.
+ */
+@Composable
+fun LocationPermissionRationaleDialog(
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(
+                onClick = onConfirm,
+            ) {
+                CustomText(
+                    text = stringResource(id = R.string.ok), size = 18.sp,
+                    applyTextColor = false,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) {
+                CustomText(
+                    text = stringResource(id = R.string.cancel), size = 18.sp,
+                    applyTextColor = false,
+                    textAlign = TextAlign.Center
+                )
+            }
+        },
+        title = {
+            Text(text = stringResource(id = R.string.location_permission_title))
+        },
+        text = {
+            Text(text = stringResource(id = R.string.location_permission_rationale_message))
+        },
+    )
+}

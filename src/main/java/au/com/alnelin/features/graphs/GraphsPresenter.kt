@@ -1,0 +1,48 @@
+package au.com.alnelin.features.graphs
+
+import au.com.alnelin.common.base.BasePresenter
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.features.usecase.GraphDataUseCase
+import au.com.alnelin.features.usecase.GraphWeatherInformationUseCase
+import au.com.alnelin.features.usecase.ObservationGraphBasedOnStationIdRequestParam
+import au.com.alnelin.features.usecase.ObservationGraphBasedOnStationIdUseCase
+
+import com.alnelin.api.enums.ObservationalGraphType
+
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Tells the base presenter "advancedGraphs" and "location".
+ */
+class GraphsPresenter constructor(scheduler: Scheduler,
+                                  repository: ILocalRepository,
+                                  useCase: GraphWeatherInformationUseCase,
+                                  graphData: GraphDataUseCase,
+                                  graphStation: ObservationGraphBasedOnStationIdUseCase,
+                                  configuration: SaveGraphConfigurationUseCase)
+    : BasePresenter<GraphsView>(scheduler, "advancedGraphs", null, null, "location") {
+
+    private val repository: ILocalRepository = repository
+    private var weatherInformationUseCase: GraphWeatherInformationUseCase = useCase
+    private var graphDataUseCase: GraphDataUseCase = graphData
+    private var graphStationUseCase: ObservationGraphBasedOnStationIdUseCase = graphStation
+    private val saveConfigurationUseCase: SaveGraphConfigurationUseCase = configuration
+
+    fun fetchObservationGraph(stationId: String,
+                              observationalGraphType: ObservationalGraphType,
+                              graphType: String,
+                              startDate: String?,
+                              noOfDays: Int,
+                              customSchedule: Boolean) {
+        // Errors are shown as the empty state. Both schedulers are io, so showGraphUi and
+        // showEmpty run on an io thread and not the main thread. The subscription is held in
+        // disposeBag.
+        disposeBag.add(graphStationUseCase.buildUseCaseObservable(ObservationGraphBasedOnStationIdRequestParam(stationId, observationalGraphType, graphType, startDate, noOfDays))
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ graphUiModel -> activityView?.showGraphUi(graphUiModel) },
+                        { _ -> activityView?.showEmpty() }))
+    }
+
+}

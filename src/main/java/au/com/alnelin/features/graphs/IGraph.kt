@@ -1,0 +1,6 @@
+package au.com.alnelin.features.graphs
+
+/**
+ * Marker interface that declares no members.
+ */
+interface IGraph

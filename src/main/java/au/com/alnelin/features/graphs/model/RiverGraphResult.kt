@@ -1,0 +1,20 @@
+package au.com.alnelin.features.graphs.model
+
+import au.com.alnelin.common.model.Graph
+
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.forecast.Forecast
+
+import java.util.ArrayList
+
+/**
+ * Bundles river graphs, per-station graphs and the forecast that supplies sunrise and sunset
+ * entries; two days are shown by default.
+ */
+data class RiverGraphResult(
+        val graphs: ArrayList<Graph>,
+        val stations: ArrayList<RiverStationGraphs?>,
+        val sunriseSunsetEntries: Forecast,
+        val startDate: String,
+        val selectedDaysToShow: Int = 2,
+        val unit: Units.RiverHeight?)

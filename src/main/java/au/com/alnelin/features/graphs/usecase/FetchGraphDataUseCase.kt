@@ -1,0 +1,199 @@
+package au.com.alnelin.features.graphs.usecase
+
+import au.com.alnelin.common.RxUseCase
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.utils.Utils
+import au.com.alnelin.features.graphs.DefaultGraphs
+
+import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
+import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
+
+import io.reactivex.Observable
+
+import kotlin.jvm.internal.Ref
+
+import timber.log.Timber
+
+import unnamed.CallbackAdapter
+import unnamed.ComposeGraphLambda
+import unnamed.GraphFetchFunction
+import unnamed.GraphFetchHandler
+import unnamed.GraphZipFunction
+import unnamed.MultiFunction
+
+/**
+ * Builds a GraphResult for a location, either from cache or by fetching graph types and then their
+ * data. lastResult and fetchAll live on the instance, so state carries over from one call to the
+ * next.
+ */
+class FetchGraphDataUseCase(
+        private val localRepository: ILocalRepository,
+        private val remoteRepository: IRemoteRepository,
+        private val databaseRepository: IDatabaseRepository,
+        private val locationProvider: LocationProvider,
+        private val preferenceService: PreferenceService
+) : RxUseCase<FetchGraphDataParams, GraphResult> {
+
+    private val graphPlots = GraphPlots()
+    private val graphHelper = GraphHelper()
+    private var lastResult: GraphResult? = null
+    private var fetchAll = false
+
+    override fun fetchGraphData(params: FetchGraphDataParams?): Observable<GraphResult> {
+        // A null params throws IllegalArgumentException before any state changes.
+        requireNotNull(params)
+        val existingGraphs = params.existingGraphs
+        val locationId = params.locationId
+        val jtdParams = params.jtdParams
+        fetchAll = params.fetchAll
+        // Shared with the stream handlers below
+        val shouldReinit = Ref.BooleanRef()
+        val forceRefresh = params.forceRefresh
+        val jtdParamsKey = jtdParams?.key
+        val getSunriseSunsetData = params.getSunriseSunsetData
+
+        // The cache path fetches nothing. If neither params.result nor existingGraphs yields a
+        // result, the stream errors instead of emitting null.
+        if (params.fromCache) {
+            var result = params.result
+            if (result == null) {
+                result = graphPlots.buildGraphResult(existingGraphs, locationId)
+            }
+            lastResult = result
+            result?.units = existingGraphs?.units
+            return if (result != null) {
+                Observable.just(result)
+            } else {
+                Observable.error(Throwable("No more data to fetch"))
+            }
+        }
+
+        // Handle location change by saving previous forecast, then clearing result
+        val oldForecast = Ref.ObjectRef<Forecast?>()
+        val currentLocation = locationProvider.currentLocation
+        // Counts as a change only when both a current location and a previous result exist; a null
+        // on either side counts as unchanged.
+        val locationChanged = currentLocation != null && params.result != null &&
+                currentLocation.id != params.result!!.location.id
+        if (locationChanged) {
+            // params.result is non-null here, so lastResult is used only when its forecast is
+            // null.
+            oldForecast.element = params.result?.forecast ?: lastResult?.forecast
+        }
+        // A jtdParams request, a sunrise/sunset request or a location change each discard the
+        // passed-in result so it is rebuilt.
+        if (jtdParams != null || getSunriseSunsetData || locationChanged) {
+            params.result = null
+        }
+        if (locationChanged) {
+            lastResult = null
+            shouldReinit.element = true
+        }
+
+        val previousResult = params.result
+        if (previousResult != null) {
+            val allFetched = previousResult.allFetched
+            val defaultChanged = fetchAll &&
+                    preferenceService.getBoolean(DefaultGraphs.defaultGraphsChangedKey(locationId), false)
+            // Reset the flag telling whether the default graphs have changed
+            preferenceService.putBoolean(DefaultGraphs.defaultGraphsChangedKey(locationId), false)
+            // If defaults have changed, or the fetch mode changed, reset the result
+            if (defaultChanged || allFetched != fetchAll) {
+                oldForecast.element = params.result?.forecast ?: lastResult?.forecast
+                params.result = null
+                shouldReinit.element = true
+            }
+        }
+
+        var result = params.result ?: graphPlots.buildGraphResult(existingGraphs, locationId)
+        lastResult = result
+        // Nulling the forecast makes it be fetched again; oldForecast still holds the previous one
+        // for the fetch stage.
+        if ((shouldReinit.element || jtdParams != null || getSunriseSunsetData) && result != null) {
+            result.forecast = null
+        }
+
+        // True whenever params.result was cleared or never given, even though result may now hold
+        // a freshly built value.
+        val lastFetch = params.result == null
+
+        // Direction
+        var scrollDirection = GraphState.Initial
+        // scrollLeft picks the direction. With no scroll flag, a present result means Refresh;
+        // otherwise the state stays Initial.
+        params.scrollLeft?.let {
+            scrollDirection = if (it) {
+                GraphState.LEFT_SCROLL
+            } else {
+                GraphState.RIGHT_SCROLL
+            }
+        } ?: run {
+            if (result != null) {
+                scrollDirection = GraphState.Refresh
+            }
+        }
+
+        Timber.tag("NewGraphs")
+        Timber.d("getGraphPlots")
+        // fetchAll reads the location's graph types from the database; otherwise they are rebuilt
+        // from lastResult.
+        val graphPlotsObservable: Observable<List<String>> = if (fetchAll) {
+            // Get graph types from the database
+            databaseRepository.findNotificationByName(locationId)
+                    .toObservable()
+                    .flatMap(CallbackAdapter(MultiFunction(29), 22))
+        } else {
+            // Build graph types from the last result
+            lastResult?.let { lastResultVal ->
+                var graphsTypes = ""
+                var firstTime = true
+                for (graph in lastResultVal.forecastGraphs) {
+                    // Throws ClassCastException if an entry is not a ForecastGraph.
+                    val forecastGraphConfig = (graph as ForecastGraph)
+                            .dataConfig
+                            .series
+                            .config
+                    if (!firstTime) {
+                        graphsTypes += "|"
+                    }
+                    graphsTypes += forecastGraphConfig.id
+                    firstTime = false
+                }
+                for (graph in lastResultVal.observationalGraphs) {
+                    val observeGraphConfig = (graph as ObservationalGraph)
+                            .dataConfig
+                            .series
+                            .config
+                    if (!firstTime) {
+                        graphsTypes += "|"
+                    }
+                    graphsTypes += observeGraphConfig.id + ":" + graph.provider.id
+                    firstTime = false
+                }
+                Observable.just(graphsTypes.split("|"))
+            } ?: Observable.error(Throwable("No graph plots found"))
+        }
+
+        val dataSingle = Utils.createDataSingle(databaseRepository)
+        // The stages run in order and share shouldReinit and oldForecast by reference, so values
+        // set above are visible to each handler.
+        return graphPlotsObservable
+                .flatMap<Any>(GraphZipFunction(GraphFetchHandler(this@FetchGraphDataUseCase,
+                        forceRefresh, params, scrollDirection, shouldReinit, getSunriseSunsetData), 22))
+                .flatMap<Any>(GraphZipFunction(GraphFetchFunction(
+                        this@FetchGraphDataUseCase,
+                        lastFetch,
+                        params,
+                        forceRefresh,
+                        jtdParamsKey,
+                        scrollDirection,
+                        oldForecast), 23))
+                .zipWith(dataSingle.toObservable(), GraphZipFunction(ComposeGraphLambda(
+                        params, shouldReinit, scrollDirection, forceRefresh, this@FetchGraphDataUseCase), 24))
+    }
+}

@@ -1,0 +1,23 @@
+package au.com.alnelin.features.layers;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_LayersActivity$1 implements OnContextAvailableListener {
+    public final LayersActivity activity;
+
+    public Hilt_LayersActivity$1(LayersActivity layersActivity) {
+        this.activity = layersActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        LayersActivity layersActivity = this.activity;
+        // The injected flag limits injection to once per activity, even if the listener fires
+        // again.
+        if (!layersActivity.injected) {
+            layersActivity.injected = true;
+            ((LayersActivity_GeneratedInjector) layersActivity.h0()).inject(layersActivity);
+        }
+    }
+}

@@ -1,0 +1,609 @@
+package au.com.alnelin.features.location
+
+import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.common.base.BasePresenter
+import au.com.alnelin.common.base.ClosestLocationResult
+import au.com.alnelin.common.base.FavouritesClosestLocationResult
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.dialogs.SaveConfigurationResult
+import au.com.alnelin.common.disposedBy
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.GraphConfiguration
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.utils.Utils
+import au.com.alnelin.customweatheralert.ui.widgets.swellTypeIds
+import au.com.alnelin.customweatheralert.ui.widgets.tidesTypeIds
+import au.com.alnelin.features.graphs.DefaultGraphs
+import au.com.alnelin.features.graphs.SaveGraphConfigurationUseCase
+import au.com.alnelin.features.usecase.ResetDefaultGraphUseCase
+import com.au.alnelin.Tracking
+import com.au.alnelin.braze.BrazeAnalytics
+import com.au.alnelin.enums.AnalyticsEvent
+import com.au.alnelin.enums.SearchType
+import com.au.alnelin.enums.ViewType
+import com.alnelin.api.client.Units
+import com.alnelin.api.enums.SearchWeatherType
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.schedulers.Schedulers
+import java.util.Date
+import timber.log.Timber
+
+/**
+ * Presenter for the favourites screen. It loads favourites, recent and closest locations, runs
+ * search, and writes edit-mode changes. Every subscription goes into disposeBag, and view calls go
+ * through viewOrThrow?.
+ */
+class FavouritesPresenter(
+        observeOnScheduler: Scheduler,
+        private val localRepository: ILocalRepository,
+        private val remoteRepository: IRemoteRepository,
+        private val databaseRepository: IDatabaseRepository,
+        tracking: Tracking,
+        private val preferenceService: PreferenceService,
+        private val locationProvider: LocationProvider,
+        private val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
+        private val saveGraphConfigurationUseCase: SaveGraphConfigurationUseCase,
+        private val workerManager: WorkerManager,
+        brazeAnalytics: BrazeAnalytics
+) : BasePresenter<FavouritesView>(
+        observeOnScheduler, tracking = tracking, brazeAnalytics = brazeAnalytics
+) {
+
+    /**
+     * This is recomputed from the database on every read. The map lambdas below copy it into a
+     * local once per result so it is not re-queried for each location.
+     */
+    private val favouriteLocationIds: List<Long>
+        get() {
+            val temp = ArrayList<Long>()
+            for (index in databaseRepository.allFavouriteLocations) {
+                temp.add(index.id)
+            }
+            return temp
+        }
+
+    /**
+     * Check if location id is already the part of any favourite location
+     */
+    private fun isLocationAddedAsFavourite(location: Location): Boolean {
+        // The flag on the passed location is trusted first. Otherwise the stored favourite ids are
+        // compared as Long, so an id stored as 7 matches location.id 7L.
+        if (location.isFavourite) {
+            return true
+        }
+        for (favouriteLatestId in databaseRepository.allFavouriteLocationIds) {
+            if (favouriteLatestId.toLong() == location.id) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+    internal fun syncLocationsWithServer() {
+        val accountObservable = databaseRepository.accountObservable.toObservable()
+        val favouriteLocationIdsObservable = databaseRepository.allFavouriteLocationIdsObservable
+            .map<Array<String>> { this.toStringArray(it) }
+
+        // zip pairs one account emission with one id-list emission, so the pair only forms once
+        // both sources have emitted.
+        Observables.zip(accountObservable, favouriteLocationIdsObservable) { account, ids -> account to ids }
+            .flatMap { (account, favouriteLocationsUserIdList) ->
+                if (account.uid != null) {
+                    // A signed-in account pushes the full favourite id list as strings, for
+                    // example 12 becomes "12".
+                    remoteRepository.setLocations(account.uid, favouriteLocationsUserIdList!!).toObservable()
+                } else {
+                    // Without a uid nothing is sent. A placeholder is still emitted so the success
+                    // handler hides the progress indicator.
+                    Observable.just<Any>(Any())
+                }
+            }
+            .observeOn(observeOnScheduler)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { viewOrThrow?.showProgressIndicator() }
+            .subscribe(
+                    { viewOrThrow?.hideProgressIndicator() },
+                    { error -> viewOrThrow?.showError(error) }
+            )
+            .disposedBy(disposeBag)
+    }
+
+    /**
+     * Each id is narrowed with toInt(). Values above Int.MAX_VALUE wrap instead of failing.
+     */
+    private fun toIntegerArray(list: List<Number>): IntArray {
+        val ret = IntArray(list.size)
+        var i = 0
+        for (e in list)
+            ret[i++] = e.toInt()
+        return ret
+    }
+
+    /**
+     * Each id goes through toInt() before toString(), so 42L and 42.0 both become "42".
+     */
+    private fun toStringArray(list: List<Number>): Array<String> {
+        val stringArray = ArrayList<String>()
+        for (n in list) {
+            stringArray.add(n.toInt().toString())
+        }
+        return stringArray.toTypedArray()
+    }
+
+    /**
+     * All six per-screen default keys are cleared first. A screen missing from defaultGraphList
+     * therefore ends with no default rather than keeping a stale one.
+     */
+    internal fun updateDefaultGraphsPreference(defaultGraphList: List<GraphConfiguration>) {
+        with(DefaultGraphs) {
+            preferenceService.deletePreference(KEY_PREF_WEATHER_DEFAULT_GRAPHS)
+            preferenceService.deletePreference(KEY_PREF_RAINFALL_DEFAULT_GRAPHS)
+            preferenceService.deletePreference(KEY_PREF_WIND_DEFAULT_GRAPHS)
+            preferenceService.deletePreference(KEY_PREF_TIDES_DEFAULT_GRAPHS)
+            preferenceService.deletePreference(KEY_PREF_SWELL_DEFAULT_GRAPHS)
+            preferenceService.deletePreference(KEY_PREF_UV_DEFAULT_GRAPHS)
+        }
+        for (graphConfig in defaultGraphList) {
+            // Entries with a null or empty screenName are skipped. Their screen stays cleared.
+            if (!graphConfig.screenName.isNullOrEmpty()) {
+                with(DefaultGraphs) {
+                    // The screen name is stored under its default-graph key, and its change flag
+                    // is set to true.
+                    preferenceService.addPreference(getPrefKeyForDefaultGraphs(graphConfig.screenName!!), graphConfig.screenName!!)
+                    preferenceService.addPreference(getPrefKeyForDefaultGraphsChanges(graphConfig.screenName!!), true)
+                }
+            }
+        }
+    }
+
+    fun disableFollowMe() {
+        preferenceService.addPreference("follow_me", false)
+    }
+
+    /**
+     * Loads the closest general, tides and swell locations for the given location
+     */
+    fun getClosestLocations(location: com.alnelin.api.models.Location) {
+        val types = arrayOf(SearchWeatherType.SWELL, SearchWeatherType.TIDES, SearchWeatherType.GENERAL)
+
+        viewOrThrow?.showProgressIndicator()
+
+        val unitsObservable = Utils.getUnits(databaseRepository).toObservable()
+        val remoteObservableResult = unitsObservable
+            .flatMap { units ->
+                remoteRepository.closestLocationSearch(location.id.toString(), units.distance, types)
+                    .toObservable()
+            }
+
+        // The local cache is tried first. The remote search, and its units lookup, only runs when
+        // the local Maybe completes empty.
+        val closestLocationsObservable = localRepository.getClosestLocationSearch(location.id.toString(), types)
+            .toObservable()
+            .switchIfEmpty(remoteObservableResult)
+            .map { result ->
+                val favouriteLocationIds = favouriteLocationIds
+                val closestGeneralLocation = ArrayList<au.com.alnelin.common.model.Location>()
+                val closestLocationTides = ArrayList<au.com.alnelin.common.model.Location>()
+                val closestSwellLocations = ArrayList<au.com.alnelin.common.model.Location>()
+                for (generalLocation in result.general) {
+                    // isFavourite is set on the value returned by clone, not on the location held
+                    // in result.
+                    val updatedGeneralLocation = au.com.alnelin.common.model.Location.clone(generalLocation)
+                    updatedGeneralLocation.isFavourite = favouriteLocationIds.contains(generalLocation.id.toLong())
+                    closestGeneralLocation.add(updatedGeneralLocation)
+                }
+                for (tidesLocation in result.tides) {
+                    val updatedTidesLocation = au.com.alnelin.common.model.Location.clone(tidesLocation)
+                    updatedTidesLocation.isFavourite = favouriteLocationIds.contains(tidesLocation.id.toLong())
+                    closestLocationTides.add(updatedTidesLocation)
+                }
+                for (swellLocation in result.swell) {
+                    val updatedSwellLocation = au.com.alnelin.common.model.Location.clone(swellLocation)
+                    updatedSwellLocation.isFavourite = favouriteLocationIds.contains(swellLocation.id.toLong())
+                    closestSwellLocations.add(updatedSwellLocation)
+                }
+                Triple(closestGeneralLocation, closestLocationTides, closestSwellLocations)
+            }
+
+        // Closest locations are paired with units so the view can format distances. The result is
+        // only delivered once both have emitted.
+        Observables.zip(closestLocationsObservable, unitsObservable) { closestLocations, units ->
+            FavouritesClosestLocationResult(
+                closestLocations.first,
+                closestLocations.second,
+                closestLocations.third,
+                units
+            )
+        }
+            .observeOn(observeOnScheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                    { result ->
+                        viewOrThrow?.setClosestLocations(result)
+                    },
+                    { error -> Timber.e(error) }
+            ).disposedBy(disposeBag)
+    }
+
+    /**
+     * Gets the data for favourites screen
+     */
+    fun getFavoritesToShow(editModeEnabled: Boolean = false) {
+        viewOrThrow?.showProgressIndicator()
+        val unit = Utils.getUnits(databaseRepository)
+
+        // Whether this list is empty picks the branch below. Only a non-empty list triggers a
+        // weather-summary refresh.
+        var oldFavouritesList = databaseRepository.allFavouriteLocationIds
+        val physicalLocation: Observable<com.alnelin.api.models.Location>
+        if (locationProvider.physicalLocation != null) {
+            val physicalLocationSource = { location: com.alnelin.api.models.Location ->
+                Single.just(location)
+            }
+            physicalLocation = unit.flatMap { units ->
+                remoteRepository.getLocationByCoordinates(
+                    locationProvider.physicalLocation!!.latitude,
+                    locationProvider.physicalLocation!!.longitude,
+                    units.distance
+                )
+            }.flatMap(physicalLocationSource).toObservable()
+        } else {
+            // When there is no physical location, a Location with id -1 stands in. The zip below
+            // then still gets an emission and does not stall.
+            val location = Location()
+            location.id = -1
+            physicalLocation = Observable.just(location)
+        }
+
+        // if old favourites list is not empty
+        if (oldFavouritesList.isNotEmpty()) {
+            // Preparing the weather summary call
+            val ids = toIntegerArray(oldFavouritesList)
+            // The remote summary is only fetched when the local summary Maybe completes empty.
+            val remoteSource = unit.flatMap { u -> remoteRepository.getWeatherSummary(ids, u) }.toMaybe()
+
+            val weatherTideObservable = Observables.zip(
+                unit.toObservable(),
+                localRepository.getWeatherSummary(ids).switchIfEmpty(remoteSource).toObservable()
+            ) { units, summaries -> units to summaries }
+                .map { (first, second) ->
+                    second.forEach { weatherForLocation ->
+                        val unit = first
+                        // Each summary is written to the database before the favourites are read
+                        // back. The favourites list therefore reflects the refreshed summaries.
+                        databaseRepository.addLocationSummaryForFavourite(
+                            weatherForLocation,
+                            unit
+                        )
+                    }
+                }
+                .flatMap { databaseRepository.allFavouriteLocationsObservable }
+            val favouritesObservable = weatherTideObservable
+                .flatMap { favoritesLocationList ->
+                    databaseRepository.recentLocationsObservable.flatMap {
+                        getFavoritesToShowObservable3Flatten(
+                            this, favoritesLocationList, it
+                        )
+                    }
+                }
+            // In edit mode, empty configuration lists are emitted so graph configurations are not
+            // loaded.
+            val graphConfigurationsObservable = if (editModeEnabled) {
+                Observable.just(emptyList())
+            } else {
+                databaseRepository.allGraphConfigurationsObservable.toObservable()
+            }
+            val mapConfigurationsObservable = if (editModeEnabled) {
+                Observable.just(emptyList())
+            } else {
+                databaseRepository.allMapConfigurationsObservable.toObservable()
+            }
+            // zip emits only after all five sources have emitted. A source that never emits leaves
+            // the progress indicator showing.
+            Observables.zip(
+                unit.toObservable(),
+                physicalLocation,
+                favouritesObservable,
+                graphConfigurationsObservable,
+                mapConfigurationsObservable
+            ) { units, location, favourites, graphConfigurations, mapConfigurations ->
+                FavouritesInfo(units, location, favourites, graphConfigurations, mapConfigurations)
+            }
+                .observeOn(observeOnScheduler)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        { favouritesInfo ->
+                            viewOrThrow?.hideProgressIndicator()
+                            // The progress indicator is hidden before the data is handed over.
+                            viewOrThrow?.setFavorites(favouritesInfo)
+                        },
+                        { error -> viewOrThrow?.showError(error) }
+                ).disposedBy(disposeBag)
+        } else {
+            // With no favourites, the summary call is skipped entirely.
+            val favouriteLocationsObservable = databaseRepository.allFavouriteLocationsObservable
+            // Recent locations are re-read once for each favourites emission. The favourites list
+            // itself is not used here.
+            val recentLocationsObservable = favouriteLocationsObservable
+                .flatMap { favoritesLocationList ->
+                    databaseRepository.recentLocationsObservable.flatMap { recentLocations ->
+                        Observable.just(recentLocations)
+                    }
+                }
+            val graphConfigurationsObservable = if (editModeEnabled) {
+                Observable.just(emptyList())
+            } else {
+                databaseRepository.allGraphConfigurationsObservable.toObservable()
+            }
+            val mapConfigurationsObservable = if (editModeEnabled) {
+                Observable.just(emptyList())
+            } else {
+                databaseRepository.allMapConfigurationsObservable.toObservable()
+            }
+            Observables.zip(
+                unit.toObservable(),
+                physicalLocation,
+                favouriteLocationsObservable,
+                recentLocationsObservable,
+                graphConfigurationsObservable,
+                mapConfigurationsObservable
+            ) { units, location, favouriteLocations, recentLocations, graphConfigurations, mapConfigurations ->
+                FavouritesInfo(units, location, favouriteLocations, recentLocations, graphConfigurations, mapConfigurations)
+            }
+                .observeOn(observeOnScheduler)
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    { favouritesInfo ->
+                        viewOrThrow?.hideProgressIndicator()
+                        viewOrThrow?.setFavorites(favouritesInfo)
+                    }
+                ) { viewOrThrow?.showError(it) }
+                .disposedBy(disposeBag)
+        }
+    }
+
+    override fun getLocationProvider(): LocationProvider {
+        return locationProvider
+    }
+
+    fun onAddFavouriteClicked(location: Location, viewType: ViewType) {
+        // The location is added as a favourite first, and then removed from recent searches.
+        databaseRepository.addFavouriteLocationObserver(location, false)
+            .flatMap { databaseRepository.removeRecentSearchLocationObserver(location) }
+            .observeOn(observeOnScheduler)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe {
+                viewOrThrow?.showProgressIndicator()
+                // Adding a favourite turns follow-me off as soon as the chain is subscribed.
+                disableFollowMe()
+            }
+            .doOnComplete {
+                // Runs once the add and remove steps complete. It reloads the favourites, pushes
+                // the id list to the server, and logs a plus-tap search event only for the search
+                // view.
+                getFavoritesToShow()
+                syncLocationsWithServer()
+                if (viewType == ViewType.SEARCH_VIEW) {
+                    handleEvent(AnalyticsEvent.TAP_LOCATION_SEARCH, SearchType.PLUS_TAP.type)
+                }
+            }
+            .subscribe(
+                    {
+                        viewOrThrow?.hideProgressIndicator()
+                        viewOrThrow?.onLocationAddedToFavorite()
+                    },
+                    { error -> Timber.e(error) }
+            )
+            .disposedBy(disposeBag)
+    }
+
+    fun onFavouritesOpened(favoritesCount: Int) {
+        handleEvent(AnalyticsEvent.TAP_FAVOURITES, favoritesCount.toString())
+    }
+
+    fun onFollowMeToggled(followMe: Boolean) {
+        if (followMe) {
+            handleEvent(AnalyticsEvent.TAP_FOLLOW_ME)
+            brazeAnalytics?.trackHasEnabledFollowMe(true)
+        }
+    }
+
+    fun onLocationClicked(location: Location, viewType: ViewType, userInitiated: Boolean) {
+        if (userInitiated) {
+            // Only a user-initiated tap turns follow-me off.
+            disableFollowMe()
+        }
+
+        viewOrThrow?.showProgressIndicator()
+
+        // A location not already favourited counts as a search selection. It is recorded as a
+        // recent search with the current time.
+        val isSearchSelected = !isLocationAddedAsFavourite(location)
+        if (isSearchSelected) {
+            brazeAnalytics?.trackHasAddedFavouriteLocations(true)
+            databaseRepository.addRecentSearchLocation(location, Date())
+        }
+        viewOrThrow?.showLocation(location)
+        viewOrThrow?.hideProgressIndicator()
+
+        // Runs on every location click, whether or not the location was a favourite.
+        workerManager.updateDefaultGraphPlotsOnLocationChange()
+
+        if (viewType == ViewType.SEARCH_VIEW) {
+            handleEvent(AnalyticsEvent.TAP_LOCATION_SEARCH, SearchType.LOCATION_TAP.type)
+        }
+
+    }
+
+    fun onLocationSelected(location: Location) {
+        disableFollowMe()
+        viewOrThrow?.onLocationSelected(location)
+    }
+
+    fun onPlusTapped(viewType: ViewType) {
+        handleEvent(AnalyticsEvent.TAP_PLUS_FAVORITES, viewType.viewType)
+    }
+
+    fun removeDefaultGraphForScreenName(screenName: String) {
+        resetDefaultGraphUseCase
+            .run(screenName)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                    {
+                        getFavoritesToShow()
+                    },
+                    {
+                        viewOrThrow?.showError(it)
+                    }
+            )
+            .disposedBy(disposeBag)
+    }
+
+    /**
+     * Search for a location
+     */
+    fun search(query: String) {
+        viewOrThrow?.showProgressIndicator()
+        viewOrThrow?.hideMapView()
+        val sourceZip = { locations: List<au.com.alnelin.common.model.Location>, units: Units ->
+            ClosestLocationResult(locations, units)
+        }
+        remoteRepository.simpleSearch(query)
+            .map { listLocation ->
+                val favouriteLocationIds = favouriteLocationIds
+                val locations = ArrayList<au.com.alnelin.common.model.Location>(listLocation.size)
+                for (location in listLocation) {
+                    val updatedLocation = au.com.alnelin.common.model.Location.clone(location)
+                    updatedLocation.isFavourite = favouriteLocationIds.contains(location.id.toLong())
+                    // Swell and tides support come only from whether the location's typeId is in
+                    // the respective id set.
+                    updatedLocation.setSwellSupported(swellTypeIds.contains(location.typeId))
+                    updatedLocation.isTidesSupported = tidesTypeIds.contains(location.typeId)
+                    locations.add(updatedLocation)
+                }
+                locations
+            }
+            .toMaybe()
+            .zipWith(
+                Utils.getUnits(databaseRepository).toMaybe(),
+                sourceZip
+            )
+            .observeOn(observeOnScheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                    { searchResults ->
+                        viewOrThrow?.showSearchResults(searchResults.locations as ArrayList<au.com.alnelin.common.model.Location>, searchResults.units)
+                        viewOrThrow?.hideProgressIndicator()
+                    },
+                    { error -> viewOrThrow?.showError(error) }
+            ).disposedBy(disposeBag)
+    }
+
+    fun setDefaultGraphSelection(screenName: String, graphConfiguration: GraphConfiguration) {
+        // The default-graph selection is saved under the given screenName, with the
+        // configuration's id, title, plots and position carried over.
+        val result = SaveConfigurationResult(
+                graphConfiguration._id,
+                graphConfiguration.title,
+                false,
+                graphConfiguration.graphPlotIds,
+                graphConfiguration.graphPlotNames,
+                true,
+                graphConfiguration.position,
+                screenName,
+                null,
+                null
+        )
+        saveGraphConfigurationUseCase
+                .run(result)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        {
+                            // On success, the favourites are reloaded so the new default graph is
+                            // shown.
+                            getFavoritesToShow()
+                        },
+                        { e ->
+                            Timber.e(e)
+                            viewOrThrow?.showError(e)
+                        }
+                )
+                .disposedBy(disposeBag)
+    }
+
+    /**
+     * Persists the user edits to database
+     */
+    fun updateDataForEditMode(editedFavourites: List<Location>?,
+                              graphConfigurations: List<GraphConfiguration>?,
+                              mapConfigurations: List<Any>?) {
+
+        // A null list means that part is left unchanged. A placeholder emission stands in so the
+        // zip below still fires.
+        val allFavouriteLocationsObservable: Observable<*> = if (editedFavourites != null) {
+            databaseRepository.updateAllFavouriteLocations(editedFavourites)
+        } else {
+            Observable.just(Any())
+        }
+        val allGraphConfigurationsObservable: Observable<*> = if (graphConfigurations != null) {
+            for (graphConfiguration in graphConfigurations) {
+                // Graph configurations with no location id (null or -1) are tied to the current
+                // location. The id stays null if there is no current location.
+                if (graphConfiguration.locationId == null || graphConfiguration.locationId == -1) {
+                    val location = getLocationProvider().currentLocation
+                    graphConfiguration.locationId = location?.id
+                }
+            }
+            databaseRepository.addAllGraphConfigurationsObservable(graphConfigurations)
+        } else {
+            Observable.just(Any())
+        }
+        val allMapConfigurationsObservable: Observable<*> = if (mapConfigurations != null) {
+            databaseRepository.addAllMapConfigurationsObservable(mapConfigurations)
+        } else {
+            Observable.just(Any())
+        }
+
+        // Nothing after this runs until all three writes, or their placeholders, have emitted.
+        Observables.zip(
+                allFavouriteLocationsObservable,
+                allGraphConfigurationsObservable,
+                allMapConfigurationsObservable
+        ) { t1, t2, t3 -> Triple(t1, t2, t3) }
+        .flatMap {
+            // The default-graph preferences are rewritten only after the database writes, and only
+            // when graph configurations were passed.
+            if (graphConfigurations != null) {
+                updateDefaultGraphsPreference(graphConfigurations)
+            }
+            Observable.just(Any())
+        }.observeOn(observeOnScheduler)
+        .subscribeOn(Schedulers.io())
+        .doOnSubscribe { viewOrThrow?.showProgressIndicator() }
+        .subscribe(
+                {
+                    // Edited favourites trigger a full reload, whose success handler hides the
+                    // progress indicator. Otherwise it is hidden here. Both paths sync the
+                    // favourite ids with the server.
+                    if (editedFavourites != null) {
+                        getFavoritesToShow()
+                        syncLocationsWithServer()
+                    } else {
+                        viewOrThrow?.hideProgressIndicator()
+                        syncLocationsWithServer()
+                    }
+                },
+                { error -> viewOrThrow?.showError(error) }
+        ).disposedBy(disposeBag)
+    }
+}

@@ -1,0 +1,74 @@
+package au.com.alnelin.features.location
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import au.com.alnelin.R
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.databinding.ListItemLocationRecentBinding
+import com.au.alnelin.enums.ViewType
+import java.util.Date
+import android.text.format.DateUtils as AndroidDateUtils
+
+class ViewHolderLocationRecentItem(
+    private val binding: ListItemLocationRecentBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        /**
+         * The layout resource id doubles as this row's adapter view type, which keeps it distinct
+         * from other layouts.
+         */
+        val VIEW_TYPE_ID = R.layout.list_item_location_recent
+
+        fun createViewHolder(viewGroup: ViewGroup?): ViewHolderLocationRecentItem {
+            val binding = ListItemLocationRecentBinding.inflate(
+                LayoutInflater.from(viewGroup?.context),
+                viewGroup,
+                false
+            )
+            return ViewHolderLocationRecentItem(binding)
+        }
+    }
+
+    fun setData(
+        context: Context,
+        location: Location,
+        listener: LocationListClickListener?,
+        showAddIcon: Boolean
+    ) {
+        var time: Date? = location.lastVisited
+
+        // When lastVisited is null, neither the name nor the last-visited text is set here.
+        if (time != null) {
+            // Compares the last visit with the current time, at day resolution and in abbreviated
+            // relative form.
+            val relativeTime = DateUtils.getRelativeTimeSpanStringUpdated(
+                time.time,
+                Date().time,
+                AndroidDateUtils.DAY_IN_MILLIS,
+                AndroidDateUtils.FORMAT_ABBREV_RELATIVE
+            )
+
+            binding.textViewLocationName.text = location.name
+            binding.textViewLastVisited.text =
+                context.getString(R.string.last_visited, relativeTime)
+        }
+
+        binding.viewLocationAdd.isClickable = true
+        binding.viewLocationAdd.setOnClickListener {
+            listener?.onAddFavouriteClicked(location, ViewType.MAIN_VIEW)
+        }
+
+        itemView.setOnClickListener { listener?.onLocationClicked(location, ViewType.MAIN_VIEW, true) }
+
+        // This only turns the add controls on. Nothing here hides them when showAddIcon is false.
+        if (showAddIcon) {
+            binding.viewLocationAdd.visibility = View.VISIBLE
+            binding.imageLocationAdd.visibility = View.VISIBLE
+        }
+    }
+}

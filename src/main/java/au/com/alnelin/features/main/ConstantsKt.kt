@@ -1,0 +1,1 @@
+package au.com.alnelin.features.main

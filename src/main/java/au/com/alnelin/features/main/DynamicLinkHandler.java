@@ -1,0 +1,100 @@
+package au.com.alnelin.features.main;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
+
+/**
+ * Handles the result of the pending dynamic link lookup. It falls back to the launch intent's URI,
+ * and then to normal navigation.
+ */
+public final class DynamicLinkHandler implements Function1 {
+    public final MainActivity activity;
+    public final Disposable disposable;
+    public final Intent intent;
+
+    public DynamicLinkHandler(MainActivity mainActivity, Disposable disposable, Intent intent) {
+        this.activity = mainActivity;
+        this.disposable = disposable;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PendingDynamicLinkData data = (PendingDynamicLinkData) obj;
+        // data is null when no dynamic link is pending, and that case takes the fallback branch.
+        Uri dl2 = data != null ? data.getLink() : null;
+        Timber.Forest forest = Timber.a;
+        forest.n("MainActivity");
+        forest.a("DynamicLink received");
+        if (dl2 != null) {
+            forest.n("MainActivity");
+            forest.k(String.valueOf(dl2));
+            MainActivity mainActivity = this.activity;
+            MainActivity.Params parseDynamicLink = MainActivity.parseDynamicLink(mainActivity, dl2);
+            // Parsed params are stored on the activity before validation, and handleLocationParams
+            // receives only the activity.
+            mainActivity.params = parseDynamicLink;
+            String country = parseDynamicLink != null ? parseDynamicLink.country : null;
+            // Both country and locationId must be non-empty. Anything else, including a null parse
+            // result, goes to handleMissingLinkParams.
+            if (country == null || country.length() == 0) {
+                this.activity.getPresenter().handleMissingLinkParams();
+            } else {
+                MainActivity.Params params = this.activity.params;
+                String locationId = params != null ? params.locationId : null;
+                if (locationId == null || locationId.length() == 0) {
+                    this.activity.getPresenter().handleMissingLinkParams();
+                } else {
+                    MainActivity.handleLocationParams(this.activity);
+                }
+            }
+            // Every branch disposes the subscription once the link has been handled.
+            this.disposable.dispose();
+        } else {
+            // Without a dynamic link, the intent's own data URI goes through the same parse and
+            // checks.
+            Uri deepLinkData = this.intent.getData();
+            if (deepLinkData != null) {
+                try {
+                    MainActivity mainActivity3 = this.activity;
+                    MainActivity.Params parseDynamicLink2 = MainActivity.parseDynamicLink(mainActivity3, deepLinkData);
+                    mainActivity3.params = parseDynamicLink2;
+                    String country2 = parseDynamicLink2 != null ? parseDynamicLink2.country : null;
+                    if (country2 == null || country2.length() == 0) {
+                        this.activity.getPresenter().handleMissingLinkParams();
+                    } else {
+                        MainActivity.Params params2 = this.activity.params;
+                        String locationId2 = params2 != null ? params2.locationId : null;
+                        if (locationId2 == null || locationId2.length() == 0) {
+                            this.activity.getPresenter().handleMissingLinkParams();
+                        } else {
+                            MainActivity.handleLocationParams(this.activity);
+                        }
+                    }
+                    this.disposable.dispose();
+                } catch (Exception e) {
+                    Timber.Forest forest2 = Timber.a;
+                    forest2.n("MainActivity");
+                    forest2.k("no link found");
+                    this.activity.navigateToNextScreen();
+                    this.disposable.dispose();
+                }
+            } else {
+                forest.n("MainActivity");
+                forest.k("no link found");
+                this.activity.navigateToNextScreen();
+                this.disposable.dispose();
+            }
+        }
+        return Unit.a;
+    }
+}

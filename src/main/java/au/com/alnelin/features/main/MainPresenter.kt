@@ -1,0 +1,76 @@
+package au.com.alnelin.features.main
+
+import au.com.alnelin.common.background.ServiceManager
+import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.common.base.BasePresenter
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.LocalRepository
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.features.request_screen.AppPermissionTracker
+import au.com.alnelin.features.usecase.ChangeCountryUseCase
+import au.com.alnelin.features.usecase.GetLocationByIdUseCase
+import au.com.alnelin.features.usecase.LastLocationUseCase
+import com.alnelin.api.models.Location
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class MainPresenter constructor(
+    private val getLocationByIdUseCase: GetLocationByIdUseCase,
+    scheduler: Scheduler,
+    private val locationProvider2: LocationProvider,
+    private val lastLocationUseCase: LastLocationUseCase,
+    private val serviceManager: ServiceManager,
+    private val appPermissionTracker: AppPermissionTracker,
+    private val preferenceService: PreferenceService,
+    private val databaseRepository: IDatabaseRepository,
+    private val workerManager: WorkerManager,
+    private val changeCountryUseCase: ChangeCountryUseCase,
+    private val localRepository: LocalRepository
+) : BasePresenter<MainView>(scheduler, null, null, locationProvider2) {
+
+    /**
+     * Returns the same provider given to the base class, so both use one instance.
+     */
+    override fun getLocationProvider() = locationProvider2
+
+    internal var selectedLocation: Location? = null
+    internal var previousLocation: Location? = null
+    internal var changeType: LocationChangeType? = null
+    internal var pendingChangeCount = 0
+    internal var currentQuery = ""
+
+    // Called to update location service with last
+    // chosen location
+    fun observeLastLocation() {
+        // Added to disposeBag so it is released with the presenter. The error handler does
+        // nothing, so after an error no further locations are applied.
+        disposeBag.add(
+            lastLocationUseCase.observeLastLocation()
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.a())
+                .subscribe(
+                    { location ->
+                        applyLocation(location)
+
+                    },
+                    {
+
+                    }
+                )
+        )
+    }
+
+    // Apply a location to the location provider, override
+    // the time zone with the location's one and notify
+    // the view.
+    fun applyLocation(location: Location) {
+        // The provider and time zone are updated before the view is notified, so the view reads
+        // the new location and zone.
+        locationProvider2.setCurrentLocation(location)
+        DataFacade.instance.overrideTimeZone = location.timeZone
+        // If no view is attached, only the provider and time zone change.
+        view?.onLocationUpdated()
+    }
+}

@@ -1,0 +1,327 @@
+package au.com.alnelin.features.mapping
+
+import androidx.lifecycle.MutableLiveData
+import au.com.alnelin.billing.PremiumPlan
+import au.com.alnelin.common.DisposeBag
+import au.com.alnelin.common.base.BasePresenter
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.common.utils.SixHourNotificationUtil
+import au.com.alnelin.features.mapping.model.ExtendedMap
+import au.com.alnelin.features.mapping.tracking.AnalyticsEventForForecastRadar
+import au.com.alnelin.features.mapping.usecase.GetMapDataUseCase
+import au.com.alnelin.features.mapping.usecase.GetMapInformationUseCase
+import au.com.alnelin.features.mapping.usecase.GetPrimaryRadarUseCase
+import au.com.alnelin.features.mapping.usecase.GetRegionalRadarAndForecastRegionalRadarUseCase
+import au.com.alnelin.features.mapping.usecase.GetSupportedRadarUseCase
+import au.com.alnelin.features.mapping.usecase.RadarFrameUpdater
+import au.com.alnelin.features.mapping.usecase.SaveMapConfigurationUseCase
+import au.com.alnelin.features.usecase.DeviceLocationUseCase
+import au.com.alnelin.features.usecase.DisableAllNotificationUseCase
+import au.com.alnelin.features.usecase.EnableAllNotificationUseCase
+import au.com.alnelin.features.usecase.ForecastRegionalRadarParams
+import au.com.alnelin.features.usecase.GetForecastLogDataUseCase
+import au.com.alnelin.features.usecase.GetRainfallGraphDataUseCase
+import au.com.alnelin.features.usecase.GetUidUseCase
+import au.com.alnelin.features.usecase.LastHourNotificationUseCase
+import au.com.alnelin.features.usecase.LastLocationUseCase
+import com.au.alnelin.enums.AnalyticsEvent
+import com.au.alnelin.enums.LocationSource
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
+import timber.log.Timber
+
+class MappingPresenter(
+    scheduler: Scheduler,
+    private val databaseRepository: IDatabaseRepository,
+    private val localRepository: ILocalRepository,
+    private val mapDataUseCase: GetMapDataUseCase,
+    private val mapInformationUseCase: GetMapInformationUseCase,
+    private val supportedRadarUseCase: GetSupportedRadarUseCase,
+    private val primaryRadarUseCase: GetPrimaryRadarUseCase,
+    private val regionalRadarUseCase: GetRegionalRadarAndForecastRegionalRadarUseCase,
+    private val radarFrameUpdater: RadarFrameUpdater,
+    private val alternateRadarFrameUpdater: RadarFrameUpdater,
+    private val lastHourNotificationUseCase: LastHourNotificationUseCase,
+    private val disableAllNotificationUseCase: DisableAllNotificationUseCase,
+    private val enableAllNotificationUseCase: EnableAllNotificationUseCase,
+    private val sixHourNotificationUtil: SixHourNotificationUtil,
+    private val deviceLocationUseCase: DeviceLocationUseCase,
+    private val lastLocationUseCase: LastLocationUseCase,
+    private val rainfallGraphDataUseCase: GetRainfallGraphDataUseCase,
+    private val uidUseCase: GetUidUseCase,
+    private val forecastLogDataUseCase: GetForecastLogDataUseCase,
+    private val saveMapConfigurationUseCase: SaveMapConfigurationUseCase
+) : BasePresenter<MappingView>(scheduler), AnalyticsEventForForecastRadar {
+
+    private val disposeBag2 = DisposeBag()
+
+    /**
+     * Shown until loadStationRadar supplies a radar name. locationName exposes this same instance.
+     */
+    private val locationNameLiveData: MutableLiveData<String> = MutableLiveData("Alert Location")
+    val locationName: MutableLiveData<String> = locationNameLiveData
+
+    /**
+     * Device and app locations are used once. fetchGraphData shows each, then sets it back to
+     * null.
+     */
+    private var deviceLocation: Location? = null
+    private var appLocation: Location? = null
+
+    private var pending: Boolean = false
+
+    var selectedLocation: com.alnelin.api.models.Location? = null
+    var isStationSelected: Boolean = false
+    private var initialized = false
+    var maps: Array<ExtendedMap>? = null
+    var premiumPlan = PremiumPlan.MONTHLY
+    /**
+     * Stays -1 until loadStationRadar sets it. fetchGraphData only sends it while a station is
+     * selected.
+     */
+    private var providerId = -1
+
+    fun trackLocationSourceSwitch(isDeviceLocationSelected: Boolean) {
+        val locationSource = if (isDeviceLocationSelected) {
+            LocationSource.DEVICE
+        } else {
+            LocationSource.APP
+        }
+        track(AnalyticsEvent.TAPPED_SWITCH_BETWEEN_DEVICE_AND_APP_LOCATION, locationSource.src)
+    }
+
+    /**
+     * Both frame updaters are reset before the base presenter detaches the view.
+     */
+    override fun detachView() {
+        radarFrameUpdater.reset()
+        alternateRadarFrameUpdater.reset()
+        super.detachView()
+    }
+
+
+    fun loadStations() {
+        val d = databaseRepository.observeSnapshot()
+                .observeOn(scheduler)
+                .subscribeOn(Schedulers.c)
+                .subscribe({ (stations) ->
+                    view?.showStations(stations, appLocation)
+                }, {
+                    Timber.tag("MappingView loadStations")
+                    Timber.d(it)
+                    view?.showError(it)
+                })
+
+        disposeBag.disposables.b(d)
+    }
+
+    fun fetchGraphData(maps: MappingFragmentMaps, location: com.alnelin.api.models.Location?, fetchWithDeviceLocation: Boolean) {
+
+        // Each coordinate falls back to selectedLocation on its own, and both may still end up
+        // null.
+        var lat = location?.latitude
+        var lng = location?.longitude
+
+        if (lat == null) {
+            lat = selectedLocation?.latitude
+        }
+
+        if (lng == null) {
+            lng = selectedLocation?.longitude
+        }
+
+        // A plain location request sends provider 0 instead of the stored station id.
+        val providerId = if(isStationSelected) this.providerId else 0
+        // With no view attached, the forecast radar is not requested.
+        val shouldFetchForecastRadar: Boolean = view?.shouldFetchForecastRadar() ?: false
+
+        // These offsets are also written literally into the log message below, so change both
+        // together.
+        val params = ForecastRegionalRadarParams(
+            lat = lat,
+            lng = lng,
+            providerId = providerId,
+            regionalRadarOffset = -90,
+            frrOffset = 0,
+            shouldFetchForecastRadar = shouldFetchForecastRadar,
+            isForce = false
+        )
+
+        // A Ref holder lets the subscribe lambda reassign the text. That handler restarts from the
+        // current label, so only the receive text reaches app.message.
+        val message = Ref.ObjectRef<String>()
+        message.element = localRepository.getCurrentLabel()
+        message.element += "\n GRAPH DATA FETCH LOGGED AT: ${DateUtils.getNowDateTime()} \n Params: \n lat: $lat \n lng: $lng \n providerId: $providerId \n regionalRadarOffset: -90 \n FRROffset: 0 \n shouldFetchForecastRadar: $shouldFetchForecastRadar \n isForce: false \n isDeviceLocation: $fetchWithDeviceLocation \n"
+
+        val frrObservable = regionalRadarUseCase.getRegionalRadarAndForecastRegionalRadar(params)
+        val rainFallStation = rainfallGraphDataUseCase
+            .localRepository
+            .findByCoordinates(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
+            .l()
+
+        // The remote station source is the given location, else the device location, else the last
+        // known location.
+        val rainFallStation2 = if (location != null) {
+            rainfallGraphDataUseCase
+                .remoteRepository
+                .getRadarStation(location.latitude, location.longitude)
+                .k()
+        } else if (fetchWithDeviceLocation) {
+            rainfallGraphDataUseCase
+                .deviceLocationUseCase
+                .observeDeviceLocation()
+                .flatMap {
+                    return@flatMap rainfallGraphDataUseCase
+                        .remoteRepository
+                        .getRadarStation(it.latitude, it.longitude)
+                        .toObservable()
+                }
+        } else {
+            rainfallGraphDataUseCase
+                .lastLocationUseCase
+                .observeLastLocation()
+                .flatMap {
+                    return@flatMap rainfallGraphDataUseCase
+                        .remoteRepository
+                        .getRadarStation(it.latitude, it.longitude)
+                        .toObservable()
+                }
+        }
+
+        // The remote lookup runs only if the local lookup completes without a value.
+        val rainfallGraphObservable = rainFallStation.switchIfEmpty(rainFallStation2)
+
+
+        // Waits for one result from each source. An error in either goes to the error handler.
+        val d = Observables.zip(frrObservable, rainfallGraphObservable)
+                .observeOn(scheduler)
+                .subscribeOn(Schedulers.c)
+                .subscribe({ (radar, rainfallGraph) ->
+                    message.element = localRepository.getCurrentLabel()
+                    message.element += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n frrStartTime: ${radar?.regionalRadar?.rri?.runTime} \n frrEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n primaryStartTime: ${radar?.primaryRadar?.images?.groups?.radar?.type} \n primaryEndTime: ${radar?.primaryRadar2Ext?.images?.groups?.radar?.type} \n rainfallStationId: ${rainfallGraph.stationId} \n rainfallStationName: ${rainfallGraph.stationName} \n rainfallStationLat: ${rainfallGraph.lat} \n rainfallStationLng: ${rainfallGraph.lng} \n"
+                    app?.message = message.element
+                    // When weekly rainfall is hidden, no values are sent to the view.
+                    if (rainfallGraph.weeklyRainfall.isNotHidden) {
+                        view?.showRainfallData(rainfallGraph.getGraphValues())
+                    } else {
+                        Timber.d("Weekly Rainfall is hidden")
+                    }
+
+                    // The device location is shown before the app location, and each is cleared
+                    // after being shown once.
+                    deviceLocation?.let { location ->
+                        view?.showLocation(Location(location.latitude, location.longitude), true)
+                        deviceLocation = null
+                    }
+
+                    appLocation?.let { location ->
+                        view?.showLocation(Location(location.latitude, location.longitude), false)
+                        appLocation = null
+                    }
+                }, {
+                    Timber.e(it)
+
+                    // An empty list is sent so the graph shows no values after a failure.
+                    view?.showRainfallData(emptyList())
+                })
+
+        disposeBag.disposables.b(d)
+    }
+
+    fun checkForecastRadarNotification() {
+        val d = lastHourNotificationUseCase.run()
+                .observeOn(scheduler)
+                .subscribeOn(Schedulers.c)
+                .subscribe({
+                    Timber.d("Last hour check: $it")
+                    view?.showNotifications(it)
+                }, {
+                    Timber.tag("Last hour check")
+                    Timber.d(it)
+                })
+
+        disposeBag.disposables.b(d)
+    }
+
+    /**
+     * Stores providerId for later fetchGraphData calls. Requests without coordinates and always
+     * asks for the forecast radar.
+     */
+    fun loadStationRadar(
+        providerId: Int,
+        radarLocName: String? = null,
+        isBackupRadar: Boolean = false
+    ) {
+        this.providerId = providerId
+        var params = ForecastRegionalRadarParams(
+            lat = null,
+            lng = null,
+            providerId = providerId,
+            regionalRadarOffset = -90,
+            frrOffset = 0,
+            shouldFetchForecastRadar = true,
+            isForce = false
+        )
+
+        // The displayed name only changes when a name is given.
+        if (radarLocName!=null) {
+            locationNameLiveData.k(radarLocName)
+        }
+
+        val message = Ref.ObjectRef<String>()
+        message.element = localRepository.getCurrentLabel()
+        message.element += "\n STATION LOCATION CLICK/FETCH LOGGED AT: ${DateUtils.getNowDateTime()} \n Params: \n lat: null \n lng: null \n providerId: $providerId \n regionalRadarOffset: -90 \n FRROffset: 0 \n shouldFetchForecastRadar: true \n radarLocName: $radarLocName \n isBackupRadar: $isBackupRadar \n"
+
+
+        val d = regionalRadarUseCase.getRegionalRadarAndForecastRegionalRadar(params)
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.c)
+            .doOnSubscribe {
+                // Loading is shown as the subscription starts.
+                view?.showLoading()
+            }
+            .subscribe({ (radar, primaryRadar, rri, info) ->
+                message.element = localRepository.getCurrentLabel()
+                message.element += "\n STATION LOCATION RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n frrStartTime: ${radar?.regionalRadar?.rri?.runTime} \n frrEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n primaryStartTime: ${radar?.primaryRadar?.images?.groups?.radar?.type} \n primaryEndTime: ${radar?.primaryRadar2Ext?.images?.groups?.radar?.type} \n regionalRadarStartTime: ${radar?.regionalRadar?.rri?.runTime} \n regionalRadarEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n infoStartTime: ${radar?.info?.timeZoneOffset} \n"
+
+
+                // A backup radar response leaves the frame updaters, the time offset and
+                // app.message untouched.
+                if (!isBackupRadar) {
+                    app?.let { appContext ->
+                        radar.selectedStationApiTime?.let {
+                            // Both updaters are reset only when the response carries a station API
+                            // time, before the new offset is applied.
+                            radarFrameUpdater.reset()
+                            alternateRadarFrameUpdater.reset()
+                            appContext.predictiveTimeOffsetProp.onPredictiveTimeOffsetPropertyChanged(
+                                it)
+                        }
+                        appContext.message = message.element
+                    }
+                }
+            }, {
+                Timber.e(it)
+                view?.showError(it)
+            })
+
+        disposeBag.disposables.b(d)
+    }
+
+    /**
+     * Switches to location mode, so later graph fetches send provider 0.
+     */
+    fun setLocation(location: com.alnelin.api.models.Location) {
+        radarFrameUpdater.location = location
+        alternateRadarFrameUpdater.location = location
+        selectedLocation = location
+        isStationSelected = false
+    }
+
+    companion object
+}

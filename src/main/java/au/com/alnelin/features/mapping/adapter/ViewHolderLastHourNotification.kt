@@ -1,0 +1,22 @@
+package au.com.alnelin.features.mapping.adapter
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import au.com.alnelin.R
+
+/**
+ * Views are looked up once when the holder is created, not on every bind.
+ */
+class ViewHolderLastHourNotification(val rootView: View) : RecyclerView.ViewHolder(rootView) {
+
+    val dateTextView : TextView
+    val notificationTextView : TextView
+
+    init {
+        dateTextView = rootView.findViewById(R.id.dateTextView) as TextView
+        notificationTextView = rootView.findViewById(R.id.notificationTextView) as TextView
+    }
+
+    companion object
+}

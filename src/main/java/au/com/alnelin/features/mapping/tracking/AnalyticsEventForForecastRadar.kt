@@ -1,0 +1,6 @@
+package au.com.alnelin.features.mapping.tracking
+
+/**
+ * Marker interface with no members.
+ */
+interface AnalyticsEventForForecastRadar

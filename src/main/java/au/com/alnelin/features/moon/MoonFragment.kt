@@ -1,0 +1,253 @@
+package au.com.alnelin.features.moon
+
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import au.com.alnelin.R
+import au.com.alnelin.common.base.AbstractFragment
+import au.com.alnelin.common.base.RuntimeMemory
+import au.com.alnelin.common.base.TimeBasedUI
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.premium.listeners.JumpToDateListener
+import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.databinding.FragmentMoonBinding
+import au.com.alnelin.features.moon.tablet.MoonListTabletAdapterLeft
+import au.com.alnelin.features.moon.tablet.MoonListTabletAdapterRight
+import au.com.alnelin.help_and_info.HelpAndInfoActivity
+import com.au.alnelin.enums.AnalyticsEvent
+import com.alnelin.api.enums.WeatherType
+import io.reactivex.schedulers.Schedulers
+import au.com.alnelin.features.usecase.WeatherInformationParams
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+
+/**
+ * Shared moon screen logic. Subclasses supply the list through setupList.
+ */
+abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, MoonListClickListener, JumpToDateListener {
+    /**
+     * hasLoaded decides which layout's offline compose view is used. This throws if it is read
+     * before onCreateView has set the binding.
+     */
+    override val composeView: ComposeView?
+        get() = if (hasLoaded) binding!!.baseLayout?.offlineCompose
+        else binding!!.baseLayoutForMobile?.offlineComposeView
+
+    @Inject
+    lateinit var presenter: MoonPresenter
+
+    @Inject
+    lateinit var locationProvider: LocationProvider
+
+    @Inject
+    lateinit var preferenceService: PreferenceService
+
+    var listAdapter: MoonListAdapter? = null
+
+    var selectedCountryId: Int = 0
+
+    protected var subScreen: String? = null
+
+    private var lastDate = ""
+
+    var minDate: Date? = null
+    var maxDate: Date? = null
+
+    protected var leftTabletAdapter: MoonListTabletAdapterLeft? = null
+    protected var rightTabletAdapter: MoonListTabletAdapterRight? = null
+    private var binding: FragmentMoonBinding? = null
+
+    /**
+     * Clearing lastDate makes the next onResume reload. With no current location, nothing is
+     * fetched and no spinner is shown.
+     */
+    fun refresh() {
+        lastDate = ""
+        listAdapter?.footer?.clearDateLabel()
+        leftTabletAdapter?.viewHolderFooter?.clearDateLabel()
+        if (locationProvider.currentLocation != null) {
+            showRefreshing()
+            loadData(true, RuntimeMemory.enabled)
+            presenter.trackPullToRefresh()
+            preferenceService.putBoolean("MoonFragment", true)
+            resumeAds()
+        }
+    }
+
+    /**
+     * The picker opens on today. The listener gets the chosen day carrying the current time of
+     * day, because the same Calendar is reused.
+     */
+    protected fun showDatePicker(listener: (Date?) -> Unit) {
+        val c = Calendar.getInstance()
+        val year = c[Calendar.YEAR]
+        val month = c[Calendar.MONTH]
+        val day = c[Calendar.DAY_OF_MONTH]
+
+        // Launch Date Picker Dialog
+        val dpd = DatePickerDialog(requireContext(), R.style.MyDialog, { _, selectedYear, selectedMonth, selectedDay ->
+            c.set(selectedYear, selectedMonth, selectedDay)
+            listener(c.time)
+        }, year, month, day)
+        val maxDate = maxDate
+        val minDate = minDate
+        // Bounds apply only once both limits are known. Otherwise the picker is unbounded.
+        if (maxDate != null && minDate != null) {
+            dpd.datePicker.maxDate = maxDate.time
+            dpd.datePicker.minDate = minDate.time
+        }
+        dpd.show()
+    }
+
+    override fun onRetry() {
+        refresh()
+    }
+
+    override fun refreshTime() {
+
+    }
+
+    /**
+     * Does nothing without a current location. The fetch runs on io and reports back on the
+     * presenter's scheduler. The disposable goes into the presenter's bag so it can be disposed
+     * with the presenter.
+     */
+    override fun onFooterClicked() {
+        locationProvider.currentLocation?.let { location ->
+            presenter.getView()?.hideLoading()
+            presenter.trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
+            val params = WeatherInformationParams(location.id, WeatherType.MOONPHASES)
+            val disposable = presenter.weatherInformationUseCase.execute(params)
+                .observeOn(presenter.getScheduler())
+                .subscribeOn(Schedulers.io()).subscribe(
+                    { information -> presenter.onInformationLoaded(information) },
+                    { error -> presenter.onInformationError(error) }
+                )
+            presenter.getBag().add(disposable)
+        }
+    }
+
+    override fun showLoading() {
+        markRequestTime()
+    }
+
+    /**
+     * The message is treated as HTML and shown in the info screen through the wrapper template.
+     */
+    override fun showError(message: String?) {
+        stopRefreshing()
+        val infoIntent = Intent(this.activity, HelpAndInfoActivity::class.java)
+        infoIntent.putExtra("html", message)
+        infoIntent.putExtra("templateName", "info_wrapper.html")
+        startActivity(infoIntent)
+    }
+
+    override fun showError(error: Throwable) {
+        stopRefreshing()
+        loadingText?.setText(R.string.no_data)
+        super.showError(error)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The argument is null unless the activity forwarded a sub-screen. showForecast clears it
+        // after its first use.
+        subScreen = arguments?.getString("extra_sub_screen", null)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentMoonBinding.inflate(inflater, container, false)
+        // Only the mobile base layout's views are wired here. The list and top-advert slots are
+        // nulled.
+        listView = null
+        adTopTablet = null
+        recyclerView = binding!!.baseLayoutForMobile?.recyclerView
+        emptyView = binding!!.baseLayoutForMobile?.emptyLoadingView?.root
+        loadingText = binding!!.baseLayoutForMobile?.emptyLoadingView?.loadingText
+        forecastAnimation = binding!!.baseLayoutForMobile?.emptyLoadingView?.forecastAnimation
+        swipeRefresh = binding!!.innerSwipeRefresh
+        offlineView = binding!!.baseLayoutForMobile?.offlineView
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaches the listener added in onViewCreated from the view that is going away.
+        recyclerView?.removeOnScrollListener(scrollListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads when nothing has loaded yet or the location has changed since the last load.
+        if (lastDate.isEmpty() || presenter.hasLocationChanged()) {
+            refresh()
+            loadData(false, RuntimeMemory.enabled)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Attach and detach are paired with onStart and onStop, so the presenter holds this view
+        // only while it is started.
+        presenter.attachView(this)
+        presenter.markSessionStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        presenter.detachView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        selectedCountryId = preferenceService.getInt(0, "selectedCountry")
+        setupList()
+        swipeRefresh?.setOnRefreshListener(::refresh)
+        val metrics = resources.displayMetrics
+        // The pull distance is the smaller of a fraction of the screen height and a density-scaled
+        // length, so it stays reachable on short screens.
+        val distance = java.lang.Math.min(metrics.heightPixels * visibilityRatio, pageSize * metrics.density)
+        swipeRefresh?.setDistanceToTriggerSync(distance.toInt())
+
+        scrollListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = if (view.layoutManager is LinearLayoutManager)
+                    view.layoutManager as LinearLayoutManager else return
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                presenter.onScrolled(layoutManager.childCount, layoutManager.itemCount, layoutManager.findLastVisibleItemPosition())
+                // Pull-to-refresh works only at the top of the list. Elsewhere a downward drag
+                // scrolls instead.
+                swipeRefresh?.isEnabled = firstVisibleItem == 0
+            }
+        }
+        recyclerView?.addOnScrollListener(scrollListener)
+    }
+
+    /**
+     * This method will be overridden and implemented in subclasses to setup the list
+     */
+    protected abstract fun setupList()
+
+    /**
+     * The forecast is requested up to spanCount days ahead. This is a no-op without a current
+     * location.
+     */
+    override fun loadData(show: Boolean, reset: Boolean) {
+        locationProvider.currentLocation?.let { location ->
+            val days = spanCount
+            val forecastEnd = DateUtils.getFormattedDateAfterDays(days)
+            presenter.loadForecast(location, show, forecastEnd, null, adCount, reset)
+        }
+    }
+
+    protected lateinit var scrollListener: RecyclerView.OnScrollListener
+}

@@ -1,0 +1,10 @@
+package au.com.alnelin.features.no_tides_or_swell
+
+import au.com.alnelin.common.base.BaseLoadingView
+
+interface ClosestLocationView : BaseLoadingView {
+    /**
+     * Called once both the unit system and the closest locations have loaded.
+     */
+    fun showLocations(units: String, list: List<ClosestLocation>)
+}

@@ -1,0 +1,102 @@
+package au.com.alnelin.features.no_tides_or_swell;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.alnelin.common.base.AbstractFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_OfflineInfoFragment<T> extends AbstractFragment<T> implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean usesContextFix = false;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // A null base context gives null, unless the flag stored with the wrapper says to keep
+    // returning the wrapper.
+    if (super.getContext() == null && !usesContextFix) {
+      return null;
+    }
+    initializeContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see a wrapper tied to this fragment, not the plain inflater context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void initializeContextWrapper() {
+    // The wrapper is created once, from the first attached context, so super.onAttach must already
+    // have run.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // This is true on first attach; any later attach must be to the same activity the wrapper was
+    // built for.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((OfflineInfoFragment_GeneratedInjector) generatedComponent()).injectOfflineInfoFragment((OfflineInfoFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContextWrapper();
+    // super.onAttach(context) may already have run the Activity overload and injected; the flag
+    // stops a repeat.
+    if (!injected) {
+      injected = true;
+      ((OfflineInfoFragment_GeneratedInjector) generatedComponent()).injectOfflineInfoFragment((OfflineInfoFragment) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Lazily created with double-checked locking.
+    if (componentManager == null) {
+      // The volatile field and the second check under the lock yield one manager per fragment.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,39 @@
+package au.com.alnelin.features.push_notifications;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+    public volatile ServiceComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Same double-checked locking as the activities; volatile makes the published manager
+        // visible to threads that skip the lock.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate, so injected fields are already set when the base
+        // service's creation logic runs.
+        if (!injected) {
+            injected = true;
+            ((MyFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectMyFirebaseMessagingService((MyFirebaseMessagingService) this);
+        }
+        super.onCreate();
+    }
+}

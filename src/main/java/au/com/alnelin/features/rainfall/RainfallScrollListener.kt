@@ -1,0 +1,20 @@
+package au.com.alnelin.features.rainfall
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class RainfallScrollListener(private val fragment: RainfallFragment) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // With any other layout manager, neither the refresh toggle nor the presenter update
+        // happens.
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        val firstPos = layoutManager.l()
+        // Pull-to-refresh stays enabled only while l() returns 0.
+        fragment.swipeRefresh?.isEnabled = (firstPos == 0)
+
+        val totalItemCount = layoutManager.itemCount
+        val visibleItemCount = layoutManager.childCount
+        val lastVisiblePos = layoutManager.o()
+        fragment.presenter.onScrolled(visibleItemCount, totalItemCount, lastVisiblePos)
+    }
+}

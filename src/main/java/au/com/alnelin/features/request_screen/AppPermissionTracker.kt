@@ -1,0 +1,75 @@
+package au.com.alnelin.features.request_screen
+
+import au.com.alnelin.AlneLinApplication
+import au.com.alnelin.common.DisposeBag
+import au.com.alnelin.common.background.ServiceManager
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.features.usecase.ShouldStartRequestScreenLogic
+import au.com.alnelin.uilibrary.tools.hasFullLocationPermission
+import au.com.alnelin.uilibrary.tools.hasLocationPermission
+import au.com.alnelin.uilibrary.tools.hasNotificationPermission
+
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Singleton
+
+import unnamed.PermissionStatusCompletable
+
+@Singleton
+class AppPermissionTracker constructor(private val preferenceService: PreferenceService, private val shouldStartLogic: ShouldStartRequestScreenLogic, private val serviceManager: ServiceManager) {
+    // variables
+    private var notificationChanged = false
+    private var locationChanged = false
+    private var prompted = false
+    private val requestScreenThresholds = arrayOf(3, 7)
+    private var shownCount = preferenceService.getInt(0, "pref_request_screen_shown_count")
+    val permissionSubject: PublishSubject<Any> = PublishSubject.create()
+    private val disposeBag = DisposeBag()
+
+    companion object {
+       fun hasPermissions() = AlneLinApplication.getInstance().hasFullLocationPermission()
+    }
+
+    /**
+     * && stops early: with location denied the notification check is skipped, so its stored value
+     * and flag are not updated on that call.
+     */
+    fun areAllPermissionsGranted() = checkLocationPermission() && checkNotificationPermission()
+
+    private fun checkLocationPermission(): Boolean {
+        // Defaults differ: a first run with location granted counts as a change, while
+        // notification granted on a first run does not.
+        val locationPermissionPreviousValue = preferenceService.getBoolean("pref_location_permission_status", false)
+        val currentValue = AlneLinApplication.getInstance().hasLocationPermission()
+        preferenceService.putBoolean("pref_location_permission_status", currentValue)
+        // When the values differ one of them is false, so this always sets the flag to true;
+        // nothing here clears it.
+        if (locationPermissionPreviousValue != currentValue) locationChanged = !locationPermissionPreviousValue || !currentValue
+        return currentValue
+    }
+
+    private fun checkNotificationPermission(): Boolean {
+        val notificationPermissionPreviousValue = preferenceService.getBoolean("pref_notification_permission_status", true)
+        val currentValue = AlneLinApplication.getInstance().hasNotificationPermission()
+        preferenceService.putBoolean("pref_notification_permission_status", currentValue)
+        if (notificationPermissionPreviousValue != currentValue) notificationChanged = !notificationPermissionPreviousValue || !currentValue
+        return currentValue
+    }
+
+    /**
+     * Waits delay milliseconds on the computation scheduler before PermissionStatusCompletable
+     * runs; the subscription is kept in disposeBag so it is disposed with it.
+     */
+    fun scheduleRequestScreen(delay: Long, reportStatus: Boolean) {
+        val disposable = Completable.timer(delay, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .andThen(PermissionStatusCompletable(this, reportStatus))
+            .toObservable<Any>()
+                .subscribeOn(Schedulers.io())
+                .subscribe()
+        disposeBag.compositeDisposable.add(disposable)
+    }
+}

@@ -1,0 +1,62 @@
+package au.com.alnelin.features.settings;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Group;
+
+import au.com.alnelin.R;
+import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import unnamed.agn;
+
+/**
+ * Binds the CreateNewNotificationFragment views by id and clears them on unbind.
+ */
+public class CreateNewNotificationFragment_ViewBinding extends AbstractFragment_ViewBinding {
+    private CreateNewNotificationFragment target;
+
+    @UiThread
+    public CreateNewNotificationFragment_ViewBinding(CreateNewNotificationFragment target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.inputName = agn.b(source, R.id.input_name, "field 'inputName'", TextInputEditText.class);
+        target.inputLocation = agn.b(source, R.id.input_location, "field 'inputLocation'", TextInputEditText.class);
+        target.switchWidget = agn.b(source, R.id.switch_widget, "field 'switchWidget'", Switch.class);
+        target.editText = agn.b(source, 2131361923, "field 'editText'", EditText.class);
+        // These two fields are declared as plain View, so no target class is passed.
+        target.clickableView = agn.a(source, 2131361886, "field 'clickableView'");
+        target.clickableViewForLocationSelection = agn.a(source, 2131362348, "field 'clickableViewForLocationSelection'");
+        target.buttonCreateNotification = agn.b(source, R.id.button_create_notification, "field 'buttonCreateNotification'", AppCompatButton.class);
+        target.groupForFollowMe = agn.b(source, R.id.group_for_follow_me, "field 'groupForFollowMe'", Group.class);
+    }
+
+    @Override
+    public void unbind() {
+        CreateNewNotificationFragment target = this.target;
+        // A second unbind throws, because target is nulled on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this every view field is null, including the listeners' targets, so nothing may
+        // touch them after onDestroyView.
+        target.inputName = null;
+        target.inputLocation = null;
+        target.switchWidget = null;
+        target.editText = null;
+        target.clickableView = null;
+        target.clickableViewForLocationSelection = null;
+        target.buttonCreateNotification = null;
+        target.groupForFollowMe = null;
+
+        // The parent's cleanup runs last.
+        super.unbind();
+    }
+}

@@ -1,0 +1,105 @@
+package au.com.alnelin.features.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.alnelin.R;
+import au.com.alnelin.AlneLinApplication;
+import au.com.alnelin.common.base.AbstractFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import javax.inject.Inject;
+
+import unnamed.AppPreferences;
+import unnamed.ItemDragHelper;
+import unnamed.ItemMoveCallback;
+import unnamed.TabOrderAdapter;
+import unnamed.TabOrderStore;
+
+public class TabOrderFragment extends AbstractFragment implements TabOrderAdapter.Listener {
+
+    private static final String TAG = "TabOrderFragment";
+
+    public static TabOrderFragment newInstance() {
+        Bundle args = new Bundle();
+
+        TabOrderFragment fragment = new TabOrderFragment();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Inject
+    public AppPreferences prefs;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    Unbinder unbinder;
+
+    private TabOrderAdapter adapter;
+
+    protected ItemDragHelper itemTouchHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AlneLinApplication.getInstance().getComponent().inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tab_order, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        SettingsActivity activity = (SettingsActivity) getActivity();
+        activity.getSupportActionBar().setTitle(getString(R.string.settings_tab_order));
+        return view;
+    }
+
+    @Override
+    public void refreshContent() {
+    }
+
+    @Override
+    public void clearContent() {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        AlneLinApplication.getInstance().getComponent().inject(this);
+
+        // Setup
+        adapter = new TabOrderAdapter(getContext(), this, prefs);
+        adapter.setTabs(TabOrderStore.load(prefs));
+
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(adapter);
+        ItemMoveCallback callback = new ItemMoveCallback(adapter);
+        itemTouchHelper = new ItemDragHelper(callback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onStartDrag(RecyclerView.ViewHolder holder) {
+        itemTouchHelper.startDrag(holder);
+    }
+
+}

@@ -1,0 +1,33 @@
+package au.com.alnelin.features.settings;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.alnelin.R;
+import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
+
+import unnamed.BindingUtils;
+
+public class TabOrderFragment_ViewBinding extends AbstractFragment_ViewBinding {
+  private TabOrderFragment target;
+
+  public TabOrderFragment_ViewBinding(TabOrderFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TabOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    super.unbind();
+  }
+}

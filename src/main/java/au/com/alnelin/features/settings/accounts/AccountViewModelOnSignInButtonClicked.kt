@@ -1,0 +1,4 @@
+package au.com.alnelin.features.settings.accounts
+
+internal suspend fun AccountViewModel.onSignInButtonClicked() {
+}

@@ -1,0 +1,326 @@
+package au.com.alnelin.features.settings.accounts
+
+import androidx.lifecycle.viewModelScope
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.background.ServiceManager
+import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.exception.AccountNotFoundException
+import au.com.alnelin.common.exception.InvalidCredentialsException
+import au.com.alnelin.common.exception.NonUniqueDeviceTokenException
+import au.com.alnelin.common.model.AccountFeature
+import au.com.alnelin.common.model.Subscription
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.repository.LocalRepository
+import au.com.alnelin.features.promoFlow.PromoCodeEvents
+import au.com.alnelin.features.push_notifications.PushNotificationManager
+import au.com.alnelin.features.request_screen.AppPermissionTracker
+import au.com.alnelin.features.settings.createaccount.CreateAccountEvents
+import au.com.alnelin.features.settings.signin.SignInEvents
+import au.com.alnelin.uilibrary.ViewStates
+import au.com.alnelin.uilibrary.base.BaseViewModel
+import com.au.alnelin.Tracking
+import com.au.alnelin.enums.AnalyticsEvent
+import com.alnelin.api.models.Device
+import com.alnelin.api.models.Legal
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class AuthenticationViewModel(
+    private val scheduler: Scheduler,
+    private val remoteRepository: IRemoteRepository,
+    private val databaseRepository: IDatabaseRepository,
+    private val localRepository: LocalRepository,
+    private val appPermissionTracker: AppPermissionTracker,
+    private val preferenceService: PreferenceService,
+    private val pushNotificationManager: PushNotificationManager,
+    private val workerManager: WorkerManager,
+    private val serviceManager: ServiceManager,
+) : BaseViewModel(Tracking) {
+
+    private val Tag = "AuthenticationViewModel"
+
+    /**
+     * With no replay, an event emitted while nothing collects this flow is dropped, not queued.
+     * The same holds for the other shared event flows here.
+     */
+    private val _signInEvents = MutableSharedFlow<Any>()
+    val signInEventsFlow = _signInEvents.asSharedFlow()
+
+    private val _createAccountEvents = MutableSharedFlow<Any>()
+    val createAccountEventsFlow = _createAccountEvents.asSharedFlow()
+
+    /**
+     * Starts as null. Because it is a StateFlow, setting the same email again does not notify
+     * collectors a second time.
+     */
+    private val _pendingEmail = MutableStateFlow<String?>(null)
+    val pendingEmailFlow = _pendingEmail.asStateFlow()
+
+    private val _promoCodeEvents = MutableSharedFlow<Any>()
+    val promoCodeEventsFlow = _promoCodeEvents.asSharedFlow()
+
+    private val _emailFlowEvents = MutableSharedFlow<Boolean>()
+    val emailFlowEventsFlow = _emailFlowEvents.asSharedFlow()
+
+    fun fetchDevice(devicePushToken: String, pushNotificationToken: String): Single<Device> {
+        // If either token is empty, this returns a blank Device without touching either
+        // repository.
+        if (devicePushToken.isEmpty()
+            || pushNotificationToken.isEmpty()
+        ) return Single.just(Device())
+
+        return databaseRepository.loadPendingItems()
+            .flatMap {
+                return@flatMap remoteRepository.fetchDefaults()
+            }
+    }
+
+    fun getAccounts(): Observable<Any> {
+        return databaseRepository.loadAllRecords()
+            .toObservable()
+            .flatMap {
+                Observable.just(it)
+            }
+    }
+
+    /**
+     * The enabled state is read before resetTracking, so startServices receives the value from
+     * before the reset.
+     */
+    fun resetNotificationSettings() {
+        preferenceService.remove("warning_default_config_old")
+        preferenceService.remove("rain_alert_toggle_check")
+
+        val isAllNotificationsEnabled = appPermissionTracker.isEnabled()
+        AppPermissionTracker.resetTracking()
+        serviceManager.startServices(isAllNotificationsEnabled)
+    }
+
+    /**
+     * Feature codes are matched case-insensitively, so "ADS" and "ads" both count. Null or empty
+     * codes and unknown codes are skipped.
+     */
+    fun applyFeatures(accountFeatures: List<AccountFeature>?, subscription: Subscription?) {
+        accountFeatures?.forEach {
+            it.code?.let { featureCode ->
+                if (featureCode.isNotEmpty()) {
+                    when (featureCode.lowercase()) {
+                        "ads" -> {
+                            preferenceService.putBoolean(
+                                "removeAdsItemPurchasedFromWeb", true
+                            )
+                        }
+
+                        "premium" -> {
+                            SubscriptionStatus.saveAccountFeatures(
+                                subscription, it.monthlyCost, it.annualCost
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Null ids are dropped, and a null list gives an empty list. Ids 3 and 7 give the key
+        // "[3,7]"; no ids give "[]".
+        val idList = accountFeatures?.mapNotNull {
+            it.id
+        } ?: listOf()
+
+        localRepository.removeByName(idList.joinToString(",", "[", "]"))
+    }
+
+    fun createAccount(email: String, name: String, deviceToken: String, password: String?) {
+        _loadingState()
+        val currentAccount = databaseRepository.getCurrentAccount()
+
+        // Push registration steps, joined to the account request below
+        val pushRegistration = pushNotificationManager.getPushToken()
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+
+        // A failure from the create request is passed on only after currentAccount is subscribed
+        // again. If that second lookup fails, its error replaces the original one.
+        val disposable = currentAccount
+            .flatMap { remoteRepository.createAccount(email, name, deviceToken, password) }
+            .onErrorResumeNext { error: Throwable -> currentAccount.flatMap { Single.error(error) } }
+            .toObservable()
+            .flatMap { account -> pushRegistration.map { account } }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // emit suspends, so each event is sent from a coroutine in viewModelScope rather
+                // than directly from the Rx callback.
+                viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.Success) }
+            }, { e ->
+                viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.Failed(e)) }
+            })
+        disposeBag.disposables.add(disposable)
+    }
+
+    fun getLegalInfo() {
+        _loadingState()
+
+        // The cached Legal is used when present. When fromCache yields nothing, the remote fetch
+        // is used instead.
+        val legal = localRepository.cache["weather_legal_ino_"] as Legal?
+        val disposable = LocalRepository.fromCache(legal)
+            .switchIfEmpty(remoteRepository.getLegal())
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                // Results are delivered on the injected scheduler, not on the Android main thread
+                // as in the other requests.
+                viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.OpenLegal()) }
+            }, { e ->
+                viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.Failed(e)) }
+            })
+        disposeBag.disposables.add(disposable)
+    }
+
+    fun handleError(throwable: Throwable) {
+        Timber.n(Tag)
+        Timber.e(throwable, "handleError in AuthenticationViewModel with throwable: $throwable")
+
+        // Only these two types clear the stored account, and errors from the deletion are ignored.
+        // Any other throwable is just logged above.
+        when (throwable) {
+            is AccountNotFoundException, is NonUniqueDeviceTokenException -> {
+                // The stored account is no longer valid, so it is cleared locally
+                val disposable = databaseRepository.deleteAccount()
+                    .toObservable()
+                    .flatMap { Observable.just(it) }
+                    .flatMap { Observable.just(it) }
+                    .flatMap { Observable.just(it) }
+                    .flatMap { Observable.just(it) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ }, { })
+                disposeBag.disposables.add(disposable)
+            }
+
+            is InvalidCredentialsException -> {
+                Timber.c(throwable.toString())
+            }
+        }
+    }
+
+    fun trackLoginState(isLogIn: Boolean) {
+        val analyticsEvent: AnalyticsEvent = if (isLogIn) {
+            AnalyticsEvent.TRACK_LOGGED_IN
+        } else {
+            AnalyticsEvent.TRACK_NOT_LOGGED_IN
+        }
+        // The login state goes out as the parameter of the same tap event, not as a separate
+        // event.
+        trackEvent(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, analyticsEvent.param)
+    }
+
+    fun navigateToForgotPassword() {
+        trackEvent(
+            AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING,
+            AnalyticsEvent.TRACK_FORGOT_PASSWORD.param
+        )
+
+        viewModelScope.launch {
+            _signInEvents.emit(SignInEvents.ForgotPassword)
+        }
+    }
+
+    fun showEmailFlow(shouldShow: Boolean) {
+        viewModelScope.launch { _emailFlowEvents.emit(shouldShow) }
+    }
+
+    fun signInWithGoogle(
+        email: String?,
+        fullName: String,
+        deviceToken: String?,
+        pushNotificationToken: String?,
+        isRegistered: Boolean,
+        isNewUser: Boolean
+    ) {
+        _loadingState()
+
+        // Push registration steps, joined to the sign-in request below
+        val pushRegistration = pushNotificationManager.getPushToken()
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+
+        // An empty push token is sent as null; null and non-empty values pass through unchanged.
+        val token =
+            if (pushNotificationToken != null && pushNotificationToken.isEmpty()) null else pushNotificationToken
+        // A fullName of "X" gives the user id "google-X".
+        val userId = "google-$fullName"
+
+        remoteRepository.submitDeviceInfo(
+            deviceToken,
+            token,
+            email,
+            userId
+        )
+            .toObservable()
+            .flatMap { account -> pushRegistration.map { account } }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .flatMap { Observable.just(it) }
+            .subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
+                viewModelScope.launch {
+                    // Only registered or new users get Success. Otherwise the email is published
+                    // through pendingEmailFlow, and no sign-in event is emitted.
+                    if (isRegistered || isNewUser) {
+                        _signInEvents.emit(SignInEvents.Success)
+                    } else {
+                        _pendingEmail.value = email
+                    }
+                }
+            }, { e ->
+                viewModelScope.launch { _signInEvents.emit(SignInEvents.Failed(e)) }
+            })
+            ?.let { disposeBag.disposables.add(it) }
+    }
+
+    fun verifyPromoCode(promoCode: String) {
+        _loadingState()
+
+        // The promo code is checked against the current account. If that lookup fails,
+        // PromoCodeEvents.Failed is emitted.
+        val disposable = databaseRepository.getCurrentAccount()
+            .toObservable()
+            .flatMap { account -> remoteRepository.verifyPromoCode(promoCode, account).toObservable() }
+            .flatMap { Observable.just(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                viewModelScope.launch { _promoCodeEvents.emit(PromoCodeEvents.Success) }
+            }, { e ->
+                viewModelScope.launch { _promoCodeEvents.emit(PromoCodeEvents.Failed(e)) }
+            })
+        disposeBag.disposables.add(disposable)
+    }
+
+    private fun _loadingState() {
+        viewState.value = ViewStates.Loading
+    }
+}

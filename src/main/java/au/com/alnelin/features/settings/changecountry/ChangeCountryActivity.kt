@@ -1,0 +1,107 @@
+package au.com.alnelin.features.settings.changecountry
+
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import au.com.alnelin.R
+import au.com.alnelin.common.ReviewRatingProvider
+import au.com.alnelin.uilibrary.theme.themeColors
+import au.com.alnelin.uilibrary.widgets.dialogs.GeneralDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ChangeCountryActivity : AbstractComposeActivity() {
+
+    private val viewModel by viewModels<ChangeCountryViewModel>()
+    /**
+     * Set to true only when the view model reports a Change action. ChangeCountryHost uses it to
+     * show renderDialog.
+     */
+    private val showDialog = mutableStateOf(false)
+    /**
+     * Stays empty until countryLiveData emits, so the dialog message can show a blank current
+     * country.
+     */
+    private val currentCountry = mutableStateOf("")
+    private val newCountry = mutableStateOf("")
+
+    @Inject
+    lateinit var reviewRatingProvider: ReviewRatingProvider
+
+    @Composable
+    override fun ScreenContent(modifier: Modifier, snackbarHostState: SnackbarHostState, title: MutableState<String>, navController: NavHostController) {
+        ChangeCountryHost(modifier.background(color = themeColors().background),
+            snackbarHostState,
+            showDialog.value) {
+
+            renderDialog()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        reviewRatingProvider.maybeRequestReview(this)
+    }
+
+    override fun createTitleState(): MutableState<String> {
+        return mutableStateOf(getString(R.string.title_change_country))
+    }
+
+    override fun observeViewModel() {
+        viewModel.countryLiveData
+            .observe(this, handleCountryChange())
+        viewModel.statusLiveData
+            .observe(this, handleStatus())
+
+        recordTelecoLocation()
+    }
+
+    /**
+     * Any status other than a Success carrying ChangeCountryAction.Change is ignored, and the
+     * dialog stays as it is.
+     */
+    private fun handleStatus(): (ScreenStatus) -> Unit = {
+        when(it.current) {
+            is Success -> {
+                val status = it.current as Success
+                if (status.data is ChangeCountryAction.Change) {
+                    val action = status.data
+                    // Stored before the dialog is shown, because renderDialog reads it for both
+                    // the message and the change request.
+                    newCountry.value = action.newCountry
+                    showDialog.value = true
+
+                }
+            }
+        }
+    }
+
+    private fun handleCountryChange(): (String) -> Unit = {
+        currentCountry.value = it
+    }
+
+    @Composable
+    fun renderDialog() {
+        val changeCountry = stringResource(id = R.string.settings_change_country_title)
+        val changeCountryMessage = stringResource(id = R.string.settings_change_country_message)
+        // The message string takes the current country first and the new country second.
+        val message = String.format(changeCountryMessage, currentCountry.value, newCountry.value)
+        GeneralDialog(
+            title = changeCountry to message,
+            onPositiveButtonClick = {
+                showDialog.value = false
+            },
+            onNegativeButtonClick = {
+                viewModel.changeCountry(newCountry.value)
+            }
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package au.com.alnelin.features.settings.changecountry;
+
+import dagger.internal.Factory;
+
+public final class ChangeCountryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    // Always returns the same shared Boolean.TRUE instance, never null.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

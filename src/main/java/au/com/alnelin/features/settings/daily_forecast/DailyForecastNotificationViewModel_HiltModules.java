@@ -1,0 +1,16 @@
+package au.com.alnelin.features.settings.daily_forecast;
+
+import dagger.Module;
+
+/**
+ * Groups the bind and key modules that register this view model with Hilt.
+ */
+public final class DailyForecastNotificationViewModel_HiltModules {
+  @Module
+  public static abstract class BindsModule {
+  }
+
+  @Module
+  public static final class KeyModule {
+  }
+}

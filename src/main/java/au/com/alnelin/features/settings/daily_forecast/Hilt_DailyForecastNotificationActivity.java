@@ -1,0 +1,62 @@
+package au.com.alnelin.features.settings.daily_forecast;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.alnelin.uilibrary.base.BaseComponentActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_DailyForecastNotificationActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so a thread that reads a non-null value outside the lock sees a fully built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DailyForecastNotificationActivity() {
+    // Registered in the constructor so it exists before the context is available; the cast fails
+    // unless this is a DailyForecastNotificationActivity.
+    addOnContextAvailableListener(new Hilt_DailyForecastNotificationActivity$1((DailyForecastNotificationActivity) this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object h0() {
+    return getComponentManager().h0();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getComponentManager().c();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    getComponentManager().a();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      // The second null check inside the lock keeps two threads from each creating a manager.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+}

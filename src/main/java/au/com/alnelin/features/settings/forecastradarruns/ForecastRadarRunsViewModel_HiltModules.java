@@ -1,0 +1,16 @@
+package au.com.alnelin.features.settings.forecastradarruns;
+
+import dagger.Module;
+
+/**
+ * Groups the Hilt binds and key modules for this view model.
+ */
+public final class ForecastRadarRunsViewModel_HiltModules {
+  @Module
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  public static final class KeyModule {
+  }
+}

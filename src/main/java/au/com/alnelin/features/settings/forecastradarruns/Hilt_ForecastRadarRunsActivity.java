@@ -1,0 +1,64 @@
+package au.com.alnelin.features.settings.forecastradarruns;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.alnelin.uilibrary.base.BaseComponentActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_ForecastRadarRunsActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
+  /**
+   * Read outside the lock, so it must be volatile for the manager to be safely published.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ForecastRadarRunsActivity() {
+    // Injection runs once the context becomes available
+    addOnContextAvailableListener(new Hilt_ForecastRadarRunsActivity$1((ForecastRadarRunsActivity) this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt's factory wraps the base class's default factory instead of discarding it.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Called after super.onCreate so the base activity is set up first.
+    getComponentManager().c();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    getComponentManager().a();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // The unlocked check keeps repeat calls cheap; the locked recheck keeps creation to a single
+    // instance.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,20 @@
+package au.com.alnelin.features.settings.general;
+
+import au.com.alnelin.common.content.PreferenceService;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class TabOrderFragment_MembersInjector implements MembersInjector<TabOrderFragment> {
+  /**
+   * Assigns the fragment's preferenceService field directly, overwriting any value already set
+   * there.
+   */
+  public static void injectPreferenceService(TabOrderFragment instance,
+      PreferenceService preferenceService) {
+    instance.preferenceService = preferenceService;
+  }
+}

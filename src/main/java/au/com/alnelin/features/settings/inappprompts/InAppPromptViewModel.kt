@@ -1,0 +1,37 @@
+package au.com.alnelin.features.settings.inappprompts
+
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.uilibrary.base.BaseViewModel
+import com.au.alnelin.Tracking
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Reads both prompt preferences once, when constructed.
+ */
+class InAppPromptViewModel(
+    private val preferenceService: PreferenceService
+) : BaseViewModel(Tracking.instance) {
+
+    /**
+     * Unset keys default to alerts on and the location-switch prompt off.
+     */
+    private val locationAlertsState = MutableStateFlow(
+        preferenceService.getBoolean("locationAlerts", true)
+    )
+    private val locationSwitchPromptState = MutableStateFlow(
+        preferenceService.getBoolean("location_switch_prompt", false)
+    )
+    val locationAlertsFlow: StateFlow<Boolean> = locationAlertsState
+    val locationSwitchPromptFlow: StateFlow<Boolean> = locationSwitchPromptState
+    /**
+     * This only persists the value. The flows keep what was read at construction.
+     */
+    fun updateLocationChangePrompts(enabled: Boolean) {
+        preferenceService.saveBoolean("location_switch_prompt", enabled)
+    }
+
+    fun updateLocationAlertsPrompts(enabled: Boolean) {
+        preferenceService.saveBoolean("locationAlerts", enabled)
+    }
+}

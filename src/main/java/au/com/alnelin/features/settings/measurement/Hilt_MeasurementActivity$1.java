@@ -1,0 +1,22 @@
+package au.com.alnelin.features.settings.measurement;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_MeasurementActivity$1 implements OnContextAvailableListener {
+  public final MeasurementActivity activity;
+
+  public Hilt_MeasurementActivity$1(MeasurementActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity context) {
+    MeasurementActivity hiltActivity = this.activity;
+    // Ensures fields are injected at most once per activity, even if the listener is called again.
+    if (!hiltActivity.injected) {
+      hiltActivity.injected = true;
+      ((MeasurementActivity_GeneratedInjector) hiltActivity.generatedComponent()).injectMeasurementActivity(hiltActivity);
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package au.com.alnelin.features.settings.settings
+
+import androidx.lifecycle.MutableLiveData
+
+import au.com.alnelin.Constants
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.fbconfig.AdvancedRainAlertDefaultSetting
+import au.com.alnelin.common.model.NotificationDbModel
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.custom_weather_alert.NotificationAlertConditions
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
+import au.com.alnelin.common.model.warningnotification.Notification
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.utils.RainAlertExclusionListManager
+import au.com.alnelin.customweatheralert.data.usecase.GetClosestLocationUseCase
+import au.com.alnelin.customweatheralert.data.usecase.GetWeatherStationInformationUseCase
+import au.com.alnelin.features.request_screen.AppPermissionTracker
+import au.com.alnelin.uilibrary.base.BaseViewModel
+
+import com.au.alnelin.Tracking
+import com.au.alnelin.braze.BrazeAnalytics
+import com.google.gson.Gson
+import com.alnelin.api.enums.ForecastGraphType
+import com.alnelin.api.enums.ObservationalGraphType
+
+import io.reactivex.Observable
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class SettingsViewModel(
+    private val localRepository: ILocalRepository,
+    private val remoteRepository: IRemoteRepository,
+    private val databaseRepository: IDatabaseRepository,
+    tracker: AppPermissionTracker,
+    private val preferenceService: PreferenceService,
+    private val gson: Gson,
+    val closestLocationUseCase: GetClosestLocationUseCase,
+    val weatherStationInformationUseCase: GetWeatherStationInformationUseCase,
+    val logFile: LogFile,
+    private val rainAlertExclusionListManager: RainAlertExclusionListManager,
+) : BaseViewModel(
+        Tracking,
+) {
+
+    val brazeAnalytics = BrazeAnalytics
+
+    companion object {
+        const val INDEX_MANAGE_SUBSCRIPTION = 21
+    }
+
+    /**
+     * Read once when the view model is built; a later change in premium status does not reach this
+     * flow by itself.
+     */
+    private val _subscriptionStateFlow = MutableStateFlow<SubscriptionState?>(
+        if (SubscriptionStatus.isPremiumAccount()) {
+            SubscriptionState.Subscribed
+        } else {
+            SubscriptionState.NotSubscribed
+        },
+    )
+    val subscriptionState = _subscriptionStateFlow.asStateFlow()
+
+    /**
+     * No replay or buffer: emit suspends until collectors take the event, and an event sent while
+     * nothing collects is lost.
+     */
+    internal val _eventsFlow = MutableSharedFlow<SettingsEvents>()
+    val eventsFlow = _eventsFlow.asSharedFlow()
+
+    private val _settingsItemClickedChannel = MutableSharedFlow<Int>()
+    /**
+     * Exposes the mutable flow itself, so the click extension functions can emit into it.
+     */
+    val settingsItemClickedChannel get() = _settingsItemClickedChannel
+
+    val settingsLiveData = MutableLiveData<Any>()
+    /**
+     * Debug view stays off when the "add_debug_view" preference has never been written.
+     */
+    private val _debugViewFlow = MutableStateFlow<Boolean>(preferenceService.getBoolean("add_debug_view", false))
+    val debugViewFlow get() = _debugViewFlow.asStateFlow()
+
+    val forecastGraphTypes = arrayOf(
+        ForecastGraphType.PRECIS,
+        ForecastGraphType.RAINFALLPROBABILITY,
+        ForecastGraphType.SWELL_HEIGHT,
+        ForecastGraphType.SWELL_PERIOD,
+        ForecastGraphType.TEMPERATURE,
+        ForecastGraphType.TIDES,
+        ForecastGraphType.UV,
+        ForecastGraphType.WIND,
+    )
+    val observationalGraphTypes = arrayOf(
+        ObservationalGraphType.RAINFALL,
+        ObservationalGraphType.TEMPERATURE,
+        ObservationalGraphType.WIND,
+    )
+    /**
+     * Parsing and adding to file.lines happen now, while file.closestLocations fills only on
+     * subscription. An empty list yields a single Unit. An error in any lookup ends the whole
+     * chain.
+     */
+    private fun buildAlertNotificationObservable(categoryName: List<NotificationDbModel>, file: LogfileInfo): Observable<Unit> {
+        val list = categoryName.filter { notificationDbModel ->
+            notificationDbModel.category == "AlertNotification"
+        }
+
+        if (list.isEmpty()) {
+            return Observable.just(Unit)
+        } else {
+            var observable = Observable.just(Unit)
+            // map is used only for its side effects; the mapped list is thrown away.
+            list.map {
+                val data = gson.fromJson(
+                    it.value,
+                    CustomWeatherAlertNotificationResponse::class.java,
+                )
+                file.lines.add(data)
+                val observable1 =
+                    weatherStationInformationUseCase.getWeatherStationInformation(data.location.id.toString())
+                val observable2 = closestLocationUseCase.getClosestLocation(data.location.id.toString())
+                // Each step's lookups start only after the previous step emits, so the records run
+                // one after another in list order.
+                observable = observable.flatMap {
+                    // zipWith pairs the n-th station result with the n-th closest-location result;
+                    // the step waits for both.
+                    observable1.zipWith(observable2, { p1, p2 -> Pair(p1, p2) }).map { (observations, closestLocationResponse) ->
+                        file.closestLocations.add(ClosestLocation(data, observations, closestLocationResponse))
+                        Unit
+                    }
+                }
+            }
+            return observable
+        }
+    }
+
+    private fun collectForecastRainAlerts(
+        categoryName: List<NotificationDbModel>,
+        file: LogfileInfo,
+    ) {
+        val notificationResponseList = file.warnings
+        var alertConditionType: NotificationAlertConditions?
+        // Keeps alerts that have a condition of type 11 and a contact using a default transporter
+        categoryName.filter { notificationDbModel ->
+            notificationDbModel.category == "ForecastRadarNotification"
+        }.forEach {
+            val forecastNotificationResponse = gson.fromJson(
+                it.value,
+                ForecastNotificationResponseModel::class.java,
+            )
+            alertConditionType = forecastNotificationResponse.notificationAlertConditions.firstOrNull {
+                it.notificationAlertConditionType?.id == 11
+            }
+            alertConditionType?.let {
+                val extractForecastRainNotificationContact =
+                    forecastNotificationResponse.notificationContacts
+                var shouldAddNotification = false
+
+                if (extractForecastRainNotificationContact.isNullOrEmpty()) {
+                } else {
+                    // Leaving at the first matching contact adds each notification at most once.
+                    run loop@{
+                        extractForecastRainNotificationContact.forEach { contact ->
+                            Constants.DefaultNotificationTransporter.transporterTypesDefault.firstOrNull {
+                                contact.notificationTransporterType?.let { type ->
+                                    it.toString().toInt() == type.id
+                                } ?: false
+                            }?.let {
+                                shouldAddNotification = true
+                                return@loop
+                            }
+                        }
+                    }
+                    if (shouldAddNotification) {
+                        notificationResponseList.add(forecastNotificationResponse)
+                    }
+                }
+            }
+        }
+        // The saved setting is parsed on every call, even when no alert was kept.
+        val advancedRainAlertDefaultSetting: AdvancedRainAlertDefaultSetting = this.gson.fromJson(this.localRepository.getSavedText(), AdvancedRainAlertDefaultSetting::class.java)
+        // Uses the first condition of the first kept notification, which need not be the one with
+        // type 11.
+        val alertCondition = notificationResponseList.firstOrNull()?.notificationAlertConditions?.firstOrNull()
+        val text = if (alertCondition != null) {
+            AdvancedRainAlertDefaultSetting.getRainAlertSettingsLogWithDefaultCheck(
+                advancedRainAlertDefaultSetting,
+                alertCondition,
+            )
+        } else {
+            " "
+        }
+
+        file.logText = text
+    }
+
+    /**
+     * Weather warning records go into file.errors in their stored order; malformed JSON makes gson
+     * throw.
+     */
+    private fun collectWarningNotifications(
+        categoryName: List<NotificationDbModel>,
+        file: LogfileInfo,
+    ) {
+        categoryName.filter { notificationDbModel ->
+            notificationDbModel.category == "WeatherWarningNotification"
+        }.forEach {
+            file.errors.add(
+                gson.fromJson(
+                    it.value,
+                    Notification::class.java,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package au.com.alnelin.features.settings.settings
+
+/**
+ * Sealed, so every when over it must handle each added state.
+ */
+internal sealed class SubscriptionState {
+    object Subscribed: SubscriptionState()
+    object NotSubscribed: SubscriptionState()
+}

@@ -1,0 +1,43 @@
+package au.com.alnelin.features.settings.signin
+
+import au.com.alnelin.common.background.ServiceManager
+import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.repository.LocalRepository
+import au.com.alnelin.features.push_notifications.PushNotificationManager
+import au.com.alnelin.features.request_screen.AppPermissionTracker
+import au.com.alnelin.uilibrary.base.BaseViewModel
+
+import com.au.alnelin.Tracking
+
+import io.reactivex.Scheduler
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class SignInViewModel(
+    private val scheduler: Scheduler,
+    private val remoteRepository: IRemoteRepository,
+    private val databaseRepository: IDatabaseRepository,
+    private val localRepository: LocalRepository?,
+    private val permissionTracker: AppPermissionTracker,
+    private val preferenceService: PreferenceService,
+    private val pushNotificationManager: PushNotificationManager,
+    private val workerManager: WorkerManager,
+    private val serviceManager: ServiceManager
+) : BaseViewModel(Tracking) {
+
+    /**
+     * Replay is 0, so an event emitted while nothing collects is dropped, not held. The 7 extra
+     * slots let emit return at once until 7 events sit unread by a slow collector; after that it
+     * suspends.
+     */
+    internal val _events = MutableSharedFlow<SignInEvents>(extraBufferCapacity = 7)
+    /**
+     * Collectors get a read-only view; only code in this module can emit through the internal
+     * backing flow.
+     */
+    val events = _events.asSharedFlow()
+}

@@ -1,0 +1,74 @@
+package au.com.alnelin.features.settings.taborder;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.alnelin.uilibrary.base.BaseComponentActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_TabOrderActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
+    /**
+     * Volatile so a thread that skips the lock in componentManager() never sees a half-built
+     * manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    /**
+     * Flipped by the context listener so injection runs at most once.
+     */
+    public boolean injected = false;
+
+    public Hilt_TabOrderActivity() {
+        // The cast requires every subclass to be a TabOrderActivity; any other subclass fails
+        // here.
+        addOnContextAvailableListener(new Hilt_TabOrderActivity$1((TabOrderActivity) this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().c();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().a();
+    }
+
+    /**
+     * Not final, unlike the lifecycle methods here, so a subclass may replace the orientation
+     * setup.
+     */
+    @Override
+    public void initialize() {
+        setOrientationForDevice();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                // Rechecked under the lock so racing threads build only one manager.
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,8 @@
+package au.com.alnelin.features.settings.voice;
+
+/**
+ * Holds the lazy map key constant for the AlertPickerViewModel binding.
+ */
+public final class AlertPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int LAZY_MAP_KEY = 0;
+}

@@ -1,0 +1,16 @@
+package au.com.alnelin.features.settings.voice;
+
+import dagger.Module;
+
+/**
+ * Groups the Hilt modules registering VoiceNotificationViewModel for view model lookup.
+ */
+public final class VoiceNotificationViewModel_HiltModules {
+  @Module
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,154 @@
+package au.com.alnelin.features.settings.weatherWarning.createNotification
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import au.com.alnelin.R
+import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.features.favourites.FavoritesActivity
+import au.com.alnelin.uilibrary.ViewStates
+import au.com.alnelin.uilibrary.tools.checkPermissionState
+import au.com.alnelin.uilibrary.tools.hasBackgroundLocationPermission
+import au.com.alnelin.uilibrary.widgets.dialogs.GeneralDialog
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
+
+    @Inject
+    lateinit var screenNavigator: ScreenNavigatorImpl
+
+    @Inject
+    lateinit var gson: Gson
+
+    private val viewModel: CreateNotificationViewModel by viewModels()
+
+    private var userToggled = false
+
+    /**
+     * The result of the location picker is not read through this callback.
+     */
+    private val startActivityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+
+    /**
+     * The grant result is ignored here. onResume reads the permission again when the activity
+     * comes back.
+     */
+    private val permissionsLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { }
+
+    private val backgroundPermissions = arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+
+    @Composable
+    override fun SetupUi(
+        modifier: Modifier,
+        snackbarHostState: SnackbarHostState,
+        state: MutableState<String>,
+        navController: NavHostController
+    ) {
+        createNotificationContent(modifier, this,
+            this::onLocationSelectionClicked,
+            { showSuccessDialog() },
+            { isLocationBased -> onFollowMeToggled(isLocationBased) },
+            snackbarHostState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Follow Me stays on only if the user toggled it on this screen, background location is
+        // now granted and the toggle is still on. Any other case turns it off, for example coming
+        // back from the permission screen without granting it. Each call also fires the two
+        // analytics events.
+        viewModel.setFollowMe(
+            userToggled &&
+            hasBackgroundLocationPermission(this) &&
+            viewModel.followMeToggleFlow.value
+        )
+    }
+
+    override fun createState(): MutableState<String> {
+        return mutableStateOf(getString(R.string.create_new_notification_title))
+    }
+
+    override fun setObservers() {
+        lifecycleScope.launch {
+            viewModel.viewState.collectLatest { viewState ->
+                when (viewState) {                              //TODO : Manage Success/Failed/Loading states
+                    is ViewStates.Failed -> {
+                        showError(viewState.throwable)
+                        // Clearing the state stops the same failure from being shown again if the
+                        // view state is collected anew.
+                        viewModel.mutableViewState.value = null
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun showSuccessDialog() {
+        GeneralDialog(
+            title = stringResource(R.string.notification_success_dialog_title) to stringResource(R.string.notification_success_dialog_message),
+            onNegativeButtonClick = { finish() },
+            onPositiveButtonClick = { finish() },
+            positiveButtonText = stringResource(R.string.btn_okay)
+        )
+    }
+
+    @Composable
+    private fun onFollowMeToggled(isLocationBased: Boolean) {
+        // Set before any permission check so that onResume keeps a switch the user turned on after
+        // the permission is granted.
+        userToggled = true
+        // Switching on without background location does not set the toggle. It either re-checks
+        // the permission state or shows the rationale, and onResume settles the value once the
+        // user returns.
+        if (isLocationBased && !hasBackgroundLocationPermission(this@CreateNotificationActivity)) {
+            when (checkPermissionState(this@CreateNotificationActivity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                PackageManager.PERMISSION_GRANTED -> viewModel.setFollowMe(true)
+                else -> showBackgroundPermissionRationale()
+            }
+        } else {
+            viewModel.setFollowMe(isLocationBased)
+        }
+    }
+
+    @Composable
+    private fun showBackgroundPermissionRationale() {
+        GeneralDialog(
+            title = stringResource(R.string.background_location_permission_rationale_title) to stringResource(R.string.background_location_permission_rationale),
+            onNegativeButtonClick = { },
+            onPositiveButtonClick = { permissionsLauncher.launch(backgroundPermissions) },
+            positiveButtonText = stringResource(R.string.location_permission_rationale_ok),
+            negativeButtonText = stringResource(R.string.location_permission_rationale_dismiss)
+        )
+    }
+
+    private fun onLocationSelectionClicked() {
+        FavoritesActivity
+            .createIntent(this@CreateNotificationActivity, 0, true, false, false)
+            .run {
+                startActivityLauncher.launch(this)
+            }
+    }
+
+    companion object
+
+}

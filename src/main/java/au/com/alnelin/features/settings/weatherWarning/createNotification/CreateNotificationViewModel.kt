@@ -1,0 +1,238 @@
+package au.com.alnelin.features.settings.weatherWarning.createNotification
+
+import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.warningnotification.Contact
+import au.com.alnelin.common.model.warningnotification.ContactDto
+import au.com.alnelin.common.model.warningnotification.Notification
+import au.com.alnelin.common.model.warningnotification.NotificationContactsDto
+import au.com.alnelin.common.model.warningnotification.NotificationTransporterTypeDto
+import au.com.alnelin.common.model.warningnotification.WarningSeverityLevelsDto
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.AllWarningSeverityModel
+import au.com.alnelin.features.usecase.GetContactsUseCase
+import au.com.alnelin.uilibrary.ViewStates
+import au.com.alnelin.uilibrary.base.BaseViewModel
+import com.au.alnelin.Tracking
+import com.au.alnelin.enums.AnalyticsEvent
+import com.google.gson.Gson
+import com.alnelin.api.enums.NotificationTransporterType
+import com.alnelin.api.models.Location
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import timber.log.Timber
+
+class CreateNotificationViewModel @Inject constructor(
+    private val scheduler: Scheduler,
+    private val localRepository: ILocalRepository,
+    private val remoteRepository: IRemoteRepository,
+    private val databaseRepository: IDatabaseRepository,
+    private val getContactsUseCase: GetContactsUseCase?,
+    private val gson: Gson,
+    locationProvider: LocationProvider,
+    private val workerManager: WorkerManager,
+) : BaseViewModel(Tracking) {
+
+    var selectedLocation: Location? = null
+
+    private var contactsArray = arrayOf<Contact>()
+
+    private val _contactsFlow = MutableStateFlow<List<Any>>(emptyList())
+    val contactsFlow: StateFlow<List<Any>> = _contactsFlow.asStateFlow()
+
+    private val _isSavingFlow = MutableStateFlow(false)
+    val isSavingFlow: StateFlow<Boolean> = _isSavingFlow.asStateFlow()
+
+    private val _isDeletingFlow = MutableStateFlow(false)
+    val isDeletingFlow: StateFlow<Boolean> = _isDeletingFlow.asStateFlow()
+
+    private val _followMeFlow = MutableStateFlow(false)
+    val followMeFlow: StateFlow<Boolean> = _followMeFlow.asStateFlow()
+
+    private val _locationNameFlow = MutableStateFlow<String?>("Location Name")
+    val locationNameFlow: StateFlow<String?> = _locationNameFlow.asStateFlow()
+
+    private val _followMeToggleFlow = MutableStateFlow(false)   // Toggle for Follow Me switch
+    val followMeToggleFlow: StateFlow<Boolean> = _followMeToggleFlow.asStateFlow()
+
+    private var notifications: List<Notification> = emptyList()
+    private val selectedWarnings = mutableSetOf<Any>()
+
+    init {
+        mutableViewState.value = ViewStates.Loading
+
+        // Maybe.concat subscribes to the remote fetch only when the local lookup completes empty.
+        // If both are empty, neither callback runs and the state stays Loading.
+        val remoteRepoObservable = remoteRepository.fetchLatest().toMaybe()
+
+        val localRepoSingle = localRepository.findByName(DataFacade.instance.defaults.countryCode)
+        // Local value first, remote as fallback; only the first available one is used
+        disposeBag += Maybe.concat(localRepoSingle, remoteRepoObservable)
+            .firstElement()
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { mutableViewState.value = ViewStates.Success(it) },
+                { mutableViewState.value = ViewStates.Failed(it) }
+            )
+
+        // Without a current location, the name keeps its placeholder until a location is set.
+        locationProvider.location?.let { setSelectedLocation2(it) }
+
+    }
+
+    fun fetchContacts(): Observable<Any> {
+        val countryCode = DataFacade.instance.defaults.countryCode
+        return databaseRepository
+            .loadWithGson<Any>(countryCode, gson)
+            .toObservable()
+            .flatMap { key -> getContactsUseCase!!.invoke(key) }
+    }
+
+    fun setFollowMe(value: Boolean) { // Handle Follow Me toggle
+        _followMeToggleFlow.value = value
+        val followMeValue =
+        if (value) AnalyticsEvent.TRACK_TOGGLE_FOLLOW_ME_ON.param
+        else AnalyticsEvent.TRACK_TOGGLE_FOLLOW_ME_OFF.param
+        trackEvent(
+            AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING,
+            AnalyticsEvent.TRACK_FOLLOW_ME.param
+        )
+
+        trackEvent(
+            AnalyticsEvent.TOGGLE_FOLLOW_ME,
+            followMeValue
+        )
+        // The follow-me flow is always reset to false, whatever value was passed.
+        _followMeFlow.value = false
+    }
+
+    /**
+     * Returns how many selected warnings already exist as saved notifications, and one observable
+     * for the rest. For example, with 3 selected and 1 already saved, the result is (1, zip of 2
+     * submissions). Nothing is submitted until the observable is subscribed.
+     */
+    fun prepareNotifications(
+        notificationsList: Set<AllWarningSeverityModel>,
+        selectedLocationId: Int,
+        isFollowMe: Boolean,
+    ): Pair<Int, Observable<Any>> {
+
+        val selectedLocationVsAllSavedAlertsFilter = mutableListOf<Observable<Any>>()
+        var sameAlertsFilterSize = 0
+
+        notificationsList.forEach {
+            // A Follow Me duplicate matches the warning type id, classification text and first
+            // severity level id of any Follow Me notification, whatever its location. Only the
+            // first severity level of a saved notification is compared.
+            val sameAlerts: Int = if (isFollowMe) {
+                notifications.filter { getNotification ->
+                    if (notifications.isNotEmpty()) {
+                        val getWarningSeverityLevels =
+                            getNotification.warningSeverityLevels.firstOrNull()
+                        val warningSeverityLevelsResult =
+                            getWarningSeverityLevels?.id == it.severityId
+                        val warningTypesValue =
+                            getNotification.warningType.classification.toString()
+                        getNotification.warningType.id == it.warningId &&
+                                warningTypesValue == it.warningClassification &&
+                                warningSeverityLevelsResult &&
+                                getNotification.followMe == true
+                    } else {
+                        false
+                    }
+                }.size
+            } else {
+                // A fixed-location duplicate also needs the same location id and followMe set to
+                // false.
+                notifications.filter { getNotification ->
+                    if (notifications.isNotEmpty()) {
+                        val getWarningSeverityLevels =
+                            getNotification.warningSeverityLevels.firstOrNull()
+                        val warningSeverityLevelsResult =
+                            getWarningSeverityLevels?.id == it.severityId
+
+                        getNotification.warningType.id == it.warningId &&
+                                getNotification.warningType.classification
+                                    .toString() == it.warningClassification &&
+                                warningSeverityLevelsResult &&
+                                getNotification.location.id == selectedLocationId &&
+                                getNotification.followMe == false
+                    } else {
+                        false
+                    }
+                }.size
+            }
+
+            if (sameAlerts == 0) {
+                val contacts = listOf(
+                    NotificationContactsDto(
+                        contact = ContactDto(uid = contactsArray.first().uid ?: ""),
+                        notificationTransporterType = NotificationTransporterTypeDto(
+                            Integer.parseInt(
+                                NotificationTransporterType.ANDROID.toString()
+                            )
+                        )
+                    )
+                )
+
+                // A warning without a severity id is submitted with an empty severity list. The id
+                // list argument is always null.
+                val warningSeverityLevelsDto =
+                    it.severityId?.let {
+                        listOf(
+                            WarningSeverityLevelsDto(
+                                id = it
+                            )
+                        )
+                    } ?: emptyList()
+
+                // Push selected option to array
+                selectedLocationVsAllSavedAlertsFilter += databaseRepository
+                    .loadBySlug()
+                    .flatMap { key ->
+                        remoteRepository.submitWarningSubscription(
+                            locationId = selectedLocationId,
+                            warningTypeId = it.warningId,
+                            warningSeverityLevelsIds = null,
+                            notificationTransporterTypes = null,
+                            contacts = contacts,
+                            keyTwo = key,
+                            followMe = isFollowMe,
+                            warningSeverityLevels = warningSeverityLevelsDto
+                        )
+                    }
+                    .flatMap { databaseRepository.loadBySlug() }
+                    .toObservable()
+            } else {
+                sameAlertsFilterSize++
+            }
+        }
+
+        // Zip emits once per full set of results and fails if any submission fails. With no new
+        // warnings the list is empty, so it completes without emitting.
+        val combinedResult: Observable<Any> = Observable.zip(selectedLocationVsAllSavedAlertsFilter) { }
+        return Pair(sameAlertsFilterSize, combinedResult)
+    }
+
+    fun setSelectedLocation2(location: Location) {
+        // Timber applies this tag only to the next log call.
+        Timber.tag("CreateNotificationViewModel")
+        Timber.d("setSelectedLocation()")
+        val name = location.name + ", " + location.region
+        this._locationNameFlow.value = name
+        this.selectedLocation = location
+    }
+
+    companion object
+
+}

@@ -1,0 +1,118 @@
+package au.com.alnelin.features.settings.weatherWarning.warningList
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import au.com.alnelin.R
+import au.com.alnelin.common.ReviewRatingProvider
+import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateNotificationActivity
+import au.com.alnelin.uilibrary.ViewStates
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@Suppress("DEPRECATION")
+@AndroidEntryPoint
+class WeatherWarningListActivity : UiToolBarHostActivity() {
+
+    private val viewModel by viewModels<WeatherWarningListViewModel>()
+
+    @Inject
+    lateinit var reviewRatingProvider: ReviewRatingProvider
+
+    @Inject
+    lateinit var screenNavigator: ScreenNavigatorImpl
+    /**
+     * This is registered as a property initializer because registration must happen before the
+     * activity is started. Every result that comes back runs getResultCode.
+     */
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        ActivityResultCallback {
+            getResultCode()
+        })
+
+    @Composable
+    override fun renderNavHost(
+        modifier: Modifier,
+        scaffoldState: SnackbarHostState,
+        title: MutableState<String>,
+        navController: NavHostController
+    ) {
+        val viewModel = getViewModel()
+        // Keyed on the view model, so the same delete action survives recompositions.
+        val deleteAction = remember(viewModel) {
+            DeleteNotificationFunction(viewModel)
+        }
+        WeatherWarningListScreen(
+            modifier = modifier,
+            activity = this,
+            deleteAction = deleteAction
+        ) {
+            SetupUiContent(NotificationPermissionHandler(this@WeatherWarningListActivity))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume; the provider decides whether a review prompt appears.
+        reviewRatingProvider.maybeRequestReview(this)
+    }
+
+    override fun initialize() {
+        getViewModel().loadWarnings()
+        lifecycleScope.launch {
+            // Only failures are handled here: the error is shown, then the stored state is reset
+            // to null.
+            getViewModel().data.collect {
+                when (it) {
+                    is ViewStates.Failed -> {
+                        showError(it.throwable)
+                        getViewModel().mutableData.value = null
+                    }
+                    else -> {}
+                }
+
+            }
+        }
+        setOrientationForDevice()
+    }
+
+    private fun getResultCode() {
+        // The create screen is launched only while notifications are enabled; otherwise the denial
+        // is logged and a toast is shown.
+        if (getViewModel().areNotificationsEnabled()) {
+            activityResultLauncher.launch(
+                Intent(
+                    this,
+                    CreateNotificationActivity::class.java
+                ), null
+            )
+        } else {
+            Timber.tag(TAG).k("onNotificationPermissionDenied()")
+            Toast.makeText(this, "Notification Permission Denied", Toast.LENGTH_LONG).show()
+        }
+    }
+
+
+    override fun createState(): MutableState<String> = mutableStateOf(getString(R.string.text_menu_weather_warnings))
+
+    fun getViewModel() = viewModel
+
+    companion object {
+        const val DEFAULT_CODE = 0
+        val TAG = WeatherWarningListActivity::class.java.simpleName
+    }
+}

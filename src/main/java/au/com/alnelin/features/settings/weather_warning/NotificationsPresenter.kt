@@ -1,0 +1,163 @@
+package au.com.alnelin.features.settings.weather_warning
+
+import au.com.alnelin.Constants
+import au.com.alnelin.common.base.BasePresenter
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.disposedBy
+import au.com.alnelin.common.extensions.defaultValue
+import au.com.alnelin.common.model.warningnotification.Notification
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.services.DataFacade
+import com.au.alnelin.Tracking
+import com.au.alnelin.enums.AnalyticsEvent
+import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+class NotificationsPresenter(
+    observeOnScheduler: Scheduler,
+    private val remoteRepository: IRemoteRepository,
+    private val databaseRepository: IDatabaseRepository,
+    tracking: Tracking,
+    private val gson: Gson,
+    private val preferenceService: PreferenceService,
+) : BasePresenter<NotificationsView>(observeOnScheduler = observeOnScheduler, tracking = tracking) {
+
+    /**
+     * Replaces stored warning notifications with the server list, sets the sync flag, then shows
+     * only notifications with a warning transporter contact.
+     */
+    private fun getRemoteNotifications(accountUID: String) {
+        remoteRepository.getAllNotifications(accountUID).toObservable()
+            .flatMap { list ->
+                databaseRepository.removeAllNotificationByCategory(
+                    "WeatherWarningNotification"
+                )
+                Observable.just(list)
+            }
+            .flatMap { list ->
+                list.forEach { notification ->
+                    databaseRepository.addNotification(
+                        notification,
+                        DataFacade.getInstance().defaults.countryCode,
+                        gson
+                    )
+                }
+                // Set only after every notification has been written; an error earlier in the
+                // chain leaves the flag untouched.
+                preferenceService.addPreference(
+                    "is_warning_sync_with_server",
+                    true
+                )
+                Observable.just(list)
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(observeOnScheduler)
+            .subscribe(
+                { list ->
+                    val arrayList = ArrayList<Notification>()
+                    list.forEach { notification ->
+                        if (notification.notificationContacts.any { contact ->
+                                Constants.DefaultNotificationTransporter.WARNING_TRANSPORTER.any { transporter ->
+                                    contact.notificationTransporterType?.let {
+                                        // Transporter entries are compared by their string form
+                                        // parsed as Int against the contact's transporter id; a
+                                        // null transporter type never matches.
+                                        transporter.toString().toInt() == it.id
+                                    } ?: false
+                                }
+                            }) {
+                            arrayList.add(notification)
+                        }
+                    }
+                    // An empty filtered list is still passed to the view.
+                    viewOrThrow?.showNotifications(arrayList.toList())
+                },
+                {
+                    viewOrThrow?.showError(it)
+                }
+            ).disposedBy(disposeBag)
+    }
+
+    fun checkRemoteAccountAndNotification() {
+        databaseRepository.accountUIDObservable
+            .subscribeOn(Schedulers.io())
+            .observeOn(observeOnScheduler)
+            .subscribe(
+                { accountUID ->
+                    if (accountUID.isNotEmpty()) {
+                        // An empty account UID means no remote account, so nothing is fetched and
+                        // the view is not updated.
+                        getRemoteNotifications(accountUID)
+                    }
+                },
+                {
+                    viewOrThrow?.showError(it)
+                }
+            ).disposedBy(disposeBag)
+    }
+
+
+    // if user has account UID, delete it remotely first
+    // then delete locally
+    fun deleteNotification(notificationId: String) {
+        // Remote delete runs before the local one, so a failed remote call keeps the local row;
+        // either way the view is never told.
+        databaseRepository.accountUIDObservable
+            .flatMap { accountUID ->
+                if (accountUID.isNotEmpty()) {
+                    remoteRepository.deleteNotification(accountUID, notificationId)
+                } else {
+                    Single.just(null)
+                }
+            }
+            .flatMap {
+                databaseRepository.removeNotificationObservable(notificationId.defaultValue())
+            }
+            .observeOn(observeOnScheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+            }, {
+            })
+            .disposedBy(disposeBag)
+    }
+
+    /**
+     * Applies the same warning-transporter filter as the remote path, to locally stored
+     * notifications for the given country.
+     */
+    fun getAllNotifications(country: String) {
+        viewOrThrow?.showProgressIndicator()
+        databaseRepository.getNotificationsObservable(country, gson)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { notifications ->
+                    val arrayList = ArrayList<Notification>()
+                    notifications.forEach { notification ->
+                        if (notification.notificationContacts.any { contact ->
+                                Constants.DefaultNotificationTransporter.WARNING_TRANSPORTER.any { transporter ->
+                                    contact.notificationTransporterType?.let {
+                                        transporter.toString().toInt() == it.id
+                                    } ?: false
+                                }
+                            }) {
+                            arrayList.add(notification)
+                        }
+                    }
+                    viewOrThrow?.showNotifications(arrayList)
+                },
+                {
+
+                }
+            )
+            .disposedBy(disposeBag)
+    }
+
+    fun onCreateNotificationTapped() {
+        AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING handleEvent AnalyticsEvent.TRACK_CREATE_NOTIFICATION.param
+    }
+}

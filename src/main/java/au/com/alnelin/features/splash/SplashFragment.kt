@@ -1,0 +1,175 @@
+package au.com.alnelin.features.splash
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import au.com.alnelin.R
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.dialogs.NoNetworkDialog
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.databinding.FragmentSplashBinding
+import au.com.alnelin.uilibrary.tools.hasFullLocationPermission
+import au.com.alnelin.uilibrary.tools.hasNotificationPermission
+import com.google.firebase.messaging.f
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import timber.log.Timber
+import unnamed.SplashClickListener
+import unnamed.SwitchRunnable
+
+@AndroidEntryPoint
+class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView,
+    NoNetworkDialog.INoNetworkDialog {
+    @Inject
+    lateinit var presenter: SplashPresenter
+
+    @Inject
+    lateinit var locationProvider: LocationProvider
+
+    @Inject
+    lateinit var preferenceService : PreferenceService
+
+    private var binding: FragmentSplashBinding? = null
+    private val handler: Handler = Handler(Looper.getMainLooper())
+    private val tag = "SplashFragment"
+    val hideRunnable: SwitchRunnable = SwitchRunnable(
+        this, 11
+    )
+
+
+    companion object
+
+
+    interface ISplash {
+        fun showSplashContent()
+        fun showRetry()
+        fun showNoNetwork()
+        fun navigateToHome()
+        fun showError()
+    }
+
+    fun cancelPendingHide() {
+        handler.removeCallbacks(
+            hideRunnable
+        )
+    }
+
+
+    private fun showLoading() {
+        binding!!.run {
+            progress.visibility = View.GONE
+            tertiaryButton.visibility = View.VISIBLE
+            primaryButton.visibility = View.VISIBLE
+            primaryButton.setEnabled(false)
+            if (!presenter.hasLoggedInAccount()) {
+                this.secondaryButton.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun showContent() {
+        binding!!.run {
+            progress.visibility = View.GONE
+            tertiaryButton.visibility = View.VISIBLE
+            primaryButton.visibility = View.VISIBLE
+            primaryButton.setEnabled(true)
+            if (!presenter.hasLoggedInAccount()) {
+                this.secondaryButton.visibility = View.VISIBLE
+            }
+        }
+    }
+
+   fun onLocationReceived(showContent: Boolean) {
+       Timber.n(tag)
+       Timber.g("Location received")
+        if (showContent) {
+            Timber.n(tag)
+            Timber.g("Location received : First time user")
+            showContent()
+        } else {
+            listener?.navigateToHome()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val root: View = inflater.inflate(R.layout.fragment_splash, container, false)
+        var id = R.id.splash_current_location_btn
+        val splashCurrentLocationBtn = ViewBindings.a<AppCompatButton>(id, root)
+        if (splashCurrentLocationBtn != null) {
+            id = R.id.splash_login_button
+            val splashLoginButton = ViewBindings.a<AppCompatButton>(id, root)
+            if (splashLoginButton != null) {
+                id = R.id.splash_progress
+                val splashProgress = ViewBindings.a<ProgressBar>(id, root)
+                if (splashProgress != null) {
+                    id = R.id.splash_search_btn
+                    val splashSearchBtn = ViewBindings.a<AppCompatButton>(id, root)
+                    if (splashSearchBtn != null) {
+                        var viewBinding = FragmentSplashBinding(
+                            root as ConstraintLayout, splashCurrentLocationBtn,
+                            splashLoginButton, splashProgress, splashSearchBtn
+                        )
+                        binding = viewBinding
+                        return viewBinding.getRoot()
+                    }
+                }
+            }
+        }
+         val missingId = root.getResources().getResourceName(id)
+        f.k("Missing required view with ID: $missingId")
+        return null
+    }
+
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        billingClient.disconnect()
+        if (presenter.hasLoggedInAccount()) {
+            binding!!.secondaryButton.setVisibility(View.GONE)
+        }
+        val notificationsGranted = hasNotificationPermission(requireContext())
+        presenter.tracking?.setUserProperty("notificationsPermission", notificationsGranted.toString())
+        val locationEnabled =
+            hasFullLocationPermission(requireContext())
+        presenter.tracking?.setUserProperty("locationsPermission", locationEnabled.toString())
+    }
+
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacks(hideRunnable)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.view = this
+        binding!!.tertiaryButton.let { button ->
+            val clickListener = SplashClickListener(this,0)
+            button.setOnClickListener(clickListener)
+        }
+        binding!!.primaryButton.let { button ->
+            val clickListener = SplashClickListener(this,1)
+            button.setOnClickListener(clickListener)
+        }
+        binding!!.secondaryButton.let { button ->
+            val clickListener = SplashClickListener(this,2)
+            button.setOnClickListener(clickListener)
+        }
+    }
+
+    override fun loadData(forceReload: Boolean, showLoadingView: Boolean) {}
+}

@@ -1,0 +1,5 @@
+package au.com.alnelin.features.splash
+
+import au.com.alnelin.common.base.BaseView
+
+interface SplashView : BaseView

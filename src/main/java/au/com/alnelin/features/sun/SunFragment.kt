@@ -1,0 +1,251 @@
+package au.com.alnelin.features.sun
+
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+import au.com.alnelin.R
+import au.com.alnelin.common.addTo
+import au.com.alnelin.common.base.AbstractFragment
+import au.com.alnelin.common.base.RuntimeMemory
+import au.com.alnelin.common.base.TimeBasedUI
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.premium.listeners.JumpToDateListener
+import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.databinding.FragmentMobileBaseBinding
+import au.com.alnelin.databinding.FragmentSunBinding
+import au.com.alnelin.databinding.FragmentTabletBaseBinding
+import au.com.alnelin.features.sun.tablet.SunListTabletAdapterLeft
+import au.com.alnelin.features.sun.tablet.SunListTabletAdapterRight
+import au.com.alnelin.features.usecase.WeatherInformationParams
+import au.com.alnelin.help_and_info.HelpAndInfoActivity
+import com.au.alnelin.enums.AnalyticsEvent
+import com.alnelin.api.enums.WeatherType
+import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+import kotlin.math.min
+import unnamed.DatePickerListener
+import unnamed.DispatchingCallback2
+import unnamed.SunPresenterCallback
+
+abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
+    SunListClickListener, JumpToDateListener {
+    @Inject
+    lateinit var presenter: SunPresenter
+
+    @Inject
+    lateinit var locationProvider: LocationProvider
+
+    @Inject
+    lateinit var preferenceService: PreferenceService
+
+    private var loadedKey = ""
+    private var selectedCountryId = 0
+    private lateinit var binding: FragmentSunBinding
+    private var minDate: Date? = null
+    private var maxDate: Date? = null
+    var listAdapter: SunListAdapter? = null
+    var leftAdapter: SunListTabletAdapterLeft? = null
+    var rightAdapter: SunListTabletAdapterRight? = null
+    private var extraSubScreen: String? = null
+    private lateinit var scrollListener: SunFragmentScrollListener
+
+    companion object
+
+    override fun showErrorMessage(message: String) {
+        stopRefreshing()
+        // Open the help and info screen with the given HTML
+        val intent = Intent(activity, HelpAndInfoActivity::class.java)
+        intent.putExtra("html", message)
+        intent.putExtra("templateName", "info_wrapper.html")
+        startActivity(intent)
+    }
+
+
+
+    fun resetList() {
+        loadedKey = ""
+        if (listAdapter is SunListAdapter) {
+            (listAdapter as SunListAdapter).headerHidden = false
+        }
+        if (listAdapter is SunListAdapter) {
+            (listAdapter as SunListAdapter).footer?.clearDateLabel()
+        }
+        if (rightAdapter != null) {
+            rightAdapter!!.isLoading = false
+        }
+        if (leftAdapter != null) {
+            leftAdapter!!.footer?.clearDateLabel()
+        }
+
+        val location = locationProvider.currentLocation ?: return
+
+        showRefreshing()
+
+        loadData(false)
+        presenter.trackPullToRefresh()
+        preferenceService.putBoolean("SunFragment", true)
+        resumeAds()
+    }
+
+    protected abstract fun setupLayout()
+
+    override fun getComposeView(): ComposeView? =
+            if (hasLoaded) binding?.tabletBase?.offlineCompose else binding?.mobileBase?.offlineComposeView
+
+    private fun showDatePicker(onDatePicked: (Any?) -> Unit) {
+        val calendar: Calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+
+        val dialog = DatePickerDialog(
+                requireContext(),
+                R.style.MyDialog,
+                DatePickerListener(
+                    calendar,
+                    this,
+                    onDatePicked,
+                    1
+                ),
+                year,
+                month,
+                day
+            )
+        if (maxDate != null && minDate != null) {
+            dialog.datePicker.maxDate = maxDate!!.time
+            dialog.datePicker.minDate = minDate!!.time
+        }
+        dialog.show()
+    }
+
+    override fun onFooterClicked() {
+        val location = locationProvider.currentLocation ?: return
+        presenter.view?.hideLoading()
+        presenter.track(AnalyticsEvent.TAP_INFO_EVENT)
+
+        val types = arrayOf(WeatherType.SUNRISESUNSET)
+
+        val params = WeatherInformationParams(location.id, types)
+        presenter.weatherInformationUseCase.execute(params)
+            .observeOn(presenter.scheduler)
+            .subscribeOn(Schedulers.c)
+            .subscribe(
+                DispatchingCallback2(SunPresenterCallback(presenter, 1), 26),
+                DispatchingCallback2(SunPresenterCallback(presenter, 2), 27)
+            )
+            .addTo(presenter.disposeBag)
+    }
+
+    override fun showLoading() {
+        markRequestTime()
+    }
+
+    override fun showError(error: Throwable) {
+        stopRefreshing()
+        val loadingText: TextView? = loadingText
+        loadingText?.setText(R.string.no_data)
+        super.showError(error)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        extraSubScreen = arguments
+            ?.getString("extra_sub_screen", null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_sun, container, false)!!
+        val baseLayout = ViewBindings.a<View>(R.id.baseLayout, view)
+        val tabletBase = if (baseLayout != null) FragmentTabletBaseBinding.bind(
+            baseLayout
+        ) else null
+        val baseLayoutMobile = ViewBindings.a<View>(R.id.baseLayoutForMobile, view)
+        val mobileBase = if (baseLayoutMobile != null) FragmentMobileBaseBinding.bind(
+            baseLayoutMobile
+        ) else null
+        binding = FragmentSunBinding(view as SwipeRefreshLayout, tabletBase, mobileBase, view)
+        listView = null
+        adTopTablet = null
+        recyclerView = if(mobileBase!=null) { mobileBase!!.recyclerView } else { null }
+        emptyView = if(mobileBase!=null) { mobileBase!!.emptyLoadingView!!.emptyView } else { null }
+        loadingText = if(mobileBase!=null) { mobileBase!!.emptyLoadingView!!.loadingText } else { null }
+        forecastAnimation = if(mobileBase!=null) { mobileBase!!.emptyLoadingView!!.forecastAnimation} else { null }
+        swipeRefresh = binding.swipeRefreshAlt
+        offlineView = if(mobileBase!=null) { mobileBase.offlineView } else { null }
+        return binding.swipeRefresh
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        recyclerView?.removeOnScrollListener(scrollListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reload when nothing is loaded yet or the location has changed.
+        if (loadedKey.length > 0 && !presenter.hasLocationChanged()) {
+            return
+        }
+        resetList()
+
+        loadData(false, RuntimeMemory.isFirstRun)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.view = this
+        presenter.markSessionStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        presenter.detachView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        selectedCountryId =
+            preferenceService.getInt(0,
+                "selectedCountry"
+            )
+
+        setupLayout()
+
+        swipeRefresh?.setOnRefreshListener(DispatchingCallback2(this, 23))
+        val displayMetrics = resources.displayMetrics
+        val dist: Int = min(
+            visibilityRatio * displayMetrics.heightPixels, pageSize * displayMetrics.density
+        ).toInt()
+        swipeRefresh?.setDistanceToTriggerSync(dist)
+
+        scrollListener = SunFragmentScrollListener(this)
+        recyclerView?.addOnScrollListener(scrollListener)
+    }
+
+    override fun loadData(forceReload: Boolean, showLoadingView: Boolean) {
+        locationProvider.currentLocation?.let {
+            presenter.loadSunData(
+                it,
+                forceReload,
+                DateUtils.getFormattedDateAfterDays(spanCount),
+                null,
+                adCount,
+                showLoadingView
+            )
+        }
+    }
+}

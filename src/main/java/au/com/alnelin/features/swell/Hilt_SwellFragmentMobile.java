@@ -1,0 +1,106 @@
+package au.com.alnelin.features.swell;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Subclasses must be SwellFragmentMobile. Injection casts this to that type, so any other subclass
+ * fails with a ClassCastException.
+ */
+public abstract class Hilt_SwellFragmentMobile extends SwellFragment implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean componentInjected;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Builds the wrapper only once, from the host context. It also records the flag that getContext
+   * consults once the host context is null.
+   */
+  public final void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    // The check passes only on the first attach, or when the activity matches the one the existing
+    // wrapper holds.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // One attach can run both overloads. Setting the flag first keeps injection to at most once,
+    // even if injection throws.
+    if (!injected) {
+      injected = true;
+      ((SwellFragmentMobile_GeneratedInjector) generatedComponent()).injectSwellFragmentMobile(((SwellFragmentMobile) this));
+    }
+  }
+
+  @Override
+  public final void onAttach(final Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ((SwellFragmentMobile_GeneratedInjector) generatedComponent()).injectSwellFragmentMobile(((SwellFragmentMobile) this));
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps a clone of the inflater in a new wrapper, so inflated views see this
+    // fragment's components.
+    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final Context getContext() {
+    // When detached this returns null, unless the flag saved at first wrap was true; then the
+    // stale wrapper is returned.
+    if (super.getContext() == null && !componentInjected) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field publishes the lazily built manager to other
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is handed over for the library to wrap.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

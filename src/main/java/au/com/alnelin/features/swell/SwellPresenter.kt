@@ -1,0 +1,279 @@
+package au.com.alnelin.features.swell
+
+import android.os.SystemClock
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.base.BasePresenter
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.features.camera.usecase.CameraParams
+import au.com.alnelin.features.camera.usecase.CameraUseCase
+import au.com.alnelin.features.graphs.DefaultGraphs
+import au.com.alnelin.features.graphs.usecase.FetchGraphDataParams
+import au.com.alnelin.features.graphs.usecase.FetchGraphDataUseCase
+import au.com.alnelin.features.graphs.usecase.GraphResult
+import au.com.alnelin.features.graphs.usecase.InputExistingGraphs
+import au.com.alnelin.features.usecase.LocalWeatherDataUseCase
+import au.com.alnelin.features.usecase.ResetDefaultGraphUseCase
+import au.com.alnelin.features.usecase.SaveLocationUseCase
+import au.com.alnelin.features.usecase.WeatherDataParams
+import au.com.alnelin.features.usecase.WeatherDataUseCase
+import au.com.alnelin.features.usecase.WindInformationUseCase
+import com.alnelin.api.client.Units
+import com.alnelin.api.enums.ForecastType
+import com.alnelin.api.models.Location
+import com.alnelin.api.models.weather.Weather
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.operators.completable.CompletablePeek
+import io.reactivex.internal.operators.completable.CompletableTimer
+import io.reactivex.schedulers.Schedulers
+import java.util.Objects
+import unnamed.MultiActionFunction3
+import unnamed.PresenterAction
+import unnamed.PresenterRunnable
+import unnamed.SaverDispatchFunction
+import unnamed.SwellCallbackAdapter
+import unnamed.SwellPresenterCallback
+import unnamed.WeatherDataUpdater
+
+class SwellPresenter(
+    scheduler: Scheduler,
+    val windInformationUseCase: WindInformationUseCase,
+    val weatherDataUseCase: WeatherDataUseCase,
+    val saveLocationUseCase: SaveLocationUseCase,
+    locationProvider: LocationProvider,
+    val preferences: PreferenceService,
+    val localRepository: ILocalRepository,
+    val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
+    val fetchGraphDataUseCase: FetchGraphDataUseCase,
+    val cameraUseCase: CameraUseCase
+) : BasePresenter<SwellView>(
+    scheduler,
+    "swell",
+    ForecastType.SWELL,
+    locationProvider,
+    "location",
+    16
+) {
+    var graphResult: GraphResult? = null
+    var weather: Weather? = null
+    var isPaused: Boolean = false
+    var showDetails: Boolean = false
+    var units: Units? = null
+    /**
+     * These timestamps use elapsedRealtime, so changes to the wall clock do not affect the
+     * throttling.
+     */
+    var lastRefreshMillis: Long = 0L
+    var lastReloadMillis: Long = 0L
+    var lastFetchMillis: Long = 0L
+    /**
+     * Starting at -1 makes the first load count as a location change unless a location's id is -1.
+     */
+    var lastLocationId: Int = -1
+
+    /**
+     * Runs at most once per initialDelayMillis with reset true. Calls inside that window are
+     * dropped, not queued. Its timestamp is separate from refreshIfStale's.
+     */
+    fun forceRefresh() {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastRefreshMillis >= initialDelayMillis) {
+            loadSwellData(locationProvider, weather, true)
+
+            lastRefreshMillis = now
+        }
+    }
+
+    /**
+     * Same throttle as forceRefresh, but with reset false and its own timestamp, so one call never
+     * delays the other.
+     */
+    fun refreshIfStale() {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastReloadMillis >= initialDelayMillis) {
+            loadSwellData(locationProvider, weather, false)
+
+            lastReloadMillis = now
+        }
+    }
+
+    fun loadWeatherData(
+        location: Location,
+        startDate: String,
+        daysForGraph: Int,
+        isFromCache: Boolean,
+        shouldDownloadRadar: Boolean,
+    ) {
+        view?.hideLoading()
+
+        val params =
+            WeatherDataParams(
+                location,
+                startDate,
+                null,
+                isFromCache,
+                shouldDownloadRadar,
+                LocalWeatherDataUseCase.WeatherDataType.SWELL,
+                daysForGraph
+            )
+        
+        val cameraParams = CameraParams(true, 5000.0, false)
+        
+        // With radar download requested, only weather is fetched. Otherwise weather is zipped with
+        // cameras, so a failure of either fails the whole result.
+        val combined = if (shouldDownloadRadar) {
+            val weatherSingle = weatherDataUseCase.execute(params)
+            weatherSingle.map(SwellCallbackAdapter(MultiActionFunction3(11), 12))
+        } else {
+            val weatherSingle = weatherDataUseCase.execute(params)
+            val camerasSingle = cameraUseCase.fetchCameras(cameraParams)
+            weatherSingle.zipWith(camerasSingle, SwellCallbackAdapter(SaverDispatchFunction(27, 0.toByte()), 19))
+        }
+
+        // The work subscribes on Schedulers.c and results arrive on the constructor's scheduler.
+        val disposable = combined
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.c)
+            .subscribe(
+                SwellCallbackAdapter(WeatherDataUpdater(this, isFromCache, 4), 20),
+                SwellCallbackAdapter(SwellPresenterCallback(this, 8), 21)
+            )
+
+        // Adding the subscription to disposeBag means clearing the bag cancels a request still in
+        // flight.
+        disposeBag.disposables.b(disposable)
+    }
+
+    fun loadSwellData(
+        locationProvider: LocationProvider,
+        weather: Weather?,
+        reset: Boolean?
+    ) {
+        // While paused, the load is skipped entirely, not deferred.
+        if (isPaused) {
+            return
+        }
+
+        val location = locationProvider.currentLocation
+        val locationChanged = location.id != lastLocationId
+
+        if (locationChanged) {
+            lastLocationId = locationProvider.currentLocation.id
+        }
+
+        val isPremium = SubscriptionStatus.isPremiumAccount()
+        val hasDefaultGraphs = isPremium && preferences.contains(DefaultGraphs.defaultGraphsKey("Swell"))
+        val defaultChanged = hasDefaultGraphs &&
+            preferences.getBoolean(DefaultGraphs.defaultGraphsChangedKey("Swell"), false)
+
+        // The rate limit applies only to premium users with saved, unchanged default graphs, the
+        // same location and a null reset. Both refresh methods pass a non-null reset, so they
+        // bypass it. Example: with a 60000 ms interval and the last fetch at 100000, a call at
+        // 130000 returns early and one at 160000 fetches.
+        if (hasDefaultGraphs && !defaultChanged && !locationChanged && reset == null) {
+            val paramChanged = preferences.getBoolean("pref_measurement_preference_change", false)
+            // The flag is cleared as soon as it is read, so one measurement change forces exactly
+            // one fetch.
+            preferences.putBoolean("pref_measurement_preference_change", false)
+
+            val now = SystemClock.elapsedRealtime()
+            val withinRateLimit = !paramChanged && now - lastFetchMillis < refreshIntervalMillis
+            if (withinRateLimit) {
+                return
+            }
+
+            // Only this branch updates lastFetchMillis. Fetches taken by other paths do not
+            // restart the window.
+            lastFetchMillis = now
+        }
+
+        // After a location change with default graphs, the follow-up waits for a timer of
+        // retryLimit. The observer is kept in disposeBag, so disposing the bag drops the pending
+        // work.
+        if (hasDefaultGraphs && locationChanged) {
+            val timer: CompletableTimer = Completable.n(retryLimit, Schedulers.c)
+            val emptyAction: Action = Functions.c
+            val observer = CallbackCompletableObserver(
+                PresenterRunnable(this, locationProvider, weather, hasDefaultGraphs, reset, 1)
+            )
+            CompletablePeek(
+                timer,
+                SwellCallbackAdapter(SwellPresenterCallback(this, 9), 22),
+                Functions.d,
+                emptyAction,
+                emptyAction,
+                emptyAction
+            )
+                .i(SwellCallbackAdapter(SwellPresenterCallback(this, 0), 10))
+                .f(PresenterAction(this, 0))
+                .h(PresenterAction(this, 1))
+                .m(AndroidSchedulers.a())
+                .a(observer)
+            disposeBag.disposables.b(observer)
+        } else {
+            fetchGraphs(locationProvider, weather, hasDefaultGraphs, reset)
+        }
+    }
+
+    /**
+     * Existing graphs are reused only when weather is given. requireNonNull throws
+     * NullPointerException on the caller's thread if any graph part or the current location is
+     * null.
+     */
+    fun fetchGraphs(
+        locationProvider: LocationProvider,
+        weather: Weather?,
+        hasDefaultGraphs: Boolean,
+        reset: Boolean?
+    ) {
+        view?.setRefreshing(true)
+        val existingGraphs = weather?.let {
+            val inputGraph = InputExistingGraphs(
+                Objects.requireNonNull(it.forecastGraphs),
+                Objects.requireNonNull(it.observationalGraphs),
+                Objects.requireNonNull(it.forecasts.sunrisesunsetForecast),
+                Objects.requireNonNull(locationProvider.currentLocation),
+                units
+            )
+            inputGraph
+        }
+
+        val params =
+            FetchGraphDataParams(
+                hasDefaultGraphs,
+                "Swell",
+                Objects.requireNonNull(locationProvider.currentLocation),
+                SubscriptionStatus.isPremiumAccount(),
+                existingGraphs,
+                graphResult,
+                reset,
+                null,
+                false,
+                false,
+                showDetails
+            )
+
+        // Errors go through both doOnError and the subscribe error consumer. doAfterTerminate runs
+        // on success or error, and doOnDispose runs on cancellation.
+        fetchGraphDataUseCase
+            .fetchGraphData(params)
+            .observeOn(scheduler)
+            .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 1), 11))
+            .doAfterTerminate(PresenterAction(this, 2))
+            .doOnDispose(PresenterAction(this, 3))
+            .subscribeOn(Schedulers.c)
+            .subscribe(
+                SwellCallbackAdapter(SwellPresenterCallback(this, 2), 13),
+                SwellCallbackAdapter(SwellPresenterCallback(this, 3), 14)
+            )
+            .also { disposeBag.disposables.b(it) }
+    }
+
+
+}

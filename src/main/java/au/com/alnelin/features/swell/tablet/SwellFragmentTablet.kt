@@ -1,0 +1,374 @@
+package au.com.alnelin.features.swell.tablet
+
+import android.content.res.Resources
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import au.com.alnelin.R
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.TouchEventListener
+import au.com.alnelin.common.model.Graph
+import au.com.alnelin.common.model.LayersConfig
+import au.com.alnelin.common.model.LayersThumbnailData
+import au.com.alnelin.common.model.LayersThumbnailDisplay
+import au.com.alnelin.common.widget.SimpleDividerItemDecoration
+import au.com.alnelin.features.graphs.GraphSegment
+import au.com.alnelin.features.graphs.usecase.GraphResult
+import au.com.alnelin.features.swell.SwellFragment
+import au.com.alnelin.uilibrary.extensions.observe
+import com.google.android.gms.maps.model.LatLng
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.forecast.Forecast
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.SwitchRunnable
+
+@AndroidEntryPoint
+class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEventListener {
+
+    lateinit var adapterLeftList: SwellListTabletAdapterLeft
+    lateinit var adapterRightList: SwellListTabletAdapterRight
+
+    private var rightWidth = 0f
+
+    /**
+     * This points the shared fields at the tablet layout. They stay null when the binding has no
+     * tablet section, so later uses go through safe calls.
+     */
+    override fun setupList() {
+        listView = binding.tabletBase?.recyclerViewRight
+        adTopTablet = binding.tabletBase?.adTopTablet
+        recyclerView = binding.tabletBase?.list
+        emptyView = binding.tabletBase?.emptyLoading?.root
+        loadingText = binding.tabletBase?.emptyLoading?.loadingText
+        forecastAnimation = binding.tabletBase?.emptyLoading?.forecastAnimation
+        swipeRefresh = binding.swipeRefreshAlt
+        offlineView = binding.tabletBase?.offline
+
+        adapterLeftList = SwellListTabletAdapterLeft()
+        adapterRightList = SwellListTabletAdapterRight()
+
+        adapterLeftList.listener = this@SwellFragmentTablet
+        adapterLeftList.graphListener = this@SwellFragmentTablet
+        adapterLeftList.socialMediaListener = this@SwellFragmentTablet
+        adapterLeftList.graphSegment = this@SwellFragmentTablet
+        adapterLeftList.graphPeriodListener = this@SwellFragmentTablet
+        adapterLeftList.graphOptionsListener = this@SwellFragmentTablet
+
+        recyclerView?.apply {
+            val linearLayoutManager = LinearLayoutManager(activity)
+            linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+            layoutManager = linearLayoutManager
+            addItemDecoration(SimpleDividerItemDecoration(requireContext()))
+            linearLayoutManager.initialPrefetchItemCount = 1
+            adapter = adapterLeftList
+
+        }
+
+        // The sidebar starts with empty lists and zero zoom. showSwellGraphs fills these in once
+        // data arrives.
+        adapterRightList.cameraItems = emptyList()
+        adapterRightList.layerItems = emptyList()
+        setLoadingText()
+        adapterRightList.cameraZoom = 0f
+        adapterRightList.cameraItemClickListener = this.apply {
+        }
+
+        listView?.apply {
+            layoutManager = LinearLayoutManager(activity).apply {
+                orientation = LinearLayoutManager.VERTICAL
+                initialPrefetchItemCount = 1
+            }
+            adapter = adapterRightList
+        }
+
+        // The left list gets 60% of the screen width in portrait and 65% in landscape. The sidebar
+        // gets the rest, but never less than the minimum sidebar dimension. For example, at 1600
+        // px in portrait the split is 960 and 640; with a 700 px minimum it becomes 900 and 700.
+        resources.displayMetrics.widthPixels.let { screenSize ->
+            val isPortraitMode = resources.getBoolean(R.bool.is_in_portrait_mode)
+
+            val ratio = if (isPortraitMode) 0.60f else 0.65f
+            var left = screenSize * ratio
+            rightWidth = screenSize - left
+
+            val rightMinimumWidth =
+                resources.getDimensionPixelSize(R.dimen.tablet_minimum_width_sidebar).toFloat()
+
+            if (rightWidth < rightMinimumWidth) {
+                rightWidth = rightMinimumWidth
+                val leftWidth = screenSize - rightWidth
+                left = leftWidth
+            }
+
+            recyclerView?.layoutParams = (recyclerView?.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+                // Float widths are truncated, so the two columns may total one pixel less than the
+                // screen.
+                width = left.toInt()
+            }
+
+            listView?.layoutParams = (listView?.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+                width = rightWidth.toInt()
+            }
+        }
+
+        // Observing with the view lifecycle stops updates once the view is destroyed.
+        dataLiveData.observe(viewLifecycleOwner) { weatherScreenData ->
+            adapterLeftList.graphResult = weatherScreenData.graphResult
+            // days is assigned after graphResult is replaced, so the new result carries the
+            // current selection.
+            adapterLeftList.graphResult?.days = weatherScreenData.days
+            weatherScreenData.days.let { days ->
+                binding.tabletBase?.tabs?.selectTab(getDaysTab(days))
+            }
+            expandedStates = weatherScreenData.expandedStates
+        }
+    }
+
+    override fun showSwellGraphs(
+        minuteGraph: Graph?, hourGraph: Graph?, forecast: Forecast?, units: Units,
+        cameraItems: ArrayList<MapCameraWidget>?, showRefreshIcon: Boolean, lastUpdatedMillis: Long?
+    ) {
+        // Without a location nothing here runs, including hiding the loading view and the offline
+        // banner.
+        mainViewModel.location?.let { location ->
+            getLoadingView()?.visibility = View.GONE
+            stopRefreshing()
+            // One graph with data is enough to show the screen. Only when neither has data is
+            // no-data shown.
+            if ((minuteGraph?.hasData() == true) || (hourGraph?.hasData() == true)) {
+                adapterLeftList.apply {
+                    this.location = location
+                    primaryGraph = minuteGraph
+                    secondaryGraph = hourGraph
+                    rowCount = 3
+                    graphBound = false
+                    notifyDataSetChanged()
+                }
+                val hasLayers = localRepository.underDevTabletLayers
+
+                adapterRightList.hasLayers = hasLayers
+                adapterRightList.apply {
+                    val adSpacing = selectedCountryId
+                    val currentLocationLatLng = LatLng(
+                        mainViewModel.location!!.latitude,
+                        mainViewModel.location!!.longitude
+                    )
+                    // The zoom is the sidebar width in dp as a whole number, using the system
+                    // density. For example, 640 px at density 2 gives 320f.
+                    val cameraZoom =
+                        (rightWidth / Resources.getSystem().displayMetrics.density).toInt()
+                            .toFloat()
+                    this.adSpacing = adSpacing
+                    this.location = location
+                    this.units = units
+                    this.graph = minuteGraph
+                    this.cameraItems = cameraItems
+                    this.currentLocationLatLng = currentLocationLatLng
+                    this.cameraZoom = cameraZoom
+                    // The row count is 5 with layers and 4 without, and one fewer of each when
+                    // there is no minute graph.
+                    rowCount = if (hasLayers) 5 else 4
+                    if (minuteGraph == null) {
+                        rowCount = if (hasLayers) 4 else 3
+                    }
+                    notifyDataSetChanged()
+                }
+
+                // Each layer's page config is centred on the location at the page zoom. Its
+                // thumbnail uses the widget zoom and widget centre looked up with
+                // layersDisplayKey, which falls back to the location's coordinates.
+                if (hasLayers) {
+                    val latitude = location.latitude
+                    val longitude = location.longitude
+                    val widgetWaveHeightZoom =
+                        LayersThumbnailDisplay.widgetZoom(
+                            layersDisplayKey,
+                            "wave-height",
+                            true
+                        )
+                    val pageWaveHeightZoom =
+                        LayersThumbnailDisplay.pageZoom(
+                            layersDisplayKey,
+                            "wave-height",
+                            true
+                        )
+                    val widgetSeaTemperatureZoom =
+                        LayersThumbnailDisplay.widgetZoom(
+                            layersDisplayKey,
+                            "sea-temperature",
+                            true
+                        )
+                    val pageSeaTemperatureZoom =
+                        LayersThumbnailDisplay.pageZoom(
+                            layersDisplayKey,
+                            "sea-temperature",
+                            true
+                        )
+
+                    val waveHeightLayerConfig = LayersConfig(
+                        listOf("wave-height_raster_particle"),
+                        latitude,
+                        longitude,
+                        pageWaveHeightZoom,
+                        null,
+                        latitude,
+                        longitude,
+                        location.timeZone?.id
+                    )
+                    val seaTemperatureLayerConfig = LayersConfig(
+                        listOf("sea-temperature_raster"),
+                        latitude,
+                        longitude,
+                        pageSeaTemperatureZoom,
+                        null,
+                        latitude,
+                        longitude,
+                        location.timeZone?.id
+                    )
+                    // These are null when there is no layers current location and are passed on as
+                    // null.
+                    val layersLatitude = mainViewModel.layersCurrentLocation?.latitude
+                    val layersLongitude = mainViewModel.layersCurrentLocation?.longitude
+                    val waveHeightLayer = LayersThumbnailData(
+                        "wave-height",
+                        LayersThumbnailDisplay.displayName(
+                            "wave-height",
+                            "Wave Height"
+                        ),
+                        waveHeightLayerConfig,
+                        widgetWaveHeightZoom,
+                        LayersThumbnailDisplay.widgetCentreLat(
+                            layersDisplayKey,
+                            "wave-height",
+                            latitude
+                        ),
+                        LayersThumbnailDisplay.widgetCentreLng(
+                            layersDisplayKey,
+                            "wave-height",
+                            longitude
+                        ),
+                        layersLatitude,
+                        layersLongitude
+                    )
+                    val seaTemperatureLayer = LayersThumbnailData(
+                        "sea-temperature",
+                        LayersThumbnailDisplay.displayName(
+                            "sea-temperature",
+                            "Sea Temperature"
+                        ),
+                        seaTemperatureLayerConfig,
+                        widgetSeaTemperatureZoom,
+                        LayersThumbnailDisplay.widgetCentreLat(
+                            layersDisplayKey,
+                            "sea-temperature",
+                            latitude
+                        ),
+                        LayersThumbnailDisplay.widgetCentreLng(
+                            layersDisplayKey,
+                            "sea-temperature",
+                            longitude
+                        ),
+                        layersLatitude,
+                        layersLongitude
+                    )
+
+                    adapterRightList.apply {
+                        layerItems = listOf(waveHeightLayer, seaTemperatureLayer)
+                        layersOptions = this@SwellFragmentTablet
+                        // Only the last row is refreshed after layerItems is set, so the adapter
+                        // must keep the layers row last.
+                        notifyItemChanged(rowCount - 1)
+                    }
+                }
+
+                // The marine precis scroll runs once and then the flag is cleared. Otherwise the
+                // list returns to the top only when the location differs from the one last shown.
+                if (scrollToMarinePrecis == true) {
+                    binding.tabletBase?.scrollView?.post(SwitchRunnable(this, 21))
+                    scrollToMarinePrecis = false
+                } else {
+                    if (currentPage != location.id) recyclerView?.layoutManager?.scrollToPosition(0)
+                }
+                // This is updated after the comparison above, so a refresh of the same location
+                // keeps the scroll position.
+                currentPage = location.id
+            } else {
+                (callback as SwellFragment.ISwellFragment?)?.showNoData()
+            }
+            // A pending sub-screen is opened once and then cleared, so it does not reopen on the
+            // next update.
+            if (subScreen != null) {
+                onFooterClicked()
+                subScreen = null
+            }
+            showOfflineBanner(showRefreshIcon, SubscriptionStatus.isPremiumAccount(), lastUpdatedMillis)
+        }
+    }
+
+    override fun showGraphResult(graphResult: GraphResult) {
+        // A reset clears the existing map in place rather than replacing it, so everything holding
+        // that map sees it emptied.
+        val expandedStates = if (graphResult.isReset) {
+            expandedStates.apply {
+                clear()
+            }
+        } else expandedStates
+        adapterLeftList.apply {
+            this.graphResult = graphResult
+            graphOptions = expandedStates
+            graphBound = false
+            notifyItemChanged(lastItemPosition)
+        }
+        recyclerView?.scrollBy(0, 1)
+    }
+
+    /**
+     * Nothing happens until the graphs holder has been bound. Starting a refresh redraws, and
+     * finishing one refreshes.
+     */
+    override fun setRefreshing(refreshing: Boolean) {
+        val graphsHolderAlt = adapterLeftList.graphsHolder
+        if (refreshing) {
+            if (graphsHolderAlt != null) graphsHolderAlt.redrawOnMainThread()
+        } else {
+            if (graphsHolderAlt != null) graphsHolderAlt.refreshOnMainThread()
+        }
+    }
+
+    override fun onTouch() {
+        presenter.onTouch()
+    }
+
+    override fun onTouchCancel() {
+        presenter.onTouchCancel()
+    }
+
+    override fun onScrollStart() {
+        presenter.onScrollStart()
+    }
+
+    override fun onScrollEnd() {
+        presenter.onScrollEnd()
+    }
+
+    override fun selectDays(i: Int) {
+        presenter.selectDays(i)
+    }
+
+    /**
+     * The choice is saved under "swell" so the swell screen restores it later.
+     */
+    override fun setDays(k: Int) {
+        presenter.setDays(k, false)
+        adapterLeftList.graphResult?.days = k
+        localRepository.saveSelectedDays(k, "swell")
+    }
+
+    /**
+     * The sidebar is rebound because the restored purchases may change what it shows.
+     */
+    override fun onPurchasesRestored() {
+        refreshAds()
+        adapterRightList.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,21 @@
+package au.com.alnelin.features.tides;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_TidesActivity$1 implements OnContextAvailableListener {
+  public final TidesActivity activity;
+
+  public Hilt_TidesActivity$1(TidesActivity activity) {
+	this.activity = activity;
+  }
+
+  @Override
+  public final void a(ComponentActivity context) {
+	// Setting the flag first means a repeated callback never injects a second time.
+	if (!activity.injected) {
+	  activity.injected = true;
+	  ((TidesActivity_GeneratedInjector) activity.generatedComponent()).injectTidesActivity(activity);
+	}
+  }
+}

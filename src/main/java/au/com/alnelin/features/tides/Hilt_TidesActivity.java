@@ -1,0 +1,63 @@
+package au.com.alnelin.features.tides;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.alnelin.common.base.AbstractNavigationActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Only TidesActivity may extend this class, because the constructor casts this to TidesActivity.
+ */
+public abstract class Hilt_TidesActivity extends AbstractNavigationActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_TidesActivity() {
+    // Registered in the constructor so injection happens once a context exists, before subclass
+    // code after super.onCreate.
+    addOnContextAvailableListener(new Hilt_TidesActivity$1((TidesActivity) this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
+  }
+
+  public final ActivityComponentManager getActivityComponentManager() {
+    // Double-checked locking on the volatile field ensures only one manager is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Called only after super.onCreate has returned.
+    getActivityComponentManager().c();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    getActivityComponentManager().a();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,29 @@
+package au.com.alnelin.features.tides
+
+import au.com.alnelin.common.base.BaseLoadingView
+import au.com.alnelin.features.graphs.usecase.GraphResult
+
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
+
+/**
+ * Screen contract for tides. The presenter calls showGraphs with each result and setRefreshing
+ * around every graph fetch.
+ */
+interface TidesView : BaseLoadingView {
+    fun showTides(
+        month: Forecast,
+        year: Forecast,
+        todaySummary: ForecastGraph,
+        stations: List<*>,
+        currentUnits: Units,
+        isSearched: Boolean,
+        selectedTime: Long?,
+        showSearchBar: Boolean,
+    )
+    fun showMessage(message: String)
+    fun showGraphs(graphResult: GraphResult)
+    fun setRefreshing(refreshing: Boolean)
+
+}

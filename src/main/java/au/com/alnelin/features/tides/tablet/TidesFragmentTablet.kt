@@ -1,0 +1,406 @@
+package au.com.alnelin.features.tides.tablet
+
+import android.content.res.Resources
+import android.view.View
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import au.com.alnelin.R
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.TouchEventListener
+import au.com.alnelin.common.widget.SimpleDividerItemDecoration
+import au.com.alnelin.features.graphs.GraphSegment
+import au.com.alnelin.features.graphs.usecase.GraphResult
+import au.com.alnelin.features.tides.TidesFragment
+import au.com.alnelin.uilibrary.extensions.observe
+
+import com.google.android.gms.maps.model.LatLng
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Tablet tides screen: a left list of tide days and graph beside a right sidebar list showing
+ * headers and camera items.
+ */
+@AndroidEntryPoint
+class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEventListener {
+    var sidebarWidth: Float = 0.toFloat()
+
+    /**
+     * Every view comes from the tablet base binding. When that binding is null, these fields are
+     * set to null and later calls on them are skipped.
+     */
+    override fun setupViews() {
+        val tabletBase = binding.tabletBase
+        listView = tabletBase?.recyclerViewRight
+        adTopTablet = tabletBase?.adTopTablet
+        recyclerView = tabletBase?.list
+        emptyView = tabletBase?.emptyLoading?.root
+        loadingText = tabletBase?.emptyLoading?.loadingText
+        forecastAnimation = tabletBase?.emptyLoading?.logoAnimation
+        swipeRefresh = binding.swipeRefreshAlt
+        offlineView = tabletBase?.offline
+
+        leftAdapter = TidesListTabletAdapterLeft()
+        rightAdapter = TidesListTabletAdapterRight()
+
+        val list = recyclerView
+        leftAdapter?.apply {
+            tidesListClickListener = this@TidesFragmentTablet
+            graphListener = this@TidesFragmentTablet
+            jumpToDateListener = this@TidesFragmentTablet
+            socialMediaClickedListener = this@TidesFragmentTablet
+            graphSegment = this@TidesFragmentTablet
+            graphDateListener = this@TidesFragmentTablet
+            graphMarkerListener = this@TidesFragmentTablet
+        }
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.orientation = RecyclerView.VERTICAL
+        list?.layoutManager = layoutManager
+        list?.addItemDecoration(SimpleDividerItemDecoration(requireContext()))
+        layoutManager.recycleChildrenOnDetach = true
+        list?.adapter = leftAdapter
+        setLoadingText()
+        // The left list gets 60% of the width in portrait and 65% in landscape. The right list
+        // gets the rest, but no less than tablet_minimum_width_sidebar. Example: 1200px in
+        // portrait gives 720 and 480. With a 600px minimum, both become 600.
+        val maxWidth = resources.displayMetrics.widthPixels
+        val ratio = if (resources.getBoolean(R.bool.is_in_portrait_mode)) 0.60f else 0.65f
+        var leftWidth = maxWidth * ratio
+        var rightWidth = maxWidth.toFloat() - leftWidth
+        val rightMinWidth =
+            resources.getDimensionPixelSize(R.dimen.tablet_minimum_width_sidebar).toFloat()
+
+        if (rightWidth < rightMinWidth) {
+            leftWidth = (maxWidth - rightMinWidth)
+            rightWidth = rightMinWidth
+        }
+        // Kept so the sidebar camera zoom can be derived from it when data arrives.
+        sidebarWidth = rightWidth
+
+        rightAdapter?.cameraItemClickListener = this
+
+        val rightLayoutManager = LinearLayoutManager(activity)
+        rightLayoutManager.orientation = RecyclerView.VERTICAL
+        listView?.layoutManager = rightLayoutManager
+        rightLayoutManager.recycleChildrenOnDetach = true
+        listView?.adapter = rightAdapter
+
+        // Widths are applied only when the lists' layout params are ConstraintLayout params.
+        val leftParams = list?.layoutParams as? ConstraintLayout.LayoutParams
+        leftParams?.width = leftWidth.toInt()
+        list?.layoutParams = leftParams
+
+        val rightParams = listView?.layoutParams as? ConstraintLayout.LayoutParams
+        rightParams?.width = rightWidth.toInt()
+        listView?.layoutParams = rightParams
+
+        // This observer follows the same steps as showTides, so changes to one usually belong in
+        // the other.
+        dataLiveData.observe(
+            viewLifecycleOwner,
+            f@{
+                stopRefreshing()
+                // Without a last location search nothing is rendered; only the refresh indicator
+                // is stopped.
+                if (locationProvider.lastLocationSearch == null) {
+                    return@f
+                }
+                composeView?.visibility = View.GONE
+                if (it.forecast != null && it.graph != null) {
+                    val location = locationProvider.lastLocationSearch!!
+
+                    leftAdapter?.run {
+                        isCalculated = it.isCalculated
+                        currentLocation = location
+                        units = it.units
+                        // Items are rebuilt from all days, then days without tide entries are
+                        // dropped so no row is shown without cells.
+                        items.clear()
+                        items.addAll(it.forecast.days)
+                        val list2 = ArrayList<ForecastDay>()
+                        for (day in it.forecast.days) {
+                            if (day.entries.size == 0) {
+                                list2.add(day)
+                            }
+                        }
+                        /* Remove items that have no tides data*/
+                        items.removeAll(list2.asReversed())
+                        forecast = it.forecast
+
+                        if (it.forecast.days != null) {
+                            rowCount = forecast!!.days.size + 3
+                        } else {
+                            rowCount = 3
+                        }
+
+                        graphLoaded = false
+                        notifyDataSetChanged()
+                    }
+                    rightAdapter?.run {
+                        // The sidebar width in dp becomes the camera zoom. Example: 600px at
+                        // system density 2.0 gives 300.
+                        val radius =
+                            (sidebarWidth / Resources.getSystem().displayMetrics.density).toInt()
+                        val latLng =
+                            LatLng(
+                                locationProvider.lastLocationSearch!!.latitude,
+                                locationProvider.lastLocationSearch!!.longitude
+                            )
+                        adPosition = selectedCountryId
+                        currentLocation = location
+                        units = it.units
+                        currentLatLng = latLng
+                        headerData.apply {
+                            clear()
+                            addAll(it.forecast.days)
+                            val removedDays = ArrayList<ForecastDay>()
+                            for (day in it.forecast.days) {
+                                if (day.entries.size == 0) {
+                                    removedDays.add(day)
+                                }
+                            }
+                            /* Remove items that have no tides data */
+                            removeAll(removedDays.asReversed())
+                        }
+                        cameraZoom = radius.toFloat()
+                        cameraItems = it.cameraItems
+                        rowCount = 4
+                        notifyDataSetChanged()
+                    }
+
+                    // Scrolls to the top only when the location changed, so a refresh of the same
+                    // location keeps the scroll position.
+                    if (currentPage != location.id) {
+                        recyclerView?.layoutManager?.scrollToPosition(0)
+                    }
+                    currentPage = location.id
+                } else {
+                    // When the forecast or graph is missing, the host is asked to refresh the
+                    // weather if it implements TidesFragment.IWeather.
+                    val weather = fragmentListener as TidesFragment.IWeather?
+                    weather?.refreshWeather()
+                }
+
+                // A pending sub screen is opened once and then cleared, so later data updates do
+                // not reopen it.
+                if (subScreen != null) {
+                    onFooterClicked()
+                    subScreen = null
+                }
+                val search = searchText
+                val start: Int
+                val end: Int
+
+                // Without a carousel the date range is computed from 0 to 0.
+                if (it.carousel != null) {
+                    start = it.carousel.start.toInt()
+                    end = it.carousel.size
+                } else {
+                    start = 0
+                    end = 0
+                }
+
+                computeDateRange(start, end, search)
+
+                showOfflineBanner(
+                    it.isOffline,
+                    SubscriptionStatus.isPremiumAccount(),
+                    it.updatedAt
+                )
+            }
+        )
+    }
+
+    override fun onResumeTides() {
+        resetAndReload()
+        rightAdapter?.isHeaderHidden = false
+    }
+
+    /**
+     * The day count goes to the presenter and the current graph result, and is saved under the
+     * "tides" key.
+     */
+    override fun setDays(days: Int) {
+        presenter.setDays(days, false)
+        leftAdapter?.graphResult?.days = days
+        localRepository.saveSelectedDays(days, "tides")
+    }
+
+    /**
+     * Same rendering flow as the data observer in setupViews, driven by explicit arguments.
+     */
+    override fun showTides(
+        forecast: Forecast?,
+        nextForecast: Forecast?,
+        graph: ForecastGraph?,
+        cameraItems: List<CameraItem?>,
+        units: Units,
+        isOffline: Boolean,
+        updatedAt: Long?,
+        isCalculated: Boolean
+    ) {
+        stopRefreshing()
+        if (locationProvider.lastLocationSearch == null) {
+            return
+        }
+        composeView?.visibility = View.GONE
+        if (forecast != null && graph != null) {
+            val location = locationProvider.lastLocationSearch!!
+
+            leftAdapter?.run {
+                this.isCalculated = isCalculated
+                currentLocation = location
+                this.units = units
+                items.clear()
+                items.addAll(forecast.days)
+                val list2 = ArrayList<ForecastDay>()
+                for (day in forecast.days) {
+                    if (day.entries.size == 0) {
+                        list2.add(day)
+                    }
+                }
+                /* Remove items that have no tides data*/
+                items.removeAll(list2.asReversed())
+                this.forecast = forecast
+
+                if (forecast.days != null) {
+                    rowCount = this.forecast!!.days.size + 3
+                } else {
+                    rowCount = 3
+                }
+                graphLoaded = false
+                notifyDataSetChanged()
+            }
+            rightAdapter?.run {
+                val radius = (sidebarWidth / Resources.getSystem().displayMetrics.density).toInt()
+                val latLng = LatLng(
+                    locationProvider.lastLocationSearch!!.latitude,
+                    locationProvider.lastLocationSearch!!.longitude
+                )
+                adPosition = selectedCountryId
+                currentLocation = location
+                headerData.apply {
+                    clear()
+                    addAll(forecast.days)
+                    val removedDays = ArrayList<ForecastDay>()
+                    for (day in forecast.days) {
+                        if (day.entries.size == 0) {
+                            removedDays.add(day)
+                        }
+                    }
+                    /* Remove items that have no tides data */
+                    removeAll(removedDays.asReversed())
+                }
+
+                this.units = units
+                currentLatLng = latLng
+                cameraZoom = radius.toFloat()
+                this.cameraItems = cameraItems
+                rowCount = 4
+                notifyDataSetChanged()
+            }
+
+            if (currentPage != location.id) {
+                recyclerView?.layoutManager?.scrollToPosition(0)
+            }
+            currentPage = location.id
+        } else {
+            val weather = fragmentListener as TidesFragment.IWeather?
+            weather?.refreshWeather()
+        }
+
+        if (subScreen != null) {
+            onFooterClicked()
+            subScreen = null
+        }
+        val search = searchText
+        val start: Int
+        val end: Int
+
+        if (forecast != null && forecast.carousel != null) {
+            start = forecast.carousel.start.toInt()
+            end = forecast.carousel.size
+        } else {
+            start = 0
+            end = 0
+        }
+
+        computeDateRange(start, end, search)
+        showOfflineBanner(
+            isOffline,
+            SubscriptionStatus.isPremiumAccount(),
+            updatedAt
+        )
+    }
+
+    /**
+     * Only premium accounts get the date picker; others are sent to the subscription screen. The
+     * callback receives true when a date was picked and false otherwise.
+     */
+    override fun onDateSelectorClicked(cb: Function1<Boolean, kotlin.Unit>) {
+        presenter.onDateSelectorOpened()
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { date -> cb(date != null) }
+        } else {
+            openSubscription()
+        }
+    }
+
+    override fun onTouchCancelled() {
+        presenter.onTouchCancelled()
+    }
+
+    override fun onTouchEnded() {
+        presenter.onTouchEnded()
+    }
+
+    override fun onTouch() {
+        presenter.onTouch()
+    }
+
+    override fun selectDays(days: Int) {
+        presenter.selectDays(days)
+    }
+
+    override fun updateGraph(redraw: Boolean) {
+        // Nothing happens when no graph holder is bound.
+        val vh = leftAdapter?.graphsHolder ?: return
+        if (redraw) {
+            vh.redrawOnMainThread()
+        } else {
+            vh.refreshOnMainThread()
+        }
+    }
+
+    override fun onTouchStarted() {
+        presenter.onTouchStarted()
+    }
+
+    override fun onRefreshAds() {
+        refreshAds()
+        rightAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onGraphResult(result: GraphResult) {
+        // A reset result clears the flags before they are handed to the adapter as graph values.
+        if (result.isReset) {
+            flags.clear()
+        }
+        leftAdapter?.run {
+            graphResult = result
+            graphValues = flags
+            // The graph row is marked unloaded and rebound so it draws the new result.
+            graphLoaded = false
+            notifyItemChanged(graphPosition)
+        }
+        // Nudge the list by one pixel
+        recyclerView?.scrollBy(0, 1)
+    }
+}

@@ -1,0 +1,48 @@
+package au.com.alnelin.features.usecase
+
+import android.content.Context
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.Defaults
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.features.push_notifications.PushNotificationManager
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastNotificationAlarmManager
+
+class ChangeCountryUseCase
+constructor(
+    private val localRepository: ILocalRepository,
+    private val databaseRepository: IDatabaseRepository,
+    private val preferenceService: PreferenceService,
+    private val pushNotificationManager: PushNotificationManager,
+    private val context: Context?,
+    private val locationProvider: LocationProvider,
+    private val dailyForecastAlarmManager: DailyForecastNotificationAlarmManager,
+    private val defaults: Defaults?
+) {
+
+    companion object {
+
+        /**
+         * Matching ignores case, and "UK" and "GB" both give "United Kingdom". Any other code,
+         * including an empty one, falls back to "Australia": "gb" gives "United Kingdom", "NZ"
+         * gives "Australia".
+         */
+        fun getCountryName(countryCode: String): String {
+            var countryName = "Australia"//default name
+
+            if (countryCode.equals("AU", ignoreCase = true)) {
+                countryName = "Australia"
+            } else if (countryCode.equals("UK", ignoreCase = true) ||
+                countryCode.equals("GB", ignoreCase = true)
+            ) {
+                countryName = "United Kingdom"
+            } else if (countryCode.equals("US", ignoreCase = true)) {
+                countryName = "United States"
+            }
+
+            return countryName
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package au.com.alnelin.features.usecase
+
+import au.com.alnelin.common.RxUseCase
+import au.com.alnelin.common.model.Account
+import au.com.alnelin.common.repository.RemoteRepository
+import io.reactivex.Observable
+
+class GetAccountByBillingIdUseCase(
+    private val remoteRepository: RemoteRepository
+) : RxUseCase<String, Account> {
+
+    override fun fetch(param: String?): Observable<Account> {
+        // A null billing id throws IllegalArgumentException at call time, before any Observable
+        // exists, instead of arriving as onError.
+        requireNotNull(param)
+        val weatherService = remoteRepository.weatherService
+        return weatherService.execute(
+            weatherService
+                .createClientApi()
+                .linkedAccountClient
+                .withBillingId(param)
+        ).toObservable()
+    }
+}

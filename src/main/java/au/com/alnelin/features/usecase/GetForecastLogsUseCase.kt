@@ -1,0 +1,11 @@
+package au.com.alnelin.features.usecase
+
+import au.com.alnelin.common.RxUseCase
+import au.com.alnelin.common.model.forecast_radar_debugger.LogMessageModel
+import au.com.alnelin.common.repository.IRemoteRepository
+
+/**
+ * Takes a String and emits a list of log messages.
+ */
+class GetForecastLogsUseCase(private val remoteRepository: IRemoteRepository) :
+        RxUseCase<String, List<LogMessageModel>>

@@ -1,0 +1,34 @@
+package au.com.alnelin.features.usecase
+
+import au.com.alnelin.common.RxUseCase
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.repository.IRemoteRepository
+import com.alnelin.api.models.warnings.Warning
+import io.reactivex.Observable
+
+class GetWarningList(
+    private val remoteRepository: IRemoteRepository,
+    private val localRepository: ILocalRepository,
+    private val locationProvider: LocationProvider
+) : RxUseCase<WarningsDataParams, Array<Warning>> {
+    /**
+     * Called without parameters, this falls back to the provider's current location.
+     */
+    override fun fetch() = fetchWithParams(null)
+
+    override fun fetchWithParams(param: WarningsDataParams?): Observable<Array<Warning>> {
+        // A passed location takes priority. If there is no location at all, an empty array is
+        // emitted.
+        val location = param?.location ?: locationProvider.currentLocation
+        return location?.let {
+            val id = it.id
+            val remoteObs = remoteRepository.fetchById(id).toObservable()
+            // Local data is used when present. The remote source is subscribed only if the local
+            // lookup completes empty.
+            return localRepository.findWeatherById(id)
+                .toObservable()
+                .switchIfEmpty(remoteObs)
+        } ?: Observable.just(arrayOf())
+    }
+}

@@ -1,0 +1,3 @@
+package au.com.alnelin.features.usecase
+
+class GraphDataMapper

@@ -1,0 +1,73 @@
+package au.com.alnelin.features.usecase
+
+import au.com.alnelin.common.RxUseCase
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.Defaults
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.services.DataFacade
+import io.reactivex.Observable
+
+class SetCountryUseCase(
+    val locationProvider: LocationProvider,
+    val default: Defaults,
+    val localRepository: ILocalRepository,
+    val databaseRepository: IDatabaseRepository,
+    val preferenceService: PreferenceService
+) : RxUseCase<String, Boolean> {
+
+    override fun run(countryCode: String?): Observable<Boolean> {
+        // A null code throws at call time, not through onError.
+        requireNotNull(countryCode)
+        // The check runs on each subscription and emits one result.
+        return Observable.create {
+            it.onNext(checkForCountryChange(countryCode))
+        }
+    }
+
+    fun checkForCountryChange(countryCode: String?): Boolean {
+        if (isCountryChanged(countryCode)){
+            setCountry(countryCode)
+            clear()
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Case-sensitive, unlike the matching in setCountry.
+     */
+    fun isCountryChanged(countryCode: String?) = countryCode != default.countryCode
+
+
+    fun setCountry(countryCode: String?) {
+        // UK and GB share index 1; any other code, including null, falls back to 0 like AU.
+        val countryIndex: Int = when {
+            countryCode.equals("AU", ignoreCase = true) -> 0
+            countryCode.equals("UK", ignoreCase = true) -> 1
+            countryCode.equals("GB", ignoreCase = true) -> 1
+            countryCode.equals("US", ignoreCase = true) -> 2
+            else -> 0
+        }
+        DataFacade.getInstance().setDefaults(countryIndex)
+        locationProvider.setCurrentCountryIndex(countryCode)
+    }
+
+    fun clear() {
+        databaseRepository.removeLocations()
+        val firstTimeCountrySelected =preferenceService.getBooleanPreference("firstTimeCountrySelected", false)
+        val removeAdsItemPurchased =preferenceService.getBooleanPreference("removeAdsItemPurchased", false)
+        val adsPurchaseDate =preferenceService.getStringPreference("adsPurchaseDate")
+
+        // deleteAll wipes every preference, so these three values are read first and written back
+        // so they survive the country switch.
+        preferenceService.deleteAll()
+
+        preferenceService.addPreference("firstTimeCountrySelected",firstTimeCountrySelected)
+        preferenceService.addPreference("removeAdsItemPurchased",removeAdsItemPurchased)
+        preferenceService.addPreference("adsPurchaseDate",adsPurchaseDate)
+
+        localRepository.clearAll()
+    }
+}

@@ -1,0 +1,99 @@
+package au.com.alnelin.features.uv
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import au.com.alnelin.R
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.timers.WarningListSync
+import au.com.alnelin.features.uv.UvFragment.Companion.SCREEN_EXTRA
+import au.com.alnelin.features.uv.tablet.UvFragmentTablet
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import unnamed.CallbackAdapter
+import unnamed.UvGraphLauncher
+
+/**
+ * Hosts the UV screen, picking the tablet or mobile fragment from R.bool.isTablet. Graph taps from
+ * the fragment arrive through IWeather.
+ */
+@AndroidEntryPoint
+class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
+    @Inject
+    lateinit var warningListSync: WarningListSync
+    @Inject
+    lateinit var databaseRepository: IDatabaseRepository
+
+    private val requestCode = 1007
+
+    override fun onGraphsClosed() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only runs on first creation. On recreation the fragment manager restores the fragment,
+        // so adding another here would stack a second one.
+        var uvFragment: Fragment?
+
+        if (savedInstanceState == null) {
+            uvFragment = supportFragmentManager.findFragmentByTag(UVFRAGMENT_TAG)
+
+            if (uvFragment == null) {
+                val subScreen = intent.getStringExtra(SCREEN_EXTRA)
+                val isTablet = resources.getBoolean(R.bool.isTablet)
+
+                uvFragment = when {
+                    isTablet -> UvFragmentTablet()
+                    else -> UvFragmentMobile()
+                }
+
+                // Arguments are set only when a sub-screen was requested. The fragment reads this
+                // key in onCreate and gets null otherwise.
+                subScreen?.apply {
+                    val bundle = Bundle()
+                    bundle.putString(SCREEN_EXTRA, this)
+                    uvFragment!!.arguments = bundle
+                }
+            }
+
+            supportFragmentManager
+                .beginTransaction()
+                .k(R.id.master_fragment_placeholder, uvFragment, UVFRAGMENT_TAG)
+                .setTransition(FragmentTransaction.TRANSIT_NONE)
+                .e()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setWarningCount(warningListSync.retryCount)
+    }
+
+    /**
+     * The selected item id is the fixed value 1007.
+     */
+    override fun getSelectedItemId() = requestCode
+
+    /**
+     * Reads the local entry stored under "UV" and opens the graphs through the two launchers.
+     */
+    override fun onGraphItemSelected(forecastDays: Int, tabName: String?) {
+        val maybe = databaseRepository.findLocalByKey("UV")
+            .f(AndroidSchedulers.mainThread())
+            .i(Schedulers.c)
+        val observer = MaybeCallbackObserver<Any?>(
+            CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 0), 28),
+            CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 1), 29)
+        )
+        maybe.a(observer)
+        // Kept in disposeBag so it can be disposed along with the activity's other subscriptions.
+        disposeBag.add(observer)
+    }
+
+    companion object {
+        private const val UVFRAGMENT_TAG = "UvFragment"
+    }
+}

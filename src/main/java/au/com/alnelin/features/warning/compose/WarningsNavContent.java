@@ -1,0 +1,142 @@
+package au.com.alnelin.features.warning.compose;
+
+import android.os.BaseBundle;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import au.com.alnelin.common.model.Australia;
+import au.com.alnelin.common.model.FuseSDKAdsParams;
+import au.com.alnelin.common.model.TopAdsParams;
+import au.com.alnelin.common.model.UnitedKingdom;
+import au.com.alnelin.common.model.UnitedStates;
+import au.com.alnelin.common.repository.ILocalRepository;
+import au.com.alnelin.features.warning.compose.view.WarningDetailComposableKt;
+
+import com.alnelin.api.models.warnings.Warning;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.DeferredCall2;
+
+/**
+ * Content of the warning detail destination: shows the selected warning if there is one, then sets
+ * up back handling and a one-off effect.
+ */
+public final class WarningsNavContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>
+{
+	public final Modifier modifier;
+	public final CoroutineScope scope;
+	public final NavHostController navController;
+	public final WarningsOverviewActivity activity;
+
+	public WarningsNavContent( WarningsOverviewActivity activity, NavHostController navController, Modifier modifier, CoroutineScope scope )
+	{
+		super();
+		this.activity = activity;
+		this.navController = navController;
+		this.modifier = modifier;
+		this.scope = scope;
+	}
+
+	@Override
+	public Unit invoke( AnimatedContentScope animatedContentScope, final NavBackStackEntry entry, Composer composer, final Integer i )
+	{
+		BaseBundle bundle;
+		String str;
+		final boolean bY;
+
+		// A missing arguments bundle or missing "fromOverview" key yields null, which parseBoolean
+		// turns into false.
+		bY = Boolean.parseBoolean( ( str = ( ( bundle = entry.h.a() ) == null ? null : bundle.getString( "fromOverview" ) ) ) );
+		final Warning associatedWarning = activity.getViewModel().selectedWarning;
+
+		// With no selected warning nothing is shown, but the back callback and effect below are
+		// still set up.
+		if( associatedWarning == null )
+		{
+			composer.Y( 1477227605 );
+			composer.S();
+		}
+		else
+		{
+			composer.Y( 1477227606 );
+
+			final TopAdsParams topAdsParams;
+			final WarningsViewModel checkViewModel;
+			final ILocalRepository checkLocalRepo;
+			Integer num;
+			{
+				checkViewModel = activity.getViewModel();
+				checkLocalRepo = checkViewModel.localRepository;
+				num = checkViewModel.preferenceService.getInt( 0, "selectedCountry" );
+				// Top ad parameters of the selected country; any country other than 0 and 1 uses the US ones
+				switch( num )
+				{
+					case 0:
+						FuseSDKAdsParams fuseSDKAdsParams = checkLocalRepo.getFuseSDKAdsParams();
+						Australia australia;
+						// Missing ad params at any level give null top params, which are passed on
+						// unchanged.
+						topAdsParams = fuseSDKAdsParams == null || ( australia = fuseSDKAdsParams.getAustralia() ) == null ? null : australia.getTop();
+						break;
+					case 1:
+						FuseSDKAdsParams fuseSDKAdsParams1 = checkLocalRepo.getFuseSDKAdsParams();
+						UnitedKingdom unitedKingdom;
+						topAdsParams = fuseSDKAdsParams1 == null || ( unitedKingdom = fuseSDKAdsParams1.getUnitedKingdom() ) == null ? null : unitedKingdom.getTop();
+						break;
+					default:
+						FuseSDKAdsParams fuseSDKAdsParams2 = checkLocalRepo.getFuseSDKAdsParams();
+						UnitedStates unitedStates;
+						topAdsParams = fuseSDKAdsParams2 == null || ( unitedStates = fuseSDKAdsParams2.getUnitedStates() ) == null ? null : unitedStates.getTop();
+						break;
+				}
+			}
+
+			WarningDetailComposableKt.WarningDetail( associatedWarning, modifier, topAdsParams, activity.isLoaded, scope, composer, 0 );
+			composer.S();
+		}
+
+		boolean changed = composer.a( bY );
+		boolean changed2 = composer.G( navController );
+
+		// All three checks are evaluated before combining, so each input is checked on every pass.
+		boolean changed3 = ( changed | changed2 | composer.G( activity ) );
+
+		// The back callback is rebuilt when any check reports a change or the stored entry is
+		// Composer.Companion.a; otherwise the stored one is reused.
+		Object cacheEntry = composer.E();
+		if( changed3 || cacheEntry == Composer.Companion.a )
+		{
+			cacheEntry = new DeferredCall2( bY, navController, activity, 4 );
+			composer.v( cacheEntry );
+		}
+
+		// The callback captures bY, so back behaviour follows the "fromOverview" argument.
+		BackHandlerKt.a( true, (Function0<Unit>) cacheEntry, composer, 6 );
+
+		boolean changed4 = composer.G( activity );
+		cacheEntry = composer.E();
+		// The effect block is rebuilt only when the activity check reports a change or nothing is
+		// stored yet.
+		if( changed4 || cacheEntry == Composer.Companion.a )
+		{
+			cacheEntry = new WarningsOverviewActivity$SetupUi$1$1$7$3$1( activity, null );
+			composer.v( cacheEntry );
+		}
+
+		Function2 function2 = (Function2) cacheEntry;
+		EffectsKt.e( composer, Unit.a, function2 );
+		return Unit.a;
+	}
+}

@@ -1,0 +1,17 @@
+package au.com.alnelin.features.warning.compose.view
+
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.compose.CameraPositionState
+
+/**
+ * Padding in pixels is a tenth of the given value, truncated. For example, 1080 becomes 108.
+ */
+internal suspend fun animateMapBounds(cameraState: CameraPositionState, bounds: LatLngBounds, padding: Float) {
+    val update = CameraUpdateFactory.newLatLngBounds(
+        /* bounds = */ bounds,
+        /* padding = */ (padding * 0.1f).toInt(),
+    )
+
+    cameraState.animate(update, 1000)
+}

@@ -1,0 +1,31 @@
+package au.com.alnelin.features.weather;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.alnelin.R;
+
+import butterknife.BindView;
+
+public class ViewHolderWeatherHourly extends RecyclerView.ViewHolder {
+    @BindView(R.id.imagePrecis)
+    ImageView imagePrecis;
+    @BindView(R.id.imagePrecisOverlay)
+    ImageView imagePrecisOverlay;
+    @BindView(R.id.textViewTemp)
+    TextView textViewTemp;
+    @BindView(R.id.textViewTime)
+    TextView textViewTime;
+    @BindView(R.id.viewTimeMarker)
+    View viewTimeMarker;
+    @BindView(R.id.imageViewCircle)
+    ImageView imageViewCircle;
+
+    protected ViewHolderWeatherHourly() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,335 @@
+package au.com.alnelin.features.weather
+
+import android.os.SystemClock
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.base.BasePresenter
+import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.Defaults
+import au.com.alnelin.common.model.InlineMapsData
+import au.com.alnelin.common.repository.ILocalRepository
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.common.utils.SixHourNotificationUtil
+import au.com.alnelin.features.camera.usecase.CameraParams
+import au.com.alnelin.features.camera.usecase.CameraUseCase
+import au.com.alnelin.features.graphs.DefaultGraphs
+import au.com.alnelin.features.graphs.usecase.FetchGraphDataParams
+import au.com.alnelin.features.graphs.usecase.FetchGraphDataUseCase
+import au.com.alnelin.features.graphs.usecase.GraphResult
+import au.com.alnelin.features.graphs.usecase.InputExistingGraphs
+import au.com.alnelin.features.usecase.DisableAllNotificationUseCase
+import au.com.alnelin.features.usecase.EnableAllNotificationUseCase
+import au.com.alnelin.features.usecase.GetFollowMeNotificationUseCase
+import au.com.alnelin.features.usecase.Last6HourNotificationsUseCase
+import au.com.alnelin.features.usecase.ResetDefaultGraphUseCase
+import au.com.alnelin.features.usecase.WeatherDataParams
+import au.com.alnelin.features.usecase.WeatherDataUseCase
+import au.com.alnelin.features.usecase.WeatherInformationUseCase
+import com.au.alnelin.Tracking
+import com.au.alnelin.braze.BrazeAnalytics
+import com.alnelin.api.client.Units
+import com.alnelin.api.enums.ForecastType
+import com.alnelin.api.models.weather.Weather
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Drives the weather screen. It loads forecast data, then chains a graph fetch, and guards against
+ * overlapping and too-frequent fetches.
+ */
+class WeatherPresenter constructor(
+    scheduler: Scheduler,
+    private val weatherInformationUseCase: WeatherInformationUseCase,
+    private val weatherDataUseCase: WeatherDataUseCase,
+    private val last6HourNotificationsUseCase: Last6HourNotificationsUseCase,
+    private val disableAllNotificationUseCase: DisableAllNotificationUseCase,
+    private val enableAllNotificationUseCase: EnableAllNotificationUseCase,
+    private val sixHourNotificationUtil: SixHourNotificationUtil,
+    private val getFollowMeNotificationUseCase: GetFollowMeNotificationUseCase,
+    private val localRepository: ILocalRepository,
+    locationProvider: LocationProvider,
+    private val defaults: Defaults,
+    private val preferenceService: PreferenceService,
+    private val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
+    private val fetchGraphDataUseCase: FetchGraphDataUseCase,
+    private val cameraUseCase: CameraUseCase
+) : BasePresenter<WeatherView>(
+    scheduler, "weather", ForecastType.WEATHER, Tracking.instance, BrazeAnalytics, locationProvider, "location") {
+
+    private var initialized: Boolean = false
+    private var graphResult: GraphResult? = null
+    private var weather: Weather? = null
+    private var isFetching = false
+    private var includeHistory = false
+    private var units: Units? = null
+    private var lastForcedRefreshMs = 0L
+    private var lastAutoRefreshMs = 0L
+    private var lastGraphCheckMs = 0L
+    /**
+     * -1 matches no location id, so the first fetch always counts as a new location.
+     */
+    private var lastLocationId = -1
+
+
+    /**
+     * Forced and auto refreshes keep separate timestamps, so one never blocks the other. Calls
+     * inside initialDelayMillis are dropped, not deferred.
+     */
+    fun refreshWeatherForced() {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastForcedRefreshMs >= initialDelayMillis) {
+            fetchWeatherForLocation(locationProvider!!, weather, true)
+            lastForcedRefreshMs = now
+        }
+    }
+
+    fun refreshWeatherAuto() {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastAutoRefreshMs >= initialDelayMillis) {
+            fetchWeatherForLocation(locationProvider!!, weather, false)
+            lastAutoRefreshMs = now
+        }
+    }
+
+    /**
+     * Action 0 means unmute and any other value means mute. Only a positive action adds the
+     * offset. For example, 30 with no error gives "All Notifications are Muted at <utc now> for
+     * offset : 30". A non-blank error replaces that message.
+     */
+    fun logMuteToggle(action: Int, error: String?) {
+
+        val muted = if (action == 0) "UnMute" else "Mute"
+        val offset = if (action > 0) "for offset : $action" else ""
+
+        val message = if (!error.isNullOrBlank()) "Notification Error ($muted) : $error"
+        else "All Notifications are ${muted}d at ${DateUtils.getUtcNowDate()} $offset"
+
+        localRepository.setLabel(message)
+
+    }
+
+    fun loadWeatherData(
+        startDate: String?,
+        status: Int,
+        followMe: Boolean,
+        forced: Boolean
+    ) {
+
+        // With no current location nothing is loaded.
+        val currentLocation = locationProvider?.currentLocation ?: return
+
+        view?.hideLoading()
+        // This is computed before fetchWeatherForLocation updates lastLocationId, so it reflects
+        // the state before this load.
+        val isNewLocation = currentLocation.id != lastLocationId
+
+        val weatherParams = WeatherDataParams(
+            currentLocation,
+            startDate,
+            null,
+            followMe,
+            forced,
+            null,
+            status
+        )
+
+        val cameraParams = CameraParams(true, 5000.0, false)
+
+        // A forced load skips cameras and pairs the weather with null. Otherwise zip emits only
+        // once both sources have emitted, and an error from either fails the whole load.
+        val observable = if (forced) {
+            weatherDataUseCase.execute(weatherParams)
+                .map { Pair(it, null) }
+        } else {
+            Observable.zip(
+                weatherDataUseCase.execute(weatherParams),
+                cameraUseCase.fetchCameras(cameraParams)
+            ) { param1, param2 -> Pair(param1, param2) }
+        }
+
+        val disposable =
+            observable.observeOn(scheduler)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c)
+                .subscribe(
+                    {
+                        val result = it.first
+                        // In follow-me mode, the stored weather and the fetching flag are only
+                        // reset when the location changes.
+                        if (isNewLocation || !followMe) {
+                            weather = result.weather
+                            isFetching = false
+                        }
+                        // Weather data is shown only when the result carries weather, but warnings
+                        // are shown either way.
+                        result.weather?.let {
+                            view?.showWeatherData(
+                                it.observational,
+                                it.forecasts.dailyForecast,
+                                it.forecasts.hourlyForecast,
+                                it.forecasts.sixMinForecast,
+                                it.forecasts.regionPrecisForecast,
+                                it.forecastGraphs,
+                                it.observationalGraphs,
+                                it.forecasts.sunrisesunsetForecast,
+                                result.units ?: Units(),
+                                InlineMapsData(
+                                    result.images,
+                                    result.frames
+                                ),
+                                followMe,
+                                result.warningLastModified,
+                                result.summaries,
+                                result.marinePrecis,
+                                result.fireDangerPrecis,
+                                result.bookmarks,
+                                result.fromCache
+                            )
+                        }
+
+                        view?.showWarnings(result.warnings)
+                        // A non-null preference is passed here, so the graph throttle in
+                        // fetchWeatherForLocation never applies to this path.
+                        fetchWeatherForLocation(locationProvider!!, weather, followMe)
+                    },
+                    { messageId ->
+                        view?.hideLoading()
+                        view?.showError(getErrorString(messageId))
+                    }
+                )
+        disposeBag.add(disposable)
+    }
+
+    fun fetchWeatherForLocation(locationProvider: LocationProvider, weather: Weather?, userChangedForecastPreference: Boolean?) {
+        // Calls made while a fetch is pending return at once.
+        if (isFetching) return
+        // This requires a current location; null throws.
+        val currentLocation = locationProvider.currentLocation!!
+
+        val isNewLocation = currentLocation.id != lastLocationId
+
+        if (isNewLocation)
+            lastLocationId = currentLocation.id
+
+        // Onboarding needs a premium account and a saved default-graphs key for "Weather".
+        val onBoarding = SubscriptionStatus.isPremiumAccount() &&
+                 preferenceService.contains(DefaultGraphs.getDefaultGraphsKey("Weather"))
+
+        val forceDefault = onBoarding && (
+                 preferenceService.getBoolean(DefaultGraphs.getDefaultGraphsChangedKey("Weather"), false))
+
+        // The throttle applies only when userChangedForecastPreference is null. The
+        // measurement-change flag is read and cleared here, so it bypasses the interval once.
+        if (onBoarding && !forceDefault && !isNewLocation && userChangedForecastPreference == null) {
+            val prefChanged = preferenceService.getBoolean("pref_measurement_preference_change", false)
+            preferenceService.putBoolean("pref_measurement_preference_change", false)
+            val now = SystemClock.elapsedRealtime()
+            if (!prefChanged && now - lastGraphCheckMs < refreshIntervalMillis) return
+            lastGraphCheckMs = now
+        }
+
+        // isFetching is set on subscribe, so repeat calls stop at the guard above while this
+        // delayed fetch is pending.
+        if (onBoarding && isNewLocation) {
+            val disposable = Completable.n(retryLimit, io.reactivex.schedulers.Schedulers.c)
+                .doOnSubscribe { isFetching = true }
+                .i { view?.showGraphLoading(false) }
+                .f { isFetching = false }
+                .h { isFetching = false }
+                .m(AndroidSchedulers.mainThread())
+                .subscribe {
+                    fetchGraphs(
+                        locationProvider,
+                        weather,
+                        onBoarding,
+                        userChangedForecastPreference
+                    )
+                }
+            disposeBag.add(disposable)
+        } else {
+            fetchGraphs(
+                locationProvider,
+                weather,
+                onBoarding,
+                userChangedForecastPreference
+            )
+        }
+    }
+
+    /**
+     * Existing graphs are passed only when weather is known. In that case its forecast graphs,
+     * observational graphs and sunrise forecast must be non-null.
+     */
+    fun fetchGraphs(
+        locationProvider: LocationProvider,
+        weather: Weather?,
+        onBoarding: Boolean,
+        userChangedForecastPreference: Boolean?
+    ) {
+
+        view?.showGraphLoading(true)
+
+        val existingGraphs = if (weather == null) null else InputExistingGraphs(
+            weather.forecastGraphs!!,
+            weather.observationalGraphs!!,
+            weather.forecasts.sunrisesunsetForecast!!,
+            locationProvider.currentLocation!!,
+            units
+        )
+
+        val fetchGraphDataParams = FetchGraphDataParams(
+            onBoarding,
+            "Weather",
+            locationProvider.currentLocation!!,
+            SubscriptionStatus.isPremiumAccount(),
+            existingGraphs,
+            graphResult,
+            userChangedForecastPreference,
+            null,
+            false,
+            false,
+            includeHistory
+        )
+
+        // isFetching is cleared on terminate or dispose, so the guard reopens after success, error
+        // or teardown.
+        fetchGraphDataUseCase.fetchGraphData(fetchGraphDataParams)
+            .observeOn(scheduler)
+            .doOnError { view?.showError(getErrorString(it)) }
+            .doAfterTerminate { isFetching = false }
+            .doOnDispose { isFetching = false }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.c)
+            .subscribe({
+                // includeHistory applies to a single successful fetch only.
+                includeHistory = false
+                graphResult = it
+                view?.showGraphs(it)
+            }, {
+                view?.showGraphLoading(false)
+            })
+            .also { disposeBag.add(it) }
+    }
+
+    fun loadFollowMeNotification() {
+
+        val code = DataFacade.getInstance().defaults.countryCode
+        val disposable = getFollowMeNotificationUseCase.getNotification(code)
+                .flatMap { Observable.just(it) }
+                .observeOn(scheduler)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c)
+                .subscribe(
+
+                    { view?.showFollowMeNotification(it != null) },
+
+                    {
+                        // Any error is shown as the notification being disabled.
+                        view?.showFollowMeNotification(false)
+                        getErrorString(it)
+                    }
+                )
+        disposeBag.add(disposable)
+    }
+}

@@ -1,0 +1,249 @@
+package au.com.alnelin.features.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.widget.RemoteViews
+
+import androidx.core.util.SizeFCompat
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+import au.com.alnelin.common.utils.DeviceUtils
+
+abstract class BaseWidgetWorker(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+
+    /**
+     * Selects which set of candidate sizes getWidgetSizes returns. It starts false.
+     */
+    var initialized = false
+
+
+    /**
+     * A val, so it is fixed at FOUR_BY_ONE for every worker.
+     */
+    val dimension : WidgetDimension = WidgetDimension.FOUR_BY_ONE
+    private lateinit var appWidgetManager: AppWidgetManager
+    lateinit var views: RemoteViews
+
+    abstract fun updateWidgets(allWidgetIds: List<Int>)
+
+    abstract fun getWidgetIds() : IntArray
+
+    final override fun doWork(): Result {
+        // Assigned before getWidgetIds so subclasses can call getAppWidgetManager there. Calling
+        // getAppWidgetManager before doWork throws.
+        appWidgetManager = AppWidgetManager.getInstance(context)
+
+        val result = getWidgetIds()
+
+        // Success is returned even when no widgets are placed.
+        if (result.isNotEmpty()) {
+            updateWidgets(result.asList())
+        }
+
+
+        return Result.success()
+    }
+
+    fun getAppWidgetManager() : AppWidgetManager {
+        return appWidgetManager
+    }
+
+
+
+    fun getRemoteViews() : RemoteViews {
+        return views
+    }
+
+    /**
+     * Sizes are in dp, as fractions of the screen. For example, 1080 x 2340 px at density 2.625 is
+     * about 411 x 891 dp, so 0.2 x 0.1 gives about 82 x 89 dp. List order matters because
+     * indexOfClosest returns a position.
+     */
+    open fun getWidgetSizes() : List<SizeFCompat> {
+        val displayMetrics = context.resources.displayMetrics
+        val screenWidthDp = displayMetrics.widthPixels / displayMetrics.density
+        val screenHeightDp = displayMetrics.heightPixels / displayMetrics.density
+        val isSmallDevice = isSmallDevice()
+
+        // Candidate widget sizes in dp, as fractions of the screen size
+        if (initialized) {
+            // Once initialized, the width fractions are smaller than in the uninitialized case:
+            // 0.2 to 0.5 instead of 0.3 to 0.8 in portrait.
+            if (isPortrait()) {
+                return listOf(
+                    SizeFCompat(
+                        screenWidthDp * 0.2f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.3f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.4f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.2f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.3f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.4f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.5f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.5f,
+                        screenHeightDp * 0.2f
+                    )
+                )
+            } else {
+                return listOf(
+                    SizeFCompat(
+                        screenWidthDp * 0.2f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.3f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.35f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.15f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.25f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.35f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.45f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.45f,
+                        screenHeightDp * 0.2f
+                    )
+                )
+            }
+        } else {
+            if (isPortrait()) {
+                return listOf(
+                    SizeFCompat(
+                        screenWidthDp * 0.3f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.5f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.6f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.3f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.5f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.6f,
+                        screenHeightDp * 0.2f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.8f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.8f,
+                        screenHeightDp * 0.2f
+                    )
+                )
+            } else {
+                // Small landscape devices get fixed sizes of 200 x 40 and 200 x 120 dp instead of
+                // screen fractions.
+                if (isSmallDevice) {
+                    return listOf(
+                        SizeFCompat(
+                            200f,
+                            40f
+                        ),
+                        SizeFCompat(
+                            200f,
+                            120f
+                        )
+                    )
+                }
+                return listOf(
+                    SizeFCompat(
+                        screenWidthDp * 0.2f,
+                        screenHeightDp * 0.1f
+                    ),
+                    SizeFCompat(
+                        screenWidthDp * 0.2f,
+                        screenHeightDp * 0.2f
+                    )
+                )
+            }
+        }
+    }
+
+    fun isSmallDevice(): Boolean {
+        val screenSize = DeviceUtils.getScreenSizeInches(context)
+        // Screens of 6.0 inches or less count as small, including exactly 6.0.
+        return (screenSize <= 6.0)
+    }
+
+    fun isPortrait(): Boolean {
+        return context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT ||
+                context.resources.configuration.orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT
+    }
+
+    companion object {
+        /**
+         * Picks the candidate with the smallest sum of width and height differences. Returns null
+         * for an empty list.
+         */
+        fun indexOfClosest(target: SizeFCompat, list: List<SizeFCompat>): Int? {
+            if (list.isEmpty()) return null
+
+            // Example: a target of 100 x 50 against (80, 50) and (120, 60) gives differences of 20
+            // and 30, so the result is index 0.
+            var closestIndex = 0
+            var smallestDifference = Float.MAX_VALUE
+
+            for ((index, item) in list.withIndex()) {
+                val widthDiff = kotlin.math.abs(target.width - item.width)
+                val heightDiff = kotlin.math.abs(target.height - item.height)
+                val totalDiff = widthDiff + heightDiff
+
+                // The strict comparison keeps the earlier index when two candidates tie.
+                if (totalDiff < smallestDifference) {
+                    smallestDifference = totalDiff
+                    closestIndex = index
+                }
+            }
+            return closestIndex
+        }
+    }
+}

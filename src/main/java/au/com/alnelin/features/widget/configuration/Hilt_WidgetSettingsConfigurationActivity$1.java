@@ -1,0 +1,26 @@
+package au.com.alnelin.features.widget.configuration;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Context-available callback that injects the WidgetSettingsConfigurationActivity it holds.
+ */
+class Hilt_WidgetSettingsConfigurationActivity$1 implements OnContextAvailableListener {
+
+    public final WidgetSettingsConfigurationActivity activity;
+
+    public Hilt_WidgetSettingsConfigurationActivity$1(WidgetSettingsConfigurationActivity registry) {
+        this.activity = registry;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        // The flag is set before injecting, so the activity is injected once at most, however
+        // often the callback fires.
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((WidgetSettingsConfigurationActivity_GeneratedInjector) this.activity.generatedComponent()).inject(this.activity);
+        }
+    }
+}

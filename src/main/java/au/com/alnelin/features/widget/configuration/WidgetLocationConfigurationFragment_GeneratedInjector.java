@@ -1,0 +1,8 @@
+package au.com.alnelin.features.widget.configuration;
+
+/**
+ * When a Dagger component extends this, the method injects members of its argument.
+ */
+public interface WidgetLocationConfigurationFragment_GeneratedInjector {
+  void injectWidgetLocationConfigurationFragment(WidgetLocationConfigurationFragment damnFragment);
+}

@@ -1,0 +1,9 @@
+package au.com.alnelin.features.widget.configuration;
+
+/**
+ * When a Dagger component extends this, the method injects members of its argument.
+ */
+public interface WidgetSettingsConfigurationActivity_GeneratedInjector {
+  void injectWidgetSettingsConfigurationActivity(
+      WidgetSettingsConfigurationActivity damnActivity);
+}

@@ -1,0 +1,9 @@
+package au.com.alnelin.features.widget.configuration;
+
+/**
+ * When a Dagger component extends this, the method injects members of its argument.
+ */
+public interface WidgetSettingsConfigurationFragment_GeneratedInjector {
+  void injectWidgetSettingsConfigurationFragment(
+      WidgetSettingsConfigurationFragment damnFragment);
+}

@@ -1,0 +1,7 @@
+package au.com.alnelin.features.widget.moon;
+
+import dagger.Module;
+
+@Module
+public interface MoonWidgetWorker_HiltModule {
+}

@@ -1,0 +1,13 @@
+package au.com.alnelin.features.widget.swell;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt's worker factory uses this to build the worker, passing the Context and WorkerParameters at
+ * run time.
+ */
+@AssistedFactory
+public interface SwellWidgetWorker_AssistedFactory extends WorkerAssistedFactory<SwellWidgetWorker> {
+}

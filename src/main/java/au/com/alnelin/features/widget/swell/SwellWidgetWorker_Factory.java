@@ -1,0 +1,4 @@
+package au.com.alnelin.features.widget.swell;
+
+public final class SwellWidgetWorker_Factory {
+}

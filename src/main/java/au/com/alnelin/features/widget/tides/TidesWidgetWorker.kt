@@ -1,0 +1,200 @@
+package au.com.alnelin.features.widget.tides
+
+import android.content.ComponentName
+import android.content.Context
+import android.widget.RemoteViews
+
+import androidx.core.util.SizeFCompat
+import androidx.core.widget.updateAppWidget
+import androidx.work.WorkerParameters
+
+import au.com.alnelin.R
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.model.WeatherResult
+import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.features.usecase.LocalWeatherDataUseCase
+import au.com.alnelin.features.widget.BaseWidgetWorker
+import au.com.alnelin.features.widget.WidgetBackground
+import au.com.alnelin.features.widget.WidgetType
+
+import com.alnelin.api.enums.SearchWeatherType
+import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
+import com.alnelin.api.models.weather.graphs.forecastgraphs.points.TidesForecastGraphPoint
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+import unnamed.WidgetUpdateCallback
+
+/**
+ * Acts as the TidesWidgetView, so the presenter draws results back through showTides.
+ */
+class TidesWidgetWorker @AssistedInject constructor(
+    @Assisted context: Context, @Assisted workerParams: WorkerParameters,
+) : BaseWidgetWorker(context, workerParams), TidesWidgetView {
+
+    @Inject
+    lateinit var widgetPresenter: TidesWidgetPresenter
+    @Inject
+    lateinit var widgetViewHelper: TidesWidgetViewHelperImpl
+
+    /**
+     * Every widget first gets the layout for each possible size, so it shows the right shape
+     * before any data arrives.
+     */
+    override fun updateWidgets(appWidgetIds: List<Int>) {
+        val possibleSizes = widgetSizes
+        appWidgetIds.forEach { appWidgetId ->
+            appWidgetManager.updateAppWidget(appWidgetId, possibleSizes) { widgetSize ->
+                RemoteViews(applicationContext.packageName, getLayoutId(widgetSize, possibleSizes))
+            }
+        }
+        widgetPresenter.setView(this)
+        val existingWidgets: MutableList<String> = mutableListOf()
+        appWidgetIds.forEach { appWidgetId ->
+            // Re-draw previously saved data
+            val widgetDataString =
+                widgetPresenter.localRepository.getWidgetData(appWidgetId, WidgetType.TIDE.type)
+            // A saved value means the widget was drawn before, so it is reloaded by that value
+            // instead of being fetched fresh.
+            if (widgetDataString != null) {
+                existingWidgets.add(widgetDataString)
+            } else {
+                // new widget, fetch forecast data
+                val disposable = widgetPresenter.localWeatherDataUseCase
+                    .getWeatherData(LocalWeatherDataUseCase.WeatherDataType.TIDES).zipWith(
+                    widgetPresenter.lastLocationUseCase.getLastLocation(),
+                    BiFunction { t1: WeatherResult, t2: Location -> t1 to t2 })
+                .observeOn(widgetPresenter.scheduler)
+                .subscribeOn(Schedulers.c)
+                .subscribe({ pair: Pair<WeatherResult, Location> ->
+                    widgetPresenter.setForecast(
+                        pair.first,
+                        appWidgetIds,
+                        pair.second,
+                        false,
+                    )
+                },
+                    { throwable: Throwable -> })
+                widgetPresenter.disposables.b(disposable)
+            }
+        }
+        if (existingWidgets.isNotEmpty()) {
+            // Optimized for the most part having data saved, meaning we always got the same location id and will have one request
+            val distinctWidgets = existingWidgets.distinct()
+            // When all saved values are equal, one load covers every widget.
+            if (distinctWidgets.size == 1) {
+                widgetPresenter.loadWidgetData(distinctWidgets.first(), appWidgetIds)
+            } else {
+                // Pairs each saved entry with the id at the same position in appWidgetIds.
+                existingWidgets.forEachIndexed { index, locationId ->
+                    widgetPresenter.loadWidgetData(locationId, listOf(appWidgetIds[index]))
+                }
+            }
+        }
+    }
+
+    override val widgetIds: IntArray
+        get() = appWidgetManager.getAppWidgetIds(ComponentName(applicationContext,
+            TidesWidget::class.java))
+
+    /**
+     * The mapping depends on the order of possibleSizes. Portrait, or a forced portrait layout,
+     * picks from eight sizes; landscape only separates the first size from the rest.
+     */
+    fun getLayoutId(widgetSize: SizeFCompat, possibleSizes: List<SizeFCompat>): Int {
+        val shortLayout = isPortrait() || forcePortraitLayout
+        if (possibleSizes.isEmpty()) {
+            return if (shortLayout) R.layout.widget_tides_3x2 else R.layout.widget_tides_2x2_land
+        }
+        val closestIndex = BaseWidgetWorker.indexOfClosest(widgetSize, possibleSizes)
+            ?: return if (shortLayout) R.layout.widget_tides_3x2 else R.layout.widget_tides_2x2_land
+        if (shortLayout) {
+            return when (closestIndex) {
+                0, 1 -> R.layout.widget_tides_2x1
+                2 -> R.layout.widget_tides_4x1
+                3 -> R.layout.widget_tides_2x2
+                4 -> R.layout.widget_tides_3x2
+                5 -> R.layout.widget_tides_4x2
+                6 -> R.layout.widget_tides_5x1
+                7 -> R.layout.widget_tides_5x2
+                else -> if (shortLayout) R.layout.widget_tides_3x2 else R.layout.widget_tides_2x2_land
+            }
+        }
+        return if (closestIndex != 0) R.layout.widget_tides_2x2_land else R.layout.widget_tides_2x1_land
+    }
+
+    fun updateBackground(appWidgetId: Int) {
+        val backgroundType = WidgetBackground.SOLID.type
+        val currentBackgroundType = widgetPresenter.localRepository.getWidgetBackground(
+            appWidgetId,
+            WidgetType.TIDE.type,
+        )
+
+        // A missing stored value counts as SOLID. Any other stored value gives the transparent
+        // background.
+        if (backgroundType == currentBackgroundType ?: WidgetBackground.SOLID.type) {
+            remoteViews.setInt(
+                R.id.container,
+                "setBackgroundResource",
+                R.drawable.app_widget_background,
+            )
+        } else {
+            remoteViews.setInt(
+                R.id.container,
+                "setBackgroundResource",
+                R.drawable.widget_background_transparent,
+            )
+        }
+    }
+
+    override fun showTides(
+        result: WeatherResult,
+        appWidgetIds: List<Int>,
+        location: Location,
+        isUserLocation: Boolean,
+    ) {
+        val tidesGraph: ForecastGraph<TidesForecastGraphPoint>? =
+            result.weather.forecastGraphs.tidesForecastGraph
+        val tideForecast = tidesGraph?.dataConfig
+
+        // Without tide graph data, tomorrow's tides are fetched for the closest tides location. A
+        // null location id is sent as 0.
+        if (tideForecast == null) {
+            val tomorrow: String = DateUtils.getTomorrowDateString()
+            val disposable = widgetPresenter.closestLocationUseCase.getClosestLocation(SearchWeatherType.TIDES).flatMap { closestLocation ->
+                widgetPresenter.getWeatherApi().getTides(
+                    closestLocation.id ?: 0,
+                    tomorrow,
+                    tomorrow,
+                    true,
+                )
+            }
+                .subscribeOn(Schedulers.c)
+                .observeOn(widgetPresenter.scheduler).subscribe({ response ->
+                    widgetPresenter.onTidesLoaded(response, appWidgetIds)
+                }) { throwable: Throwable -> }
+            widgetPresenter.disposables.b(disposable)
+        } else {
+            // Set on the shared helper before the per-widget updates below.
+            widgetViewHelper.widgetDimension = dimension
+            val possibleSizes = widgetSizes
+            appWidgetIds.forEach { appWidgetId ->
+                appWidgetManager.updateAppWidget(
+                    appWidgetId,
+                    possibleSizes,
+                    WidgetUpdateCallback(
+                        this, possibleSizes, appWidgetId, tidesGraph, result, location,
+                        isUserLocation
+                    )
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package au.com.alnelin.features.widget.tides;
+
+public final class TidesWidgetWorker_Factory {
+}

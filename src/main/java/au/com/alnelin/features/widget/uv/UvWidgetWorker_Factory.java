@@ -1,0 +1,4 @@
+package au.com.alnelin.features.widget.uv;
+
+public final class UvWidgetWorker_Factory {
+}

@@ -1,0 +1,4 @@
+package au.com.alnelin.features.widget.weather;
+
+public class TextMeasurementUtils {
+}

@@ -1,0 +1,24 @@
+package au.com.alnelin.features.widget.weather._2x1
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import au.com.alnelin.R
+import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker
+
+class WeatherWidgetWorker2x1(context: Context, workerParams: WorkerParameters) :
+    BaseWeatherWidgetWorker(context, workerParams) {
+
+    override val receiverClass: Class<*>
+        get() = WeatherWidget2x1::class.java
+
+    /**
+     * Fixed layout; unlike the 3x2 and 5x1 workers, it has no compact variant for small screens.
+     */
+    override fun getLayoutId(): Int = R.layout.widget_weather_2x1
+    override fun bindWidget(widgetId: Int) {
+        TODO("Not yet implemented")
+    }
+
+    override fun refreshData() {
+    }
+}

@@ -1,0 +1,44 @@
+package au.com.alnelin.features.widget.weather._5x2
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+
+import au.com.alnelin.features.splash.SplashActivity
+import au.com.alnelin.features.widget.BaseWidget
+
+open class WeatherWidget5x2: BaseWidget() {
+    final override fun handleIntent(context: Context, intent: Intent) {
+        when (intent.action) {
+            "widget_auto_update" -> {
+                val appWidgetManager = AppWidgetManager.getInstance(context)
+
+                val thisWidget = ComponentName(
+                    context.packageName,
+                    this::class.java.name
+                )
+                val appWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget)
+                onUpdate(context, appWidgetManager, appWidgetIds)
+                return
+            }
+
+            "widget_click" -> {
+                context.startActivity(SplashActivity.newIntent(1000, context))
+            }
+        }
+    }
+
+    final override fun getWidgetClass(): Class<*> {
+        return WeatherWidget5x2::class.java
+    }
+
+    final override fun getWorkerClass(): Class<*> {
+        return WeatherWidgetWorker5x2::class.java
+    }
+
+    final override fun getWorkName(): String {
+        return "WeatherWidgetWorker5x2"
+    }
+
+}

@@ -1,0 +1,3 @@
+package au.com.alnelin.features.widget.weeklyForecast
+
+interface WeatherWeeklyForecastWidgetViewHelper

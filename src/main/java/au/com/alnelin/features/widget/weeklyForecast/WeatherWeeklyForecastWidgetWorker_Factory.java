@@ -1,0 +1,4 @@
+package au.com.alnelin.features.widget.weeklyForecast;
+
+public final class WeatherWeeklyForecastWidgetWorker_Factory {
+}

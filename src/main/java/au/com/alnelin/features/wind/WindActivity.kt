@@ -1,0 +1,92 @@
+package au.com.alnelin.features.wind
+
+import android.os.Bundle
+import au.com.alnelin.R
+import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.timers.WarningListSync
+import au.com.alnelin.features.wind.tablet.WindFragmentTablet
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import unnamed.CallbackDispatcher2
+import unnamed.WindGraphLauncher
+
+@AndroidEntryPoint
+class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
+
+    @Inject
+    lateinit var databaseRepository: IDatabaseRepository
+
+    @Inject
+    lateinit var warningListSync: WarningListSync
+
+    /**
+     * Returned by getRequestCode.
+     */
+    val windRequestCode = 1002
+
+    override fun getRequestCode(): Int {
+        return windRequestCode
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs only on first creation. After a configuration change the fragment manager restores
+        // the fragment, so adding it again would stack a second one.
+        if (savedInstanceState == null) {
+            // Add the fragment on initial activity setup
+            var fragment = supportFragmentManager.G(WindFragment.FRAGMENT_TAG)
+
+            if (fragment == null) {
+                // Optional sub-screen is passed on under the same key that WindFragment.onCreate
+                // reads.
+                val subScreen = intent.getStringExtra("extra_sub_screen")
+
+                // The resource qualifier for isTablet decides which layout variant is hosted.
+                fragment =
+                    if (resources.getBoolean(R.bool.isTablet)) WindFragmentTablet()
+                    else WindFragmentMobile()
+                subScreen?.let {
+                    val args = Bundle()
+                    args.putString("extra_sub_screen", it)
+                    fragment.arguments = args
+                }
+            }
+            val fragmentTransaction = supportFragmentManager.d()
+            fragmentTransaction.k(R.id.master_fragment_placeholder, fragment,
+                WindFragment.FRAGMENT_TAG)
+            fragmentTransaction.f_2 = 0
+            fragmentTransaction.e()
+        }
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // Refreshes the warning badge on every resume.
+        showWarningCount(warningListSync.retryCount)
+    }
+
+    override fun onGraphsClosed() {
+
+    }
+
+    override fun onGraphItemSelected(isNewGraph: Int, graphType: String) {
+        val maybe = databaseRepository.getGraphs("Wind")
+            .f(AndroidSchedulers.a())
+            .i(Schedulers.c)
+        // The two handlers differ only in their final 0/1 argument.
+        val observer = MaybeCallbackObserver<Any>(
+            CallbackDispatcher2(
+                WindGraphLauncher(this, graphType,
+                    isNewGraph, 0),
+                18),
+            CallbackDispatcher2(
+                WindGraphLauncher(this, graphType,
+                    isNewGraph, 1),
+                19))
+        maybe.a(observer)
+        disposeBag.disposables.b(observer)
+    }
+}

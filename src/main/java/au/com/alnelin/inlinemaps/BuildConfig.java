@@ -1,0 +1,4 @@
+package au.com.alnelin.inlinemaps;
+
+public final class BuildConfig {
+}

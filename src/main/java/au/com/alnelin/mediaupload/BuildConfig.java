@@ -1,0 +1,4 @@
+package au.com.alnelin.mediaupload;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,17 @@
+package au.com.alnelin.mediaupload;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+/**
+ * Assisted factory implementation; WorkManager supplies the Context and WorkerParameters at
+ * creation.
+ */
+public final class FileUploadWorker_AssistedFactory_Impl implements FileUploadWorker_AssistedFactory {
+  @Override
+  public ListenableWorker create(Context context, WorkerParameters parameters) {
+    throw null;
+  }
+}

@@ -1,0 +1,41 @@
+package au.com.alnelin.mediaupload;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Upload-button callback bound to one MediaUploadViewModel, with kind choosing the branch taken in
+ * invoke.
+ */
+public final class UploadClickAction implements Function0 {
+    public final int kind;
+    public final MediaUploadViewModel viewModel;
+
+    public UploadClickAction(MediaUploadViewModel mediaUploadViewModel, int i) {
+        this.kind = i;
+        this.viewModel = mediaUploadViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        MediaUploadViewModel mediaUploadViewModel = this.viewModel;
+        // Every kind launches the upload in the view model's scope
+        switch (i) {
+            case 0:
+                // Returns Unit as soon as the upload block is handed to the view model's scope.
+                BuildersKt.c(ViewModelKt.getViewModelScope(mediaUploadViewModel), null, null, new MediaUploadViewModel$onUploadButtonClicked$1(mediaUploadViewModel, null), 3);
+                return unit;
+            default:
+                // Calling getClass makes a null view model fail here with NullPointerException.
+                mediaUploadViewModel.getClass();
+                BuildersKt.c(ViewModelKt.getViewModelScope(mediaUploadViewModel), null, null, new MediaUploadViewModel$onUploadButtonClicked$1(mediaUploadViewModel, null), 3);
+                return unit;
+        }
+    }
+}

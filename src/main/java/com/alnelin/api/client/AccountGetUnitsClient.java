@@ -1,0 +1,28 @@
+package com.alnelin.api.client;
+
+import com.alnelin.api.service.AccountsService;
+
+import unnamed.ServiceCall;
+
+/**
+ * Get unit preferences for a user.
+ */
+public class AccountGetUnitsClient extends Client<Units> {
+
+  private String uid;
+
+  @Override
+  protected ServiceCall<Units> executeService() {
+    AccountsService accountsService = createService(AccountsService.class);
+    return accountsService.units(getApiKey(), uid);
+  }
+
+  /**
+   * @param uid Your user ID
+   */
+  public AccountGetUnitsClient withUID(String uid) {
+    this.uid = uid;
+    return this;
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.alnelin.api.util;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.alnelin.api.enums.ForecastGraphType;
+
+import java.lang.reflect.Type;
+
+public class ForecastGraphTypeDeserializer implements JsonDeserializer<ForecastGraphType> {
+    @Override
+    public ForecastGraphType deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        // The value must be a JSON primitive. A JSON object makes getAsString throw instead of
+        // returning null.
+        return ForecastGraphType.geGraphTypeByValue(json.getAsString());
+    }
+}

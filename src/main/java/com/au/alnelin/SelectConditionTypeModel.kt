@@ -1,0 +1,31 @@
+package com.au.alnelin
+
+/**
+ * Carries no state, so every instance equals every other instance of this class.
+ */
+public class SelectConditionTypeModel : com.au.alnelin.TrackingParams {
+  override fun equals(other: kotlin.Any?): kotlin.Boolean {
+    when {
+      this === other -> return true
+      other !is com.au.alnelin.SelectConditionTypeModel -> return false
+    }
+
+    return true
+  }
+
+  // Hashing is not supported for this model.
+  override fun hashCode(): kotlin.Int = throw NullPointerException()
+
+  /**
+   * The output is fixed text and reads no fields, so it is identical for every instance.
+   */
+  override fun toString(): kotlin.String = buildString {
+    append("SelectConditionTypeModel(")
+    append("condition=null")
+    append(", ")
+    append("conditionType=null")
+    append(", ")
+    append("conditionNumber=0")
+    append(")")
+  }
+}

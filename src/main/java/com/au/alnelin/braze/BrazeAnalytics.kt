@@ -1,0 +1,55 @@
+package com.au.alnelin.braze
+
+import android.content.SharedPreferences
+import com.braze.Braze
+import com.braze.BrazeUser
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Date
+
+object BrazeAnalytics {
+    private var initialized = false
+    private var loggingEnabled = false
+    private lateinit var sharedPreferences: SharedPreferences
+    private var braze: Braze? = null
+    var brazeUser: BrazeUser? = null
+
+    /**
+     * Parses the stored log map on every call. Throws if sharedPreferences was never assigned or
+     * if the stored text is not valid JSON.
+     */
+    fun getAttributeLogs(): JSONObject {
+        return JSONObject(
+            sharedPreferences.getString("attribute_logs", "{}") ?: "{}"
+        )
+    }
+
+    fun getLoggedAttributeValue(key: String): String? {
+        return getAttributeLogs().optJSONObject(key)?.optString("value")
+    }
+
+    fun hasLoggedAttribute(key: String): Boolean {
+        return getAttributeLogs().has(key)
+    }
+
+    fun logAttribute(key: String, value: String) {
+        if (!loggingEnabled) return
+
+        val logs = getAttributeLogs()
+        val currentTime = System.currentTimeMillis()
+
+        val logEntry = JSONObject().apply {
+            put("value", value)
+            put("timestamp", SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(Date(currentTime)))
+        }
+
+        // Replaces any earlier entry for this key, so only the latest value and its time are kept.
+        logs.put(key, logEntry)
+
+        sharedPreferences.edit()
+            .putString("attribute_logs", logs.toString())
+            .apply()
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.auto.adjust.dimensadp;
+
+public final class BuildConfig {
+}

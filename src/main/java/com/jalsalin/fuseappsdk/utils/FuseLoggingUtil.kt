@@ -1,0 +1,48 @@
+package com.jalsalin.fuseappsdk.utils
+
+import android.app.Application
+import com.jalsalin.mobile.shared.logger.FuseLogger
+import com.jalsalin.mobile.shared.utils.FileAntilog
+import io.github.aakira.napier.Napier
+
+/**
+ * Global object to hold [AndroidNapierSink] for log trimming and config.
+ */
+object FuseLoggingUtil {
+    var sink: AndroidNapierSink? = null
+
+    // Define log levels
+    enum class LogLevel {
+        VERBOSE,
+        DEBUG,
+        INFO,
+        WARNING,
+        ERROR
+    }
+
+    /**
+     * Initalizes logging, must be called to enable logging
+     * @param application Application context to use for writing log output files
+     */
+    fun initLogging(application: Application) {
+        // Each call replaces the sink and clears the log file again.
+        sink = AndroidNapierSink(application).also { sink ->
+            // Reset the log file for this app start.
+            sink.resetOnAppStart()
+
+            // Add custom antilog
+            if (!FuseLogger.enabled) {
+                Napier.base(FileAntilog(sink))
+                FuseLogger.enabled = true
+            }
+        }
+    }
+
+    /**
+     * Trim the log down if it is getting too big.
+     */
+    fun trimLogFile() {
+        // Does nothing until initLogging has set the sink.
+        sink?.trimLogFileIfNeeded()
+    }
+}

@@ -1,0 +1,3 @@
+package com.jalsalin.mobile;
+
+public final class R {}

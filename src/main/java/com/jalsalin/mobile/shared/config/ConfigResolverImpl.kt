@@ -1,0 +1,250 @@
+package com.jalsalin.mobile.shared.config
+
+import com.jalsalin.mobile.shared.Telemetry
+import com.jalsalin.mobile.shared.config.data.ConfigLoaderImpl
+import com.jalsalin.mobile.shared.config.internal.FuseAppConfig
+import com.jalsalin.mobile.shared.config.models.BreakpointArray
+import com.jalsalin.mobile.shared.config.models.BreakpointMap
+import com.jalsalin.mobile.shared.config.models.FuseConfig
+import com.jalsalin.mobile.shared.config.models.FuseSize
+import com.jalsalin.mobile.shared.config.models.FuseTargeting
+import com.jalsalin.mobile.shared.config.models.FuseZone
+import com.jalsalin.mobile.shared.di.CoroutineDispatchers
+import com.jalsalin.mobile.shared.logger.FuseLogLevel
+import com.jalsalin.mobile.shared.logger.FuseLogger
+import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdType
+import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
+import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.json.Json
+
+/**
+ * Merges a manually supplied config with the loaded one and pushes the result to ConfigListeners
+ * when the loaded config changes.
+ */
+internal class ConfigResolverImpl(
+    private val configLoader: ConfigLoaderImpl,
+    private val json: Json,
+    dispatchers: CoroutineDispatchers,
+    private val telemetry: Telemetry
+) : ConfigResolver {
+
+    private val listeners = ScopedConcurrentSet<ConfigListener>(scope = CoroutineScope(SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(ConfigResolverImpl::class.simpleName)))
+
+    /**
+     * When set, this is merged over the loaded config in getMergedConfig.
+     */
+    private var manualAppConfig: FuseAppConfig? = null
+    private var cachedAppConfig: FuseAppConfig? = null
+
+    private var useDefaultZones = false
+    /**
+     * Forces listeners to be notified on the first resolve, even if the loader returns the same
+     * value as the initial null cache.
+     */
+    private var isFirstResolve = true
+
+    /**
+     * A null argument or a parse failure leaves the previous manual config in place. Listeners are
+     * not notified here. The new value only reaches them on the next resolve that notifies.
+     */
+    override fun setManualConfig(config: String?) {
+        if (config != null) {
+            try {
+                manualAppConfig = json.decodeFromString(FuseAppConfig.serializer(), config).also {
+                    FuseLogger.info("Loaded manual config")
+                }
+            } catch (e: Throwable) {
+                FuseLogger.log(FuseLogLevel.ERROR, "Unable to parse manual config: ${e.message}", e)
+            }
+        }
+    }
+
+    override suspend fun resolveConfig(): FuseConfig? {
+        // Compared with the cached config using equals to decide whether listeners need notifying.
+        val config = configLoader.getConfig()
+
+        // If the config is unchanged since the last resolve, return the merged config
+        // without notifying listeners, unless this is the first resolve
+        if (!isFirstResolve && cachedAppConfig == config) return getMergedConfig()
+
+        // Must be cached before merging, because getMergedConfig reads cachedAppConfig.
+        cachedAppConfig = config
+        isFirstResolve = false
+
+        val mergedConfig = getMergedConfig()
+        // A null result notifies no one, so listeners keep the last config they received.
+        if (mergedConfig != null) {
+            listeners.dispatch { this.onConfigChanged(mergedConfig) }
+        }
+        return mergedConfig
+    }
+
+    /**
+     * Returns null when neither config exists or building throws. Errors are logged, not rethrown.
+     */
+    private fun getMergedConfig(): FuseConfig? {
+        return try {
+            // When the flag is set, these zones are passed to buildConfig alongside the configured
+            // ones.
+            val defaultZones = if (useDefaultZones) ConfigResolverImpl.defaultZones else null
+
+            val zoneOverrides = manualAppConfig
+            val serverProvidedConfig = cachedAppConfig
+            val mergedConfig = if (zoneOverrides != null) {
+                // The loaded config may be null here, leaving the manual config as the only
+                // source.
+                zoneOverrides.mergeWith(serverProvidedConfig)
+            } else {
+                serverProvidedConfig
+            }
+
+            if (mergedConfig != null) {
+                // Experiments are logged each time a config is built, including on unchanged
+                // resolves.
+                FuseAppConfig.buildConfig(mergedConfig, defaultZones, telemetry).also(FuseConfig::logExperiments)
+            } else {
+                null
+            }
+        } catch (e: Throwable) {
+            FuseLogger.log(FuseLogLevel.ERROR, "Error getting merged config: ${e.message}", e)
+            null
+        }
+    }
+
+    companion object {
+        /**
+         * Each zone defines sizes from breakpoint 0. Full-screen and native zones have empty size
+         * lists. The two no_fill zones share one id.
+         */
+        val defaultZones =
+            listOf(
+                FuseZone(
+                    code = "example_appopen",
+                    id = "/00000000/ACME_demoapp/example_testmode_appopen",
+                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    targeting = listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                        FuseTargeting("fuse_app_format", listOf("appopen")),
+                    ),
+                    isCollapsible = false,
+                    type = FuseFullScreenAdType.APP_OPEN,
+                ),
+                FuseZone(
+                    code = "example_adaptive_banner",
+                    id = "/00000000/ACME_demoapp/example_testmode_adaptive",
+                    sizes = BreakpointMap(BreakpointArray(0, listOf(FuseSize.GamAdaptiveInline()))),
+                    targeting = listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                    ),
+                    isCollapsible = false,
+                    type = null,
+                ),
+
+                FuseZone(
+                    code = "example_fixed_size_banner",
+                    id = "/00000000/ACME_demoapp/example_testmode_fixed",
+                    sizes = BreakpointMap(BreakpointArray(0, listOf(FuseSize.Fixed(width = 300, height = 250)))),
+                    targeting = listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                    ),
+                    isCollapsible = false,
+                    type = null,
+                ),
+
+                FuseZone(
+                    code = "example_interstitial",
+                    id = "/00000000/ACME_demoapp/example_interstitial",
+                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    targeting =
+                    listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                        FuseTargeting("fuse_app_format", listOf("interstitial")),
+                    ),
+                    isCollapsible = false,
+                    type = FuseFullScreenAdType.INTERSTITIAL,
+                ),
+
+                FuseZone(
+                    code = "example_native",
+                    id = "/00000000/ACME_demoapp/example_testmode_native",
+                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    targeting =
+                    listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                        FuseTargeting("fuse_app_format", listOf("native")),
+                    ),
+                    isCollapsible = true,
+                    type = null,
+                ),
+
+                FuseZone(
+                    code = "example_fluid",
+                    id = "/00000000/ACME_demoapp/example_testmode_fluid",
+                    sizes = BreakpointMap(BreakpointArray(0, listOf(FuseSize.GamFluid()))),
+                    targeting = listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                    ),
+                    isCollapsible = false,
+                    type = null,
+                ),
+
+                FuseZone(
+                    code = "example_native_video",
+                    id = "/00000000/ACME_demoapp/example_testmode_native_video",
+                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    targeting = listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                        FuseTargeting("fuse_app_format", listOf("native_video")),
+                    ),
+                    isCollapsible = true,
+                    type = null,
+                ),
+
+                FuseZone(
+                    code = "example_no_fill_banner",
+                    id = "/00000001/example/nothing",
+                    sizes = BreakpointMap(BreakpointArray(0, listOf(FuseSize.Fixed(width = 300, height = 250)))),
+                    targeting = null,
+                    isCollapsible = false,
+                    type = null,
+                ),
+
+                FuseZone(
+                    code = "example_no_fill_interstitial",
+                    id = "/00000001/example/nothing",
+                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    targeting = null,
+                    isCollapsible = false,
+                    type = FuseFullScreenAdType.INTERSTITIAL,
+                ),
+
+                FuseZone(
+                    code = "example_rewarded",
+                    id = "/00000000/ACME_demoapp/example_rewarded",
+                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    targeting =
+                    listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                        FuseTargeting("fuse_app_format", listOf("rewarded")),
+                    ),
+                    isCollapsible = false,
+                    type = FuseFullScreenAdType.REWARDED,
+                ),
+
+                FuseZone(
+                    code = "example_rewarded_interstitial",
+                    id = "/00000000/ACME_demoapp/example_rewarded_interstitial",
+                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    targeting =
+                    listOf(
+                        FuseTargeting("testmode", listOf("true")),
+                        FuseTargeting("fuse_app_format", listOf("rewarded_interstitial")),
+                    ),
+                    isCollapsible = false,
+                    type = FuseFullScreenAdType.REWARDED_INTERSTITIAL,
+                ),
+            )
+    }
+}

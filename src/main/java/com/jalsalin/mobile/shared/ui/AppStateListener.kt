@@ -1,0 +1,6 @@
+package com.jalsalin.mobile.shared.ui
+
+/**
+ * Marker interface with no members.
+ */
+public interface AppStateListener

@@ -1,0 +1,69 @@
+package com.jalsalin.mobile.shared.ui.banner
+
+import com.jalsalin.mobile.shared.di.DefaultCoroutineDispatchers
+import com.jalsalin.mobile.shared.ui.events.FuseEvent
+import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
+import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
+import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Reports an impression only after the ad has been displayed and the view has then appeared.
+ */
+internal class FuseAdViewImpressionSupplier(
+    dispatchers: DefaultCoroutineDispatchers,
+    private val appearSupplier: ViewDidAppearSupplier,
+    producer: FuseEventProducer,
+) : ViewDidAppearSupplier.Listener {
+
+    interface Listener {
+        fun onImpression()
+    }
+
+    private val scope = CoroutineScope(
+        SupervisorJob()
+                + dispatchers.main
+                + DefaultCoroutineHandler(FuseAdViewImpressionSupplier::class.simpleName)
+    )
+
+    private var appeared: Boolean = false
+    private var displayed: Boolean = false
+    private val listeners = ScopedConcurrentSet<Listener>(scope)
+
+    /**
+     * Fires onImpression on every appearance, not only the first.
+     */
+    override fun onViewDidAppear() {
+        appeared = true
+        listeners.forEach { it.onImpression() }
+    }
+
+    private val eventScope = CoroutineScope(
+        SupervisorJob()
+                + dispatchers.io
+                + DefaultCoroutineHandler(FuseAdViewImpressionSupplier::class.simpleName)
+    )
+
+    /**
+     * Registers as listener before the event collector below starts, so an appearance triggered by
+     * start() is always delivered here.
+     */
+    init {
+        appearSupplier.setListener(this)
+    }
+
+    private var eventJob: Job = eventScope.launch {
+        producer.events.collect { e ->
+            when (e) {
+                is FuseEvent.Displayed -> {
+                    displayed = true
+                    appearSupplier.start()
+                }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalsalin.mobile.shared.ui.banner
+
+internal interface FuseAdViewInstanceHeightListener {
+    fun onHeightChanged(newDimension: FuseAdViewDimension)
+}

@@ -1,0 +1,8 @@
+package com.jalsalin.mobile.shared.ui.error
+
+/**
+ * Carries only the caller's message; no cause is attached.
+ */
+internal class FuseAdViewIllegalStateException(
+    message: String,
+) : Exception(message)

@@ -1,0 +1,54 @@
+package com.jalsalin.mobile.shared.ui.events
+
+import com.jalsalin.mobile.shared.di.CoroutineDispatchers
+import com.jalsalin.mobile.shared.logger.FuseLogLevel
+import com.jalsalin.mobile.shared.logger.FuseLogger
+import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Publishes SDK events as a shared flow and logs each one according to the current minimum log
+ * level.
+ */
+class FuseEventProducer(
+    di: CoroutineDispatchers,
+    replay: Int
+) : FuseEventEmitter {
+
+    private val scope = CoroutineScope(SupervisorJob() + di.default + DefaultCoroutineHandler(FuseEventProducer::class.simpleName))
+    /**
+     * New collectors first receive up to the last `replay` events.
+     */
+    private val _events = MutableSharedFlow<FuseEvent>(
+        replay = replay
+    )
+    val events = _events.asSharedFlow()
+
+    var contextProvider: FuseEventContextProvider? = null
+
+    override fun emit(block: (FuseEventContext) -> FuseEvent) {
+        // Events raised before a context provider is set are dropped and their block is never run.
+        val context = contextProvider ?: return
+        scope.launch {
+            val fuseEventContext = context.getEventContext()
+            val event = block(fuseEventContext)
+            // These checks only affect logging; the event is emitted below whatever its level.
+            // Above DEBUG, the message is logged at its own level.
+            if (event.level >= FuseLogger.minLevel) {
+                if (event.level > FuseLogLevel.DEBUG) {
+                    FuseLogger.log(event.level, event.message)
+                }
+
+                // The full formatted event is added at DEBUG.
+                if (FuseLogLevel.DEBUG >= FuseLogger.minLevel) {
+                    FuseLogger.log(FuseLogLevel.DEBUG, event.formatForLog())
+                }
+            }
+            _events.emit(event)
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.jalsalin.mobile.shared.ui.preload
+
+import com.jalsalin.fuseappsdk.ads.platform.AndroidFuseAdViewInstanceFactory
+import com.jalsalin.mobile.shared.config.models.FuseZone
+import com.jalsalin.mobile.shared.logger.FuseLogLevel
+import com.jalsalin.mobile.shared.logger.FuseLogger
+import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
+import com.jalsalin.mobile.shared.ui.FuseAdViewRequestManager
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstance
+import com.jalsalin.mobile.shared.ui.banner.FuseBreakpointMapTransformer
+import com.jalsalin.mobile.shared.ui.platform.GamRequestParams
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.Duration
+import kotlinx.coroutines.runBlocking
+
+/**
+ * A [FuseAdViewInstanceSupplier] that will store a cache of past ad requests.
+ * It uses a [FuseAdViewInstanceCache] to store the completed requests and
+ * asks each [FuseAdViewCacheStrategy] which zones should be preloaded
+ * after an instance was supplied.
+ */
+class PreloadAdViewInstanceSupplier<V>(
+    private val requestManager: FuseAdViewRequestManager,
+    private val strategies: MutableList<FuseAdViewCacheStrategy>,
+    maxSize: Int?,
+    ttl: Duration?
+): FuseAdViewInstanceSupplier<V>() {
+
+    private val instanceCache = FuseAdViewInstanceCache<V>(
+        maxSize = maxSize,
+        ttl = ttl
+    )
+
+    private suspend fun preloadIfNecessary(
+            factory: AndroidFuseAdViewInstanceFactory,
+            breakpointTransformer: FuseBreakpointMapTransformer,
+            zone: FuseZone,
+            instanceFound: Boolean,
+            params: FuseAdViewParamsInternal?) {
+
+        instanceCache.prune()
+
+        // The first strategy that returns a non-empty list wins, and later strategies are not
+        // asked. If none does, nothing is preloaded.
+        val strategyInfo = strategies.firstNotNullOfOrNull { strategy ->
+            strategy.resolveCandidates(zone = zone, params = params).takeIf {
+                it.isNotEmpty()
+            }
+        } ?: run { return }
+
+        strategyInfo.forEach { info ->
+            breakpointTransformer.transform(breakpointMap = info.zone.breakpointMap)?.let { adSizes ->
+                val adUnitId = info.zone.resolveAdUnitId(info.params)
+
+                val requestParams = GamRequestParams(
+                        adUnitId = adUnitId,
+                        sizes = adSizes,
+                        internalParams = info.params
+                )
+                // This matcher must be built the same way as the one in findViewInstance, or a
+                // later request for this zone and position will miss the preloaded instance.
+                val matcher = FuseAdViewInstance.Matcher(params = requestParams)
+                // The lookup does not remove the instance, so an existing entry stays cached for
+                // the caller that will ask for it.
+                instanceCache.findInstance(matcher = matcher, remove = false)?.let {
+                    // don't create another one.  we have it.
+                } ?: run {
+                    val saved = instanceCache.saveInstance {
+                        factory.createInstance(
+                                zone = info.zone,
+                                adSizes = adSizes,
+                                params = info.params
+                        ).also {
+                            // Loading starts as soon as the instance is created, before the cache
+                            // stores it.
+                            it.load(requestManager)
+                        }
+                    }
+                    // The log is written only when the cache reports that the instance was kept.
+                    if (saved) {
+                        FuseLogger.log(FuseLogLevel.DEBUG, "Preloaded zone [${info.zone.code}]", null)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun findViewInstance(factory: AndroidFuseAdViewInstanceFactory,
+                                  breakpointTransformer: FuseBreakpointMapTransformer,
+                                  zone: FuseZone,
+                                  adSizes: List<Any>,
+                                  params: FuseAdViewParamsInternal?): FuseAdViewInstance<V> {
+
+        // This blocks the calling thread until the lookup, any fresh load call and the preload
+        // pass have all finished.
+        val preloadInfo = runBlocking(EmptyCoroutineContext) {
+            val adUnitId = zone.resolveAdUnitId(params)
+
+            val requestParams = GamRequestParams(
+                    adUnitId = adUnitId,
+                    sizes = adSizes,
+                    internalParams = params
+            )
+
+            val matcher = FuseAdViewInstance.Matcher(params = requestParams)
+            // A cache hit removes the entry, so each preloaded instance is handed out at most
+            // once.
+            val instance = instanceCache.findInstance(matcher, true)
+            val found = (instance != null)
+            // On a miss, a new instance is created and loaded for the caller but never put in the
+            // cache.
+            val newInstance = instance ?: factory.createInstance(
+                    zone = zone,
+                    adSizes = adSizes,
+                    params = params
+            ).also {
+                it.load(requestManager)
+            }
+            if (found) {
+                FuseLogger.log(FuseLogLevel.DEBUG, "Retrieved preloaded instance [${zone.code}]", null)
+            }
+
+            // Preloading runs after every supply, whether or not the cache had a hit.
+            preloadIfNecessary(
+                    factory = factory,
+                    breakpointTransformer = breakpointTransformer,
+                    zone = zone,
+                    instanceFound = found,
+                    params = params
+            )
+            newInstance
+        }
+        return preloadInfo
+    }
+}

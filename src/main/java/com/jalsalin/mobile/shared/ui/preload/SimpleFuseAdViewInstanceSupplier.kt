@@ -1,0 +1,28 @@
+package com.jalsalin.mobile.shared.ui.preload
+
+import com.jalsalin.fuseappsdk.ads.platform.AndroidFuseAdViewInstanceFactory
+import com.jalsalin.mobile.shared.config.models.FuseZone
+import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
+import com.jalsalin.mobile.shared.ui.FuseAdViewRequestManager
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstance
+import com.jalsalin.mobile.shared.ui.banner.FuseBreakpointMapTransformer
+
+/**
+ * Creates and loads a new instance on every call; nothing is cached or reused here.
+ */
+class SimpleFuseAdViewInstanceSupplier<V>(
+    private val requestManager: FuseAdViewRequestManager,
+) : FuseAdViewInstanceSupplier<V>() {
+
+    override fun createInstance(
+        factory: AndroidFuseAdViewInstanceFactory,
+        adSizeTransformer: FuseBreakpointMapTransformer?,
+        zone: FuseZone,
+        breakpointMaps: List<BreakpointMap>,
+        params: FuseAdViewParamsInternal?,
+    ): FuseAdViewInstance<V> =
+        factory.createInstance(zone, breakpointMaps, params).apply {
+            // load is called before the instance is returned to the caller.
+            load(requestManager)
+        }
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import au.com.alnelin.AlneLinApplication
+import au.com.alnelin.common.base.AbstractActivity
+import au.com.alnelin.features.request_screen.RequestScreenType
+import au.com.alnelin.uilibrary.tools.hasLocationPermission
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * One callback handles several async results. actionId decides what p1 is cast to, so the id must
+ * match the type the source emits, or the cast throws.
+ */
+class AbstractActivityCallback(
+    private val activity: AbstractActivity,
+    private val actionId: Int
+) : Function1<Any?, Unit> {
+
+    override operator fun invoke(p1: Any?) {
+        when (actionId) {
+            0 -> {
+                // p1 is the subscription's own Disposable and is not used. The inner subscription
+                // is tracked separately below.
+                val it = p1 as Disposable
+                val tracker = activity.appPermissionTracker
+                val disposable = tracker.shouldStartRequestScreenLogic.shouldStartRequestScreen(
+                    hasLocationPermission(
+                        AlneLinApplication.instance
+                    )
+                )
+                    .flatMap(tracker::getPermissionStatus)
+                    .subscribeOn(Schedulers.c)
+                    .subscribe(
+                        ActionDispatcher3(20),
+                        PermissionStatusFunction(tracker, 0)
+                    )
+                // Adding it to the tracker's bag ties the permission subscription to the lifetime
+                // of that bag.
+                tracker.disposeBag.compositeDisposable.b(disposable)
+            }
+            1 -> {
+                val it = p1 as AppUpdateInfo
+                when (it.updateAvailability()) {
+                    UpdateAvailability.UPDATE_AVAILABLE -> {
+                        Timber.a.a("app update is available")
+                        when {
+                            // FLEXIBLE is tried first, and IMMEDIATE only when FLEXIBLE is not
+                            // allowed. If neither is allowed, no flow starts.
+                            it.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> {
+                                activity.startAppUpdateFlow(it, AppUpdateType.FLEXIBLE)
+                            }
+                            it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) -> {
+                                activity.startAppUpdateFlow(it, AppUpdateType.IMMEDIATE)
+                            }
+                        }
+                    }
+                    else -> Timber.a.a("no app update is available")
+                }
+            }
+            2 -> {
+                val it = p1 as RequestScreenType
+                when (it) {
+                    // None means no request screen is due, so the flow moves on to ad consent. Any
+                    // other type opens its screen instead.
+                    RequestScreenType.None -> activity.requestAdConsentIfRequired()
+                    else -> {
+                        activity.screenNavigator.openRequestScreen(activity, it)
+                    }
+                }
+            }
+            else -> {
+                val it = p1 as Throwable
+
+                // After an error, ad consent is still requested so the flow continues, and then
+                // the error is logged.
+                activity.requestAdConsentIfRequired()
+
+                Timber.a.d(it)
+            }
+        }
+    }
+}

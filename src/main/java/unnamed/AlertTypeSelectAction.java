@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import au.com.alnelin.features.settings.voice.AlertType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Click action that reports the alert state together with the type fixed by kind. 0 is RAIN, 1 is
+ * WEATHER_WARNING, 2 is CUSTOM, and any other value is DAILY_FORECAST.
+ */
+public final class AlertTypeSelectAction implements Function0 {
+    public final Function2 $onSelect;
+    public final int kind;
+    public final MutableState $alertState$delegate;
+
+    public AlertTypeSelectAction(Function2 onSelect, MutableState alertState, int kind) {
+        this.kind = kind;
+        $onSelect = onSelect;
+        $alertState$delegate = alertState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // The state is read when the click happens, not when the action is built.
+        State states = $alertState$delegate;
+        Function2 function2 = $onSelect;
+
+        switch (kind) {
+            case 0:
+                function2.invoke(
+                        states.getValue(),
+                        AlertType.RAIN);
+                return unit;
+            case 1:
+                function2.invoke(
+                        states.getValue(),
+                        AlertType.WEATHER_WARNING);
+                return unit;
+            case 2:
+                function2.invoke(
+                        states.getValue(),
+                        AlertType.CUSTOM);
+                return unit;
+            default:
+                function2.invoke(
+                        states.getValue(),
+                        AlertType.DAILY_FORECAST);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import au.com.alnelin.R;
+import au.com.alnelin.common.base.AbstractActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import timber.log.Timber;
+
+/**
+ * Reacts to Play in-app update install states on behalf of the given activity.
+ */
+public final class AppUpdateInstallListener implements InstallStateUpdatedListener {
+    public final AbstractActivity activity;
+
+    public AppUpdateInstallListener(AbstractActivity abstractActivity) {
+        this.activity = abstractActivity;
+    }
+
+    @Override // com.google.android.play.core.listener.StateUpdatedListener
+    public final void onStateUpdate(Object obj) {
+        AbstractActivity activity = this.activity;
+        InstallState installState = (InstallState) obj;
+        int i = AbstractActivity.DEFAULT_FLAGS;
+        // Every state is logged, not only the one acted on below.
+        Timber.Forest.a("installState", installState.toString());
+        // 11: update downloaded, offer a restart
+        if (installState.installStatus() == 11) {
+            View findViewById = activity.findViewById(android.R.id.content);
+            String string = activity.getString(R.string.app_update_download);
+            // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays on the content view
+            // until the user restarts or it is dismissed.
+            Snackbar action = Snackbar.make(findViewById, string, -2);
+            action.setAction(activity.getString(R.string.restart), new RestartAppClickListener(activity, 0));
+            action.setActionTextColor(activity.getResources().getColor(android.R.color.white));
+            action.show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import au.com.alnelin.features.camera.models.CameraUiModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reports the model's index to the callback each time it runs. The index is read at call time, not
+ * at construction.
+ */
+public final class CameraIndexCallback2 implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+    public final CameraUiModel model;
+
+    public CameraIndexCallback2(Function1 function1, CameraUiModel cameraUiModel, int kind) {
+        this.kind = kind;
+        this.callback = function1;
+        this.model = cameraUiModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Every kind reports the camera's index
+        this.callback.invoke(this.model.getIndex());
+        return unit;
+    }
+}

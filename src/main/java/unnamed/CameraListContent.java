@@ -1,0 +1,136 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import au.com.alnelin.features.swell.CameraItemClickListener;
+import au.com.alnelin.features.swell.ViewHolderCamerasForSwell;
+import au.com.alnelin.features.tides.ViewHolderCamerasForTides;
+import au.com.alnelin.features.weather.VideoPreviewViewComposeKt;
+import au.com.alnelin.uilibrary.theme.ThemeKt;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.alnelin.api.client.Units;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variants 0 and 2 wrap AppTheme around a new instance with variant 1 or 3, and those inner
+ * variants draw the camera previews. 0 and 1 read the swell view holder's stable field; 2 and 3
+ * read the tides one.
+ */
+public final class CameraListContent implements Function2 {
+    public final int variant;
+    public final List cameras;
+    public final LatLng latLng;
+    public final Units units;
+    public final CameraItemClickListener listener;
+
+    public CameraListContent(List list, LatLng latLng, Units units, CameraItemClickListener cameraItemClickListener, int variant) {
+        this.variant = variant;
+        this.cameras = list;
+        this.latLng = latLng;
+        this.units = units;
+        this.listener = cameraItemClickListener;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object clickHandler;
+        Object clickAction;
+        boolean z = false;
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                int swellStable = ViewHolderCamerasForSwell.$stable;
+                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                    // The inner instance receives all four captured values unchanged. The 384 is
+                    // AppTheme's last int argument.
+                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1434922310, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 1), composer), composer, 384);
+                } else {
+                    composer.O();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int changed2 = ((Number) obj2).intValue();
+                int swellStable2 = ViewHolderCamerasForSwell.$stable;
+                // z is never set, so this is the same != 2 test as in variant 0. For changed2 = 2
+                // it is false; for 0, 1 or 3 it is true.
+                if (composer2.u(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
+                    ThemeKt.getColors(composer2);
+                    // Reuse the remembered callbacks unless the listener changed
+                    boolean listenerChanged = composer2.G(this.listener);
+                    // The two lookups always run in this order. The first result is cast to
+                    // Function0 and the second to Function1 below, so each block must keep
+                    // producing the type its cast expects.
+                    Object remembered = composer2.E();
+                    if (listenerChanged || remembered == Composer.Companion.a) {
+                        clickAction = new CameraItemClickAction(this.listener, 4);
+                        composer2.v(clickAction);
+                    } else {
+                        clickAction = remembered;
+                    }
+                    boolean listenerChanged2 = composer2.G(this.listener);
+                    Object remembered2 = composer2.E();
+                    if (listenerChanged2 || remembered2 == Composer.Companion.a) {
+                        clickHandler = new CameraClickHandler(this.listener, 4);
+                        composer2.v(clickHandler);
+                    } else {
+                        clickHandler = remembered2;
+                    }
+                    // Apart from the callbacks built with 4 or 5, variants 1 and 3 pass identical
+                    // arguments, so a change to the preview call belongs in both.
+                    VideoPreviewViewComposeKt.VideoPreviewView(this.cameras, this.latLng, this.units, null, false, (Function0) clickAction, 8.0f, (Function1) clickHandler, composer2, 6, 176);
+                } else {
+                    composer2.O();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                int changed3 = ((Number) obj2).intValue();
+                int tidesStable = ViewHolderCamerasForTides.$stable;
+                if (composer3.u(changed3 & 1, (changed3 & 3) != 2)) {
+                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-155782518, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 3), composer3), composer3, 384);
+                } else {
+                    composer3.O();
+                }
+                return Unit.INSTANCE;
+            // Same as variant 1, except the callbacks are built with 5 and the tides stable field
+            // is read.
+            default:
+                Composer composer4 = (Composer) obj;
+                int changed4 = ((Number) obj2).intValue();
+                int tidesStable2 = ViewHolderCamerasForTides.$stable;
+                if (composer4.u(changed4 & 1, (changed4 & 3) != 2 ? true : z)) {
+                    ThemeKt.getColors(composer4);
+                    boolean listenerChanged = composer4.G(this.listener);
+                    Object remembered = composer4.E();
+                    if (listenerChanged || remembered == Composer.Companion.a) {
+                        clickAction = new CameraItemClickAction(this.listener, 5);
+                        composer4.v(clickAction);
+                    } else {
+                        clickAction = remembered;
+                    }
+                    boolean listenerChanged2 = composer4.G(this.listener);
+                    Object remembered2 = composer4.E();
+                    if (listenerChanged2 || remembered2 == Composer.Companion.a) {
+                        clickHandler = new CameraClickHandler(this.listener, 5);
+                        composer4.v(clickHandler);
+                    } else {
+                        clickHandler = remembered2;
+                    }
+                    VideoPreviewViewComposeKt.VideoPreviewView(this.cameras, this.latLng, this.units, null, false, (Function0) clickAction, 8.0f, (Function1) clickHandler, composer4, 6, 176);
+                } else {
+                    composer4.O();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

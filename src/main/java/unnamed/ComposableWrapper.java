@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import au.com.alnelin.features.settings.changecountry.ChangeCountryViewKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls a composable again with the arguments it was first given. Type 0 calls
+ * BoxWithConstraintsKt.a with a ComposableLambdaImpl. Any other type calls ChangeCountryHost with
+ * a SnackbarHostState.
+ */
+public final class ComposableWrapper implements Function2 {
+    public final int type;
+    public final Modifier modifier;
+    public final Object argument;
+    public final boolean flag;
+    public final Function2 content;
+    public final int changed;
+    public final int defaults;
+
+    public ComposableWrapper(Modifier modifier, Object obj, boolean flag, Function2 function2, int changed, int defaults, int type) {
+        this.type = type;
+        this.modifier = modifier;
+        this.argument = obj;
+        this.flag = flag;
+        this.content = function2;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int type = this.type;
+        Unit unit = Unit.a;
+        int changed = this.changed;
+        Object argument = this.argument;
+        switch (type) {
+            case 0:
+                Alignment alignment = (Alignment) argument;
+                // For type 0, content must be a ComposableLambdaImpl or the cast throws. The other
+                // branch accepts any Function2.
+                ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.content;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 of the stored changed value is always set before conversion. For example,
+                // 6 becomes 7 and 7 stays 7.
+                int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                // defaults is passed unchanged, so parameters left at their defaults in the first
+                // call keep them here.
+                BoxWithConstraintsKt.a(this.modifier, alignment, this.flag, composableLambdaImpl, composer, updatedChanged, this.defaults);
+                break;
+            default:
+                SnackbarHostState snackbarHostState = (SnackbarHostState) argument;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updatedChanged2 = RecomposeScopeImplKt.a(changed | 1);
+                ChangeCountryViewKt.ChangeCountryHost(this.modifier, snackbarHostState, this.flag, this.content, composer2, updatedChanged2, this.defaults);
+                break;
+        }
+        return unit;
+    }
+}

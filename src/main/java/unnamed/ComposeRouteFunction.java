@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import au.com.alnelin.common.model.TopAdsParams;
+import au.com.alnelin.features.newuser.NewUserWelcomeFlowViewModel;
+import au.com.alnelin.features.newuser.PermissionRequestScreenKt;
+import au.com.alnelin.features.warning.compose.view.WarningDetailComposableKt;
+
+import com.alnelin.api.models.warnings.Warning;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * type 0 draws the permission request screen and any other value draws the warning detail. The
+ * four object slots are cast differently for each.
+ */
+public final class ComposeRouteFunction implements Function2 {
+    public final int type;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final boolean flag;
+    public final Object fourthArg;
+
+    /**
+     * index is accepted but never stored.
+     */
+    public ComposeRouteFunction(Object firstArg, Object secondArg, Object thirdArg, boolean flag, Object fourthArg, int index, int i) {
+        this.type = i;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.flag = flag;
+        this.fourthArg = fourthArg;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        if (this.type != 0) {
+            ((Integer) param2).getClass();
+            WarningDetailComposableKt.WarningDetail((Warning) this.firstArg, (Modifier) this.secondArg, (TopAdsParams) this.thirdArg, this.flag, (CoroutineScope) this.fourthArg, (Composer) param1, RecomposeScopeImplKt.a(1));
+            return Unit.INSTANCE;
+        }
+        ((Integer) param2).getClass();
+        // The three Function0 slots are passed in the same order they were given to the
+        // constructor.
+        PermissionRequestScreenKt.PermissionRequestScreen((Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, this.flag, (NewUserWelcomeFlowViewModel) this.fourthArg, (Composer) param1, RecomposeScopeImplKt.a(24583));
+        return Unit.INSTANCE;
+    }
+}

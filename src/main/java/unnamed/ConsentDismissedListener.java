@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import au.com.alnelin.features.settings.settings.SettingsActivity;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+/**
+ * Id 0 forwards the dismissal to a DispatchingCallback. Any other id treats the target as a
+ * SettingsActivity.
+ */
+public final class ConsentDismissedListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final int id;
+    public final Object target;
+
+    public ConsentDismissedListener(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError formError) {
+        int i = this.id;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((DispatchingCallback) obj).onFormDismissed(formError);
+                return;
+            default:
+                SettingsActivity activity = (SettingsActivity) obj;
+                int subScreenIndex = SettingsActivity.DEFAULT_SUB_SCREEN_INDEX;
+                // A null error shows nothing. Otherwise the error message appears in a short
+                // toast.
+                if (formError != null) {
+                    Toast.makeText(activity, formError.getMessage(), 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

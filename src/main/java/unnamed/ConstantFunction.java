@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.common.base.Function;
+
+/**
+ * Ignores its input and always returns the fixed value, boxed as an Integer.
+ */
+public final class ConstantFunction implements Function {
+    public final int value;
+
+    public ConstantFunction(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return Integer.valueOf(this.value);
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import au.com.alnelin.features.settings.changecountry.ChangeCountryViewModel;
+import au.com.alnelin.features.settings.settings.CountryModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred request to post a country change from oldCountry to newCountry on the view model.
+ */
+public final class CountrySelectionAction implements Function0 {
+
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ ChangeCountryViewModel viewModel;
+    public final /* synthetic */ CountryModel oldCountry;
+    public final /* synthetic */ CountryModel newCountry;
+
+    public /* synthetic */ CountrySelectionAction(ChangeCountryViewModel changeCountryViewModel, CountryModel oldCountry, CountryModel newCountry, int kind) {
+        this.kind = kind;
+        this.viewModel = changeCountryViewModel;
+        this.oldCountry = oldCountry;
+        this.newCountry = newCountry;
+    }
+
+    public final Object invoke() {
+        // All three kinds make the same postCountry call, so kind does not change the outcome.
+        // Both country models must be non-null.
+        switch (kind) {
+            case 0: {
+                this.viewModel.postCountry(this.oldCountry.country, this.newCountry.country);
+                return Unit.a;
+            }
+            case 1: {
+                this.viewModel.postCountry(this.oldCountry.country, this.newCountry.country);
+                return Unit.a;
+            }
+            default: {
+                this.viewModel.postCountry(this.oldCountry.country, this.newCountry.country);
+                return Unit.a;
+            }
+        }
+    }
+}

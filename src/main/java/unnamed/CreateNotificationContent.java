@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateNotificationActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two composable call sites share this class. The one-argument constructor sets variant 0 and the
+ * two-argument one sets variant 1.
+ */
+public final class CreateNotificationContent implements Function2 {
+
+    public final int variant;
+    public final CreateNotificationActivity activity;
+
+    public CreateNotificationContent(CreateNotificationActivity createNotificationActivity) {
+        this.variant = 0;
+        this.activity = createNotificationActivity;
+    }
+
+    public CreateNotificationContent(CreateNotificationActivity createNotificationActivity, int i) {
+        this.variant = 1;
+        this.activity = createNotificationActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        CreateNotificationActivity createNotificationActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int changed = ((Number) obj2).intValue();
+                // For changed = 2 the second argument is false; for 0, 1 or 3 it is true.
+                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                    int stable = CreateNotificationActivity.$stable;
+                    createNotificationActivity.showSuccessDialog(composer, 0);
+                } else {
+                    composer.O();
+                }
+                return unit;
+            // Variant 1 runs showSuccessDialog without testing the change flags. It passes
+            // RecomposeScopeImplKt.a(1) where variant 0 passes 0.
+            default:
+                Number number = (Number) obj2;
+                Composer composer2 = (Composer) obj;
+                number.intValue();
+                int stable = CreateNotificationActivity.$stable;
+                createNotificationActivity.showSuccessDialog(composer2, RecomposeScopeImplKt.a(1));
+                return unit;
+        }
+    }
+}

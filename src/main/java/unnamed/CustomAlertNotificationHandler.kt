@@ -1,0 +1,100 @@
+package unnamed
+
+import au.com.alnelin.common.background.CustomAlertNotificationWorker
+import au.com.alnelin.common.model.PushNotification
+import au.com.alnelin.common.model.custom_weather_alert.push_notification.CustomAlertConditions
+import au.com.alnelin.common.model.custom_weather_alert.push_notification.CustomAlertPushNotificationDto
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.common.utils.DateUtils
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
+
+class CustomAlertNotificationHandler private constructor(
+    @JvmField val mode: Int,
+    @JvmField val worker: CustomAlertNotificationWorker,
+    @JvmField val notification: PushNotification,
+    @JvmField val alertDto: CustomAlertPushNotificationDto
+) : Function1<Any?, Any?> {
+
+    /**
+     * Worker first selects mode 0, which starts the fetch.
+     */
+    constructor(
+        worker: CustomAlertNotificationWorker,
+        notification: PushNotification,
+        alertDto: CustomAlertPushNotificationDto
+    ) : this(0, worker, notification, alertDto)
+
+    /**
+     * Alert first selects mode 1, which handles the fetched conditions.
+     */
+    constructor(
+        alertDto: CustomAlertPushNotificationDto,
+        worker: CustomAlertNotificationWorker,
+        notification: PushNotification
+    ) : this(1, worker, notification, alertDto)
+
+    /**
+     * Mode 0 ignores its argument; mode 1 expects CustomAlertConditions.
+     */
+    override fun invoke(p0: Any?): Any? = when (mode) {
+        0 -> {
+            // Load the alert conditions for the event, then handle them in mode 1.
+            val remoteRepository = worker.remoteRepository
+            val single = remoteRepository.fetchCustomAlertConditions(worker.redirect.parameters.eventUrl)
+            val scheduler = Schedulers.c
+            val scheduled = single.i(scheduler).g(scheduler)
+            val observer = ConsumerSingleObserver<Any?>(
+                FunctionConsumer(CustomAlertNotificationHandler(alertDto, worker, notification), 4),
+                FunctionConsumer(ErrorHandler(4), 5)
+            )
+            scheduled.a(observer)
+            // Kept in the worker's bag so disposing the bag ends the request.
+            worker.disposeBag.disposables.add(observer)
+            Unit
+        }
+        else -> {
+            val conditions = p0 as CustomAlertConditions
+            val redirect = alertDto.redirect
+            val metadata = conditions.metadata
+            val parameters = worker.redirect.parameters
+            val location = metadata.location
+            val weatherStations = metadata.weatherStations
+            // Starts from the worker's redirect parameters, not the alert's own, and replaces
+            // three fields.
+            redirect.parameters = parameters.copy(
+                groupedNotificationAlertConditions = conditions.groupedNotificationAlertConditions,
+                location = location,
+                weatherStations = weatherStations
+            )
+            val disposeBag = worker.disposeBag
+            // Only the first occurrence of the first group is used for the date.
+            val dateTime = alertDto.redirect.parameters.groupedNotificationAlertConditions
+                ?.firstOrNull()?.occurrences?.firstOrNull()?.dateTime
+            if (dateTime != null) {
+                // Reads the parameters just set, so the timezone comes from the fetched location,
+                // else the default.
+                val timeZone = alertDto.redirect.parameters.location?.timeZone ?: DataFacade.defaultTimeZone()
+                val date = DateUtils.parseDateTime(dateTime, timeZone).toDate()
+                // Serialised after the redirect update, so the stored JSON holds the merged
+                // parameters.
+                val json = worker.gson.toJson(alertDto)
+                notification.value = json
+                notification.alternateDate = date
+                val single = worker.databaseRepository.savePushNotification(notification)
+                val scheduler = Schedulers.c
+                val scheduled = single.i(scheduler).g(scheduler)
+                val observer = ConsumerSingleObserver<Any?>(
+                    FunctionConsumer(ResultHandler(worker, 22), 6),
+                    FunctionConsumer(ErrorHandler(5), 7)
+                )
+                scheduled.a(observer)
+                disposeBag.disposables.add(observer)
+            } else {
+                // Nothing to schedule without an occurrence time.
+                disposeBag.dispose()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastComposablesKt;
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastNotificationViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
+
+/**
+ * One Function1 serves four handlers that share the view model and onDismiss. Kinds 0 and 2 and
+ * the default expect a Context; kind 1 expects a Boolean.
+ */
+public final class DailyForecastLambda implements Function1 {
+    public final int kind;
+    public final DailyForecastNotificationViewModel $viewModel;
+    public final Function0 $onDismiss;
+
+    public DailyForecastLambda(DailyForecastNotificationViewModel viewModel, Function0 onDismiss, int kind) {
+        this.kind = kind;
+        this.$viewModel = viewModel;
+        this.$onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Function0 function0 = this.$onDismiss;
+        DailyForecastNotificationViewModel dailyForecastNotificationViewModel = this.$viewModel;
+        // Kind 3 and any other unlisted value build the forecast type picker.
+        switch (this.kind) {
+            case 0:
+                return DailyForecastComposablesKt.createLocationPicker(dailyForecastNotificationViewModel, function0, (Context) obj);
+            case 1: {
+                boolean booleanValue$iv$iv = (Boolean) obj;
+                Timber.Forest forest = Timber.Forest;
+                forest.n("DailyForecastNotificationComposable");
+                forest.k("onCheckedChange " + booleanValue$iv$iv);
+                // The enabled state is stored first. Turning on then opens the location dropdown
+                // and raises the location warning; turning off calls onDismiss instead.
+                dailyForecastNotificationViewModel.setNotificationEnabled(booleanValue$iv$iv);
+                if (booleanValue$iv$iv) {
+                    dailyForecastNotificationViewModel.locationDropdownExpanded.setValue(Boolean.TRUE);
+                    dailyForecastNotificationViewModel.updateLocationWarning(true);
+                } else {
+                    function0.invoke();
+                }
+                // Runs for both on and off, after the branch above.
+                dailyForecastNotificationViewModel.onNotificationSwitchChanged(booleanValue$iv$iv);
+                return Unit.INSTANCE;
+            }
+            case 2:
+                return DailyForecastComposablesKt.createTimePicker(dailyForecastNotificationViewModel, function0, (Context) obj);
+            default:
+                return DailyForecastComposablesKt.createForecastTypePicker(dailyForecastNotificationViewModel, function0, (Context) obj);
+        }
+    }
+}

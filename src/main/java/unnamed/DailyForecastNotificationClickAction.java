@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Intent;
+
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastNotificationActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import timber.log.Timber;
+
+/**
+ * Click actions for the daily forecast settings screen: 0 rechecks permission, 1 turns
+ * notifications off, 2 reschedules, 3 declines and 4 or above accepts the exact-alarm prompt.
+ */
+public final class DailyForecastNotificationClickAction implements Function0 {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ DailyForecastNotificationActivity activity;
+
+    public /* synthetic */ DailyForecastNotificationClickAction(DailyForecastNotificationActivity dailyForecastNotificationActivity, int i) {
+        this.index = i;
+        this.activity = dailyForecastNotificationActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.index;
+        Unit unit = Unit.a;
+        DailyForecastNotificationActivity dailyForecastNotificationActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Reading DEFAULT_INDEX has no effect on what any branch does.
+                int i2 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                dailyForecastNotificationActivity.updatePermissionState();
+                return unit;
+            case 1:
+                int i3 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                dailyForecastNotificationActivity.getViewModel().setDailyForecastNotificationsEnabled(false);
+                // The schedule is refreshed only after the enabled flag is cleared, so it is
+                // rebuilt from the disabled state.
+                dailyForecastNotificationActivity.refreshNotificationSchedule();
+                dailyForecastNotificationActivity.getViewModel().setIsToDismissDailyForecastTooltip(false);
+                dailyForecastNotificationActivity.showUnsupportedLocation.setValue(Boolean.FALSE);
+                return unit;
+            case 2:
+                int i4 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                dailyForecastNotificationActivity.refreshNotificationSchedule();
+                return unit;
+            case 3:
+                int i5 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                Timber.a.n("DailyForecastNotificationActivity");
+                Timber.a.k("onDeclineClicked()");
+                dailyForecastNotificationActivity.getViewModel().setDailyForecastNotificationsEnabled(false);
+                dailyForecastNotificationActivity.refreshNotificationSchedule();
+                dailyForecastNotificationActivity.getViewModel().showAlarmPermissionDialog.setValue(Boolean.FALSE);
+                return unit;
+            default:
+                int i6 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                Timber.a.n("DailyForecastNotificationActivity");
+                Timber.a.k("onAcceptClicked()");
+                Timber.a.n("DailyForecastNotificationActivity");
+                Timber.a.k("startAlarmRequestActivity()");
+                Intent intent = new Intent();
+                // Opens the system screen for granting exact alarm permission. The prompt dialog
+                // is hidden right after, whether or not the user grants it.
+                intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                dailyForecastNotificationActivity.startActivity(intent);
+                dailyForecastNotificationActivity.getViewModel().showAlarmPermissionDialog.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

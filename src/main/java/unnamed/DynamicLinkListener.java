@@ -1,0 +1,40 @@
+package unnamed;
+
+import au.com.alnelin.features.main.MainActivity;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import timber.log.Timber;
+
+public final class DynamicLinkListener implements OnFailureListener, OnCanceledListener {
+    public final MainActivity activity;
+    public final Disposable disposable;
+
+    public DynamicLinkListener(MainActivity mainActivity, Disposable disposable) {
+        this.activity = mainActivity;
+        this.disposable = disposable;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCanceledListener
+    public void onCanceled() {
+        Timber.a.n("MainActivity");
+        Timber.a.a("DynamicLink cancelled");
+        int flags = MainActivity.DEFAULT_FLAGS;
+        this.activity.navigateToNextScreen();
+        this.disposable.dispose();
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public void onFailure(Exception exc) {
+        // A null exception throws NullPointerException here before logging.
+        exc.getClass();
+        Timber.a.n("MainActivity");
+        Timber.a.a("DynamicLinkError  " + exc.getLocalizedMessage());
+        this.activity.onError(exc);
+        // The disposable is released after either outcome, only after the activity has handled it.
+        this.disposable.dispose();
+    }
+}

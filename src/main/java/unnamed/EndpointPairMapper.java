@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.common.base.Function;
+import com.google.common.graph.EndpointPair;
+
+/**
+ * Builds an edge from the fixed value and the argument: kind 0 makes value the target, kind 1 the
+ * source, other kinds an unordered pair.
+ */
+public final class EndpointPairMapper implements Function {
+    public final int kind;
+    public final Object value;
+
+    public EndpointPairMapper(Object obj, int i) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    @Override // com.google.common.base.Function
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return EndpointPair.ordered(obj, this.value);
+            case 1:
+                return EndpointPair.ordered(this.value, obj);
+            default:
+                return EndpointPair.unordered(this.value, obj);
+        }
+    }
+}

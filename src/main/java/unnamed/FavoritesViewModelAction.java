@@ -1,0 +1,172 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import au.com.alnelin.common.model.GraphConfiguration;
+import au.com.alnelin.common.model.Location;
+import au.com.alnelin.common.model.MapConfiguration;
+import au.com.alnelin.features.favourites.FavoritesCommonKt;
+import au.com.alnelin.features.favourites.FavoritesViewModel;
+import au.com.alnelin.features.favourites.FavouritesInfo;
+import au.com.alnelin.features.favourites.ItemType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Favourites screen actions chosen by kind. 0 closes the screen, 1 applies the filter and rebuilds
+ * both lists, 2 resets, 3 toggles edit mode, and any other value hides the dialog.
+ */
+public final class FavoritesViewModelAction implements Function0 {
+
+    public final FavoritesViewModel viewModel;
+
+    public final int kind;
+
+    public FavoritesViewModelAction(FavoritesViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Actions are hidden before the closed flag is set, after state has been reset.
+            case 0:
+                this.viewModel.resetState();
+                this.viewModel.showActionsState.setValue(Boolean.FALSE);
+                this.viewModel.closedState.setValue(Boolean.TRUE);
+                break;
+            case 1:
+                // Filtering always leaves edit mode off, in both the field and the observed state.
+                this.viewModel.isFiltered = true;
+                this.viewModel.isEditMode = false;
+                this.viewModel.editModeState.setValue(Boolean.FALSE);
+                final FavouritesInfo favouritesInfo = (FavouritesInfo)CollectionsKt.x(this.viewModel.favouritesInfoState.d());
+                final List favouriteItemTypes = FavoritesCommonKt.favouriteItemTypes;
+                // Throws NullPointerException if the value taken from favouritesInfoState is null.
+                favouritesInfo.getClass();
+                final SnapshotStateList favouriteItems = this.viewModel.favouriteItems;
+                final SnapshotStateList pendingItems = this.viewModel.pendingItems;
+                final Collection firstItems = favouritesInfo.recentSearchLocations;
+                final Location physicalLocation = favouritesInfo.physicalLocation;
+                // Graph, favourite-location and map items are collected before any removal. The
+                // header checks below therefore follow the list as it was before filtering.
+                final Collection graphItems = new ArrayList();
+                for (final Object next : pendingItems) {
+                    if (next instanceof GraphConfiguration) {
+                        graphItems.add(next);
+                    }
+                }
+                final Collection allLocations = new ArrayList();
+                for (final Object next2 : pendingItems) {
+                    if (next2 instanceof Location) {
+                        allLocations.add(next2);
+                    }
+                }
+                final Collection favouriteLocations = new ArrayList();
+                for (final Object next3 : allLocations) {
+                    final Location location = (Location)next3;
+                    // A location counts toward the favourites section only when its id is non-zero
+                    // and it is flagged as favourite.
+                    if (location.getId() != 0) {
+                        if (location.isFavourite()) {
+                            favouriteLocations.add(next3);
+                        }
+                    }
+                }
+                final Collection mapItems = new ArrayList();
+                for (final Object next4 : pendingItems) {
+                    if (next4 instanceof MapConfiguration) {
+                        mapItems.add(next4);
+                    }
+                }
+                // Recent-search entries are removed only when there are recent search locations to
+                // match.
+                if (!firstItems.isEmpty()) {
+                    final SwitchingFunction12 recentFilter = new SwitchingFunction12(firstItems, 5);
+                    pendingItems.removeIf(new FilterPredicate(0, recentFilter));
+                }
+                // This second filter runs every time, whether or not there are recent searches.
+                final FavoritesLambdas itemFilter = new FavoritesLambdas(11);
+                pendingItems.removeIf(new FilterPredicate(1, itemFilter));
+                // Drop empty placeholders and the headers of sections that have no items
+                final Collection remainingItems = new ArrayList();
+                for (final Object next7 : pendingItems) {
+                    if (!(next7 instanceof ItemType.GraphConfigurationEmpty)) {
+                        if (!(next7 instanceof ItemType.MapConfigurationEmpty)) {
+                            // A section header is kept only if its section has items. For example,
+                            // FavouriteHeader is dropped when no favourite location was found.
+                            // Empty placeholders are always dropped.
+                            if (!(next7 instanceof ItemType.FavouriteHeader) || !favouriteLocations.isEmpty()) {
+                                if (!(next7 instanceof ItemType.FavouriteEmpty)) {
+                                    if (!(next7 instanceof ItemType.GraphConfigurationHeader) || !graphItems.isEmpty()) {
+                                        if (!(next7 instanceof ItemType.MapConfigurationHeader) || !mapItems.isEmpty()) {
+                                            remainingItems.add(next7);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The list is rebuilt with a Location at index 0: the physical location, or a
+                // blank Location when there is none. The surviving items follow in their old
+                // order.
+                pendingItems.clear();
+                pendingItems.add((physicalLocation != null) ? physicalLocation : new Location());
+                pendingItems.addAll(remainingItems);
+                final Collection favouriteSearchItems = new ArrayList();
+                // Applies the same rules as above and also drops Recent entries. Every element
+                // must be an ItemType, or the cast throws ClassCastException.
+                for (final Object next8 : favouriteItems) {
+                    final ItemType itemType = (ItemType)next8;
+                    if (!(itemType instanceof ItemType.Recent)) {
+                        if (!(itemType instanceof ItemType.GraphConfigurationEmpty)) {
+                            if (!(itemType instanceof ItemType.MapConfigurationEmpty)) {
+                                if (!(itemType instanceof ItemType.FavouriteHeader) || !favouriteLocations.isEmpty()) {
+                                    if (!(itemType instanceof ItemType.FavouriteEmpty)) {
+                                        if (!(itemType instanceof ItemType.GraphConfigurationHeader) || !graphItems.isEmpty()) {
+                                            if (!(itemType instanceof ItemType.MapConfigurationHeader) || !mapItems.isEmpty()) {
+                                                favouriteSearchItems.add(next8);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                favouriteItems.clear();
+                favouriteItems.addAll(favouriteSearchItems);
+                // Set after both lists are rebuilt. filteredState mirrors isFiltered, which is
+                // always true at this point.
+                this.viewModel.showActionsState.setValue(true);
+                this.viewModel.filteredState.setValue(this.viewModel.isFiltered);
+                break;
+
+            case 2:
+                this.viewModel.resetState();
+                break;
+            case 3:
+                this.viewModel.resetState();
+                // Flips edit mode on each call after a reset. Starting from false, successive
+                // calls give true, false, true.
+                this.viewModel.isEditMode = (this.viewModel.isEditMode ^ true);
+                this.viewModel.editModeState.setValue(this.viewModel.isEditMode);
+                this.viewModel.showActionsState.setValue(true);
+                break;
+            default:
+                // Hides the dialog and clears its content together, so no stale content remains
+                // for the next open.
+                this.viewModel.dialogVisibleState.setValue(Boolean.valueOf(false));
+                this.viewModel.dialogContentState.setValue(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

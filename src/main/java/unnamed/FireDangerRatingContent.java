@@ -1,0 +1,171 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import au.com.alnelin.features.weather.FireDangerLevel;
+import au.com.alnelin.features.weather.FireDangerRatingTabletViewKt;
+import au.com.alnelin.features.weather.ViewHolderWeatherOtherDays;
+import au.com.alnelin.features.weather.tablet.ViewHolderFireDangerRatingTablet;
+import au.com.alnelin.features.weather.tablet.ViewHolderWeatherOtherDaysLastItem;
+import au.com.alnelin.uilibrary.theme.ThemeKt;
+
+import com.alnelin.api.models.weather.forecast.firedanger.FireDangerData;
+import com.alnelin.api.models.weather.forecast.firedanger.FireDangerDay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for a day's fire danger rating. Even classId values 0, 2 and 4 wrap the next odd
+ * value in AppTheme; 1 and 3 draw the rating, as does any other value through the default branch.
+ */
+public final class FireDangerRatingContent implements Function2 {
+    public final int classId;
+    public final FireDangerDay havingIndex;
+
+    public FireDangerRatingContent(FireDangerDay fireDangerDay, int i) {
+        this.classId = i;
+        this.havingIndex = fireDangerDay;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        int i = this.classId;
+
+        Unit unit = Unit.INSTANCE;
+
+        FireDangerDay day = this.havingIndex;
+
+        switch (i) {
+            case 0: {
+                Composer compose = (Composer) obj;
+                int changed = (Integer) obj2;
+                int default1 = ViewHolderFireDangerRatingTablet.DEFAULT_VALUE;
+                // When the low two bits of changed are 2, the second argument is false. The theme
+                // is applied only when the check passes; compose.O() runs otherwise.
+                if (compose.u(changed & 1, (changed & 3) != 2)) {
+                    // The themed content is a fresh instance with classId 1 and the same day.
+                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-1351784088, new FireDangerRatingContent(day, 1), compose), compose, 384);
+                } else {
+                    compose.O();
+                }
+                return unit;
+            }
+
+            case 1: {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                int tabletValue = ViewHolderFireDangerRatingTablet.DEFAULT_VALUE;
+                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                    // Only the first entry is read, so entries must hold at least one. A null
+                    // precis draws nothing.
+                    FireDangerData data = day.entries.get(0).precis;
+                    if (data == null) {
+                        // Both branches call composer.Y with their own key and then composer.S(),
+                        // including the empty branch. Keep that shape if a branch is added.
+                        composer.Y(-1386335691);
+                        composer.S();
+                    } else {
+                        composer.Y(-1386335690);
+                        FireDangerLevel.Companion companion = FireDangerLevel.Companion;
+                        String code = data.code;
+                        // This throws if the level code is null, so a precis without a code never
+                        // reaches drawing.
+                        code.getClass();
+                        companion.getClass();
+                        // The tablet case draws with FireDangerRatingTablet. Case 3 and the
+                        // default use drawFireDangerRatingView with the flag set to false.
+                        FireDangerRatingTabletViewKt.FireDangerRatingTablet(((FireDangerLevel.Companion) null).fromLevel(code), data.index, composer, 0);
+                        composer.S();
+                    }
+                } else {
+                    composer.O();
+                }
+                return unit;
+            }
+
+            case 2: {
+                Composer compose2 = (Composer) obj;
+                int changed = (Integer) obj2;
+                int defaultIndex = ViewHolderWeatherOtherDays.DEFAULT_INDEX;
+                if (compose2.u(changed & 1, (changed & 3) != 2)) {
+                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1949354529, new FireDangerRatingContent(day, 3), compose2), compose2, 384);
+                } else {
+                    compose2.O();
+                }
+                return unit;
+            }
+
+            case 3: {
+                Composer composer2 = (Composer) obj;
+                int changed = (Integer) obj2;
+                int otherDaysIndex = ViewHolderWeatherOtherDays.DEFAULT_INDEX;
+                if (composer2.u(changed & 1, (changed & 3) != 2)) {
+                    day.getClass();
+                    // Same rule as the tablet case: only the first entry is read, and a null
+                    // precis draws nothing.
+                    FireDangerData precis1 = day.entries.get(0).precis;
+                    if (precis1 == null) {
+                        composer2.Y(968035028);
+                        composer2.S();
+                    } else {
+                        composer2.Y(968035029);
+                        FireDangerLevel.Companion companion1 = FireDangerLevel.Companion;
+                        String code1 = precis1.code;
+                        code1.getClass();
+                        companion1.getClass();
+                        FireDangerLevel fromLevel = ((FireDangerLevel.Companion) null).fromLevel(code1);
+                        int index = precis1.index;
+                        FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel, index, false, composer2, 0, 4);
+                        composer2.S();
+                    }
+                } else {
+                    composer2.O();
+                }
+                return unit;
+            }
+
+            case 4: {
+                Composer compose3 = (Composer) obj;
+                int changed = (Integer) obj2;
+                int value = ViewHolderWeatherOtherDaysLastItem.DEFAULT_VALUE;
+                if (compose3.u(changed & 1, (changed & 3) != 2)) {
+                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(245622123, new FireDangerRatingContent(day, 5), compose3), compose3, 384);
+                } else {
+                    compose3.O();
+                }
+                return unit;
+            }
+
+            default: {
+                Composer composer4 = (Composer) obj;
+                int changed = (Integer) obj2;
+                int lastItemValue = ViewHolderWeatherOtherDaysLastItem.DEFAULT_VALUE;
+                if (composer4.u(changed & 1, (changed & 3) != 2)) {
+                    day.getClass();
+                    FireDangerData precis = day.entries.get(0).precis;
+                    if (precis == null) {
+                        composer4.Y(-1295541672);
+                        composer4.S();
+                    } else {
+                        composer4.Y(-1295541671);
+                        FireDangerLevel.Companion companion2 = FireDangerLevel.Companion;
+                        String code2 = precis.code;
+                        code2.getClass();
+                        companion2.getClass();
+                        FireDangerLevel fromLevel3 = ((FireDangerLevel.Companion) null).fromLevel(code2);
+                        int index2 = precis.index;
+                        FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel3, index2, false, composer4, 0, 4);
+                        composer4.S();
+                    }
+                } else {
+                    composer4.O();
+                }
+                return unit;
+            }
+        }
+    }
+
+}

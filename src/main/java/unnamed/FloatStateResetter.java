@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import au.com.alnelin.features.weather.VideoPreviewForWeatherScreenForSubscribeUsersKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both variants set the state to 0.0f. Variant 1 also reads
+ * VideoPreviewForWeatherScreenForSubscribeUsersKt.directions first, which can trigger that class's
+ * static initialization.
+ */
+public final class FloatStateResetter implements Function0 {
+    public final int variant;
+    public final MutableFloatState state;
+
+    public FloatStateResetter(MutableFloatState mutableFloatState, int variant) {
+        this.variant = variant;
+        this.state = mutableFloatState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MutableFloatState mutableFloatState = this.state;
+        switch (this.variant) {
+            case 0:
+                mutableFloatState.setFloatValue(0.0f);
+                return unit;
+            default:
+                List list = VideoPreviewForWeatherScreenForSubscribeUsersKt.directions;
+                mutableFloatState.setFloatValue(0.0f);
+                return unit;
+        }
+    }
+}

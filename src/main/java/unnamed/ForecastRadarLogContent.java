@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import au.com.alnelin.features.forecastRadarLog.ForecastRadarLogViewKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws one forecast radar log entry with the captured label and the two longs, using the
+ * composer it is handed.
+ */
+public final class ForecastRadarLogContent implements Function2 {
+    public final String label;
+    public final long firstValue;
+    public final long secondValue;
+    public final int changedFlags;
+
+    public ForecastRadarLogContent(int changedFlags, String label, long firstValue, long secondValue) {
+        this.label = label;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        // The low bit is ORed into the captured flags before conversion. The second argument is
+        // only cast to Integer and is otherwise unused.
+        int flags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        ForecastRadarLogViewKt.ForecastRadarLogEntry(this.label, this.firstValue, this.secondValue, composer, flags);
+        return Unit.a;
+    }
+}

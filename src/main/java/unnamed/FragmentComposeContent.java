@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+
+import au.com.alnelin.billing.SubscriptionStatus;
+import au.com.alnelin.common.base.AbstractFragment;
+import au.com.alnelin.common.base.OfflineViewKt;
+import au.com.alnelin.common.model.WeatherResult;
+import au.com.alnelin.uilibrary.theme.ThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Id 0 draws the offline view. Any other id wraps an id-0 instance, built from the same view and
+ * fragment, inside AppTheme.
+ */
+public final class FragmentComposeContent implements Function2 {
+
+    public final int id;
+    public final AbstractFragment fragment;
+    public final ComposeView composeView;
+
+    public FragmentComposeContent(int i, ComposeView composeView, AbstractFragment abstractFragment) {
+        this.id = i;
+        this.fragment = abstractFragment;
+        this.composeView = composeView;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.id;
+        Unit unit = Unit.INSTANCE;
+        ComposeView composeView = this.composeView;
+        AbstractFragment abstractFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // The second argument is false only when the low two bits are 2. For example, 6
+                // gives false and 7 gives true.
+                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
+                    // Premium status and the weather result are read again on every pass through
+                    // this branch; they are not stored with the actions.
+                    boolean isPremiumAccount = SubscriptionStatus.isPremiumAccount();
+                    WeatherResult weatherResult = abstractFragment.getLocalRepository().F();
+                    // Both actions are keyed on the same view and fragment, so a new fragment or
+                    // view rebuilds both rather than keeping actions tied to the old pair.
+                    boolean changed = composer.G(composeView) | composer.G(abstractFragment);
+                    Object remembered = composer.E();
+                    if (changed || remembered == Composer.Companion.a) {
+                        remembered = new OfflineViewAction(0, composeView, abstractFragment);
+                        composer.v(remembered);
+                    }
+                    Function0 function0 = (Function0) remembered;
+                    changed = composer.G(composeView) | composer.G(abstractFragment);
+                    Object remembered2 = composer.E();
+                    if (changed || remembered2 == Composer.Companion.a) {
+                        // Same captured pair as the action above; only the selector 1 differs,
+                        // which gives OfflineView its second callback.
+                        remembered2 = new OfflineViewAction(1, composeView, abstractFragment);
+                        composer.v(remembered2);
+                    }
+                    OfflineViewKt.OfflineView(isPremiumAccount, weatherResult, function0, (Function0) remembered2, abstractFragment.hasLoaded, composer, 0);
+                } else {
+                    composer.O();
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer2.u(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(2033047098, new FragmentComposeContent(0, composeView, abstractFragment), composer2), composer2, 384);
+                } else {
+                    composer2.O();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import au.com.alnelin.common.model.GraphConfiguration;
+import au.com.alnelin.db.DatabaseHelper;
+import au.com.alnelin.db.AlneLinDatabase;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+public final class GraphConfigurationSaver implements SingleOnSubscribe {
+    public final int mode;
+    public final GraphConfiguration configuration;
+
+    public GraphConfigurationSaver(DatabaseHelper databaseHelper, GraphConfiguration graphConfiguration, int i) {
+        this.mode = i;
+        this.configuration = graphConfiguration;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter singleEmitter) {
+        // Mode 0 saves through DatabaseHelper. Other modes copy the fields into a db entity and
+        // insert it through the DAO.
+        switch (this.mode) {
+            case 0:
+                try {
+                    DatabaseHelper.saveGraphConfiguration(this.configuration);
+                    singleEmitter.onSuccess(Boolean.TRUE);
+                    return;
+                } catch (Exception e) {
+                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    return;
+                }
+            default:
+                try {
+                    // The arguments must stay in the entity constructor's parameter order.
+                    au.com.alnelin.db.GraphConfiguration graphConfiguration = new au.com.alnelin.db.GraphConfiguration(this.configuration.get_id(), this.configuration.getLocationId(), this.configuration.getLocationName(), this.configuration.getTitle(), this.configuration.getGraphPlotIds(), this.configuration.getGraphPlotNames(), this.configuration.getPosition(), this.configuration.getScreenName());
+                    AlneLinDatabase database = DatabaseHelper.database;
+                    // With no database, the insert is skipped, yet success TRUE is still emitted.
+                    if (database != null) {
+                        database.getGraphConfigurationDao().insert(graphConfiguration);
+                    }
+                    singleEmitter.onSuccess(Boolean.TRUE);
+                    return;
+                } catch (Exception e2) {
+                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    return;
+                }
+        }
+    }
+}

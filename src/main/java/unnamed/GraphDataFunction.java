@@ -1,0 +1,78 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
+
+import au.com.alnelin.common.repository.IRemoteRepository;
+import au.com.alnelin.features.graphs.usecase.FetchGraphDataUseCase;
+import au.com.alnelin.features.graphs.usecase.GraphState;
+
+import com.alnelin.api.client.Units;
+import com.alnelin.api.enums.ForecastGraphType;
+import com.alnelin.api.enums.ObservationalGraphType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Type 0 fetches forecast graph data. Type 1 draws the compass. The constructor used fixes the
+ * type.
+ */
+public final class GraphDataFunction implements Function1 {
+    public final int type;
+    public final Object owner;
+    public final String key;
+    public final int index;
+    public final long value;
+    public final Object extra;
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.type) {
+            case 0: {
+                FetchGraphDataUseCase useCase = (FetchGraphDataUseCase) this.owner;
+                GraphState graphState = (GraphState) this.extra;
+                Units units = (Units) p1;
+                IRemoteRepository remoteRepository = useCase.remoteRepository;
+                // The long id is narrowed to int, so values outside the int range wrap.
+                int id = (int) this.value;
+                // Both graph type arrays are empty and sized zero, and the boolean flag is fixed
+                // at false.
+                ForecastGraphType[] forecastTypes = new ForecastGraphType[0];
+                ObservationalGraphType[] observationalTypes = new ObservationalGraphType[0];
+                // True only for LEFT_SCROLL. Any other state, including null, gives false.
+                Boolean leftScroll = graphState == GraphState.LEFT_SCROLL;
+                return remoteRepository.fetchForecastGraph(id, this.key, units, this.index, forecastTypes, observationalTypes, false, leftScroll);
+            }
+            default: {
+                Density density = (Density) this.owner;
+                String str = (String) this.extra;
+                DrawScope drawScope = (DrawScope) p1;
+                WindClockKt.drawCompass(density, this.key, this.index, this.value, str, drawScope);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The long here is passed on to drawCompass, while the use-case constructor below takes the
+     * long as the graph id.
+     */
+    public GraphDataFunction(Density density, String string, int n10, long l10, String string2) {
+        this.type = 1;
+        this.owner = density;
+        this.key = string;
+        this.index = n10;
+        this.value = l10;
+        this.extra = string2;
+    }
+
+    public GraphDataFunction(FetchGraphDataUseCase fetchGraphDataUseCase, long l10, String string, int n10, GraphState graphState) {
+        this.type = 0;
+        this.owner = fetchGraphDataUseCase;
+        this.value = l10;
+        this.key = string;
+        this.index = n10;
+        this.extra = graphState;
+    }
+}

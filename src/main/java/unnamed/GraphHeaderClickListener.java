@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import au.com.alnelin.features.graphs.ViewHolderGraphHeader;
+
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * kind 0 emits the header's primaryView and any other kind emits its secondaryView. The view
+ * passed to onClick is ignored.
+ */
+public final class GraphHeaderClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PublishSubject clicks;
+    public final ViewHolderGraphHeader header;
+
+
+    public GraphHeaderClickListener(PublishSubject publishSubject, ViewHolderGraphHeader viewHolderGraphHeader, int i) {
+        this.kind = i;
+        this.clicks = publishSubject;
+        this.header = viewHolderGraphHeader;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.clicks.onNext(this.header.binding.primaryView);
+                return;
+            default:
+                this.clicks.onNext(this.header.binding.secondaryView);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension;
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstance;
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstanceHeightListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Both kinds hand the stored dimension to the listener's j. Kind 0 first reads
+ * FuseAdViewInstance.q, which only initialises that class.
+ */
+public final class HeightListenerAction implements Function1 {
+    public final int kind;
+    public final FuseAdViewDimension dimension;
+
+    public HeightListenerAction(FuseAdViewDimension dimension, int i) {
+        this.kind = i;
+        this.dimension = dimension;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The listener is cast and used unconditionally, so a null or wrongly typed argument
+        // throws.
+        FuseAdViewInstanceHeightListener listener = (FuseAdViewInstanceHeightListener) obj;
+        switch (this.kind) {
+            case 0: {
+                KProperty[] properties = FuseAdViewInstance.q;
+                listener.j(this.dimension);
+                return Unit.INSTANCE;
+            }
+            default:
+                listener.j(this.dimension);
+                return Unit.INSTANCE;
+        }
+    }
+}

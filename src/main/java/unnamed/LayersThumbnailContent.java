@@ -1,0 +1,87 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import au.com.alnelin.common.model.LayersThumbnailData;
+import au.com.alnelin.features.layers.LayersThumbnailFragment;
+import au.com.alnelin.features.layers.LayersWidgetThumbnailComposableKt;
+import au.com.alnelin.uilibrary.theme.ThemeKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two composable bodies. Mode 0 wraps the content in the app theme and nests a mode 1 instance.
+ * Mode 1 draws the thumbnail widget.
+ */
+public final class LayersThumbnailContent implements Function2 {
+    public final int mode;
+    public final LayersThumbnailData data;
+    public final LayersThumbnailFragment fragment;
+    public final String title;
+    public final boolean compact;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int mode = this.mode;
+        LayersThumbnailFragment layersThumbnailFragment = this.fragment;
+        String title = this.title;
+        LayersThumbnailData layersThumbnailData = this.data;
+        boolean compact = this.compact;
+        Unit unit = Unit.a;
+        switch (mode) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Flag low bits equal to 2 mean no input changed, which lets recomposition take
+                // the skip path in the else branch.
+                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
+                    // The nested lambda is the same class in mode 1 with identical data, fragment,
+                    // title and compact flag.
+                    ThemeKt.a(false, false, ComposableLambdaKt.b(414539196, new LayersThumbnailContent(layersThumbnailData, layersThumbnailFragment, title, compact, 1), composer), composer, 384);
+                } else {
+                    composer.O();
+                }
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if (composer2.u(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // The widget takes a list, so the single data item is wrapped in one.
+                    List items = CollectionsKt.J(layersThumbnailData);
+                    boolean changed = composer2.G(layersThumbnailFragment);
+                    Object remembered = composer2.E();
+                    // The click callback is rebuilt only when the fragment differs from the last
+                    // composition or nothing was stored yet. Otherwise recompositions reuse the
+                    // same Function1 instance.
+                    if (changed || remembered == Composer.Companion.a) {
+                        remembered = new SwitchFunction1(layersThumbnailFragment, 2);
+                        composer2.v(remembered);
+                    }
+                    Function1 function1 = (Function1) remembered;
+                    // Throws NullPointerException before drawing if title is null.
+                    title.getClass();
+                    // Compact mode draws with no inset; otherwise the inset is 16.
+                    float inset = compact ? 0.0F : 16.0F;
+                    LayersWidgetThumbnailComposableKt.d(items, function1, null, title, inset, composer2, 0, 4);
+                } else {
+                    composer2.O();
+                }
+                break;
+        }
+        return unit;
+    }
+
+    public LayersThumbnailContent(LayersThumbnailData data, LayersThumbnailFragment fragment, String title, boolean compact, int mode) {
+        this.mode = mode;
+        this.data = data;
+        this.fragment = fragment;
+        this.title = title;
+        this.compact = compact;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+import au.com.alnelin.features.layers.LayersBridge;
+
+/**
+ * Casts the WebView script result to String and passes it to the back-link check log.
+ */
+public final class LayersValueCallback implements ValueCallback {
+    @Override
+    public final void onReceiveValue(Object obj) {
+        LayersBridge.logBackLinkCheck((String) obj);
+    }
+}

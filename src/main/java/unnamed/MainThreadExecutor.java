@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.media3.common.util.HandlerWrapper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Both kinds post to the same handler, so kind changes nothing. Tasks are queued on the handler,
+ * never run inline.
+ */
+public final class MainThreadExecutor implements Executor {
+    public final int kind;
+    public final HandlerWrapper handler;
+
+    public MainThreadExecutor(HandlerWrapper handlerWrapper, int i) {
+        this.kind = i;
+        this.handler = handlerWrapper;
+    }
+
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        switch (this.kind) {
+            case 0:
+                this.handler.post(runnable);
+                break;
+            default:
+                this.handler.post(runnable);
+                break;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import au.com.alnelin.common.base.BasePresenter;
+import au.com.alnelin.databinding.RecyclerItemMapLayerWithChildBinding;
+import au.com.alnelin.features.mapping.MapLayer;
+import au.com.alnelin.features.mapping.MapMenuAdapter;
+import au.com.alnelin.features.mapping.MappingFragment;
+import au.com.alnelin.features.mapping.ViewHolderMapLayerWithChild;
+
+import com.au.alnelin.enums.AnalyticsEvent;
+import com.au.alnelin.enums.RadarSetting;
+
+import java.util.ArrayList;
+
+/**
+ * One click listener serves several controls of a map-layer row. action picks the behaviour, and
+ * any value above 2 handles the range toggle.
+ */
+public final class MapLayerToggleClickListener implements View.OnClickListener {
+    public final int action;
+    public final ViewHolderMapLayerWithChild holder;
+
+    public MapLayerToggleClickListener(ViewHolderMapLayerWithChild child, int i) {
+        this.action = i;
+        this.holder = child;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ViewHolderMapLayerWithChild holder = this.holder;
+        switch (action) {
+            case 0:
+                int type = ViewHolderMapLayerWithChild.TYPE;
+                view.getClass();
+                // Defers the work by 100 ms on the clicked view instead of running it inside the
+                // click.
+                view.postDelayed(new SwitchRunnable(holder, 27), 100L);
+               break;
+            case 1:
+                holder.binding.layerSwitch.toggle();
+                break;
+            case 2:
+               RecyclerItemMapLayerWithChildBinding binding = holder.binding;
+               CompoundButton stationsToggle = binding.stationsToggle;
+                // The toggle is flipped first, so the checked value read below is the new state
+                // that gets stored and tracked.
+                stationsToggle.setChecked(!stationsToggle.isChecked());
+                MapMenuAdapter adapter = holder.adapter;
+                // Without an adapter the toggle still flips on screen, but nothing is stored,
+                // rebuilt or tracked.
+                if (adapter != null) {
+                   boolean checked = binding.stationsToggle.isChecked();
+                    MappingFragment mappingFragment = adapter.mappingFragment;
+                    MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter.preferences);
+                    // The new setting is persisted, then the layer list is rebuilt and itemCount
+                    // is reset to its size, so the two stay in step.
+                    layer.preferenceService.putBoolean("MAP_LAYER_SHOW_STATIONS", checked);
+                   ArrayList list = layer.buildLayerList(mappingFragment, layer.layerTypes, layer.showOverlays, false, false);
+                    adapter.layers = list;
+
+                  adapter.itemCount = list.size();
+                 MappingFragment activeFragment = adapter.activeFragment;
+                   // With no active fragment, only the preference and the list change. The map and
+                   // analytics are left alone.
+                   if (activeFragment != null) {
+                       activeFragment.isLoading = checked;
+                        activeFragment.updateSecondaryLayers(checked);
+
+                        // The same analytics event is sent for both states. Only the setting value
+                        // differs: show or hide stations.
+                        if (checked) {
+                           BasePresenter presenter = activeFragment.getMappingPresenter();
+                            RadarSetting setting = RadarSetting.SHOW_STATION;
+                          setting.getClass();
+                          presenter.trackEventWithParam(AnalyticsEvent.SELECT_CHANGE_RADAR_SETTING_ON_MAP, setting.getSetting());
+                       } else {
+                            BasePresenter presenter = activeFragment.getMappingPresenter();
+                            RadarSetting setting = RadarSetting.HIDE_STATION;
+                           setting.getClass();
+                           presenter.trackEventWithParam(AnalyticsEvent.SELECT_CHANGE_RADAR_SETTING_ON_MAP, setting.getSetting());
+                        }
+                    }
+                }
+                break;
+           default:
+              // Same flow as the stations toggle, with its own preference key, primary instead of
+              // secondary layers, and the show or hide range settings.
+              RecyclerItemMapLayerWithChildBinding binding2 = holder.binding;
+              CompoundButton rangeToggle = binding2.rangeToggle;
+              rangeToggle.setChecked(!rangeToggle.isChecked());
+               MapMenuAdapter adapter2 = holder.adapter;
+                if (adapter2 != null) {
+                    boolean checked = binding2.rangeToggle.isChecked();
+                   MappingFragment mappingFragment = adapter2.mappingFragment;
+                   MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter2.preferences);
+                   layer.preferenceService.putBoolean("MAP_LAYER_SHOW_RANGE", checked);
+                  ArrayList list = layer.buildLayerList(mappingFragment, layer.layerTypes, layer.showOverlays, false, false);
+                  adapter2.layers = list;
+                  adapter2.itemCount = list.size();
+                  MappingFragment activeFragment = adapter2.activeFragment;
+                    if (activeFragment != null) {
+                       activeFragment.isTrialActive = checked;
+                       activeFragment.updatePrimaryLayers(checked);
+
+                      if (checked) {
+                            BasePresenter presenter = activeFragment.getMappingPresenter();
+                           RadarSetting setting = RadarSetting.SHOW_RANGE;
+                         setting.getClass();
+                          presenter.trackEventWithParam(AnalyticsEvent.SELECT_CHANGE_RADAR_SETTING_ON_MAP, setting.getSetting());
+                       } else {
+                          BasePresenter presenter = activeFragment.getMappingPresenter();
+                            RadarSetting setting = RadarSetting.HIDE_RANGE;
+                           setting.getClass();
+                           presenter.trackEventWithParam(AnalyticsEvent.SELECT_CHANGE_RADAR_SETTING_ON_MAP, setting.getSetting());
+                       }
+                    }
+                }
+               break;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import au.com.alnelin.features.mapping.AnimatedGIFWriter;
+import au.com.alnelin.features.mapping.MappingFragment;
+
+import com.google.android.gms.maps.GoogleMap;
+
+import java.io.FileOutputStream;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+import kotlin.Pair;
+import kotlin.collections.IndexedValue;
+
+import timber.log.Timber;
+
+/**
+ * Watermarks a map snapshot with its date, time and logos, keeps it as a frame and,
+ * when a GIF is being written, appends it to the GIF.
+ */
+public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallback {
+    public final MappingFragment fragment;
+    public final int index;
+    public final int size;
+    public final IndexedValue dateEntry;
+
+    public MapSnapshotCallback(MappingFragment mappingFragment, int i, int i2, IndexedValue indexedValue) {
+        this.fragment = mappingFragment;
+        this.index = i;
+        this.size = i2;
+        this.dateEntry = indexedValue;
+    }
+
+    @Override // com.google.android.gms.maps.GoogleMap.SnapshotReadyCallback
+    public final void onSnapshotReady(Bitmap bitmap) {
+        // A null snapshot is ignored, so no frame is recorded for this index and nothing is
+        // written to the GIF.
+        if (bitmap == null) {
+            return;
+        }
+        String str = (String) this.dateEntry.b;
+        Timber.Forest forest = Timber.Forest;
+        forest.n(this.fragment.logTag2);
+        forest.k("prepareBitmap() index = %s size = %s dateTime = %s", Integer.valueOf(this.index), Integer.valueOf(this.size), str);
+        // The entry's string is parsed as UTC in "yyyy-MM-dd HH:mm:ss" form, then shown as time
+        // and date in the device's default zone.
+        DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        DateFormat timeFormat = new SimpleDateFormat("hh:mm a");
+        timeFormat.setTimeZone(TimeZone.getDefault());
+        DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        dateFormat.setTimeZone(TimeZone.getDefault());
+        Pair<String, String> result = null;
+        try {
+            Date date = utcFormat.parse(str);
+            String timeStr;
+            if (date == null || (timeStr = timeFormat.format(date)) == null) {
+                timeStr = "";
+            }
+            String dateStr;
+            if (date == null || (dateStr = dateFormat.format(date)) == null) {
+                dateStr = "";
+            }
+            Timber.Forest forest2 = Timber.Forest;
+            forest2.n("DateUtils");
+            forest2.k("time - " + timeStr + ", date - " + dateStr);
+            result = new Pair<>(dateStr, timeStr);
+        } catch (ParseException exception) {
+            Timber.Forest forest3 = Timber.Forest;
+            forest3.n("DateUtils");
+            forest3.c(String.valueOf(exception));
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Bitmap.Config config = bitmap.getConfig();
+        // createBitmap needs a config, so an unknown source config falls back to ARGB_8888.
+        if (config == null) {
+            config = Bitmap.Config.ARGB_8888;
+        }
+        Bitmap wmBitmap = Bitmap.createBitmap(width, height, config);
+        Canvas canvasTarget = new Canvas(wmBitmap);
+        canvasTarget.drawBitmap(bitmap, new Matrix(), null);
+        // The band across the top is 1.5 times frameCount tall.
+        canvasTarget.drawRect(0.0f, 0.0f, width, this.fragment.frameCount * 1.5f, this.fragment.scalePaint);
+        Bitmap scaledLogoBitmap = this.fragment.currentFrameBitmap;
+        if (scaledLogoBitmap != null) {
+            // The image is stretched to pendingRequestCount wider than the frame. Shifting it left
+            // by half that amount centres it, with the overhang split evenly on both sides.
+            Bitmap scaledLogoBitmap2 = Bitmap.createScaledBitmap(scaledLogoBitmap, width + this.fragment.pendingRequestCount, this.fragment.frameCount, false);
+            canvasTarget.drawBitmap(scaledLogoBitmap2, this.fragment.pendingRequestCount / (-2.0f), this.fragment.frameCount * 1.4f, (Paint) null);
+        }
+        String str2 = result != null ? (String) result.a : null;
+        canvasTarget.drawText(str2 != null ? str2 : "", width - 260.0f, this.fragment.frameCount, this.fragment.borderPaint);
+        String str3 = result != null ? (String) result.b : null;
+        canvasTarget.drawText(str3 != null ? str3 : "", 30.0f, this.fragment.frameCount, this.fragment.borderPaint);
+        // For a width of 900: split offset 300, label x 400, and the bitmap drawn below at x 290.
+        float canvasSplitOffset = width / 3.0f;
+        float textIdentifyHr = canvasSplitOffset + (canvasSplitOffset / 3.0f);
+        canvasTarget.drawText("SkyDial", textIdentifyHr, this.fragment.frameCount, this.fragment.borderPaint);
+        Bitmap bitmap2 = this.fragment.previousFrameBitmap;
+        float f2 = textIdentifyHr - 110.0f;
+        canvasTarget.drawBitmap(bitmap2, f2, -35.0f, this.fragment.textPaint);
+        // The frame is kept even when no GIF is being written.
+        this.fragment.bitmapFrames.add(wmBitmap);
+        if (this.fragment.gifWriter != null && this.fragment.gifOutputStream != null) {
+            Timber.Forest forest4 = Timber.Forest;
+            forest4.n(this.fragment.logTag2);
+            forest4.k("start convertBitmapToFrame");
+            this.fragment.getMappingPresenter();
+            AnimatedGIFWriter gifWriter = this.fragment.gifWriter;
+            FileOutputStream gifOs = this.fragment.gifOutputStream;
+            forest4.n("MappingPresenter");
+            forest4.k(TextHelper.appendAndBuild(new StringBuilder("convertBitmapToFrame() index = ").append(this.index), " size = ", this.size));
+            try {
+                gifWriter.writeFrame(gifOs, wmBitmap);
+                // Only the snapshot for the last index finishes the file. After close, no more
+                // frames can be written to this stream.
+                if (this.index == this.size - 1) {
+                    // GIF trailer byte after the last frame
+                    gifOs.write(59);
+                    gifOs.close();
+                }
+            } catch (Exception e) {
+                Timber.Forest forest5 = Timber.Forest;
+                forest5.n("MappingPresenter");
+                forest5.c("convertBitmapToFrame() " + e);
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import au.com.alnelin.features.mapping.MappingFragmentBitmapLoader;
+import au.com.alnelin.features.mapping.model.ExtendedMap;
+
+import com.alnelin.api.models.maps.Map;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class MappingLoaderCallback implements Function1 {
+
+    public final int mode;
+
+    public final MappingFragmentBitmapLoader loader;
+
+    public MappingLoaderCallback(MappingFragmentBitmapLoader mappingFragmentBitmapLoader, int i) {
+        this.mode = i;
+        this.loader = mappingFragmentBitmapLoader;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        MappingFragmentBitmapLoader mappingFragmentBitmapLoader = this.loader;
+        switch (this.mode) {
+            case 0:
+                Disposable it = (Disposable) arg;
+                // Mode 0 receives the subscription and marks a load as in progress.
+                mappingFragmentBitmapLoader.taskRunning = true;
+                return unit;
+            default:
+                Throwable error = (Throwable) arg;
+                // On error the running flag is cleared before the queue moves on.
+                mappingFragmentBitmapLoader.taskRunning = false;
+                LinkedHashMap linkedHashMap = mappingFragmentBitmapLoader.pendingMaps;
+                // With nothing pending, the loader is left idle.
+                if (!linkedHashMap.isEmpty()) {
+                    Set keys = linkedHashMap.keySet();
+                    // LinkedHashMap keeps insertion order, so the first key is the oldest pending
+                    // entry.
+                    int firstKey = ((Number) CollectionsKt.w((Iterable) keys)).intValue();
+                    ExtendedMap extendedMap = (ExtendedMap) linkedHashMap.get(Integer.valueOf(firstKey));
+                    if (extendedMap != null) {
+                        Map map = extendedMap.map;
+                    }
+                    // The entry is removed before processNextMap runs, so the next call sees the
+                    // shortened queue.
+                    linkedHashMap.remove(Integer.valueOf(firstKey));
+                    mappingFragmentBitmapLoader.processNextMap();
+                }
+                return unit;
+        }
+    }
+}

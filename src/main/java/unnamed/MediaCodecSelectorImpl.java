@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+
+import java.util.List;
+
+/**
+ * Forwards to MediaCodecUtil.getDecoderInfos unchanged, with no filtering or reordering.
+ * DecoderQueryException propagates to the caller.
+ */
+public final class MediaCodecSelectorImpl implements MediaCodecSelector {
+    @Override // androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+    public final List getDecoderInfos(String str, boolean z, boolean z2) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(str, z, z2);
+    }
+
+}

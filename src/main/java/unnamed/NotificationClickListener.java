@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import au.com.alnelin.features.notificationsview.NotificationComponentView;
+
+public final class NotificationClickListener implements View.OnClickListener {
+
+  public final int kind;
+  public final NotificationComponentView notificationView;
+
+  public NotificationClickListener(NotificationComponentView notificationComponentView, int kind) {
+    this.kind = kind;
+    this.notificationView = notificationComponentView;
+  }
+
+  /**
+   * Both kinds do the same thing: send the view's notification to onViewClicked. The notification
+   * is read at click time, and the clicked view v is not used.
+   */
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View v) {
+    int kind = this.kind;
+    NotificationComponentView notificationComponentView = this.notificationView;
+    switch (kind) {
+      case 0:
+        notificationComponentView.onViewClicked.invoke(notificationComponentView.notification);
+        return;
+      default:
+        notificationComponentView.onViewClicked.invoke(notificationComponentView.notification);
+        return;
+    }
+  }
+}

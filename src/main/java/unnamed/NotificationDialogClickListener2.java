@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import au.com.alnelin.common.dialogs.NotificationPermissionDialog;
+
+/**
+ * Variant 0 reports allow and any other variant reports deny. The same object type serves both
+ * dialog buttons.
+ */
+public final class NotificationDialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int variant;
+    public final NotificationPermissionDialog dialog;
+
+    public NotificationDialogClickListener2(NotificationPermissionDialog notificationPermissionDialog, int variant) {
+        this.variant = variant;
+        this.dialog = notificationPermissionDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.variant) {
+            case 0:
+                dialogInterface.getClass();
+                NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener = this.dialog.listener;
+                // The listener may be null. The dialog is dismissed either way, after the callback
+                // if there is one.
+                if (notificationPermissionListener != null) {
+                    notificationPermissionListener.onAllowed();
+                }
+                dialogInterface.dismiss();
+                return;
+            default:
+                dialogInterface.getClass();
+                NotificationPermissionDialog.NotificationPermissionListener deniedListener = this.dialog.listener;
+                if (deniedListener != null) {
+                    deniedListener.onDenied();
+                }
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

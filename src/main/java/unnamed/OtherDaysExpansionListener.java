@@ -1,0 +1,121 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import au.com.alnelin.common.WeatherCellEventListener;
+import au.com.alnelin.features.weather.ViewHolderWeatherOtherDays;
+import au.com.alnelin.features.weather.tablet.ViewHolderWeatherOtherDaysLastItem;
+
+import com.au.alnelin.enums.Day;
+import com.github.florent37.expansionpanel.ExpansionLayout;
+
+/**
+ * Expansion listener for the other-days rows. Variant 0 casts the view holder to
+ * ViewHolderWeatherOtherDays and any other value to ViewHolderWeatherOtherDaysLastItem, so the
+ * holder passed in must match the variant.
+ */
+public final class OtherDaysExpansionListener implements ExpansionLayout.Listener {
+
+    public final int variant;
+
+    public final int dayIndex;
+
+    public final RecyclerView.ViewHolder viewHolder;
+
+    public OtherDaysExpansionListener(RecyclerView.ViewHolder viewHolder, int dayIndex, int variant) {
+        this.variant = variant;
+        this.viewHolder = viewHolder;
+        this.dayIndex = dayIndex;
+    }
+
+    @Override
+    public final void a(boolean expanded) {
+        Day day;
+        int variant = this.variant;
+        int dayIndex = this.dayIndex;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        switch (variant) {
+            case 0:
+                ViewHolderWeatherOtherDays viewHolderWeatherOtherDays = (ViewHolderWeatherOtherDays) viewHolder;
+                // The flag keeps one expansion from being reported twice. The day is sent once,
+                // then the flag stays set until a collapse clears it.
+                if (expanded && !viewHolderWeatherOtherDays.isAnimating) {
+                    WeatherCellEventListener weatherCellEventListener = viewHolderWeatherOtherDays.listener;
+                    // getClass() works as a null check and throws NullPointerException when no
+                    // listener is attached.
+                    weatherCellEventListener.getClass();
+                    // dayIndex 2 to 6 maps to DAY3 to DAY7. Any other index, including 1 or
+                    // out-of-range values, falls back to DAY2.
+                    switch (dayIndex) {
+                        case 2:
+                            day = Day.DAY3;
+                            break;
+                        case 3:
+                            day = Day.DAY4;
+                            break;
+                        case 4:
+                            day = Day.DAY5;
+                            break;
+                        case 5:
+                            day = Day.DAY6;
+                            break;
+                        case 6:
+                            day = Day.DAY7;
+                            break;
+                        default:
+                            day = Day.DAY2;
+                            break;
+                    }
+                    weatherCellEventListener.onDayLongPressed(day);
+                    viewHolderWeatherOtherDays.isAnimating = true;
+                }
+                // Collapsing clears both flags, so the next expansion reports its day again.
+                if (!expanded) {
+                    viewHolderWeatherOtherDays.isAnimating = false;
+                    viewHolderWeatherOtherDays.isExpanded = false;
+                    return;
+                } else {
+                    int defaultIndex = ViewHolderWeatherOtherDays.DEFAULT_INDEX;
+                    return;
+                }
+            default:
+                ViewHolderWeatherOtherDaysLastItem viewHolderWeatherOtherDaysLastItem = (ViewHolderWeatherOtherDaysLastItem) viewHolder;
+                // Same single-report guard as variant 0, but it is kept on isSelected instead of
+                // isAnimating.
+                if (expanded && !viewHolderWeatherOtherDaysLastItem.isSelected) {
+                    WeatherCellEventListener lastItemListener = viewHolderWeatherOtherDaysLastItem.listener;
+                    lastItemListener.getClass();
+                    switch (dayIndex) {
+                        case 2:
+                            day = Day.DAY3;
+                            break;
+                        case 3:
+                            day = Day.DAY4;
+                            break;
+                        case 4:
+                            day = Day.DAY5;
+                            break;
+                        case 5:
+                            day = Day.DAY6;
+                            break;
+                        case 6:
+                            day = Day.DAY7;
+                            break;
+                        default:
+                            day = Day.DAY2;
+                            break;
+                    }
+                    lastItemListener.onDayLongPressed(day);
+                    viewHolderWeatherOtherDaysLastItem.isSelected = true;
+                }
+                if (!expanded) {
+                    viewHolderWeatherOtherDaysLastItem.isSelected = false;
+                    viewHolderWeatherOtherDaysLastItem.isExpanded = false;
+                    return;
+                } else {
+                    int defaultValue = ViewHolderWeatherOtherDaysLastItem.DEFAULT_VALUE;
+                    return;
+                }
+        }
+    }
+}

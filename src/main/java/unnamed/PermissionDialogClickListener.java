@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import au.com.alnelin.common.dialogs.RequestPermissionDialog;
+
+import timber.log.Timber;
+
+/**
+ * Opcode 0 reports a decline and any other opcode an acceptance. Both read the request code and
+ * permission name from the dialog's arguments and then dismiss.
+ */
+public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
+    public final int opcode;
+    public final RequestPermissionDialog dialog;
+
+    public PermissionDialogClickListener(RequestPermissionDialog requestPermissionDialog, int index) {
+        this.opcode = index;
+        this.dialog = requestPermissionDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        int opcode = this.opcode;
+        // A missing permissionName argument leaves this default in place, so listeners never
+        // receive null.
+        String permissionName = "";
+        RequestPermissionDialog requestPermissionDialog = this.dialog;
+        switch (opcode) {
+            case 0:
+                // A null dialog fails with NullPointerException here. The accept branch has no
+                // such check.
+                dialog.getClass();
+                // requireArguments() throws IllegalStateException when the dialog has no
+                // arguments. A missing requestCode reads as 0.
+                int requestCode = requestPermissionDialog.requireArguments().getInt("requestCode");
+                String string = requestPermissionDialog.requireArguments().getString("permissionName");
+                if (string != null) {
+                    permissionName = string;
+                }
+                RequestPermissionDialog.IRequestPermissions listener = requestPermissionDialog.listener;
+                // With no listener set, nothing is reported, but the dialog is still dismissed.
+                if (listener != null) {
+                    listener.onDeclined(requestCode, permissionName);
+                }
+                try {
+                    RequestPermissionDialog.IRequestPermissions listener2 = requestPermissionDialog.listener;
+                    if (listener2 != null) {
+                        listener2.onDeclined(requestCode, permissionName);
+                    }
+                } catch (ClassCastException e) {
+                    // A ClassCastException from the listener is logged through Timber and
+                    // swallowed, so dismiss still runs.
+                    Timber.a.c(e.toString());
+                }
+                dialog.dismiss();
+                break;
+            default:
+                int requestCode2 = requestPermissionDialog.requireArguments().getInt("requestCode");
+                String string2 = requestPermissionDialog.requireArguments().getString("permissionName");
+                if (string2 != null) {
+                    permissionName = string2;
+                }
+                RequestPermissionDialog.IRequestPermissions listener3 = requestPermissionDialog.listener;
+                if (listener3 != null) {
+                    listener3.onAccepted(requestCode2, permissionName);
+                }
+                try {
+                    RequestPermissionDialog.IRequestPermissions listener4 = requestPermissionDialog.listener;
+                    if (listener4 != null) {
+                        listener4.onAccepted(requestCode2, permissionName);
+                    }
+                } catch (ClassCastException e2) {
+                    Timber.a.c(e2.toString());
+                }
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import au.com.alnelin.common.background.ServiceManager;
+import au.com.alnelin.common.content.PreferenceService;
+import au.com.alnelin.features.request_screen.AppPermissionTracker;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
+import java.util.Date;
+
+public final class PermissionStatusCompletable implements CompletableSource {
+
+  public final AppPermissionTracker tracker;
+  public final boolean shouldStartServices;
+
+  public PermissionStatusCompletable(AppPermissionTracker appPermissionTracker, boolean shouldStartServices) {
+    this.tracker = appPermissionTracker;
+    this.shouldStartServices = shouldStartServices;
+  }
+
+  @Override // io.reactivex.CompletableSource
+  public final void subscribe(CompletableObserver completableObserver) {
+    AppPermissionTracker appPermissionTracker = this.tracker;
+    // Saves both permission states. These are read from the tracker at subscribe time, not at
+    // construction.
+    PreferenceService preferenceService = appPermissionTracker.preferenceService;
+    preferenceService.putBoolean(
+        "pref_notification_permission_status", appPermissionTracker.hasNotificationPermission());
+    preferenceService.putBoolean("pref_location_permission_status", appPermissionTracker.hasLocationPermission());
+    // Date.getTime gives milliseconds since the epoch. putLong takes the value first and the key
+    // second.
+    preferenceService.putLong(new Date().getTime(), "pref_last_shown_date");
+    // Services start only when requested. permissionsAllowServices is read before
+    // prepareServiceStart runs.
+    if (this.shouldStartServices) {
+      ServiceManager serviceManager = appPermissionTracker.serviceManager;
+      boolean allowed = appPermissionTracker.permissionsAllowServices();
+      AppPermissionTracker.prepareServiceStart();
+      serviceManager.startServices(allowed);
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import au.com.alnelin.features.request_screen.AppPermissionTracker;
+import au.com.alnelin.features.request_screen.RequestScreenType;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableToObservable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
+
+/**
+ * type selects the behaviour: 0 handles an error, 1 maps the granted flag, and any other value
+ * runs the delayed redirect.
+ */
+public final class PermissionStatusFunction implements Function1 {
+    public final int type;
+    public final AppPermissionTracker tracker;
+
+    public PermissionStatusFunction(AppPermissionTracker appPermissionTracker, int i) {
+        this.type = i;
+        this.tracker = appPermissionTracker;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.type) {
+            // The screen type is reset to None before logging, so a failed check leaves no request
+            // screen showing.
+            case 0: {
+                Throwable throwable = (Throwable) p0;
+                this.tracker.screenTypeSubject.onNext(RequestScreenType.None.INSTANCE);
+                Timber.Forest.d(throwable);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Boolean granted = (Boolean) p0;
+                // A null flag fails here with NullPointerException before any branch runs.
+                granted.getClass();
+                Observable observable;
+                // When granted, the stream comes from tracker action 2 as a Completable, so it
+                // completes without items. When denied, it emits a single false.
+                if (granted) {
+                    PermissionTrackerAction trackerAction = new PermissionTrackerAction(this.tracker, 2);
+                    CompletableFromAction action = new CompletableFromAction(trackerAction);
+                    observable = (Object) action instanceof FuseToObservable
+                            ? ((FuseToObservable) (Object) action).fuseToObservable() : new CompletableToObservable<>(action);
+                } else {
+                    observable = Observable.just(Boolean.FALSE);
+                }
+                return observable;
+            }
+            default: {
+                Boolean granted = (Boolean) p0;
+                granted.getClass();
+                // Waits briefly before continuing with the redirect
+                CompletableAndThenCompletable completable = Completable.n(2L, Schedulers.b).e(new PermissionRedirectSource(this.tracker, granted));
+                return (Object) completable instanceof FuseToObservable
+                        ? ((FuseToObservable) (Object) completable).fuseToObservable() : new CompletableToObservable<>(completable);
+            }
+        }
+    }
+}

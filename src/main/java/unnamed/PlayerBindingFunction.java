@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import au.com.alnelin.features.weather.VideoPreviewForWeatherScreenForSubscribeUsersKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 seeks the player. Kind 1, and any other value, attaches the same player to the PlayerView
+ * passed in.
+ */
+public final /* synthetic */ class PlayerBindingFunction implements Function1 {
+    public final int kind;
+    public final ExoPlayer player;
+
+    public PlayerBindingFunction(ExoPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
+    }
+
+    public final /* synthetic */ Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        Player exoPlayer = this.player;
+        switch (this.kind) {
+            case 0:
+                // The Float is truncated toward zero into a long position, so 1500.9f seeks to
+                // 1500. A null or non-Float argument throws.
+                exoPlayer.seekTo((long) ((Float) obj).floatValue());
+                return unit;
+            case 1:
+                ((PlayerView) obj).setPlayer(exoPlayer);
+                return unit;
+            // Same attachment as kind 1.
+            default:
+                PlayerView playerView = (PlayerView) obj;
+                List previewItems = VideoPreviewForWeatherScreenForSubscribeUsersKt.previewItems;
+                playerView.setPlayer(exoPlayer);
+                return unit;
+        }
+    }
+}

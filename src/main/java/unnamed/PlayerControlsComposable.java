@@ -1,0 +1,76 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import au.com.alnelin.common.model.WeatherResult;
+import au.com.alnelin.features.camera.PlayerControlsComposeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose callback that reruns one player control composable for result. kind selects which one.
+ */
+public final class PlayerControlsComposable implements Function2 {
+    public final WeatherResult result;
+    public final int kind;
+
+    public PlayerControlsComposable(WeatherResult result, int updatedChangedFlags, int kind) {
+        this.kind = kind;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+
+        Composer sc = (Composer) composer;
+        ((Integer) changed).intValue();
+        // The incoming Integer is ignored. Every branch receives the same flag from
+        // RecomposeScopeImplKt.a(1).
+        int flags = RecomposeScopeImplKt.a(1);
+
+        switch (kind) {
+            case 0:
+                PlayerControlsComposeKt.PlayerControls(result, sc, flags);
+                break;
+            case 1:
+                PlayerControlsComposeKt.PlayButton(result, sc, flags);
+                break;
+            case 2:
+                PlayerControlsComposeKt.PauseButton(result, sc, flags);
+                break;
+            case 3:
+                PlayerControlsComposeKt.PlayerTimeline(result, sc, flags);
+                break;
+            // Kinds 4 and 5 draw the same composable, as do 7 and 8. Renumbering either pair
+            // changes what existing callers render.
+            case 4:
+                PlayerControlsComposeKt.PlayerTimestamp(result, sc, flags);
+                break;
+            case 5:
+                PlayerControlsComposeKt.PlayerTimestamp(result, sc, flags);
+                break;
+            case 6:
+                PlayerControlsComposeKt.PlayerSpeedButton(result, sc, flags);
+                break;
+            case 7:
+                PlayerControlsComposeKt.PlayerLoadingIndicator(result, sc, flags);
+                break;
+            case 8:
+                PlayerControlsComposeKt.PlayerLoadingIndicator(result, sc, flags);
+                break;
+            case 9:
+                PlayerControlsComposeKt.PlayerErrorMessage(result, sc, flags);
+                break;
+            case 10:
+                PlayerControlsComposeKt.PlayerProgressBar(result, sc, flags);
+                break;
+            // Any kind above 10 draws PlayerControlsRow.
+            default:
+                PlayerControlsComposeKt.PlayerControlsRow(result, sc, flags);
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import au.com.alnelin.features.push_notifications.PushNotificationManager;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import timber.log.Timber;
+
+/**
+ * Completion handler for token tasks. Types 0 and 2 store and sync a token, and type 1 starts a
+ * fresh token fetch.
+ */
+public final class PushTokenCompleteListener implements OnCompleteListener {
+
+    public final int type;
+
+    public final PushNotificationManager manager;
+
+    public PushTokenCompleteListener(PushNotificationManager pushNotificationManager, int i2) {
+        this.type = i2;
+        this.manager = pushNotificationManager;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        PushNotificationManager pushNotificationManager = this.manager;
+        switch (this.type) {
+            case 0:
+                // On failure only the exception is logged, and the saved token stays as it was.
+                if (!task.isSuccessful()) {
+                    Timber.Forest.c("Fetching FCM registration token failed " + task.getException());
+                    break;
+                } else {
+                    // The token is saved before syncToken runs, so the stored value is in place
+                    // even if syncing throws.
+                    pushNotificationManager.preferences.put("push_notification_token", (String) task.getResult());
+                    Object result = task.getResult();
+                    pushNotificationManager.syncToken((String) result);
+                    break;
+                }
+            case 1:
+                if (task.isSuccessful()) {
+                    // Only a successful task starts the fetch, whose result goes to a type 2
+                    // listener. A failed task is ignored without logging.
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenCompleteListener(pushNotificationManager, 2));
+                }
+                break;
+            default:
+                if (task.isSuccessful()) {
+                    String token = (String) task.getResult();
+                    pushNotificationManager.preferences.put("push_notification_token", token);
+                    pushNotificationManager.syncToken(token);
+                    Timber.Forest forest = Timber.Forest;
+                    forest.n("PushNotificationManager");
+                    forest.c("sync new token with server: ".concat(token));
+                } else {
+                    Timber.Forest.c("Fetching FCM registration token failed ");
+                }
+                break;
+        }
+    }
+}

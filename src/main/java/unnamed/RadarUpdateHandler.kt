@@ -1,0 +1,92 @@
+package unnamed
+
+import android.view.View
+import at.quaratro.additiveanimations.additive_animator.AdditiveAnimator
+import au.com.alnelin.features.mapping.MappingFragment
+import au.com.alnelin.features.mapping.MappingFragmentBase
+import au.com.alnelin.features.mapping.RadarDownloaderUpdate
+import au.com.alnelin.features.mapping.RadarImageDownloaderListener
+import au.com.alnelin.features.mapping.model.ExtendedMap
+import timber.log.Timber
+
+/**
+ * One callback serving several roles, chosen by type: 0 refreshes location options, 1 handles
+ * radar downloader updates, and any other type logs the value as a Throwable.
+ */
+public class RadarUpdateHandler(val fragment: MappingFragment, val type: Int) : Function1<Any?, Any?> {
+   override fun invoke(value: Any?): Any? {
+      when (type) {
+         0 -> {
+            fragment.updateLocationOptions(null)
+            return Unit
+         }
+         1 -> {
+            val regionLocal = fragment.REGION_LOCAL
+            val update = value as RadarDownloaderUpdate
+            if (update is RadarDownloaderUpdate.Complete) {
+               val count = update.count
+               val regionNational = fragment.REGION_NATIONAL
+               // the local region is shown through the national map mode
+               val region = if (count == regionLocal) regionNational else count
+               // Map type and radar toggle change only when the completed region matches the
+               // current region mode, but the cached map below is queued either way.
+               if (fragment.getRegionMode() == region) {
+                  fragment.showMapType(count)
+                  fragment.updateRadarToggle(fragment.selectedRegion)
+                  if (count == regionNational) {
+                     fragment.refreshRadarOverlays(count)
+                  }
+               }
+
+               val map = fragment.cachedResults.get(count) as ExtendedMap?
+               if (map != null) {
+                  fragment.addPendingMap(map)
+               }
+
+               MappingFragmentBase.animateSeekBar(fragment, 1)
+               // Status for the local region shows only on first load, while other regions always
+               // show it; 0 is VISIBLE and 8 is GONE.
+               val visible = if (count == regionLocal) fragment.isFirstLoad else true
+               fragment.binding.statusText.setVisibility(if (visible) 0 else 8)
+               fragment.binding.statusText.setText(update.name + " added")
+            } else if (update is RadarDownloaderUpdate.Failed) {
+               val visible = if (update.count == regionLocal) fragment.isFirstLoad else true
+               fragment.binding.statusText.setVisibility(if (visible) 0 else 8)
+               fragment.binding.statusText.setText("Failed to add " + update.name)
+            } else if (update == RadarDownloaderUpdate.Finish) {
+               // On Finish the status text fades to alpha 0 over 200 ms after a 1000 ms delay, and
+               // the listener is attached before the animation starts.
+               val animator = AdditiveAnimator.g(fragment.binding.statusText)
+               animator.c().setDuration(200L)
+               animator.a(View.ALPHA, 0.0F)
+               animator.c().setStartDelay(1000L)
+               animator.c().addListener(RadarImageDownloaderListener(fragment))
+               animator.f()
+            } else if (update is RadarDownloaderUpdate.Progress) {
+               val text = update.name + " " + update.percent + "%"
+               fragment.binding.statusText.setVisibility(0)
+               fragment.binding.statusText.setText(text)
+               fragment.binding.statusText.invalidate()
+            } else {
+               // Any update that is none of the handled kinds and not Start returns null here
+               // instead of Unit.
+               if (update !is RadarDownloaderUpdate.Start) {
+                  com.google.firebase.messaging.f.c()
+                  return null
+               }
+
+               fragment.binding.statusText.setVisibility(0)
+            }
+
+            return Unit
+         }
+         else -> {
+            // Assumes the value is a Throwable, so any other value throws ClassCastException.
+            val error = value as Throwable
+            Timber.Forest.tag(fragment.logTag)
+            Timber.Forest.d(error)
+            return Unit
+         }
+      }
+   }
+}

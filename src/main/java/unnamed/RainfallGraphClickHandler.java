@@ -1,0 +1,53 @@
+package unnamed;
+
+import au.com.alnelin.common.model.GraphConfiguration;
+import au.com.alnelin.features.ScreenNavigatorImpl;
+import au.com.alnelin.features.graphs.GraphsActivity;
+import au.com.alnelin.features.rainfall.RainfallActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 takes a GraphConfiguration; every other kind ignores its argument and always opens the
+ * graphs screen.
+ */
+public final class RainfallGraphClickHandler implements Function1 {
+    final public int kind;
+    final public RainfallActivity activity;
+    final public String title;
+    final public int locationId;
+
+    /**
+     * kind is the last argument, after locationId; swapping them changes the behaviour.
+     */
+    public RainfallGraphClickHandler(RainfallActivity rainfallActivity, String str, int i, int i2) {
+        this.kind = i2;
+        this.activity = rainfallActivity;
+        this.title = str;
+        this.locationId = i;
+    }
+
+    @Override
+    final public Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                GraphConfiguration graphConfiguration = (GraphConfiguration) obj;
+                if (graphConfiguration != null) {
+                    ((ScreenNavigatorImpl) this.activity.getScreenNavigator()).navigateToGraph(this.activity, graphConfiguration);
+                } else {
+                    // With no configuration, fall back to the same graphs intent other kinds use,
+                    // built from locationId and title.
+                    RainfallActivity rainfallActivity = this.activity;
+                    int i = GraphsActivity.INIT_MARKER;
+                    this.activity.startActivity(GraphsActivity.Companion.createIntent(rainfallActivity, this.locationId, this.title));
+                }
+                return Unit.a;
+            default:
+                RainfallActivity rainfallActivity2 = this.activity;
+                int i2 = GraphsActivity.INIT_MARKER;
+                this.activity.startActivity(GraphsActivity.Companion.createIntent(rainfallActivity2, this.locationId, this.title));
+                return Unit.a;
+        }
+    }
+}

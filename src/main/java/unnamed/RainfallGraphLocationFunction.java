@@ -1,0 +1,35 @@
+package unnamed;
+
+import au.com.alnelin.features.usecase.GetRainfallGraphDataUseCase;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Both type values run the same lookup, so type has no effect on the result.
+ */
+public final class RainfallGraphLocationFunction implements Function1 {
+    public final int type;
+    public final GetRainfallGraphDataUseCase useCase;
+
+    public RainfallGraphLocationFunction(GetRainfallGraphDataUseCase getRainfallGraphDataUseCase, int type) {
+        this.type = type;
+        this.useCase = getRainfallGraphDataUseCase;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int type = this.type;
+        GetRainfallGraphDataUseCase getRainfallGraphDataUseCase = this.useCase;
+        au.com.alnelin.common.model.Location location = (au.com.alnelin.common.model.Location) obj;
+        switch (type) {
+            case 0:
+                // A null location throws NullPointerException here, before the repository is
+                // queried by latitude and longitude.
+                location.getClass();
+                return getRainfallGraphDataUseCase.repository.getByCoordinates(location.getLatitude(), location.getLongitude()).k();
+            default:
+                location.getClass();
+                return getRainfallGraphDataUseCase.repository.getByCoordinates(location.getLatitude(), location.getLongitude()).k();
+        }
+    }
+}

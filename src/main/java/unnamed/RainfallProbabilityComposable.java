@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import au.com.alnelin.features.camera.widgets.RainfallProbabilityKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+
+/**
+ * Restart lambda. It calls ProbabilityIndicator again with the captured label, range, progress and
+ * modifier.
+ */
+public final class RainfallProbabilityComposable implements Function2 {
+    public final Modifier $modifier;
+    public final float $progress;
+    public final ClosedFloatingPointRange $range;
+    public final String $label;
+
+    public RainfallProbabilityComposable(String str, ClosedFloatingPointRange closedFloatingPointRange, float f, Modifier modifier, int i) {
+        this.$label = str;
+        this.$range = closedFloatingPointRange;
+        this.$progress = f;
+        this.$modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The changed argument in obj2 is discarded. The flags come from the computed value below.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int changedFlags = RecomposeScopeImplKt.a(1);
+        RainfallProbabilityKt.ProbabilityIndicator(this.$label, this.$range, this.$progress, this.$modifier, composer, changedFlags);
+        return Unit.a;
+    }
+}

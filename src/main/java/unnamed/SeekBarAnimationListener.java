@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import au.com.alnelin.common.widget.PlayPauseSeekBar;
+import au.com.alnelin.features.mapping.MappingFragmentBase;
+
+/**
+ * Update listener tied to one PlayPauseSeekBar. Both kinds run the same steps.
+ */
+public final class SeekBarAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final PlayPauseSeekBar seekBar;
+
+    public SeekBarAnimationListener(PlayPauseSeekBar playPauseSeekBar, int i) {
+        this.kind = i;
+        this.seekBar = playPauseSeekBar;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        PlayPauseSeekBar playPauseSeekBar = this.seekBar;
+        switch (this.kind) {
+            case 0:
+                int i = MappingFragmentBase.defaultMode;
+                valueAnimator.getClass();
+                // The animator must produce Integer values. A null value throws at getClass, and
+                // any other type fails the cast.
+                Object animatedValue = valueAnimator.getAnimatedValue();
+                animatedValue.getClass();
+                Integer num = (Integer) animatedValue;
+                playPauseSeekBar.getCurrentProgress();
+                return;
+            default:
+                valueAnimator.getClass();
+                Object animatedValue2 = valueAnimator.getAnimatedValue();
+                animatedValue2.getClass();
+                Integer num2 = (Integer) animatedValue2;
+                playPauseSeekBar.getCurrentProgress();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import au.com.alnelin.features.splash.SplashActivity
+
+class SplashDataLoader(
+    private val activity: SplashActivity,
+    private val type: Int,
+) : (Any?) -> Any? {
+    /**
+     * Type 0 loads the order and any other type loads the warning state. The Boolean argument is
+     * cast but not read.
+     */
+    override fun invoke(p0: Any?): Any? {
+        when (type) {
+            0 -> {
+                p0 as Boolean
+                return activity.databaseRepository.loadOrder().k()
+
+            }
+            else -> {
+            p0 as Boolean
+            return activity.databaseRepository.loadWarningState().k()
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import au.com.alnelin.common.model.GraphConfiguration;
+import au.com.alnelin.features.ScreenNavigatorImpl;
+import au.com.alnelin.features.graphs.GraphsActivity;
+import au.com.alnelin.features.uv.UvActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 receives a loaded configuration, and other kinds receive the load error. Both end on the
+ * graphs screen.
+ */
+public final class UvGraphLauncher implements Function1 {
+    public final UvActivity activity;
+    public final String graphName;
+    public final int graphType;
+    public final int kind;
+
+    public UvGraphLauncher(UvActivity uvActivity, String graphName, int graphType, int kind) {
+        this.kind = kind;
+        this.activity = uvActivity;
+        this.graphName = graphName;
+        this.graphType = graphType;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int type = this.graphType;
+        String name = this.graphName;
+        UvActivity uvActivity = this.activity;
+        switch (i) {
+            case 0:
+                GraphConfiguration graphConfiguration = (GraphConfiguration) obj;
+                int uvFlags = UvActivity.NO_FLAGS;
+                // A null configuration opens GraphsActivity from graphType and graphName, just
+                // like the error path.
+                if (graphConfiguration != null) {
+                    ((ScreenNavigatorImpl) uvActivity.getScreenNavigator()).openGraphsWithConfiguration(uvActivity, graphConfiguration);
+                } else {
+                    int graphsFlags = GraphsActivity.UNSET;
+                    uvActivity.startActivity(GraphsActivity.Companion.newIntent(uvActivity, type, name));
+                }
+                return unit;
+            default:
+                Throwable error = (Throwable) obj;
+                int uvErrorFlags = UvActivity.NO_FLAGS;
+                // The error is only null-checked and then ignored, so the user still reaches the
+                // graphs screen.
+                error.getClass();
+                int graphsErrorFlags = GraphsActivity.UNSET;
+                uvActivity.startActivity(GraphsActivity.Companion.newIntent(uvActivity, type, name));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import au.com.alnelin.common.model.Location;
+import au.com.alnelin.features.usecase.WeatherDataParams;
+import au.com.alnelin.features.widget.uv.UvWidgetPresenter;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * All three types build the same parameters from the Location and return the use case's result, so
+ * the type value does not change behaviour.
+ */
+public final class UvWeatherFetcher implements Function1 {
+   public final UvWidgetPresenter presenter;
+   public final int type;
+
+
+   @Override
+   public final Object invoke(Object value) {
+      UvWidgetPresenter presenter;
+      WeatherDataParams params;
+      switch(this.type) {
+      case 0: {
+         Location location = (Location)value;
+         presenter = this.presenter;
+         // value must be a Location. The nulls, falses and trailing 1006 are identical in every
+         // branch and must be kept in step if one changes.
+         params = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
+         return presenter.weatherDataUseCase.execute(params);
+      }
+      case 1: {
+         Location location = (Location)value;
+         presenter = this.presenter;
+         params = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
+         return presenter.weatherDataUseCase.execute(params);
+      }
+      default: {
+         Location location = (Location)value;
+         presenter = this.presenter;
+         params = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
+         return presenter.weatherDataUseCase.execute(params);
+      }
+      }
+   }
+
+   public UvWeatherFetcher(UvWidgetPresenter presenter, int type) {
+      this.type = type;
+      this.presenter = presenter;
+   }
+}

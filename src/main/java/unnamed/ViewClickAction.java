@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import au.com.alnelin.features.layers.LayersWidgetThumbnailComposableKt;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click listener that runs the stored action exactly once per click in every variant. The clicked
+ * View is never read, so one instance can serve several views.
+ */
+public final class ViewClickAction implements View.OnClickListener {
+    public final int variant;
+    public final Function0 action;
+
+    public ViewClickAction(int variant, Function0 function0) {
+        this.variant = variant;
+        this.action = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                return;
+            // Variants 1 and 2 also read LayersWidgetThumbnailComposableKt.$stable first, which
+            // can trigger that class's static initialization.
+            case 1:
+                Function0 function0 = this.action;
+                int stable = LayersWidgetThumbnailComposableKt.$stable;
+                function0.invoke();
+                return;
+            case 2:
+                Function0 thumbnailAction = this.action;
+                int thumbnailStable = LayersWidgetThumbnailComposableKt.$stable;
+                thumbnailAction.invoke();
+                return;
+            case 3:
+                this.action.invoke();
+                return;
+            case 4:
+                this.action.invoke();
+                return;
+            case 5:
+                this.action.invoke();
+                return;
+            case 6:
+                this.action.invoke();
+                return;
+            // Variant 7 and any unknown value land here.
+            default:
+                this.action.invoke();
+                return;
+        }
+    }
+}

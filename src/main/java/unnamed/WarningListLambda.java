@@ -1,0 +1,63 @@
+package unnamed;
+
+import au.com.alnelin.common.model.warningnotification.Notification;
+import au.com.alnelin.features.settings.weatherWarning.warningList.WeatherWarningListViewModel;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Kind 0 deletes the captured warning through remoteRepository. Any other kind drops it from the
+ * list held in mutableWarnings.
+ */
+public final class WarningListLambda implements Function1 {
+    public final int kind;
+    public final WeatherWarningListViewModel $viewModel;
+    public final Notification $warning;
+
+    public WarningListLambda(WeatherWarningListViewModel viewModel, Notification warning, int kind) {
+        this.kind = kind;
+        this.$viewModel = viewModel;
+        this.$warning = warning;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WeatherWarningListViewModel weatherWarningListViewModel = this.$viewModel;
+        Notification notification = this.$warning;
+        switch (this.kind) {
+            case 0: {
+                String str = (String) obj;
+                if (str.length() <= 0) {
+                    Single.f(null);
+                    throw null;
+                }
+                // The string argument and the warning's uid are passed to deleteNotification, and
+                // its result is returned unchanged.
+                return weatherWarningListViewModel.remoteRepository.deleteNotification(str, notification.getUid());
+            }
+            default: {
+                MutableStateFlow warnings = weatherWarningListViewModel.mutableWarnings;
+                Object value;
+                ArrayList list;
+                // Remove the notification from the current list, retrying until the state is swapped atomically
+                do {
+                    value = warnings.getValue();
+                    list = CollectionsKt.m0((List) value);
+                    // Removes only the first element equal to the warning. If none matches, the
+                    // list stays as it was, but compareAndSet still runs.
+                    list.remove(notification);
+                } while (!warnings.compareAndSet(value, CollectionsKt.l0(list)));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

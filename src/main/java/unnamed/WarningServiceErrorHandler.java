@@ -1,0 +1,56 @@
+package unnamed;
+
+import au.com.alnelin.common.background.DefaultWarningService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
+
+/**
+ * Error callback for DefaultWarningService. In every kind the throwable's localized message is
+ * passed to Timber.Forest and the service stops itself.
+ */
+public final class WarningServiceErrorHandler implements Function1 {
+    public final int kind;
+    public final DefaultWarningService service;
+
+    public WarningServiceErrorHandler(DefaultWarningService defaultWarningService, int i) {
+        this.kind = i;
+        this.service = defaultWarningService;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        DefaultWarningService defaultWarningService = this.service;
+        // A null throwable fails here or at getClass with an exception before the service is
+        // stopped.
+        Throwable error = (Throwable) obj;
+        switch (i) {
+            case 0: {
+                boolean started = DefaultWarningService.started;
+                error.getClass();
+                Timber.Forest forest = Timber.Forest;
+                forest.n("DefaultWarningService");
+                forest.c(error.getLocalizedMessage());
+                defaultWarningService.stopSelf();
+                break;
+            }
+            default: {
+                boolean started = DefaultWarningService.started;
+                error.getClass();
+                Timber.Forest forest = Timber.Forest;
+                forest.n("DefaultWarningService");
+                forest.c(error.getLocalizedMessage());
+                // Only non-zero kinds reset the static started flag. Kind 0 stops the service but
+                // leaves started unchanged.
+                DefaultWarningService.started = false;
+                defaultWarningService.stopSelf();
+                break;
+            }
+        }
+        return unit;
+    }
+}

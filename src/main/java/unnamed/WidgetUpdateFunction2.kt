@@ -1,0 +1,1551 @@
+package unnamed
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Typeface
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.RemoteViews
+import androidx.compose.animation.AnimatedContentKt
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.material3.DatePickerKt
+import androidx.compose.material3.DisplayMode
+import androidx.compose.ui.layout.Placeable
+import androidx.core.util.SizeFCompat
+import au.com.alnelin.R
+import au.com.alnelin.common.drawable.MoonDrawable
+import au.com.alnelin.common.model.Graph
+import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.model.Point
+import au.com.alnelin.common.model.WeatherResult
+import au.com.alnelin.common.model.warningnotification.LocationId
+import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
+import au.com.alnelin.common.model.warningnotification.WarningTypeDto
+import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.common.utils.FormatUtils
+import au.com.alnelin.common.utils.ResourceUtils
+import au.com.alnelin.common.utils.Utils
+import au.com.alnelin.features.converter.WindGraphModelConverter
+import au.com.alnelin.features.converter.WindObservationalGraphModelConverter
+import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateWarningNotificationUseCase
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.AllWarningSeverityModel
+import au.com.alnelin.features.usecase.DailyForecastDataUseCase
+import au.com.alnelin.features.widget.BaseWidgetWorker
+import au.com.alnelin.features.widget.moon.MoonWidget
+import au.com.alnelin.features.widget.moon.MoonWidgetWorker
+import au.com.alnelin.features.widget.rainfall.RainfallWidget
+import au.com.alnelin.features.widget.rainfall.RainfallWidgetWorker
+import au.com.alnelin.features.widget.sun.SunWidget
+import au.com.alnelin.features.widget.sun.SunWidgetViewHelperImpl
+import au.com.alnelin.features.widget.sun.SunWidgetWorker
+import au.com.alnelin.features.widget.uv.UvWidget
+import au.com.alnelin.features.widget.uv.UvWidgetWorker
+import au.com.alnelin.features.widget.wind.WindWidget
+import au.com.alnelin.features.widget.wind.WindWidgetViewHelperImpl
+import au.com.alnelin.features.widget.wind.WindWidgetWorker
+import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
+import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
+import com.alnelin.api.client.Units
+import com.alnelin.api.enums.ForecastType
+import com.alnelin.api.enums.NotificationType
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.MoonphaseForecastDayEntry
+import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
+import com.alnelin.api.models.weather.forecast.entries.UVForecastDayEntry
+import com.alnelin.api.models.weather.observational.ObservationalStation
+import io.reactivex.internal.operators.single.SingleFlatMap
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlin.collections.CollectionsKt
+import kotlin.text.StringsKt
+
+/**
+ * One function object that does one of several unrelated jobs, chosen by caseIndex when invoke
+ * runs. The four Any? slots are cast to whatever the chosen case expects, so a wrong argument
+ * fails with ClassCastException inside invoke, not at construction. intArg also means something
+ * different in each case: a location id in case 0, a value handed to WarningFlowLambda in case 1
+ * and to RoomQueryLambda in case 2, the argument of updateBackground in the widget cases, and the
+ * y reference line in case 6.
+ */
+class WidgetUpdateFunction2(
+    val intArg: Int,
+    val caseIndex: Int,
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val fourthArg: Any?
+) : Function1<Any?, Any?> {
+
+    /**
+     * Builds the placement case, 6. b becomes intArg and the three lists fill the first three
+     * slots in order.
+     */
+    constructor(
+        list: ArrayList<*>,
+        list1: ArrayList<*>,
+        list2: ArrayList<*>,
+        ref: Ref.IntRef,
+        b: Int
+    ) : this(b, 6, list, list1, list2, ref)
+
+    /**
+     * The list parameter comes second here but is stored in thirdArg, and result goes to
+     * secondArg. Each widget case casts the slots in that stored order. i1 selects the case.
+     */
+    constructor(
+        worker: BaseWidgetWorker,
+        list: List<*>,
+        i: Int,
+        result: WeatherResult,
+        location: Location,
+        i1: Int
+    ) : this(i, i1, worker, result, list, location)
+
+    /**
+     * Builds case 1. The ref, use case, types and String fill the four slots in the order given.
+     */
+    constructor(
+        ref: Ref.ObjectRef<*>,
+        dfduc: DailyForecastDataUseCase,
+        b: Int,
+        types: Array<ForecastType>,
+        s: String
+    ) : this(b, 1, ref, dfduc, types, s)
+
+    /**
+     * Used by case 7. It fills the UV widget with the current and the highest UV index of the
+     * first forecast day.
+     */
+    private fun updateUvWidgetViews(o: Any?): RemoteViews {
+        val worker = firstArg as UvWidgetWorker
+        val sizeList = thirdArg as List<*>
+        val result = secondArg as WeatherResult
+        val location = fourthArg as Location
+        val compat = o as SizeFCompat
+        // The layout is chosen from the widget's current size and the size list. The RemoteViews
+        // is rebuilt from scratch on every call, so nothing set on the previous instance carries
+        // over.
+        val layoutId =
+            worker.getLayoutId(compat, sizeList)
+        // Replaced before the helper code below reads worker.remoteViews. views1 is therefore this
+        // same new instance.
+        worker.remoteViews =
+            RemoteViews(worker.context.packageName, layoutId)
+        val views = worker.remoteViews
+        val intent = Intent(worker.context, UvWidget::class.java)
+        intent.action = "widget_click"
+        val pendingIntent =
+            PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+        views.setOnClickPendingIntent(R.id.parent, pendingIntent)
+        // Runs after worker.remoteViews is reassigned, so anything it reads from that field sees
+        // the new views.
+        worker.updateBackground(intArg)
+        val viewHelper = worker.widgetViewHelper
+
+        viewHelper.forecastDay = CollectionsKt.D(
+            0,
+            result
+                .weather
+                .forecasts
+                .uvForecast.days
+        ) as ForecastDay<*>?
+        viewHelper.location = location
+
+        val viewHelper1 = worker.widgetViewHelper
+
+        val views1 = worker.remoteViews
+
+        // Without a forecast day the data panel is hidden and a no-data message is shown. Location
+        // name and refresh time are then left as the layout defines them.
+        if (viewHelper1.forecastDay == null) {
+            views1.setViewVisibility(R.id.dataParent, View.INVISIBLE)
+            views1.setViewVisibility(R.id.informationView, View.VISIBLE)
+            views1.setTextViewText(
+                R.id.informationTextView,
+                worker.context.getString(R.string.no_data)
+            )
+        } else {
+            // widgetId is updated only when there is data.
+            viewHelper1.widgetId = layoutId
+            views1.setViewVisibility(R.id.informationView, View.INVISIBLE)
+            views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
+
+            val day = viewHelper1.forecastDay
+            if (day != null) {
+                val entries = day.getEntries() as Array<UVForecastDayEntry>
+                val entryList = CollectionsKt.P(Arrays.copyOf(entries, entries.size))
+                val time = DateUtils.getStartOfTodayLocal()
+                    .time
+                var nowEntry: UVForecastDayEntry?
+                val i1 = FormatUtils.parseDateMillis(
+                    (BuilderHelpers.peekListFromEnd(
+                        1,
+                        entryList
+                    ) as UVForecastDayEntry)
+                        .getDateTime()
+                )
+                // Throws IndexOutOfBoundsException when the day has no entries, so everything
+                // below can assume at least one entry.
+                val i2 = FormatUtils.parseDateMillis(
+                    (entryList.get(0) as UVForecastDayEntry).getDateTime()
+                )
+                // A real entry is searched for only when time lies between the first entry's
+                // timestamp and the one peekListFromEnd returns, both inclusive. Outside that
+                // window a new entry with index 0.0 and scale "Low" stands in for the current
+                // value. The maximum below is still taken from the real entries.
+                if (time <= i1 && i2 <= time) {
+                    nowEntry = null
+                    // Assumes entries are in ascending time order. The loop tracks the latest
+                    // entry at or before time, then looks only at the first entry after it and
+                    // stops.
+                    for (o1 in entryList) {
+                        val uvForecastDayEntry = o1 as UVForecastDayEntry
+                        val itemMillis =
+                            FormatUtils.parseDateMillis(
+                                uvForecastDayEntry.getDateTime()
+                            )
+                        // Because of <=, a later entry with the same timestamp replaces an earlier
+                        // one, so among duplicates the last in list order is kept.
+                        if (itemMillis <= time &&
+                            (nowEntry == null ||
+                                FormatUtils.parseDateMillis(
+                                    nowEntry.getDateTime()
+                                ) <= itemMillis)
+                        ) {
+                            nowEntry = uvForecastDayEntry
+                            continue
+                        }
+                        // The first entry after now wins only if it is closer than the latest past one
+                        if (nowEntry != null) {
+                            val absolute: Long =
+                                Math.abs(
+                                    time - FormatUtils.parseDateMillis(
+                                        nowEntry.getDateTime()
+                                    )
+                                )
+                            // On a tie, >= keeps the earlier entry. Example with entries at 00:00,
+                            // 03:00 and 06:00: time 02:00 picks 03:00 (1 h against 2 h), while
+                            // time 01:30 keeps 00:00 (1.5 h either way).
+                            if (Math.abs(
+                                    FormatUtils.parseDateMillis(
+                                        uvForecastDayEntry.getDateTime()
+                                    ) - time
+                                ) >= absolute
+                            ) {
+                                break
+                            }
+                        }
+                        nowEntry = uvForecastDayEntry
+                        break
+                    }
+                } else {
+                    nowEntry = UVForecastDayEntry()
+                    nowEntry.setIndex(0.0)
+                    nowEntry.setScale("Low")
+                }
+                // Fallback for the case where the loop assigned nothing. It uses the earliest
+                // entry.
+                if (nowEntry == null) {
+                    nowEntry = entryList.get(0) as UVForecastDayEntry?
+                }
+                // Finds the entry with the highest index. The strict < keeps the first of several
+                // entries sharing that maximum.
+                val size = entryList.size
+                var i = 0
+                var s: UVForecastDayEntry? = null
+                while (i < size) {
+                    val obj = entryList.get(i++)
+                    val s1 = obj as UVForecastDayEntry
+                    if (s == null || s.getIndex() < s1.getIndex()) {
+                        s = s1
+                    }
+                }
+                // This !! cannot throw, because entryList.get(0) above already required a
+                // non-empty list.
+                val s2 = s!!
+                views1.setImageViewResource(
+                    R.id.uvNowImageView,
+                    ResourceUtils.getDrawableId(
+                        worker.context,
+                        "ic_hero_uv_\$\$",
+                        nowEntry!!.getScale()
+                    )
+                )
+                views1.setImageViewResource(
+                    R.id.uvMaxImageView,
+                    ResourceUtils.getDrawableId(
+                        worker.context,
+                        "ic_hero_uv_\$\$",
+                        s2.getScale()
+                    )
+                )
+                viewHelper1.applyUvText(
+                    nowEntry.getIndex(),
+                    nowEntry.getScale(),
+                    R.id.uvNowIndexTextView,
+                    worker.context,
+                    views1
+                )
+                viewHelper1.applyUvText(
+                    s2.getIndex(),
+                    s2.getScale(),
+                    R.id.uvMaxIndexTextView,
+                    worker.context,
+                    views1
+                )
+            }
+
+            val viewLocation = viewHelper1.location
+            views1.setTextViewText(
+                R.id.locationNameTextView,
+                viewLocation.getName()
+            )
+            // The refresh time is lowercased with Locale.ROOT, so the result does not depend on
+            // the device language.
+            views1.setTextViewText(
+                R.id.refreshTimeTextView,
+                worker.context.resources.getString(
+                    R.string.widget_refresh_text,
+                    FormatUtils.formatTimeInDefaultZone(Date())
+                        .lowercase(Locale.ROOT)
+                )
+            )
+        }
+
+        return worker.remoteViews
+    }
+
+    /**
+     * Returns the subscription result for case 0, a Single for case 1, whatever scope.b gives for
+     * case 2, Unit for case 6, and the rebuilt RemoteViews for every widget case. Any caseIndex
+     * other than 0 to 7 falls through to the wind widget branch.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val cwnuc = firstArg as CreateWarningNotificationUseCase
+                val model = secondArg as AllWarningSeverityModel
+                val list = thirdArg as List<*>
+                val list1 = fourthArg as List<*>
+                val s = o as String
+
+                val b1: IRemoteRepository = cwnuc.remoteRepository
+
+                val warningId: Int = model.warningId
+
+                val dto = WarningTypeDto(warningId)
+                val b2: String = model.warningClassification
+                val s1 = NotificationType.WARNING.toString()
+                // toInt throws NumberFormatException unless the enum's string form is a plain
+                // decimal integer.
+                val parseInt = s1.toInt()
+
+                // intArg is sent as the location id. The String given to invoke is the first
+                // argument.
+                val invoke = b1.submitWarningSubscription(
+                    s,
+                    dto,
+                    b2,
+                    NotificationTypeDto(parseInt),
+                    list,
+                    LocationId(intArg),
+                    true,
+                    list1
+                )
+                return invoke
+            }
+            1 -> {
+                val ref = firstArg as Ref.ObjectRef<Units?>
+                val dfduc = secondArg as DailyForecastDataUseCase
+                val types = thirdArg as Array<ForecastType>
+                val s = fourthArg as String
+                val units = o as Units
+                // The units are stored in the shared ref before the Single is built, so later
+                // stages that read ref.element see this call's units.
+                ref.element = units
+
+                val create = Utils.createDataSingle(
+                    dfduc.databaseRepository
+                )
+                val b1 = intArg
+                val m = WarningFlowLambda(dfduc, b1, types, s, 2)
+                val sj1 = SwitchingCallback(m, 27)
+                // SingleFlatMap does no work until the returned Single is subscribed. It then
+                // passes create's value through SwitchingCallback to WarningFlowLambda.
+                return SingleFlatMap(create, sj1)
+            }
+            2 -> {
+                val spec = firstArg as FiniteAnimationSpec<Any>
+                val spec1 = secondArg as FiniteAnimationSpec<Any>
+                val spec2 = thirdArg as FiniteAnimationSpec<Any>
+                val spec3 = fourthArg as FiniteAnimationSpec<Any>
+                val scope = o as AnimatedContentTransitionScope<Any>
+                val a1 = DatePickerKt.a
+
+                val transform: ContentTransform
+
+                // Both branches use the same specs. Only SwitchFunction13(14) and
+                // RoomQueryLambda(intArg, 0) change places between the entering and exiting side,
+                // so switching one way and back uses the two lambdas on opposite sides.
+                if ((scope.a() as DisplayMode).a == 1) {
+                    val transition: EnterTransition =
+                        EnterExitTransitionKt.m(spec, SwitchFunction13(14))
+                            .b(
+                                EnterExitTransitionKt.f(spec1, 2)
+                            )
+
+                    val transition1: ExitTransition =
+                        EnterExitTransitionKt.g(spec2, 2)
+                            .b(
+                                EnterExitTransitionKt.o(spec, RoomQueryLambda(intArg, 0))
+                            )
+
+                    transform = ContentTransform(
+                        transition,
+                        transition1
+                    )
+                } else {
+                    val transition2: EnterTransition =
+                        EnterExitTransitionKt.m(spec, RoomQueryLambda(intArg, 0))
+                            .b(
+                                EnterExitTransitionKt.f(spec1, 2)
+                            )
+                    val transition3: ExitTransition =
+                        EnterExitTransitionKt.o(spec, SwitchFunction13(14))
+                            .b(
+                                EnterExitTransitionKt.g(spec2, 2)
+                            )
+                    transform = ContentTransform(
+                        transition2,
+                        transition3
+                    )
+                }
+
+                // spec3 is used only for this final argument, not for the enter or exit
+                // transitions.
+                return scope.b(
+                    transform,
+                    AnimatedContentKt.c(
+                        ComposeCallback2(spec3, 10)
+                    )
+                )
+            }
+            3 -> {
+                val worker = firstArg as MoonWidgetWorker
+                val list = thirdArg as List<*>
+                val result = secondArg as WeatherResult
+                val location = fourthArg as Location
+                val compat = o as SizeFCompat
+                val layoutId = worker.getLayoutId(
+                    compat,
+                    list
+                )
+                worker.remoteViews =
+                    RemoteViews(worker.context.packageName, layoutId)
+                val views = worker.remoteViews
+                val intent = Intent(worker.context, MoonWidget::class.java)
+                intent.action = "widget_click"
+                val pendingIntent =
+                    PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+                views.setOnClickPendingIntent(R.id.parent, pendingIntent)
+                worker.updateBackground(intArg)
+                val viewHelper = worker.widgetViewHelper
+
+                viewHelper.moonphaseForecast = result.weather.forecasts.moonphasesForecast
+                viewHelper.location = location
+
+                val viewHelper1 = worker.widgetViewHelper
+
+                val views1 = worker.remoteViews
+
+                // Unlike the UV case, the data panel is always made visible here, even when no
+                // moon forecast exists.
+                views1.setViewVisibility(R.id.informationView, View.INVISIBLE)
+                views1.setViewVisibility(R.id.locationNameHolder, View.VISIBLE)
+                views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
+
+                viewHelper1.widgetId = layoutId
+
+                val a2 = viewHelper1.moonphaseForecast
+
+                // Each step may be null and then skips the rest. days.get(0) and entries[0] still
+                // throw on an empty list or array.
+                a2?.let { forecast ->
+
+                    forecast.getDays()?.let { days ->
+
+                        (days.get(0) as ForecastDay<*>?)?.let { day ->
+
+                            (day.getEntries() as Array<MoonphaseForecastDayEntry?>?)?.let { entries ->
+
+                                val moonphaseForecastDayEntry =
+                                    entries[0]
+
+                                // A null first entry leaves the image, texts and refresh time
+                                // untouched, but the location name below is still set.
+                                if (moonphaseForecastDayEntry != null) {
+
+                                    // getPhaseCode() and getHemisphere() must not be null. The !!
+                                    // throws NullPointerException otherwise.
+                                    val moonDrawable = MoonDrawable(
+                                        worker.context,
+                                        R.drawable.ic_moon_phase_full_100_original,
+                                        moonphaseForecastDayEntry.getPercentageFull(),
+                                        moonphaseForecastDayEntry.getPhaseCode()!!,
+                                        moonphaseForecastDayEntry.getHemisphere()!!
+                                    )
+                                    // The bitmap takes the drawable's intrinsic size. createBitmap
+                                    // throws IllegalArgumentException if either dimension is not
+                                    // positive.
+                                    val createBitmap = Bitmap.createBitmap(
+                                        moonDrawable.intrinsicWidth, moonDrawable.intrinsicHeight,
+                                        Bitmap.Config.ARGB_8888
+                                    )
+                                    val canvas1 = Canvas(createBitmap)
+                                    // Bounds match the canvas, so the drawable fills the whole
+                                    // bitmap.
+                                    moonDrawable.setBounds(0, 0, canvas1.getWidth(), canvas1.getHeight())
+                                    moonDrawable.draw(canvas1)
+                                    views1.setImageViewBitmap(R.id.moonPhaseImageView, createBitmap)
+
+                                    // Phases matched by the two StringsKt.r checks against "new"
+                                    // and "full" get a space and the text_moon string appended.
+                                    // Every other phase is shown alone. A trailing space is added
+                                    // in both cases.
+                                    views1.setTextViewText(
+                                        R.id.moonPhaseTextView, (
+                                                if (!StringsKt.r(
+                                                        moonphaseForecastDayEntry.getPhase(),
+                                                        "new", true
+                                                    ) &&
+                                                    !StringsKt.r(
+                                                        moonphaseForecastDayEntry.getPhase(),
+                                                        "full",
+                                                        true
+                                                    )
+                                                ) moonphaseForecastDayEntry.getPhase()
+                                                else BuilderHelpers.joinThreeStrings(
+                                                    moonphaseForecastDayEntry.getPhase(),
+                                                    " ",
+                                                    worker.context.getString(R.string.text_moon)
+                                                )
+                                                ) + " "
+                                    )
+
+                                    views1.setTextViewText(
+                                        R.id.percentTextView, worker.context.getString(
+                                            R.string.moon_percent_full, moonphaseForecastDayEntry
+                                                .getPercentageFull()
+                                        )
+                                    )
+
+                                    // Picks the size for the time suffix. 5x1 reuses the 4x1
+                                    // dimen. The 2x1 layout has no entry in this table and gets
+                                    // font_widget_9, although the table below does list 2x1.
+                                    val widgetId: Int = viewHelper1.widgetId
+                                    val widget_moon_unit_text_size = when (widgetId) {
+                                        R.layout.widget_moon_2x2 -> {
+                                            R.dimen.widget_moon_unit_text_size_2x2
+                                        }
+                                        R.layout.widget_moon_3x2 -> {
+                                            R.dimen.widget_moon_unit_text_size_3x2
+                                        }
+                                        R.layout.widget_moon_5x2 -> {
+                                            R.dimen.widget_moon_unit_text_size_5x2
+                                        }
+                                        R.layout.widget_moon_4x1 -> {
+                                            R.dimen.widget_moon_unit_text_size_4x1
+                                        }
+                                        R.layout.widget_moon_5x1 -> {
+                                            R.dimen.widget_moon_unit_text_size_4x1
+                                        }
+                                        R.layout.widget_moon_2x2_land -> {
+                                            R.dimen.font_widget_10
+                                        }
+                                        else -> {
+                                            R.dimen.font_widget_9
+                                        }
+                                    }
+                                    // Picks the size for the main time digits. As above, 5x1
+                                    // shares the 4x1 dimen.
+                                    val widgetId2: Int = viewHelper1.widgetId
+                                    val widget_moon_percent_text_size = when (widgetId2) {
+                                        R.layout.widget_moon_2x1 -> {
+                                            R.dimen.widget_moon_percent_text_size_2x1
+                                        }
+                                        R.layout.widget_moon_2x2 -> {
+                                            R.dimen.widget_moon_percent_text_size_2x2
+                                        }
+                                        R.layout.widget_moon_3x2 -> {
+                                            R.dimen.widget_moon_percent_text_size_3x2
+                                        }
+                                        R.layout.widget_moon_4x1 -> {
+                                            R.dimen.widget_moon_percent_text_size_4x1
+                                        }
+                                        R.layout.widget_moon_5x1 -> {
+                                            R.dimen.widget_moon_percent_text_size_4x1
+                                        }
+                                        R.layout.widget_moon_5x2 -> {
+                                            R.dimen.widget_moon_percent_text_size_5x2
+                                        }
+                                        R.layout.widget_moon_2x2_land -> {
+                                            R.dimen.font_widget_13
+                                        }
+                                        else -> {
+                                            R.dimen.font_widget_11
+                                        }
+                                    }
+                                    val dimensionPixelSize = worker.context.getResources().
+                                    getDimensionPixelSize(widget_moon_unit_text_size)
+                                    val dimensionPixelSize2 =
+                                        worker.context.getResources().getDimensionPixelSize(
+                                            widget_moon_percent_text_size
+                                        )
+
+                                    // A null rise time shows the moon_no_rise_time text instead of
+                                    // a time.
+                                    val parseDate13 = FormatUtils.parseDate(
+                                        moonphaseForecastDayEntry.getRiseDateTime()
+                                    )
+                                    if (parseDate13 != null) {
+
+                                        val timeParts = FormatUtils.formatTimeParts(parseDate13)
+
+                                        val timeText = timeParts.first as String
+                                        val suffix = timeParts.second as String?
+
+                                        val simpleSpanBuilder15 = SimpleSpanBuilder()
+
+                                        // The time is drawn at the larger size, and the suffix
+                                        // follows after a space at the smaller one, for example
+                                        // "6:42" then " pm". With no suffix, only the time is
+                                        // shown.
+                                        simpleSpanBuilder15.a(
+                                            timeText, AbsoluteSizeSpan(dimensionPixelSize2)
+                                        )
+
+                                        if (suffix != null) {
+                                            simpleSpanBuilder15.a(
+                                                " " + suffix,
+                                                AbsoluteSizeSpan(dimensionPixelSize)
+                                            )
+                                        }
+
+                                        views1.setTextViewText(
+                                            R.id.moonRiseTimeTextView, simpleSpanBuilder15.d()
+                                        )
+                                    } else {
+                                        views1.setTextViewText(
+                                            R.id.moonRiseTimeTextView, worker.context.getResources().
+                                            getString(
+                                                R.string.moon_no_rise_time
+                                            )
+                                        )
+                                    }
+
+                                    // Same formatting as the rise time, with moon_no_set_time when
+                                    // there is no set time.
+                                    val parseDate14 = FormatUtils.parseDate(
+                                        moonphaseForecastDayEntry.getSetDateTime()
+                                    )
+
+                                    if (parseDate14 != null) {
+
+                                        val formatTimeParts =
+                                            FormatUtils.formatTimeParts(parseDate14)
+                                        val timeText = formatTimeParts.first as String
+                                        val suffix = formatTimeParts.second as String?
+
+                                        val mSimpleSpanBuilder =
+                                            SimpleSpanBuilder()
+
+                                        mSimpleSpanBuilder.a(
+                                            timeText, AbsoluteSizeSpan(dimensionPixelSize2)
+                                        )
+
+                                        if (suffix != null) {
+                                            mSimpleSpanBuilder.a(
+                                                " " + suffix,
+                                                AbsoluteSizeSpan(dimensionPixelSize)
+                                            )
+                                        }
+
+                                        views1.setTextViewText(
+                                            R.id.moonSetTimeTextView, mSimpleSpanBuilder.d()
+                                        )
+                                    } else {
+                                        views1.setTextViewText(
+                                            R.id.moonSetTimeTextView, worker.context.getResources().
+                                            getString(
+                                                R.string.moon_no_set_time
+                                            )
+                                        )
+                                    }
+
+                                    views1.setTextViewText(
+                                        R.id.refreshTimeTextView, worker.context.resources.getString(
+                                            R.string.widget_refresh_text,
+                                            FormatUtils.formatTimeInDefaultZone(Date())
+                                                .lowercase(Locale.ROOT)
+                                        )
+                                    )
+                                }
+                            }
+
+                            // Set whenever a first forecast day exists, even if its entry array or
+                            // first entry is null. With no moon forecast or no days, the name is
+                            // not written.
+                            val viewLocation = viewHelper1.location
+                            views1.setTextViewText(
+                                R.id.locationNameTextView, viewLocation
+                                    .getName()
+                            )
+                        }
+                    }
+                }
+                return worker.remoteViews
+            }
+            4 -> {
+                val worker = firstArg as RainfallWidgetWorker
+                val list = thirdArg as List<*>
+                val result = secondArg as WeatherResult
+                val location = fourthArg as Location
+                val compat = o as SizeFCompat
+                val layoutId =
+                    worker.getLayoutId(compat, list)
+                worker.remoteViews =
+                    RemoteViews(worker.context.packageName, layoutId)
+                val views = worker.remoteViews
+                val intent = Intent(worker.context, RainfallWidget::class.java)
+                intent.action = "widget_click"
+                val pendingIntent =
+                    PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+                views.setOnClickPendingIntent(R.id.parent, pendingIntent)
+                worker.updateBackground(intArg)
+                val viewHelper = worker.widgetViewHelper
+
+                val observational = result.weather.observational
+                val units = result.units
+                viewHelper.observational = observational
+                viewHelper.units = units
+                viewHelper.location = location
+                viewHelper.widgetId = layoutId
+
+                val viewHelper1 = worker.widgetViewHelper
+
+                val views1 = worker.remoteViews
+
+                // GONE, not INVISIBLE as in the UV widget, so the information view takes no space
+                // in the layout.
+                val i = View.GONE
+                views1.setViewVisibility(R.id.informationView, i)
+                views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
+
+                var a5 = viewHelper1.observational
+
+                // Everything, including location name and refresh time, is written only when
+                // rainfall observations exist. Otherwise the data panel is shown with the layout's
+                // own contents.
+                if (a5 != null && a5.observations != null && a5.observations.rainfall != null) {
+
+                    val viewLocation = viewHelper1.location
+
+                    views1.setTextViewText(
+                        R.id.locationNameTextView, viewLocation.getName()
+                    )
+
+                    // A missing amount counts as 0.0, so the text reads "0.0" and the no-rain icon
+                    // is used.
+                    val orDefault = (viewHelper1.observational?.getObservations()
+                        ?.getRainfall()?.getTodayAmount() ?: 0.0)
+
+                    val widgetId = viewHelper1.widgetId
+                    // 5x2 shares the 4x2 dimens and 5x1 the 4x1 ones. Any layout not listed falls
+                    // back to font_widget_9 here and font_widget_11 in the next table.
+                    val widget_rainfall_unit_text_size = when (widgetId) {
+                        R.layout.widget_rainfall_2x2 -> {
+                            R.dimen.widget_rainfall_unit_text_size_2x2
+                        }
+                        R.layout.widget_rainfall_3x2 -> {
+                            R.dimen.widget_rainfall_unit_text_size_3x2
+                        }
+                        R.layout.widget_rainfall_5x2 -> {
+                            R.dimen.widget_rainfall_unit_text_size_4x2
+                        }
+                        R.layout.widget_rainfall_4x2 -> {
+                            R.dimen.widget_rainfall_unit_text_size_4x2
+                        }
+                        R.layout.widget_rainfall_2x1 -> {
+                            R.dimen.widget_rainfall_unit_text_size_2x1
+                        }
+                        R.layout.widget_rainfall_4x1 -> {
+                            R.dimen.widget_rainfall_unit_text_size_4x1
+                        }
+                        R.layout.widget_rainfall_5x1 -> {
+                            R.dimen.widget_rainfall_unit_text_size_4x1
+                        }
+                        R.layout.widget_rainfall_2x2_land -> {
+                            R.dimen.font_widget_10
+                        }
+                        else -> {
+                            R.dimen.font_widget_9
+                        }
+                    }
+                    val widgetId2 = viewHelper1.widgetId
+                    val widget_rainfall_amount_text_size = when (widgetId2) {
+                        R.layout.widget_rainfall_2x2 -> {
+                            R.dimen.widget_rainfall_amount_text_size_2x2
+                        }
+                        R.layout.widget_rainfall_3x2 -> {
+                            R.dimen.widget_rainfall_amount_text_size_3x2
+                        }
+                        R.layout.widget_rainfall_5x2 -> {
+                            R.dimen.widget_rainfall_amount_text_size_4x2
+                        }
+                        R.layout.widget_rainfall_4x2 -> {
+                            R.dimen.widget_rainfall_amount_text_size_4x2
+                        }
+                        R.layout.widget_rainfall_2x1 -> {
+                            R.dimen.widget_rainfall_amount_text_size_2x1
+                        }
+                        R.layout.widget_rainfall_4x1 -> {
+                            R.dimen.widget_rainfall_amount_text_size_4x1
+                        }
+                        R.layout.widget_rainfall_5x1 -> {
+                            R.dimen.widget_rainfall_amount_text_size_4x1
+                        }
+                        R.layout.widget_rainfall_2x2_land -> {
+                            R.dimen.font_widget_13
+                        }
+                        else -> {
+                            R.dimen.font_widget_11
+                        }
+                    }
+                    val dimensionPixelSize = worker.context.resources.
+                    getDimensionPixelSize(widget_rainfall_unit_text_size)
+                    val dimensionPixelSize2 =
+                        worker.context.resources.getDimensionPixelSize(
+                            widget_rainfall_amount_text_size
+                        )
+                    val mSimpleSpanBuilder = SimpleSpanBuilder()
+
+                    // The amount is drawn at the larger size, followed by a space and the unit
+                    // name at the smaller size.
+                    mSimpleSpanBuilder.a(
+                        orDefault.toString(),
+                        AbsoluteSizeSpan(dimensionPixelSize2)
+                    )
+                    val amount = viewHelper1.units?.getAmount()
+                    mSimpleSpanBuilder.c(
+                        BuilderHelpers.concatTwoStrings(" ", amount?.name),
+                        AbsoluteSizeSpan(dimensionPixelSize)
+                    )
+
+                    views1.setTextViewText(R.id.amountTextView, mSimpleSpanBuilder.d())
+                    // The icon switches only on a strictly positive amount. Zero and missing both
+                    // show the no-rain drawable.
+                    if (orDefault > 0.0) {
+                        views1.setImageViewResource(
+                            R.id.image_precis,
+                            R.drawable.ic_rain_widget_forecast_vector
+                        )
+                    } else {
+                        views1.setImageViewResource(
+                            R.id.image_precis,
+                            R.drawable.ic_rain_widget_forecast_no_vector
+                        )
+                    }
+                    // The last-hour amount uses the same defaulting, the same size tables and the
+                    // same icon rule as today's amount.
+                    val orDefault1 =
+                        (viewHelper1.observational?.getObservations()?.getRainfall()
+                            ?.getLastHourAmount() ?: 0.0)
+                    val widgetId3 = viewHelper1.widgetId
+                    val widget_rainfall_unit_text_size2 = when (widgetId3) {
+                        R.layout.widget_rainfall_2x2 -> {
+                            R.dimen.widget_rainfall_unit_text_size_2x2
+                        }
+                        R.layout.widget_rainfall_3x2 -> {
+                            R.dimen.widget_rainfall_unit_text_size_3x2
+                        }
+                        R.layout.widget_rainfall_5x2 -> {
+                            R.dimen.widget_rainfall_unit_text_size_4x2
+                        }
+                        R.layout.widget_rainfall_4x2 -> {
+                            R.dimen.widget_rainfall_unit_text_size_4x2
+                        }
+                        R.layout.widget_rainfall_2x1 -> {
+                            R.dimen.widget_rainfall_unit_text_size_2x1
+                        }
+                        R.layout.widget_rainfall_4x1 -> {
+                            R.dimen.widget_rainfall_unit_text_size_4x1
+                        }
+                        R.layout.widget_rainfall_5x1 -> {
+                            R.dimen.widget_rainfall_unit_text_size_4x1
+                        }
+                        R.layout.widget_rainfall_2x2_land -> {
+                            R.dimen.font_widget_10
+                        }
+                        else -> {
+                            R.dimen.font_widget_9
+                        }
+                    }
+                    val widgetId4 = viewHelper1.widgetId
+                    val widget_rainfall_amount_text_size2 = when (widgetId4) {
+                        R.layout.widget_rainfall_2x2 -> {
+                            R.dimen.widget_rainfall_amount_text_size_2x2
+                        }
+                        R.layout.widget_rainfall_3x2 -> {
+                            R.dimen.widget_rainfall_amount_text_size_3x2
+                        }
+                        R.layout.widget_rainfall_5x2 -> {
+                            R.dimen.widget_rainfall_amount_text_size_4x2
+                        }
+                        R.layout.widget_rainfall_4x2 -> {
+                            R.dimen.widget_rainfall_amount_text_size_4x2
+                        }
+                        R.layout.widget_rainfall_2x1 -> {
+                            R.dimen.widget_rainfall_amount_text_size_2x1
+                        }
+                        R.layout.widget_rainfall_4x1 -> {
+                            R.dimen.widget_rainfall_amount_text_size_4x1
+                        }
+                        R.layout.widget_rainfall_5x1 -> {
+                            R.dimen.widget_rainfall_amount_text_size_4x1
+                        }
+                        R.layout.widget_rainfall_2x2_land -> {
+                            R.dimen.font_widget_13
+                        }
+                        else -> {
+                            R.dimen.font_widget_11
+                        }
+                    }
+                    val dimensionPixelSize3 = worker.context.resources.
+                    getDimensionPixelSize(widget_rainfall_unit_text_size2)
+                    val dimensionPixelSize4 =
+                        worker.context.resources.getDimensionPixelSize(
+                            widget_rainfall_amount_text_size2
+                        )
+                    val mSimpleSpanBuilder2 = SimpleSpanBuilder()
+
+                    mSimpleSpanBuilder2.a(
+                        orDefault1.toString(),
+                        AbsoluteSizeSpan(dimensionPixelSize4)
+                    )
+                    val amount2 = viewHelper1.units?.getAmount()
+                    mSimpleSpanBuilder2.c(
+                        BuilderHelpers.concatTwoStrings(" ", amount2?.name),
+                        AbsoluteSizeSpan(dimensionPixelSize3)
+                    )
+
+                    views1.setTextViewText(
+                        R.id.lastAmountTextView, mSimpleSpanBuilder2.d()
+                    )
+                    if (orDefault1 > 0.0) {
+                        views1.setImageViewResource(
+                            R.id.lastHourPrecisImageView,
+                            R.drawable.ic_hero_rain_last_hour
+                        )
+                    } else {
+                        views1.setImageViewResource(
+                            R.id.lastHourPrecisImageView,
+                            R.drawable.ic_hero_rain_last_hour_no_rain
+                        )
+                    }
+                    val color2 = worker.context.resources.
+                    getColor(R.color.primary_text_color, null)
+
+                    a5 = viewHelper1.observational
+                    if (a5 != null) {
+
+                        val observationalStations = a5.observationalStations
+                        // Station details are written only when a rainfall station exists.
+                        // Otherwise the text view keeps its layout content.
+                        if (observationalStations != null && observationalStations.rainfall != null) {
+                            val observationalStation: ObservationalStation =
+                                observationalStations.rainfall
+
+                            val stNameArg1 = SimpleSpanBuilder()
+
+                            stNameArg1.c("Recorded at")
+                            stNameArg1.c(
+                                observationalStation.getName(),
+                                ForegroundColorSpan(color2),
+                                CustomTypefaceSpan(Typeface.DEFAULT_BOLD)
+                            )
+                            // The non-breaking space keeps "away" on the same line as the unit.
+                            // For example, distance 2.3 with label "km" gives "(2.3km away)".
+                            // units!! throws if the result carried no units.
+                            stNameArg1.a(
+                                "(" + observationalStation.distance +
+                                    FormatUtils.getUnitLabel(
+                                        worker.context, viewHelper1.units!!.getDistance().name
+                                    ) + "\u00a0away)"
+                            )
+
+                            views1.setTextViewText(
+                                R.id.stationDetailsTextView, stNameArg1.d()
+                            )
+                        }
+                    }
+                    views1.setTextViewText(
+                        R.id.refreshTimeTextView, worker.context.resources.getString(
+                            R.string.widget_refresh_text, FormatUtils.formatTimeInDefaultZone(
+                                Date()
+                            ).lowercase(Locale.ROOT)
+                        )
+                    )
+                }
+                return worker.remoteViews
+            }
+            5 -> {
+                val worker = firstArg as SunWidgetWorker
+                val list = thirdArg as List<*>
+                val result = secondArg as WeatherResult
+                val location = fourthArg as Location
+                val compat = o as SizeFCompat
+                val layoutId =
+                    worker.getLayoutId(compat, list)
+
+                worker.remoteViews =
+                    RemoteViews(worker.context.packageName, layoutId)
+                val views = worker.remoteViews
+                val intent = Intent(worker.context, SunWidget::class.java)
+                intent.action = "widget_click"
+                val pendingIntent =
+                    PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+                views.setOnClickPendingIntent(R.id.parent, pendingIntent)
+                worker.updateBackground(intArg)
+                val viewHelper = worker.widgetViewHelper
+
+                val sunrisesunsetForecast = result.weather.forecasts.sunrisesunsetForecast
+                val days = sunrisesunsetForecast?.getDays()
+                viewHelper.forecastDays = days?.toTypedArray()
+                viewHelper.location = location
+
+                val viewHelper1 = worker.widgetViewHelper
+
+                val views1 = worker.remoteViews
+
+                val i = View.INVISIBLE
+                views1.setViewVisibility(R.id.informationView, i)
+                views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
+
+                val forecastDays = viewHelper1.forecastDays
+
+                if (forecastDays == null) {
+                    SunWidgetViewHelperImpl.showNoData(worker.context, views1)
+                } else {
+
+                    var daySunriseSunsetForecastDayEntryForecastDay: ForecastDay<SunriseSunsetForecastDayEntry>? =
+                        null
+                    var daySunriseSunsetForecastDayEntryForecastDay2: ForecastDay<SunriseSunsetForecastDayEntry>? =
+                        null
+                    if (!forecastDays.isEmpty()) {
+                        daySunriseSunsetForecastDayEntryForecastDay = forecastDays.get(0)
+                    }
+                    if (forecastDays.size > 1) {
+                        daySunriseSunsetForecastDayEntryForecastDay2 =
+                            forecastDays.get(
+                                1
+                            )
+                    }
+
+                    // Events are chosen across two consecutive days, so both the first and second
+                    // forecast day are required. A single-day forecast shows the no-data state.
+                    // getEntries()[0] throws if a day's entry array is empty.
+                    if (daySunriseSunsetForecastDayEntryForecastDay == null || daySunriseSunsetForecastDayEntryForecastDay2 == null) {
+                        SunWidgetViewHelperImpl.showNoData(worker.context, views1)
+                    } else {
+
+                        val getentriesSunriseSunsetForecastDayEntry =
+                            daySunriseSunsetForecastDayEntryForecastDay.getEntries()[0]
+                        val getentriesSunriseSunsetForecastDayEntry2 =
+                            daySunriseSunsetForecastDayEntryForecastDay2.getEntries()[0]
+
+                        // All eight timestamps must be present. If any one is null, this branch
+                        // writes nothing to the event views.
+                        if (getentriesSunriseSunsetForecastDayEntry.getFirstLightDateTime() != null &&
+                            getentriesSunriseSunsetForecastDayEntry.getRiseDateTime() != null &&
+                            getentriesSunriseSunsetForecastDayEntry.getSetDateTime() != null &&
+                            getentriesSunriseSunsetForecastDayEntry.getLastLightDateTime() != null &&
+                            getentriesSunriseSunsetForecastDayEntry2.getFirstLightDateTime() != null &&
+                            getentriesSunriseSunsetForecastDayEntry2.getRiseDateTime() != null &&
+                            getentriesSunriseSunsetForecastDayEntry2.getSetDateTime() != null &&
+                            getentriesSunriseSunsetForecastDayEntry2.getLastLightDateTime() != null
+                        ) {
+                            // Offsets are measured from DateUtils.getStartOfTodayLocal(), not from
+                            // Date(). time minus an event's millis is negative exactly when that
+                            // event is later than time, and only those events are kept below.
+                            val time =
+                                DateUtils.getStartOfTodayLocal()
+                                    .time
+                            val i4 =
+                                (time - FormatUtils.parseDateMillis(
+                                    getentriesSunriseSunsetForecastDayEntry.getFirstLightDateTime()
+                                ))
+                            val i5 =
+                                (time - FormatUtils.parseDateMillis(
+                                    getentriesSunriseSunsetForecastDayEntry.getRiseDateTime()
+                                ))
+                            val i6 =
+                                (time - FormatUtils.parseDateMillis(
+                                    getentriesSunriseSunsetForecastDayEntry.getSetDateTime()
+                                ))
+                            val i7 =
+                                (time - FormatUtils.parseDateMillis(
+                                    getentriesSunriseSunsetForecastDayEntry.getLastLightDateTime()
+                                ))
+                            val i8 =
+                                (time - FormatUtils.parseDateMillis(
+                                    getentriesSunriseSunsetForecastDayEntry2.getFirstLightDateTime()
+                                ))
+                            val i9 =
+                                (time - FormatUtils.parseDateMillis(
+                                    getentriesSunriseSunsetForecastDayEntry2.getRiseDateTime()
+                                ))
+                            val i10 =
+                                (time - FormatUtils.parseDateMillis(
+                                    getentriesSunriseSunsetForecastDayEntry2.getSetDateTime()
+                                ))
+                            val i11 =
+                                (time - FormatUtils.parseDateMillis(
+                                    getentriesSunriseSunsetForecastDayEntry2.getLastLightDateTime()
+                                ))
+
+                            // Only events still ahead (negative offsets) are candidates
+                            val longs = ArrayList<Long>()
+                            if (i4 < 0) {
+                                longs.add(java.lang.Long.valueOf(i4))
+                            }
+                            if (i5 < 0) {
+                                longs.add(java.lang.Long.valueOf(i5))
+                            }
+                            if (i6 < 0) {
+                                longs.add(java.lang.Long.valueOf(i6))
+                            }
+                            if (i7 < 0) {
+                                longs.add(java.lang.Long.valueOf(i7))
+                            }
+                            if (i8 < 0) {
+                                longs.add(java.lang.Long.valueOf(i8))
+                            }
+                            if (i9 < 0) {
+                                longs.add(java.lang.Long.valueOf(i9))
+                            }
+                            if (i10 < 0) {
+                                longs.add(java.lang.Long.valueOf(i10))
+                            }
+                            if (i11 < 0) {
+                                longs.add(java.lang.Long.valueOf(i11))
+                            }
+                            // No event lies after time on either day.
+                            if (longs.size == 0) {
+                                SunWidgetViewHelperImpl
+                                    .showNoData(worker.context, views1)
+                            } else {
+                                // longs is copied without sorting, so get(0) and get(1) are the
+                                // first two future events in the order they were added: first
+                                // light, rise, set, last light for day one, then the same four for
+                                // day two. Example: with time at 00:00, first light at 05:50 and
+                                // sunrise at 06:15, the offsets are -21,000,000 and -22,500,000
+                                // ms, so the left slot gets "fl" and the right slot gets "sr".
+                                val arrayList = ArrayList(longs)
+                                val longValue = (arrayList.get(0) as Long).toLong()
+
+                                // Each offset is mapped back to its event by value, checked in the
+                                // same order it was added. If two events share a timestamp, the
+                                // earlier one in this chain wins. Each code matches the getter its
+                                // offset came from, and suffix "1" marks the second day. The empty
+                                // string is never reached, because longValue always comes from one
+                                // of i4 to i11.
+                                val str12: String = if (longValue == i4) {
+                                    "fl"
+                                } else if (longValue == i5) {
+                                    "sr"
+                                } else if (longValue == i6) {
+                                    "ss"
+                                } else if (longValue == i7) {
+                                    "ll"
+                                } else if (longValue == i8) {
+                                    "fl1"
+                                } else if (longValue == i9) {
+                                    "sr1"
+                                } else if (longValue == i10) {
+                                    "ss1"
+                                } else {
+                                    if (longValue == i11) "ll1" else ""
+                                }
+
+                                // Same lookup as above for the second chosen offset, which fills
+                                // the right-hand slot.
+                                val longValue2 =
+                                    (arrayList.get(1) as Long).toLong()
+                                val str13: String = if (longValue2 == i4) {
+                                    "fl"
+                                } else if (longValue2 == i5) {
+                                    "sr"
+                                } else if (longValue2 == i6) {
+                                    "ss"
+                                } else if (longValue2 == i7) {
+                                    "ll"
+                                } else if (longValue2 == i8) {
+                                    "fl1"
+                                } else if (longValue2 == i9) {
+                                    "sr1"
+                                } else if (longValue2 == i10) {
+                                    "ss1"
+                                } else {
+                                    if (longValue2 == i11) "ll1" else ""
+                                }
+
+                                SunWidgetViewHelperImpl.fillSunEventViews(
+                                    str12,
+                                    views1,
+                                    worker.context,
+                                    getentriesSunriseSunsetForecastDayEntry,
+                                    getentriesSunriseSunsetForecastDayEntry2,
+                                    R.id.leftImageView,
+                                    R.id.leftLabelTextView,
+                                    R.id.leftTimeTextView
+                                )
+                                // Right event
+                                SunWidgetViewHelperImpl.fillSunEventViews(
+                                    str13,
+                                    views1,
+                                    worker.context,
+                                    getentriesSunriseSunsetForecastDayEntry,
+                                    getentriesSunriseSunsetForecastDayEntry2,
+                                    R.id.rightImageView,
+                                    R.id.rightLabelTextView,
+                                    R.id.rightTimeTextView
+                                )
+                            }
+                        }
+                    }
+                }
+
+                val viewLocation = viewHelper1.location
+
+                views1.setTextViewText(
+                    R.id.locationNameTextView, viewLocation
+                        .getName()
+                )
+
+                views1.setTextViewText(
+                    R.id.refreshTimeTextView, worker.context.resources.getString(
+                        R.string.widget_refresh_text,
+                        FormatUtils.formatTimeInDefaultZone(Date()).lowercase(Locale.ROOT)
+                    )
+                )
+                return worker.remoteViews
+            }
+            6 -> {
+                val list = firstArg as ArrayList<Placeable>
+                val list1 = secondArg as ArrayList<Placeable>
+                val list2 = thirdArg as ArrayList<Placeable>
+                val ref = fourthArg as Ref.IntRef
+                // Three groups are placed in turn. Later placements are drawn over earlier ones
+                // where they overlap.
+                val scope = o as Placeable.PlacementScope
+
+                val size = list.size
+                for (i in 0 until size) {
+                    // The first group is laid out in a row, with ref.element as the step between
+                    // items. With a step of 40 the x positions are 0, 40, 80 and so on. ref is
+                    // read here at placement time, so a value written into it after construction
+                    // is still used.
+                    Placeable.PlacementScope.o(scope, list.get(i), ref.element * i, 0)
+                }
+                val size2 = list1.size
+                for (i2 in 0 until size2) {
+                    val placeable = list1.get(i2)
+                    // The second and third groups all sit at x 0. Each one's y is intArg minus its
+                    // own b, so intArg is the shared reference line for both groups.
+                    Placeable.PlacementScope.o(scope, placeable, 0, intArg - placeable.b)
+                }
+                val size3 = list2.size
+                for (i3 in 0 until size3) {
+                    val placeable2 = list2.get(i3)
+                    Placeable.PlacementScope.o(
+                        scope,
+                        placeable2,
+                        0,
+                        intArg - placeable2.b
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                return updateUvWidgetViews(o)
+            }
+            else -> {
+                val worker = firstArg as WindWidgetWorker
+                val list = thirdArg as List<*>
+                val result = secondArg as WeatherResult
+                val location = fourthArg as Location
+                val compat = o as SizeFCompat
+                val layoutId =
+                    worker.getLayoutId(compat, list)
+
+                worker.remoteViews =
+                    RemoteViews(worker.context.packageName, layoutId)
+                val views = worker.remoteViews
+                val intent = Intent(worker.context, WindWidget::class.java)
+                intent.action = "widget_click"
+                val pendingIntent =
+                    PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+                views.setOnClickPendingIntent(R.id.parent, pendingIntent)
+                worker.updateBackground(intArg)
+                val viewHelper = worker.widgetViewHelper
+
+                val windForecastGraph = result.weather.forecastGraphs.windForecastGraph
+
+                // Only the first series of each graph is used. A null graph or empty path leaves
+                // entries or points as null, and they are then treated as empty lists below.
+                val graph: Graph? = (WindGraphModelConverter.toGraph(windForecastGraph))
+
+                viewHelper.entries =
+                    graph?.dataConfig?.series?.get(0)
+                        ?.groups?.toList()
+
+                (WindObservationalGraphModelConverter.toGraph(
+                    result.weather.observationalGraphs.windObservationalGraph
+                ))
+                    .let {
+                        viewHelper.points =
+                            it?.dataConfig?.series
+                                ?.get(0)?.groups?.toList()
+                    }
+
+                val observational = result.weather.observational
+                val units4 = result.units
+                viewHelper.observational = observational
+                viewHelper.units = units4
+                viewHelper.location = location
+
+                val viewHelper1 = worker.widgetViewHelper
+
+                val views1 = worker.remoteViews
+
+                viewHelper1.widgetLayout = layoutId
+
+                val i = View.GONE
+                views1.setViewVisibility(R.id.informationView, i)
+                views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
+                // Location, speeds and refresh time are all written only when observational data
+                // exists. Otherwise the data panel stays empty.
+                viewHelper1.observational?.let {
+
+                    val viewLocation = viewHelper1.location
+                    views1.setTextViewText(
+                        R.id.locationNameTextView, viewLocation
+                            .getName()
+                    )
+
+                    // units!! throws NullPointerException when the result carried no units.
+                    val string = FormatUtils.getUnitLabel(
+                        worker.context, viewHelper1.units!!.getSpeed().name)
+
+                    val graphSeries = ArrayList<Point>()
+                    val aPoints = viewHelper1.points
+
+                    if (aPoints != null) {
+                        for (group in aPoints) {
+                            graphSeries.addAll(group.points)
+                        }
+                    }
+
+                    val graphSeries2 = ArrayList<Point>()
+                    val aEntries = viewHelper1.entries
+
+                    if (aEntries != null) {
+
+                        for (group in aEntries) {
+                            graphSeries2.addAll(group.points)
+                        }
+                    }
+
+                    val timeZone = DataFacade.resolveTimeZone()
+                    val startOfTodayLocal = DateUtils.getStartOfTodayLocal()
+
+                    val today = ArrayList<Point>()
+
+                    // Assumes points are in ascending time order. Collection stops at the first
+                    // point whose day start in timeZone is after the local start of today, so only
+                    // today's and earlier observations are kept.
+                    for (point in graphSeries) {
+                        val time = point.x.time
+                        if (DateUtils.getStartOfDay(time, timeZone).time > startOfTodayLocal.time) {
+                            break
+                        }
+                        today.add(point)
+                    }
+
+                    val aTodayMax =
+                        CollectionsKt.I(today) as Point?
+
+                    // Six hours ahead
+                    val end = startOfTodayLocal.time + 21600000L
+
+                    // A forecast point is kept while its day start in timeZone is at most six
+                    // hours after the local start of today. With today starting at 00:00, today's
+                    // points qualify, and tomorrow's day start, 24 h later, ends the loop.
+                    val forecastPreviousDay = ArrayList<Point>()
+                    for (point in graphSeries2) {
+                        val time = point.x.time
+                        if (DateUtils.getStartOfDay(time, timeZone).time > end) {
+                            break
+                        }
+                        forecastPreviousDay.add(point)
+                    }
+
+                    val wind2 = CollectionsKt.I(forecastPreviousDay) as Point?
+
+                    val isPortrait =
+                        worker.context.resources.configuration.orientation == 1 ||
+                            worker.context.resources.configuration.orientation == 9
+
+                    // The layout decides which parts are bound. 4x2 and 5x2 also bind station
+                    // details, 3x2 leaves out the last-wind part, and 2x1_land shows no refresh
+                    // time.
+                    when (layoutId) {
+                        R.layout.widget_wind_5x1 -> {
+                            viewHelper1.bindWindSpeed(
+                                worker.context,
+                                aTodayMax,
+                                string,
+                                views1,
+                                false,
+                                false
+                            )
+                            viewHelper1.bindLastWind(
+                                worker.context,
+                                wind2, string, views1, true, false
+                            )
+                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                        }
+                        R.layout.widget_wind_4x1 -> {
+                            viewHelper1.bindWindSpeed(
+                                worker.context,
+                                aTodayMax,
+                                string,
+                                views1,
+                                false,
+                                false
+                            )
+                            viewHelper1.bindLastWind(
+                                worker.context,
+                                wind2,
+                                string,
+                                views1,
+                                true,
+                                false
+                            )
+                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                        }
+                        R.layout.widget_wind_4x2 -> {
+                            viewHelper1.bindWindSpeed(
+                                worker.context,
+                                aTodayMax,
+                                string,
+                                views1,
+                                false,
+                                false
+                            )
+                            viewHelper1.bindLastWind(
+                                worker.context,
+                                wind2, string, views1, true, false
+                            )
+                            viewHelper1.bindStationDetails(worker.context, views1)
+                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                        }
+                        R.layout.widget_wind_5x2 -> {
+                            viewHelper1.bindWindSpeed(
+                                worker.context,
+                                aTodayMax,
+                                string,
+                                views1,
+                                true, true
+                            )
+                            viewHelper1.bindLastWind(
+                                worker.context, wind2,
+                                string, views1, true, true
+                            )
+                            viewHelper1.bindStationDetails(worker.context, views1)
+                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                        }
+                        R.layout.widget_wind_2x2_land -> {
+                            viewHelper1.bindWindSpeed(
+                                worker.context, aTodayMax,
+                                string, views1, false, false
+                            )
+                            viewHelper1.bindLastWind(
+                                worker.context, wind2, string,
+                                views1, false, false
+                            )
+                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                        }
+                        R.layout.widget_wind_3x2 -> {
+                            viewHelper1.bindWindSpeed(
+                                worker.context, aTodayMax,
+                                string, views1, true, true
+                            )
+                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                        }
+                        R.layout.widget_wind_2x2 -> {
+                            // Only the 2x2 layout depends on orientation. In portrait it shows the
+                            // speed alone. Otherwise it shows speed and last wind.
+                            if (isPortrait) {
+                                viewHelper1.bindWindSpeed(
+                                    worker.context,
+                                    aTodayMax, string, views1, true, true
+                                )
+                            } else {
+                                viewHelper1.bindWindSpeed(
+                                    worker.context,
+                                    aTodayMax, string, views1, false, false
+                                )
+                                viewHelper1.bindLastWind(
+                                    worker.context,
+                                    wind2,
+                                    string, views1, true, true
+                                )
+                            }
+                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                        }
+                        // This layout shows no refresh time, unlike every other branch.
+                        R.layout.widget_wind_2x1_land -> {
+                            viewHelper1.bindWindSpeed(
+                                worker.context,
+                                aTodayMax, string, views1, false, false
+                            )
+                        }
+                        else -> {
+                            viewHelper1.bindWindSpeed(
+                                worker
+                                    .context, aTodayMax, string, views1, false, false
+                            )
+                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                        }
+                    }
+                }
+
+                return worker.remoteViews
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import au.com.alnelin.common.model.GraphConfiguration;
+import au.com.alnelin.features.ScreenNavigatorImpl;
+import au.com.alnelin.features.graphs.GraphsActivity;
+import au.com.alnelin.features.wind.WindActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Type 0 opens graphs for a GraphConfiguration. Any other type treats its argument as an error and
+ * falls back to the plain graphs screen.
+ */
+public final class WindGraphLauncher implements Function1 {
+    public final int type;
+    public final WindActivity activity;
+    public final String name;
+    public final int id;
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.type) {
+            case 0: {
+                GraphConfiguration graphConfiguration = (GraphConfiguration) object;
+                int stable = WindActivity.$stable;
+                // With no configuration, the graphs screen is started from this activity's id and
+                // name.
+                if (graphConfiguration != null) {
+                    ScreenNavigatorImpl screenNavigatorImpl = (ScreenNavigatorImpl) this.activity.getScreenNavigator();
+                    screenNavigatorImpl.openGraphsWithConfiguration(this.activity, graphConfiguration);
+                } else {
+                    int graphsStable = GraphsActivity.$stable;
+                    this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.id, this.name));
+                }
+                return unit;
+            }
+            default: {
+                Throwable it = (Throwable) object;
+                int stable = WindActivity.$stable;
+                int graphsStable = GraphsActivity.$stable;
+                // The throwable is not logged or inspected. It only triggers the fallback.
+                this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.id, this.name));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The argument order is activity, name, id, type.
+     */
+    public WindGraphLauncher(WindActivity windActivity, String string, int n10, int n11) {
+        this.type = n11;
+        this.activity = windActivity;
+        this.name = string;
+        this.id = n10;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import au.com.alnelin.common.model.Location;
+import au.com.alnelin.common.model.WeatherResult;
+import au.com.alnelin.features.widget.WidgetType;
+import au.com.alnelin.features.widget.wind.WindWidgetPresenter;
+import au.com.alnelin.features.widget.wind.WindWidgetView;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback for the wind widget presenter over a list of widget ids; kind picks the handling.
+ */
+public final class WindWidgetUpdateCallback implements Function1 {
+    public final List $widgetIds;
+    public final WindWidgetPresenter this$0;
+    public final int kind;
+
+    /**
+     * This constructor always uses kind 0.
+     */
+    public WindWidgetUpdateCallback(List list, WindWidgetPresenter windWidgetPresenter) {
+        this.kind = 0;
+        $widgetIds = list;
+        this$0 = windWidgetPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (kind) {
+            case 0:
+                // Only a false result rewrites the widgets. Each id is then saved with the wind
+                // widget type and "app_location"; an empty list saves nothing.
+                if (!((Boolean) object).booleanValue()) {
+                    for (Object element : $widgetIds) {
+                        int widgetId = ((Number) element).intValue();
+                        this$0.localRepository.saveWidgetLocation(widgetId, WidgetType.WIND.getType(), "app_location");
+                    }
+                }
+                return Unit.INSTANCE;
+
+            case 1:
+                WeatherResult lastKnownWeather = (WeatherResult) object;
+                // When the presenter has no view, the weather result is dropped.
+                WindWidgetView windWidgetView = (WindWidgetView) this$0.view;
+                if (windWidgetView != null) {
+                    List list = $widgetIds;
+                    WeatherResult weatherResult = lastKnownWeather;
+                    Location location = Location.clone(lastKnownWeather.getWeather()
+                            .getLocation());
+                    windWidgetView.showWeather(weatherResult, list, location);
+                }
+                return Unit.INSTANCE;
+
+            // Kinds 1, 2 and any other value behave the same.
+            case 2:
+                WeatherResult it1 = (WeatherResult) object;
+                WindWidgetView windWidgetView2 = (WindWidgetView) this$0.view;
+                if (windWidgetView2 != null) {
+                    List list2 = $widgetIds;
+                    WeatherResult weatherResult2 = it1;
+                    Location location2 = Location.clone(it1.getWeather()
+                            .getLocation());
+                    windWidgetView2.showWeather(weatherResult2, list2, location2);
+                }
+                return Unit.INSTANCE;
+
+            default:
+                WeatherResult it2 = (WeatherResult) object;
+                WindWidgetView windWidgetView3 = (WindWidgetView) this$0.view;
+                if (windWidgetView3 != null) {
+                    List list3 = $widgetIds;
+                    WeatherResult weatherResult3 = it2;
+                    Location location3 = Location.clone(it2.getWeather()
+                            .getLocation());
+                    windWidgetView3.showWeather(weatherResult3, list3, location3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public WindWidgetUpdateCallback(WindWidgetPresenter windWidgetPresenter, List list, int kind) {
+        this.kind = kind;
+        this$0 = windWidgetPresenter;
+        $widgetIds = list;
+    }
+}
