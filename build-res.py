@@ -32,7 +32,7 @@ def unpack():
                 if os.path.exists(j):
                     with zipfile.ZipFile(j) as z:
                         for n in z.namelist():
-                            if not n.startswith('META-INF/') and n != 'module-info.class' and not n.endswith('/'):
+                            if not re.match(r'META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA))$', n) and n != 'module-info.class' and not n.endswith('/'):
                                 z.extract(n, f'{T}/classes')
         libs.append((name, d))
     return libs
