@@ -100,6 +100,27 @@ def symbols(text):
     return out
 
 
+def own_symbols(res):
+    """(type, name) of the resources src/main/res defines, so a name a library also defines stays in the app's R"""
+    out = set()
+    for dirpath, _, files in os.walk(res):
+        kind = os.path.basename(dirpath).split('-')[0]
+        for fn in files:
+            t = open(os.path.join(dirpath, fn), encoding='utf-8', errors='replace').read() if fn.endswith('.xml') else ''
+            if kind == 'values':
+                for tag, attrs in re.findall(r'<(\w[\w-]*)(\s[^>]*)>', t):
+                    name, ty = re.search(r'name="([\w.]+)"', attrs), re.search(r'type="(\w+)"', attrs)
+                    if not name:
+                        continue
+                    name, ty = name.group(1), ty and ty.group(1)
+                    ty = ty or {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                    out.add((ty, name.replace('.', '_')))
+            else:
+                out.add((kind, fn.split('.')[0]))
+            out |= {('id', i) for i in re.findall(r'@\+id/(\w+)', t)}
+    return out
+
+
 def write_r(gen, pkg, syms):
     d = os.path.join(gen, *pkg.split('.'))
     os.makedirs(d, exist_ok=True)
@@ -140,7 +161,8 @@ def main():
         own = symbols(open(f'{d}/R.txt').read()) if os.path.exists(f'{d}/R.txt') else {}
         lib_names |= own.keys()
         write_r(gen, pkg, {k: table[k] for k in own if k in table})
-    app = {k: v for k, v in table.items() if k not in lib_names}
+    own = own_symbols(f'{ROOT}/src/main/res')
+    app = {k: v for k, v in table.items() if k not in lib_names or k in own}
     for pkg in ['au.com.alnelin'] + MODULES:
         write_r(gen, pkg, app)
     # Robolectric finds the resource table, manifest and assets through this file on the test class path
