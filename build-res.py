@@ -160,7 +160,12 @@ def main():
     for name, d, pkg in librs:
         own = symbols(open(f'{d}/R.txt').read()) if os.path.exists(f'{d}/R.txt') else {}
         lib_names |= own.keys()
-        write_r(gen, pkg, {k: table[k] for k in own if k in table})
+        syms = {k: table[k] for k in own if k in table}
+        # an android: attribute the Android 10 framework lacks (android:lStar) left its styleable; its index reads the
+        # library's own attribute of the same name, which the styleable keeps
+        syms.update({k: table[a] for k in own if k not in table and k[0] == 'styleable' and '_android_' in k[1]
+                     for a in [(k[0], k[1].replace('_android_', '_', 1))] if a in table})
+        write_r(gen, pkg, syms)
     own = own_symbols(f'{ROOT}/src/main/res')
     app = {k: v for k, v in table.items() if k not in lib_names or k in own}
     for pkg in ['au.com.alnelin'] + MODULES:
