@@ -13,7 +13,8 @@ ROOT = os.path.dirname(os.path.abspath(__file__))
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # packages whose R the first commit imports besides the app's own; fuseappsdk keeps its checked-in R.java
 MODULES = ['au.com.alnelin.customweatheralert', 'au.com.alnelin.billing', 'au.com.alnelin.uilibrary',
-           'au.com.alnelin.mediaupload', 'au.com.alnelin.inlinemaps']
+           'au.com.alnelin.mediaupload', 'au.com.alnelin.inlinemaps',
+           'org.prebid.mobile.core', 'com.amazon.aps.ads']  # R of ad SDKs that have a stand-in instead of an AAR
 SKIP_RES = ('com.google.android.exoplayer.exoplayer-ui-',)  # legacy ExoPlayer UI: its attributes clash with media3-ui
 
 
