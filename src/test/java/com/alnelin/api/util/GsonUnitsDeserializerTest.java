@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import com.alnelin.api.client.Units;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParseException;
 import java.util.TimeZone;
 import org.junit.Test;
 
@@ -30,7 +29,7 @@ public class GsonUnitsDeserializerTest {
         assertNull(gson.fromJson("null", Units.class));
     }
 
-    @Test(expected = JsonParseException.class)
+    @Test(expected = UnsupportedOperationException.class)
     public void nonPrimitiveValueFails() {
         gson.fromJson("{\"speed\":{\"value\":\"mph\"}}", Units.class);
     }
