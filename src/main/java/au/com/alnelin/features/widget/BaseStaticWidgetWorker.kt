@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-abstract class BaseStaticWidgetWorker(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+abstract class BaseStaticWidgetWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
     var initialized = false
 

@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters
 
 import au.com.alnelin.common.utils.DeviceUtils
 
-abstract class BaseWidgetWorker(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+abstract class BaseWidgetWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
     /**
      * Selects which set of candidate sizes getWidgetSizes returns. It starts false.
@@ -24,7 +24,7 @@ abstract class BaseWidgetWorker(private val context: Context, workerParams: Work
      * A val, so it is fixed at FOUR_BY_ONE for every worker.
      */
     val dimension : WidgetDimension = WidgetDimension.FOUR_BY_ONE
-    private lateinit var appWidgetManager: AppWidgetManager
+    lateinit var appWidgetManager: AppWidgetManager
     lateinit var views: RemoteViews
 
     abstract fun updateWidgets(allWidgetIds: List<Int>)
@@ -32,8 +32,8 @@ abstract class BaseWidgetWorker(private val context: Context, workerParams: Work
     abstract fun getWidgetIds() : IntArray
 
     final override fun doWork(): Result {
-        // Assigned before getWidgetIds so subclasses can call getAppWidgetManager there. Calling
-        // getAppWidgetManager before doWork throws.
+        // Assigned before getWidgetIds so subclasses can read appWidgetManager there. Reading
+        // it before doWork throws.
         appWidgetManager = AppWidgetManager.getInstance(context)
 
         val result = getWidgetIds()
@@ -46,12 +46,6 @@ abstract class BaseWidgetWorker(private val context: Context, workerParams: Work
 
         return Result.success()
     }
-
-    fun getAppWidgetManager() : AppWidgetManager {
-        return appWidgetManager
-    }
-
-
 
     fun getRemoteViews() : RemoteViews {
         return views

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import androidx.core.text.bold
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
@@ -44,9 +44,7 @@ class MoonWidgetWorker @AssistedInject constructor(
         val sizes: List<SizeFCompat> = getWidgetSizes()
         // Each id gets a new helper, so values from one widget don't carry into another.
         ids.forEach { id ->
-            AppWidgetManagerCompat.d(
-                appWidgetManager,
-                id,
+            appWidgetManager.updateAppWidget(id,
                 sizes
             ) {
                 setViewHelper(
@@ -63,9 +61,7 @@ class MoonWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(appWidgetIds: List<Int>) {
         val sizes = getWidgetSizes()
         appWidgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(
-                appWidgetManager,
-                widgetId,
+            appWidgetManager.updateAppWidget(widgetId,
                 sizes
             ) {
                 // Background, layout and click intent are applied before any data loads.
@@ -161,8 +157,7 @@ class MoonWidgetWorker @AssistedInject constructor(
     }
 
     private fun updateWidgetLayoutAndAttachClickIntent(sizes: List<SizeFCompat>, widgetId: Int) {
-        AppWidgetManagerCompat.d(
-            appWidgetManager, widgetId, sizes
+        appWidgetManager.updateAppWidget(widgetId, sizes
         ) { size: SizeFCompat ->
             getLayoutId(
                 size, sizes

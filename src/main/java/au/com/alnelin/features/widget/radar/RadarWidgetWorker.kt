@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 
 import au.com.alnelin.R
@@ -86,7 +86,7 @@ class RadarWidgetWorker @AssistedInject constructor(
     override fun showRadarInfo(info: RadarInfo, ids: List<Int>) {
         val mySize = getWidgetSizes()
         ids.forEach { id ->
-            AppWidgetManagerCompat.d(appWidgetManager, id, mySize) { size ->
+            appWidgetManager.updateAppWidget(id, mySize) { size ->
                 // set the radar data
                 remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(size, mySize))
                 setWidgetBackground(id)
@@ -135,7 +135,7 @@ class RadarWidgetWorker @AssistedInject constructor(
         // The loading layout goes up first, so each widget shows its background while the data
         // loads.
         ids.forEach { id ->
-            AppWidgetManagerCompat.d(appWidgetManager, id, mySize) { size ->
+            appWidgetManager.updateAppWidget(id, mySize) { size ->
                 // set the loading view first
                 remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(size, mySize))
                 setWidgetBackground(id)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 
 import au.com.alnelin.R
@@ -63,7 +63,7 @@ class SwellWidgetWorker @AssistedInject constructor(
         }
         val widgetSizes = widgetSizes
         widgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) { sizeF ->
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { sizeF ->
                 remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(sizeF, widgetSizes))
                 updateBackground(widgetId)
                 // The saved entry decides the next refresh: "app_location" follows the app, while
@@ -82,7 +82,7 @@ class SwellWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = widgetSizes
         widgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) { sizeF ->
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { sizeF ->
                 remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(sizeF, widgetSizes))
                 updateBackground(widgetId)
                 remoteViews

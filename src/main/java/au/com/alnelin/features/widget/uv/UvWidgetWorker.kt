@@ -3,7 +3,7 @@ package au.com.alnelin.features.widget.uv
 import android.content.ComponentName
 import android.content.Context
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
@@ -103,9 +103,7 @@ class UvWidgetWorker @AssistedInject constructor(
         // Sizes are read once and shared by every widget id in this pass.
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach {
-            AppWidgetManagerCompat.d(
-                appWidgetManager,
-                it,
+            appWidgetManager.updateAppWidget(it,
                 widgetSizes,
                 { size ->
                     updateWidgetLayout(
@@ -127,9 +125,7 @@ class UvWidgetWorker @AssistedInject constructor(
     override fun updateWidget(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach {
-            AppWidgetManagerCompat.d(
-                appWidgetManager,
-                it,
+            appWidgetManager.updateAppWidget(it,
                 widgetSizes,
                 { size -> customSizeChanger(size, widgetSizes, it) }
             )

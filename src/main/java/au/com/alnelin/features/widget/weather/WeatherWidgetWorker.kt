@@ -3,7 +3,7 @@ package au.com.alnelin.features.widget.weather
 import android.content.ComponentName
 import android.content.Context
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
@@ -41,7 +41,7 @@ class WeatherWidgetWorker @AssistedInject constructor(
         // Read once, so every widget in this pass is laid out against the same size list.
         val widgetSizes = widgetSizes
         appWidgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) {
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
                 // This first pass has no weather data yet.
                 onWidgetSizesChanged(widgetSizes, widgetId)
             }
@@ -70,7 +70,7 @@ class WeatherWidgetWorker @AssistedInject constructor(
                 val widgetSizes = widgetSizes
                 widgetIds.forEach { number ->
                     val widgetId = number.toInt()
-                    AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) {
+                    appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
                         onWidgetSizesChanged(widgetSizes, widgetId, result, forecastDays, location, warnings)
                     }
                 }

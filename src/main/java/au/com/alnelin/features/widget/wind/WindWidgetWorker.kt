@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.hilt.work.HiltWorker
 import androidx.work.WorkerParameters
 
@@ -44,8 +44,7 @@ class WindWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val options = widgetSizes
         widgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager,
-                widgetId, options,
+            appWidgetManager.updateAppWidget(widgetId, options,
                 { sizeInfo, sizesDp ->
                     refreshWidget(options, widgetId, sizeInfo, sizesDp)
                 }
@@ -108,8 +107,7 @@ class WindWidgetWorker @AssistedInject constructor(
     ) {
         val options = widgetSizes
         widgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(
-                appWidgetManager, widgetId, options,
+            appWidgetManager.updateAppWidget(widgetId, options,
                 { sizeInfo, sizesDp ->
                     // Avoid full refresh if the updateWidgets has been called previously
                     if (initialized.not()) {
