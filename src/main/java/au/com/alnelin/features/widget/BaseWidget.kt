@@ -34,7 +34,8 @@ abstract class BaseWidget : AppWidgetProvider() {
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        val request = OneTimeWorkRequest.Builder(getWorkerClass())
+        @Suppress("UNCHECKED_CAST")
+        val request = OneTimeWorkRequest.Builder(getWorkerClass() as Class<out ListenableWorker>)
             .addTag(getWorkName())
             .setConstraints(constraints)
             .build()
@@ -93,9 +94,9 @@ abstract class BaseWidget : AppWidgetProvider() {
 
     abstract fun getWidgetClass(): Class<*>
 
-    abstract fun getWorkerClass(): Class<out ListenableWorker>
+    abstract fun getWorkerClass(): Class<*>
 
     abstract fun getWorkName(): String
 
-    abstract fun handleIntent(context: Context?, intent: Intent?)
+    abstract fun handleIntent(context: Context, intent: Intent)
 }

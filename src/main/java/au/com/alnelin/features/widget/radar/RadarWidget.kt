@@ -9,10 +9,8 @@ import au.com.alnelin.features.splash.SplashActivity
 import au.com.alnelin.features.widget.BaseWidget
 
 class RadarWidget : BaseWidget() {
-    override val workerClass: Class<*>
-        get() = RadarWidgetWorker::class.java
-    override val workName: String
-        get() = "RadarWidgetWorker"
+    override fun getWorkerClass(): Class<*> = RadarWidgetWorker::class.java
+    override fun getWorkName(): String = "RadarWidgetWorker"
     override fun getWidgetClass(): Class<*> {
         return RadarWidget::class.java
     }

@@ -52,7 +52,7 @@ class RadarWidgetWorker @AssistedInject constructor(
      * getLayoutId.
      */
     override fun getWidgetSizes(): List<SizeFCompat> {
-        return if (isPortrait() || isSmallDevice) {
+        return if (isPortrait() || isSmallDevice()) {
             listOf(SizeFCompat(270f, 160f), SizeFCompat(345f, 160f))
         } else {
             listOf(SizeFCompat(200f, 40f), SizeFCompat(200f, 120f))

@@ -10,11 +10,11 @@ import au.com.alnelin.features.widget.BaseWidget
 
 class RainfallWidget : BaseWidget() {
 
-    override val workClass: Class<out ListenableWorker>? = RainfallWidgetWorker::class.java
+    override fun getWorkerClass(): Class<out ListenableWorker> = RainfallWidgetWorker::class.java
 
-    override val workName: String = "RainfallWidgetWorker"
+    override fun getWorkName(): String = "RainfallWidgetWorker"
 
-    override val widgetClass: Class<*> = RainfallWidget::class.java
+    override fun getWidgetClass(): Class<*> = RainfallWidget::class.java
 
     /**
      * Custom broadcast actions: an auto-update refreshes every placed rainfall widget, and a click

@@ -25,7 +25,7 @@ class SunWidget : BaseWidget() {
      * Click opens the splash screen with code 1006, the same code the worker puts on each widget's
      * click intent. Throws if context is null.
      */
-    override fun handleIntent(context: Context?, intent: Intent) {
+    override fun handleIntent(context: Context, intent: Intent) {
         when (intent.action) {
             "widget_click" -> {
                 context!!.startActivity(SplashActivity.createWidgetIntent(1006, context))

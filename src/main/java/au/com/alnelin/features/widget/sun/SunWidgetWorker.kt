@@ -141,7 +141,7 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
     // endregion
 
     fun getLayoutId(minimumSize: SizeFCompat?, allWidgetSizes: List<SizeFCompat>?): Int {
-        val isSmallScreen = isPortrait || initialized
+        val isSmallScreen = isPortrait() || initialized
 
         // Without size data the default is the 3x2 layout, or 2x2_land when isSmallScreen is
         // false.

@@ -10,11 +10,11 @@ import au.com.alnelin.features.widget.BaseWidget
 
 class SwellWidget : BaseWidget() {
 
-    override val workerClass = SwellWidgetWorker::class.java
+    override fun getWorkerClass() = SwellWidgetWorker::class.java
 
-    override val widgetClass = SwellWidget::class.java
+    override fun getWidgetClass() = SwellWidget::class.java
 
-    override val workName = "SwellWidgetWorker"
+    override fun getWorkName() = "SwellWidgetWorker"
 
     override fun handleIntent(context: Context, intent: Intent) {
         when (intent.action) {

@@ -134,7 +134,7 @@ class SwellWidgetWorker @AssistedInject constructor(
      * Both branches pick a layout from the index of the closest size. In this branch, indices
      * above 7 and an empty size list both give the 3x2 layout.
      */
-    fun getLayoutId(sizeF: SizeFCompat, widgetSizes: List<SizeFCompat>) = if (isPortrait || initialized) {
+    fun getLayoutId(sizeF: SizeFCompat, widgetSizes: List<SizeFCompat>) = if (isPortrait() || initialized) {
         val index = if (widgetSizes.isEmpty()) null else indexOfClosest(sizeF, widgetSizes)
         index?.run {
             when (this) {

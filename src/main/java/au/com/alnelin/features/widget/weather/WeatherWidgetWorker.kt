@@ -99,41 +99,41 @@ class WeatherWidgetWorker @AssistedInject constructor(
      */
     fun getLayoutId(widgetSize: SizeFCompat, widgetSizes: List<Int>): Int {
         return if (widgetSizes.isEmpty()) {
-            getLayout(isSmallDevice, isPortrait || isWideWidget)
+            getLayout(isSmallDevice(), isPortrait() || isWideWidget)
         } else {
             when (BaseWidgetWorker.indexOfClosest(widgetSize, widgetSizes)) {
                 // Index 0 ignores orientation and device size.
                 0 -> R.layout.widget_weather_2x1
-                1 -> if (isPortrait || isWideWidget) R.layout.widget_weather_2x1 else if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
-                2 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_4x1_compact else R.layout.widget_weather_4x1
+                1 -> if (isPortrait() || isWideWidget) R.layout.widget_weather_2x1 else if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                2 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_4x1_compact else R.layout.widget_weather_4x1
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                3 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                3 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                4 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_3x2_compact else R.layout.widget_weather_3x2
+                4 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_3x2_compact else R.layout.widget_weather_3x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                5 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_4x2_compact else R.layout.widget_weather_4x2
+                5 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_4x2_compact else R.layout.widget_weather_4x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                6 -> if (isPortrait || isWideWidget)
-                    if (isSmallDevice) R.layout.widget_weather_5x1_compact else R.layout.widget_weather_5x1
-                else if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
-                7 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_5x2_compact else R.layout.widget_weather_5x2
+                6 -> if (isPortrait() || isWideWidget)
+                    if (isSmallDevice()) R.layout.widget_weather_5x1_compact else R.layout.widget_weather_5x1
+                else if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                7 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_5x2_compact else R.layout.widget_weather_5x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                else -> getLayout(isSmallDevice, isPortrait || isWideWidget)
+                else -> getLayout(isSmallDevice(), isPortrait() || isWideWidget)
             }
         }
     }

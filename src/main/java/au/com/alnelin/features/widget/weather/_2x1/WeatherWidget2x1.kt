@@ -9,12 +9,9 @@ import au.com.alnelin.features.widget.BaseWidget
 
 class WeatherWidget2x1 : BaseWidget() {
 
-    override val widgetClass: Class<*>
-        get() = WeatherWidget2x1::class.java
-    override val workerClass: Class<*>
-        get() = WeatherWidgetWorker2x1::class.java
-    override val workName: String
-        get() = "WeatherWidgetWorker2x1"
+    override fun getWidgetClass(): Class<*> = WeatherWidget2x1::class.java
+    override fun getWorkerClass(): Class<*> = WeatherWidgetWorker2x1::class.java
+    override fun getWorkName(): String = "WeatherWidgetWorker2x1"
 
     /**
      * "widget_auto_update" re-runs onUpdate for every instance of this provider, and

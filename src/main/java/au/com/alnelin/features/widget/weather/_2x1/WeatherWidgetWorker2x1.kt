@@ -8,8 +8,7 @@ import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker
 class WeatherWidgetWorker2x1(context: Context, workerParams: WorkerParameters) :
     BaseWeatherWidgetWorker(context, workerParams) {
 
-    override val receiverClass: Class<*>
-        get() = WeatherWidget2x1::class.java
+    override fun getReceiverClass(): Class<*> = WeatherWidget2x1::class.java
 
     /**
      * Fixed layout; unlike the 3x2 and 5x1 workers, it has no compact variant for small screens.

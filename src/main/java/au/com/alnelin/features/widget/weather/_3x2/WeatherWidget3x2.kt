@@ -9,12 +9,9 @@ import au.com.alnelin.features.widget.BaseWidget
 
 class WeatherWidget3x2 : BaseWidget() {
 
-    override val widgetClass: Class<*>
-        get() = WeatherWidget3x2::class.java
-    override val workerClass: Class<*>
-        get() = WeatherWidgetWorker3x2::class.java
-    override val workName: String
-        get() = "WeatherWidgetWorker3x2"
+    override fun getWidgetClass(): Class<*> = WeatherWidget3x2::class.java
+    override fun getWorkerClass(): Class<*> = WeatherWidgetWorker3x2::class.java
+    override fun getWorkName(): String = "WeatherWidgetWorker3x2"
 
     /**
      * "widget_auto_update" refreshes all placed instances of this provider through onUpdate, and

@@ -9,8 +9,7 @@ import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker
 class WeatherWidgetWorker3x2(context: Context, workerParams: WorkerParameters) :
     BaseWeatherWidgetWorker(context, workerParams) {
 
-    override val receiverClass: Class<*>
-        get() = WeatherWidget3x2::class.java
+    override fun getReceiverClass(): Class<*> = WeatherWidget3x2::class.java
 
     /**
      * Only screens strictly larger than 6.0 inches get the full layout, while exactly 6.0 gets

@@ -9,12 +9,9 @@ import au.com.alnelin.features.widget.BaseWidget
 
 class WeatherWidget5x1 : BaseWidget() {
 
-    override val widgetClass: Class<*>
-        get() = WeatherWidget5x1::class.java
-    override val workerClass: Class<*>
-        get() = WeatherWidgetWorker5x1::class.java
-    override val workName: String
-        get() = "WeatherWidgetWorker5x1"
+    override fun getWidgetClass(): Class<*> = WeatherWidget5x1::class.java
+    override fun getWorkerClass(): Class<*> = WeatherWidgetWorker5x1::class.java
+    override fun getWorkName(): String = "WeatherWidgetWorker5x1"
 
     /**
      * "widget_auto_update" re-runs onUpdate for all instances of this provider, and "widget_click"

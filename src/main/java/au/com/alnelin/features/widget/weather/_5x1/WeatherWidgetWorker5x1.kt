@@ -9,8 +9,7 @@ import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker
 class WeatherWidgetWorker5x1(context: Context, workerParams: WorkerParameters) :
     BaseWeatherWidgetWorker(context, workerParams) {
 
-    override val receiverClass: Class<*>
-        get() = WeatherWidget5x1::class.java
+    override fun getReceiverClass(): Class<*> = WeatherWidget5x1::class.java
 
     /**
      * A screen must exceed 6.0 inches for the full 5x1 layout; 6.0 inches or less uses the compact
