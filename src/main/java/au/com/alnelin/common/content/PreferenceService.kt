@@ -23,10 +23,10 @@ interface PreferenceService {
      * value if the key can't be found
      *
      * @param key is value to differentiate between other requests
-     * @param defValue is default boolean, will be returned if key is invalid
+     * @param defaultValue is default boolean, will be returned if key is invalid
      * @return the request boolean value
      */
-    fun getBoolean(key: String, defValue: Boolean): Boolean
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean
 
     /**
      * Returns the string value with the given key.
@@ -93,11 +93,11 @@ interface PreferenceService {
     /**
      * Returns the long value with the given key.
      *
-     * @param defValue is the default value
+     * @param default is the default value
      * @param key is the name of the value to read
      * @return the request long value
      */
-    fun getLong(defValue: Long, key: String): Long
+    fun getLong(default: Long, key: String): Long
 
     /**
      * Returns string value with the given key.
@@ -106,7 +106,7 @@ interface PreferenceService {
      * @param defValue is default string, will be returned if key is invalid
      * @return the request value
      */
-    fun getStringOrDefault(key: String, defValue: String): String
+    fun getStringOrDefault(key: String, defValue: String?): String?
 
     /**
      * Sets a float value.
