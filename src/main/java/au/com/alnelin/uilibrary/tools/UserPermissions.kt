@@ -114,3 +114,15 @@ fun requestPermission(
         launcher.launch(permission)
     }
 }
+
+@JvmName("hasLocationPermissionOf")
+fun hasLocationPermission(context: Context) = context.hasLocationPermission()
+
+@JvmName("hasNotificationPermissionOf")
+fun hasNotificationPermission(context: Context) = context.hasNotificationPermission()
+
+@JvmName("hasBackgroundLocationPermissionOf")
+fun hasBackgroundLocationPermission(context: Context) = context.hasBackgroundLocationPermission()
+
+@JvmName("hasFullLocationPermissionOf")
+fun hasFullLocationPermission(context: Context) = context.hasFullLocationPermission()
