@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
  * Ties this observer's lifetime to the bag's RxJava 3 container, which dispose() clears.
  */
 fun LambdaObserver<*>.addTo(bag: DisposeBag) {
-    bag.rx3Disposables.b(this)
+    bag.rx3Disposables.add(this)
 }
