@@ -1,0 +1,9 @@
+package com.amazon.device.ads;
+
+/* Stand-in for the Amazon Publisher Services (APS/DTB) class of this name, not served here: only the members the
+ * ad SDK calls. It bids nothing and calls no host: every bid request fails. */
+public interface DTBAdCallback {
+    void onFailure(AdError adError);
+
+    void onSuccess(DTBAdResponse adResponse);
+}

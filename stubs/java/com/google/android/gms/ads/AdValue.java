@@ -1,0 +1,9 @@
+package com.google.android.gms.ads;
+
+/* Stand-in for the Google Mobile Ads SDK class of this name (play-services-ads API, not served here):
+ * only the members the app calls; it loads no ad and calls no host. */
+public final class AdValue {
+    public int getPrecisionType() { return 0; }
+    public String getCurrencyCode() { return ""; }
+    public long getValueMicros() { return 0L; }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/* Stand-in for the Google Mobile Ads SDK class of this name (play-services-ads API, not served here):
+ * only the members the app calls; it loads no ad and calls no host. */
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {}
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+    public void onAdImpression() {}
+    public void onAdShowedFullScreenContent() {}
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.ads;
+
+/* Stand-in for the Google Mobile Ads SDK class of this name (play-services-ads API, not served here):
+ * only the members the app calls; it loads no ad and calls no host. */
+public final class VideoController {
+    private VideoLifecycleCallbacks videoLifecycleCallbacks;
+
+    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() { return videoLifecycleCallbacks; }
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) { videoLifecycleCallbacks = callbacks; }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {}
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/* Stand-in for the Google Mobile Ads SDK class of this name (play-services-ads API, not served here):
+ * only the members the app calls; it loads no ad and calls no host. */
+public abstract class AdManagerInterstitialAdLoadCallback extends AdLoadCallback<AdManagerInterstitialAd> {
+}
