@@ -9,15 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.amazon.aps.ads.ApsLog
-import com.amazon.aps.ads.model.ApsLogLevel
-import com.amazon.aps.shared.APSAnalytics
-import com.amazon.aps.shared.analytics.APSEventSeverity
-import com.amazon.aps.shared.analytics.APSEventType
 import com.amazon.device.ads.AdRegistration
-import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBLogLevel
-import com.amazon.device.ads.DtbLog
 import com.amazon.device.ads.MRAIDPolicy
 import com.google.ads.mediation.inmobi.InMobiConsent
 import com.google.android.gms.ads.MobileAds
@@ -58,15 +51,12 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import java.security.MessageDigest
-import java.util.Arrays
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import org.prebid.mobile.LogUtil
 import org.prebid.mobile.PrebidMobile
 import org.prebid.mobile.TargetingParams
 
@@ -432,47 +422,23 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
         // Prebid
         if (!userConsentSupplier.thirdPartyElementsAllowed) {
-            TargetingParams.b.clear()
+            TargetingParams.clearAccessControlList()
         }
     }
 
     private fun applyConfig(application: Application, config: FuseConfig) {
         // Prebid
         val prebidConfig = config.prebidConfig
-        if (prebidConfig != null && !PrebidMobile.b()) {
-            PrebidMobile.f = prebidConfig.accountId
+        if (prebidConfig != null && !PrebidMobile.isSdkInitialized()) {
+            PrebidMobile.setPrebidServerAccountId(prebidConfig.accountId)
 
             // Compare the GMA SDK version with the one Prebid was tested with
-            val gmaVersion = MobileAds.getVersion().toString()
-            val testedVersion = PrebidMobile.c("24.7.0")
-            val currentVersion = PrebidMobile.c(gmaVersion)
-            var gmaOutdated = false
-            var gmaNewer = false
-            // The first of the first three entries that differs decides, and the rest are ignored.
-            // For example, 24,7,0 against 23,9,5 stops at the first entry and flags GMA as
-            // outdated. All three equal sets neither flag.
-            for (index in 0 until 3) {
-                val tested = testedVersion[index]
-                val current = currentVersion[index]
-                if (tested > current) {
-                    gmaOutdated = true
-                    break
-                }
-                if (current > tested) {
-                    gmaNewer = true
-                    break
-                }
-            }
-            if (gmaOutdated) {
-                LogUtil.b("You should update GMA SDK version to 24.7.0 version that was tested with Prebid SDK (current version $gmaVersion)")
-            } else if (gmaNewer) {
-                LogUtil.b("The current version of Prebid SDK is not validated with your version of GMA SDK $gmaVersion (Prebid SDK tested on 24.7.0). Please update the Prebid SDK or post a ticket on the github.")
-            }
+            PrebidMobile.checkGoogleMobileAdsCompatibility(MobileAds.getVersion().toString())
 
             val isDebug = isEmulator()
-            if (PrebidMobile.b()) {
-                PrebidMobile.b = isDebug
-                PrebidMobile.a = if (isDebug) {
+            if (PrebidMobile.isSdkInitialized()) {
+                PrebidMobile.setPbsDebug(isDebug)
+                PrebidMobile.setLogLevel(if (isDebug) {
                     // INFO is shown as WARN and VERBOSE as DEBUG; devices that are not emulators
                     // get NONE.
                     when (FuseLogger.logLevel) {
@@ -484,63 +450,26 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     }
                 } else {
                     PrebidMobile.LogLevel.NONE
-                }
+                })
             }
             mainScope.launch {
-                PrebidMobile.a(application, prebidConfig.url) { }
+                PrebidMobile.initializeSdk(application, prebidConfig.url) { }
             }
         }
 
         // Amazon
         val amazonConfig = config.amazonConfig
-        if (amazonConfig != null && !AdRegistration.c()) {
-            AdRegistration.b(application, amazonConfig.appKey)
+        if (amazonConfig != null && !AdRegistration.isInitialized()) {
+            AdRegistration.getInstance(amazonConfig.appKey, application)
 
             // Supported MRAID versions with a custom MRAID policy
-            val versions = arrayOf<String?>("1.0", "2.0", "3.0")
-            DTBAdRequest.r = JSONArray()
-            val supportedVersions = Arrays.asList(*DTBAdRequest.s)
-            // A version missing from the supported list is only warned about and is still added; a
-            // null version is logged and skipped.
-            for (version in versions) {
-                if (version == null) {
-                    DtbLog.e("DTBAdRequest", "null custom version supplied")
-                } else {
-                    if (!supportedVersions.contains(version)) {
-                        DtbLog.j("DTBAdRequest", "custom version \"$version\" is not valid")
-                    }
-                    DTBAdRequest.r.put(version)
-                }
-            }
-            DTBAdRequest.q = null
-            DTBAdRequest.p = false
-            AdRegistration.h = MRAIDPolicy.CUSTOM
-            DTBAdRequest.q = null
-            DTBAdRequest.p = false
+            AdRegistration.setMRAIDSupportedVersions(arrayOf("1.0", "2.0", "3.0"))
+            AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM)
 
             val isDebug = isEmulator()
-            if (AdRegistration.c()) {
-                // Test mode only for emulators without an installer package
-                try {
-                    // Testing is forced off on non-emulators. On an emulator it is turned on only
-                    // when no installer package is recorded; otherwise the current value is left
-                    // unchanged.
-                    if (!isDebug) {
-                        AdRegistration.e = false
-                    } else {
-                        val context = AdRegistration.d
-                        val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
-                        if (installerPackageName == null || installerPackageName.length <= 0) {
-                            AdRegistration.e = isDebug
-                            DtbLog.c = isDebug
-                        }
-                    }
-                } catch (e: RuntimeException) {
-                    APSAnalytics.b(
-                        APSEventSeverity.ERROR, APSEventType.EXCEPTION,
-                        "Fail to execute enableTesting method", e
-                    )
-                }
+            if (AdRegistration.isInitialized()) {
+                // Test mode only for emulators
+                AdRegistration.enableTesting(isDebug)
                 val level = when (FuseLogger.logLevel) {
                     FuseLogLevel.ERROR -> DTBLogLevel.Error
                     FuseLogLevel.WARNING -> DTBLogLevel.Warn
@@ -548,22 +477,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     FuseLogLevel.DEBUG -> DTBLogLevel.Debug
                     FuseLogLevel.VERBOSE -> DTBLogLevel.All
                 }
-                try {
-                    if (isDebug) {
-                        DtbLog.d = level
-                        // Indexes ApsLogLevel by the DTB level's int value. An out-of-range index
-                        // throws a RuntimeException, which the catch below handles.
-                        ApsLog.b = ApsLogLevel.values()[level.intValue()]
-                    } else {
-                        DtbLog.d = DTBLogLevel.Error
-                    }
-                } catch (e: RuntimeException) {
-                    DtbLog.e("AdRegistration", "Fail to execute enableLogging method with logLevel argument")
-                    APSAnalytics.b(
-                        APSEventSeverity.ERROR, APSEventType.EXCEPTION,
-                        "Fail to execute enableLogging method with logLevel argument", e
-                    )
-                }
+                AdRegistration.enableLogging(isDebug, level)
             }
         }
 

@@ -1,8 +1,5 @@
 package com.jalsalin.fuseappsdk.utils
 
-import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.text.TextUtils
 import com.amazon.device.ads.AdRegistration
 import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdLoader
@@ -23,14 +20,8 @@ import java.util.Objects
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.prebid.mobile.BannerBaseAdUnit
-import org.prebid.mobile.Host
-import org.prebid.mobile.LogUtil
 import org.prebid.mobile.OnCompleteListener
-import org.prebid.mobile.PrebidMobile
 import org.prebid.mobile.ResultCode
-import org.prebid.mobile.rendering.bidding.loader.BidLoader
-import org.prebid.mobile.rendering.sdk.PrebidContextHolder
-import unnamed.SliderLabelFormatter
 import com.amazon.device.ads.AdError as AmazonAdError
 
 /**
@@ -109,13 +100,13 @@ internal fun AdManagerAdRequest.collectRequestDetails(): LinkedHashMap<String, S
 }
 
 /**
- * Returns null without emitting any event when AdRegistration.c() is false. A failure also resumes
+ * Returns null without emitting any event when Amazon is not initialised. A failure also resumes
  * with null, so callers cannot tell the two apart. Each callback must resume exactly once.
  */
 internal suspend fun loadAmazonRequest(
     loader: DTBAdLoader,
     eventProducer: FuseEventProducer
-) = if (!AdRegistration.c()) null else suspendCoroutine<DTBAdResponse?> {
+) = if (!AdRegistration.isInitialized()) null else suspendCoroutine<DTBAdResponse?> {
     eventProducer.emit {
         FuseEvent.RequestLoading(
             demandSource = "Amazon",
@@ -123,7 +114,7 @@ internal suspend fun loadAmazonRequest(
             context = it,
         )
     }
-    loader.a(object : DTBAdCallback {
+    loader.loadAd(object : DTBAdCallback {
         override fun onFailure(adError: AmazonAdError) {
             eventProducer.emit {
                 FuseEvent.RequestError(
@@ -163,76 +154,12 @@ internal suspend fun loadPrebidRequest(
     adUnit.doPrebidStuff(listener, request)
 } ?: request
 
-// Validates the Prebid setup and starts the bid loader, reporting failures through the listener
+// Fetches Prebid demand for the request, reporting the result through the listener
 private fun BannerBaseAdUnit.doPrebidStuff(
     listener: OnCompleteListener,
     request: AdManagerAdRequest?
 ) {
-    val adUnitConfig = a
-    // The checks run in this order, and the first one that fails reports its result code and
-    // returns. The bid loader is started only when every check passes.
-    if (TextUtils.isEmpty(PrebidMobile.f)) {
-        LogUtil.b("Empty account id.")
-        listener.onComplete(ResultCode.INVALID_ACCOUNT_ID)
-        return
-    }
-    if (TextUtils.isEmpty(adUnitConfig.k)) {
-        LogUtil.b("Empty config id.")
-        listener.onComplete(ResultCode.INVALID_CONFIG_ID)
-        return
-    }
-    if (PrebidMobile.h == Host.CUSTOM && TextUtils.isEmpty(PrebidMobile.h.getHostUrl())) {
-        LogUtil.b("Empty host url for custom Prebid Server host.")
-        listener.onComplete(ResultCode.INVALID_HOST_URL)
-        return
-    }
-    val sizes = adUnitConfig.w
-    val invalidSize = sizes.any { it.a < 0 || it.b < 0 }
-    if (invalidSize) {
-        listener.onComplete(ResultCode.INVALID_SIZE)
-        return
-    }
-    val context = PrebidContextHolder.a()
-    if (context != null) {
-        val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager?
-        val hasPermission = (connectivityManager != null
-                && context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED)
-        // Without permission to read the network state, the connectivity check is skipped rather
-        // than failed.
-        if (hasPermission) {
-            val networkInfo = connectivityManager?.activeNetworkInfo
-            if (networkInfo == null || !networkInfo.isConnected) {
-                listener.onComplete(ResultCode.NETWORK_ERROR)
-                return
-            }
-        }
-    } else {
-        LogUtil.b("Invalid context")
-        listener.onComplete(ResultCode.INVALID_CONTEXT)
-        return
-    }
-    // A missing request clears c before reporting, so no stale request is left on the ad unit.
-    if (request == null) {
-        c = null
-        listener.onComplete(ResultCode.INVALID_AD_OBJECT)
-        return
-    }
-    try {
-        Class.forName("com.google.android.gms.ads.doubleclick.PublisherAdRequest")
-    } catch (e: ClassNotFoundException) {
-        // don't have publisher ad unit
-    }
-    c = request
-    b = BidLoader(adUnitConfig, a(listener))
-    // A positive d starts auto-refreshing fetches, while zero or less does a single fetch.
-    if (adUnitConfig.d > 0) {
-        b.e = SliderLabelFormatter(7)
-        LogUtil.e(2, "PrebidMobile", "Start fetching bids with auto refresh millis: ${adUnitConfig.d}")
-    } else {
-        b.e = null
-        LogUtil.e(2, "PrebidMobile", "Start a single fetching.")
-    }
-    b.b()
+    fetchDemand(request, listener)
 }
 
 internal fun copyRequestToBuilder(adRequest: AdManagerAdRequest) = AdManagerAdRequest.Builder().apply {

@@ -2,7 +2,6 @@ package com.jalsalin.fuseappsdk.ads.fullscreen
 
 import android.app.Activity
 import android.content.Context
-import com.amazon.device.ads.AdType
 import com.amazon.device.ads.DTBAdNetwork
 import com.amazon.device.ads.DTBAdNetworkInfo
 import com.amazon.device.ads.DTBAdRequest
@@ -30,13 +29,10 @@ import com.jalsalin.mobile.shared.ui.error.FuseAdViewIllegalStateException
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewInstance
 import com.jalsalin.mobile.shared.ui.fullscreen.GamFullScreenRequestParams
 import java.lang.ref.WeakReference
-import java.util.EnumSet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.prebid.mobile.InterstitialAdUnit
-import org.prebid.mobile.api.data.AdFormat
-import org.prebid.mobile.rendering.models.AdPosition
 
 class AndroidFuseFullScreenAdViewInstance(
     context: Context,
@@ -162,7 +158,7 @@ class AndroidFuseFullScreenAdViewInstance(
                 ?.let {
                     amazonRequest =
                         DTBAdRequest(DTBAdNetworkInfo(DTBAdNetwork.GOOGLE_AD_MANAGER))
-                            .apply { f(DTBAdSize.DTBInterstitialAdSize(9999, 9999, AdType.INTERSTITIAL, it)) }
+                            .apply { setSizes(DTBAdSize.DTBInterstitialAdSize(it)) }
                 }
         }
 
@@ -199,9 +195,7 @@ class AndroidFuseFullScreenAdViewInstance(
             // Prebid bidding.
             requestParams.prebidConfigId?.let { configId ->
                 prebidUnit =
-                    InterstitialAdUnit(configId, EnumSet.of(AdFormat.INTERSTITIAL)).apply {
-                        a.s = AdPosition.FULLSCREEN
-                    }
+                    InterstitialAdUnit(configId)
             }
         }
 
@@ -213,10 +207,10 @@ class AndroidFuseFullScreenAdViewInstance(
             loadedAd?.destroy()
             loadedAd = null
 
-            prebidUnit?.b()
+            prebidUnit?.destroy()
             prebidUnit = null
 
-            amazonRequest?.g()
+            amazonRequest?.stop()
             amazonRequest = null
 
             loader?.apply {
@@ -304,7 +298,7 @@ class AndroidFuseFullScreenAdViewInstance(
                             copyRequestToBuilder(bidRequest)
                         // If build() yields null, the request without Amazon parameters is used
                         // instead.
-                        DTBAdUtil.e(requestBuilder, bidResponse)
+                        DTBAdUtil.INSTANCE.loadDTBParams(requestBuilder, bidResponse)
                         val bidInfo = requestBuilder.build()
                         bidInfo ?: bidRequest
                     } else {

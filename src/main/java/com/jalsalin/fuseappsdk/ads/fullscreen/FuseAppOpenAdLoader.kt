@@ -1,7 +1,6 @@
 package com.jalsalin.fuseappsdk.ads.fullscreen
 
 import android.content.Context
-import com.PinkiePie
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -27,17 +26,16 @@ internal class FuseAppOpenAdLoader(
         request: AdManagerAdRequest,
         callback: AdLoadCallback<AppOpenAd>
     ) {
-        object : AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(context, adUnitId, request, object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 // Load failures are forwarded unchanged to the caller's callback.
                 callback.onAdFailedToLoad(error)
             }
 
             override fun onAdLoaded(ad: AppOpenAd) {
-                PinkiePie.DianePie()
+                callback.onAdLoaded(ad)
             }
-        }
-        PinkiePie.DianePie()
+        })
     }
 
     override fun wrapAd(
@@ -76,7 +74,7 @@ internal class FuseAppOpenAdLoader(
         }
 
         override fun show(activity: Activity) {
-            PinkiePie.DianePie()
+            ad.show(activity)
         }
 
     }

@@ -2,7 +2,6 @@ package com.jalsalin.fuseappsdk.ads.fullscreen
 
 import android.app.Activity
 import androidx.annotation.CallSuper
-import com.PinkiePie
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
@@ -113,7 +112,7 @@ internal abstract class FuseFullScreenAdWrapper<T>(
             // The wrapper registers itself so the ad's lifecycle callbacks reach the events and
             // complete() here.
             setFullScreenCallback(this)
-            PinkiePie.DianePie()
+            show(activity)
             true
         }
     }

@@ -3,7 +3,6 @@ package com.jalsalin.fuseappsdk.ads.fullscreen
 import android.app.Activity
 import android.content.Context
 
-import com.PinkiePie
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -38,10 +37,10 @@ internal class FuseInterstitialAdLoader(
       }
 
       override fun onAdLoaded(ad: AdManagerInterstitialAd) {
-        PinkiePie.DianePie()
+        callback.onAdLoaded(ad)
       }
     }
-    PinkiePie.DianePie()
+    AdManagerInterstitialAd.load(context, adUnitId, request, loadCallback)
   }
 
   override fun wrapAd(
@@ -72,7 +71,7 @@ internal class FuseInterstitialAdLoader(
     }
 
     override fun show(activity: Activity) {
-      PinkiePie.DianePie()
+      ad.show(activity)
     }
 
     override fun destroy() {

@@ -1,7 +1,6 @@
 package com.jalsalin.fuseappsdk.ads.platform
 
 import android.content.Context
-import com.amazon.device.ads.AdType
 import com.amazon.device.ads.DTBAdNetwork
 import com.amazon.device.ads.DTBAdNetworkInfo
 import com.amazon.device.ads.DTBAdRequest
@@ -46,12 +45,10 @@ import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension
 import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstance
 import com.jalsalin.mobile.shared.ui.platform.GamRequestParams
 import com.jalsalin.mobile.shared.ui.platform.GamSize
-import java.util.EnumSet
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.prebid.mobile.BannerAdUnit
 import org.prebid.mobile.addendum.AdViewUtils
-import org.prebid.mobile.api.data.AdFormat
 import unnamed.AdListenerEvent
 import unnamed.AdSizeLogMessage
 import unnamed.AppEventForwarder
@@ -195,7 +192,7 @@ class AndroidFuseAdViewInstance(
         // Only sizes with a slot name become Amazon sizes. With none, the early return leaves
         // amazonRequest as it was; reset() is what clears it.
         val amazonSizes = requestParams.adSizes.mapNotNull { it.slotName?.let { s ->
-                DTBAdSize(it.width.toInt(), it.height.toInt(),AdType.DISPLAY,s)
+                DTBAdSize(it.width.toInt(), it.height.toInt(), s)
         }
         }
 
@@ -205,7 +202,7 @@ class AndroidFuseAdViewInstance(
 
         val request = DTBAdRequest(DTBAdNetworkInfo(DTBAdNetwork.GOOGLE_AD_MANAGER))
 
-        request.f(*amazonSizes.toTypedArray())
+        request.setSizes(*amazonSizes.toTypedArray())
         amazonRequest = request
     }
 
@@ -223,9 +220,7 @@ class AndroidFuseAdViewInstance(
         val size = requestParams.adSizes.firstOrNull { it.prebidConfigId != null } ?: return
         val configId = size.prebidConfigId ?: return
 
-        prebidBannerUnit = BannerAdUnit(configId, EnumSet.of(AdFormat.BANNER)).apply {
-            a.w.add(org.prebid.mobile.AdSize(size.width.toInt(), size.height.toInt()))
-        }
+        prebidBannerUnit = BannerAdUnit(configId, size.width.toInt(), size.height.toInt())
 
     }
 
@@ -239,10 +234,10 @@ class AndroidFuseAdViewInstance(
         gamAdView = null
         adLoader = null
 
-        prebidBannerUnit?.b()
+        prebidBannerUnit?.destroy()
         prebidBannerUnit = null
 
-        amazonRequest?.g()
+        amazonRequest?.stop()
         amazonRequest = null
 
         nativeAdView?.let {
@@ -298,7 +293,7 @@ class AndroidFuseAdViewInstance(
             // 4. Merge the Amazon bids into the request
             if (amzResponse != null) {
                 val adRequestBuilder = finalRequest.copyRequestToBuilder()
-                DTBAdUtil.e(adRequestBuilder, amzResponse)
+                DTBAdUtil.INSTANCE.loadDTBParams(adRequestBuilder, amzResponse)
                 finalRequest = adRequestBuilder.build() ?: finalRequest
             }
 
@@ -323,7 +318,7 @@ class AndroidFuseAdViewInstance(
         // Runs only when a Prebid banner unit exists.
         if (prebidBannerUnit != null)
             gamAdView?.let {
-                AdViewUtils.a(it, object : AdViewUtils.PbFindSizeListener {})
+                AdViewUtils.findPrebidCreativeSize(it, object : AdViewUtils.PbFindSizeListener {})
             }
     }
 
