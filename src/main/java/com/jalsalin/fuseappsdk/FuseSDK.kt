@@ -147,7 +147,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     doInit(application)
                 } catch (e: Throwable) {
                     val errorMsg = "Error in FuseSDK init: ${e.localizedMessage}"
-                    FuseLogger.logMessage(FuseLogLevel.ERROR, errorMsg, e)
+                    FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
                     telemetry?.track(e)
                 }
             }
@@ -163,7 +163,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         // IllegalStateException is caught in init(), which logs it and leaves the SDK
         // uninitialised.
         val tenantCode = checkNotNull(metaData.getString("com.jalsalin.mobile.TENANT_CODE")) {
-            FuseLogger.logMessage(
+            FuseLogger.log(
                 FuseLogLevel.ERROR,
                 "com.jalsalin.mobile.TENANT_CODE was not found in manifest. Please, follow installation instructions here: https://docs.example/fuse-app/android-installation/",
                 null
@@ -175,7 +175,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         // absent.
         val tagID = metaData.getInt("com.jalsalin.mobile.TAG_ID", -1)
         check(tagID != -1) {
-            FuseLogger.logMessage(
+            FuseLogger.log(
                 FuseLogLevel.ERROR,
                 "com.jalsalin.mobile.TAG_ID was not found in manifest. Please, follow installation instructions here: https://docs.example/fuse-app/android-installation/",
                 null
@@ -235,7 +235,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                         FuseSDK.applyConfig(application, config)
                     } catch (e: Throwable) {
                         val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
-                        FuseLogger.logMessage(FuseLogLevel.ERROR, errorMsg, e)
+                        FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
                         telemetry?.track(e)
                     }
                 }
@@ -267,7 +267,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     telemetry?.initialise()
                 } catch (e: Throwable) {
                     val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
-                    FuseLogger.logMessage(FuseLogLevel.ERROR, errorMsg, e)
+                    FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
                     telemetry?.track(e)
                 }
             }
@@ -275,7 +275,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             // Replays a previously resolved config synchronously, so ad SDKs are configured
             // without waiting for resolve().
             configResolver.lastResolvedConfig?.let { lastConfig ->
-                configResolver.configListeners.notifyEach { it.onNewConfig(lastConfig) }
+                configResolver.configListeners.forEach { it.onNewConfig(lastConfig) }
             }
         }
 
@@ -308,7 +308,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                         FuseSDK.updateConsent(userConsentSupplier)
                     } catch (e: Throwable) {
                         val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
-                        FuseLogger.logMessage(FuseLogLevel.ERROR, errorMsg, e)
+                        FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
                         telemetry?.track(e)
                     }
                 }
@@ -347,7 +347,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         initialized = true
 
         val duration = System.currentTimeMillis() - start
-        FuseLogger.logMessage(FuseLogLevel.DEBUG, "FuseSDK initialised in $duration ms", null)
+        FuseLogger.log(FuseLogLevel.DEBUG, "FuseSDK initialised in $duration ms", null)
     }
 
     // Known emulator build properties, or a device registered as a test device
@@ -376,7 +376,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     }
 
     private fun updateConsent(userConsentSupplier: UserConsentSupplier) {
-        FuseLogger.logMessage(
+        FuseLogger.log(
             FuseLogLevel.DEBUG,
             "CMP: ${userConsentSupplier.cmpStringId}, " +
                     "GDPR: ${userConsentSupplier.gdprApplies}, " +
@@ -394,7 +394,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 // If a put fails, the partly filled object is still sent below.
                 consentObject.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, userConsentSupplier.consentGranted)
             } catch (error: JSONException) {
-                FuseLogger.logMessage(
+                FuseLogger.log(
                     FuseLogLevel.ERROR,
                     "InMobi GDPR consent error: ${error.localizedMessage}",
                     null
@@ -441,7 +441,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 PrebidMobile.setLogLevel(if (isDebug) {
                     // INFO is shown as WARN and VERBOSE as DEBUG; devices that are not emulators
                     // get NONE.
-                    when (FuseLogger.logLevel) {
+                    when (FuseLogger.minLevel) {
                         FuseLogLevel.ERROR -> PrebidMobile.LogLevel.ERROR
                         FuseLogLevel.WARNING -> PrebidMobile.LogLevel.WARN
                         FuseLogLevel.INFO -> PrebidMobile.LogLevel.WARN
@@ -470,7 +470,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             if (AdRegistration.isInitialized()) {
                 // Test mode only for emulators
                 AdRegistration.enableTesting(isDebug)
-                val level = when (FuseLogger.logLevel) {
+                val level = when (FuseLogger.minLevel) {
                     FuseLogLevel.ERROR -> DTBLogLevel.Error
                     FuseLogLevel.WARNING -> DTBLogLevel.Warn
                     FuseLogLevel.INFO -> DTBLogLevel.Info
@@ -492,7 +492,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         // Stored only after the cache strategy is updated, and before listeners are notified, so a
         // listener reading FuseSDK.config sees this config.
         this.config = config
-        configListeners.notifyEach { it.onNewConfig(config) }
+        configListeners.forEach { it.onNewConfig(config) }
     }
 
     private fun updateCacheStrategy(
@@ -563,7 +563,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     .fullScreenAdViewInstanceSupplier =
                     preloadFullScreenAdViewInstanceSupplier
 
-                FuseLogger.logMessage(
+                FuseLogger.log(
                     FuseLogLevel.DEBUG,
                     "Enabled preloading cache (size: ${cacheConfig?.size}, expiry: ${cacheConfig?.expiryDuration})",
                     null
@@ -580,7 +580,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     .fullScreenAdViewInstanceSupplier =
                     SimpleFuseFullScreenAdViewInstanceSupplier(requestManager)
 
-                FuseLogger.logMessage(FuseLogLevel.DEBUG, "Disabled preloading", null)
+                FuseLogger.log(FuseLogLevel.DEBUG, "Disabled preloading", null)
             }
         }
     }

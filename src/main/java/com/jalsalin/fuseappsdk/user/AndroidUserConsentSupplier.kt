@@ -9,7 +9,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-internal class AndroidUserConsentSupplier(
+class AndroidUserConsentSupplier(
     /**
      * User Consent is stored in SharedPreferences with keys given by the IAB
      */

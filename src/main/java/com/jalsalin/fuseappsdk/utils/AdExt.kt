@@ -186,7 +186,7 @@ internal fun copyRequestToBuilder(adRequest: AdManagerAdRequest) = AdManagerAdRe
 
 internal fun ResponseInfo.buildResponseSection() = FuseAdViewInspector.InfoProvider.Section(
     name = "GAM Response",
-    map = LinkedHashMap<String, String>().apply {
+    items = LinkedHashMap<String, String>().apply {
         loadedAdapterResponseInfo?.let { responseInfo ->
             set("Ad Network", responseInfo.getAdapterDisplayName())
         }

@@ -11,7 +11,7 @@ class DeviceInfoAdViewInspectorProvider(
      * version strings match those sent by Telemetry. Platform Version shows Build.VERSION.RELEASE,
      * and Screen Size renders as e.g. 1080x2400.
      */
-    override fun getSections(): List<FuseAdViewInspector.InfoProvider.Section> =
+    override fun getInfoSections(): List<FuseAdViewInspector.InfoProvider.Section> =
         listOf(
             FuseAdViewInspector.InfoProvider.Section(
                 "System Info",

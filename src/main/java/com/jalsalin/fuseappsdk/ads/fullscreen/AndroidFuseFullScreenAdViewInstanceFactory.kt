@@ -6,7 +6,7 @@ import com.jalsalin.mobile.shared.config.models.FuseZone
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewInstanceFactory
 import com.jalsalin.mobile.shared.ui.fullscreen.GamFullScreenRequestParams
 
-internal class AndroidFuseFullScreenAdViewInstanceFactory(private val context: Context) :
+class AndroidFuseFullScreenAdViewInstanceFactory(private val context: Context) :
     FuseFullScreenAdViewInstanceFactory<GamFullScreenAd<*>>() {
     /**
      * Each call builds a new instance. Every instance shares the single context given to this

@@ -8,7 +8,7 @@ import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 
 import java.lang.ref.WeakReference
 
-internal abstract class FuseFullScreenAdLoader<T>(
+abstract class FuseFullScreenAdLoader<T>(
     val context: Context,
     val adUnitId: String,
     producer: FuseEventProducer,

@@ -34,7 +34,7 @@ internal class GamAppOpenAd(
     /**
      * There is always exactly one section, built from the ad's response info.
      */
-    override fun getInfoSections(): List<FuseAdViewInspector.InfoSection> =
+    override fun getInfoSections(): List<FuseAdViewInspector.InfoProvider.Section> =
         listOf(appOpenAd.responseInfo.buildResponseSection())
 
     override fun setContentCallback(callback: FullScreenContentCallback) {

@@ -17,7 +17,7 @@ import unnamed.MultiCallbackAdapter
  * This class extends FullScreenContentCallback itself, so an instance can be handed to
  * setContentCallback. The SDK's content callbacks then turn into Fuse events.
  */
-internal abstract class GamFullScreenAd<T>(val loadTimeMillis: Long, val producerRef: WeakReference<FuseEventProducer>) :
+abstract class GamFullScreenAd<T>(val loadTimeMillis: Long, val producerRef: WeakReference<FuseEventProducer>) :
     FullScreenContentCallback(), FuseAdViewInspector.InfoProvider {
     var dismissCallback: (() -> Unit)? = null
 

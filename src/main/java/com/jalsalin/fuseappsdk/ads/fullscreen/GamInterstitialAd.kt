@@ -35,7 +35,7 @@ internal class GamInterstitialAd(
     /**
      * This returns a single section built from the interstitial's response info.
      */
-    override fun getInfoSections(): List<FuseAdViewInspector.InfoSection> =
+    override fun getInfoSections(): List<FuseAdViewInspector.InfoProvider.Section> =
         listOf(interstitialAd.responseInfo.buildResponseSection())
 
     override fun setContentCallback(callback: FullScreenContentCallback) {

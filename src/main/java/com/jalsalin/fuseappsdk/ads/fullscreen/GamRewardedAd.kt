@@ -32,7 +32,7 @@ internal class GamRewardedAd(
         rewardedAd.fullScreenContentCallback = null
     }
 
-    override fun getInfoSections(): List<FuseAdViewInspector.InfoSection> =
+    override fun getInfoSections(): List<FuseAdViewInspector.InfoProvider.Section> =
         listOf(rewardedAd.responseInfo.buildResponseSection())
 
     override fun setContentCallback(callback: FullScreenContentCallback) {

@@ -1,5 +1,6 @@
 package com.jalsalin.fuseappsdk.ads.fullscreen
 
+import com.jalsalin.mobile.shared.ui.FuseAdViewInspector
 import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -34,7 +35,7 @@ class GamRewardedInterstitialAd(
     rewardedAd.onPaidEventListener = l
   }
 
-  override fun getResponseInfos(): List<String> =
+  override fun getInfoSections(): List<FuseAdViewInspector.InfoProvider.Section> =
     listOf(rewardedAd.responseInfo.buildResponseSection())
 
   /**

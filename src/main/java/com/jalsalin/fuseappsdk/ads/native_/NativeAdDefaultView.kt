@@ -56,7 +56,7 @@ open class NativeAdDefaultView @JvmOverloads constructor(
     /**
      * Empty when no ad is set or the ad has no response info.
      */
-    final override fun getResponseInfos(): List<String> = nativeAd?.responseInfo?.let { listOf(it.buildResponseSection()) } ?: listOf()
+    final override fun getInfoSections(): List<FuseAdViewInspector.InfoProvider.Section> = nativeAd?.responseInfo?.let { listOf(it.buildResponseSection()) } ?: listOf()
 
     final override fun onFinishInflate() {
         super.onFinishInflate()

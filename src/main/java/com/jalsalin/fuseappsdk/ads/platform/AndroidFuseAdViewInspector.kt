@@ -64,10 +64,10 @@ class AndroidFuseAdViewInspector : FuseAdViewInspector {
             showing = true
             // Section name -> "key: value" lines, both sorted alphabetically
             val info = providers
-                .flatMap { provider -> provider.sections() }
+                .flatMap { provider -> provider.getInfoSections() }
                 .sortedBy { it.name }
                 .associate { section ->
-                    section.name to section.info.entries.sortedBy { it.key }.map { "${it.key}: ${it.value}" }
+                    section.name to section.items.entries.sortedBy { it.key }.map { "${it.key}: ${it.value}" }
                 }
 
             val debugInfo = instance.debugInfo

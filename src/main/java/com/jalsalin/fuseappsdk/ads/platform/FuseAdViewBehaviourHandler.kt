@@ -3,10 +3,10 @@ package com.jalsalin.fuseappsdk.ads.platform
 import com.jalsalin.fuseappsdk.ads.FuseAdView
 
 /**
- * Attached to and detached from an ad view. Either call may receive null.
+ * Attached to and detached from an ad view.
  */
 interface FuseAdViewBehaviourHandler {
-    val priority: Int
-    fun attach(view: FuseAdView?)
-    fun detach(view: FuseAdView?)
+    fun getPriority(): Int
+    fun attach(adView: FuseAdView)
+    fun detach(adView: FuseAdView)
 }

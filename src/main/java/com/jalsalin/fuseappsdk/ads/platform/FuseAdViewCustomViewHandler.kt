@@ -13,7 +13,7 @@ import com.jalsalin.fuseappsdk.ads.FuseAdView
  * On detach, removes the view again.
  *
  */
-internal open class FuseAdViewCustomViewHandler(
+open class FuseAdViewCustomViewHandler(
     private val viewFactory: (Context, FuseAdView) -> View
 ) : FuseAdViewBehaviourHandler {
     private var view: View? = null

@@ -7,4 +7,4 @@ import com.jalsalin.fuseappsdk.ads.FuseAdView
 /**
  * Simply displays progress bar loading.
  */
-internal class FuseAdViewProgressBarHandler(viewFactory: (Context, FuseAdView) -> View) : FuseAdViewCustomViewHandler(viewFactory)
+class FuseAdViewProgressBarHandler(viewFactory: (Context, FuseAdView) -> View) : FuseAdViewCustomViewHandler(viewFactory)

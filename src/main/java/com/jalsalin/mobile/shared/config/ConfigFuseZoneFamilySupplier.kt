@@ -9,7 +9,7 @@ import com.jalsalin.mobile.shared.utils.Trie
  * Groups zones whose codes share a prefix into families, so any member code can look up its whole
  * family.
  */
-internal class ConfigFuseZoneFamilySupplier : ConfigListener, FuseZoneFamilySupplier {
+class ConfigFuseZoneFamilySupplier : ConfigListener, FuseZoneFamilySupplier {
 
     /**
      * Maps every zone code to its family. All codes in one group share the same FuseZoneFamily
@@ -35,7 +35,7 @@ internal class ConfigFuseZoneFamilySupplier : ConfigListener, FuseZoneFamilySupp
                 trie.groupWordsByPrefix { digitPattern.matches(it) }.map { entry ->
                     FuseZoneFamily(
                             entry.key,
-                            entry.value.mapNotNull { config.findZone(it) }
+                            ArrayList(entry.value.mapNotNull { config.findZone(it) })
                     ).let { family -> entry.value.map { it to family } }
                 }.flatten().toMap()
     }

@@ -5,6 +5,6 @@ import com.jalsalin.mobile.shared.config.models.FuseConfig
 /**
  * Implemented by components that rebuild their state from each merged config.
  */
-internal interface ConfigListener {
+interface ConfigListener {
     fun onConfigChanged(config: FuseConfig)
 }

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
  * Merges a manually supplied config with the loaded one and pushes the result to ConfigListeners
  * when the loaded config changes.
  */
-internal class ConfigResolverImpl(
+class ConfigResolverImpl(
     private val configLoader: ConfigLoaderImpl,
     private val json: Json,
     dispatchers: CoroutineDispatchers,

@@ -7,11 +7,11 @@ import io.github.aakira.napier.Napier
 public class FuseLogger {
 
     companion object {
-        private var enabled = false
+        var enabled = false
         /**
          * Fixed threshold: VERBOSE and DEBUG messages are always dropped.
          */
-        private val minLevel = FuseLogLevel.INFO
+        val minLevel = FuseLogLevel.INFO
 
         /**
          * Runs once, on first use of the companion, so the debug antilog is installed before the
@@ -29,7 +29,24 @@ public class FuseLogger {
             log(FuseLogLevel.ERROR, message, throwable)
         }
 
-        private fun log(level: FuseLogLevel, message: String, throwable: Throwable?) {
+        fun warning(message: String) {
+            log(FuseLogLevel.WARNING, message, null)
+        }
+
+        fun debug(message: String) {
+            log(FuseLogLevel.DEBUG, message, null)
+        }
+
+        fun log(message: String) {
+            log(FuseLogLevel.DEBUG, message, null)
+        }
+
+        // The message is built only when the level passes the threshold.
+        fun log(level: FuseLogLevel, messageSupplier: () -> String) {
+            if (level >= minLevel) log(level, messageSupplier(), null)
+        }
+
+        fun log(level: FuseLogLevel, message: String, throwable: Throwable?) {
             // Compares by declaration order, e.g. WARNING >= INFO passes, DEBUG does not.
             if (level >= minLevel) {
                 // One-to-one mapping onto Napier's levels; the when must stay exhaustive if a

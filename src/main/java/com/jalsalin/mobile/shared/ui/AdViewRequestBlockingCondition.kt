@@ -7,7 +7,7 @@ package com.jalsalin.mobile.shared.ui
 public fun interface AdViewRequestBlockingCondition {
 
     public fun shouldBlock(
-        requester: FuseBaseAdViewInstance,
-        requesterAfter: FuseBaseAdViewInstance
+        requester: FuseBaseAdViewInstance<*>,
+        requesterAfter: FuseBaseAdViewInstance<*>
     ): Boolean
 }

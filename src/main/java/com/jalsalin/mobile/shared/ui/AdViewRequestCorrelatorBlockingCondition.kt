@@ -7,8 +7,8 @@ internal class AdViewRequestCorrelatorBlockingCondition : AdViewRequestBlockingC
 
     // Never blocks a request.
     override fun shouldBlock(
-        requester: FuseBaseAdViewInstance,
-        requesterAfter: FuseBaseAdViewInstance
+        requester: FuseBaseAdViewInstance<*>,
+        requesterAfter: FuseBaseAdViewInstance<*>
     ): Boolean {
         return false
     }

@@ -9,7 +9,7 @@ public sealed class FuseAdRequestState<V> {
     public class Loading<V> : FuseAdRequestState<V>()
 
     public data class Loaded<V>(
-        val adViewInstance: FuseBaseAdViewInstance,
+        val adViewInstance: FuseBaseAdViewInstance<*>,
         val ad: V
     ) : FuseAdRequestState<V>()
 

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui
 
-internal class FuseAdViewIdGenerator {
+class FuseAdViewIdGenerator {
 
     private val ids = mutableMapOf<Any, MutableMap<Long, Int>>()
 

@@ -5,7 +5,7 @@ package com.jalsalin.mobile.shared.ui
  */
 public interface FuseAdViewRequestManager {
 
-    public fun registerAdView(instance: FuseBaseAdViewInstance)
+    public fun registerAdView(instance: FuseBaseAdViewInstance<*>)
 
-    public fun unregisterAdView(instance: FuseBaseAdViewInstance)
+    public fun unregisterAdView(instance: FuseBaseAdViewInstance<*>)
 }

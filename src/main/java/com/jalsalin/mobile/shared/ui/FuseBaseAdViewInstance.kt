@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Base for one on-screen instance of a zone. V is the ad object returned by fetchAd and carried in
  * the Loaded state.
  */
-internal abstract class FuseBaseAdViewInstance<V>(
+abstract class FuseBaseAdViewInstance<V>(
     val zone: FuseZone,
     code: String,
     params: FuseAdViewParamsInternal,
@@ -107,8 +107,8 @@ internal abstract class FuseBaseAdViewInstance<V>(
         buildList {
             add(
                 FuseAdViewInspector.InfoProvider.Section(
-                    title = "Ad Instance",
-                    values =
+                    name = "Ad Instance",
+                    items =
                         buildMap {
                             put("Code", zoneCode)
                             put("Instance ID", instanceId)
@@ -122,8 +122,8 @@ internal abstract class FuseBaseAdViewInstance<V>(
             )
             add(
                 FuseAdViewInspector.InfoProvider.Section(
-                    title = "Zone",
-                    values =
+                    name = "Zone",
+                    items =
                         buildMap {
                             put("Code", zone.code)
                             put("Enabled", zone.enabled.toString())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
  * Each operation holds the mutex for its whole step; linkedSetOf keeps insertion order in
  * snapshots.
  */
-internal class ConcurrentSet<T> {
+class ConcurrentSet<T> {
     private val items = linkedSetOf<T>()
     private val mutex = Mutex()
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-internal class DefaultCoroutineHandler(private val tag: String): CoroutineExceptionHandler {
+class DefaultCoroutineHandler(private val tag: String?): CoroutineExceptionHandler {
     /**
      * The companion key lets a context lookup find this as its exception handler.
      */

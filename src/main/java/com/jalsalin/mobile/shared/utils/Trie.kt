@@ -88,7 +88,7 @@ internal class Trie(private val splitter: (String) -> List<String>) {
             return collected
         }
 
-        private fun formatNode(node: Node, depth: Int) = buildString {
+        private fun formatNode(node: Node, depth: Int): String = buildString {
             append(" ".repeat(depth))
             append(node.key.ifEmpty { "<root>" })
             if (node.isWord) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class ConfigLoaderImpl(
+class ConfigLoaderImpl(
     private val cachedConfigManager: CachedConfigManager,
     private val remoteConfigClient: RemoteConfigClientImpl,
     private val configValidator: ConfigValidator,

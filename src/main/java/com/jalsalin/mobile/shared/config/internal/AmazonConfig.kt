@@ -6,7 +6,7 @@ import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdType
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AmazonConfig(
+data class AmazonConfig(
     val appId: String? = null,
     val sizesMapping: Map<String, String>? = null,
     val enabled: Boolean = false,

@@ -19,7 +19,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class FuseAppConfig(
+data class FuseAppConfig(
     @SerialName("fusegen") val fusegen: FuseGenConfig,
 ) {
     /**

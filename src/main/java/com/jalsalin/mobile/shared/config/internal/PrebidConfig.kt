@@ -6,7 +6,7 @@ import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdType
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PrebidConfig(
+data class PrebidConfig(
     val url: String? = null,
     val accountId: String? = null,
     val sizesMapping: Map<String, String>? = null,

@@ -27,11 +27,11 @@ data class FuseConfig(val version: Long, val prebid: FusePrebidConfig?, val amaz
         if (experimentSet != null) {
             // The logged numbering starts at 1.
             experimentSet?.forEachIndexed { index, fuseExperimentConfig ->
-                FuseLogger.d("Experiment ${index + 1}: ${fuseExperimentConfig.name}, key: ${fuseExperimentConfig.key}, weight: ${fuseExperimentConfig.weight}, activated: ${fuseExperimentConfig.activated}")
+                FuseLogger.debug("Experiment ${index + 1}: ${fuseExperimentConfig.name}, key: ${fuseExperimentConfig.key}, weight: ${fuseExperimentConfig.weight}, activated: ${fuseExperimentConfig.activated}")
 
             }
         } else {
-            FuseLogger.d("No experiments found in the config")
+            FuseLogger.debug("No experiments found in the config")
         }
     }
 

@@ -13,7 +13,7 @@ import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import com.jalsalin.mobile.shared.utils.formatList
 import kotlin.properties.Delegates
 
-internal abstract class FuseAdViewInstance<V>(
+abstract class FuseAdViewInstance<V>(
     zone: FuseZone,
     val requestParams: GamRequestParams,
     idGenerator: FuseAdViewIdGenerator,

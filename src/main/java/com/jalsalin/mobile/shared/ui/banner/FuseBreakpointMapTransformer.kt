@@ -1,5 +1,6 @@
 package com.jalsalin.mobile.shared.ui.banner
 
+import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.google.android.gms.ads.AdSize
 import com.jalsalin.fuseappsdk.ads.platform.AndroidGamSize
 import com.jalsalin.fuseappsdk.ads.platform.AndroidGamSizeTransformerSupplier
@@ -10,7 +11,7 @@ import com.jalsalin.mobile.shared.ui.WindowDimensions
 import com.jalsalin.mobile.shared.ui.platform.GamSize
 import kotlin.math.min
 
-internal data class FuseBreakpointMapTransformer(
+data class FuseBreakpointMapTransformer(
     private val gamSizeTransformerSupplier: AndroidGamSizeTransformerSupplier,
     private val windowDimensions: WindowDimensions,
     private val viewWidth: FuseAdViewDimension?,
@@ -100,11 +101,11 @@ internal data class FuseBreakpointMapTransformer(
         return sizes
             .filter { size ->
                 if (!viewWidth.fitsWithin(size.width)) {
-                    FuseLogger.logDebug { "Size [$size] is filtered out, because width does not fit into the view width [$viewWidth]" }
+                    FuseLogger.log(FuseLogLevel.DEBUG) { "Size [$size] is filtered out, because width does not fit into the view width [$viewWidth]" }
                     return@filter false
                 }
                 if (!viewHeight.fitsWithin(size.height)) {
-                    FuseLogger.logDebug { "Size [$size] is filtered out, because height does not fit into the view height [$viewHeight]" }
+                    FuseLogger.log(FuseLogLevel.DEBUG) { "Size [$size] is filtered out, because height does not fit into the view height [$viewHeight]" }
                     return@filter false
                 }
                 size.isEligible

@@ -42,7 +42,7 @@ abstract class FuseFullScreenAdViewInstance<A : Any>(
                     put("Ad Type", requestParams.adType.name)
                     // These entries are added last, so any "Ad Unit ID" or "Ad Type" key in them
                     // replaces the values above.
-                    requestParams.params?.let { putAll(it.toInspectorSection().second) }
+                    requestParams.params?.let { putAll(it.toInspectorSection().items) }
                 }
             )
         )

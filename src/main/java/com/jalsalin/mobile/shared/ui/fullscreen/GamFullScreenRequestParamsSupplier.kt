@@ -23,8 +23,8 @@ class GamFullScreenRequestParamsSupplier : ConfigListener {
     ): GamFullScreenRequestParams = GamFullScreenRequestParams(
         adUnitId = zone.resolveAdUnitId(params),
         adType = type,
-        prebidConfigId = prebidConfig?.fullscreen?.get(type),
-        amazonSlotUuid = amazonConfig?.fullscreen?.get(type),
+        prebidConfigId = prebidConfig?.fullscreen?.get(type) as String?,
+        amazonSlotUuid = amazonConfig?.fullscreen?.get(type) as String?,
         params = params,
     )
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal class CachedConfigManagerImpl(
+class CachedConfigManagerImpl(
     private val cacheDirectory: String,
     private val json: Json,
     private val dispatchers: CoroutineDispatchers,
