@@ -1,9 +1,11 @@
 package au.com.alnelin.db
 
 import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import au.com.alnelin.common.model.CustomInAppMessages
@@ -19,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 @Database(
     entities = [
         Placemark::class,
-        MeasurementPreference::class,
+        MeasurementPreferences::class,
         RecentLocation::class,
         FavouriteLocation::class,
         Account::class,
@@ -32,20 +34,19 @@ import kotlinx.coroutines.runBlocking
         MapConfiguration::class
     ], version = 25
 )
-@TypeConverters(Converters::class)
 abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
-    abstract fun placemarkDao(): PlacemarkDao
-    abstract fun measurementPrefsDao(): MeasurementPrefsDao
-    abstract fun recentLocationsDao(): RecentLocationsDao
-    abstract fun favouriteLocationsDao(): FavouriteLocationsDao
-    abstract fun accountsDao(): AccountsDao
-    abstract fun deviceDao(): DeviceDao
-    abstract fun notificationsDao(): NotificationsDao
-    abstract fun customInAppMessageDao(): CustomInAppMessageDao
-    abstract fun pushNotificationsDao(): PushNotificationsDao
-    abstract fun graphConfigurationDao(): GraphConfigurationDao
-    abstract fun defaultGraphConfigurationDao(): DefaultGraphConfigurationDao
-    abstract fun mapConfigurationDao(): MapConfigurationDao
+    abstract val placemarkDao: PlacemarkDao
+    abstract val measurementPrefsDao: MeasurementPrefsDao
+    abstract val recentLocationsDao: RecentLocationsDao
+    abstract val favouriteLocationsDao: FavouriteLocationsDao
+    abstract val accountsDao: AccountsDao
+    abstract val deviceDao: DeviceDao
+    abstract val notificationsDao: NotificationsDao
+    abstract val customInAppMessageDao: CustomInAppMessageDao
+    abstract val pushNotificationsDao: PushNotificationsDao
+    abstract val graphConfigurationDao: GraphConfigurationDao
+    abstract val defaultGraphConfigurationDao: DefaultGraphConfigurationDao
+    abstract val mapConfigurationDao: MapConfigurationDao
 
     /**
      * A plain Job, not a SupervisorJob: one failed launch cancels the scope, and later launches on
@@ -58,6 +59,17 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
         // @Volatile makes a write to instance visible to other threads at once.
         @Volatile
         var instance : AlneLinDatabase? = null
+
+        fun getDatabase(context: Context): AlneLinDatabase {
+            return instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, AlneLinDatabase::class.java, "alnelin_database")
+                    .addMigrations(migration7To8, migration8To9, migration9To10, migration10To11, migration11To12,
+                        migration12To13, migration13To14, migration14To15, migration15To16, migration16To17,
+                        migration17To18, migration18To19, migration19To20, migration20To21, migration21To22,
+                        migration22To23, migration23To24, migration24To25)
+                    .build().also { instance = it }
+            }
+        }
 
         // Migrations 7 to 13 have empty bodies, so those steps only raise the version number and
         // leave the schema as it is.
@@ -137,7 +149,7 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
                         contentValues.put("code", it.code)
                         contentValues.put("value", it.value)
                         contentValues.put("sent_to_server_yn", it.sent_to_server_yn)
-                        database.L(contentValues)
+                        database.insert("measurement_preferences", SQLiteDatabase.CONFLICT_REPLACE, contentValues)
                     }
                 } catch (e: Exception) {
                     // Whatever failed above, the migration still ends with the version 14 table
@@ -199,7 +211,7 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
                         contentValues.put("code", it.code)
                         contentValues.put("value", it.value)
                         contentValues.put("sent_to_server_yn", it.sent_to_server_yn)
-                        database.L(contentValues)
+                        database.insert("measurement_preferences", SQLiteDatabase.CONFLICT_REPLACE, contentValues)
                     }
                 } catch (e: Exception) {
                     database.execSQL("DROP TABLE IF EXISTS measurement_preferences")
@@ -402,7 +414,7 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
         fun hasTable(database: SupportSQLiteDatabase, tableName: String): Boolean {
             // True only when the first row's first value is above zero. The cursor is closed in
             // both cases.
-            val cursor = database.x(arrayOf(tableName))
+            val cursor = database.query("SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf(tableName))
             val exists = cursor.moveToFirst() && cursor.getInt(0) > 0
             cursor.close()
             return exists
@@ -422,13 +434,13 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
 
     fun updateMeasurementPreference(id: String, value: String) {
         // Runs synchronously on the caller's thread.
-        measurementPrefsDao().updateValue(id, value)
+        measurementPrefsDao.updateValue(id, value)
     }
 
     fun updateNotification(notification: Notification) {
         // Fire-and-forget: this returns before the update is written, and several launches carry
         // no ordering guarantee.
-        scope.launch { notificationsDao().update(notification) }
+        scope.launch { notificationsDao.update(notification) }
     }
 
     /**
@@ -456,23 +468,23 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
             if (customInAppMessage.id.isNotEmpty()) {
                 // If endDate does not parse, !! throws. Messages inserted earlier in the loop stay
                 // stored, and the rest are not inserted.
-                customInAppMessageDao().insert(CustomInAppMessage(customInAppMessage.id, countryCode, customInAppMessage.states, customInAppMessage.regions, customInAppMessage.locationIds, customInAppMessage.message, customInAppMessage.iconName, customInAppMessage.startDate, customInAppMessage.endDate, DateUtils.parseDate(customInAppMessage.endDate, "yyyy-MM-dd'T'HH:mm:ss'Z'")?.time!!, customInAppMessage.deeplink, customInAppMessage.orderPriority))
+                customInAppMessageDao.insert(CustomInAppMessage(customInAppMessage.id, countryCode, customInAppMessage.states, customInAppMessage.regions, customInAppMessage.locationIds.map { it.toString() }, customInAppMessage.message, customInAppMessage.iconName, customInAppMessage.startDate, customInAppMessage.endDate, DateUtils.parseDate(customInAppMessage.endDate, "yyyy-MM-dd'T'HH:mm:ss'Z'")?.time!!, customInAppMessage.deeplink, customInAppMessage.orderPriority))
             }
         }
     }
 
     fun addNotification(notification: Notification) {
-        scope.launch { notificationsDao().insert(notification) }
+        scope.launch { notificationsDao.insert(notification) }
     }
 
-    fun getNotifications(uid: String, country: String?): List<Notification?> {
+    fun getNotifications(category: String, country: String?): List<Notification?> {
         // Blocks the calling thread until the query returns.
-        return runBlocking(EmptyCoroutineContext) { notificationsDao().getNotifications(uid, country) }
+        return runBlocking(EmptyCoroutineContext) { notificationsDao.getAllByCategoryAndCountry(category, country) }
     }
 
     fun getCustomInAppMessages(countryCode: String): List<au.com.alnelin.common.model.CustomInAppMessage> {
         // Highest orderPriority comes first. The sort is stable, so ties keep the order the DAO
         // returned.
-        return customInAppMessageDao().getByCountry(countryCode).map { au.com.alnelin.common.model.CustomInAppMessage(it.id, it.states, it.regions, it.locationIds, it.message, it.iconName, it.startDate, it.endDate, it.deepLink, it.orderPriority) }.sortedByDescending { it.orderPriority }
+        return customInAppMessageDao.getByCountry(countryCode).map { au.com.alnelin.common.model.CustomInAppMessage(it.id, it.states, it.regions, it.locationIds.mapNotNull { id -> id.toIntOrNull() }, it.message, it.iconName, it.startDate, it.endDate, it.deepLink, it.orderPriority) }.sortedByDescending { it.orderPriority }
     }
 }

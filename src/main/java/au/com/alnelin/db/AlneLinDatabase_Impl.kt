@@ -481,28 +481,39 @@ class AlneLinDatabase_Impl : AlneLinDatabase() {
   /**
    * Every accessor returns the cached lazy instance, so repeated calls never build a second DAO.
    */
-  public override fun favouriteLocationsDao(): FavouriteLocationsDao = _favouriteLocationsDao.value
+  public override val favouriteLocationsDao: FavouriteLocationsDao
+    get() = _favouriteLocationsDao.value
 
-  public override fun recentLocationsDao(): RecentLocationsDao = _recentLocationsDao.value
+  public override val recentLocationsDao: RecentLocationsDao
+    get() = _recentLocationsDao.value
 
-  public override fun measurementPrefsDao(): MeasurementPrefsDao = _measurementPrefsDao.value
+  public override val measurementPrefsDao: MeasurementPrefsDao
+    get() = _measurementPrefsDao.value
 
-  public override fun accountsDao(): AccountsDao = _accountsDao.value
+  public override val accountsDao: AccountsDao
+    get() = _accountsDao.value
 
-  public override fun deviceDao(): DeviceDao = _deviceDao.value
+  public override val deviceDao: DeviceDao
+    get() = _deviceDao.value
 
-  public override fun notificationsDao(): NotificationsDao = _notificationsDao.value
+  public override val notificationsDao: NotificationsDao
+    get() = _notificationsDao.value
 
-  public override fun placemarkDao(): PlacemarkDao = _placemarkDao.value
+  public override val placemarkDao: PlacemarkDao
+    get() = _placemarkDao.value
 
-  public override fun pushNotificationsDao(): PushNotificationsDao = _pushNotificationsDao.value
+  public override val pushNotificationsDao: PushNotificationsDao
+    get() = _pushNotificationsDao.value
 
-  public override fun graphConfigurationDao(): GraphConfigurationDao = _graphConfigurationDao.value
+  public override val graphConfigurationDao: GraphConfigurationDao
+    get() = _graphConfigurationDao.value
 
-  public override fun mapConfigurationDao(): MapConfigurationDao = _mapConfigurationDao.value
+  public override val mapConfigurationDao: MapConfigurationDao
+    get() = _mapConfigurationDao.value
 
-  public override fun defaultGraphConfigurationDao(): DefaultGraphConfigurationDao =
-      _defaultGraphConfigurationDao.value
+  public override val defaultGraphConfigurationDao: DefaultGraphConfigurationDao
+    get() = _defaultGraphConfigurationDao.value
 
-  public override fun customInAppMessageDao(): CustomInAppMessageDao = _customInAppMessageDao.value
+  public override val customInAppMessageDao: CustomInAppMessageDao
+    get() = _customInAppMessageDao.value
 }

@@ -18,7 +18,7 @@ public class DeviceInsertAdapter : EntityInsertAdapter<Device>() {
     if (_tmp == null) {
       statement.bindNull(1)
     } else {
-      statement.g(1, _tmp.toLong())
+      statement.bindLong(1, _tmp.toLong())
     }
     val _tmpUId: String? = entity.uId
     if (_tmpUId == null) {
@@ -36,13 +36,13 @@ public class DeviceInsertAdapter : EntityInsertAdapter<Device>() {
     if (_tmpLat == null) {
       statement.bindNull(4)
     } else {
-      statement.i(_tmpLat, 4)
+      statement.bindDouble(4, _tmpLat)
     }
     val _tmpLng: Double? = entity.lng
     if (_tmpLng == null) {
       statement.bindNull(5)
     } else {
-      statement.i(_tmpLng, 5)
+      statement.bindDouble(5, _tmpLng)
     }
     val _tmpType: String? = entity.type
     if (_tmpType == null) {

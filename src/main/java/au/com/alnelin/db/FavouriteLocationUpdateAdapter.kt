@@ -21,13 +21,13 @@ public class FavouriteLocationUpdateAdapter : EntityDeleteOrUpdateAdapter<Favour
     if (_tmp == null) {
       statement.bindNull(1)
     } else {
-      statement.g(1, _tmp.toLong())
+      statement.bindLong(1, _tmp.toLong())
     }
     val _tmpLocationId: Int? = entity.locationId
     if (_tmpLocationId == null) {
       statement.bindNull(2)
     } else {
-      statement.g(2, _tmpLocationId.toLong())
+      statement.bindLong(2, _tmpLocationId.toLong())
     }
     val _tmpLocationName: String? = entity.name
     if (_tmpLocationName == null) {
@@ -51,20 +51,20 @@ public class FavouriteLocationUpdateAdapter : EntityDeleteOrUpdateAdapter<Favour
     if (_tmpLocationTempMin == null) {
       statement.bindNull(6)
     } else {
-      statement.g(6, _tmpLocationTempMin.toLong())
+      statement.bindLong(6, _tmpLocationTempMin.toLong())
     }
     val _tmpLocationTempMax: Int? = entity.tempMax
     if (_tmpLocationTempMax == null) {
       statement.bindNull(7)
     } else {
-      statement.g(7, _tmpLocationTempMax.toLong())
+      statement.bindLong(7, _tmpLocationTempMax.toLong())
     }
     // Widens the Float to Double before binding, matching how the insert stores `temp_now`.
     val _tmpLocationTempNow: Float? = entity.tempNow
     if (_tmpLocationTempNow == null) {
       statement.bindNull(8)
     } else {
-      statement.i(_tmpLocationTempNow.toDouble(), 8)
+      statement.bindDouble(8, _tmpLocationTempNow.toDouble())
     }
     val _tmpLocationPrecisCode: String? = entity.precisCode
     if (_tmpLocationPrecisCode == null) {
@@ -88,13 +88,13 @@ public class FavouriteLocationUpdateAdapter : EntityDeleteOrUpdateAdapter<Favour
     if (_tmpLatitude == null) {
       statement.bindNull(12)
     } else {
-      statement.i(_tmpLatitude, 12)
+      statement.bindDouble(12, _tmpLatitude)
     }
     val _tmpLongitude: Double? = entity.longitude
     if (_tmpLongitude == null) {
       statement.bindNull(13)
     } else {
-      statement.i(_tmpLongitude, 13)
+      statement.bindDouble(13, _tmpLongitude)
     }
     val _tmpStatus: String? = entity.status
     if (_tmpStatus == null) {
@@ -112,7 +112,7 @@ public class FavouriteLocationUpdateAdapter : EntityDeleteOrUpdateAdapter<Favour
     if (_tmpTypeId == null) {
       statement.bindNull(16)
     } else {
-      statement.g(16, _tmpTypeId.toLong())
+      statement.bindLong(16, _tmpTypeId.toLong())
     }
     val _tmpSentToServerYN: String? = entity.sentToServer
     if (_tmpSentToServerYN == null) {
@@ -125,7 +125,7 @@ public class FavouriteLocationUpdateAdapter : EntityDeleteOrUpdateAdapter<Favour
     if (_tmpPosition == null) {
       statement.bindNull(18)
     } else {
-      statement.g(18, _tmpPosition.toLong())
+      statement.bindLong(18, _tmpPosition.toLong())
     }
     // A null `_id` binds NULL here. `_id = NULL` is never true, so no row is updated and no error
     // is raised.
@@ -133,7 +133,7 @@ public class FavouriteLocationUpdateAdapter : EntityDeleteOrUpdateAdapter<Favour
     if (_tmp_id == null) {
       statement.bindNull(19)
     } else {
-      statement.g(19, _tmp_id.toLong())
+      statement.bindLong(19, _tmp_id.toLong())
     }
   }
 }

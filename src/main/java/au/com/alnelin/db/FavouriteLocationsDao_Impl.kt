@@ -495,7 +495,7 @@ internal class FavouriteLocationsDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.g(_argIndex, position.toLong())
+        _stmt.bindLong(_argIndex, position.toLong())
         val _result: Int?
         if (_stmt.step()) {
           val _tmp: Int?

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * title, `plot_ids` and `plot_names` are non-null columns. `screen_name` is mutable, so the DAO
+ * title, `plot_ids` and `plot_name` are non-null columns. `screen_name` is mutable, so the DAO
  * can clear it from one configuration before giving it to another.
  */
 @Entity(tableName = "graph_configurations")
@@ -15,7 +15,7 @@ data class GraphConfiguration(
     @ColumnInfo(name = "location_name") val locationName: String?,
     @ColumnInfo(name = "title") val title: String,
     @ColumnInfo(name = "plot_ids") val plotIds: String,
-    @ColumnInfo(name = "plot_names") val plotNames: String,
+    @ColumnInfo(name = "plot_name") val plotNames: String,
     @ColumnInfo(name = "position") val position: Int?,
     @ColumnInfo(name = "screen_name") var screenName: String?
 ) {

@@ -1,15 +1,17 @@
 package au.com.alnelin.db
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 @Dao
 interface GraphConfigurationDao {
 
-    @Query("SELECT * FROM graph_configurations")
+    @Query("SELECT * FROM graph_configurations ORDER BY position ASC")
     fun getAll(): List<GraphConfiguration>
 
     /**
@@ -25,7 +27,14 @@ interface GraphConfigurationDao {
     @Update
     fun update(configuration: GraphConfiguration)
 
+    @Update
+    fun updateAll(configurations: List<GraphConfiguration>)
+
+    @Delete
+    fun delete(configuration: GraphConfiguration)
+
     // Frees the screen name from any other configuration before updating this one
+    @Transaction
     fun upsertScreen(configuration: GraphConfiguration) {
         val screen = configuration.screenName
         // A null or empty name skips the lookup, so no other configuration is cleared.
@@ -38,12 +47,11 @@ interface GraphConfigurationDao {
                 update(existing)
             }
         }
-        // The clear and this update are separate calls. If this one throws, the old holder has
-        // already lost the name.
         update(configuration)
     }
 
     // Frees the screen name from its current holder before inserting this configuration
+    @Transaction
     fun insertScreen(configuration: GraphConfiguration) {
         val screen = configuration.screenName
         if (!screen.isNullOrEmpty()) {
@@ -60,6 +68,7 @@ interface GraphConfigurationDao {
     /**
      * Does nothing when no configuration holds the name.
      */
+    @Transaction
     fun clearScreenName(screenName: String) {
         getByScreenName(screenName)?.let {
             it.screenName = null
@@ -67,12 +76,12 @@ interface GraphConfigurationDao {
         }
     }
 
-    @Query("SELECT COUNT(_id) FROM graph_configurations")
+    @Query("SELECT COUNT(*) FROM graph_configurations")
     fun getCount(): Int
 
     @Query("DELETE FROM graph_configurations")
     fun deleteAll()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(configurations: ArrayList<GraphConfiguration>)
+    fun insertAll(configurations: List<GraphConfiguration>)
 }

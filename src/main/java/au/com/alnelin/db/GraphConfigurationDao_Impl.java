@@ -188,7 +188,7 @@ public final class GraphConfigurationDao_Impl implements GraphConfigurationDao {
   }
 
   @Override
-  public void addAllGraphConfiguration(final List<GraphConfiguration> list) {
+  public void insertAll(final List<GraphConfiguration> list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -226,12 +226,24 @@ public final class GraphConfigurationDao_Impl implements GraphConfigurationDao {
   }
 
   @Override
-  public void addGraphConfiguration(final GraphConfiguration configuration) {
+  public void updateAll(final List<GraphConfiguration> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfGraphConfiguration.handleMultiple(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertScreen(final GraphConfiguration configuration) {
     // The interface's default body runs inside this one transaction, so all of its database steps
     // commit together or not at all. DAO calls it makes nest inside this transaction.
     __db.beginTransaction();
     try {
-      GraphConfigurationDao.super.addGraphConfiguration(configuration);
+      GraphConfigurationDao.super.insertScreen(configuration);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -239,11 +251,11 @@ public final class GraphConfigurationDao_Impl implements GraphConfigurationDao {
   }
 
   @Override
-  public void updateGraphConfiguration(final GraphConfiguration configuration) {
-    // Same wrapping as addGraphConfiguration: the default body commits as one unit.
+  public void upsertScreen(final GraphConfiguration configuration) {
+    // Same wrapping as insertScreen: the default body commits as one unit.
     __db.beginTransaction();
     try {
-      GraphConfigurationDao.super.updateGraphConfiguration(configuration);
+      GraphConfigurationDao.super.upsertScreen(configuration);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -251,11 +263,11 @@ public final class GraphConfigurationDao_Impl implements GraphConfigurationDao {
   }
 
   @Override
-  public void removeGraphConfigurationByScreenName(final String screenName) {
+  public void clearScreenName(final String screenName) {
     // Same wrapping: everything the default removal does commits or rolls back together.
     __db.beginTransaction();
     try {
-      GraphConfigurationDao.super.removeGraphConfigurationByScreenName(screenName);
+      GraphConfigurationDao.super.clearScreenName(screenName);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -263,7 +275,7 @@ public final class GraphConfigurationDao_Impl implements GraphConfigurationDao {
   }
 
   @Override
-  public void removeAllGraphConfigurations() {
+  public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is released in the outer finally, so it goes back to the pool even if
     // the transaction throws.
@@ -282,7 +294,7 @@ public final class GraphConfigurationDao_Impl implements GraphConfigurationDao {
   }
 
   @Override
-  public List<GraphConfiguration> getAllGraphConfigurations() {
+  public List<GraphConfiguration> getAll() {
     // With ascending order, SQLite puts rows whose position is NULL first.
     final String _sql = "SELECT * FROM graph_configurations ORDER BY position ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -365,7 +377,7 @@ public final class GraphConfigurationDao_Impl implements GraphConfigurationDao {
   }
 
   @Override
-  public GraphConfiguration getGraphConfigurationByScreenName(final String screenName) {
+  public GraphConfiguration getByScreenName(final String screenName) {
     final String _sql = "SELECT * FROM graph_configurations WHERE screen_name = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 
 @Dao
 interface MapConfigurationDao {
@@ -16,6 +17,9 @@ interface MapConfigurationDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(configuration: MapConfiguration?)
+
+    @Update
+    fun updateAll(configurations: List<MapConfiguration>)
 
     @Query("DELETE FROM map_configurations")
     fun deleteAll()

@@ -3,11 +3,9 @@ package au.com.alnelin.db
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
-import unnamed.LambdaDispatcher5
-import unnamed.LocationTaskHandler
-import unnamed.MapConfigurationDaoAction
 
 /**
  * Each write runs through performBlocking(db, isReadOnly, inTransaction, block). Writes pass
@@ -137,30 +135,82 @@ public class MapConfigurationDao_Impl(
   }
 
   public override fun insertAll(configurations: ArrayList<MapConfiguration>?) {
-    performBlocking(__db, false, true, LambdaDispatcher5(20, this@MapConfigurationDao_Impl,
-        configurations))
+    performBlocking(__db, false, true) { _connection ->
+      __insertAdapterOfMapConfiguration.insert(_connection, configurations)
+    }
   }
 
   public override fun insert(configuration: MapConfiguration?) {
-    performBlocking(__db, false, true, MapConfigurationDaoAction(this@MapConfigurationDao_Impl,
-        configuration, 0))
+    performBlocking(__db, false, true) { _connection ->
+      __insertAdapterOfMapConfiguration.insert(_connection, configuration)
+    }
+  }
+
+  public override fun updateAll(configurations: List<MapConfiguration>) {
+    performBlocking(__db, false, true) { _connection ->
+      __updateAdapterOfMapConfiguration.handleMultiple(_connection, configurations)
+    }
   }
 
   public override fun deleteAll() {
-    performBlocking(__db, false, true, LocationTaskHandler(14))
+    val _sql: String = "DELETE FROM map_configurations"
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
-  /**
-   * The untyped result of performBlocking is cast to the DAO's declared return type.
-   */
-  public override fun getAll(): List<MapConfiguration> = performBlocking(__db, true, false,
-      LocationTaskHandler(12)) as List<MapConfiguration>
+  public override fun getAll(): List<MapConfiguration> {
+    val _sql: String = "SELECT * FROM map_configurations ORDER BY position ASC"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _idIndex: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _locationIdIndex: Int = getColumnIndexOrThrow(_stmt, "location_id")
+        val _locationNameIndex: Int = getColumnIndexOrThrow(_stmt, "location_name")
+        val _titleIndex: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _layerIdsIndex: Int = getColumnIndexOrThrow(_stmt, "layer_ids")
+        val _layerNameIndex: Int = getColumnIndexOrThrow(_stmt, "layer_name")
+        val _positionIndex: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _extraIndex: Int = getColumnIndexOrThrow(_stmt, "extra")
+        val _result: MutableList<MapConfiguration> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(MapConfiguration(
+              if (_stmt.isNull(_idIndex)) null else _stmt.getLong(_idIndex).toInt(),
+              if (_stmt.isNull(_locationIdIndex)) null else _stmt.getLong(_locationIdIndex).toInt(),
+              if (_stmt.isNull(_locationNameIndex)) null else _stmt.getText(_locationNameIndex),
+              _stmt.getText(_titleIndex),
+              _stmt.getText(_layerIdsIndex),
+              _stmt.getText(_layerNameIndex),
+              if (_stmt.isNull(_positionIndex)) null else _stmt.getLong(_positionIndex).toInt(),
+              if (_stmt.isNull(_extraIndex)) null else _stmt.getText(_extraIndex)))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 
-  public override fun insertAndReturnId(person: MapConfiguration?): Long = performBlocking(__db, false,
-      true, MapConfigurationDaoAction(this@MapConfigurationDao_Impl, person, 1)) as Long
+  public override fun insertAndReturnId(person: MapConfiguration?): Long = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfMapConfiguration.insertAndReturnId(_connection, person)
+  }
 
-  public override fun getCount(): Int = performBlocking(__db, true, false, LocationTaskHandler(13)) as
-      Int
+  public override fun getCount(): Int {
+    val _sql: String = "SELECT COUNT(*) FROM map_configurations"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 
   public companion object
 }

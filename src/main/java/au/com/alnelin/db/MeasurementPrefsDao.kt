@@ -30,11 +30,11 @@ interface MeasurementPrefsDao {
     fun deleteByName(measurementName: String?)
 
     /**
-     * This updates every row with the name. When none exists it changes nothing and inserts
-     * nothing.
+     * This updates every row with the code and marks it unsent. When none exists it changes
+     * nothing and inserts nothing.
      */
-    @Query("UPDATE measurement_preferences SET value = :value WHERE measurement_id = :measurementName")
-    fun updateValue(measurementName: String, value: String)
+    @Query("UPDATE measurement_preferences SET code = :code, value = :value, sent_to_server_yn = 'N' WHERE code = :code")
+    fun updateValue(code: String, value: String)
 
     @Query("SELECT COUNT(*) FROM measurement_preferences")
     fun count(): Int

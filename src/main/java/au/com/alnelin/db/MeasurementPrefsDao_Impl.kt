@@ -2,14 +2,11 @@ package au.com.alnelin.db
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import unnamed.DaoQueryFunction
-import unnamed.LambdaDispatcher5
-import unnamed.MarkerOrPreferenceLambda
-import unnamed.MultiActionFunction
-import unnamed.MultiCaseFunction
 
 /**
  * Reads pass isReadOnly=true without a transaction. Writes pass inTransaction=true.
@@ -64,36 +61,85 @@ public class MeasurementPrefsDao_Impl(
     }
   }
 
-  /**
-   * The result is cast from the untyped value that performBlocking returns.
-   */
-  public override fun count(): Int = performBlocking(__db, true, false, MultiCaseFunction(0)) as Int
-
-  public override fun deleteByName(measurementName: String?) {
-    performBlocking(__db, false, true, DaoQueryFunction(measurementName, 21))
+  public override fun count(): Int {
+    val _sql: String = "SELECT COUNT(*) FROM measurement_preferences"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
-  public override fun updateValue(measurementName: String, `value`: String) {
-    performBlocking(__db, false, true, MultiActionFunction(measurementName, value, 5))
+  public override fun deleteByName(measurementName: String?) {
+    val _sql: String = "DELETE FROM measurement_preferences WHERE measurement_id = ?"
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (measurementName == null) {
+          _stmt.bindNull(1)
+        } else {
+          _stmt.bindText(1, measurementName)
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun updateValue(code: String, `value`: String) {
+    val _sql: String = "UPDATE measurement_preferences SET code = ?, value = ?, sent_to_server_yn = ?  WHERE code = ?"
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, code)
+        _stmt.bindText(2, value)
+        _stmt.bindText(3, "N")
+        _stmt.bindText(4, code)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public override fun insert(pref: MeasurementPreferences?) {
-    performBlocking(__db, false, true, LambdaDispatcher5(24, this@MeasurementPrefsDao_Impl, pref))
+    performBlocking(__db, false, true) { _connection ->
+      __insertAdapterOfMeasurementPreferences.insert(_connection, pref)
+    }
   }
 
-  /**
-   * performSuspending suspends instead of blocking, so this form can be called from a coroutine on
-   * the main thread.
-   */
-  public override suspend fun getAllSuspend(): List<MeasurementPreferences> = performSuspending(__db, true, false,
-      MarkerOrPreferenceLambda(28)) as List<MeasurementPreferences>
+  public override suspend fun getAllSuspend(): List<MeasurementPreferences> =
+      performSuspending(__db, true, false) { _connection -> readAll(_connection) }
 
-  /**
-   * The blocking form must be called off the main thread unless the database allows main-thread
-   * queries.
-   */
-  public override fun getAll(): List<MeasurementPreferences> = performBlocking(__db, true, false,
-      MarkerOrPreferenceLambda(29)) as List<MeasurementPreferences>
+  public override fun getAll(): List<MeasurementPreferences> =
+      performBlocking(__db, true, false) { _connection -> readAll(_connection) }
+
+  private fun readAll(_connection: SQLiteConnection): List<MeasurementPreferences> {
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM measurement_preferences")
+    try {
+      val _idIndex: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _measurementIdIndex: Int = getColumnIndexOrThrow(_stmt, "measurement_id")
+      val _codeIndex: Int = getColumnIndexOrThrow(_stmt, "code")
+      val _valueIndex: Int = getColumnIndexOrThrow(_stmt, "value")
+      val _sentIndex: Int = getColumnIndexOrThrow(_stmt, "sent_to_server_yn")
+      val _result: MutableList<MeasurementPreferences> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(MeasurementPreferences(
+            if (_stmt.isNull(_idIndex)) null else _stmt.getLong(_idIndex).toInt(),
+            if (_stmt.isNull(_measurementIdIndex)) null else _stmt.getText(_measurementIdIndex),
+            if (_stmt.isNull(_codeIndex)) null else _stmt.getText(_codeIndex),
+            if (_stmt.isNull(_valueIndex)) null else _stmt.getText(_valueIndex),
+            if (_stmt.isNull(_sentIndex)) null else _stmt.getText(_sentIndex)))
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
 
   public companion object
 }

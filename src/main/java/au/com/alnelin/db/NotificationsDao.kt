@@ -21,6 +21,9 @@ interface NotificationsDao {
             "VALUES ( :uid, :category, :country, :value)")
     fun insertFields(uid: String, category: String, country: String, value: String)
 
+    @Query("UPDATE notifications SET category = :category, country = :country, value = :value WHERE uid = :notificationId")
+    fun update(notification: Notification)
+
     @Query("SELECT * FROM notifications")
     fun getAll(): List<Notification>
 

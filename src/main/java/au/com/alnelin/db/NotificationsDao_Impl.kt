@@ -2,12 +2,9 @@ package au.com.alnelin.db
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
-import unnamed.DaoQueryFunction
-import unnamed.ListMapper
-import unnamed.MultiActionFunction
-import unnamed.MultiActionFunction4
-import unnamed.MultiLambda
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Reads run read-only without a transaction. Writes run inside a transaction.
@@ -26,35 +23,72 @@ public class NotificationsDao_Impl(
   }
 
   public override fun insert(obj: Notification?) {
-    performBlocking(__db, false, true, ListMapper(7, this@NotificationsDao_Impl, obj))
+    performBlocking(__db, false, true) { _connection ->
+      __insertAdapterOfNotification.insert(_connection, obj)
+    }
   }
 
-  /**
-   * The untyped result of performBlocking is cast to the declared return type.
-   */
-  public override fun count(): Int = performBlocking(__db, true, false, MultiActionFunction4(3)) as
-      Int
+  public override fun update(notification: Notification) {
+    val _sql: String = "UPDATE notifications SET category = ?, country = ?, value = ? WHERE uid = ?"
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, notification.category)
+        _stmt.bindText(2, notification.country)
+        _stmt.bindText(3, notification.value)
+        _stmt.bindText(4, notification.notificationId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 
-  public override fun getValueByUid(uid: String): String = performBlocking(__db, true, false,
-      DaoQueryFunction(uid, 26)) as String
+  public override fun count(): Int {
+    val _sql: String = "SELECT COUNT(*) FROM notifications"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 
-  public override fun getAllByCategoryAndCountry(category: String, country: String?): List<Notification> = performBlocking(__db, true, false,
-      MultiActionFunction(category, country, 6)) as List<Notification>
+  public override fun getValueByUid(uid: String): String {
+    val _sql: String = "SELECT value FROM notifications WHERE uid = ?"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, uid)
+        if (_stmt.step()) {
+          _stmt.getText(0)
+        } else {
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type <kotlin.String>.")
+        }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getAllByCategoryAndCountry(category: String, country: String?): List<Notification> =
+      query("SELECT * FROM notifications WHERE category = ? AND country = ?", category, country)
 
   public override fun deleteByUid(uid: String?) {
-    performBlocking(__db, false, true, DaoQueryFunction(uid, 28))
+    execute("DELETE FROM notifications WHERE uid = ?", uid)
   }
 
   public override fun deleteByCategory(category: String) {
-    performBlocking(__db, false, true, DaoQueryFunction(category, 27))
+    execute("DELETE FROM notifications WHERE category = ?", category)
   }
 
   public override fun deleteAll() {
-    performBlocking(__db, false, true, MultiActionFunction4(4))
+    execute("DELETE FROM notifications")
   }
 
-  public override fun getAll(): List<Notification> = performBlocking(__db, true, false,
-      MultiActionFunction4(5)) as List<Notification>
+  public override fun getAll(): List<Notification> = query("SELECT * FROM notifications")
 
   public override fun insertFields(
     uid: String,
@@ -62,16 +96,50 @@ public class NotificationsDao_Impl(
     country: String,
     `value`: String,
   ) {
-    // The block takes category before uid, so keep this argument order when editing.
-    performBlocking(__db, false, true, MultiLambda(category, uid, country, value, 13))
+    execute("INSERT OR REPLACE INTO notifications (uid, category, country, value)VALUES ( ?, ?, ?, ?)", uid, category, country, value)
   }
 
-  /**
-   * The block takes category first and uid second, which is the reverse of the method's
-   * parameters.
-   */
-  public override fun findByUidAndCategory(uid: String?, category: String): Notification = performBlocking(__db, true, false,
-      MultiActionFunction(category, uid, 7)) as Notification
+  public override fun findByUidAndCategory(uid: String?, category: String): Notification =
+      query("SELECT * FROM notifications WHERE uid = ? AND category = ?", uid, category).firstOrNull()
+          ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type <au.com.alnelin.db.Notification>.")
+
+  private fun execute(_sql: String, vararg _args: String?) {
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        bindAll(_stmt, _args)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private fun query(_sql: String, vararg _args: String?): List<Notification> = performBlocking(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      bindAll(_stmt, _args)
+      val _idIndex: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _uidIndex: Int = getColumnIndexOrThrow(_stmt, "uid")
+      val _categoryIndex: Int = getColumnIndexOrThrow(_stmt, "category")
+      val _countryIndex: Int = getColumnIndexOrThrow(_stmt, "country")
+      val _valueIndex: Int = getColumnIndexOrThrow(_stmt, "value")
+      val _result: MutableList<Notification> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(Notification(if (_stmt.isNull(_idIndex)) null else _stmt.getLong(_idIndex).toInt(),
+            _stmt.getText(_uidIndex), _stmt.getText(_categoryIndex), _stmt.getText(_countryIndex), _stmt.getText(_valueIndex)))
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun bindAll(_stmt: SQLiteStatement, _args: Array<out String?>) {
+    _args.forEachIndexed { _index, _arg ->
+      if (_arg == null) _stmt.bindNull(_index + 1) else _stmt.bindText(_index + 1, _arg)
+    }
+  }
 
   public companion object
 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * All columns are nullable. date is stored as text, and the current position is kept separately
  * from lat/lng.
  */
-@Entity(tableName = "placemarks")
+@Entity(tableName = "placemark")
 data class Placemark(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "_id")

@@ -10,7 +10,7 @@ interface PlacemarkDao {
     @Insert
     fun insert(placemark: Placemark): Long
 
-    @Query("DELETE FROM placemarks WHERE _id = :id")
+    @Query("DELETE FROM placemark WHERE _id = :id")
     fun deleteById(id: Int)
 
     /**
@@ -19,6 +19,6 @@ interface PlacemarkDao {
     @Update
     fun update(placemark: Placemark)
 
-    @Query("SELECT * FROM placemarks")
+    @Query("SELECT * FROM placemark")
     fun getAll(): List<Placemark>
 }

@@ -1,31 +1,35 @@
 package au.com.alnelin.db
 
+import java.util.Date
+
 interface PushNotificationsDao {
 
     fun insert(notification: PushNotification?)
 
     /**
-     * pushType is a plain Int, so any value compiles; date and uid may be null.
+     * Alert notifications of one country, newest first.
      */
-    fun updateDate(date:java.util.Date?, uid:String?, pushType:Int)
-
-    fun deleteByUid(notificationUid:String)
-
-    fun deleteByCountry(country:String)
-
-    fun deleteBefore(country:String?, fromDate:java.util.Date?)
-
-
-    fun getAllByCategory(category:String):List<PushNotification>
-
-    fun updateAlternateDate(country: String, category: String, value:Long?)
+    fun getPushNotifications(country: String): List<PushNotification>
 
     /**
-     * The result is nullable, so callers must handle a missing prefix.
+     * The result is nullable: null when no row has this uid.
      */
-    fun getPrefix(country: String?):String?
+    fun getPushNotificationId(uid: String): String?
+
+    fun deleteByUid(notificationUid: String)
+
+    fun deleteById(uid: String)
+
+    fun deleteBeforeDate(category: String, date: Date)
+
+    /**
+     * Keeps the newest count rows of the category and removes older rows created before date.
+     */
+    fun deleteByDateAndCategory(date: Date, category: String, count: Int)
+
+    fun updateAlternateDate(value: String, uid: String, alternateDate: Long?)
 
     fun deleteAll()
 
-    fun getByCountryAndDateRange(country: String, notificationId:String?, fromDate:java.util.Date?, toDate:java.util.Date?):List<PushNotification>
+    fun getByCountryAndDateRange(country: String, category: String, fromDate: Date, toDate: Date): List<PushNotification>
 }

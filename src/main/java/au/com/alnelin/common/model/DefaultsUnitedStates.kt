@@ -104,14 +104,14 @@ class DefaultsUnitedStates : Defaults {
 
     init {
         // Entries line up by position, e.g. index 0 pairs REGIONAL_RADAR with zoom 6.
-        inlineMapDataForWeather = InlineMapsData(mapTypes = arrayListOf(MapType.REGIONAL_RADAR, MapType.SATELLITE, MapType.SYNOPTIC), zooms = arrayListOf(6, 2, 2), lats = arrayListOf((-90), (-300), (-180)), lngs = arrayListOf(5, 4, 100), length = 4)
+        inlineMapDataForWeather = InlineMapsData(mapTypes = arrayListOf(MapType.REGIONAL_RADAR, MapType.SATELLITE, MapType.SYNOPTIC), zoom = arrayListOf(6, 2, 2), offset = arrayListOf((-90), (-300), (-180)), googleMapTypes = arrayListOf(5, 4, 100), scaleFactor = 4)
 
     }
 
     override lateinit var inlineMapDataForRainfall: InlineMapsData
     init {
         // Rainfall uses only the regional radar entry.
-        inlineMapDataForRainfall = InlineMapsData(mapTypes = arrayListOf(MapType.REGIONAL_RADAR), zooms = arrayListOf(6), lats = arrayListOf((-90)), lngs = arrayListOf(5), length = 4)
+        inlineMapDataForRainfall = InlineMapsData(mapTypes = arrayListOf(MapType.REGIONAL_RADAR), zoom = arrayListOf(6), offset = arrayListOf((-90)), googleMapTypes = arrayListOf(5), scaleFactor = 4)
 
     }
 }

@@ -7,6 +7,7 @@ import au.com.alnelin.common.model.forecastrainalert.NotificationMonths
 import au.com.alnelin.common.model.forecastrainalert.NotificationTimeRanges
 import au.com.alnelin.common.model.warningnotification.Location
 import au.com.alnelin.common.model.warningnotification.NotificationContacts
+import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
 
 /**
  * Only location is required. All seven day flags and twelve month flags default to true, with one
@@ -15,7 +16,7 @@ import au.com.alnelin.common.model.warningnotification.NotificationContacts
  */
 data class RadarForecastNotificationModel(
         val name: String = "Forecast radar Notification",
-        val notificationType: NotificationType = NotificationType(1),
+        val notificationType: NotificationTypeDto = NotificationTypeDto(1),
         val location: Location,
         val enabled: Boolean = true,
         val followMe: Boolean = true,

@@ -5,8 +5,8 @@ import au.com.alnelin.common.model.forecastrainalert.NotificationDateRanges
 import au.com.alnelin.common.model.forecastrainalert.NotificationDays
 import au.com.alnelin.common.model.forecastrainalert.NotificationMonths
 import au.com.alnelin.common.model.forecastrainalert.NotificationTimeRanges
-import au.com.alnelin.common.model.forecastrainalert.NotificationType
 import au.com.alnelin.common.model.warningnotification.NotificationContacts
+import au.com.alnelin.common.model.warningnotification.NotificationType
 import com.alnelin.api.models.radarstation.RadarStationData
 
 /**

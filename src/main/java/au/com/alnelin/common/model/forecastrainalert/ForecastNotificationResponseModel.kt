@@ -3,6 +3,7 @@ package au.com.alnelin.common.model.forecastrainalert
 import au.com.alnelin.common.model.custom_weather_alert.NotificationAlertConditions
 import au.com.alnelin.common.model.warningnotification.Location
 import au.com.alnelin.common.model.warningnotification.NotificationContacts
+import au.com.alnelin.common.model.warningnotification.NotificationType
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.radarstation.RadarStationData
 
@@ -12,7 +13,7 @@ import com.alnelin.api.models.radarstation.RadarStationData
  * Doing either after an instance sits in a hash-based collection changes its hashCode. copy()
  * reuses the same list instances, so editing one copy's lists also edits the other's.
  */
-internal data class ForecastNotificationResponseModel(val uid: String,
+data class ForecastNotificationResponseModel(val uid: String,
                                                       val name: String,
                                                       val enabled: Boolean,
                                                       val notificationType: NotificationType,

@@ -3,4 +3,4 @@ package au.com.alnelin.common.model.forecastrainalert
 /**
  * Equality depends only on id, so points with equal ids compare as equal.
  */
-internal data class MapDataPoint(val id: Int)
+data class MapDataPoint(val id: Int)

@@ -3,4 +3,4 @@ package au.com.alnelin.common.model.forecastrainalert
 /**
  * Coordinates compare exactly, so tiny rounding differences make two providers unequal.
  */
-internal data class MapProvider(val id:Int, val lat:Double, val lng:Double)
+data class MapProvider(val id:Int, val lat:Double, val lng:Double)

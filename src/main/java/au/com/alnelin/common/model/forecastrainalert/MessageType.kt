@@ -3,7 +3,7 @@ package au.com.alnelin.common.model.forecastrainalert
 /**
  * Two instances are equal only when both id and code match.
  */
-internal data class MessageType(
+data class MessageType(
     val id: Int,
     val code: String
 )
