@@ -45,7 +45,7 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
 
     /**
      * Type 0 reconciles subscription state from the queried purchases, and every other type
-     * reconciles the ads purchase. When billingResult.a is not 0, both branches only log and leave
+     * reconciles the ads purchase. When billingResult.getResponseCode() is not 0, both branches only log and leave
      * stored state untouched.
      */
     @Override
@@ -55,14 +55,14 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
             case 0:
                 {
                     Handler handler = BillingClientImpl.handler;
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         if (!list.isEmpty()) {
                             Purchase purchase = null;
                             for (Object item : list) {
                                 Purchase candidate = (Purchase) item;
                                 // Only the first purchase whose c() is 1 and that lists one of the
                                 // two subscription IDs is taken. Later matches are ignored.
-                                if (candidate.c() == 1 && (candidate.b().contains("alnelin_subscription_1") || candidate.b().contains("alnelin_subscription_2"))) {
+                                if (candidate.getPurchaseState() == 1 && (candidate.getProducts().contains("alnelin_subscription_1") || candidate.getProducts().contains("alnelin_subscription_2"))) {
                                     purchase = candidate;
                                     break;
                                 }
@@ -75,8 +75,8 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                                 break;
                             }
                             Timber.Forest forest = Timber.Forest;
-                            forest.n("BillingClientImpl");
-                            forest.c("No active ww premium subscriptions");
+                            forest.tag("BillingClientImpl");
+                            forest.e("No active ww premium subscriptions");
                             billingClientImpl.setSubscriptionActive(false);
                             break;
                         }
@@ -84,26 +84,26 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                         billingClientImpl.updateSubscription(null, false);
                         billingClientImpl.setSubscriptionActive(false);
                         Timber.Forest forest2 = Timber.Forest;
-                        forest2.n("BillingClientImpl");
-                        forest2.c("Problem getting purchases: Purchase list is empty");
+                        forest2.tag("BillingClientImpl");
+                        forest2.e("Problem getting purchases: Purchase list is empty");
                     } else {
                         Timber.Forest forest3 = Timber.Forest;
-                        forest3.n("BillingClientImpl");
-                        forest3.c(ListUtils.concatTwoStrings("Problem getting purchases: ", billingResult.c));
+                        forest3.tag("BillingClientImpl");
+                        forest3.e("Problem getting purchases: " + (billingResult.getDebugMessage()));
                     }
                     break;
                 }
             default:
                 {
                     Handler handler = BillingClientImpl.handler;
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         if (!list.isEmpty()) {
                             Purchase purchase = null;
                             for (Object item : list) {
                                 Purchase candidate = (Purchase) item;
                                 // Unlike the subscription branch, c() is not checked here. The
                                 // first purchase listing the in-app ID is used.
-                                if (candidate.b().contains("alnelin_inapp_0")) {
+                                if (candidate.getProducts().contains("alnelin_inapp_0")) {
                                     purchase = candidate;
                                     break;
                                 }
@@ -114,7 +114,7 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                             }
                             // Without a matching purchase, a saved adsPurchaseDate keeps ads
                             // removed. A null or empty value counts as no purchase.
-                            String str = billingClientImpl.preferences.get("adsPurchaseDate", "");
+                            String str = billingClientImpl.preferences.getStringOrDefault("adsPurchaseDate", "");
                             if (str == null) {
                                 str = "";
                             }
@@ -128,12 +128,12 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                         // An empty list only logs, and the ads-removed flag keeps whatever value
                         // it had.
                         Timber.Forest forest = Timber.Forest;
-                        forest.n("BillingClientImpl");
-                        forest.c("No in-app purchase");
+                        forest.tag("BillingClientImpl");
+                        forest.e("No in-app purchase");
                     } else {
                         Timber.Forest forest2 = Timber.Forest;
-                        forest2.n("BillingClientImpl");
-                        forest2.c(ListUtils.concatTwoStrings("Problem getting in-app purchases: ", billingResult.c));
+                        forest2.tag("BillingClientImpl");
+                        forest2.e("Problem getting in-app purchases: " + (billingResult.getDebugMessage()));
                     }
                     break;
                 }
@@ -142,7 +142,7 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
 
     /**
      * Type 2 stores the product details and fills the offer map for each product. Any other type
-     * only passes the details to updateProductDetails. Nothing happens when billingResult.a is not
+     * only passes the details to updateProductDetails. Nothing happens when billingResult.getResponseCode() is not
      * 0.
      */
     @Override
@@ -152,8 +152,8 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
             case 2:
                 {
                     Handler handler = BillingClientImpl.handler;
-                    List productDetailsList = queryProductDetailsResult.a;
-                    if (billingResult.a == 0) {
+                    List productDetailsList = queryProductDetailsResult.getProductDetailsList();
+                    if (billingResult.getResponseCode() == 0) {
                         billingClientImpl.productDetails = productDetailsList;
                         // subscriptionOffers belongs to the client and is filled in place. Offers
                         // from earlier responses stay unless one with the same product and offer
@@ -161,9 +161,9 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                         LinkedHashMap offersByProduct = billingClientImpl.subscriptionOffers;
                         billingClientImpl.updateProductDetails(productDetailsList);
                         for (ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
-                            String productId = productDetails.c;
-                            String title = productDetails.e;
-                            String description = productDetails.f_2;
+                            String productId = productDetails.getProductId();
+                            String title = productDetails.getTitle();
+                            String description = productDetails.getDescription();
                             Object offers = offersByProduct.get(productId);
                             if (offers == null) {
                                 // A product's map is created the first time it is seen and keeps
@@ -172,35 +172,35 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                                 offersByProduct.put(productId, offers);
                             }
                             Map offerMap = (Map) offers;
-                            ArrayList offerDetailsList = productDetails.i;
+                            List offerDetailsList = productDetails.getSubscriptionOfferDetails();
                             if (offerDetailsList != null) {
                                 for (Object item : offerDetailsList) {
                                     ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails = (ProductDetails.SubscriptionOfferDetails) item;
-                                    String offerId = subscriptionOfferDetails.b;
+                                    String offerId = subscriptionOfferDetails.getOfferId();
                                     if (offerId == null) {
                                         // Offers without an ID are keyed as base_plan. If one
                                         // product has several, the last one read replaces the
                                         // others.
                                         offerId = "base_plan";
                                     }
-                                    String basePlanId = subscriptionOfferDetails.a;
-                                    String offerToken = subscriptionOfferDetails.c;
-                                    ArrayList pricingPhaseList = subscriptionOfferDetails.d.a;
-                                    ArrayList offerTags = subscriptionOfferDetails.e;
+                                    String basePlanId = subscriptionOfferDetails.getBasePlanId();
+                                    String offerToken = subscriptionOfferDetails.getOfferToken();
+                                    List pricingPhaseList = subscriptionOfferDetails.getPricingPhases().getPricingPhaseList();
+                                    List offerTags = subscriptionOfferDetails.getOfferTags();
                                     // Price, period, currency, recurrence and cycle count all come
                                     // from this one phase. They stay null when no phase is
                                     // returned.
-                                    ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.z(pricingPhaseList);
-                                    Long priceAmountMicros = pricingPhase != null ? Long.valueOf(pricingPhase.b) : null;
-                                    String formattedPrice = pricingPhase != null ? pricingPhase.a : null;
-                                    String billingPeriod = pricingPhase != null ? pricingPhase.d : null;
-                                    String currencyCode = pricingPhase != null ? pricingPhase.c : null;
-                                    Integer recurrenceMode = pricingPhase != null ? Integer.valueOf(pricingPhase.f) : null;
-                                    Integer billingCycleCount = pricingPhase != null ? Integer.valueOf(pricingPhase.e) : null;
+                                    ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(pricingPhaseList);
+                                    Long priceAmountMicros = pricingPhase != null ? Long.valueOf(pricingPhase.getPriceAmountMicros()) : null;
+                                    String formattedPrice = pricingPhase != null ? pricingPhase.getFormattedPrice() : null;
+                                    String billingPeriod = pricingPhase != null ? pricingPhase.getBillingPeriod() : null;
+                                    String currencyCode = pricingPhase != null ? pricingPhase.getPriceCurrencyCode() : null;
+                                    Integer recurrenceMode = pricingPhase != null ? Integer.valueOf(pricingPhase.getRecurrenceMode()) : null;
+                                    Integer billingCycleCount = pricingPhase != null ? Integer.valueOf(pricingPhase.getBillingCycleCount()) : null;
                                     // introPhase comes from the same call on the same list as
                                     // pricingPhase. validTime is read from field d, the same field
                                     // that gives billingPeriod.
-                                    ProductDetails.PricingPhase introPhase = (ProductDetails.PricingPhase) CollectionsKt.z(pricingPhaseList);
+                                    ProductDetails.PricingPhase introPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(pricingPhaseList);
                                     DiscountInfo discountInfo;
                                     if (introPhase != null) {
                                         // Compare the first phase with the first phase that has a price
@@ -208,21 +208,21 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                                         // The regular price is the first phase priced above zero,
                                         // which may be introPhase itself.
                                         for (Object phase : pricingPhaseList) {
-                                            if (((ProductDetails.PricingPhase) phase).b > 0L) {
+                                            if (((ProductDetails.PricingPhase) phase).getPriceAmountMicros() > 0L) {
                                                 paidPhase = (ProductDetails.PricingPhase) phase;
                                                 break;
                                             }
                                         }
                                         if (paidPhase != null) {
-                                            long introPrice = introPhase.b;
-                                            long regularPrice = paidPhase.b;
+                                            long introPrice = introPhase.getPriceAmountMicros();
+                                            long regularPrice = paidPhase.getPriceAmountMicros();
                                             // A percentage is set only when the regular price is
                                             // higher. For example, 4,990,000 against 9,990,000
                                             // gives 100 − 49.95 = 50.05, and a free first phase
                                             // gives 100.0. Equal prices give null. The double cast
                                             // keeps the division from truncating to 0.
                                             Double percentage = regularPrice > introPrice ? Double.valueOf(100.0 - (double) introPrice / regularPrice * 100.0) : null;
-                                            discountInfo = new DiscountInfo(percentage, introPhase.a, introPhase.d);
+                                            discountInfo = new DiscountInfo(percentage, introPhase.getFormattedPrice(), introPhase.getBillingPeriod());
                                         } else {
                                             // With no positive-priced phase at all, no discount is
                                             // recorded.
@@ -231,9 +231,9 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                                     } else {
                                         discountInfo = null;
                                     }
-                                    Double discountPercentage = discountInfo != null ? discountInfo.discountPercentage : null;
-                                    String validTime = discountInfo != null ? discountInfo.validTime : null;
-                                    offerMap.put(offerId, new SubscriptionOfferInfo(offerId, productId, title, description, basePlanId, pricingPhaseList, discountPercentage, formattedPrice, validTime, billingPeriod, currencyCode, priceAmountMicros, offerTags, offerToken, recurrenceMode, billingCycleCount));
+                                    Double discountPercentage = discountInfo != null ? discountInfo.getDiscountPercentage() : null;
+                                    String validTime = discountInfo != null ? discountInfo.getValidTime() : null;
+                                    offerMap.put(offerId, new SubscriptionOfferInfo(offerId, productId, title, description, basePlanId, new ArrayList<>(pricingPhaseList), discountPercentage, formattedPrice, validTime, billingPeriod, currencyCode, priceAmountMicros, offerTags, offerToken, recurrenceMode, billingCycleCount));
                                 }
                             }
                         }
@@ -243,48 +243,48 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                             String productId = (String) entry.getKey();
                             Map map = (Map) entry.getValue();
                             Timber.Forest forest = Timber.Forest;
-                            forest.n("BillingClientImpl");
-                            forest.g("Product ID: " + productId);
+                            forest.tag("BillingClientImpl");
+                            forest.d("Product ID: " + productId);
                             for (Map.Entry offerEntry : (Set<Map.Entry>) map.entrySet()) {
                                 String offerKey = (String) offerEntry.getKey();
                                 SubscriptionOfferInfo subscriptionOfferInfo = (SubscriptionOfferInfo) offerEntry.getValue();
                                 Timber.Forest forest2 = Timber.Forest;
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Offer ID: ".concat(subscriptionOfferInfo.offerId));
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Title: ".concat(subscriptionOfferInfo.title));
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Description: ".concat(subscriptionOfferInfo.description));
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Base Plan ID: ".concat(subscriptionOfferInfo.basePlanId));
-                                forest2.n("BillingClientImpl");
-                                forest2.g(ListUtils.concatTwoStrings("  Formatted Price: ", subscriptionOfferInfo.formattedPrice));
-                                forest2.n("BillingClientImpl");
-                                Number percentage = subscriptionOfferInfo.discountPercentage;
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Offer ID: ".concat(subscriptionOfferInfo.getOfferId()));
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Title: ".concat(subscriptionOfferInfo.getTitle()));
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Description: ".concat(subscriptionOfferInfo.getDescription()));
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Base Plan ID: ".concat(subscriptionOfferInfo.getBasePlanId()));
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Formatted Price: " + (subscriptionOfferInfo.getFormattedPrice()));
+                                forest2.tag("BillingClientImpl");
+                                Number percentage = subscriptionOfferInfo.getDiscountPercentage();
                                 // The percentage is printed with two decimals, for example 50.05%.
                                 // Without a percentage, null is passed instead.
-                                forest2.g(ListUtils.concatTwoStrings("  Discount Percentage: ",
+                                forest2.d("  Discount Percentage: " + (
                                         percentage != null
                                         ? String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(percentage.doubleValue())}, 1)).concat("%")
                                         : null));
-                                forest2.n("BillingClientImpl");
-                                forest2.g(ListUtils.concatTwoStrings("  Valid Time: ", subscriptionOfferInfo.validTime));
-                                forest2.n("BillingClientImpl");
-                                forest2.g(ListUtils.concatTwoStrings("  Billing Period: ", subscriptionOfferInfo.billingPeriod));
-                                forest2.n("BillingClientImpl");
-                                forest2.g(ListUtils.concatTwoStrings("  Currency Code: ", subscriptionOfferInfo.currencyCode));
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Price Amount Micros: " + subscriptionOfferInfo.priceAmountMicros);
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Tags: " + subscriptionOfferInfo.tags);
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Offer Availability: true");
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Offer Token: ".concat(subscriptionOfferInfo.offerToken));
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  Billing Cycle Count: " + subscriptionOfferInfo.billingCycleCount);
-                                forest2.n("BillingClientImpl");
-                                forest2.g("  ----------");
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Valid Time: " + (subscriptionOfferInfo.getValidTime()));
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Billing Period: " + (subscriptionOfferInfo.getBillingPeriod()));
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Currency Code: " + (subscriptionOfferInfo.getCurrencyCode()));
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Price Amount Micros: " + subscriptionOfferInfo.getPriceAmountMicros());
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Tags: " + subscriptionOfferInfo.getTags());
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Offer Availability: true");
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Offer Token: ".concat(subscriptionOfferInfo.getOfferToken()));
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  Billing Cycle Count: " + subscriptionOfferInfo.getBillingCycleCount());
+                                forest2.tag("BillingClientImpl");
+                                forest2.d("  ----------");
                             }
                         }
                     }
@@ -293,8 +293,8 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
             default:
                 {
                     Handler handler = BillingClientImpl.handler;
-                    if (billingResult.a == 0) {
-                        List list = queryProductDetailsResult.a;
+                    if (billingResult.getResponseCode() == 0) {
+                        List list = queryProductDetailsResult.getProductDetailsList();
                         billingClientImpl.updateProductDetails(list);
                     }
                     break;
@@ -303,36 +303,36 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
     }
 
     /**
-     * Nothing is done for a null list or when billingResult.a is neither 0 nor 7. Each purchase is
+     * Nothing is done for a null list or when billingResult.getResponseCode() is neither 0 nor 7. Each purchase is
      * acted on only when its c() is 1.
      */
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         Handler handler = BillingClientImpl.handler;
         Timber.Forest forest = Timber.Forest;
-        forest.n("BillingClientImpl");
-        forest.g("purchasesUpdatedListener " + billingResult.a + " || " + list);
+        forest.tag("BillingClientImpl");
+        forest.d("purchasesUpdatedListener " + billingResult.getResponseCode() + " || " + list);
         if (list == null) {
             return;
         }
-        int i2 = billingResult.a;
+        int i2 = billingResult.getResponseCode();
         if (i2 != 0 && i2 != 7) {
             return;
         }
         for (Purchase purchase : (List<Purchase>) list) {
             Timber.Forest forest2 = Timber.Forest;
-            forest2.n("BillingClientImpl");
-            forest2.g("handlePurchase() > " + purchase);
-            if (purchase.c() == 1) {
+            forest2.tag("BillingClientImpl");
+            forest2.d("handlePurchase() > " + purchase);
+            if (purchase.getPurchaseState() == 1) {
                 BillingClientImpl billingClientImpl = this.billingClient;
                 // Every qualifying purchase is acknowledged before it is routed, including ones
                 // matching neither product ID.
                 billingClientImpl.acknowledgePurchase(purchase);
                 // The in-app ID is checked first, so a purchase listing both kinds of ID is
                 // handled only as an ads purchase.
-                if (purchase.b().contains("alnelin_inapp_0")) {
+                if (purchase.getProducts().contains("alnelin_inapp_0")) {
                     billingClientImpl.handleAdsPurchase(purchase, true);
-                } else if (purchase.b().contains("alnelin_subscription_1") || purchase.b().contains("alnelin_subscription_2")) {
+                } else if (purchase.getProducts().contains("alnelin_subscription_1") || purchase.getProducts().contains("alnelin_subscription_2")) {
                     // The synced marker is cleared in preferences and in memory before handling,
                     // so the new subscription counts as not yet synced.
                     billingClientImpl.preferences.remove("be_ww_premium_subscription_synced");
@@ -349,15 +349,15 @@ public final class BillingListener implements PurchasesResponseListener, Purchas
                     }
                     SubscriptionInfo subscriptionInfo2 = SubscriptionStatus.backendInfo;
                     if (subscriptionInfo2 != null) {
-                        subscriptionInfo2.setBillingID(purchase.d());
+                        subscriptionInfo2.setBillingID(purchase.getPurchaseToken());
                     }
                     SubscriptionInfo subscriptionInfo3 = SubscriptionStatus.backendInfo;
                     if (subscriptionInfo3 != null) {
-                        subscriptionInfo3.setOrderID(purchase.a());
+                        subscriptionInfo3.setOrderID(purchase.getOrderId());
                     }
                     SubscriptionInfo subscriptionInfo4 = SubscriptionStatus.backendInfo;
                     if (subscriptionInfo4 != null) {
-                        subscriptionInfo4.setSubscriptionId((String) CollectionsKt.x(purchase.b()));
+                        subscriptionInfo4.setSubscriptionId((String) CollectionsKt.first(purchase.getProducts()));
                     }
                     SubscriptionInfo subscriptionInfo5 = SubscriptionStatus.backendInfo;
                     if (subscriptionInfo5 != null) {

@@ -21,5 +21,5 @@ interface BillingClient {
 
     fun onStop()
 
-    fun launchBillingFlow(activity: Activity, selectedPlan: PremiumPlan, isUpgrade: Boolean)
+    fun launchBillingFlow(activity: Activity, selectedPlan: PremiumPlan, isUpgradeOrDowngrade: Boolean)
 }

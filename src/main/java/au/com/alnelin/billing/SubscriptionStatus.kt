@@ -25,7 +25,7 @@ object SubscriptionStatus {
 
     var billingInfo: SubscriptionInfo? = null      // From Billing library
     var oldBillingInfo: SubscriptionInfo? = null   // From Billing library
-    var backendInfo: SubscriptionInfo? = null      // From backend
+    @JvmField var backendInfo: SubscriptionInfo? = null      // From backend
     var userType: UserType = UserType.Undefined
     var currencySymbol: String? = null
 
@@ -46,6 +46,15 @@ object SubscriptionStatus {
             }
         }
         return false
+    }
+
+    /**
+     * Saves the backend copy a new purchase wrote and tells the app, which syncs it to the account.
+     */
+    @JvmStatic
+    fun notifySubscriptionUpdated() {
+        saveBackendSubscription()
+        EventBus.getDefault().post(BillingSubscriptionPurchaseEvent())
     }
 
     fun isPremiumAccount(): Boolean {
@@ -133,7 +142,7 @@ object SubscriptionStatus {
             val subscriptionSaved = service.getString("ww_subscription_from_backend")
 
             if (subscriptionSaved != null) {
-                backendInfo = JsonParser.buildGson()
+                backendInfo = JsonParser.gson
                     .fromJson(subscriptionSaved, SubscriptionInfo::class.java)
             }
         }
@@ -373,7 +382,7 @@ object SubscriptionStatus {
      */
     fun saveBackendSubscription() {
         backendInfo?.let {
-            val jsonString = JsonParser.buildGson().toJson(backendInfo)
+            val jsonString = JsonParser.gson.toJson(backendInfo)
             preferenceService.putString("ww_subscription_from_backend", jsonString)
         }
 
@@ -386,7 +395,7 @@ object SubscriptionStatus {
      */
     fun saveBillingSubscription() {
         billingInfo?.let {
-            val jsonString = JsonParser.buildGson().toJson(billingInfo)
+            val jsonString = JsonParser.gson.toJson(billingInfo)
             preferenceService.putString("ww_subscription_from_billing_library", jsonString)
         }
 
