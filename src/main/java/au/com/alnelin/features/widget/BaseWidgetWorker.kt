@@ -25,7 +25,7 @@ abstract class BaseWidgetWorker(val context: Context, workerParams: WorkerParame
      */
     val dimension : WidgetDimension = WidgetDimension.FOUR_BY_ONE
     lateinit var appWidgetManager: AppWidgetManager
-    lateinit var views: RemoteViews
+    lateinit var remoteViews: RemoteViews
 
     abstract fun updateWidgets(allWidgetIds: List<Int>)
 
@@ -47,9 +47,6 @@ abstract class BaseWidgetWorker(val context: Context, workerParams: WorkerParame
         return Result.success()
     }
 
-    fun getRemoteViews() : RemoteViews {
-        return views
-    }
 
     /**
      * Sizes are in dp, as fractions of the screen. For example, 1080 x 2340 px at density 2.625 is

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.widget.configuration;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,12 +15,12 @@ class Hilt_WidgetSettingsConfigurationActivity$1 implements OnContextAvailableLi
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The flag is set before injecting, so the activity is injected once at most, however
         // often the callback fires.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((WidgetSettingsConfigurationActivity_GeneratedInjector) this.activity.generatedComponent()).inject(this.activity);
+            ((WidgetSettingsConfigurationActivity_GeneratedInjector) this.activity.generatedComponent()).injectWidgetSettingsConfigurationActivity(this.activity);
         }
     }
 }

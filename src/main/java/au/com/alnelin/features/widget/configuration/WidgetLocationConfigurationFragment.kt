@@ -74,7 +74,7 @@ class WidgetLocationConfigurationFragment : BaseUiFragment<Any>() {
                 finishConfiguration()
             } catch (e: JsonParseException) {
                 Timber.tag("WidgetLocationConfigurationFragment")
-                Timber.c(e.toString())
+                Timber.e(e.toString())
             }
         }
     }

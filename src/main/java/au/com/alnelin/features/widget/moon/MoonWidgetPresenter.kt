@@ -64,7 +64,7 @@ class MoonWidgetPresenter(
                 disposeBag.add(weatherDataUseCase
                     .execute(WeatherDataParams(location))
                     .observeOn(scheduler)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                         view?.showWeather(it, appWidgetIds, it.location)
                     },{
@@ -85,7 +85,7 @@ class MoonWidgetPresenter(
                 weatherDataUseCase.execute(WeatherDataParams(it))
             }
             .observeOn(scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 view?.showWeather(it, appWidgetIds, it.location)
             },{
@@ -114,7 +114,7 @@ class MoonWidgetPresenter(
                 }
             )
             .observeOn(scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe({
                     view?.showWeather(it, appWidgetIds, it.location)
                 },{

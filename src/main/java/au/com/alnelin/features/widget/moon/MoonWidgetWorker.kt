@@ -83,7 +83,7 @@ class MoonWidgetWorker @AssistedInject constructor(
                             t1
                         })
                     .observeOn(widgetPresenter.scheduler)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ weatherResult ->
                         widgetPresenter.view?.showWeather(weatherResult, appWidgetIds, weatherResult.location)
                     },{
@@ -111,10 +111,10 @@ class MoonWidgetWorker @AssistedInject constructor(
         val backgroundType = WidgetBackground.SOLID.type
         if (backgroundType ==
             (widgetPresenter.localRepository.getStringForId(widgetId, WidgetType.MOON.type) ?: WidgetBackground.SOLID.type)) {
-            getRemoteViews().setInt(
+            remoteViews.setInt(
                 R.id.container, "setBackgroundResource", R.drawable.app_widget_background)
         } else {
-            getRemoteViews().setInt(
+            remoteViews.setInt(
                 R.id.container, "setBackgroundResource", R.drawable.widget_background_transparent)
         }
     }
@@ -196,7 +196,7 @@ class MoonWidgetWorker @AssistedInject constructor(
 
     private fun updateModuleValues() {
         viewHelper?.let {
-            getRemoteViews().setTextViewText(R.id.widget_maximum_temp_content,
+            remoteViews.setTextViewText(R.id.widget_maximum_temp_content,
                 SpannableStringBuilder()
                     .bold {
                         // Tomorrow's text is preferred, then today's, then a generic label.
@@ -205,7 +205,7 @@ class MoonWidgetWorker @AssistedInject constructor(
                             ?: applicationContext.getString(R.string.text_moon_phase))
                     })
 
-            getRemoteViews().setTextViewText(R.id.rise_time,
+            remoteViews.setTextViewText(R.id.rise_time,
                 SpannableStringBuilder()
                     .bold {
                         append(String.format(applicationContext.getString(R.string.illumination_percentage),
@@ -213,17 +213,17 @@ class MoonWidgetWorker @AssistedInject constructor(
 
                     })
 
-            getRemoteViews().setTextViewText(R.id.widget_location_text,
+            remoteViews.setTextViewText(R.id.widget_location_text,
                 SpannableStringBuilder()
                     .bold {
                         // An underscore is shown when no formatted date exists.
                         append(it.moonphaseForecast?.todayFormatted ?: "_")
                     })
 
-            getRemoteViews().setImageViewResource(R.id.moon_image,
+            remoteViews.setImageViewResource(R.id.moon_image,
                 it.moonphaseForecast?.today?.moonId?.getMoonImageResId() ?: R.drawable.moon_9_18)
 
-            getRemoteViews().setTextViewText(R.id.illumination_perc_text,
+            remoteViews.setTextViewText(R.id.illumination_perc_text,
                 SpannableStringBuilder()
                     .bold {
                         // Spaces are stripped from the illumination text.

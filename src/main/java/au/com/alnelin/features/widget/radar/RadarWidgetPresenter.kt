@@ -101,7 +101,7 @@ class RadarWidgetPresenter constructor(
                 // reaching onError.
                 val location = gson.fromJson(locationData, Location::class.java)
                 buildOverlayData(location, picasso)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = {
@@ -136,7 +136,7 @@ class RadarWidgetPresenter constructor(
                         buildOverlayData(it, picasso)
                     }
             )
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -155,7 +155,7 @@ class RadarWidgetPresenter constructor(
             .flatMap {
                 buildOverlayData(it, picasso)
             }
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -201,13 +201,13 @@ class RadarWidgetPresenter constructor(
                 arrayOf(params.mapType),
                 params.offset,
                 0
-            ).j()
+            ).toMaybe()
             val localObservable = overlayDataUseCase.localRepository.findMapsByType(
                 params.locationId,
                 arrayOf(params.mapType),
                 params.offset
             )
-            localObservable.j(remoteObservable).g(localObservable).l()
+            localObservable.switchIfEmpty(remoteObservable).onErrorResumeNext(localObservable).toObservable()
         }
 
         return overlays

@@ -113,16 +113,16 @@ class RadarWidgetWorker @AssistedInject constructor(
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             Timber.tag("RadarWidgetWorker")
-            Timber.g("Image downloaded and cache successfully at ${destination.absoluteFile.absolutePath}")
+            Timber.d("Image downloaded and cache successfully at ${destination.absoluteFile.absolutePath}")
         } catch (e: IOException) {
             Timber.tag("RadarWidgetWorker")
-            Timber.c("Image downloaded failed with ${e.localizedMessage}")
+            Timber.e("Image downloaded failed with ${e.localizedMessage}")
         } finally {
             try {
                 fos?.close()
             } catch (e: IOException) {
                 Timber.tag("RadarWidgetWorker")
-                Timber.c(e.message.toString())
+                Timber.e(e.message.toString())
             }
         }
     }
@@ -154,7 +154,7 @@ class RadarWidgetWorker @AssistedInject constructor(
                 } else {
                     lastLocationUseCase.execute().flatMap { location ->
                         buildOverlayData(location, picasso)
-                    }.subscribeOn(Schedulers.c)
+                    }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onError = {

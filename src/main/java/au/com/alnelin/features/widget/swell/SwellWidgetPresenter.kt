@@ -36,7 +36,7 @@ class SwellWidgetPresenter(scheduler: Scheduler,
                     weatherDataUseCase.execute(WeatherDataParams(location))
                 }
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({ result ->
                     view?.showWeather(result, widgetIds, result.location, true)
                 }) { logException(it) }
@@ -63,7 +63,7 @@ class SwellWidgetPresenter(scheduler: Scheduler,
                                 }
                 )
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({ result ->
                     view?.showWeather(result, widgetIds, result.location, false)
                 }) { logException(it) }
@@ -108,7 +108,7 @@ class SwellWidgetPresenter(scheduler: Scheduler,
                 val location = gson.fromJson(json, Location::class.java)
                 disposeBag += weatherDataUseCase.execute(WeatherDataParams(location))
                         .observeOn(scheduler)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe({ result ->
                             view?.showWeather(result, widgetIds, result.location, false)
                         }) {

@@ -50,7 +50,7 @@ class SwellWidgetWorker @AssistedInject constructor(
                     .flatMap { closestLocation ->
                         widgetPresenter.weatherDataUseCase.execute(WeatherDataParams(closestLocation, tomorrow))
                     }
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(widgetPresenter.scheduler)
                     .subscribe({ closestResult ->
                         widgetPresenter.view?.showWeather(closestResult, widgetIds, closestResult.location, true)
@@ -108,7 +108,7 @@ class SwellWidgetWorker @AssistedInject constructor(
                             Pair(weatherResult, location)
                         })
                         .observeOn(widgetPresenter.scheduler)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe({ (weatherResult, location) ->
                             widgetPresenter.view?.showWeather(weatherResult, widgetIds, location, true)
                         }) {

@@ -71,7 +71,7 @@ class TidesWidgetWorker @AssistedInject constructor(
                     widgetPresenter.lastLocationUseCase.getLastLocation(),
                     BiFunction { t1: WeatherResult, t2: Location -> t1 to t2 })
                 .observeOn(widgetPresenter.scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({ pair: Pair<WeatherResult, Location> ->
                     widgetPresenter.setForecast(
                         pair.first,
@@ -175,7 +175,7 @@ class TidesWidgetWorker @AssistedInject constructor(
                     true,
                 )
             }
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(widgetPresenter.scheduler).subscribe({ response ->
                     widgetPresenter.onTidesLoaded(response, appWidgetIds)
                 }) { throwable: Throwable -> }

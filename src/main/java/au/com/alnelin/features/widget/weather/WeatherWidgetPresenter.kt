@@ -71,7 +71,7 @@ class WeatherWidgetPresenter(
           }
         }
         .observeOn(scheduler)
-        .subscribeOn(Schedulers.c)
+        .subscribeOn(Schedulers.io())
         .subscribe(
           { view?.showWeather(it.first, list, it.second, it.third) },
           { Timber.Forest.d("error") })
@@ -109,7 +109,7 @@ class WeatherWidgetPresenter(
           }
         }
         .observeOn(scheduler)
-        .subscribeOn(Schedulers.c)
+        .subscribeOn(Schedulers.io())
         .subscribe(
           {
             view?.showWeather(
@@ -148,7 +148,7 @@ class WeatherWidgetPresenter(
               Triple(weatherWithLocation.first, weatherWithLocation.second, warnings)
             }
             .observeOn(scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe({
               view?.showWeather(it.first, list, it.second, it.third)
             }, {
@@ -238,7 +238,7 @@ class WeatherWidgetPresenter(
               )
             }
             .observeOn(scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe({
               view?.showWeather(it.first, list, it.second, it.third)
             }, {

@@ -72,7 +72,7 @@ class WindWidgetWorker @AssistedInject constructor(
                         }
                     )
                     .observeOn(widgetPresenter.scheduler)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         { aid ->
                             widgetPresenter.updateWidgetsForLocation(aid, widgetIds)
