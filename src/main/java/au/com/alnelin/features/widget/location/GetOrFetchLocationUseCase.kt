@@ -25,7 +25,7 @@ class GetOrFetchLocationUseCase(
     private val localRepository: ILocalRepository,
     private val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
-    private val preferenceService: PreferenceService,
+    val preferenceService: PreferenceService,
     private val locationDataSource: GoogleLocationDataSource,
     private val defaults: Defaults?,
     private val gson: Gson,

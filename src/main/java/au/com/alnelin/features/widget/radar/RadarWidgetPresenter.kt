@@ -189,7 +189,7 @@ class RadarWidgetPresenter constructor(
             locationId = location.id,
             mapType = defaults.inlineMapDataForWeather.mapTypes[0],
             offset = defaults.inlineMapDataForWeather.offset[0],
-            isPremiumAccount = SubscriptionStatus.isPremiumAccount()
+            isPremiumUser = SubscriptionStatus.isPremiumAccount()
         )
 
         // Non-positive ids fail the stream at once, and neither repository is queried.

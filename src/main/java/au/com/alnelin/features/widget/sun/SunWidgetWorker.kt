@@ -45,7 +45,7 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
 
     override fun showWeather(result: WeatherResult, widgetIds: List<Int>, location: Location) {
         // Sizes are read once and shared by every widget in this pass.
-        val widgetSizes = widgetSizes
+        val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
             appWidgetManager.d(widgetId, widgetSizes) { sizes: MutableList<SizeFCompat>? ->
                 val layoutId = getLayoutId((sizes ?: mutableListOf())[0], widgetSizes)
@@ -75,7 +75,7 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
      * Redraws the logo at once, then loads weather for each widget by its stored location source.
      */
     override fun updateWidgets(widgetIds: List<Int>) {
-        val sizes = widgetSizes
+        val sizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
             appWidgetManager.d(widgetId, sizes) { sizeList: MutableList<SizeFCompat> ->
                 val layoutId = getLayoutId(sizeList[0], sizes)

@@ -61,7 +61,7 @@ class SwellWidgetWorker @AssistedInject constructor(
             // comes back.
             return
         }
-        val widgetSizes = widgetSizes
+        val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
             appWidgetManager.updateAppWidget(widgetId, widgetSizes) { sizeF ->
                 remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(sizeF, widgetSizes))
@@ -80,7 +80,7 @@ class SwellWidgetWorker @AssistedInject constructor(
      * loads.
      */
     override fun updateWidgets(widgetIds: List<Int>) {
-        val widgetSizes = widgetSizes
+        val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
             appWidgetManager.updateAppWidget(widgetId, widgetSizes) { sizeF ->
                 remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(sizeF, widgetSizes))

@@ -31,7 +31,7 @@ class TidesWidget : BaseWidget() {
 
     override fun getWidgetClass() = TidesWidget::class.java
 
-    override fun getWidgetName() = "TidesWidgetWorker"
+    override fun getWorkName() = "TidesWidgetWorker"
 
     override fun getWorkerClass() = TidesWidgetWorker::class.java
 }

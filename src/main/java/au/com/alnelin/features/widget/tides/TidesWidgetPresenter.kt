@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers
  * JSON-serialised Location.
  */
 class TidesWidgetPresenter(
-    private val scheduler: Scheduler,
+    val scheduler: Scheduler,
     private val weatherDataUseCase: WeatherDataUseCase,
-    private val lastLocationUseCase: LastLocationUseCase,
-    private val localWeatherDataUseCase: LocalWeatherDataUseCase,
-    private val closestLocationUseCase: ClosestLocationUseCase,
-    private val localRepository: ILocalRepository,
+    val lastLocationUseCase: LastLocationUseCase,
+    val localWeatherDataUseCase: LocalWeatherDataUseCase,
+    val closestLocationUseCase: ClosestLocationUseCase,
+    val localRepository: ILocalRepository,
     private val fallbackLastLocationUseCase: LastLocationUseCase,
     private val deviceLocationUseCase: DeviceLocationUseCase,
     private val gson: Gson

@@ -48,7 +48,7 @@ class TidesWidgetWorker @AssistedInject constructor(
      * before any data arrives.
      */
     override fun updateWidgets(appWidgetIds: List<Int>) {
-        val possibleSizes = widgetSizes
+        val possibleSizes = getWidgetSizes()
         appWidgetIds.forEach { appWidgetId ->
             appWidgetManager.updateAppWidget(appWidgetId, possibleSizes) { widgetSize ->
                 RemoteViews(applicationContext.packageName, getLayoutId(widgetSize, possibleSizes))
@@ -99,8 +99,7 @@ class TidesWidgetWorker @AssistedInject constructor(
         }
     }
 
-    override val widgetIds: IntArray
-        get() = appWidgetManager.getAppWidgetIds(ComponentName(applicationContext,
+    override fun getWidgetIds(): IntArray = appWidgetManager.getAppWidgetIds(ComponentName(applicationContext,
             TidesWidget::class.java))
 
     /**
@@ -183,7 +182,7 @@ class TidesWidgetWorker @AssistedInject constructor(
         } else {
             // Set on the shared helper before the per-widget updates below.
             widgetViewHelper.widgetDimension = dimension
-            val possibleSizes = widgetSizes
+            val possibleSizes = getWidgetSizes()
             appWidgetIds.forEach { appWidgetId ->
                 appWidgetManager.updateAppWidget(
                     appWidgetId,

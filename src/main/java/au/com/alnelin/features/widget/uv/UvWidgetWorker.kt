@@ -69,13 +69,13 @@ class UvWidgetWorker @AssistedInject constructor(
         var backgroundColor = widgetPresenter.localRepository.getStringForId(widgetId, WidgetType.UV.type)
         backgroundColor = backgroundColor ?: WidgetBackground.SOLID.type
         if (backgroundColor == WidgetBackground.SOLID.type) {
-            getRemoteViews().setInt(
+            remoteViews.setInt(
                 R.id.container,
                 BG_RESOURCE,
                 R.drawable.app_widget_background
             )
         } else {
-            getRemoteViews().setInt(
+            remoteViews.setInt(
                 R.id.container,
                 BG_RESOURCE,
                 R.drawable.widget_background_transparent
@@ -122,7 +122,7 @@ class UvWidgetWorker @AssistedInject constructor(
      * Lays out each widget first, then starts the data loads. Their results arrive later through
      * showWeatherResult.
      */
-    override fun updateWidget(widgetIds: List<Int>) {
+    override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach {
             appWidgetManager.updateAppWidget(it,

@@ -29,7 +29,7 @@ class WeatherWidgetPresenter(
   private val localWeatherDataUseCase: LocalWeatherDataUseCase,
   private val warningListUseCase: GetWarningList,
   private val weatherDataUseCase: WeatherDataUseCase,
-  private val localRepository: ILocalRepository,
+  val localRepository: ILocalRepository,
   private val lastKnownLocationUseCase: LastLocationUseCase,
   private val deviceLocationUseCase: DeviceLocationUseCase,
   private val gson: Gson

@@ -34,12 +34,12 @@ class WeatherWidgetWorker @AssistedInject constructor(
     lateinit var widgetPresenter: WeatherWidgetPresenter
     lateinit var viewHelper: WeatherWidgetViewHelperImpl
 
-    override fun updateWidgets(appWidgetIds: MutableList<Int>) {
+    override fun updateWidgets(appWidgetIds: List<Int>) {
         // The type is set first because updateBackground reads it to look up each widget's stored
         // background.
         widgetPresenter.widgetType = WidgetType.WEATHER
         // Read once, so every widget in this pass is laid out against the same size list.
-        val widgetSizes = widgetSizes
+        val widgetSizes = getWidgetSizes()
         appWidgetIds.forEach { widgetId ->
             appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
                 // This first pass has no weather data yet.
@@ -67,7 +67,7 @@ class WeatherWidgetWorker @AssistedInject constructor(
         // An exception here ends the pass for the remaining ids and is only logged at debug level.
         try {
             if (forecastDays.isNotEmpty() == true) {
-                val widgetSizes = widgetSizes
+                val widgetSizes = getWidgetSizes()
                 widgetIds.forEach { number ->
                     val widgetId = number.toInt()
                     appWidgetManager.updateAppWidget(widgetId, widgetSizes) {

@@ -15,9 +15,9 @@ import io.reactivex.Scheduler
 class WindWidgetPresenter(
     private val localRepository: ILocalRepository,
     private val deviceLocationUseCase: DeviceLocationUseCase,
-    private val lastLocationUseCase: LastLocationUseCase,
+    val lastLocationUseCase: LastLocationUseCase,
     private val fallbackLocationUseCase: LastLocationUseCase,
-    private val localWeatherDataUseCase: LocalWeatherDataUseCase,
+    val localWeatherDataUseCase: LocalWeatherDataUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
     private val gson: Gson,
     scheduler: Scheduler

@@ -42,7 +42,7 @@ class WindWidgetWorker @AssistedInject constructor(
      * Each widget is first rendered at its current size, before any weather data arrives.
      */
     override fun updateWidgets(widgetIds: List<Int>) {
-        val options = widgetSizes
+        val options = getWidgetSizes()
         widgetIds.forEach { widgetId ->
             appWidgetManager.updateAppWidget(widgetId, options,
                 { sizeInfo, sizesDp ->
@@ -105,7 +105,7 @@ class WindWidgetWorker @AssistedInject constructor(
         widgetIds: List<Int>,
         location: Location
     ) {
-        val options = widgetSizes
+        val options = getWidgetSizes()
         widgetIds.forEach { widgetId ->
             appWidgetManager.updateAppWidget(widgetId, options,
                 { sizeInfo, sizesDp ->
