@@ -46,7 +46,7 @@ public class FuseLogger {
             if (level >= minLevel) log(level, messageSupplier(), null)
         }
 
-        fun log(level: FuseLogLevel, message: String, throwable: Throwable?) {
+        fun log(level: FuseLogLevel, message: String, throwable: Throwable? = null) {
             // Compares by declaration order, e.g. WARNING >= INFO passes, DEBUG does not.
             if (level >= minLevel) {
                 // One-to-one mapping onto Napier's levels; the when must stay exhaustive if a

@@ -2,15 +2,15 @@ package com.jalsalin.mobile.shared.ui
 
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewInstance
 
-internal class AdViewRequestFullScreenBlockingCondition : AdViewRequestBlockingCondition {
+class AdViewRequestFullScreenBlockingCondition : AdViewRequestBlockingCondition {
 
     override fun shouldBlock(
-        requester: FuseBaseAdViewInstance,
-        requesterAfter: FuseBaseAdViewInstance
+        requester: FuseBaseAdViewInstance<*>,
+        requesterAfter: FuseBaseAdViewInstance<*>
     ): Boolean {
         // Blocks only when both are full-screen; any pair with a non-full-screen instance is
         // allowed.
-        return requester is FuseFullScreenAdViewInstance
-                && requesterAfter is FuseFullScreenAdViewInstance
+        return requester is FuseFullScreenAdViewInstance<*>
+                && requesterAfter is FuseFullScreenAdViewInstance<*>
     }
 }

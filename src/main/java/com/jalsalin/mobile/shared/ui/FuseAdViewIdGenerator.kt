@@ -2,7 +2,15 @@ package com.jalsalin.mobile.shared.ui
 
 class FuseAdViewIdGenerator {
 
-    private val ids = mutableMapOf<Any, MutableMap<Long, Int>>()
+    private val ids = mutableMapOf<String, Int>()
+
+    // Indexes count from 1 for each zone code.
+    @Synchronized
+    fun getNextId(code: String): Int {
+        val next = (ids[code] ?: 0) + 1
+        ids[code] = next
+        return next
+    }
 
     public companion object {
 

@@ -1,12 +1,16 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.jalsalin.mobile.shared.ui
 
 import com.jalsalin.mobile.shared.config.models.FuseZone
 import com.jalsalin.mobile.shared.di.CoroutineDispatchers
 import com.jalsalin.mobile.shared.ui.error.FuseAdViewIllegalStateException
+import com.jalsalin.mobile.shared.ui.events.FuseEvent
 import com.jalsalin.mobile.shared.ui.events.FuseEventContext
 import com.jalsalin.mobile.shared.ui.events.FuseEventContextProvider
 import com.jalsalin.mobile.shared.ui.events.FuseEventEmitter
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
+import com.jalsalin.mobile.shared.ui.events.logDebug
 import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import com.jalsalin.mobile.shared.utils.formatList
@@ -65,15 +69,15 @@ abstract class FuseBaseAdViewInstance<V>(
         }
 
     @Suppress("VisibleForTests")
-    override val eventProducer: FuseEventProducer =
-        FuseEventProducer(
-            dispatchers = dispatchers,
-        ).apply {
+    val eventProducer: FuseEventProducer =
+        FuseEventProducer(dispatchers, 0).apply {
             contextProvider =
                 object : FuseEventContextProvider {
                     // Fixed at construction, so every event carries this zone code and instance id
                     // until reset clears the provider.
-                    override val eventContext: FuseEventContext = FuseEventContext(zoneCode, instanceId)
+                    private val eventContext: FuseEventContext = FuseEventContext(zoneCode, instanceId)
+
+                    override fun getEventContext(): FuseEventContext = eventContext
                 }
         }
 
@@ -86,7 +90,7 @@ abstract class FuseBaseAdViewInstance<V>(
     var state: FuseAdRequestState<V> by Delegates.observable(FuseAdRequestState.NotLoaded()) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             _listeners.forEach {
-                onStateChanged(newValue)
+                it.onStateChanged(newValue)
             }
         }
     }
@@ -134,11 +138,11 @@ abstract class FuseBaseAdViewInstance<V>(
                             put("Breakpoints", buildString {
                                 append("[")
                                 zone.breakpointMap.apply {
-                                    extraSmall?.let { append("\n  xs: ${it.describe()}") }
-                                    small?.let { append("\n  s: ${it.describe()}") }
-                                    medium?.let { append("\n  m: ${it.describe()}") }
-                                    large?.let { append("\n  l: ${it.describe()}") }
-                                    extraLarge?.let { append("\n  xl: ${it.describe()}") }
+                                    xs?.let { append("\n  xs: ${it.describe()}") }
+                                    s?.let { append("\n  s: ${it.describe()}") }
+                                    m?.let { append("\n  m: ${it.describe()}") }
+                                    l?.let { append("\n  l: ${it.describe()}") }
+                                    xl?.let { append("\n  xl: ${it.describe()}") }
                                 }
                                 append("\n]")
                             })
@@ -178,19 +182,21 @@ abstract class FuseBaseAdViewInstance<V>(
                             zone.fullWidthBannerSizes?.takeIf { it.isNotEmpty() }?.let { fullWidthBannerSizes ->
                                 put("Full Width Banner Sizes", "[" + fullWidthBannerSizes.joinToString(
                                     ", "
-                                ) { "(${it.first}, ${it.second})" } + "]")
+                                ) { it.toSizeString() } + "]")
                             }
                         },
                 )
             )
         }
 
+    override fun emit(eventFactory: (FuseEventContext) -> FuseEvent) = eventProducer.emit(eventFactory)
+
     abstract fun refresh()
 
     fun load(manager: FuseAdViewRequestManager) {
         // State is set before the event, so observers reacting to LoadStarted already see Loading.
         state = FuseAdRequestState.Loading()
-        emit { FuseEvent.LoadStarted(it) }
+        emit { FuseEvent.Loading(it) }
         manager.unregisterAdView(this)
     }
 
@@ -241,7 +247,7 @@ abstract class FuseBaseAdViewInstance<V>(
      * The failure event is emitted before the state turns to Error.
      */
     protected fun onError(error: Exception) {
-        emit { FuseEvent.LoadFailed(it, error.toFuseException()) }
+        emit { FuseEvent.Error(it, error) }
         state = FuseAdRequestState.Error(error)
     }
 

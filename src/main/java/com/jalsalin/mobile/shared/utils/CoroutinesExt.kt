@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.jalsalin.mobile.shared.utils
 
 import com.jalsalin.mobile.shared.ui.fullscreen.SafeDisplayAction

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.jalsalin.mobile.shared.config.data
 
 import com.jalsalin.mobile.shared.config.ConfigValidator

@@ -51,7 +51,7 @@ data class FuseZone(
         return gamPathTemplates
             ?.firstOrNull { template -> keys.containsAll(template.lazyPath.value) }
             ?.takeIf { template -> keys.containsAll(template.lazyPath.value) }
-            ?.let { substitutePlaceholders(it.template, targeting) }
-            ?: substitutePlaceholders(gamAdUnitId, targeting)
+            ?.let { it.template.substitutePlaceholders(LinkedHashMap(targeting)) }
+            ?: gamAdUnitId.substitutePlaceholders(LinkedHashMap(targeting))
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.jalsalin.mobile.shared.ui.events
 
 import com.jalsalin.mobile.shared.logger.FuseLogLevel

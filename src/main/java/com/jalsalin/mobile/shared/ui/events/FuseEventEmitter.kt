@@ -2,7 +2,7 @@ package com.jalsalin.mobile.shared.ui.events
 
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
 
-internal interface FuseEventEmitter {
+interface FuseEventEmitter {
     /**
      * The emitter supplies the context, and callers only say how to build the event from it.
      */

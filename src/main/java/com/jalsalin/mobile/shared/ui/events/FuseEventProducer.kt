@@ -19,7 +19,7 @@ class FuseEventProducer(
     replay: Int
 ) : FuseEventEmitter {
 
-    private val scope = CoroutineScope(SupervisorJob() + di.default + DefaultCoroutineHandler(FuseEventProducer::class.simpleName))
+    internal val scope = CoroutineScope(SupervisorJob() + di.default + DefaultCoroutineHandler(FuseEventProducer::class.simpleName))
     /**
      * New collectors first receive up to the last `replay` events.
      */
@@ -38,14 +38,15 @@ class FuseEventProducer(
             val event = block(fuseEventContext)
             // These checks only affect logging; the event is emitted below whatever its level.
             // Above DEBUG, the message is logged at its own level.
-            if (event.level >= FuseLogger.minLevel) {
-                if (event.level > FuseLogLevel.DEBUG) {
-                    FuseLogger.log(event.level, event.message)
+            val level = event.level ?: FuseLogLevel.DEBUG
+            if (level >= FuseLogger.minLevel) {
+                if (level > FuseLogLevel.DEBUG) {
+                    FuseLogger.log(level, event.message.toString(), null)
                 }
 
                 // The full formatted event is added at DEBUG.
                 if (FuseLogLevel.DEBUG >= FuseLogger.minLevel) {
-                    FuseLogger.log(FuseLogLevel.DEBUG, event.formatForLog())
+                    FuseLogger.log(FuseLogLevel.DEBUG, event.formatForLog(), null)
                 }
             }
             _events.emit(event)

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.jalsalin.mobile.shared.ui.preload
 
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
