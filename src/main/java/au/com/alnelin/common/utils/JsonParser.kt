@@ -30,11 +30,10 @@ import java.util.TimeZone
 
 object JsonParser {
     /**
-     * Each read builds a new Gson with every adapter below, so callers parsing repeatedly can hold
-     * the returned instance instead of re-reading this property.
+     * Each call builds a new Gson with every adapter below, so callers parsing repeatedly can hold
+     * the returned instance instead of calling again.
      */
-    val gson : Gson
-    get() {
+    fun buildGson(): Gson {
         // registerTypeAdapter matches the exact class only; subclasses of these types fall back to
         // Gson's default reflection.
         return GsonBuilder()
