@@ -13,7 +13,8 @@ ROOT = os.path.dirname(os.path.abspath(__file__))
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # packages whose R the first commit imports besides the app's own; fuseappsdk keeps its checked-in R.java
 MODULES = ['au.com.alnelin.customweatheralert', 'au.com.alnelin.billing', 'au.com.alnelin.uilibrary',
-           'au.com.alnelin.mediaupload', 'au.com.alnelin.inlinemaps']
+           'au.com.alnelin.mediaupload', 'au.com.alnelin.inlinemaps',
+           'org.prebid.mobile.core', 'com.amazon.aps.ads']  # R of ad SDKs that have a stand-in instead of an AAR
 SKIP_RES = ('com.google.android.exoplayer.exoplayer-ui-',)  # legacy ExoPlayer UI: its attributes clash with media3-ui
 
 
@@ -100,6 +101,27 @@ def symbols(text):
     return out
 
 
+def own_symbols(res):
+    """(type, name) of the resources src/main/res defines, so a name a library also defines stays in the app's R"""
+    out = set()
+    for dirpath, _, files in os.walk(res):
+        kind = os.path.basename(dirpath).split('-')[0]
+        for fn in files:
+            t = open(os.path.join(dirpath, fn), encoding='utf-8', errors='replace').read() if fn.endswith('.xml') else ''
+            if kind == 'values':
+                for tag, attrs in re.findall(r'<(\w[\w-]*)(\s[^>]*)>', t):
+                    name, ty = re.search(r'name="([\w.]+)"', attrs), re.search(r'type="(\w+)"', attrs)
+                    if not name:
+                        continue
+                    name, ty = name.group(1), ty and ty.group(1)
+                    ty = ty or {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                    out.add((ty, name.replace('.', '_')))
+            else:
+                out.add((kind, fn.split('.')[0]))
+            out |= {('id', i) for i in re.findall(r'@\+id/(\w+)', t)}
+    return out
+
+
 def write_r(gen, pkg, syms):
     d = os.path.join(gen, *pkg.split('.'))
     os.makedirs(d, exist_ok=True)
@@ -139,8 +161,14 @@ def main():
     for name, d, pkg in librs:
         own = symbols(open(f'{d}/R.txt').read()) if os.path.exists(f'{d}/R.txt') else {}
         lib_names |= own.keys()
-        write_r(gen, pkg, {k: table[k] for k in own if k in table})
-    app = {k: v for k, v in table.items() if k not in lib_names}
+        syms = {k: table[k] for k in own if k in table}
+        # an android: attribute the Android 10 framework lacks (android:lStar) left its styleable; its index reads the
+        # library's own attribute of the same name, which the styleable keeps
+        syms.update({k: table[a] for k in own if k not in table and k[0] == 'styleable' and '_android_' in k[1]
+                     for a in [(k[0], k[1].replace('_android_', '_', 1))] if a in table})
+        write_r(gen, pkg, syms)
+    own = own_symbols(f'{ROOT}/src/main/res')
+    app = {k: v for k, v in table.items() if k not in lib_names or k in own}
     for pkg in ['au.com.alnelin'] + MODULES:
         write_r(gen, pkg, app)
     # Robolectric finds the resource table, manifest and assets through this file on the test class path
