@@ -33,18 +33,18 @@ open class AbstractDialog<T> : DialogFragment() {
     override fun show(fragmentManager: FragmentManager, tag: String?) {
         super.show(fragmentManager, tag)
         try {
-            requireActivity().supportFragmentManager.D()
+            requireActivity().supportFragmentManager.executePendingTransactions()
         } catch (e: IllegalStateException) {
-            Timber.a("AbstractDialog", "Exception", e)
+            Timber.tag("AbstractDialog").e(e, "Exception")
         }
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
         val int = super.show(transaction, tag)
         try {
-            requireActivity().supportFragmentManager.D()
+            requireActivity().supportFragmentManager.executePendingTransactions()
         } catch (e: java.lang.IllegalStateException) {
-            Timber.a("AbstractDialog", "Exception", e)
+            Timber.tag("AbstractDialog").e(e, "Exception")
         }
         return int
     }
