@@ -432,6 +432,75 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
 
     }
 
+    fun getAccount(): List<Account> = runBlocking(Dispatchers.IO) { accountsDao.getAccount() }
+
+    fun removeAddAccount(account: Account) {
+        scope.launch {
+            accountsDao.clearAccounts()
+            accountsDao.insertAccount(account)
+        }
+    }
+
+    fun removeExistingAccount() {
+        scope.launch { accountsDao.clearAccounts() }
+    }
+
+    fun getDevice(): List<Device> = runBlocking(Dispatchers.IO) { deviceDao.getAll() }
+
+    fun getAllFavouriteLocations(): List<FavouriteLocation> = runBlocking(Dispatchers.IO) { favouriteLocationsDao.getAll() }
+
+    fun getAllFavouriteLocationIds(): List<Int> = runBlocking(Dispatchers.IO) { favouriteLocationsDao.getAllIds() }
+
+    fun getFavouriteLocationId(locationId: Int): Int? = runBlocking(Dispatchers.IO) { favouriteLocationsDao.getIdByLocationId(locationId) }
+
+    fun getAllGraphConfigurations(): List<GraphConfiguration> = runBlocking(Dispatchers.IO) { graphConfigurationDao.getAll() }
+
+    fun getAllMapConfigurations(): List<MapConfiguration> = runBlocking(Dispatchers.IO) { mapConfigurationDao.getAll() }
+
+    fun getMeasurementsPrefCount(): Int = runBlocking(Dispatchers.IO) { measurementPrefsDao.count() }
+
+    fun addMeasurementPref(preferences: MeasurementPreferences) {
+        scope.launch {
+            // Clears any row with this name first, so the insert that follows replaces it.
+            measurementPrefsDao.deleteByName(preferences.measurementName ?: "")
+            measurementPrefsDao.insert(preferences)
+        }
+    }
+
+    fun getRecentLocations(): List<RecentLocation> = runBlocking(Dispatchers.IO) { recentLocationsDao.getAll() }
+
+    fun getRecentLocationId(locationId: Int): Int? = runBlocking(Dispatchers.IO) { recentLocationsDao.getIdByLocationId(locationId) }
+
+    fun addRecentSearchLocation(location: RecentLocation) {
+        scope.launch { recentLocationsDao.insert(location) }
+    }
+
+    fun removeRecentSearchLocation(locationId: String) {
+        scope.launch { recentLocationsDao.deleteByName(locationId) }
+    }
+
+    fun getAllPlacemarks(): List<Placemark> = runBlocking(Dispatchers.IO) { placemarkDao.getAll() }
+
+    fun insertPlacemark(placemark: Placemark): Long = runBlocking(Dispatchers.IO) { placemarkDao.insert(placemark) }
+
+    fun updatePlacemark(placemark: Placemark) {
+        scope.launch { placemarkDao.update(placemark) }
+    }
+
+    fun deletePlacemark(placemarkId: Int) {
+        scope.launch { placemarkDao.deleteById(placemarkId) }
+    }
+
+    fun getAllNotifications(): List<Notification> = runBlocking(Dispatchers.IO) { notificationsDao.getAll() }
+
+    fun getNotificationId(uid: String): String? = runBlocking(Dispatchers.IO) { notificationsDao.getNotificationId(uid) }
+
+    fun removeAllNotificationByCategory(category: String) {
+        scope.launch { notificationsDao.deleteByCategory(category) }
+    }
+
+    fun getPushNotifications(country: String): List<PushNotification> = runBlocking(Dispatchers.IO) { pushNotificationsDao.getPushNotifications(country) }
+
     fun updateMeasurementPreference(id: String, value: String) {
         // Runs synchronously on the caller's thread.
         measurementPrefsDao.updateValue(id, value)

@@ -42,6 +42,12 @@ interface FavouriteLocationsDao {
     @Query("SELECT _id FROM favourite_locations WHERE position = :position order by position limit 1")
     fun getIdByPosition(position: Int): Int?
 
+    @Query("SELECT location_id FROM favourite_locations")
+    fun getAllIds(): List<Int>
+
+    @Query("SELECT _id FROM favourite_locations WHERE location_id = :locationId LIMIT 1")
+    fun getIdByLocationId(locationId: Int): Int?
+
     @Update
     fun update(location: FavouriteLocation)
 

@@ -519,6 +519,37 @@ internal class FavouriteLocationsDao_Impl(
   /**
    * Clears every favourite in one transaction. The DELETE returns no rows, so one step is enough.
    */
+  override fun getAllIds(): List<Int> {
+    val _sql: String = "SELECT location_id FROM favourite_locations"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: MutableList<Int> = mutableListOf()
+        while (_stmt.step()) {
+          if (!_stmt.isNull(0)) {
+            _result.add(_stmt.getLong(0).toInt())
+          }
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  override fun getIdByLocationId(locationId: Int): Int? {
+    val _sql: String = "SELECT _id FROM favourite_locations WHERE location_id = ? LIMIT 1"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, locationId.toLong())
+        if (_stmt.step() && !_stmt.isNull(0)) _stmt.getLong(0).toInt() else null
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   override fun deleteAll() {
     val _sql: String = "DELETE FROM favourite_locations"
     performBlocking(__db, false, true) { _connection ->

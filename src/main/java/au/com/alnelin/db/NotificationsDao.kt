@@ -43,10 +43,10 @@ interface NotificationsDao {
     fun getAllByCategoryAndCountry(category: String, country: String?): List<Notification>
 
     /**
-     * When several rows share the uid, only the first row's value is returned.
+     * Returns the uid when a row has it, or null.
      */
-    @Query("SELECT value FROM notifications WHERE uid = :uid")
-    fun getValueByUid(uid: String): String
+    @Query("SELECT uid FROM notifications WHERE uid = :uid LIMIT 1")
+    fun getNotificationId(uid: String): String?
 
     /**
      * A null uid deletes nothing.

@@ -56,17 +56,13 @@ public class NotificationsDao_Impl(
     }
   }
 
-  public override fun getValueByUid(uid: String): String {
-    val _sql: String = "SELECT value FROM notifications WHERE uid = ?"
+  public override fun getNotificationId(uid: String): String? {
+    val _sql: String = "SELECT uid FROM notifications WHERE uid = ? LIMIT 1"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(1, uid)
-        if (_stmt.step()) {
-          _stmt.getText(0)
-        } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <kotlin.String>.")
-        }
+        if (_stmt.step() && !_stmt.isNull(0)) _stmt.getText(0) else null
       } finally {
         _stmt.close()
       }
