@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 import au.com.alnelin.R;
 import au.com.alnelin.common.widget.RecyclerViewWithEmptyView;
 
-import com.google.firebase.messaging.f;
-
 /** A view binding representing an XML layout file. */
 public final class FragmentMobileBaseBinding implements ViewBinding {
   /** View reference for {@code emptyLoadingView}; */
@@ -48,19 +46,19 @@ public final class FragmentMobileBaseBinding implements ViewBinding {
   public static FragmentMobileBaseBinding bind(View rootView) {
     // id of the view being looked up, used in the error message when it is missing
     int id = R.id.emptyLoadingView;
-    View emptyLoadingView = ViewBindings.a(R.id.emptyLoadingView, rootView);
+    View emptyLoadingView = ViewBindings.findChildViewById(rootView, R.id.emptyLoadingView);
     if (emptyLoadingView != null) {
       // An included layout is bound as a nested binding before the next lookup starts.
       LoadingViewBinding emptyLoadingViewBinding = LoadingViewBinding.bind(emptyLoadingView);
       // The list uses the platform id android.R.id.list rather than an app id.
       id = android.R.id.list;
-      RecyclerViewWithEmptyView recyclerView = (RecyclerViewWithEmptyView) ViewBindings.a(android.R.id.list, rootView);
+      RecyclerViewWithEmptyView recyclerView = (RecyclerViewWithEmptyView) ViewBindings.findChildViewById(rootView, android.R.id.list);
       if (recyclerView != null) {
         id = R.id.offlineView;
-        View offlineView = ViewBindings.a(R.id.offlineView, rootView);
+        View offlineView = ViewBindings.findChildViewById(rootView, R.id.offlineView);
         if (offlineView != null) {
           OfflineViewBinding offlineViewBinding = OfflineViewBinding.bind(offlineView);
-          ComposeView offlineComposeView = (ComposeView) ViewBindings.a(R.id.uiOfflineComposeView, rootView);
+          ComposeView offlineComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.uiOfflineComposeView);
           if (offlineComposeView != null) {
             // This cast throws ClassCastException when the root is not a LinearLayout.
             LinearLayout root = (LinearLayout) rootView;
@@ -72,8 +70,7 @@ public final class FragmentMobileBaseBinding implements ViewBinding {
         }
       }
     }
-    f.k("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
 }

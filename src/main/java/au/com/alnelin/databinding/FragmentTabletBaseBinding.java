@@ -12,8 +12,6 @@ import au.com.alnelin.R;
 import au.com.alnelin.common.viewholders.AdTopTablet;
 import au.com.alnelin.common.widget.RecyclerViewWithEmptyView;
 
-import com.google.firebase.messaging.f;
-
 /**
  * Binds the tablet base layout. Every field is non-null once bind returns a binding, and all are
  * fixed at construction.
@@ -61,13 +59,13 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adTopTabletView;
-      AdTopTablet adTopTablet = (AdTopTablet) ViewBindings.a(id, rootView);
+      AdTopTablet adTopTablet = (AdTopTablet) ViewBindings.findChildViewById(rootView, id);
       if (adTopTablet == null) {
         break missingId;
       }
 
       id = R.id.emptyLoadingView;
-      View emptyLoadingView = ViewBindings.a(id, rootView);
+      View emptyLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (emptyLoadingView == null) {
         break missingId;
       }
@@ -77,13 +75,13 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
       // Uses the platform's android.R.id.list, not an app id, so the layout must declare that
       // framework id.
       id = android.R.id.list;
-      RecyclerViewWithEmptyView list = (RecyclerViewWithEmptyView) ViewBindings.a(id, rootView);
+      RecyclerViewWithEmptyView list = (RecyclerViewWithEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.offlineView;
-      View offlineView = ViewBindings.a(id, rootView);
+      View offlineView = ViewBindings.findChildViewById(rootView, id);
       if (offlineView == null) {
         break missingId;
       }
@@ -95,13 +93,13 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
 
       id = R.id.recyclerViewRight;
       RecyclerViewWithEmptyView recyclerViewRight =
-          (RecyclerViewWithEmptyView) ViewBindings.a(id, rootView);
+          (RecyclerViewWithEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRight == null) {
         break missingId;
       }
 
       id = R.id.uiOfflineComposeView;
-      ComposeView offlineCompose = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView offlineCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (offlineCompose == null) {
         break missingId;
       }
@@ -112,8 +110,7 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
     // Reached only through a break. id still holds the id whose lookup gave null, so the message
     // names that view.
     String missingId = rootView.getResources().getResourceName(id);
-    f.k("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.R;
 
-import com.google.firebase.messaging.f;
-
 public final class LayoutCameraTabletBinding implements ViewBinding {
 
   @NonNull public final ComposeView composeView;
@@ -39,7 +37,7 @@ public final class LayoutCameraTabletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.uiCameraComposeViewTablet;
-      ComposeView composeView = (ComposeView) ViewBindings.a(id, root);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, id);
       if (composeView == null) {
         break missingId;
       }
@@ -51,8 +49,7 @@ public final class LayoutCameraTabletBinding implements ViewBinding {
     // Reached only when the compose view lookup gave null. id holds that view's id for the
     // message.
     String missingId = root.getResources().getResourceName(id);
-    f.k("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

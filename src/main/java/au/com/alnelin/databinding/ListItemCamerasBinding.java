@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.R;
 
-import com.google.firebase.messaging.f;
-
 public final class ListItemCamerasBinding implements ViewBinding {
 
   @NonNull public final ComposeView composeView;
@@ -39,7 +37,7 @@ public final class ListItemCamerasBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ViewBindings.a(id, root);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, id);
       if (composeView == null) {
         break missingId;
       }
@@ -50,8 +48,7 @@ public final class ListItemCamerasBinding implements ViewBinding {
     }
     // Only the null-lookup break reaches here, and id names the missing compose view.
     String missingId = root.getResources().getResourceName(id);
-    f.k("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.R;
 
-import com.google.firebase.messaging.f;
-
 public final class ListItemLocationBarBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout rootView;
@@ -40,13 +38,13 @@ public final class ListItemLocationBarBinding implements ViewBinding {
       RelativeLayout self = (RelativeLayout) rootView;
 
       id = R.id.location_name;
-      TextView name = (TextView) ViewBindings.a(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.location_region;
-      TextView region = (TextView) ViewBindings.a(id, rootView);
+      TextView region = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
@@ -55,8 +53,7 @@ public final class ListItemLocationBarBinding implements ViewBinding {
     }
     // Reached only through a break. id holds the text view id whose lookup gave null.
     String missingId = rootView.getResources().getResourceName(id);
-    f.k("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

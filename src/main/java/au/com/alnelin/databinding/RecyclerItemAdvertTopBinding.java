@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import au.com.alnelin.R;
 
-import com.google.firebase.messaging.f;
-
 /**
  * Binding whose advertLayout is the layout's root view itself rather than a child of it.
  */
@@ -42,8 +40,7 @@ public final class RecyclerItemAdvertTopBinding implements ViewBinding {
     }
     View rootView = root;
     if (root == null) {
-      f.k("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     // advertLayout and rootView refer to the same ConstraintLayout instance.
     ConstraintLayout advertLayout = (ConstraintLayout) rootView;

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.R;
 
-import com.google.firebase.messaging.f;
-
 /**
  * Holds the views of the expanded real-time item. Four fields (marineForecastView,
  * updatedTimeText, cameraComposeView, fireDangerComposeView) can be null because bind looks them
@@ -165,19 +163,19 @@ public final class RecyclerItemWeatherExpandedRealTimeBinding implements ViewBin
             id = R.id.guideline2;
             // This view is required: a layout without guideline2 fails to bind, even though only
             // its presence is checked.
-            Guideline guideline = ViewBindings.a(R.id.guideline2, rootView);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline2);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.id_group_cloud_cover;
-            Group cloudGroup = ViewBindings.a(R.id.id_group_cloud_cover, rootView);
+            Group cloudGroup = ViewBindings.findChildViewById(rootView, R.id.id_group_cloud_cover);
             if (cloudGroup == null) {
                 break missingId;
             }
 
             id = R.id.id_group_delta;
-            Group deltaGroup = ViewBindings.a(R.id.id_group_delta, rootView);
+            Group deltaGroup = ViewBindings.findChildViewById(rootView, R.id.id_group_delta);
             if (deltaGroup == null) {
                 break missingId;
             }
@@ -185,195 +183,195 @@ public final class RecyclerItemWeatherExpandedRealTimeBinding implements ViewBin
             // Each image view from here on is required, but only image_view_wind reaches the
             // constructor.
             id = R.id.image_view_cloud_cover;
-            ImageView imageViewCloudCover = ViewBindings.a(R.id.image_view_cloud_cover, rootView);
+            ImageView imageViewCloudCover = ViewBindings.findChildViewById(rootView, R.id.image_view_cloud_cover);
             if (imageViewCloudCover == null) {
                 break missingId;
             }
 
             id = R.id.image_view_delta_t;
-            ImageView imageViewDeltaT = ViewBindings.a(R.id.image_view_delta_t, rootView);
+            ImageView imageViewDeltaT = ViewBindings.findChildViewById(rootView, R.id.image_view_delta_t);
             if (imageViewDeltaT == null) {
                 break missingId;
             }
 
             id = R.id.image_view_dewpoint;
-            ImageView imageViewDewpoint = ViewBindings.a(R.id.image_view_dewpoint, rootView);
+            ImageView imageViewDewpoint = ViewBindings.findChildViewById(rootView, R.id.image_view_dewpoint);
             if (imageViewDewpoint == null) {
                 break missingId;
             }
 
             id = R.id.image_view_pressure;
-            ImageView imageViewPressure = ViewBindings.a(R.id.image_view_pressure, rootView);
+            ImageView imageViewPressure = ViewBindings.findChildViewById(rootView, R.id.image_view_pressure);
             if (imageViewPressure == null) {
                 break missingId;
             }
 
             id = R.id.image_view_rain;
-            ImageView imageViewRain = ViewBindings.a(R.id.image_view_rain, rootView);
+            ImageView imageViewRain = ViewBindings.findChildViewById(rootView, R.id.image_view_rain);
             if (imageViewRain == null) {
                 break missingId;
             }
 
             id = R.id.image_view_rain_last_hour;
-            ImageView imageViewRainLastHour = ViewBindings.a(R.id.image_view_rain_last_hour, rootView);
+            ImageView imageViewRainLastHour = ViewBindings.findChildViewById(rootView, R.id.image_view_rain_last_hour);
             if (imageViewRainLastHour == null) {
                 break missingId;
             }
 
             id = R.id.image_view_relative_humidity;
-            ImageView imageViewRelativeHumidity = ViewBindings.a(R.id.image_view_relative_humidity, rootView);
+            ImageView imageViewRelativeHumidity = ViewBindings.findChildViewById(rootView, R.id.image_view_relative_humidity);
             if (imageViewRelativeHumidity == null) {
                 break missingId;
             }
 
             id = R.id.image_view_wind;
-            ImageView imageViewWind = ViewBindings.a(R.id.image_view_wind, rootView);
+            ImageView imageViewWind = ViewBindings.findChildViewById(rootView, R.id.image_view_wind);
             if (imageViewWind == null) {
                 break missingId;
             }
 
             id = R.id.image_view_wind_gusts;
-            ImageView imageViewWindGusts = ViewBindings.a(R.id.image_view_wind_gusts, rootView);
+            ImageView imageViewWindGusts = ViewBindings.findChildViewById(rootView, R.id.image_view_wind_gusts);
             if (imageViewWindGusts == null) {
                 break missingId;
             }
 
             // This lookup is optional and sets no id. A missing marineForecastView leaves the
             // field null instead of failing.
-            ComposeView marineForecastView = ViewBindings.a(R.id.marineForecastView, rootView);
+            ComposeView marineForecastView = ViewBindings.findChildViewById(rootView, R.id.marineForecastView);
 
             id = R.id.textView1;
-            TextView textView1 = ViewBindings.a(R.id.textView1, rootView);
+            TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1);
             if (textView1 == null) {
                 break missingId;
             }
 
             // This lookup is optional, so its absence never fails the bind.
-            TextView textView2 = ViewBindings.a(R.id.textView2, rootView);
+            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
 
             id = R.id.text_view_cloud_cover;
-            TextView textViewCloudCover = ViewBindings.a(R.id.text_view_cloud_cover, rootView);
+            TextView textViewCloudCover = ViewBindings.findChildViewById(rootView, R.id.text_view_cloud_cover);
             if (textViewCloudCover == null) {
                 break missingId;
             }
 
             // Header text views are required just like the value views next to them.
             id = R.id.text_view_cloud_cover_header;
-            TextView textViewCloudCoverHeader = ViewBindings.a(R.id.text_view_cloud_cover_header, rootView);
+            TextView textViewCloudCoverHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_cloud_cover_header);
             if (textViewCloudCoverHeader == null) {
                 break missingId;
             }
 
             id = R.id.text_view_delta_t;
-            TextView textViewDeltaT = ViewBindings.a(R.id.text_view_delta_t, rootView);
+            TextView textViewDeltaT = ViewBindings.findChildViewById(rootView, R.id.text_view_delta_t);
             if (textViewDeltaT == null) {
                 break missingId;
             }
 
             id = R.id.text_view_delta_t_header;
-            TextView textViewDeltaTHeader = ViewBindings.a(R.id.text_view_delta_t_header, rootView);
+            TextView textViewDeltaTHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_delta_t_header);
             if (textViewDeltaTHeader == null) {
                 break missingId;
             }
 
             id = R.id.text_view_dewpoint;
-            TextView textViewDewpoint = ViewBindings.a(R.id.text_view_dewpoint, rootView);
+            TextView textViewDewpoint = ViewBindings.findChildViewById(rootView, R.id.text_view_dewpoint);
             if (textViewDewpoint == null) {
                 break missingId;
             }
 
             id = R.id.text_view_image_view_dewpoint_header;
-            TextView textViewDewpointHeader = ViewBindings.a(R.id.text_view_image_view_dewpoint_header, rootView);
+            TextView textViewDewpointHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_image_view_dewpoint_header);
             if (textViewDewpointHeader == null) {
                 break missingId;
             }
 
             id = R.id.text_view_image_view_pressure_header;
-            TextView textViewPressureHeader = ViewBindings.a(R.id.text_view_image_view_pressure_header, rootView);
+            TextView textViewPressureHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_image_view_pressure_header);
             if (textViewPressureHeader == null) {
                 break missingId;
             }
 
             id = R.id.text_view_image_view_rain_header;
-            TextView textViewRainHeader = ViewBindings.a(R.id.text_view_image_view_rain_header, rootView);
+            TextView textViewRainHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_image_view_rain_header);
             if (textViewRainHeader == null) {
                 break missingId;
             }
 
             id = R.id.text_view_image_view_wind_header;
-            TextView textViewWindHeader = ViewBindings.a(R.id.text_view_image_view_wind_header, rootView);
+            TextView textViewWindHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_image_view_wind_header);
             if (textViewWindHeader == null) {
                 break missingId;
             }
 
             id = R.id.text_view_pressure;
-            TextView textViewPressure = ViewBindings.a(R.id.text_view_pressure, rootView);
+            TextView textViewPressure = ViewBindings.findChildViewById(rootView, R.id.text_view_pressure);
             if (textViewPressure == null) {
                 break missingId;
             }
 
             id = R.id.text_view_rain;
-            TextView textViewRain = ViewBindings.a(R.id.text_view_rain, rootView);
+            TextView textViewRain = ViewBindings.findChildViewById(rootView, R.id.text_view_rain);
             if (textViewRain == null) {
                 break missingId;
             }
 
             id = R.id.text_view_rain_last_hour;
-            TextView textViewRainLastHour = ViewBindings.a(R.id.text_view_rain_last_hour, rootView);
+            TextView textViewRainLastHour = ViewBindings.findChildViewById(rootView, R.id.text_view_rain_last_hour);
             if (textViewRainLastHour == null) {
                 break missingId;
             }
 
             id = R.id.text_view_rain_last_hour_header;
-            TextView textViewRainLastHourHeader = ViewBindings.a(R.id.text_view_rain_last_hour_header, rootView);
+            TextView textViewRainLastHourHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_rain_last_hour_header);
             if (textViewRainLastHourHeader == null) {
                 break missingId;
             }
 
             id = R.id.text_view_relative_humidity;
-            TextView textViewRelativeHumidity = ViewBindings.a(R.id.text_view_relative_humidity, rootView);
+            TextView textViewRelativeHumidity = ViewBindings.findChildViewById(rootView, R.id.text_view_relative_humidity);
             if (textViewRelativeHumidity == null) {
                 break missingId;
             }
 
             id = R.id.text_view_relative_humidity_header;
-            TextView textViewRelativeHumidityHeader = ViewBindings.a(R.id.text_view_relative_humidity_header, rootView);
+            TextView textViewRelativeHumidityHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_relative_humidity_header);
             if (textViewRelativeHumidityHeader == null) {
                 break missingId;
             }
 
             id = R.id.text_view_station_info;
-            TextView textViewStationInfo = ViewBindings.a(R.id.text_view_station_info, rootView);
+            TextView textViewStationInfo = ViewBindings.findChildViewById(rootView, R.id.text_view_station_info);
             if (textViewStationInfo == null) {
                 break missingId;
             }
 
             // This lookup is optional: if it is absent, updatedTimeText is null.
-            TextView textViewUpdatedTime = ViewBindings.a(R.id.text_view_updated_time, rootView);
+            TextView textViewUpdatedTime = ViewBindings.findChildViewById(rootView, R.id.text_view_updated_time);
 
             id = R.id.text_view_wind;
-            TextView textViewWind = ViewBindings.a(R.id.text_view_wind, rootView);
+            TextView textViewWind = ViewBindings.findChildViewById(rootView, R.id.text_view_wind);
             if (textViewWind == null) {
                 break missingId;
             }
 
             id = R.id.text_view_wind_gusts;
-            TextView textViewWindGusts = ViewBindings.a(R.id.text_view_wind_gusts, rootView);
+            TextView textViewWindGusts = ViewBindings.findChildViewById(rootView, R.id.text_view_wind_gusts);
             if (textViewWindGusts == null) {
                 break missingId;
             }
 
             id = R.id.text_view_wind_gusts_header;
-            TextView textViewWindGustsHeader = ViewBindings.a(R.id.text_view_wind_gusts_header, rootView);
+            TextView textViewWindGustsHeader = ViewBindings.findChildViewById(rootView, R.id.text_view_wind_gusts_header);
             if (textViewWindGustsHeader == null) {
                 break missingId;
             }
 
             // Both compose views are optional and become cameraComposeView and
             // fireDangerComposeView.
-            ComposeView composeView = ViewBindings.a(R.id.uiCameraComposeView, rootView);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, R.id.uiCameraComposeView);
 
-            ComposeView fireComposeView = ViewBindings.a(R.id.uiFireDangerComposeView, rootView);
+            ComposeView fireComposeView = ViewBindings.findChildViewById(rootView, R.id.uiFireDangerComposeView);
 
             // Arguments follow the constructor order: windIcon gets image_view_wind and
             // firstTextView gets textView1.
@@ -385,8 +383,7 @@ public final class RecyclerItemWeatherExpandedRealTimeBinding implements ViewBin
         // Reached only after a required view was null. getResourceName gives the id in
         // "package:type/entry" form for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        f.k("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

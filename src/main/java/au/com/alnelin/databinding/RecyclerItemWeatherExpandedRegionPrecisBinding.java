@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.R;
 
-import com.google.firebase.messaging.f;
-
 /**
  * Binding for the region precis item: a ConstraintLayout root holding one required text view.
  */
@@ -45,7 +43,7 @@ public final class RecyclerItemWeatherExpandedRegionPrecisBinding implements Vie
         int id;
         missingId: {
             id = R.id.text_view_location_precis;
-            TextView textViewLocationPrecis = ViewBindings.a(R.id.text_view_location_precis, rootView);
+            TextView textViewLocationPrecis = ViewBindings.findChildViewById(rootView, R.id.text_view_location_precis);
             if (textViewLocationPrecis == null) {
                 break missingId;
             }
@@ -55,8 +53,7 @@ public final class RecyclerItemWeatherExpandedRegionPrecisBinding implements Vie
         }
         // Turns the missing id into its "package:type/entry" name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        f.k("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -19,8 +19,6 @@ import au.com.alnelin.common.widget.HourlyCellLinearLayout;
 
 import com.github.florent37.expansionpanel.ExpansionHeader;
 import com.github.florent37.expansionpanel.ExpansionLayout;
-import com.google.firebase.messaging.f;
-
 /**
  * Binding for the today forecast row. The three nested bindings are null whenever their container
  * id is absent from the inflated layout, so check each before use.
@@ -130,98 +128,88 @@ public final class RecyclerItemWeatherForecastTodayBinding implements ViewBindin
         // There is no null check here, so a layout without compose_view still inflates and
         // composeView is null.
         int id = R.id.compose_view;
-        ComposeView composeView = ViewBindings.a(id, rootView);
+        ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
 
         // Required views are checked in this order. The first missing one ends the method with its
         // id in the message, and later views are not looked up.
         id = R.id.expandedHeader;
-        ExpansionHeader expandedHeader = ViewBindings.a(id, rootView);
+        ExpansionHeader expandedHeader = ViewBindings.findChildViewById(rootView, id);
         if (expandedHeader == null) {
             // getResourceName gives the id in "package:type/entry" form, such as
             // "au.com.alnelin:id/expandedHeader".
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.expansionLayout;
-        ExpansionLayout expansionLayout = ViewBindings.a(id, rootView);
+        ExpansionLayout expansionLayout = ViewBindings.findChildViewById(rootView, id);
         if (expansionLayout == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.hourlyView;
-        HourlyCellLinearLayout hourlyView = ViewBindings.a(id, rootView);
+        HourlyCellLinearLayout hourlyView = ViewBindings.findChildViewById(rootView, id);
         if (hourlyView == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.image_precis;
-        ImageView precisImage = ViewBindings.a(id, rootView);
+        ImageView precisImage = ViewBindings.findChildViewById(rootView, id);
         if (precisImage == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.image_precis_overlay;
-        ImageView precisOverlayImage = ViewBindings.a(id, rootView);
+        ImageView precisOverlayImage = ViewBindings.findChildViewById(rootView, id);
         if (precisOverlayImage == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // image_view_arrow is required just like expandedHeader: without it, no binding is built.
         id = R.id.image_view_arrow;
-        ImageView imageViewArrow = ViewBindings.a(id, rootView);
+        ImageView imageViewArrow = ViewBindings.findChildViewById(rootView, id);
         if (imageViewArrow == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.scroll_view_container;
-        HorizontalScrollView scrollViewContainer = ViewBindings.a(id, rootView);
+        HorizontalScrollView scrollViewContainer = ViewBindings.findChildViewById(rootView, id);
         if (scrollViewContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.text_view_information;
-        TextView textViewInformation = ViewBindings.a(id, rootView);
+        TextView textViewInformation = ViewBindings.findChildViewById(rootView, id);
         if (textViewInformation == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.text_view_temp_max;
-        TextView textViewTempMax = ViewBindings.a(id, rootView);
+        TextView textViewTempMax = ViewBindings.findChildViewById(rootView, id);
         if (textViewTempMax == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.text_view_temp_min;
-        TextView textViewTempMin = ViewBindings.a(id, rootView);
+        TextView textViewTempMin = ViewBindings.findChildViewById(rootView, id);
         if (textViewTempMin == null) {
             String missingId = rootView.getResources().getResourceName(id);
-            f.k("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         RecyclerItemWeatherExpandedRealTimeBinding realTimeBinding;
         // id is set for the nested containers but never reported; a missing container only leaves
         // the nested binding null.
         id = R.id.weatherRealTimeExpandLayout;
-        View weatherRealTimeExpandLayout = ViewBindings.a(id, rootView);
+        View weatherRealTimeExpandLayout = ViewBindings.findChildViewById(rootView, id);
         if (weatherRealTimeExpandLayout != null) {
             // A container that is present must still pass the nested bind's own required-view
             // checks.
@@ -233,7 +221,7 @@ public final class RecyclerItemWeatherForecastTodayBinding implements ViewBindin
 
         RecyclerItemWeatherExpandedRegionPrecisBinding realTimeTabletBinding;
         id = R.id.weatherRealTimeExpandLayoutTablet;
-        View weatherRealTimeExpandLayoutTablet = ViewBindings.a(id, rootView);
+        View weatherRealTimeExpandLayoutTablet = ViewBindings.findChildViewById(rootView, id);
         if (weatherRealTimeExpandLayoutTablet != null) {
             // The tablet container is bound as a region precis layout. It therefore needs a
             // ConstraintLayout root and text_view_location_precis.
@@ -245,7 +233,7 @@ public final class RecyclerItemWeatherForecastTodayBinding implements ViewBindin
 
         RecyclerItemWeatherExpandedRegionPrecisBinding regionPrecisBinding;
         id = R.id.weatherRegionPrecisExpandLayout;
-        View weatherRegionPrecisExpandLayout = ViewBindings.a(id, rootView);
+        View weatherRegionPrecisExpandLayout = ViewBindings.findChildViewById(rootView, id);
         if (weatherRegionPrecisExpandLayout != null) {
             regionPrecisBinding = RecyclerItemWeatherExpandedRegionPrecisBinding.bind(weatherRegionPrecisExpandLayout);
         }

@@ -39,21 +39,21 @@ class ViewHolderAdMiddle(
 
 
     override fun resetBanner2() {
-        Timber.n("ViewHolderAdMiddle")
-        Timber.g("*** resetBanner() ***")
+        Timber.tag("ViewHolderAdMiddle")
+        Timber.d("*** resetBanner() ***")
         // Drops the reference but, unlike killBanner2, leaves advertLayout's children in place.
         adView?.c()
         adView = null
     }
 
     override fun pauseBanner2() {
-        Timber.n("ViewHolderAdMiddle")
-        Timber.a("pauseBanner()")
+        Timber.tag("ViewHolderAdMiddle")
+        Timber.d("pauseBanner()")
     }
 
     override fun playBanner2() {
-        Timber.n("ViewHolderAdMiddle")
-        Timber.a("playBanner()")
+        Timber.tag("ViewHolderAdMiddle")
+        Timber.d("playBanner()")
         // With ads off, any existing view is removed and released, so turning ads back on builds a
         // fresh one.
         if(!AdMobUtils.shouldShowAds()){
@@ -101,8 +101,8 @@ class ViewHolderAdMiddle(
     }
 
     override fun killBanner2() {
-        Timber.n("ViewHolderAdMiddle")
-        Timber.a("killBanner()")
+        Timber.tag("ViewHolderAdMiddle")
+        Timber.d("killBanner()")
         adView?.c()
         adView = null
         binding.advertLayout.removeAllViews()

@@ -42,21 +42,21 @@ class ViewHolderAdTop(
     interface AdTopListener
 
     override fun resetBanner2() {
-        Timber.n("ViewHolderAdTop")
-        Timber.g("*** resetBanner() ***")
+        Timber.tag("ViewHolderAdTop")
+        Timber.d("*** resetBanner() ***")
         // Drops the reference but, unlike killBanner2, leaves advertLayout's children in place.
         adView?.c()
         adView = null
     }
 
     override fun pauseBanner2() {
-        Timber.n("ViewHolderAdTop")
-        Timber.a("pauseBanner()")
+        Timber.tag("ViewHolderAdTop")
+        Timber.d("pauseBanner()")
     }
 
     override fun playBanner2() {
-        Timber.n("ViewHolderAdTop")
-        Timber.a("playBanner()")
+        Timber.tag("ViewHolderAdTop")
+        Timber.d("playBanner()")
         // With ads off, any existing view is removed and released, so turning ads back on builds a
         // fresh one.
         if(!AdMobUtils.shouldShowAds()){
@@ -94,8 +94,8 @@ class ViewHolderAdTop(
     }
 
     override fun killBanner2() {
-        Timber.n("ViewHolderAdTop")
-        Timber.a("killBanner()")
+        Timber.tag("ViewHolderAdTop")
+        Timber.d("killBanner()")
         adView?.c()
         adView = null
         binding.advertLayout.removeAllViews()

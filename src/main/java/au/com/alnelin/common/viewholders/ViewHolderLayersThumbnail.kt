@@ -43,16 +43,16 @@ class ViewHolderLayersThumbnail(
         // Skip re-setting content if data and key are unchanged.
         val needsUpdate = this.items != thumbnailsData || this.dataKey != perDataKey
         if (!needsUpdate) {
-            Timber.n("LayersDebug")
-            Timber.a("ViewHolder.setData[$perDataKey]: unchanged, keeping existing composition")
+            Timber.tag("LayersDebug")
+            Timber.d("ViewHolder.setData[$perDataKey]: unchanged, keeping existing composition")
             return
         }
 
         this.items = thumbnailsData
         this.dataKey = perDataKey
 
-        Timber.n("LayersDebug")
-        Timber.a("ViewHolder.setData[$perDataKey]: items=${thumbnailsData.map { it.displayName }}, adapterPos=$adapterPosition, isAttached=${itemView.isAttachedToWindow}")
+        Timber.tag("LayersDebug")
+        Timber.d("ViewHolder.setData[$perDataKey]: items=${thumbnailsData.map { it.displayName }}, adapterPos=$adapterPosition, isAttached=${itemView.isAttachedToWindow}")
         // Read on every content update rather than cached.
         val isTablet = itemView.context.resources.getBoolean(R.bool.isTablet)
         binding.composeView.setContent {

@@ -140,7 +140,7 @@ class ViewHolderNotificationsList(val binding: ModelNotificationsListFrameBindin
     companion object {
         val viewType = 0
         fun createViewHolder2(parent: ViewGroup): ViewHolderNotificationsList {
-            Timber.g("ViewHolderNotificationsList : createViewHolder()")
+            Timber.d("ViewHolderNotificationsList : createViewHolder()")
             val layoutInflater = LayoutInflater.from(parent.context)
             // The view is not attached here because RecyclerView adds the item view itself.
             val view = layoutInflater.inflate(R.layout.model_notifications_list_frame, parent, false)

@@ -48,7 +48,7 @@ public abstract class Hilt_MoonFragmentMobile extends MoonFragment implements Ge
     // have run.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      usesContextFix = FragmentGetContextFix.a(super.getContext());
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_MoonFragmentMobile extends MoonFragment implements Ge
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // This holds on first attach; any later attach must be to the activity the wrapper was built
     // for.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     if (!injected) {
@@ -95,6 +95,6 @@ public abstract class Hilt_MoonFragmentMobile extends MoonFragment implements Ge
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

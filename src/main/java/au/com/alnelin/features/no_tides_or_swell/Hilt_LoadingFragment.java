@@ -51,7 +51,7 @@ public abstract class Hilt_LoadingFragment<T> extends AbstractFragment<T> implem
     // first.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      usesContextFix = FragmentGetContextFix.a(super.getContext());
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_LoadingFragment<T> extends AbstractFragment<T> implem
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // This passes on first attach; later attaches must be to the same activity the wrapper was
     // built for.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     if (!injected) {
@@ -98,6 +98,6 @@ public abstract class Hilt_LoadingFragment<T> extends AbstractFragment<T> implem
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -82,7 +82,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
      * only once the map exists.
      */
     override fun showLocations(units: String, data: List<Location>) {
-        Timber.g("NoTidesOrSwellFragment :: showData()")
+        Timber.d("NoTidesOrSwellFragment :: showData()")
 
         binding.progressBar.visibility = View.INVISIBLE
         if (map != null) {
@@ -322,7 +322,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
         val location = locationProvider.currentLocation
         // Without a location or a ready map this returns without showing progress.
         if (location == null || map == null) return
-        Timber.g("NoTidesOrSwellFragment :: FetchData()")
+        Timber.d("NoTidesOrSwellFragment :: FetchData()")
 
         binding.progressBar.visibility = View.VISIBLE
         // TIDES is chosen only when tidesData is true; a missing argument loads SWELL.

@@ -31,7 +31,7 @@ public abstract class Hilt_RainfallFragmentMobile extends RainfallFragment imple
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes only on the first attach or when the existing wrapper's activity is the one now
         // attaching, matching the message about retained fragments.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Fragment.onAttach(Context) also calls onAttach(Activity), so both overloads can run for
         // one attach; the flag keeps injection to one.

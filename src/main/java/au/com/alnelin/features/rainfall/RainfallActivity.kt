@@ -92,7 +92,7 @@ class RainfallActivity : Hilt_RainfallActivity(), RainfallFragment.IWeather {
         disposeBag.disposables.add(
             databaseRepository.findLocalByKey("Rainfall")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { channel  ->
                         openScreen(AddGraphPneViewData(

@@ -177,7 +177,7 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
             val params = WeatherInformationParams(loc.id, arrayOf(WeatherType.RAINFALL))
             disposeBag.disposables.add(weatherInformationUseCase.execute(params)
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { response -> onMoreInfo(response) },
                     { error -> onMoreInfoError(error) }

@@ -68,7 +68,7 @@ public abstract class Hilt_SunFragmentMobile extends SunFragment implements Gene
     // Read before ensureContextWrapper: the check passes only on the first attach or on
     // re-attaching to the same activity, since the wrapper is never rebuilt.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The shared injected flag means injection runs once, even when both onAttach overloads run.

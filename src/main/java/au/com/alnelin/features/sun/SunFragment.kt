@@ -138,7 +138,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
         val params = WeatherInformationParams(location.id, types)
         presenter.weatherInformationUseCase.execute(params)
             .observeOn(presenter.scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 DispatchingCallback2(SunPresenterCallback(presenter, 1), 26),
                 DispatchingCallback2(SunPresenterCallback(presenter, 2), 27)

@@ -8,6 +8,7 @@ import au.com.alnelin.common.base.AbstractNavigationActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -47,13 +48,16 @@ public abstract class Hilt_SwellActivity extends AbstractNavigationActivity impl
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Called only after super.onCreate has returned.
-    getActivityComponentManager().c();
+    SavedStateHandleHolder savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    getActivityComponentManager().a();
+    getActivityComponentManager().getSavedStateHandleHolder().clear();
   }
 
   @Override

@@ -45,7 +45,7 @@ public abstract class Hilt_SwellFragmentMobile extends SwellFragment implements 
     super.onAttach(activity);
     // The check passes only on the first attach, or when the activity matches the one the existing
     // wrapper holds.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // One attach can run both overloads. Setting the flag first keeps injection to at most once,
     // even if injection throws.

@@ -136,10 +136,10 @@ class SwellPresenter(
             weatherSingle.zipWith(camerasSingle, SwellCallbackAdapter(SaverDispatchFunction(27, 0.toByte()), 19))
         }
 
-        // The work subscribes on Schedulers.c and results arrive on the constructor's scheduler.
+        // The work subscribes on Schedulers.io() and results arrive on the constructor's scheduler.
         val disposable = combined
             .observeOn(scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 SwellCallbackAdapter(WeatherDataUpdater(this, isFromCache, 4), 20),
                 SwellCallbackAdapter(SwellPresenterCallback(this, 8), 21)
@@ -147,7 +147,7 @@ class SwellPresenter(
 
         // Adding the subscription to disposeBag means clearing the bag cancels a request still in
         // flight.
-        disposeBag.disposables.b(disposable)
+        disposeBag.disposables.add(disposable)
     }
 
     fun loadSwellData(
@@ -197,7 +197,7 @@ class SwellPresenter(
         // retryLimit. The observer is kept in disposeBag, so disposing the bag drops the pending
         // work.
         if (hasDefaultGraphs && locationChanged) {
-            val timer: CompletableTimer = Completable.n(retryLimit, Schedulers.c)
+            val timer: CompletableTimer = Completable.n(retryLimit, Schedulers.io())
             val emptyAction: Action = Functions.c
             val observer = CallbackCompletableObserver(
                 PresenterRunnable(this, locationProvider, weather, hasDefaultGraphs, reset, 1)
@@ -213,9 +213,9 @@ class SwellPresenter(
                 .i(SwellCallbackAdapter(SwellPresenterCallback(this, 0), 10))
                 .f(PresenterAction(this, 0))
                 .h(PresenterAction(this, 1))
-                .m(AndroidSchedulers.a())
+                .m(AndroidSchedulers.mainThread())
                 .a(observer)
-            disposeBag.disposables.b(observer)
+            disposeBag.disposables.add(observer)
         } else {
             fetchGraphs(locationProvider, weather, hasDefaultGraphs, reset)
         }
@@ -267,12 +267,12 @@ class SwellPresenter(
             .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 1), 11))
             .doAfterTerminate(PresenterAction(this, 2))
             .doOnDispose(PresenterAction(this, 3))
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 SwellCallbackAdapter(SwellPresenterCallback(this, 2), 13),
                 SwellCallbackAdapter(SwellPresenterCallback(this, 3), 14)
             )
-            .also { disposeBag.disposables.b(it) }
+            .also { disposeBag.disposables.add(it) }
     }
 
 

@@ -45,7 +45,7 @@ public abstract class Hilt_TidesFragmentMobile extends TidesFragment implements 
     super.onAttach(activity);
     // The check passes only on the first attach, or when the activity matches the one already held
     // by the wrapper.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both overloads can run during one attach. The flag is set first so injection happens at most
     // once, even if it throws.

@@ -115,7 +115,7 @@ class TidesPresenter(
 
             val disposable = weatherData.observeOn(
                 presenter.scheduler
-            ).subscribeOn(Schedulers.c).subscribe(
+            ).subscribeOn(Schedulers.io()).subscribe(
                 { data ->
                     presenter.weatherDataUseCase.processSelectionFromNearby(
                         weatherData = data,
@@ -234,7 +234,7 @@ class TidesPresenter(
         // the else branch.
         if (hasSubscribedLocalGraphData && locationChanged) {
             // After a location change the graphs are fetched only once the delay has passed
-            val observer = Completable.n(initialDelayMillis, Schedulers.c)
+            val observer = Completable.n(initialDelayMillis, Schedulers.io())
                 .doOnSubscribe {
                     // Loading is shown as soon as the chain is subscribed, before the delay runs.
                     view?.showLoading()
@@ -320,7 +320,7 @@ class TidesPresenter(
             .doOnError { throwable -> onError(throwable) }
             .doAfterTerminate { view?.setRefreshing(false) }
             .doOnDispose { view?.setRefreshing(false) }
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { graphResult ->
                     previousGraphResult = graphResult

@@ -43,7 +43,7 @@ class DailyForecastDataUseCase constructor(
         onCompletion: (() -> Unit)?
     ) {
         Timber.tag("DailyForecastDataUseCase")
-        Timber.k(
+        Timber.i(
             "getDailyForecast(${forecastTypes}, $timeOfDay. $locationSource)"
         )
         // This event is tracked on every call.
@@ -111,7 +111,7 @@ class DailyForecastDataUseCase constructor(
                     remoteRepository.getDailyForecast(locationId, forecastTypes, date)
                 }
                 .g(scheduler)
-                .i(Schedulers.c)
+                .i(Schedulers.io())
 
             val observer = ConsumerSingleObserver<Any?>(
                 { result ->

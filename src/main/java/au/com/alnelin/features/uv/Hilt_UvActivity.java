@@ -8,6 +8,7 @@ import au.com.alnelin.common.base.AbstractNavigationActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -47,7 +48,10 @@ public abstract class Hilt_UvActivity extends AbstractNavigationActivity impleme
     public void onCreate(Bundle bundle) {
         // Must stay first so the listener has already injected before the manager call below.
         super.onCreate(bundle);
-        getComponentManager().c();
+        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override // androidx.activity.ComponentActivity
@@ -59,7 +63,7 @@ public abstract class Hilt_UvActivity extends AbstractNavigationActivity impleme
     @Override // androidx.fragment.app.FragmentActivity
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().a();
+        getComponentManager().getSavedStateHandleHolder().clear();
     }
 
 }

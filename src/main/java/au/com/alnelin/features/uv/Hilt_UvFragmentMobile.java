@@ -60,7 +60,7 @@ public abstract class Hilt_UvFragmentMobile extends UvFragment implements Genera
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             sameActivity = true;
         }
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Shared by both onAttach overloads, so only the first one injects. It is set before
         // injecting to block a re-entrant second injection.

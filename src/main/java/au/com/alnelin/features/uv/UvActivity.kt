@@ -83,7 +83,7 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
     override fun onGraphItemSelected(forecastDays: Int, tabName: String?) {
         val maybe = databaseRepository.findLocalByKey("UV")
             .f(AndroidSchedulers.mainThread())
-            .i(Schedulers.c)
+            .i(Schedulers.io())
         val observer = MaybeCallbackObserver<Any?>(
             CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 0), 28),
             CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 1), 29)

@@ -69,7 +69,7 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
     override fun onGraphSaved() {
         presenter.resetDefaultGraphUseCase("UV")
             .observeOn(presenter.scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 DispatchAdapter(UvPresenterCallbacks(presenter, 5), 7),
                 DispatchAdapter(UvPresenterCallbacks(presenter, 6), 8)
@@ -94,7 +94,7 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
                 )
             )
                 .observeOn(presenter.scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     DispatchAdapter(UvPresenterCallbacks(presenter, 0), 1),
                     DispatchAdapter(UvPresenterCallbacks(presenter, 1), 2)

@@ -368,8 +368,8 @@ public final class VideoPreviewContent implements Function3 {
             composer.O();
         }
 
-        // Always returns Unit.a, whichever branch ran.
-        return Unit.a;
+        // Always returns Unit.INSTANCE, whichever branch ran.
+        return Unit.INSTANCE;
     }
 
     public VideoPreviewContent(CameraUiModel cameraUiModel, int previewIndex, int itemCount, boolean muted,

@@ -187,7 +187,7 @@ class ViewHolderWeatherOtherDays(
         val expandedData = ExpandedData()
         val completable = CompletableFromAction(
             ForecastSpanAction(item, forecastRangeName, precipitationData, expandedData, this)
-        ).j(AndroidSchedulers.mainThread()).m(Schedulers.c)
+        ).j(AndroidSchedulers.mainThread()).m(Schedulers.io())
         val onComplete = WeatherOtherDaysBinder(
             expandedData,
             this,
@@ -204,7 +204,7 @@ class ViewHolderWeatherOtherDays(
         // only handoff between preparing the spans and binding them.
         val observer = CallbackCompletableObserver(ForwardingCallback(ErrorHandler(2), 0), onComplete)
         completable.a(observer)
-        disposeBag.compositeDisposable.b(observer)
+        disposeBag.compositeDisposable.add(observer)
     }
     /**
      * Holds the span text that the action fills in and the completion binder reads.

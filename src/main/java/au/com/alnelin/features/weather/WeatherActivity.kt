@@ -95,7 +95,7 @@ class WeatherActivity: BaseActivity(), WeatherFragment.IWeather {
         // The stored entry is looked up under the key "Weather".
         val maybe = databaseRepository.findLocalByKey("Weather")
             .f(AndroidSchedulers.mainThread())
-            .i(io.reactivex.schedulers.Schedulers.c)
+            .i(io.reactivex.schedulers.Schedulers.io())
 
         // Both outcomes hand the selected graph on to the weather fragment, with the stored entry when there is one
         val observer = MaybeCallbackObserver<Any?>(

@@ -153,7 +153,7 @@ class WeatherPresenter constructor(
 
         val disposable =
             observable.observeOn(scheduler)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                     {
                         val result = it.first
@@ -234,7 +234,7 @@ class WeatherPresenter constructor(
         // isFetching is set on subscribe, so repeat calls stop at the guard above while this
         // delayed fetch is pending.
         if (onBoarding && isNewLocation) {
-            val disposable = Completable.n(retryLimit, io.reactivex.schedulers.Schedulers.c)
+            val disposable = Completable.n(retryLimit, io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe { isFetching = true }
                 .i { view?.showGraphLoading(false) }
                 .f { isFetching = false }
@@ -301,7 +301,7 @@ class WeatherPresenter constructor(
             .doOnError { view?.showError(getErrorString(it)) }
             .doAfterTerminate { isFetching = false }
             .doOnDispose { isFetching = false }
-            .subscribeOn(io.reactivex.schedulers.Schedulers.c)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 // includeHistory applies to a single successful fetch only.
                 includeHistory = false
@@ -319,7 +319,7 @@ class WeatherPresenter constructor(
         val disposable = getFollowMeNotificationUseCase.getNotification(code)
                 .flatMap { Observable.just(it) }
                 .observeOn(scheduler)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
 
                     { view?.showFollowMeNotification(it != null) },

@@ -74,8 +74,8 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
 
     override fun onGraphItemSelected(isNewGraph: Int, graphType: String) {
         val maybe = databaseRepository.getGraphs("Wind")
-            .f(AndroidSchedulers.a())
-            .i(Schedulers.c)
+            .f(AndroidSchedulers.mainThread())
+            .i(Schedulers.io())
         // The two handlers differ only in their final 0/1 argument.
         val observer = MaybeCallbackObserver<Any>(
             CallbackDispatcher2(
@@ -87,6 +87,6 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
                     isNewGraph, 1),
                 19))
         maybe.a(observer)
-        disposeBag.disposables.b(observer)
+        disposeBag.disposables.add(observer)
     }
 }

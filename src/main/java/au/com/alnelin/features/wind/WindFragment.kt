@@ -153,14 +153,14 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
             // Resets the default wind graph; the subscription is held in disposeBag.
             val disposable = resetDefaultGraphUseCase.execute("Wind")
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe(CallbackDispatcher2(WindPresenterHandler(
                     this,
                     1),
                     24), CallbackDispatcher2(WindPresenterHandler(
                     this,
                     2), 25))
-            disposeBag.disposables.b(disposable)
+            disposeBag.disposables.add(disposable)
         }
     }
 

@@ -80,7 +80,7 @@ constructor(
                 forecastDay)
         val observable = weatherDataUseCase.execute(input)
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
 
         val disposable = observable
                 .subscribe(
@@ -100,7 +100,7 @@ constructor(
                         }, { this.showError() }
                 )
 
-        disposeBag.disposables.b(disposable)
+        disposeBag.disposables.add(disposable)
     }
 
     // Throttled separately from softRefresh. The timestamp moves only when a call gets through,
@@ -167,7 +167,7 @@ constructor(
         // With default graphs and a new location, the fetch runs from the completion callback of
         // this Completable, and the loading flag is raised on subscribe.
         if (hasDefaultGraph && locationChanged) {
-            val callbackScheduler = Completable.n(retryLimit.toLong(), Schedulers.c)
+            val callbackScheduler = Completable.n(retryLimit.toLong(), Schedulers.io())
             val completable = callbackScheduler.doOnSubscribe { view?.setGraphsLoading(true) }
                     .i { view?.setGraphsLoading(false) }
                     .f { view?.setGraphsLoading(false) }
@@ -175,7 +175,7 @@ constructor(
                     .m(AndroidSchedulers.mainThread())
             val observer = CallbackCompletableObserver(Action { fetchGraphData(locationProvider, weather, hasDefaultGraph, forced) })
             completable.a(observer)
-            disposeBag.disposables.b(observer)
+            disposeBag.disposables.add(observer)
             // Return here so the direct fetch below doesn't run a second time.
             return
         }
@@ -215,7 +215,7 @@ constructor(
                 .doOnError { view?.setGraphsLoading(false) }
                 .doAfterTerminate { view?.setGraphsLoading(false) }
                 .doOnDispose { view?.setGraphsLoading(false) }
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({ graphResult ->
                     this.graphResult = graphResult
                     // The result is kept while paused so it is available after resume.
@@ -223,7 +223,7 @@ constructor(
                     view?.showGraphs(graphResult)
                 }, { error -> view?.showError(error.message.toString()) })
 
-        disposeBag.disposables.b(disposable)
+        disposeBag.disposables.add(disposable)
     }
 
     // Records the info-tap event before requesting wind information for the location id, limited
@@ -237,12 +237,12 @@ constructor(
                 arrayOf(GraphKeyType.WIND))
         val observable = windInformationUseCase.execute(input)
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
 
         val disposable = observable
                 .subscribe({ view?.showInformation(it) }
                 ) { view?.showError() }
 
-        disposeBag.disposables.b(disposable)
+        disposeBag.disposables.add(disposable)
     }
 }

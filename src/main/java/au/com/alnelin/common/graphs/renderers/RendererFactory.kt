@@ -57,7 +57,7 @@ object RendererFactory {
 
             else -> {
                 Timber.Forest.tag("RendererFactory")
-                Timber.Forest.a("Unknown overlay renderer : %s", renderer)
+                Timber.Forest.d("Unknown overlay renderer : %s", renderer)
                 return null
             }
         }
@@ -110,7 +110,7 @@ object RendererFactory {
             "CurvedLineRendererUV".equals(renderer, ignoreCase = true) -> LineRendererUV(context)
             renderer == null -> null
             else -> {
-                Timber.Forest.l("RendererFactory", "Unknown line renderer : $renderer")
+                Timber.Forest.w("RendererFactory", "Unknown line renderer : $renderer")
                 null
             }
         }
@@ -146,7 +146,7 @@ object RendererFactory {
             }
             pointFormatter == null -> null
             else -> {
-                Timber.Forest.l("RendererFactory", "Unknown point formatter : $pointFormatter")
+                Timber.Forest.w("RendererFactory", "Unknown point formatter : $pointFormatter")
                 null
             }
         }
@@ -193,7 +193,7 @@ object RendererFactory {
                         graph.outlineColorForHighLight)
             }
             else -> {
-                Timber.Forest.l("RendererFactory", "Unknown point renderer : $pointRenderer")
+                Timber.Forest.w("RendererFactory", "Unknown point renderer : $pointRenderer")
                 null
             }
         }

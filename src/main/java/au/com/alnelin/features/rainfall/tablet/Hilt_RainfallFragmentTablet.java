@@ -33,7 +33,7 @@ public abstract class Hilt_RainfallFragmentTablet extends RainfallFragment imple
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only when it resolves to the same activity as the wrapper
         // made on first attach, per the message about retained fragments.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The base onAttach(Context) already reaches onAttach(Activity), so both overloads may run
         // on one attach; the flag prevents a second injection.

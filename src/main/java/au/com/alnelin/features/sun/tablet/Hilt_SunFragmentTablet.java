@@ -47,7 +47,7 @@ public abstract class Hilt_SunFragmentTablet extends SunFragment implements Gene
     super.onAttach(activity);
     // The check passes only on the first attach, or when reattaching to the same activity the
     // existing wrapper already holds.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach. Setting the flag before injecting keeps
     // injection to at most once, even if injection throws.

@@ -47,7 +47,7 @@ public abstract class Hilt_SwellFragmentTablet extends SwellFragment implements 
     super.onAttach(activity);
     // The check passes only on the first attach, or on reattach to the same activity the wrapper
     // already holds.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // One attach may run both overloads. The flag is set before injection, so fields are injected
     // at most once, even if injection throws.

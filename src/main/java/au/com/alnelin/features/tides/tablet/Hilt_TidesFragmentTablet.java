@@ -62,7 +62,7 @@ public abstract class Hilt_TidesFragmentTablet extends TidesFragment implements 
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             sameActivity = true;
         }
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads share this flag, so whichever runs first injects and the other
         // skips. It is set before injecting, so a re-entrant call cannot inject twice.

@@ -62,7 +62,7 @@ public abstract class Hilt_UvFragmentTablet extends UvFragment implements Genera
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             sameActivity = true;
         }
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads check this flag, so injection happens once. Setting it first
         // prevents a nested call from injecting again.
