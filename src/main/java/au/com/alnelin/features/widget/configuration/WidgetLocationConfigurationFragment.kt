@@ -19,7 +19,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WidgetLocationConfigurationFragment : BaseUiFragment<Any>() {
+class WidgetLocationConfigurationFragment : Hilt_WidgetLocationConfigurationFragment<Any>() {
 
     /**
      * Scoped to the host activity, so widgetId and widgetType are shared with it.
@@ -53,8 +53,8 @@ class WidgetLocationConfigurationFragment : BaseUiFragment<Any>() {
                 0
             )
 
-            (activity as AppCompatActivity).supportActionBar?.v(ss)
-            (activity as AppCompatActivity).supportActionBar?.q(true)
+            (activity as AppCompatActivity).supportActionBar?.title = ss
+            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         return binding?.root
     }

@@ -115,7 +115,7 @@ class WidgetSettingsConfigurationFragment :
                 // The location screen needs a known type, so taps are ignored without one.
                 if (viewModel.widgetType == null)
                     return@setOnClickListener
-                val fragment = WidgetLocationFragment.newInstance()
+                val fragment = WidgetLocationConfigurationFragment()
                 val args = bundleOf(AppWidgetManager.EXTRA_APPWIDGET_ID to viewModel.widgetId)
                 fragment.arguments = args
                 // Added to the back stack so the cancel action's popBackStack returns here.
