@@ -97,7 +97,7 @@ class WeatherWidgetWorker @AssistedInject constructor(
      * picks the wider variant and a small device picks compact, e.g. index 2, wide, not small
      * gives widget_weather_4x1.
      */
-    fun getLayoutId(widgetSize: SizeFCompat, widgetSizes: List<Int>): Int {
+    fun getLayoutId(widgetSize: SizeFCompat, widgetSizes: List<SizeFCompat>): Int {
         return if (widgetSizes.isEmpty()) {
             getLayout(isSmallDevice(), isPortrait() || isWideWidget)
         } else {
