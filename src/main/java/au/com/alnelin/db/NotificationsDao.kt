@@ -21,6 +21,9 @@ interface NotificationsDao {
             "VALUES ( :uid, :category, :country, :value)")
     fun insertFields(uid: String, category: String, country: String, value: String)
 
+    @Query("UPDATE notifications SET category = :category, country = :country, value = :value WHERE uid = :notificationId")
+    fun update(notification: Notification)
+
     @Query("SELECT * FROM notifications")
     fun getAll(): List<Notification>
 
@@ -40,10 +43,10 @@ interface NotificationsDao {
     fun getAllByCategoryAndCountry(category: String, country: String?): List<Notification>
 
     /**
-     * When several rows share the uid, only the first row's value is returned.
+     * Returns the uid when a row has it, or null.
      */
-    @Query("SELECT value FROM notifications WHERE uid = :uid")
-    fun getValueByUid(uid: String): String
+    @Query("SELECT uid FROM notifications WHERE uid = :uid LIMIT 1")
+    fun getNotificationId(uid: String): String?
 
     /**
      * A null uid deletes nothing.

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package com.jalsalin.mobile.shared.config.data
 
 import com.jalsalin.mobile.shared.config.ConfigValidator
@@ -20,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class ConfigLoaderImpl(
+class ConfigLoaderImpl(
     private val cachedConfigManager: CachedConfigManager,
     private val remoteConfigClient: RemoteConfigClientImpl,
     private val configValidator: ConfigValidator,
