@@ -80,7 +80,7 @@ class DatabaseHelper : IDatabaseRepository {
                 configuration.screenName
             )
         }
-        database?.graphConfigurationDao()?.updateAll(list)
+        database?.graphConfigurationDao?.updateAll(list)
     }
 
     /**
@@ -101,7 +101,7 @@ class DatabaseHelper : IDatabaseRepository {
                 configuration.extra
             )
         }
-        database?.mapConfigurationDao()?.updateAll(list)
+        database?.mapConfigurationDao?.updateAll(list)
     }
 
     /**
@@ -118,9 +118,9 @@ class DatabaseHelper : IDatabaseRepository {
                 configuration.title,
                 configuration.graphPlotIds,
                 configuration.graphPlotNames,
-                database?.defaultGraphConfigurationDao()?.getCount()
+                database?.defaultGraphConfigurationDao?.getCount()
             )
-        database?.defaultGraphConfigurationDao()?.insert(newItem)
+        database?.defaultGraphConfigurationDao?.insert(newItem)
     }
 
     /**
@@ -144,7 +144,7 @@ class DatabaseHelper : IDatabaseRepository {
                 )
             }
         }
-        database?.defaultGraphConfigurationDao()?.insertAll(list)
+        database?.defaultGraphConfigurationDao?.insertAll(list)
     }
 
     /**
@@ -160,10 +160,10 @@ class DatabaseHelper : IDatabaseRepository {
                 configuration.title!!,
                 configuration.graphPlotIds!!,
                 configuration.graphPlotNames!!,
-                database?.graphConfigurationDao()?.getCount(),
+                database?.graphConfigurationDao?.getCount(),
                 configuration.screenName
             )
-        database?.graphConfigurationDao()?.insert(newItem)
+        database?.graphConfigurationDao?.insert(newItem)
     }
 
     /**
@@ -179,25 +179,25 @@ class DatabaseHelper : IDatabaseRepository {
                 configuration.title!!,
                 configuration.layerIds!!,
                 configuration.layerNames!!,
-                database?.mapConfigurationDao()?.getCount(),
+                database?.mapConfigurationDao?.getCount(),
                 configuration.extra
             )
-        database?.mapConfigurationDao()?.insert(newItem)
+        database?.mapConfigurationDao?.insert(newItem)
     }
 
     fun getDefaultGraphConfigurations(): ArrayList<au.com.alnelin.common.model.DefaultGraphConfiguration> {
         val list = ArrayList<au.com.alnelin.common.model.DefaultGraphConfiguration>()
-        val configurations = database?.defaultGraphConfigurationDao()?.getAll() ?: emptyList()
+        val configurations = database?.defaultGraphConfigurationDao?.getAll() ?: emptyList()
         for (configuration in configurations) {
             list.add(
                 au.com.alnelin.common.model.DefaultGraphConfiguration(
-                    configuration.id,
+                    configuration._id,
                     configuration.screenName,
                     configuration.locationId,
                     configuration.locationName,
                     configuration.title,
-                    configuration.graphPlotIds,
-                    configuration.graphPlotNames,
+                    configuration.plotIds,
+                    configuration.plotNames,
                     configuration.position
                 )
             )
@@ -211,12 +211,12 @@ class DatabaseHelper : IDatabaseRepository {
         for (configuration in configurations) {
             list.add(
                 au.com.alnelin.common.model.GraphConfiguration(
-                    configuration.id,
+                    configuration._id,
                     configuration.locationId,
                     configuration.locationName,
                     configuration.title,
-                    configuration.graphPlotIds,
-                    configuration.graphPlotNames,
+                    configuration.plotIds,
+                    configuration.plotNames,
                     configuration.position,
                     configuration.screenName
                 )
@@ -231,7 +231,7 @@ class DatabaseHelper : IDatabaseRepository {
         for (configuration in configurations) {
             list.add(
                 au.com.alnelin.common.model.MapConfiguration(
-                    configuration.id,
+                    configuration._id,
                     configuration.locationId,
                     configuration.locationName,
                     configuration.title,
@@ -253,7 +253,7 @@ class DatabaseHelper : IDatabaseRepository {
         val devices = database?.getDevice() ?: ArrayList()
         for (storedDevice in devices) {
             device = com.alnelin.api.models.Device()
-            device.uid = storedDevice.uid
+            device.uid = storedDevice.uId
             device.token = storedDevice.token
             device.lat = storedDevice.lat
             device.lng = storedDevice.lng
@@ -425,8 +425,8 @@ class DatabaseHelper : IDatabaseRepository {
         // Deleting first keeps at most one device row, which getDevice relies on when it returns
         // one device.
         database?.let {
-            it.deviceDao().deleteAll()
-            it.deviceDao().insert(nDevice)
+            it.deviceDao.deleteAll()
+            it.deviceDao.insert(nDevice)
         }
     }
 
@@ -510,8 +510,8 @@ class DatabaseHelper : IDatabaseRepository {
                 // Deleting by name before inserting leaves at most one pressure row after this
                 // branch.
                 database?.let {
-                    it.measurementPreferencesDao().deleteByName(pref.measurementName)
-                    it.measurementPreferencesDao().insert(measurements)
+                    it.measurementPrefsDao.deleteByName(pref.measurementName)
+                    it.measurementPrefsDao.insert(measurements)
                 }
             }
         } else {
@@ -573,7 +573,7 @@ class DatabaseHelper : IDatabaseRepository {
             Notification(item.uid, "ForecastRadarNotification", category, data)
         val searchKey = database?.getNotificationId(item.uid!!)
         if (searchKey == null) {
-            database?.insertNotification(newItem)
+            database?.addNotification(newItem)
         } else {
             database?.updateNotification(newItem)
         }
@@ -639,8 +639,8 @@ class DatabaseHelper : IDatabaseRepository {
     @Synchronized
     override fun clearAll() {
 
-        database?.favouriteLocationDao()?.deleteAll()
-        database?.recentLocationDao()?.deleteAll()
+        database?.favouriteLocationsDao?.deleteAll()
+        database?.recentLocationsDao?.deleteAll()
 
     }
 
@@ -661,7 +661,7 @@ class DatabaseHelper : IDatabaseRepository {
             Notification(item.uid, "WeatherWarningNotification", category, data)
         val searchKey = database?.getNotificationId(item.uid!!)
         if (searchKey == null) {
-            database?.insertNotification(newItem)
+            database?.addNotification(newItem)
         } else {
             database?.updateNotification(newItem)
         }
@@ -688,7 +688,7 @@ class DatabaseHelper : IDatabaseRepository {
                 configuration.position
             )
 
-        database?.defaultGraphConfigurationDao()?.update(newItem)
+        database?.defaultGraphConfigurationDao?.update(newItem)
 
     }
 
@@ -1002,7 +1002,7 @@ class DatabaseHelper : IDatabaseRepository {
      */
     override fun getMeasurementPreferences(): au.com.alnelin.common.model.MeasurementPreferences {
         val measurementPreferences = au.com.alnelin.common.model.MeasurementPreferences()
-        val list = database?.measurementPreferencesDao()?.getAll() ?: emptyList()
+        val list = database?.measurementPrefsDao?.getAll() ?: emptyList()
         for (prefs in list) {
             measurementPreferences.add(prefs.initialCode, prefs.value)
         }
@@ -1012,7 +1012,7 @@ class DatabaseHelper : IDatabaseRepository {
     override suspend fun getPreferences(): au.com.alnelin.common.model.MeasurementPreferences {
 
         val measurementPreferences = au.com.alnelin.common.model.MeasurementPreferences()
-        val list = database?.measurementPreferencesDao()?.getAllAsync() ?: emptyList()
+        val list = database?.measurementPrefsDao?.getAllAsync() ?: emptyList()
         for (prefs in list) {
             measurementPreferences.add(prefs.initialCode, prefs.value)
         }
@@ -1104,14 +1104,14 @@ class DatabaseHelper : IDatabaseRepository {
                 location.timeZone.id,
                 location.typeId,
                 "N",
-                database?.favouriteLocationDao()?.getCount()
+                database?.favouriteLocationsDao?.getCount()
             )
         // If the location is already stored, its row id is reused so the insert targets that row.
         val dbid = database?.getFavouriteLocationId(location.id)
         if (dbid != null) {
             favouriteLocation.id = dbid
         }
-        database?.favouriteLocationDao()?.insert(favouriteLocation)
+        database?.favouriteLocationsDao?.insert(favouriteLocation)
     }
 
     override fun observeList(list: ArrayList<*>?): Observable<*> {
@@ -1152,7 +1152,7 @@ class DatabaseHelper : IDatabaseRepository {
         val newItem = Notification(response.uid, type, category, data)
         val searchKey = database?.getNotificationId(response.uid!!)
         if (searchKey == null) {
-            database?.insertNotification(newItem)
+            database?.addNotification(newItem)
         } else {
             database?.updateNotification(newItem)
         }
@@ -1446,7 +1446,7 @@ class DatabaseHelper : IDatabaseRepository {
 
         // Region, state, action, status and position are carried over from the stored row. The id
         // is null when the location has no stored row.
-        val dbL = database?.favouriteLocationDao()?.getByLocationId(locationW.id.toString())
+        val dbL = database?.favouriteLocationsDao?.getByLocationId(locationW.id.toString())
         val location =
             FavouriteLocation(
                 dbL?.id,
@@ -1469,7 +1469,7 @@ class DatabaseHelper : IDatabaseRepository {
                 dbL?.position
             )
 
-        database?.favouriteLocationDao()?.update(location)
+        database?.favouriteLocationsDao?.update(location)
 
     }
 
