@@ -13,7 +13,7 @@ abstract class BaseStaticWidgetWorker(val context: Context, workerParams: Worker
 
 
     lateinit var appWidgetManager: AppWidgetManager
-    lateinit var views: RemoteViews
+    lateinit var remoteViews: RemoteViews
 
     abstract fun updateWidgets(allWidgetIds: List<Int>)
 
@@ -42,9 +42,6 @@ abstract class BaseStaticWidgetWorker(val context: Context, workerParams: Worker
         return Result.success()
     }
 
-    fun getRemoteViews() : RemoteViews {
-        return views
-    }
 
 
 }

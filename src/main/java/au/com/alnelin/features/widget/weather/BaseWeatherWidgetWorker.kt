@@ -46,7 +46,7 @@ abstract class BaseWeatherWidgetWorker(
     // the next.
     list.forEach { appWidgetId ->
       remoteViews = RemoteViews(context.packageName, getLayoutId())
-      getRemoteViews().run {
+      remoteViews.run {
 
         val intent = Intent(context, getReceiverClass()).apply {
           // WeatherWidget.handleIntent matches this exact action string to open the app.
@@ -61,7 +61,7 @@ abstract class BaseWeatherWidgetWorker(
       }
 
       bindWidget(appWidgetId)
-      appWidgetManager.updateAppWidget(appWidgetId, getRemoteViews())
+      appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
     }
     // This first pass draws the layout without weather data. The presenter later calls showWeather
     // back with the loaded result for the same ids.
@@ -115,11 +115,11 @@ abstract class BaseWeatherWidgetWorker(
           )
           widgetViewHelper.updateWidget(
             context,
-            getRemoteViews(),
+            remoteViews,
             appWidgetId
           )
 
-          getRemoteViews().run {
+          remoteViews.run {
 
             val intent = Intent(context, getReceiverClass()).apply {
               action = "widget_click"
@@ -131,7 +131,7 @@ abstract class BaseWeatherWidgetWorker(
           }
 
           bindWidget(appWidgetId)
-          appWidgetManager.updateAppWidget(appWidgetId, getRemoteViews())
+          appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }
       }
 

@@ -15,7 +15,6 @@ class WeatherWidgetWorker2x1(context: Context, workerParams: WorkerParameters) :
      */
     override fun getLayoutId(): Int = R.layout.widget_weather_2x1
     override fun bindWidget(widgetId: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun refreshData() {

@@ -19,7 +19,6 @@ class WeatherWidgetWorker3x2(context: Context, workerParams: WorkerParameters) :
     else R.layout.widget_weather_3x2_compact
 
     override fun bindWidget(widgetId: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun refreshData() {

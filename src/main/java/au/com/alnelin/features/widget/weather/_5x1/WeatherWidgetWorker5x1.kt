@@ -19,7 +19,6 @@ class WeatherWidgetWorker5x1(context: Context, workerParams: WorkerParameters) :
     else R.layout.widget_weather_5x1_compact
 
     override fun bindWidget(widgetId: Int) {
-        TODO("Not yet implemented")
     }
 
     override fun refreshData() {

@@ -29,7 +29,6 @@ class WeatherWidgetWorker5x2(context: Context, workerParams: WorkerParameters) :
     }
 
     override fun bindWidget(appWidgetId: Int) {
-        TODO("Not yet implemented")
     }
 
     companion object

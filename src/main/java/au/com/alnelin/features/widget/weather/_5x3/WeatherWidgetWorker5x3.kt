@@ -41,9 +41,9 @@ class WeatherWidgetWorker5x3 @AssistedInject constructor(
         val transparency = WidgetBackground.SOLID
         val s = widgetPresenter.localRepository.getStringForId(appWidgetId,widgetPresenter.widgetType.type )
         if(transparency.type == s ?: WidgetBackground.SOLID.type){
-            getRemoteViews().setInt(R.id.container, "setBackgroundResource",R.drawable.app_widget_background)
+            remoteViews.setInt(R.id.container, "setBackgroundResource",R.drawable.app_widget_background)
         }else{
-            getRemoteViews().setInt(R.id.container, "setBackgroundResource",R.drawable.widget_background_transparent)
+            remoteViews.setInt(R.id.container, "setBackgroundResource",R.drawable.widget_background_transparent)
         }
     }
 
