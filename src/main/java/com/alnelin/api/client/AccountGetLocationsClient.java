@@ -3,7 +3,7 @@ package com.alnelin.api.client;
 import com.alnelin.api.models.Location;
 import com.alnelin.api.service.AccountsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Gets the locations saved for a user.
@@ -13,7 +13,7 @@ public class AccountGetLocationsClient extends Client<Location[]> {
   private String uid;
 
   @Override
-  protected ServiceCall<Location[]> executeService() {
+  public Call<Location[]> executeService() {
     AccountsService accountsService = createService(AccountsService.class);
     return accountsService.locations(getApiKey(), uid);
   }

@@ -2,7 +2,7 @@ package com.alnelin.api.client;
 
 import com.alnelin.api.service.AccountsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Get unit preferences for a user.
@@ -12,7 +12,7 @@ public class AccountGetUnitsClient extends Client<Units> {
   private String uid;
 
   @Override
-  protected ServiceCall<Units> executeService() {
+  public Call<Units> executeService() {
     AccountsService accountsService = createService(AccountsService.class);
     return accountsService.units(getApiKey(), uid);
   }

@@ -3,7 +3,7 @@ package com.alnelin.api.client;
 import com.alnelin.api.models.Account;
 import com.alnelin.api.service.AccountsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Login with email and password.
@@ -33,7 +33,7 @@ public class AccountLoginClient extends Client<Account> {
   }
 
   @Override
-  protected ServiceCall<Account> executeService() {
+  public Call<Account> executeService() {
     AccountsService accountsService = createService(AccountsService.class);
     // Email comes before password; swapping them would still compile, since both are strings.
     return accountsService.login(getApiKey(), email, password);

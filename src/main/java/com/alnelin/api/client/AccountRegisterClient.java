@@ -3,7 +3,7 @@ package com.alnelin.api.client;
 import com.alnelin.api.models.Account;
 import com.alnelin.api.service.AccountsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Creates a new user.
@@ -42,7 +42,7 @@ public class AccountRegisterClient extends Client<Account> {
   }
 
   @Override
-  protected ServiceCall<Account> executeService() {
+  public Call<Account> executeService() {
     AccountsService accountsService = createService(AccountsService.class);
     // fullName, email and password are all strings, so their order here must match the service's
     // parameters, and a swap would still compile. Unset fields go through as null.

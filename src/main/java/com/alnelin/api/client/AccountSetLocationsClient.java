@@ -3,7 +3,7 @@ package com.alnelin.api.client;
 import com.alnelin.api.service.AccountsService;
 import com.alnelin.api.util.StringUtils;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Sets the locations saved for a user.
@@ -18,7 +18,7 @@ public class AccountSetLocationsClient extends Client<Object> {
   private String[] idsCsv;
 
   @Override
-  protected ServiceCall<Object> executeService() {
+  public Call<Object> executeService() {
     AccountsService accountsService = createService(AccountsService.class);
     // The IDs are joined into a single string only when the call is made.
     return accountsService.locations(getApiKey(), uid, StringUtils.join(idsCsv));

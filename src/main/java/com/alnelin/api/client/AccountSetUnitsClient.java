@@ -2,7 +2,7 @@ package com.alnelin.api.client;
 
 import com.alnelin.api.service.AccountsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Set unit preferences for a user.
@@ -21,7 +21,7 @@ public class AccountSetUnitsClient extends Client<Object> {
   private Units.SwellHeight swellHeight = null;
 
   @Override
-  protected ServiceCall<Object> executeService() {
+  public Call<Object> executeService() {
     AccountsService accountsService = createService(AccountsService.class);
 
     // Each unset unit is passed as null and each set one as its value field, in the fixed order

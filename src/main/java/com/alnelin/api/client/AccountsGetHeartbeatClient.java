@@ -2,7 +2,7 @@ package com.alnelin.api.client;
 
 import com.alnelin.api.service.AccountsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Sends a heartbeat for a user to the server.
@@ -12,7 +12,7 @@ public class AccountsGetHeartbeatClient extends Client<Object> {
   private String uid;
 
   @Override
-  protected ServiceCall<Object> executeService() {
+  public Call<Object> executeService() {
     AccountsService accountsService = createService(AccountsService.class);
     // Sends only the API key and uid; uid is null unless withUID was called.
     return accountsService.heartbeat(getApiKey(), uid);

@@ -63,8 +63,10 @@ public abstract class Client<T>
     public Client<T> build()
     {
         // withCountry must come before build(), or getCountry() is null and this throws. A null
-        // HTTP client is allowed; RetrofitFactory then uses Retrofit's default one.
-        Retrofit retrofit = RetrofitFactory.createRetrofit(getCountry().getBaseUrl(), client);
+        // HTTP client is allowed; RetrofitFactory then uses Retrofit's default one. The system
+        // property alnelin.api.url, when set, replaces the country's host (the local stand-in).
+        Retrofit retrofit = RetrofitFactory.createRetrofit(
+                System.getProperty("alnelin.api.url", getCountry().getBaseUrl()), client);
 
         // Later with... calls do not rebuild this instance, so set country and HTTP client before
         // build().

@@ -3,7 +3,7 @@ package com.alnelin.api.client;
 import com.alnelin.api.service.NotificationsService;
 import com.alnelin.api.util.StringUtils;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Deletes all notifications for the specified account.
@@ -18,7 +18,7 @@ public class NotificationsDeleteAllClient extends Client<Object> {
   private String[] notificationIds = new String[0];
 
   @Override
-  protected ServiceCall<Object> executeService() {
+  public Call<Object> executeService() {
     NotificationsService notificationsService = createService(NotificationsService.class);
     // Uses notificationsDeleteAll rather than one of the notifications overloads.
     return notificationsService.notificationsDeleteAll(getApiKey(), uid, StringUtils.join(notificationIds));

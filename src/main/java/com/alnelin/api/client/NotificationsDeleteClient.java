@@ -2,7 +2,7 @@ package com.alnelin.api.client;
 
 import com.alnelin.api.service.NotificationsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Deletes a notification.
@@ -13,7 +13,7 @@ public class NotificationsDeleteClient extends Client<Object> {
   private String notificationId;
 
   @Override
-  protected ServiceCall<Object> executeService() {
+  public Call<Object> executeService() {
     NotificationsService notificationsService = createService(NotificationsService.class);
     // This service method shares its name with the get, post and put calls and is picked by
     // argument types. Changing a field's type could silently select another overload.

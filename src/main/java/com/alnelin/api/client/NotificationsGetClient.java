@@ -5,7 +5,7 @@ import com.alnelin.api.enums.NotificationType;
 import com.alnelin.api.models.Notification;
 import com.alnelin.api.service.NotificationsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Returns all notifications for an account, optionally filtering by notification type and
@@ -24,7 +24,7 @@ public class NotificationsGetClient extends Client<Notification[]> {
   private NotificationTransporterType notificationTransporterTypes = null;
 
   @Override
-  protected ServiceCall<Notification[]> executeService() {
+  public Call<Notification[]> executeService() {
     NotificationsService notificationsService = createService(NotificationsService.class);
     // The enum-typed arguments are what separate this notifications overload from the delete and
     // put ones.

@@ -3,7 +3,7 @@ package com.alnelin.api.client;
 import com.alnelin.api.models.Notification;
 import com.alnelin.api.service.NotificationsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Creates a notification.
@@ -29,7 +29,7 @@ public class NotificationsPostClient extends Client<Notification[]> {
   private Boolean enabled = false;
 
   @Override
-  protected ServiceCall<Notification[]> executeService() {
+  public Call<Notification[]> executeService() {
     NotificationsService notificationsService = createService(NotificationsService.class);
     // Ten arguments in a fixed order with several Integers side by side; swapping warningType,
     // notificationType, notificationTransporterTypes or location would still compile.

@@ -3,7 +3,7 @@ package com.alnelin.api.client;
 import com.alnelin.api.models.Device;
 import com.alnelin.api.service.NotificationsService;
 
-import unnamed.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Sends a device token for a user's notifications.
@@ -18,7 +18,7 @@ public class NotificationsPutClient extends Client<Device> {
   private Boolean enabled = false;
 
   @Override
-  protected ServiceCall<Device> executeService() {
+  public Call<Device> executeService() {
     NotificationsService notificationsService = createService(NotificationsService.class);
     // The token and the enabled flag follow uid. This overload differs from the others sharing its
     // name only by argument types.

@@ -4,13 +4,13 @@ import com.alnelin.api.client.Units;
 import com.alnelin.api.models.Account;
 import com.alnelin.api.models.Location;
 
-import unnamed.Call;
-import unnamed.Field;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Service for account operations: login, register, et cetera.

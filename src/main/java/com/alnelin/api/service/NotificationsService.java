@@ -5,16 +5,16 @@ import com.alnelin.api.enums.NotificationType;
 import com.alnelin.api.models.Device;
 import com.alnelin.api.models.Notification;
 
-import unnamed.Call;
-import unnamed.DELETE;
-import unnamed.Field;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.Headers;
-import unnamed.POST;
-import unnamed.PUT;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Service for notification operations: create, delete, et cetera.

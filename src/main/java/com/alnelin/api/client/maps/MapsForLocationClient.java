@@ -6,7 +6,7 @@ import com.alnelin.api.models.maps.Map;
 import com.alnelin.api.service.maps.MapsService;
 import com.alnelin.api.util.StringUtils;
 
-import unnamed.Call;
+import retrofit2.Call;
 
 /**
  * A client for getting details about upcoming radar map images based on the nearest weather station to a weather location

@@ -1,0 +1,52 @@
+package com.alnelin.api.models.weather.graphs.forecastgraphs.points;
+
+import com.alnelin.api.models.weather.graphs.WeatherGraphPoint;
+import com.alnelin.api.models.weather.graphs.WeatherGraphPointStyle;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Swell height at one time, with its direction.
+ */
+public class SwellHeightForecastGraphPoint extends WeatherGraphPoint {
+
+    private double direction;
+
+    private String directionText;
+
+    private String description;
+
+    @SerializedName("pointStyle")
+    private WeatherGraphPointStyle forecastGraphPointStyle;
+
+    public double getDirection() {
+        return direction;
+    }
+
+    public void setDirection(double direction) {
+        this.direction = direction;
+    }
+
+    public String getDirectionText() {
+        return directionText;
+    }
+
+    public void setDirectionText(String directionText) {
+        this.directionText = directionText;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public WeatherGraphPointStyle getForecastGraphPointStyle() {
+        return forecastGraphPointStyle;
+    }
+
+    public void setForecastGraphPointStyle(WeatherGraphPointStyle forecastGraphPointStyle) {
+        this.forecastGraphPointStyle = forecastGraphPointStyle;
+    }
+}
