@@ -360,7 +360,7 @@ class AlneLinClientApi(val country: Country, val apiKey: String?, val httpClient
      * Configures the client in place. The value returned by build() is not kept, so the stored
      * instance is the one the builder methods were called on.
      */
-    private fun configure(client: Client) {
+    private fun configure(client: Client<*>) {
         // apiKey may be null and is passed through unchanged.
         client.withApiKey(apiKey)
                 .withCountry(country)

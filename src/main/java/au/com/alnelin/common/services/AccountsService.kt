@@ -14,9 +14,6 @@ import au.com.alnelin.common.model.weather_warning.SubscriptionBodyModel
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 
-import java.util.ArrayList
-import java.util.List
-import java.util.Map
 import java.util.Objects
 
 import retrofit2.Call
@@ -48,7 +45,7 @@ interface AccountsService {
     fun login(@Path(value = "apiKey") apiKey: String,
               @Query(value = "email") email: String,
               @Query(value = "password") password: String,
-              @Query(value = "coupon") couponId: String): Call<Account>
+              @Query(value = "coupon") couponId: String?): Call<Account>
 
     @GET("v2/{apiKey}/accounts/{uid}.json")
     fun account(@Path(value = "apiKey") apiKey: String,
@@ -76,7 +73,7 @@ interface AccountsService {
     @Headers("Content-Type: application/json")
     fun locations(@Path(value = "apiKey") apiKey: String,
                   @Path(value = "uid") uid: String,
-                  @Body payload: ArrayList<AccountSetLocationsClient.LocationIdModel>): Call<Any>
+                  @Body payload: List<AccountSetLocationsClient.LocationIdModel>): Call<Any>
 
     @Headers("Content-Type: application/json")
     @POST("v2/{apiKey}/accounts/{uid}/maplocations.json")

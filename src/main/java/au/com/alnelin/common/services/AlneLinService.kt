@@ -30,11 +30,11 @@ class AlneLinService {
     }
 
     private fun createApi(): AlneLinApi {
-        return AlneLinApi(DataFacade.instance.defaults.country, WWSecrets.getAlneLinApiKey(), httpClient)
+        return AlneLinApi(DataFacade.instance.defaults.country, WWSecrets.alneLinApiKey, httpClient)
     }
 
     fun createClientApi(): AlneLinClientApi {
-        return AlneLinClientApi(DataFacade.instance.defaults.country, WWSecrets.getAlneLinApiKey(), httpClient)
+        return AlneLinClientApi(DataFacade.instance.defaults.country, WWSecrets.alneLinApiKey, httpClient)
     }
 
     fun createInfoSingle(locationId: Int, weatherTypes: Array<WeatherType>?,

@@ -3,7 +3,6 @@ package au.com.alnelin.common.services
 import au.com.alnelin.common.model.forecast_radar_debugger.LogDataResponse
 import au.com.alnelin.common.model.forecast_radar_debugger.LogMessageModel
 
-import java.util.List
 
 import retrofit2.Call
 import retrofit2.http.GET
@@ -18,8 +17,8 @@ interface ForecastRadarDebuggerService {
 	@GET("v2/{apiKey}/accounts/{uid}/forecast-debugger/data.json")
 	@Headers("Content-Type: application/json")
 	fun getLogsData(@Path("apiKey") apiKey: String,
-	                @Path("uid") uid: String,
-	                @Header("x-payload") payload: String): Call<LogDataResponse>
+	                @Path("uid") uuid: String,
+	                @Header("x-payload") getLogDataBody: String): Call<LogDataResponse>
 
 
 	/**
@@ -28,6 +27,6 @@ interface ForecastRadarDebuggerService {
 	@GET("v2/{apiKey}/accounts/{uid}/forecast-debugger/logs.json")
 	@Headers("Content-Type: application/json")
 	fun getLogs(@Path("apiKey") apiKey: String,
-	            @Path("uid") uid: String): Call<List<LogMessageModel>>
+	            @Path("uid") uuid: String): Call<List<LogMessageModel>>
 
 }

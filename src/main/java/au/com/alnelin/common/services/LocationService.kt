@@ -38,7 +38,7 @@ class LocationService : Service() {
         val handlerThread = HandlerThread("Location service")
         handlerThread.start()
 
-        Timber.tag(TAG).g("subscribeToLocationUpdates()")
+        Timber.tag(TAG).d("subscribeToLocationUpdates()")
         locationRequest = LocationRequest.create().apply {
             interval = DateUtils.MINUTE_IN_MILLIS
             fastestInterval = DateUtils.MINUTE_IN_MILLIS
@@ -49,30 +49,30 @@ class LocationService : Service() {
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, handlerThread.looper)
         } catch (sec: SecurityException) { //Permission not granted to fetch location
             broadcastLocation(null)
-            Timber.tag(TAG).c("Lost location permissions. Couldn't get updates. $sec")
+            Timber.tag(TAG).e("Lost location permissions. Couldn't get updates. $sec")
         }
         return START_NOT_STICKY
     }
 
     override fun onDestroy() {
-        Timber.tag(TAG).g("onDestroy()")
+        Timber.tag(TAG).d("onDestroy()")
         unsubscribeToLocationUpdates()
         super.onDestroy()
     }
 
     private fun fetchLastLocation() {
-        Timber.tag(TAG).g("getLastLocation()")
+        Timber.tag(TAG).d("getLastLocation()")
         try {
             fusedLocationClient.lastLocation.addOnSuccessListener(this::broadcastLocation)
                     .addOnFailureListener { stopSelf() }
         } catch (se: SecurityException) {
-            Timber.tag(TAG).a("Lost location permissions. Couldn't start lcoation updates. $se")
+            Timber.tag(TAG).d("Lost location permissions. Couldn't start lcoation updates. $se")
             broadcastLocation(null)
         }
     }
 
     private fun broadcastLocation(location: Location?) {
-        Timber.tag(TAG).g("onLocationChanged()")
+        Timber.tag(TAG).d("onLocationChanged()")
         if (location != null) {
             sendPhysicalLocationChangeBroadcast(location)
         } else {
@@ -83,30 +83,30 @@ class LocationService : Service() {
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
-            Timber.tag(TAG).g("locationCallback > onLocationResult()")
+            Timber.tag(TAG).d("locationCallback > onLocationResult()")
             broadcastLocation(locationResult.lastLocation)
         }
     }
 
     private fun unsubscribeToLocationUpdates() {
-        Timber.tag(TAG).g("unsubscribeToLocationUpdates()")
+        Timber.tag(TAG).d("unsubscribeToLocationUpdates()")
         try {
             fusedLocationClient.removeLocationUpdates(locationCallback)
                     .addOnCompleteListener { stopSelf() }
         } catch (sec: SecurityException) {
-            Timber.tag(TAG).a("Failed to remove Location Callback with exception : $sec")
+            Timber.tag(TAG).d("Failed to remove Location Callback with exception : $sec")
         }
     }
 
     private fun sendNoPhysicalLocationChangeBroadcast() {
-        Timber.tag(TAG).g("sendNoPhysicalLocationChangeBroadcast()")
+        Timber.tag(TAG).d("sendNoPhysicalLocationChangeBroadcast()")
         val intent = Intent("com.ww.location.no.change")
         intent.putExtra("value", 400)
         this.broadcast(intent)
     }
 
     private fun sendPhysicalLocationChangeBroadcast(location: Location) {
-        Timber.tag(TAG).g("sendPhysicalLocationChangeBroadcast()")
+        Timber.tag(TAG).d("sendPhysicalLocationChangeBroadcast()")
         val intent = Intent("com.ww.location.physical.change")
         intent.putExtra("value", location)
         this.broadcast(intent)

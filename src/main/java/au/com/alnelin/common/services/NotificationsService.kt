@@ -13,8 +13,6 @@ import au.com.alnelin.common.model.warningnotification.NotificationDto
 
 import com.alnelin.api.models.Device
 
-import java.util.List
-
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -32,27 +30,27 @@ interface NotificationsService {
     @POST("v2/{apiKey}/accounts/{uid}/notifications.json")
     @Headers("Content-Type: application/json")
     fun registerNotifications(@Path(value = "apiKey") apiKey: String,
-                              @Path(value = "uid") uid: String,
+                              @Path(value = "uid") uuid: String,
                               @Body notificationDto: NotificationDto): Call<Array<Notification>>
 
     @POST("v2/{apiKey}/accounts/{uid}/notifications.json")
     @Headers("Content-Type: application/json")
     fun registerNotificationForRadarAlert(@Path(value = "apiKey") apiKey: String,
-                                          @Path(value = "uid") uid: String,
+                                          @Path(value = "uid") uuid: String,
                                           @Body jsonPayload: RadarForecastNotificationModel): Call<Array<ForecastNotificationResponseModel>>
 
     //READ
     @GET("v2/{apiKey}/accounts/{uid}/notifications.json")
     @Headers("Content-type: application/json")
     fun getNotifications(@Path(value = "apiKey") apiKey: String,
-                         @Path(value = "uid") uid: String,
-                         @Header("x-payload") payload: String): Call<Array<Notification>>
+                         @Path(value = "uid") uuid: String,
+                         @Header("x-payload") body: String): Call<Array<Notification>>
 
     @GET("v2/{apiKey}/accounts/{uid}/notifications.json")
     @Headers("Content-type: application/json")
     fun getIncomingRainAlertNotifications(@Path(value = "apiKey") apiKey: String,
-                                          @Path(value = "uid") uid: String,
-                                          @Header("x-payload") payload: String): Call<List<ForecastNotificationResponseModel>>
+                                          @Path(value = "uid") uuid: String,
+                                          @Header("x-payload") body: String): Call<List<ForecastNotificationResponseModel>>
 
     @GET("v2/{apiKey}{notificationUrl}.json")
     @Headers("Content-type: application/json")
@@ -66,44 +64,44 @@ interface NotificationsService {
     @GET("v2/{apiKey}/accounts/{uid}/notifications.json")
     @Headers("Content-type: application/json")
     fun getCustomAlertNotifications(@Path("apiKey") apiKey: String,
-                                    @Path("uid") uid: String,
-                                    @Header("x-payload") payload: String): Call<List<CustomWeatherAlertNotificationResponse>>
+                                    @Path("uid") uuid: String,
+                                    @Header("x-payload") units: String): Call<List<CustomWeatherAlertNotificationResponse>>
 
     @POST("v2/{apiKey}/accounts/{uid}/notifications.json")
     @Headers("Content-Type: application/json")
 
     fun createCustomWeatherAlertNotification(@Path(value = "apiKey") apiKey: String,
-                                             @Path(value = "uid") uid: String,
-                                             @Body customWeatherAlertNotificationDto: CustomWeatherAlertNotificationDto): Call<List<CustomWeatherAlertNotificationResponse>>
+                                             @Path(value = "uid") uuid: String,
+                                             @Body body: CustomWeatherAlertNotificationDto): Call<List<CustomWeatherAlertNotificationResponse>>
 
     //UPDATE
     @Headers("Content-type: application/json")
     @PUT("v2/{apiKey}/accounts/{uid}/notifications.json")
     fun notifications(@Path(value = "apiKey") apiKey: String,
-                      @Path(value = "uid") uid: String,
+                      @Path(value = "uid") uuid: String,
                       @Body payload: String): Call<Device>
 
     @Headers("Content-type: application/json")
     @PUT("v2/{apiKey}/accounts/{uid}/notifications.json")
     fun enableNotifications(@Path(value = "apiKey") apiKey: String,
-                            @Path(value = "uid") uid: String,
+                            @Path(value = "uid") uuid: String,
                             @Body notificationAccess: NotificationAccess): Call<Any>
 
     @Headers("Content-Type: application/json")
     @PUT("v2/{apiKey}/accounts/{uid}/notifications/{notificationuid}.json")
     fun updateCustomWeatherAlertNotification(@Path(value = "apiKey") apiKey: String,
-                                             @Path(value = "uid") uid: String,
+                                             @Path(value = "uid") uuid: String,
                                              @Path(value = "notificationuid") notificationUid: String,
-                                             @Body customWeatherAlertNotificationDto: CustomWeatherAlertNotificationDto): Call<CustomWeatherAlertNotificationResponse>
+                                             @Body body: CustomWeatherAlertNotificationDto): Call<CustomWeatherAlertNotificationResponse>
 
     //DELETE
     @DELETE("v2/{apiKey}/accounts/{uid}/notifications/{notificationid}.json")
     fun deleteNotifications(@Path(value = "apiKey") apiKey: String,
-                            @Path(value = "uid") uid: String,
-                            @Path(value = "notificationid") notificationid: String): Call<Any>
+                            @Path(value = "uid") uuid: String,
+                            @Path(value = "notificationid") notificationId: String): Call<Any>
 
     @HTTP(method = "DELETE", path = "v2/{apiKey}/accounts/{uid}/notifications.json", hasBody = true)
     fun notificationsDeleteAll(@Path(value = "apiKey") apiKey: String,
-                               @Path(value = "uid") uid: String,
-                               @Body notificationIds: List<NotificationDeleteModel>): Call<Any>
+                               @Path(value = "uid") uuid: String,
+                               @Body notificationData: List<NotificationDeleteModel>): Call<Any>
 }
