@@ -26,11 +26,11 @@ class IncomingRainAlertNotificationsGetClient : Client<List<ForecastNotification
     override fun executeService(): Call<List<ForecastNotificationResponseModel>> {
         // One notification type, converted via toString().toInt(); a non-numeric toString throws
         // NumberFormatException.
-        val types = ArrayList<NotificationTypeDto>().apply { add(NotificationTypeDto(type = notificationType.toString().toInt())) }
+        val types = ArrayList<NotificationTypeDto>().apply { add(NotificationTypeDto(notificationType.toString().toInt())) }
         // Only the single chosen transporter type is sent, unlike NotificationsGetClient, which
         // sends every NotificationTransporterType value.
         val transporterTypes = ArrayList<NotificationTransporterTypeDto>().apply {
-            add(NotificationTransporterTypeDto(type = notificationTransporterTypes.toString().toInt()))
+            add(NotificationTransporterTypeDto(notificationTransporterTypes.toString().toInt()))
         }
         val notificationTypeTransporterDto = NotificationTypeTransporterDto(
                 notificationTypes = types,

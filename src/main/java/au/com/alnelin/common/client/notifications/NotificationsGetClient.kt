@@ -26,7 +26,7 @@ class NotificationsGetClient : Client<Array<Notification>>() {
         // One notification type only; its toString must parse as an Int, or toInt throws
         // NumberFormatException.
         val types =
-                ArrayList<NotificationTypeDto>().apply { add(NotificationTypeDto(type = notificationType.toString().toInt())) }
+                ArrayList<NotificationTypeDto>().apply { add(NotificationTypeDto(notificationType.toString().toInt())) }
         val transporterTypes = arrayListOf<NotificationTransporterTypeDto>()
         // Every NotificationTransporterType value is sent, so results cover all transporters
         // rather than one.
