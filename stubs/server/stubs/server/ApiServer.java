@@ -1144,7 +1144,7 @@ public class ApiServer {
     }
 
     private static String text(JsonObject in, String key) {
-        return in.has(key) && !in.get(key).isJsonNull() ? in.get(key).getAsString() : null;
+        return in.has(key) && in.get(key).isJsonPrimitive() ? in.get(key).getAsString() : null;
     }
 
     private static double num(JsonObject in, String key, double fallback) {
