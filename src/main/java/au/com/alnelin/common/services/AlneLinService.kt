@@ -1,6 +1,7 @@
 package au.com.alnelin.common.services
 
 import au.com.alnelin.common.api.AlneLinClientApi
+import au.com.alnelin.common.api.ErrorHandler
 import au.com.alnelin.security.WWSecrets
 
 import com.google.gson.Gson
@@ -29,7 +30,7 @@ class AlneLinService {
         this.gson = gson
     }
 
-    private fun createApi(): AlneLinApi {
+    fun createApi(): AlneLinApi {
         return AlneLinApi(DataFacade.instance.defaults.country, WWSecrets.alneLinApiKey, httpClient)
     }
 
@@ -68,42 +69,27 @@ class AlneLinService {
 
 
 
-    private fun toSingle(client: Client): Single<Any> {
+    /**
+     * Runs the client's call and hands its body to the Single, or the exception ErrorHandler makes
+     * of an error answer.
+     */
+    fun <T : Any> toSingle(client: Client<*>): Single<T> {
         return Single.create(
-                SingleOnSubscribe<Any> {
+                SingleOnSubscribe<T> {
                     try {
                         if (it.isDisposed) {
                             return@SingleOnSubscribe
                         }
-                        client.execute(object : Callback {
-                            override fun onSuccess(result: Any?, cache: CacheInfo) {
-                                if (it.isDisposed) {
-                                    return
-                                }
-                                it.onSuccess(result!!)
-                            }
-
-                            override fun onFailure(code: Int, result: String, error: String, cache: CacheInfo) {
-                                if (it.isDisposed) {
-                                    return
-                                }
-                                val exception = NetworkException(error, NetworkException.APICall(client.connection, code, result), NetworkException.CachePolicy(cache.cachePolicy))
-
-                                val expiry = parseMaxAge(cache.cacheControl)
-                                if (expiry >= System.currentTimeMillis()) {
-                                    StickyCache.putSticky(cache.canonicalURL, expiry, StickyCache.EXCEPTION, exception)
-                                }
-
-                                it.onError(exception)
-                            }
-
-                            override fun onCacheHitSuccess(result: Any?, url: String, expiryTime: Long) {
-                                if (it.isDisposed) {
-                                    return
-                                }
-                                it.onSuccess(result!!)
-                            }
-                        })
+                        val response = client.executeService().execute()
+                        if (it.isDisposed) {
+                            return@SingleOnSubscribe
+                        }
+                        if (response.isSuccessful) {
+                            @Suppress("UNCHECKED_CAST")
+                            it.onSuccess(response.body() as T)
+                        } else {
+                            it.onError(ErrorHandler.toException(response.errorBody(), response.code(), gson ?: client.jsonParser) ?: Exception())
+                        }
                     } catch (t: Throwable) {
                         //Client failed to process the request
                         it.onError(t)
@@ -111,6 +97,8 @@ class AlneLinService {
                 }
         )
     }
+
+    fun <T : Any> execute(client: Client<T>): Single<T> = toSingle(client)
 
     companion object {
         private fun parseMaxAge(cacheControl: String): Long {

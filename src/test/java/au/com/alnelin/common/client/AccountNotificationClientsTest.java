@@ -11,6 +11,11 @@ import au.com.alnelin.common.model.warningnotification.LocationId;
 import au.com.alnelin.common.model.warningnotification.Notification;
 import au.com.alnelin.common.model.warningnotification.NotificationTypeDto;
 import au.com.alnelin.common.model.warningnotification.WarningTypeDto;
+import au.com.alnelin.common.exception.InvalidCredentialsException;
+import au.com.alnelin.common.exception.LocationNotFoundException;
+import au.com.alnelin.common.services.AlneLinService;
+import com.alnelin.api.client.LocationClient;
+import com.google.gson.Gson;
 import com.alnelin.api.client.Country;
 import com.alnelin.api.enums.NotificationType;
 
@@ -41,6 +46,16 @@ public class AccountNotificationClientsTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("alnelin.api.url");
+    }
+
+    @Test
+    public void errorAnswersBecomeTheAppsExceptions() {
+        AlneLinService service = new AlneLinService(new OkHttpClient(), new Gson());
+        AlneLinClientApi api = new AlneLinClientApi(Country.au, "key", new OkHttpClient());
+        service.execute(api.getLoginClient().withEmail("nobody@example.com").withPassword("x")).test()
+                .assertError(InvalidCredentialsException.class);
+        service.execute(new LocationClient().withLocationId(1).withApiKey("key").withCountry(Country.au).build()).test()
+                .assertError(LocationNotFoundException.class);
     }
 
     @Test
