@@ -48,6 +48,13 @@ class RemoteRepository(
     private val dateParser = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
+    val weatherService: AlneLinService
+        get() = service
+
+    private fun createApi() = service.createApi()
+
+    private fun createClientApi() = service.createClientApi()
+
     override fun searchLocations(query: String, distance: Units.Distance, weatherType: Array<SearchWeatherType>): Single<ClosestLocation> {
         // Results are cached under the query together with the weather types, so the same query
         // with other types is stored separately. Failures reach the caller and nothing is saved.
