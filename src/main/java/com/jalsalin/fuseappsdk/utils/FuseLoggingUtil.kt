@@ -31,9 +31,9 @@ object FuseLoggingUtil {
             sink.resetOnAppStart()
 
             // Add custom antilog
-            if (!FuseLogger.enabled) {
+            if (!FuseLogger.isEnabled()) {
                 Napier.base(FileAntilog(sink))
-                FuseLogger.enabled = true
+                FuseLogger.setEnabled(true)
             }
         }
     }

@@ -7,7 +7,7 @@ import io.github.aakira.napier.Napier
 public class FuseLogger {
 
     companion object {
-        var enabled = false
+        private var enabled = false
         /**
          * Fixed threshold: VERBOSE and DEBUG messages are always dropped.
          */
