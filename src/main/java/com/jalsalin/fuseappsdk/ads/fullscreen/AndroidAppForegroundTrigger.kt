@@ -19,7 +19,7 @@ internal class AndroidAppForegroundTrigger(dispatchers: DefaultCoroutineDispatch
         when (event) {
             // ON_START fires each time the owner becomes visible again, so listeners hear of every
             // return to the foreground. All other events are ignored.
-            Lifecycle.Event.ON_START -> listeners.forEach { it.appForegrounded() }
+            Lifecycle.Event.ON_START -> listeners.forEach { it.onForeground() }
             else -> {}
         }
     }

@@ -21,7 +21,7 @@ interface ViewDidAppearSupplier {
      *
      * @param listener The listener, or `null`.
      */
-    fun setListener(listener: Listener?)
+    fun setListener(listener: Listener)
 
     /**
      * Destroys the view listener and cancels waiting for the view to appear.

@@ -5,8 +5,8 @@ abstract class GamSize {
     abstract val height: Int
     abstract val isFluid: Boolean
     abstract val isEligible: Boolean
-    open fun getLabel(): String? = null
-    open fun getName(): String? = null
+    open val label: String? = null
+    open val name: String? = null
 
     /**
      * Only width, height and fluidity count; label, name and eligibility never affect equality.
