@@ -35,9 +35,9 @@ fun CustomCircularProgressBar(
 
             // Spinner size and stroke width come from the theme dimensions.
             CircularProgressIndicator(
-                modifier = Modifier.size(AppTheme.dimensions.spacingExtraR),
+                modifier = Modifier.size(AppTheme.dimensions.circularProgressSize),
                 color = AppColors.secondary,
-                strokeWidth = AppTheme.dimensions.spacingDmm,
+                strokeWidth = AppTheme.dimensions.circularProgressStroke,
             )
         }
     }

@@ -1,0 +1,94 @@
+package au.com.alnelin.uilibrary.theme
+
+import android.os.Build
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import au.com.alnelin.uilibrary.theme.attr.CustomDimensions
+
+/**
+ * Fixed colours of the library widgets: the accent with the text drawn on it, the secondary
+ * colour of indicators and cursors, and the field background.
+ */
+object AppColors {
+    val accent = Color(0xFF1565C0)
+    val textOnAccent = Color.White
+    val secondary = Color(0xFF1565C0)
+    val background = Color.White
+}
+
+/**
+ * Colours that follow the light or dark theme.
+ */
+@Immutable
+class ThemeColors(
+    val primary: Color,
+    val background: Color,
+    val surface: Color,
+    val onSurface: Color,
+    val divider: Color
+)
+
+@Immutable
+class ThemeFontSizes(
+    val small: TextUnit = 12.sp,
+    val body: TextUnit = 14.sp,
+    val subtitle: TextUnit = 16.sp
+)
+
+private val lightColors = ThemeColors(
+    primary = Color(0xFF1565C0),
+    background = Color.White,
+    surface = Color(0xFFF2F2F2),
+    onSurface = Color(0xFF212121),
+    divider = Color(0xFFDDDDDD)
+)
+
+private val darkColors = ThemeColors(
+    primary = Color(0xFF90CAF9),
+    background = Color(0xFF121212),
+    surface = Color(0xFF1E1E1E),
+    onSurface = Color(0xFFEEEEEE),
+    divider = Color(0xFF3A3A3A)
+)
+
+private val LocalThemeColors = staticCompositionLocalOf { lightColors }
+
+object AppTheme {
+    val colors: ThemeColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalThemeColors.current
+
+    val dimensions = CustomDimensions()
+
+    val fontSizes = ThemeFontSizes()
+}
+
+/**
+ * Material theme of the Compose screens. With dynamicColor on Android 12 and later the Material
+ * colours come from the wallpaper; the ThemeColors follow darkTheme only.
+ */
+@Composable
+fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () -> Unit) {
+    val colorScheme = when {
+        dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
+            if (darkTheme) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
+        darkTheme -> darkColorScheme()
+        else -> lightColorScheme()
+    }
+    CompositionLocalProvider(LocalThemeColors provides if (darkTheme) darkColors else lightColors) {
+        MaterialTheme(colorScheme = colorScheme, content = content)
+    }
+}
