@@ -3,7 +3,7 @@ package au.com.alnelin.features.widget.weather
 import android.content.ComponentName
 import android.content.Context
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
@@ -41,7 +41,7 @@ class WeatherWidgetWorker @AssistedInject constructor(
         // Read once, so every widget in this pass is laid out against the same size list.
         val widgetSizes = widgetSizes
         appWidgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) {
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
                 // This first pass has no weather data yet.
                 onWidgetSizesChanged(widgetSizes, widgetId)
             }
@@ -70,7 +70,7 @@ class WeatherWidgetWorker @AssistedInject constructor(
                 val widgetSizes = widgetSizes
                 widgetIds.forEach { number ->
                     val widgetId = number.toInt()
-                    AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) {
+                    appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
                         onWidgetSizesChanged(widgetSizes, widgetId, result, forecastDays, location, warnings)
                     }
                 }
@@ -99,41 +99,41 @@ class WeatherWidgetWorker @AssistedInject constructor(
      */
     fun getLayoutId(widgetSize: SizeFCompat, widgetSizes: List<Int>): Int {
         return if (widgetSizes.isEmpty()) {
-            getLayout(isSmallDevice, isPortrait || isWideWidget)
+            getLayout(isSmallDevice(), isPortrait() || isWideWidget)
         } else {
             when (BaseWidgetWorker.indexOfClosest(widgetSize, widgetSizes)) {
                 // Index 0 ignores orientation and device size.
                 0 -> R.layout.widget_weather_2x1
-                1 -> if (isPortrait || isWideWidget) R.layout.widget_weather_2x1 else if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
-                2 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_4x1_compact else R.layout.widget_weather_4x1
+                1 -> if (isPortrait() || isWideWidget) R.layout.widget_weather_2x1 else if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                2 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_4x1_compact else R.layout.widget_weather_4x1
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                3 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                3 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                4 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_3x2_compact else R.layout.widget_weather_3x2
+                4 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_3x2_compact else R.layout.widget_weather_3x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                5 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_4x2_compact else R.layout.widget_weather_4x2
+                5 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_4x2_compact else R.layout.widget_weather_4x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                6 -> if (isPortrait || isWideWidget)
-                    if (isSmallDevice) R.layout.widget_weather_5x1_compact else R.layout.widget_weather_5x1
-                else if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
-                7 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_5x2_compact else R.layout.widget_weather_5x2
+                6 -> if (isPortrait() || isWideWidget)
+                    if (isSmallDevice()) R.layout.widget_weather_5x1_compact else R.layout.widget_weather_5x1
+                else if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                7 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_5x2_compact else R.layout.widget_weather_5x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                else -> getLayout(isSmallDevice, isPortrait || isWideWidget)
+                else -> getLayout(isSmallDevice(), isPortrait() || isWideWidget)
             }
         }
     }
