@@ -13,9 +13,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
 import au.com.alnelin.common.content.PreferenceService;
+import au.com.alnelin.common.dagger.module.ApplicationModule;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideSchedulerFactory;
 import au.com.alnelin.common.dagger.module.PreferenceDependencyEntryPoint;
 import au.com.alnelin.common.preferences.SharedPreferenceService;
+
+import com.google.gson.Gson;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -407,6 +410,8 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     Provider<Scheduler> schedulerProvider;
 
+    Provider<Gson> gsonProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
       initialize();
@@ -415,6 +420,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     private void initialize() {
       this.preferenceServiceProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceService>(singletonCImpl, 0));
       this.schedulerProvider = DoubleCheck.provider(new SwitchingProvider<Scheduler>(singletonCImpl, 1));
+      this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonCImpl, 2));
     }
 
     @Override
@@ -459,6 +465,9 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
           case 1: // io.reactivex.Scheduler
           return (T) new ApplicationModule_ProvideSchedulerFactory().get();
+
+          case 2: // com.google.gson.Gson
+          return (T) ApplicationModule.provideGson();
 
           default: throw new AssertionError(id);
         }
