@@ -29,7 +29,8 @@ object AppColors {
 }
 
 /**
- * Colours that follow the light or dark theme.
+ * Colours that follow the light or dark theme, read through AppTheme.colors, appColors or
+ * themeColors.
  */
 @Immutable
 class ThemeColors(
@@ -37,7 +38,22 @@ class ThemeColors(
     val background: Color,
     val surface: Color,
     val onSurface: Color,
-    val divider: Color
+    val divider: Color,
+    val textPrimary: Color = onSurface,
+    val primaryTextColor: Color = onSurface,
+    val cardBackground: Color = surface,
+    val secondaryBackgroundColor: Color = surface,
+    val buttonBackground: Color = primary,
+    val buttonContent: Color = background,
+    val promoButtonBackground: Color = Color(0xFFF2B705),
+    val promoButtonContent: Color = Color(0xFF212121),
+    val gold: Color = Color(0xFFD4A017),
+    val weatherWarningBackground: Color = Color(0xFFFCE8B2),
+    val rainAlertBackground: Color = Color(0xFFD6E9FB),
+    val danger: Color = Color(0xFFC62828),
+    val icon: Color = onSurface,
+    val shadow: Color = Color(0x33000000),
+    val accent: Color = primary
 )
 
 @Immutable
@@ -60,10 +76,22 @@ private val darkColors = ThemeColors(
     background = Color(0xFF121212),
     surface = Color(0xFF1E1E1E),
     onSurface = Color(0xFFEEEEEE),
-    divider = Color(0xFF3A3A3A)
+    divider = Color(0xFF3A3A3A),
+    weatherWarningBackground = Color(0xFF4A3B10),
+    rainAlertBackground = Color(0xFF12324F)
 )
 
 private val LocalThemeColors = staticCompositionLocalOf { lightColors }
+
+val appColors: ThemeColors
+    @Composable
+    @ReadOnlyComposable
+    get() = LocalThemeColors.current
+
+val themeColors: ThemeColors
+    @Composable
+    @ReadOnlyComposable
+    get() = LocalThemeColors.current
 
 object AppTheme {
     val colors: ThemeColors
