@@ -134,17 +134,17 @@ fun PermissionRequestScreen(
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(32.dp))
-            // The onClick passed here only opens the location dialog below; it does not ask for
+            // The onAction passed here only opens the location dialog below; it does not ask for
             // the permission itself.
             LocationPermissionButton(
-                onClick = { showLocationDialog = true },
-                onSkip = onSkip,
+                onAction = { showLocationDialog = true },
+                onGranted = onSkip,
                 model = model,
             )
             Spacer(modifier = Modifier.height(16.dp))
             NotificationPermissionButton(
-                onClick = { showNotificationDialog = true },
-                onSkip = onRequestNotification,
+                onAction = { showNotificationDialog = true },
+                onGranted = onRequestNotification,
                 model = model,
             )
             Spacer(modifier = Modifier.height(16.dp))

@@ -1,9 +1,8 @@
 package au.com.alnelin.uilibrary.extensions
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import au.com.alnelin.features.settings.incomingrainalerts.IncomingRainAlertActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -11,7 +10,7 @@ import kotlinx.coroutines.launch
  * Collection starts each time the activity reaches STARTED. The job belongs to scope, not to the
  * observer, so it runs until scope is cancelled.
  */
-fun <T> Flow<T>.collectInLifecycle(scope: LifecycleCoroutineScopeImpl, activity: IncomingRainAlertActivity, function: (T) -> Unit) {
+fun <T> Flow<T>.collectInLifecycle(scope: LifecycleCoroutineScope, activity: LifecycleOwner, function: (T) -> Unit) {
     val observer = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
             scope.launch {
