@@ -105,8 +105,8 @@ abstract class BaseComponentActivity : ComponentActivity() {
             actions = { content() },
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = appColors().topBarBackground,
-                navigationIconContentColor = Color.f,
-                titleContentColor = MaterialTheme.colorScheme.g
+                navigationIconContentColor = Color.White,
+                titleContentColor = MaterialTheme.colorScheme.onPrimary
             )
         )
     }

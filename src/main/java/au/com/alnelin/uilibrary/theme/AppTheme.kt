@@ -53,7 +53,8 @@ class ThemeColors(
     val danger: Color = Color(0xFFC62828),
     val icon: Color = onSurface,
     val shadow: Color = Color(0x33000000),
-    val accent: Color = primary
+    val accent: Color = primary,
+    val topBarBackground: Color = primary
 )
 
 @Immutable
@@ -92,6 +93,10 @@ val themeColors: ThemeColors
     @Composable
     @ReadOnlyComposable
     get() = LocalThemeColors.current
+
+@Composable
+@ReadOnlyComposable
+fun appColors() = appColors
 
 object AppTheme {
     val colors: ThemeColors
