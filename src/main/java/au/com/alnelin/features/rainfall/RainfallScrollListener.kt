@@ -8,13 +8,13 @@ class RainfallScrollListener(private val fragment: RainfallFragment) : RecyclerV
         // With any other layout manager, neither the refresh toggle nor the presenter update
         // happens.
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val firstPos = layoutManager.l()
-        // Pull-to-refresh stays enabled only while l() returns 0.
+        val firstPos = layoutManager.findFirstCompletelyVisibleItemPosition()
+        // Pull-to-refresh stays enabled only while findFirstCompletelyVisibleItemPosition() returns 0.
         fragment.swipeRefresh?.isEnabled = (firstPos == 0)
 
         val totalItemCount = layoutManager.itemCount
         val visibleItemCount = layoutManager.childCount
-        val lastVisiblePos = layoutManager.o()
+        val lastVisiblePos = layoutManager.findLastVisibleItemPosition()
         fragment.presenter.onScrolled(visibleItemCount, totalItemCount, lastVisiblePos)
     }
 }

@@ -9,9 +9,9 @@ class SunFragmentScrollListener(private val fragment: SunFragment) : RecyclerVie
             fragment.presenter.onScrolled(
                 childCount,
                 itemCount,
-                o()
+                findLastVisibleItemPosition()
             )
-        }?.l() ?: return
+        }?.findFirstCompletelyVisibleItemPosition() ?: return
         fragment.swipeRefresh?.isEnabled = pos == 0
     }
 }

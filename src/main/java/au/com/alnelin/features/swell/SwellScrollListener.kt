@@ -10,14 +10,14 @@ class SwellScrollListener(private val fragment: SwellFragment) : RecyclerView.On
         // Layout managers that are not a LinearLayoutManager are ignored.
         val linearLayoutManager = layoutManager as? LinearLayoutManager ?: return
 
-        val firstCompletelyVisible = linearLayoutManager.l()
+        val firstCompletelyVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
 
         fragment.presenter.onScrolled(
             linearLayoutManager.childCount,
             linearLayoutManager.itemCount,
-            linearLayoutManager.o()
+            linearLayoutManager.findLastVisibleItemPosition()
         )
-        // Pull-to-refresh is enabled only while the value from l() is 0.
+        // Pull-to-refresh is enabled only while the value from findFirstCompletelyVisibleItemPosition() is 0.
         fragment.swipeRefresh?.isEnabled = firstCompletelyVisible == 0
     }
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 class UvScrollListener(val fragment: UvFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         (recyclerView.layoutManager as? LinearLayoutManager)?.apply {
-            val firstVisiblePosition = l()
-            fragment.presenter.onScrolled(childCount, itemCount, o())
+            val firstVisiblePosition = findFirstCompletelyVisibleItemPosition()
+            fragment.presenter.onScrolled(childCount, itemCount, findLastVisibleItemPosition())
             // Pull-to-refresh is enabled only while the first row is visible, so scrolling up
             // mid-list never refreshes.
             fragment.swipeRefresh?.setEnabled(firstVisiblePosition == 0)

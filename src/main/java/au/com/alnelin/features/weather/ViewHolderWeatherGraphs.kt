@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicInteger
 
-class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHolderGraphs(
+open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHolderGraphs(
     binding
 ), CompoundButton.OnCheckedChangeListener {
 

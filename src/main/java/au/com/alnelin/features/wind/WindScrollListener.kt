@@ -12,10 +12,10 @@ class WindScrollListener(val fragment: WindFragment) : RecyclerView.OnScrollList
         val layoutManager = recyclerView.layoutManager
         // Other layout managers are ignored.
         if (layoutManager is LinearLayoutManager) {
-            val firstCompleteItem: Int = layoutManager.l()
+            val firstCompleteItem: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
             val visibleItemCount: Int = layoutManager.getChildCount()
             val totalItemCount: Int = layoutManager.getItemCount()
-            val pastItemsCount: Int = layoutManager.o()
+            val pastItemsCount: Int = layoutManager.findLastVisibleItemPosition()
             fragment.windPresenter.onScrolled(visibleItemCount,
                 totalItemCount, pastItemsCount)
             // Pull-to-refresh is allowed only while firstCompleteItem is 0, so a downward swipe
