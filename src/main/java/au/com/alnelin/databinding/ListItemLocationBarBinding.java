@@ -48,7 +48,6 @@ public final class ListItemLocationBarBinding implements ViewBinding {
       if (region == null) {
         break missingId;
       }
-
       return new ListItemLocationBarBinding(self, name, region);
     }
     // Reached only through a break. id holds the text view id whose lookup gave null.
@@ -56,4 +55,9 @@ public final class ListItemLocationBarBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

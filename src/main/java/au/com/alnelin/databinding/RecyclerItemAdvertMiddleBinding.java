@@ -1,5 +1,7 @@
 package au.com.alnelin.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,5 +17,17 @@ public final class RecyclerItemAdvertMiddleBinding implements ViewBinding {
       @NonNull ConstraintLayout advertLayout) {
     this.rootView = rootView;
     this.advertLayout = advertLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerItemAdvertMiddleBinding bind(@NonNull View rootView) {
+    ConstraintLayout advertLayout = (ConstraintLayout) rootView;
+    return new RecyclerItemAdvertMiddleBinding((ConstraintLayout) rootView, advertLayout);
   }
 }

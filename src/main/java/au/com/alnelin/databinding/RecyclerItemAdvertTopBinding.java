@@ -46,4 +46,10 @@ public final class RecyclerItemAdvertTopBinding implements ViewBinding {
     ConstraintLayout advertLayout = (ConstraintLayout) rootView;
     return new RecyclerItemAdvertTopBinding((ConstraintLayout) rootView, advertLayout);
   }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

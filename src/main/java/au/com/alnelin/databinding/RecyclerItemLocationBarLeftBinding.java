@@ -1,10 +1,14 @@
 package au.com.alnelin.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import au.com.alnelin.R;
 
 /**
  * Holds the root ConstraintLayout and a location TextView; both are set once in the constructor.
@@ -20,5 +24,26 @@ public final class RecyclerItemLocationBarLeftBinding implements ViewBinding {
       @NonNull TextView locationTextView) {
     this.rootView = rootView;
     this.locationTextView = locationTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerItemLocationBarLeftBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.locationTextView;
+      TextView locationTextView = ViewBindings.findChildViewById(rootView, id);
+      if (locationTextView == null) {
+        break missingId;
+      }
+      return new RecyclerItemLocationBarLeftBinding((ConstraintLayout) rootView, locationTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -86,7 +86,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 			}
 			R.layout.layout_camera_tablet -> ViewHolderCameraTablet(
 				binding = LayoutCameraTabletBinding.inflate(
-					LayoutInflater.from(parent.context), parent, false
+					LayoutInflater.from(parent.context), parent
 				)
 			)
 
