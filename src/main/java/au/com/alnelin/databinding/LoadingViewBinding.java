@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 import au.com.alnelin.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.firebase.messaging.f;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding a text view and a Lottie animation.
@@ -43,13 +42,13 @@ public final class LoadingViewBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was absent.
       id = R.id.loadingTextView;
-      AppCompatTextView loadingTextView = (AppCompatTextView) ViewBindings.a(R.id.loadingTextView, rootView);
+      AppCompatTextView loadingTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.loadingTextView);
       if (loadingTextView == null) {
         break missingId;
       }
 
       id = R.id.logoImageview;
-      LottieAnimationView logoImageView = (LottieAnimationView) ViewBindings.a(R.id.logoImageview, rootView);
+      LottieAnimationView logoImageView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.logoImageview);
       if (logoImageView == null) {
         break missingId;
       }
@@ -59,7 +58,12 @@ public final class LoadingViewBinding implements ViewBinding {
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
-    f.k("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.R;
 
-import com.google.firebase.messaging.f;
-
 /**
  * Binding for the offline screen: a last-updated label and a retry button inside a
  * ConstraintLayout.
@@ -49,19 +47,19 @@ public final class OfflineViewBinding implements ViewBinding {
       // id always holds the view being looked up, so the message below names the one that was
       // absent.
       id = R.id.horizontal_guideline;
-      Guideline horizontalGuideline = (Guideline) ViewBindings.a(R.id.horizontal_guideline, rootView);
+      Guideline horizontalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.horizontal_guideline);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.lastUpdatedTextView;
-      TextView lastUpdatedTextView = (TextView) ViewBindings.a(R.id.lastUpdatedTextView, rootView);
+      TextView lastUpdatedTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.lastUpdatedTextView);
       if (lastUpdatedTextView == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      Button retryButton = (Button) ViewBindings.a(R.id.retryButton, rootView);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, R.id.retryButton);
       if (retryButton == null) {
         break missingId;
       }
@@ -70,7 +68,12 @@ public final class OfflineViewBinding implements ViewBinding {
       return new OfflineViewBinding(retryButton, lastUpdatedTextView, (ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    f.k("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }
