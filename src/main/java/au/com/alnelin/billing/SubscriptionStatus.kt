@@ -142,7 +142,7 @@ object SubscriptionStatus {
             val subscriptionSaved = service.getString("ww_subscription_from_backend")
 
             if (subscriptionSaved != null) {
-                backendInfo = JsonParser.gson
+                backendInfo = JsonParser.buildGson()
                     .fromJson(subscriptionSaved, SubscriptionInfo::class.java)
             }
         }
@@ -163,6 +163,21 @@ object SubscriptionStatus {
 
         return expiryTime
     }
+
+    /**
+     * What syncing the subscription to the account found: no account, the billing library's copy,
+     * or the backend's.
+     */
+    sealed class SyncState
+    object VisitorState : SyncState()
+    object BillingState : SyncState()
+    object BackendState : SyncState()
+
+    /**
+     * True when a backend copy is held or stored; getBackendExpiryTime restores a stored one.
+     */
+    fun hasBackendSubscription(): Boolean =
+        backendInfo != null || preferenceService.contains("ww_subscription_from_backend")
 
     enum class SubscriptionPlatform(val value: String) {
         IOS("ios"),
@@ -382,7 +397,7 @@ object SubscriptionStatus {
      */
     fun saveBackendSubscription() {
         backendInfo?.let {
-            val jsonString = JsonParser.gson.toJson(backendInfo)
+            val jsonString = JsonParser.buildGson().toJson(backendInfo)
             preferenceService.putString("ww_subscription_from_backend", jsonString)
         }
 
@@ -395,7 +410,7 @@ object SubscriptionStatus {
      */
     fun saveBillingSubscription() {
         billingInfo?.let {
-            val jsonString = JsonParser.gson.toJson(billingInfo)
+            val jsonString = JsonParser.buildGson().toJson(billingInfo)
             preferenceService.putString("ww_subscription_from_billing_library", jsonString)
         }
 

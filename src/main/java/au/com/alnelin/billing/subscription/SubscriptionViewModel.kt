@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 class SubscriptionViewModel(
     private val localRepository: LocalRepository,
     gson: Gson
-) : BaseViewModel(Tracking.instance) {
-    val tracking = Tracking.instance
+) : BaseViewModel(Tracking) {
+    val tracking = Tracking
 
     /**
      * With no replay, an event emitted while nothing collects is dropped, not queued.
@@ -43,14 +43,14 @@ class SubscriptionViewModel(
 
     fun onCloseClicked() {
         viewModelScope.launch {
-            _events.emit(SubscriptionEvents.Close.closeEvent)
+            _events.emit(SubscriptionEvents.Close)
         }
         tracking.trackEvent(AnalyticsEvent.TAPPED_CLOSE_ON_SUBSCRIPTION_SCREEN)
     }
 
     fun onManageSubscriptionButtonClicked() {
         viewModelScope.launch {
-            _events.emit(SubscriptionEvents.ManageSubscription.manageSubscriptionEvent)
+            _events.emit(SubscriptionEvents.ManageSubscription)
         }
     }
 
