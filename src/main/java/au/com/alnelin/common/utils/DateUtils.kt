@@ -108,7 +108,7 @@ object DateUtils : android.text.format.DateUtils() {
             formattedDate = localDateFormatter.format(gpsUTCDate)
 
         } catch (e: ParseException) {
-            Timber.n("DateUtils").c("Error while converting the UTC to local time :" + e)
+            Timber.tag("DateUtils").e("Error while converting the UTC to local time :" + e)
         }
 
         return DateTime(Utils.parseDate(formattedDate))
@@ -125,7 +125,7 @@ object DateUtils : android.text.format.DateUtils() {
                 .withZoneSameInstant(timezone)
                 .format(DateTimeFormatter.ofPattern(format, Locale.getDefault()))
         } catch (e: Exception) {
-            Timber.n("DateUtils").c("Error while converting UTC date time string to timezone date time string - " + e)
+            Timber.tag("DateUtils").e("Error while converting UTC date time string to timezone date time string - " + e)
                 null
         }
     }
@@ -167,7 +167,7 @@ object DateUtils : android.text.format.DateUtils() {
      * of days, such as one across a DST change, is truncated.
      */
     fun getDateDifferenceInDays(startDate: Date, endDate: Date): Int {
-        Timber.n("NewGraphs").g("getDateDifferenceInDays - startDate - $startDate, endDate - $endDate")
+        Timber.tag("NewGraphs").d("getDateDifferenceInDays - startDate - $startDate, endDate - $endDate")
         val startDateCal: Calendar = Calendar.getInstance()
         val endDateClal: Calendar = Calendar.getInstance()
         startDateCal.time = startDate
@@ -194,9 +194,9 @@ object DateUtils : android.text.format.DateUtils() {
     fun DateUtils.parseDateTime(dateTimeStr: String): Date? {
         return try {
             // Any parse failure is logged and becomes null.
-            DateTimeFormat.a("yyyy-MM-dd HH:mm:ss").b(dateTimeStr).a()
+            DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(dateTimeStr).toDate()
         } catch (e: Exception) {
-            Timber.n("DateUtils").c("Error while parsing the date - " + e)
+            Timber.tag("DateUtils").e("Error while parsing the date - " + e)
             null
         }
     }
@@ -205,29 +205,29 @@ object DateUtils : android.text.format.DateUtils() {
      * Unlike parseDateTime, parse errors reach the caller.
      */
     fun DateUtils.parseDateInZone(dateTimeStr: String, timezone: TimeZone): Date {
-        return DateTimeFormat.a("yyyy-MM-dd HH:mm:ss").i(DateTimeZone.d(timezone)).b(dateTimeStr).a()
+        return DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withZone(DateTimeZone.forTimeZone(timezone)).parseDateTime(dateTimeStr).toDate()
     }
 
     fun getStartOfDay(millis: Long, timezone: TimeZone): Date {
-        return DateTime(millis, DateTimeZone.d(timezone)).i().h()
+        return DateTime(millis, DateTimeZone.forTimeZone(timezone)).withTimeAtStartOfDay().toDate()
     }
 
     fun DateUtils.convertDateBetweenZones(dateTimeStr: String, fromTimezone: TimeZone, toTimezone: TimeZone): Date {
-        return DateTimeFormat.a("yyyy-MM-dd HH:mm:ss")
-            .i(DateTimeZone.d(fromTimezone))
-            .b(dateTimeStr)
-            .h(DateTimeZone.d(toTimezone))
-            .i()
-            .h()
+        return DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
+            .withZone(DateTimeZone.forTimeZone(fromTimezone))
+            .parseDateTime(dateTimeStr)
+            .withZone(DateTimeZone.forTimeZone(toTimezone))
+            .withTimeAtStartOfDay()
+            .toDate()
     }
 
     fun formatDateWithZone(date: Date?, timezone: TimeZone): String {
         // A null date yields an empty string.
         if (date == null) return ""
-        val dtWithZone = DateTime(date.time, DateTimeZone.d(timezone))
-        return (DateTime.Property(dtWithZone, dtWithZone.chronology.f()).a(null) + " " +
-                DateTime.Property(dtWithZone, dtWithZone.chronology.B()).a(null) + " " +
-                DateTime.Property(dtWithZone, dtWithZone.chronology.e()).a(null)).trim()
+        val dtWithZone = DateTime(date.time, DateTimeZone.forTimeZone(timezone))
+        return (dtWithZone.dayOfWeek().asText + " " +
+                dtWithZone.dayOfMonth().asText + " " +
+                dtWithZone.monthOfYear().asText).trim()
 
     }
 
@@ -236,53 +236,53 @@ object DateUtils : android.text.format.DateUtils() {
      * up by ID.
      */
     fun getStartOfTodayInLocation() : Date {
-        val dataFacade = DataFacade.getInstance()
+        val dataFacade = DataFacade.instance
         var locationTimeZone = dataFacade.timeZone
         if (locationTimeZone == null)
              locationTimeZone = dataFacade.resolveTimeZone()
         if (locationTimeZone == null) {
-            Timber.n("DateUtils").c("Location TimeZone is null, defaulting to device TimeZone")
+            Timber.tag("DateUtils").e("Location TimeZone is null, defaulting to device TimeZone")
             locationTimeZone = TimeZone.getDefault()
         }
-        val dateTimeZone = DateTimeZone.c(locationTimeZone.id)
-        val todayStarted = DateTime(dateTimeZone).i().h()
+        val dateTimeZone = DateTimeZone.forID(locationTimeZone.id)
+        val todayStarted = DateTime(dateTimeZone).withTimeAtStartOfDay().toDate()
         return todayStarted
     }
 
     fun getNowDateTime() : DateTime {
         var tz = TimeZone.getDefault()
         // Falls back to the device zone when no location zone resolves.
-        val locationTimeZone = DataFacade.getInstance().resolveTimeZone()
+        val locationTimeZone = DataFacade.instance.resolveTimeZone()
         if (locationTimeZone == null) {
-            Timber.n("DateUtils").l("Location TimeZone is null, defaulting to device TimeZone")
+            Timber.tag("DateUtils").w("Location TimeZone is null, defaulting to device TimeZone")
         } else {
              tz = locationTimeZone
         }
-        val dateTimeZone = DateTimeZone.c(tz.id)
+        val dateTimeZone = DateTimeZone.forID(tz.id)
         return DateTime(dateTimeZone)
     }
 
     fun getStartOfTodayLocal(): Date {
-        var locationTimeZone = DataFacade.getInstance().resolveTimeZone()
+        var locationTimeZone = DataFacade.instance.resolveTimeZone()
         if (locationTimeZone == null) {
-            Timber.n("DateUtils").c("Location TimeZone is null, defaulting to device TimeZone")
+            Timber.tag("DateUtils").e("Location TimeZone is null, defaulting to device TimeZone")
             locationTimeZone = TimeZone.getDefault()
         }
-        val dateTimeZone = DateTimeZone.c(locationTimeZone.id)
-        val todayStarted = DateTime(dateTimeZone).i().h()
+        val dateTimeZone = DateTimeZone.forID(locationTimeZone.id)
+        val todayStarted = DateTime(dateTimeZone).withTimeAtStartOfDay().toDate()
         return todayStarted
     }
 
     fun getFormattedDateAfterDays(days: Int): String {
-        var locationTimeZone = DataFacade.getInstance().resolveTimeZone()
+        var locationTimeZone = DataFacade.instance.resolveTimeZone()
         if (locationTimeZone == null) {
-            Timber.n("DateUtils").l("Location TimeZone is null, defaulting to device TimeZone")
+            Timber.tag("DateUtils").w("Location TimeZone is null, defaulting to device TimeZone")
             locationTimeZone = TimeZone.getDefault()
         }
-        val dateTimeZone = DateTimeZone.c(locationTimeZone.id)
-        val dateAfterDays: LocalDate = LocalDate.j(DateTimeZone.c(dateTimeZone.f())).i(days)
+        val dateTimeZone = DateTimeZone.forID(locationTimeZone.id)
+        val dateAfterDays: LocalDate = LocalDate.now(DateTimeZone.forID(dateTimeZone.id)).plusDays(days)
         // Formatted as yyyy-MM-dd through the shared dateFormat.
-        return dateFormat.format(dateAfterDays.l())
+        return dateFormat.format(dateAfterDays.toDate())
     }
 
     fun getDateHoursAgo(hours: Int): Date? {
@@ -312,7 +312,7 @@ object DateUtils : android.text.format.DateUtils() {
             val localDateTime = LocalDateTime.parse(utcDateStr, dateTimeFormatter)
             localDateTime.format(dateFormatter)
         } catch (e: Exception) {
-            Timber.n("DateUtils").c("Error while parsing the date - " + e)
+            Timber.tag("DateUtils").e("Error while parsing the date - " + e)
             ""
         }
     }
@@ -355,44 +355,44 @@ object DateUtils : android.text.format.DateUtils() {
     }
 
     fun getTomorrowDateString(): String {
-        var locationTimeZone = DataFacade.getInstance().resolveTimeZone()
+        var locationTimeZone = DataFacade.instance.resolveTimeZone()
         if (locationTimeZone == null) {
-            Timber.n("DateUtils").l("Location TimeZone is null, defaulting to device TimeZone")
+            Timber.tag("DateUtils").w("Location TimeZone is null, defaulting to device TimeZone")
             locationTimeZone = TimeZone.getDefault()
         }
-        val dateTimeZone = DateTimeZone.c(locationTimeZone.id)
-        val dateAfterDays: LocalDate = LocalDate.j(DateTimeZone.c(dateTimeZone.f())).i(1)
-        return dateFormat.format(dateAfterDays.l())
+        val dateTimeZone = DateTimeZone.forID(locationTimeZone.id)
+        val dateAfterDays: LocalDate = LocalDate.now(DateTimeZone.forID(dateTimeZone.id)).plusDays(1)
+        return dateFormat.format(dateAfterDays.toDate())
     }
 
     fun isBeforeToday(date: Date): Boolean {
         // resolveTimeZone() must be non-null here; a null zone throws NullPointerException. The
         // same holds for isToday, isYesterday and isTomorrow.
-        val dateTimeZone = DateTimeZone.c(DataFacade.getInstance().resolveTimeZone().id)
-        val todayDateLocal = LocalDate.j(DateTimeZone.c(dateTimeZone.f()))
-        val dateLocal = LocalDate(DateTime(date).h(dateTimeZone).millis, DateTime(date).h(dateTimeZone).chronology)
+        val dateTimeZone = DateTimeZone.forID(DataFacade.instance.resolveTimeZone().id)
+        val todayDateLocal = LocalDate.now(DateTimeZone.forID(dateTimeZone.id))
+        val dateLocal = LocalDate(DateTime(date).withZone(dateTimeZone).millis, DateTime(date).withZone(dateTimeZone).chronology)
         // Compares calendar dates in the location zone, so the time of day is ignored.
         return todayDateLocal.compareTo(dateLocal) > 0
     }
 
     fun isToday(date: Date): Boolean {
-        val dateTimeZone = DateTimeZone.c(DataFacade.getInstance().resolveTimeZone().id)
-        val todayDateLocal = LocalDate.j(DateTimeZone.c(dateTimeZone.f()))
-        val dateLocal = LocalDate(DateTime(date).h(dateTimeZone).millis, DateTime(date).h(dateTimeZone).chronology)
+        val dateTimeZone = DateTimeZone.forID(DataFacade.instance.resolveTimeZone().id)
+        val todayDateLocal = LocalDate.now(DateTimeZone.forID(dateTimeZone.id))
+        val dateLocal = LocalDate(DateTime(date).withZone(dateTimeZone).millis, DateTime(date).withZone(dateTimeZone).chronology)
         return todayDateLocal.compareTo(dateLocal) == 0
     }
 
     fun isYesterday(date: Date): Boolean {
-        val dateTimeZone = DateTimeZone.c(DataFacade.getInstance().resolveTimeZone().id)
-        val yesterdayLocal = LocalDate.j(DateTimeZone.c(dateTimeZone.f())).k()
-        val dateLocal = LocalDate(DateTime(date).h(dateTimeZone).millis, DateTime(date).h(dateTimeZone).chronology)
+        val dateTimeZone = DateTimeZone.forID(DataFacade.instance.resolveTimeZone().id)
+        val yesterdayLocal = LocalDate.now(DateTimeZone.forID(dateTimeZone.id)).minusDays(1)
+        val dateLocal = LocalDate(DateTime(date).withZone(dateTimeZone).millis, DateTime(date).withZone(dateTimeZone).chronology)
         return yesterdayLocal.compareTo(dateLocal) == 0
     }
 
     fun isTomorrow(date: Date): Boolean {
-        val dateTimeZone = DateTimeZone.c(DataFacade.getInstance().resolveTimeZone().id)
-        val tomorrowLocal = LocalDate.j(DateTimeZone.c(dateTimeZone.f())).i(1)
-        val dateLocal = LocalDate(DateTime(date).h(dateTimeZone).millis, DateTime(date).h(dateTimeZone).chronology)
+        val dateTimeZone = DateTimeZone.forID(DataFacade.instance.resolveTimeZone().id)
+        val tomorrowLocal = LocalDate.now(DateTimeZone.forID(dateTimeZone.id)).plusDays(1)
+        val dateLocal = LocalDate(DateTime(date).withZone(dateTimeZone).millis, DateTime(date).withZone(dateTimeZone).chronology)
         return tomorrowLocal.compareTo(dateLocal) == 0
     }
 
@@ -429,7 +429,7 @@ object DateUtils : android.text.format.DateUtils() {
      */
     @Synchronized
     fun toUtcDateInLocation(localDate: Date) : Date {
-        val dataFacade = DataFacade.getInstance()
+        val dataFacade = DataFacade.instance
         var tz = Calendar.getInstance()
         val locationTimeZone = dataFacade.resolveTimeZone()
         if (locationTimeZone != null) {

@@ -58,7 +58,7 @@ object Utils {
         return (DataFacade.instance.resolveTimeZone() ?: TimeZone.getDefault()).let { z: TimeZone ->
             DateTime(DateTimeZone.forID(z.id)).let { dt: DateTime ->
                 LocalTime(dt.millis, dt.chronology).toString()
-                dt.i().h()
+                dt.withTimeAtStartOfDay().toDate()
             }
         }
     }
