@@ -885,7 +885,7 @@ public class ApiServer {
         radar.addProperty("distance", Math.round(distance(units, km(lat, lng, station.get("lat").getAsDouble(), station.get("lng").getAsDouble())) * 10) / 10.0);
         radar.add("units", units("distance", units.has("distance") ? units.get("distance").getAsString() : "km"));
         JsonObject answer = new JsonObject();
-        answer.add("radarStationData", radar);
+        answer.add("radarStation", radar);
         JsonObject place = nearest(data.getAsJsonArray("locations"), "latitude", "longitude", lat, lng).get(0);
         JsonObject graphs = new JsonObject();
         if (asked(in, "forecastGraphs", "rainfall")) {
@@ -1289,11 +1289,14 @@ public class ApiServer {
         }
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             if (!e.getKey().equals("uid")) {
-                device.add(e.getKey(), e.getKey().equals("deviceType") && e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("id") : e.getValue());
+                device.add(e.getKey(), e.getValue());
             }
         }
-        if (device.has("deviceType") && device.get("deviceType").isJsonPrimitive() && device.get("deviceType").getAsJsonPrimitive().isNumber()) {
-            device.addProperty("deviceType", device.get("deviceType").getAsInt() == 1 ? "IOS" : "ANDROID");
+        // The device type is answered as the API's {"id": code} (1 iOS, 2 Android), also when sent by name.
+        if (device.has("deviceType") && device.get("deviceType").isJsonPrimitive()) {
+            JsonObject type = new JsonObject();
+            type.addProperty("id", device.get("deviceType").getAsString().equalsIgnoreCase("IOS") ? 1 : 2);
+            device.add("deviceType", type);
         }
         return device;
     }

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alnelin.api.client.radarstation.ClosestRadarStationClient;
+import com.alnelin.api.client.warnings.WarningsForLocationClient;
 import com.alnelin.api.client.weather.WeatherClient;
+import com.alnelin.api.enums.Classification;
+import com.alnelin.api.enums.DeviceType;
 import com.alnelin.api.enums.ForecastType;
 import com.alnelin.api.models.Account;
+import com.alnelin.api.models.Device;
 import com.alnelin.api.models.Location;
 import com.alnelin.api.models.Notification;
 import com.alnelin.api.models.weather.Weather;
@@ -110,5 +115,29 @@ public class ApiClientTest {
 
         assertEquals(200, run(new NotificationsDeleteClient().withUID(uid).withNotificationID(created.getId())).code());
         assertEquals(0, run(new NotificationsGetClient().withUID(uid)).body().length);
+    }
+
+    @Test
+    public void radarWarningsAndCamerasFollowWhatTheClientAsks() throws Exception {
+        assertEquals("76", run(new ClosestRadarStationClient().withLatitude(-42.9).withLongitude(147.3)).body().getRadarStationData().getRadarStationId());
+        assertEquals("IDQ20885", run(new WarningsForLocationClient().withLocationId(3928)).body()[0].getCode());
+        assertEquals(0, run(new WarningsForLocationClient().withLocationId(3928).withClassifications(Classification.FIRE)).body().length);
+        // The stand-in grants no premium, so sharing a camera timelapse is refused.
+        assertEquals(403, run(new CameraShareGetClient().withCameraId("bondi")).code());
+    }
+
+    @Test
+    public void unitsAndDevicesAreKeptPerAccount() throws Exception {
+        String uid = run(new AccountRegisterClient().withFullName("Di").withEmail("di@example.com").withPassword("pw")).body().getUid();
+        run(new AccountSetUnitsClient().withUID(uid).withTemperature(Units.Temperature.f).withDistance(Units.Distance.miles));
+        Units units = run(new AccountGetUnitsClient().withUID(uid)).body();
+        assertEquals(Units.Temperature.f, units.getTemperature());
+        assertEquals(Units.Distance.miles, units.getDistance());
+
+        Device device = run(new DevicesPostClient().withUID(uid).withToken("t1").withType(DeviceType.ANDROID)).body();
+        Device[] devices = run(new DevicesGetClient().withUID(uid)).body();
+        assertEquals(device.getUid(), devices[0].getUid());
+        assertEquals(DeviceType.ANDROID, devices[0].getDeviceType());
+        assertEquals(409, run(new DevicesPostClient().withUID(uid).withToken("t1").withType(DeviceType.ANDROID)).code());
     }
 }
