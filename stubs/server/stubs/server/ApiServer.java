@@ -569,7 +569,8 @@ public class ApiServer {
                     if (!moonPhase(moonAge(day.minusDays(1))).equals(phase) && phase.matches("new|first-quarter|full|last-quarter")) {
                         JsonObject quarter = new JsonObject();
                         quarter.addProperty("dateTime", at(day, 0));
-                        quarter.addProperty("phase", phase);
+                        quarter.addProperty("phase", phase.replace('-', ' '));
+                        quarter.addProperty("phaseCode", phase);
                         quarters.add(quarter);
                     }
                     break;
