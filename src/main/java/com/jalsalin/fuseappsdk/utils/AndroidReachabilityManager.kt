@@ -48,7 +48,7 @@ class AndroidReachabilityManager(
     }
 
     override fun addListener(listener: NetworkStatusSupplier.Listener) {
-        listeners.add(listener, owner = null)
+        listeners.add(listener)
     }
 
     var statusListener: ((status: Boolean, type: NetworkConnectionType) -> Unit)? = null
@@ -106,7 +106,7 @@ class AndroidReachabilityManager(
 
         // Listeners run on the main thread with the values computed in this call, not later state.
         scope.launch {
-            listeners.forEach { it.onNetworkStatusChanged(isConnected) }
+            listeners.forEach { it.onNetworkStatusChanged() }
 
             statusListener?.invoke(isConnected, connectionType)
         }

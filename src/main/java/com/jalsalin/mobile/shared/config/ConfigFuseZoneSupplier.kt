@@ -36,12 +36,12 @@ internal class ConfigFuseZoneSupplier(
                 this.zone = null
                 // The error is kept so listeners added later are told the zone is missing.
                 val error = FuseAdViewZoneNotFoundException("Zone not found for code [$code].").also { this.zoneError = it }
-                listeners.dispatch { onZoneError(error) }
+                listeners.dispatch { onError(error) }
             }
             else -> {
                 this.zone = zone
                 this.zoneError = null
-                listeners.dispatch { onZoneChanged(zone) }
+                listeners.dispatch { onZoneLoaded(zone) }
             }
         }
     }
@@ -49,8 +49,8 @@ internal class ConfigFuseZoneSupplier(
     fun addListener(listener: FuseZoneSupplier.Listener) {
         // Newly added listeners receive the current state
         listeners.add(listener) {
-            zone?.let { listener.onZoneChanged(it) }
-            zoneError?.let { listener.onZoneError(it) }
+            zone?.let { listener.onZoneLoaded(it) }
+            zoneError?.let { listener.onError(it) }
         }
     }
 

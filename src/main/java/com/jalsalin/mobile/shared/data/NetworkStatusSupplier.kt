@@ -8,6 +8,6 @@ interface NetworkStatusSupplier {
         fun onNetworkStatusChanged()
     }
 
-    abstract fun addListener(listener: Listener?)
-    abstract fun removeListener(listener: Listener?)
+    abstract fun addListener(listener: Listener)
+    abstract fun removeListener(listener: Listener)
 }

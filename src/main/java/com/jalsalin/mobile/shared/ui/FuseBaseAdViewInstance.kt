@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 abstract class FuseBaseAdViewInstance<V>(
     val zone: FuseZone,
     code: String,
-    params: FuseAdViewParamsInternal,
+    params: FuseAdViewParamsInternal?,
     generator: FuseAdViewIdGenerator,
     val dispatchers: CoroutineDispatchers,
 ) : FuseEventEmitter,

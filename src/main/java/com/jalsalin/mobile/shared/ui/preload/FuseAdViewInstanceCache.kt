@@ -31,7 +31,7 @@ class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>?>(
     }
 
     interface Matcher<V, I : FuseBaseAdViewInstance<V>?> {
-        fun matches(instance: FuseBaseAdViewInstance<V>?): Boolean
+        fun matches(instance: FuseBaseAdViewInstance<V>): Boolean
     }
 
     private val maxSize = maxSize ?: 20
