@@ -7,13 +7,13 @@ import android.widget.RemoteViews
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-abstract class BaseStaticWidgetWorker(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+abstract class BaseStaticWidgetWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
     var initialized = false
 
 
     lateinit var appWidgetManager: AppWidgetManager
-    lateinit var views: RemoteViews
+    lateinit var remoteViews: RemoteViews
 
     abstract fun updateWidgets(allWidgetIds: List<Int>)
 
@@ -42,9 +42,6 @@ abstract class BaseStaticWidgetWorker(private val context: Context, workerParams
         return Result.success()
     }
 
-    fun getRemoteViews() : RemoteViews {
-        return views
-    }
 
 
 }

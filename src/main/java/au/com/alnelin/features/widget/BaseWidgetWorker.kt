@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters
 
 import au.com.alnelin.common.utils.DeviceUtils
 
-abstract class BaseWidgetWorker(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+abstract class BaseWidgetWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
     /**
      * Selects which set of candidate sizes getWidgetSizes returns. It starts false.
@@ -24,16 +24,16 @@ abstract class BaseWidgetWorker(private val context: Context, workerParams: Work
      * A val, so it is fixed at FOUR_BY_ONE for every worker.
      */
     val dimension : WidgetDimension = WidgetDimension.FOUR_BY_ONE
-    private lateinit var appWidgetManager: AppWidgetManager
-    lateinit var views: RemoteViews
+    lateinit var appWidgetManager: AppWidgetManager
+    lateinit var remoteViews: RemoteViews
 
     abstract fun updateWidgets(allWidgetIds: List<Int>)
 
     abstract fun getWidgetIds() : IntArray
 
     final override fun doWork(): Result {
-        // Assigned before getWidgetIds so subclasses can call getAppWidgetManager there. Calling
-        // getAppWidgetManager before doWork throws.
+        // Assigned before getWidgetIds so subclasses can read appWidgetManager there. Reading
+        // it before doWork throws.
         appWidgetManager = AppWidgetManager.getInstance(context)
 
         val result = getWidgetIds()
@@ -47,15 +47,6 @@ abstract class BaseWidgetWorker(private val context: Context, workerParams: Work
         return Result.success()
     }
 
-    fun getAppWidgetManager() : AppWidgetManager {
-        return appWidgetManager
-    }
-
-
-
-    fun getRemoteViews() : RemoteViews {
-        return views
-    }
 
     /**
      * Sizes are in dp, as fractions of the screen. For example, 1080 x 2340 px at density 2.625 is

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 
 import au.com.alnelin.R
@@ -50,7 +50,7 @@ class SwellWidgetWorker @AssistedInject constructor(
                     .flatMap { closestLocation ->
                         widgetPresenter.weatherDataUseCase.execute(WeatherDataParams(closestLocation, tomorrow))
                     }
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(widgetPresenter.scheduler)
                     .subscribe({ closestResult ->
                         widgetPresenter.view?.showWeather(closestResult, widgetIds, closestResult.location, true)
@@ -61,9 +61,9 @@ class SwellWidgetWorker @AssistedInject constructor(
             // comes back.
             return
         }
-        val widgetSizes = widgetSizes
+        val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) { sizeF ->
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { sizeF ->
                 remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(sizeF, widgetSizes))
                 updateBackground(widgetId)
                 // The saved entry decides the next refresh: "app_location" follows the app, while
@@ -80,9 +80,9 @@ class SwellWidgetWorker @AssistedInject constructor(
      * loads.
      */
     override fun updateWidgets(widgetIds: List<Int>) {
-        val widgetSizes = widgetSizes
+        val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) { sizeF ->
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { sizeF ->
                 remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(sizeF, widgetSizes))
                 updateBackground(widgetId)
                 remoteViews
@@ -108,7 +108,7 @@ class SwellWidgetWorker @AssistedInject constructor(
                             Pair(weatherResult, location)
                         })
                         .observeOn(widgetPresenter.scheduler)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe({ (weatherResult, location) ->
                             widgetPresenter.view?.showWeather(weatherResult, widgetIds, location, true)
                         }) {
@@ -134,7 +134,7 @@ class SwellWidgetWorker @AssistedInject constructor(
      * Both branches pick a layout from the index of the closest size. In this branch, indices
      * above 7 and an empty size list both give the 3x2 layout.
      */
-    fun getLayoutId(sizeF: SizeFCompat, widgetSizes: List<SizeFCompat>) = if (isPortrait || initialized) {
+    fun getLayoutId(sizeF: SizeFCompat, widgetSizes: List<SizeFCompat>) = if (isPortrait() || initialized) {
         val index = if (widgetSizes.isEmpty()) null else indexOfClosest(sizeF, widgetSizes)
         index?.run {
             when (this) {

@@ -3,7 +3,7 @@ package au.com.alnelin.features.widget.uv
 import android.content.ComponentName
 import android.content.Context
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
@@ -69,13 +69,13 @@ class UvWidgetWorker @AssistedInject constructor(
         var backgroundColor = widgetPresenter.localRepository.getStringForId(widgetId, WidgetType.UV.type)
         backgroundColor = backgroundColor ?: WidgetBackground.SOLID.type
         if (backgroundColor == WidgetBackground.SOLID.type) {
-            getRemoteViews().setInt(
+            remoteViews.setInt(
                 R.id.container,
                 BG_RESOURCE,
                 R.drawable.app_widget_background
             )
         } else {
-            getRemoteViews().setInt(
+            remoteViews.setInt(
                 R.id.container,
                 BG_RESOURCE,
                 R.drawable.widget_background_transparent
@@ -103,9 +103,7 @@ class UvWidgetWorker @AssistedInject constructor(
         // Sizes are read once and shared by every widget id in this pass.
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach {
-            AppWidgetManagerCompat.d(
-                appWidgetManager,
-                it,
+            appWidgetManager.updateAppWidget(it,
                 widgetSizes,
                 { size ->
                     updateWidgetLayout(
@@ -124,12 +122,10 @@ class UvWidgetWorker @AssistedInject constructor(
      * Lays out each widget first, then starts the data loads. Their results arrive later through
      * showWeatherResult.
      */
-    override fun updateWidget(widgetIds: List<Int>) {
+    override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach {
-            AppWidgetManagerCompat.d(
-                appWidgetManager,
-                it,
+            appWidgetManager.updateAppWidget(it,
                 widgetSizes,
                 { size -> customSizeChanger(size, widgetSizes, it) }
             )

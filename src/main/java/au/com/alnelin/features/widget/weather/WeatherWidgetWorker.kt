@@ -3,7 +3,7 @@ package au.com.alnelin.features.widget.weather
 import android.content.ComponentName
 import android.content.Context
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
@@ -34,14 +34,14 @@ class WeatherWidgetWorker @AssistedInject constructor(
     lateinit var widgetPresenter: WeatherWidgetPresenter
     lateinit var viewHelper: WeatherWidgetViewHelperImpl
 
-    override fun updateWidgets(appWidgetIds: MutableList<Int>) {
+    override fun updateWidgets(appWidgetIds: List<Int>) {
         // The type is set first because updateBackground reads it to look up each widget's stored
         // background.
         widgetPresenter.widgetType = WidgetType.WEATHER
         // Read once, so every widget in this pass is laid out against the same size list.
-        val widgetSizes = widgetSizes
+        val widgetSizes = getWidgetSizes()
         appWidgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) {
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
                 // This first pass has no weather data yet.
                 onWidgetSizesChanged(widgetSizes, widgetId)
             }
@@ -67,10 +67,10 @@ class WeatherWidgetWorker @AssistedInject constructor(
         // An exception here ends the pass for the remaining ids and is only logged at debug level.
         try {
             if (forecastDays.isNotEmpty() == true) {
-                val widgetSizes = widgetSizes
+                val widgetSizes = getWidgetSizes()
                 widgetIds.forEach { number ->
                     val widgetId = number.toInt()
-                    AppWidgetManagerCompat.d(appWidgetManager, widgetId, widgetSizes) {
+                    appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
                         onWidgetSizesChanged(widgetSizes, widgetId, result, forecastDays, location, warnings)
                     }
                 }
@@ -97,43 +97,43 @@ class WeatherWidgetWorker @AssistedInject constructor(
      * picks the wider variant and a small device picks compact, e.g. index 2, wide, not small
      * gives widget_weather_4x1.
      */
-    fun getLayoutId(widgetSize: SizeFCompat, widgetSizes: List<Int>): Int {
+    fun getLayoutId(widgetSize: SizeFCompat, widgetSizes: List<SizeFCompat>): Int {
         return if (widgetSizes.isEmpty()) {
-            getLayout(isSmallDevice, isPortrait || isWideWidget)
+            getLayout(isSmallDevice(), isPortrait() || isWideWidget)
         } else {
             when (BaseWidgetWorker.indexOfClosest(widgetSize, widgetSizes)) {
                 // Index 0 ignores orientation and device size.
                 0 -> R.layout.widget_weather_2x1
-                1 -> if (isPortrait || isWideWidget) R.layout.widget_weather_2x1 else if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
-                2 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_4x1_compact else R.layout.widget_weather_4x1
+                1 -> if (isPortrait() || isWideWidget) R.layout.widget_weather_2x1 else if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                2 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_4x1_compact else R.layout.widget_weather_4x1
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                3 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                3 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                4 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_3x2_compact else R.layout.widget_weather_3x2
+                4 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_3x2_compact else R.layout.widget_weather_3x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                5 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_4x2_compact else R.layout.widget_weather_4x2
+                5 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_4x2_compact else R.layout.widget_weather_4x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                6 -> if (isPortrait || isWideWidget)
-                    if (isSmallDevice) R.layout.widget_weather_5x1_compact else R.layout.widget_weather_5x1
-                else if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
-                7 -> if (isPortrait || isWideWidget) {
-                    if (isSmallDevice) R.layout.widget_weather_5x2_compact else R.layout.widget_weather_5x2
+                6 -> if (isPortrait() || isWideWidget)
+                    if (isSmallDevice()) R.layout.widget_weather_5x1_compact else R.layout.widget_weather_5x1
+                else if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                7 -> if (isPortrait() || isWideWidget) {
+                    if (isSmallDevice()) R.layout.widget_weather_5x2_compact else R.layout.widget_weather_5x2
                 } else {
-                    if (isSmallDevice) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
+                    if (isSmallDevice()) R.layout.widget_weather_2x2_compact else R.layout.widget_weather_2x2
                 }
-                else -> getLayout(isSmallDevice, isPortrait || isWideWidget)
+                else -> getLayout(isSmallDevice(), isPortrait() || isWideWidget)
             }
         }
     }

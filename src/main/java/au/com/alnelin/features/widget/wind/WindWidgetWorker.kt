@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.AppWidgetManagerCompat
+import androidx.core.widget.updateAppWidget
 import androidx.hilt.work.HiltWorker
 import androidx.work.WorkerParameters
 
@@ -42,10 +42,9 @@ class WindWidgetWorker @AssistedInject constructor(
      * Each widget is first rendered at its current size, before any weather data arrives.
      */
     override fun updateWidgets(widgetIds: List<Int>) {
-        val options = widgetSizes
+        val options = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(appWidgetManager,
-                widgetId, options,
+            appWidgetManager.updateAppWidget(widgetId, options,
                 { sizeInfo, sizesDp ->
                     refreshWidget(options, widgetId, sizeInfo, sizesDp)
                 }
@@ -73,7 +72,7 @@ class WindWidgetWorker @AssistedInject constructor(
                         }
                     )
                     .observeOn(widgetPresenter.scheduler)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         { aid ->
                             widgetPresenter.updateWidgetsForLocation(aid, widgetIds)
@@ -106,10 +105,9 @@ class WindWidgetWorker @AssistedInject constructor(
         widgetIds: List<Int>,
         location: Location
     ) {
-        val options = widgetSizes
+        val options = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            AppWidgetManagerCompat.d(
-                appWidgetManager, widgetId, options,
+            appWidgetManager.updateAppWidget(widgetId, options,
                 { sizeInfo, sizesDp ->
                     // Avoid full refresh if the updateWidgets has been called previously
                     if (initialized.not()) {
