@@ -38,13 +38,11 @@ class NotificationPermissionDialog : AbstractDialog<NotificationPermissionDialog
         return dialog
     }
 
-    override fun setBoundContext(context: Context) {
-        // Throws ClassCastException if the context does not implement
-        // NotificationPermissionListener.
-        listener = context as NotificationPermissionListener
-    }
-
-    override fun getBoundContext(): Any? = listener
+    override var boundContext: NotificationPermissionListener?
+        get() = listener
+        set(context) {
+            listener = context
+        }
 
     companion object
 

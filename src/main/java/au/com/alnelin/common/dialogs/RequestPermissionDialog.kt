@@ -51,12 +51,11 @@ class RequestPermissionDialog : AbstractDialog<RequestPermissionDialog.IRequestP
         return dialog
     }
 
-    override fun setBoundContext(context: Context) {
-        // Throws ClassCastException if the context does not implement IRequestPermissions.
-        listener = context as IRequestPermissions
-    }
-
-    override fun getBoundContext(): Any? = listener
+    override var boundContext: IRequestPermissions?
+        get() = listener
+        set(context) {
+            listener = context
+        }
 
     companion object {
 
