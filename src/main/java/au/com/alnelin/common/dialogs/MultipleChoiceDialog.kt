@@ -16,6 +16,7 @@ import unnamed.MultipleChoiceClickListener
  * Shows up to three buttons, each given its label and a position code 0, 1 or 2.
  */
 class MultipleChoiceDialog : DialogFragment() {
+    @JvmField
     var listener: MultipleChoiceDialogListener? = null
 
     companion object {
