@@ -51,9 +51,9 @@ class EnableNotificationDialog: DialogFragment(), View.OnClickListener {
 
         val inflater = requireActivity().layoutInflater
         val view = inflater.inflate(R.layout.dialog_enable_notification, null)
-        cancelTextView = view.findViewById(R.id.cancelTextView)
-        bodyTextView = view.findViewById(R.id.bodyTextView)
-        titleTextView = view.findViewById(R.id.titleTextView)
+        cancelTextView = view.findViewById<TextView>(R.id.cancelTextView)!!
+        bodyTextView = view.findViewById<TextView>(R.id.bodyTextView)!!
+        titleTextView = view.findViewById<TextView>(R.id.titleTextView)!!
 
         cancelTextView.setOnClickListener(this)
         bodyTextView.setOnClickListener(this)
