@@ -3,11 +3,12 @@ package au.com.alnelin.features.weather
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import au.com.alnelin.features.camera.models.CameraUiModel
+import kotlinx.coroutines.Job
 
 class CameraListReset(
     private val cameraStatusMap: SnapshotStateMap<Int, Pair<Boolean, Long>>,
     private val cameraDataMap: SnapshotStateMap<Int, Pair<Triple<Boolean, String, String>, Long>>,
-    private val eventState: MutableState<WeatherCameraAutoAdvanceEvent?>,
+    private val eventState: MutableState<Job?>,
     private val sourceState: MutableState<String?>,
     private val selectedState: MutableState<CameraUiModel?>
 ) {

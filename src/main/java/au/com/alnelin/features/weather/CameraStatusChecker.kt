@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.media3.exoplayer.ExoPlayer
 import au.com.alnelin.features.camera.models.CameraUiModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Schedules or cancels the auto-advance for one camera, depending on its status and whether its id
@@ -19,7 +20,7 @@ class CameraStatusChecker(
     private val selectedCameraState: MutableState<CameraUiModel?>,
     private val cameraIdState: MutableState<Int?>,
     private val sourceState: MutableState<String?>,
-    private val eventState: MutableState<WeatherCameraAutoAdvanceEvent?>,
+    private val eventState: MutableState<Job?>,
     private val visibleState: MutableState<Boolean>,
     private val index: Int,
     private val pendingState: MutableState<Boolean>,

@@ -6,6 +6,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import au.com.alnelin.features.camera.models.CameraUiModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Every argument is captured at construction, so isActive, index and autoPlay stay as they were
@@ -19,7 +20,7 @@ class PlayerStateListener(
     private val selectedCameraState: MutableState<CameraUiModel?>,
     private val cameraIdState: MutableState<Int?>,
     private val sourceState: MutableState<String?>,
-    private val eventState: MutableState<WeatherCameraAutoAdvanceEvent?>,
+    private val eventState: MutableState<Job?>,
     private val visibleState: MutableState<Boolean>,
     private val index: Int,
     private val pendingState: MutableState<Boolean>,

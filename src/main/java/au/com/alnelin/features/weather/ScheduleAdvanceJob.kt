@@ -36,7 +36,7 @@ suspend fun scheduleAdvanceJob(
         // Wraps back to the first page, so with 3 pages, page 2 goes to 0.
         val next = (current + 1) % pageCount
         if (next != current) {
-            onDispose(animate, onPageSelected, selectedPageState, next)
+            applyPageIndex(animate, onPageSelected, selectedPageState, next)
         }
         return
     }
@@ -47,9 +47,9 @@ suspend fun scheduleAdvanceJob(
     exoPlayer.playWhenReady = playWhenReady
     if (playWhenReady) {
         exoPlayer.play()
-        extractColorsFromSelectedImages(isPlaying, true)
+        isPlaying.setFlag(true)
     } else {
         exoPlayer.pause()
-        extractColorsFromSelectedImages(isPlaying, false)
+        isPlaying.setFlag(false)
     }
 }

@@ -2,6 +2,7 @@ package au.com.alnelin.features.weather
 
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.Job
 
 class VideoPlaybackToggler(
     private val shouldPlay: Boolean,
@@ -9,7 +10,7 @@ class VideoPlaybackToggler(
     private val isEnabled: MutableState<Boolean>,
     private val isVisible: MutableState<Boolean>,
     private val isPlayingState: MutableState<Boolean>,
-    private val eventState: MutableState<WeatherCameraAutoAdvanceEvent?>,
+    private val eventState: MutableState<Job?>,
     private val sourceState: MutableState<String?>
 ) {
     suspend fun execute() {

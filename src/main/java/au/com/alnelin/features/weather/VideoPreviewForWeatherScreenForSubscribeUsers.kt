@@ -626,15 +626,11 @@ private fun prepareVideo(
     position.value = 0L
 }
 
-private data class PendingAdvance(
-    val reason: String
-)
-
 private fun State<Boolean>.isActivityVisible(): Boolean = value
 
 private fun State<Boolean>.isLifecycleResumed(): Boolean = value
 
-private fun MutableState<Boolean>.setFlag(value: Boolean) {
+internal fun MutableState<Boolean>.setFlag(value: Boolean) {
     this.value = value
 }
 
@@ -642,7 +638,7 @@ private fun MutableState<Boolean>.setFlag(value: Boolean) {
  * When the first flag is true the index is handed to the caller through onIndexChanged. Otherwise
  * it is written to the local state. Every caller passes isControlled here.
  */
-private fun applyPageIndex(
+internal fun applyPageIndex(
     autoAdvance: Boolean,
     onIndexChanged: (Int) -> Unit,
     indexState: MutableIntState,
@@ -660,7 +656,7 @@ private fun applyPageIndex(
  * Otherwise the reason is stored as a pending request, which is replayed once they all are. The
  * launched job moves to (index + 1) % count, so with 3 cameras index 2 wraps to 0.
  */
-private fun scheduleAdvanceAfter(
+internal fun scheduleAdvanceAfter(
     isVisible: Boolean,
     scope: CoroutineScope,
     isActivityVisible: State<Boolean>,
@@ -705,10 +701,10 @@ private fun scheduleAdvanceAfter(
         return
     }
 
-    pendingAdvanceRequest.value = PendingAdvance(reason)
+    pendingAdvanceRequest.value = PendingAdvance(reason = reason)
 }
 
-private fun cancelScheduledAdvance(
+internal fun cancelScheduledAdvance(
     scheduledAdvanceJob: MutableState<Job?>,
     pendingAdvanceRequest: MutableState<PendingAdvance?>,
     reason: String
