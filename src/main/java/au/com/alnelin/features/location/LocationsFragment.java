@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.facebook.stetho.R;
+import androidx.appcompat.R;
 import com.google.gson.Gson;
 import com.alnelin.api.client.Units;
 
@@ -98,11 +98,11 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
    */
   private aa.a actionModeCallback = new aa.a() {
     @Override public boolean a(aa mode, Menu menu) {
-      menu.add(0, 1, 10, 2131886133)
+      menu.add(0, 1, 10, au.com.alnelin.R.string.delete)
           .setIcon(2131230878)
           .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
       LocationsFragment.this.menu = menu;
-      mode.a(2131886133);
+      mode.a(au.com.alnelin.R.string.delete);
       return true;
     }
 
@@ -218,7 +218,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
     inflater.inflate(2131623938, menu);
     searchMenuItem = menu.findItem(au.com.alnelin.R.id.location_search);
     searchView = (SearchView) searchMenuItem.getActionView();
-    searchView.setQueryHint(getString(2131886432));
+    searchView.setQueryHint(getString(au.com.alnelin.R.string.favorite_location_search_hint));
 
     ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
     closeButton.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_ATOP);
@@ -382,8 +382,8 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
     if (!(prev != null && isDialogVisible(prev))) {
       kf newFragment;
       newFragment = MessageDialog.newInstance(
-          getString(2131886347),
-          getString(2131886346, 30));
+          getString(au.com.alnelin.R.string.favourites_limit_title),
+          getString(au.com.alnelin.R.string.favourites_limit_message, 30));
       newFragment.show(getFragmentManager(), "layerDialog");
       getFragmentManager().b();
     }
