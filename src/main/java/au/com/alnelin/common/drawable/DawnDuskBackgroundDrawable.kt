@@ -44,13 +44,13 @@ class DawnDuskBackgroundDrawable(
         val fHeight = height.toFloat()
 
         // night before dawn starts
-        canvas.drawRect(0f, 0f, dawnStart.toFloat(), fHeight, GraphUtils.getSunNighttimePaint())
+        canvas.drawRect(0f, 0f, dawnStart.toFloat(), fHeight, GraphUtils.getSunNighttimePaint()!!)
         // draw dawn section
-        canvas.drawRect(dawnStart.toFloat(), 0f, dawnEnd.toFloat(), fHeight, GraphUtils.getSunDuskDawnPaint())
+        canvas.drawRect(dawnStart.toFloat(), 0f, dawnEnd.toFloat(), fHeight, GraphUtils.getSunDuskDawnPaint()!!)
         // draw dusk section
-        canvas.drawRect(duskStart.toFloat(), 0f, duskEnd.toFloat(), fHeight, GraphUtils.getSunDuskDawnPaint())
+        canvas.drawRect(duskStart.toFloat(), 0f, duskEnd.toFloat(), fHeight, GraphUtils.getSunDuskDawnPaint()!!)
         // night after dusk
-        canvas.drawRect(duskEnd.toFloat(), 0f, width.toFloat(), fHeight, GraphUtils.getSunNighttimePaint())
+        canvas.drawRect(duskEnd.toFloat(), 0f, width.toFloat(), fHeight, GraphUtils.getSunNighttimePaint()!!)
     }
 
     override fun setAlpha(alpha: Int) {

@@ -27,13 +27,13 @@ class WarningListSync constructor(
     private val TAG = "WarningListSync"
 
     fun fetchWarnings() {
-        Timber.n(TAG)
-        Timber.g("fetchWarnings()")
+        Timber.tag(TAG)
+        Timber.d("fetchWarnings()")
         // Without a current location nothing is fetched and the call returns silently.
         val currentLocation: Location = locationProvider.currentLocation ?: return
 
         val fetchRemote = remoteRepository.fetchById(currentLocation.id)
-            .k()
+            .toMaybe()
 
         // Local warnings first, the remote ones when nothing is stored
         val fetchLocal = localRepository.findWeatherById(currentLocation.id)
@@ -42,14 +42,14 @@ class WarningListSync constructor(
 
         // Subscription and observation use the same scheduler; a success resets retryCount to 0,
         // and an error is only logged.
-        val disposable = fetchLocal.subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.c)
+        val disposable = fetchLocal.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe({ _ ->
                 retryCount = 0
             }, { error ->
-                Timber.g(TAG, "Error while getting the warnings - $error")
+                Timber.d(TAG, "Error while getting the warnings - $error")
             })
         // Every call adds one more subscription to disposeBag.
-        disposeBag.disposables.b(disposable)
+        disposeBag.disposables.add(disposable)
     }
 }

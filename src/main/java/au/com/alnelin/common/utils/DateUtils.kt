@@ -26,7 +26,7 @@ object DateUtils : android.text.format.DateUtils() {
      * mutable state, so concurrent use needs outside locking.
      */
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-    private val dateTimeFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val dateTimeFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     /**
      * The dates are stored in order, so startDate is never after endDate, whatever order they are

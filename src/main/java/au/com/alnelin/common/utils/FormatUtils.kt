@@ -103,7 +103,7 @@ object FormatUtils {
             try {
                 // try with date-only format
                 Timber.tag("FormatUtils")
-                Timber.c("${ex.localizedMessage} :: $dateString")
+                Timber.e("${ex.localizedMessage} :: $dateString")
 
                 // This fallback takes its zone from the resolved app zone, not the zone argument.
                 // When that is null, the format keeps the zone from its last use.
@@ -116,7 +116,7 @@ object FormatUtils {
                     // try with epoch seconds
                     Timber.tag("FormatUtils")
                     // This logs the first exception's message again, not dateEx.
-                    Timber.c("${ex.localizedMessage} :: $dateString")
+                    Timber.e("${ex.localizedMessage} :: $dateString")
 
                     // Example: "86400" is read as seconds, so it becomes 86,400,000 ms. Any other
                     // non-numeric text gives NumberFormatException and so null.
@@ -254,14 +254,14 @@ object FormatUtils {
             try {
                 // try with date-only format
                 Timber.tag("FormatUtils")
-                Timber.c("${ex.localizedMessage} :: $dateString")
+                Timber.e("${ex.localizedMessage} :: $dateString")
 
                 return isoDateAltFormat.parse(dateString)
             } catch (dateEx: ParseException) {
                 try {
                     // try with epoch seconds
                     Timber.tag("FormatUtils")
-                    Timber.c("${ex.localizedMessage} :: $dateString")
+                    Timber.e("${ex.localizedMessage} :: $dateString")
 
                     return DateUtils.toUtcDate(Date(dateString!!.toLong() * 1000L))
                 } catch (numberEx: NumberFormatException) {
@@ -284,14 +284,14 @@ object FormatUtils {
             try {
                 // try with date-only format
                 Timber.tag("FormatUtils")
-                Timber.c("${ex.localizedMessage} :: $dateString")
+                Timber.e("${ex.localizedMessage} :: $dateString")
 
                 return isoDateAltFormat.parse(dateString)?.time ?: 0
             } catch (dateEx: ParseException) {
                 try {
                     // try with epoch seconds
                     Timber.tag("FormatUtils")
-                    Timber.c("${ex.localizedMessage} :: $dateString")
+                    Timber.e("${ex.localizedMessage} :: $dateString")
 
                     // Epoch seconds are scaled to milliseconds. Example: "60" becomes 60,000 ms
                     // before the UTC conversion.
