@@ -220,7 +220,7 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
         String email = inputEmail.getText().toString().trim();
 
         if (email.isEmpty() || !isValidEmail(email)) {
-            inputLayoutEmail.setError(getString(2131886200));
+            inputLayoutEmail.setError(getString(R.string.err_msg_email));
             focusInput(inputEmail);
             return false;
         } else {
@@ -235,11 +235,11 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
         // Whitespace-only input is rejected first. The length rule below counts the untrimmed text
         // and accepts 6 to 50 characters inclusive, so "  abcd" (6 characters) passes.
         if (inputPassword.getText().toString().trim().isEmpty()) {
-            inputLayoutPassword.setError(getString(2131886203));
+            inputLayoutPassword.setError(getString(R.string.err_msg_password));
             focusInput(inputPassword);
             return false;
         } else if (inputPassword.getText().toString().length() < 6 || inputPassword.getText().toString().length() > 50) {
-            inputLayoutPassword.setError(getString(2131886204));
+            inputLayoutPassword.setError(getString(R.string.err_msg_password_length));
             focusInput(inputPassword);
             return false;
         } else {

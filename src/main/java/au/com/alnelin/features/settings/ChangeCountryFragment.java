@@ -142,10 +142,10 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
         final Context context = getContext();
         h.a builder =
                 new h.a(new ContextThemeWrapper(context, 2131951831));
-        String format = String.format(context.getString(2131886468), currentCountry, newCountry);
-        builder.a(context.getString(2131886469)).
+        String format = String.format(context.getString(R.string.settings_change_country_message), currentCountry, newCountry);
+        builder.a(context.getString(R.string.settings_change_country_title)).
                 b(format).
-                a(context.getString(2131886157), new DialogInterface.OnClickListener() {
+                a(context.getString(R.string.btn_change), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The id is taken at confirm time and tracked only once onCountryChanged
@@ -154,7 +154,7 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
                         presenter.changeCountry(newCountry);
                     }
                 }).
-                b(context.getString(2131886156), null).
+                b(context.getString(R.string.btn_cancel), null).
                 b().show();
     }
 

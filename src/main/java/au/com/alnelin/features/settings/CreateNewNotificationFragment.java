@@ -356,7 +356,7 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
         if (alertDialogFragment == null || !isDialogVisible(alertDialogFragment)) {
 
             alertDialogFragment = AlertDialogFragment.newInstance(getString(R.string.notification_success),
-                    getString(2131886416));
+                    getString(R.string.notification_success_dialog_message));
             alertDialogFragment.setListener(this);
 
             alertDialogFragment.show(getFragmentManager(), "successDialog");

@@ -121,7 +121,7 @@ public class GeneralFragment extends AbstractFragment<GeneralSettingsAdapter.Lis
         h alertDialog = new h.a(new ContextThemeWrapper(
                 getContext(), 2131951831
         ))
-                .a(getString(2131886427))
+                .a(getString(R.string.pref_dark_theme_label))
                 .a(options, defaultTemperatureDisplay, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.com.alnelin.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -48,7 +50,7 @@ public class ViewHolderNotification extends RecyclerView.ViewHolder {
         // Follow-me notifications show a fixed string, so getLocation() is read only when
         // isFollowMe() is false.
         if(notification.isFollowMe()) {
-            textViewRegion.setText(itemView.getContext().getString(2131886415));
+            textViewRegion.setText(itemView.getContext().getString(R.string.notification_automatic_update));
         } else {
             textViewRegion.setText(notification.getLocation().getName());
         }
