@@ -14,6 +14,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.ObjectMetadata
 import dagger.assisted.Assisted
@@ -31,10 +32,10 @@ class FileUploadWorker @AssistedInject constructor(@Assisted context: Context, @
     private val tag = "FileUploadWorker"
 
     override fun doWork(): Result {
-        val accessIamUser = WWSecrets.getMediaUploadProdAccessId()
-        val secretKey = WWSecrets.getMediaUploadProdSecretKey()
-        val bucketName = WWSecrets.getMediaUploadProdPath()
-        val region = WWSecrets.getMediaUploadProdRegion()
+        val accessIamUser = WWSecrets.mediaUploadProdAccessId
+        val secretKey = WWSecrets.mediaUploadProdSecretKey
+        val bucketName = WWSecrets.mediaUploadProdPath
+        val region = WWSecrets.mediaUploadProdRegion
 
         val inputFilePath = inputData.getString(EXTRA_FILE_PATH)
         val name = inputData.getString(EXTRA_NAME)
@@ -88,6 +89,11 @@ class FileUploadWorker @AssistedInject constructor(@Assisted context: Context, @
                 credentials,
                 RegionUtils.getRegion(Regions.fromName(region).name)
             )
+            // property alnelin.upload.url, when set, replaces the S3 host (the local receiver).
+            System.getProperty("alnelin.upload.url")?.let {
+                s3Client.setEndpoint(it)
+                s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            }
 
             /** Add device network loss handler  */
             TransferNetworkLossHandler.getInstance(applicationContext)

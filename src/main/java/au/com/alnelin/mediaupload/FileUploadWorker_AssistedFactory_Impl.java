@@ -2,7 +2,6 @@ package au.com.alnelin.mediaupload;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 /**
@@ -11,7 +10,7 @@ import androidx.work.WorkerParameters;
  */
 public final class FileUploadWorker_AssistedFactory_Impl implements FileUploadWorker_AssistedFactory {
   @Override
-  public ListenableWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+  public FileUploadWorker create(Context context, WorkerParameters parameters) {
+    return new FileUploadWorker(context, parameters);
   }
 }

@@ -25,8 +25,8 @@ import au.com.alnelin.customweatheralert.data.usecase.GetWeatherStationInformati
 import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase
 import au.com.alnelin.customweatheralert.di.AnalyticsEventsForStepThree
 import au.com.alnelin.customweatheralert.ui.step2.adapter.WeatherInfoData
-import au.com.alnelin.customweatheralert.ui.widgets.presetSizes
-import au.com.alnelin.customweatheralert.ui.widgets.sizeValues
+import au.com.alnelin.customweatheralert.ui.widgets.swellTypeIds
+import au.com.alnelin.customweatheralert.ui.widgets.tidesTypeIds
 import com.au.alnelin.Tracking
 import com.au.alnelin.braze.BrazeAnalytics
 import com.au.alnelin.enums.AnalyticsEvent
@@ -83,8 +83,8 @@ class CustomWeatherAlertViewModel(
     fun onLocationSelected(location: Location) {
         this.location = location
         this.locationId = LocationId(location.id)
-        this.isTypeInFirstGroup = sizeValues.contains(location.typeId)
-        this.isTypeInSecondGroup = presetSizes.contains(location.typeId)
+        this.isTypeInFirstGroup = tidesTypeIds.contains(location.typeId)
+        this.isTypeInSecondGroup = swellTypeIds.contains(location.typeId)
 
         Utils
             .createDataSingle(databaseRepository).toObservable()

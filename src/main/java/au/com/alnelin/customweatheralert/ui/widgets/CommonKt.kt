@@ -1,3 +1,5 @@
+@file:JvmName("CommonKt")
+
 package au.com.alnelin.customweatheralert.ui.widgets
 
 import android.content.Context
@@ -5,8 +7,12 @@ import android.widget.LinearLayout
 import androidx.annotation.DimenRes
 import au.com.alnelin.customweatheralert.R
 
-val sizeValues = arrayOf(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 19)
-val presetSizes = arrayOf(2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 24, 25)
+/** Location type ids that have tides. */
+@JvmField
+val tidesTypeIds = arrayOf(2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 19)
+/** Location type ids that have swell. */
+@JvmField
+val swellTypeIds = arrayOf(2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 24, 25)
 
 /**
  * Returns full-width, wrap-height params with the chosen dimen, in pixels, applied to each enabled
