@@ -6,7 +6,7 @@ import au.com.alnelin.R
  * Defaults give index 0, the subscribed label and the general settings icon.
  */
 data class Subscription(
-    override val index: Int = 0,
-    override val nameRes: Int = R.string.subscribed,
-    override val iconRes: Int = R.drawable.ic_settings_general,
+    val index: Int = 0,
+    val nameRes: Int = R.string.subscribed,
+    val iconRes: Int = R.drawable.ic_settings_general,
 ) : Settings()
