@@ -1,16 +1,26 @@
 package au.com.alnelin.customweatheralert.databinding;
 
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityCustomWeatherAlertBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
   public final Toolbar toolbar;
 
-  /**
-   * Only the toolbar is kept. The root ConstraintLayout argument is accepted but dropped.
-   */
-  public ActivityCustomWeatherAlertBinding(ConstraintLayout constraintLayout, Toolbar toolbar2) {
-    this.toolbar = toolbar2;
+  private ActivityCustomWeatherAlertBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

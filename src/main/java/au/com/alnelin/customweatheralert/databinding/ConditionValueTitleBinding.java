@@ -1,53 +1,64 @@
 package au.com.alnelin.customweatheralert.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.customweatheralert.R;
 
-import com.google.firebase.messaging.f;
-
 public final class ConditionValueTitleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
+  @NonNull
   public final TextView titleTextView;
 
+  @NonNull
   public final TextView valueTextView;
 
-  public ConditionValueTitleBinding(TextView textView, TextView textView2) {
-    this.titleTextView = textView;
-    this.valueTextView = textView2;
+  @NonNull
+  public final Guideline verticalGuideline;
+
+  private ConditionValueTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView titleTextView, @NonNull TextView valueTextView, @NonNull Guideline verticalGuideline) {
+    this.rootView = rootView;
+    this.titleTextView = titleTextView;
+    this.valueTextView = valueTextView;
+    this.verticalGuideline = verticalGuideline;
   }
 
-  /**
-   * Checks the children by ID in a fixed order: title, value, then guideline. The first missing
-   * one ends the search.
-   */
-  public static ConditionValueTitleBinding bind(View view) {
-    int i = R.id.titleTextView;
-    TextView textView = (TextView) ViewBindings.a(i, view);
-    if (textView != null) {
-      i = R.id.valueTextView;
-      TextView textView2 = (TextView) ViewBindings.a(i, view);
-      if (textView2 != null) {
-        // The guideline must exist for binding to succeed, even though it is not stored.
-        i = R.id.verticalGuideline;
-        Guideline guideline = (Guideline) ViewBindings.a(i, view);
-        if (guideline != null) {
-          // The root must be a ConstraintLayout; otherwise this cast throws ClassCastException
-          // even when every child was found.
-          ConstraintLayout constraintLayout = (ConstraintLayout) view;
-          return new ConditionValueTitleBinding(textView, textView2);
-        }
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConditionValueTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
       }
+      id = R.id.valueTextView;
+      TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextView == null) {
+        break missingId;
+      }
+      id = R.id.verticalGuideline;
+      Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (verticalGuideline == null) {
+        break missingId;
+      }
+      return new ConditionValueTitleBinding((LinearLayout) rootView, titleTextView, valueTextView, verticalGuideline);
     }
-    // Reached only after a lookup returned null. Here i still holds that child's ID, which is
-    // named in the message.
-    f.k("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    return null;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,48 +1,32 @@
 package au.com.alnelin.customweatheralert.databinding;
 
-import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import au.com.alnelin.customweatheralert.R;
 
 import com.google.android.material.slider.Slider;
-import com.google.firebase.messaging.f;
 
 public final class CustomViewOneThumbSliderFixWidthBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-  public final AppCompatTextView minLevelTextView;
+  @NonNull
+  public final TextView minLevelTextView;
 
+  @NonNull
   public final Slider oneThumbFixedWidthSlider;
 
-  public CustomViewOneThumbSliderFixWidthBinding(AppCompatTextView appCompatTextView, Slider slider) {
-    this.minLevelTextView = appCompatTextView;
-    this.oneThumbFixedWidthSlider = slider;
+  private CustomViewOneThumbSliderFixWidthBinding(@NonNull LinearLayout rootView, @NonNull TextView minLevelTextView, @NonNull Slider oneThumbFixedWidthSlider) {
+    this.rootView = rootView;
+    this.minLevelTextView = minLevelTextView;
+    this.oneThumbFixedWidthSlider = oneThumbFixedWidthSlider;
   }
 
-  /**
-   * Both the minimum-level text view and the slider must be found. The search stops at the first
-   * one missing.
-   */
-  public static CustomViewOneThumbSliderFixWidthBinding bind(View view) {
-    int i = R.id.minLevelTextView;
-    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(i, view);
-    if (appCompatTextView != null) {
-      i = R.id.oneThumbFixedWidthSlider;
-      Slider slider = (Slider) ViewBindings.a(i, view);
-      if (slider != null) {
-        // The root must be a ConstraintLayout; otherwise this cast throws ClassCastException after
-        // both children were found.
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        return new CustomViewOneThumbSliderFixWidthBinding(appCompatTextView, slider);
-      }
-    }
-    // Reached only after a lookup returned null. Here i holds the missing child's ID used in the
-    // message.
-    f.k("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    return null;
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,29 +1,42 @@
 package au.com.alnelin.customweatheralert.databinding;
 
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.slider.Slider;
 
 public final class FragmentCustomWeatherAlertMutePeriodBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
+  @NonNull
   public final Slider muteSlider;
 
+  @NonNull
   public final TextView muteTextView;
 
+  @NonNull
   public final ProgressBar progressBar;
 
-  /**
-   * The root ConstraintLayout is dropped. The argument order is progress bar, slider, then text
-   * view.
-   */
-  public FragmentCustomWeatherAlertMutePeriodBinding(ConstraintLayout constraintLayout,
-      ProgressBar progressBar, Slider slider, TextView textView) {
+  @NonNull
+  public final CheckBox notifyInAdvanceBox;
+
+  private FragmentCustomWeatherAlertMutePeriodBinding(@NonNull LinearLayout rootView, @NonNull Slider muteSlider, @NonNull TextView muteTextView, @NonNull ProgressBar progressBar, @NonNull CheckBox notifyInAdvanceBox) {
+    this.rootView = rootView;
+    this.muteSlider = muteSlider;
+    this.muteTextView = muteTextView;
     this.progressBar = progressBar;
-    this.muteSlider = slider;
-    this.muteTextView = textView;
+    this.notifyInAdvanceBox = notifyInAdvanceBox;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

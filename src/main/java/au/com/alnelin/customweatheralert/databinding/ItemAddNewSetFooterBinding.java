@@ -1,35 +1,40 @@
 package au.com.alnelin.customweatheralert.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import au.com.alnelin.uilibrary.widgets.SegmentedGroup;
-
 public final class ItemAddNewSetFooterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-  public final AppCompatCheckBox checkBox;
+  @NonNull
+  public final CheckBox checkBox;
 
+  @NonNull
   public final View dividerView;
 
+  @NonNull
   public final RadioButton firstRadioButton;
 
+  @NonNull
   public final RadioButton secondRadioButton;
 
-  /**
-   * Seven arguments, but only four are stored. The root, text view and SegmentedGroup are dropped,
-   * and radioButton2 comes last.
-   */
-  public ItemAddNewSetFooterBinding(ConstraintLayout constraintLayout, TextView textView,
-      RadioButton radioButton, SegmentedGroup segmentedGroup,
-      View view, AppCompatCheckBox appCompatCheckBox, RadioButton radioButton2) {
-    this.firstRadioButton = radioButton;
-    this.dividerView = view;
-    this.checkBox = appCompatCheckBox;
-    this.secondRadioButton = radioButton2;
+  private ItemAddNewSetFooterBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox, @NonNull View dividerView, @NonNull RadioButton firstRadioButton, @NonNull RadioButton secondRadioButton) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.dividerView = dividerView;
+    this.firstRadioButton = firstRadioButton;
+    this.secondRadioButton = secondRadioButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

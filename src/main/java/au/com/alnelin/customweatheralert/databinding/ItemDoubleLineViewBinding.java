@@ -3,112 +3,73 @@ package au.com.alnelin.customweatheralert.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import au.com.alnelin.customweatheralert.R;
-
-import com.google.firebase.messaging.f;
 
 public final class ItemDoubleLineViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
+  @NonNull
   public final View dividerView;
 
+  @NonNull
   public final View emptyView;
 
+  @NonNull
   public final Group infoGroup;
 
+  @NonNull
   public final View infoView;
 
+  @NonNull
   public final TextView primaryTextView;
 
+  @NonNull
   public final FrameLayout secondaryLinearLayout;
 
+  @NonNull
   public final TextView secondaryTextView;
 
+  @NonNull
   public final Guideline verticalGuideline;
 
-  /**
-   * Arguments map by position: view is the divider, view2 the empty view, view3 the info view.
-   * Swapping any of them swaps the fields silently.
-   */
-  public ItemDoubleLineViewBinding(View view, View view2, Group group,
-      View view3, TextView textView, FrameLayout frameLayout, TextView textView2,
-      Guideline guideline) {
-    this.dividerView = view;
-    this.emptyView = view2;
-    this.infoGroup = group;
-    this.infoView = view3;
-    this.primaryTextView = textView;
-    this.secondaryLinearLayout = frameLayout;
-    this.secondaryTextView = textView2;
-    this.verticalGuideline = guideline;
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView infoImageView;
+
+  @NonNull
+  public final FrameLayout primaryLayout;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  private ItemDoubleLineViewBinding(@NonNull LinearLayout rootView, @NonNull View dividerView, @NonNull View emptyView, @NonNull Group infoGroup, @NonNull View infoView, @NonNull TextView primaryTextView, @NonNull FrameLayout secondaryLinearLayout, @NonNull TextView secondaryTextView, @NonNull Guideline verticalGuideline, @NonNull View divider, @NonNull ImageView infoImageView, @NonNull FrameLayout primaryLayout, @NonNull ImageView rightIcon) {
+    this.rootView = rootView;
+    this.dividerView = dividerView;
+    this.emptyView = emptyView;
+    this.infoGroup = infoGroup;
+    this.infoView = infoView;
+    this.primaryTextView = primaryTextView;
+    this.secondaryLinearLayout = secondaryLinearLayout;
+    this.secondaryTextView = secondaryTextView;
+    this.verticalGuideline = verticalGuideline;
+    this.divider = divider;
+    this.infoImageView = infoImageView;
+    this.primaryLayout = primaryLayout;
+    this.rightIcon = rightIcon;
   }
 
-  /**
-   * All eleven child IDs must resolve, in this order. infoImageView, primaryLayout and rightIcon
-   * are only checked for presence, never stored.
-   */
-  public static ItemDoubleLineViewBinding bind(View view) {
-    // The layout ID is divider, while the field is named dividerView. Renaming the ID breaks this
-    // lookup.
-    int i = R.id.divider;
-    View dividerView = ViewBindings.a(i, view);
-    if (dividerView != null) {
-      i = R.id.emptyView;
-      View emptyView = ViewBindings.a(i, view);
-      if (emptyView != null) {
-        i = R.id.infoGroup;
-        Group group = (Group) ViewBindings.a(i, view);
-        if (group != null) {
-          i = R.id.infoImageView;
-          ImageView imageView = (ImageView) ViewBindings.a(i, view);
-          if (imageView != null) {
-            i = R.id.infoView;
-            View infoView = ViewBindings.a(i, view);
-            if (infoView != null) {
-              i = R.id.primaryLayout;
-              ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
-              if (constraintLayout != null) {
-                i = R.id.primaryTextView;
-                TextView textView = (TextView) ViewBindings.a(i, view);
-                if (textView != null) {
-                  i = R.id.rightIcon;
-                  AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, view);
-                  if (appCompatImageView != null) {
-                    i = R.id.secondaryLinearLayout;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
-                    if (frameLayout != null) {
-                      i = R.id.secondaryTextView;
-                      TextView textView2 = (TextView) ViewBindings.a(i, view);
-                      if (textView2 != null) {
-                        i = R.id.verticalGuideline;
-                        Guideline guideline = (Guideline) ViewBindings.a(i, view);
-                        if (guideline != null) {
-                          // The root must be a ConstraintLayout; otherwise this cast throws
-                          // ClassCastException after every child was found.
-                          ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                          return new ItemDoubleLineViewBinding(dividerView, emptyView, group, infoView, textView, frameLayout, textView2, guideline);
-                        }
-                      }
-                    }
-                  }
-                }
-              }
-            }
-          }
-        }
-      }
-    }
-    // Reached only after a lookup returned null. Here i holds the ID of the first missing child,
-    // which the message names.
-    f.k("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    return null;
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,28 +1,40 @@
 package au.com.alnelin.customweatheralert.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemEnableAlertViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
   public final View dividerView;
 
+  @NonNull
   public final SwitchCompat enableSwitch;
 
+  @NonNull
   public final View separatorView;
+
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  /**
-   * The root is kept as rootLayout. view becomes the divider and view2 the separator, so passing
-   * them swapped mixes them up silently.
-   */
-  public ItemEnableAlertViewBinding(ConstraintLayout constraintLayout, View view, View view2,
-      SwitchCompat switchCompat) {
-    this.rootLayout = constraintLayout;
-    this.dividerView = view;
-    this.separatorView = view2;
-    this.enableSwitch = switchCompat;
+  private ItemEnableAlertViewBinding(@NonNull LinearLayout rootView, @NonNull View dividerView, @NonNull SwitchCompat enableSwitch, @NonNull View separatorView, @NonNull ConstraintLayout rootLayout) {
+    this.rootView = rootView;
+    this.dividerView = dividerView;
+    this.enableSwitch = enableSwitch;
+    this.separatorView = separatorView;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

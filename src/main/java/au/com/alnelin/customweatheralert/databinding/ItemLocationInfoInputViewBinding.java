@@ -1,25 +1,35 @@
 package au.com.alnelin.customweatheralert.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemLocationInfoInputViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-    public final View dividerView;
+  @NonNull
+  public final View dividerView;
 
-    public final TextView inputTextView;
+  @NonNull
+  public final TextView inputTextView;
 
-    public final View underlineView;
+  @NonNull
+  public final View underlineView;
 
-  /**
-   * The argument named overline is stored as underlineView. The order is divider, underline, then
-   * input text.
-   */
-  public ItemLocationInfoInputViewBinding(View view, View overline, TextView textView) {
-    this.dividerView = view;
-    this.underlineView = overline;
-    this.inputTextView = textView;
+  private ItemLocationInfoInputViewBinding(@NonNull LinearLayout rootView, @NonNull View dividerView, @NonNull TextView inputTextView, @NonNull View underlineView) {
+    this.rootView = rootView;
+    this.dividerView = dividerView;
+    this.inputTextView = inputTextView;
+    this.underlineView = underlineView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,26 +1,36 @@
 package au.com.alnelin.customweatheralert.databinding;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.slider.Slider;
 
 public final class ItemOneThumbSliderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-  public final AppCompatTextView maxLevelTextView;
+  @NonNull
+  public final TextView maxLevelTextView;
 
-  public final AppCompatTextView minLevelTextView;
+  @NonNull
+  public final TextView minLevelTextView;
 
+  @NonNull
   public final Slider oneThumbSlider;
 
-  /**
-   * The first text view is the minimum label and the second the maximum. Passing them reversed
-   * swaps the displayed levels.
-   */
-  public ItemOneThumbSliderBinding(AppCompatTextView appCompatTextView,
-      AppCompatTextView appCompatTextView2, Slider slider) {
-    this.minLevelTextView = appCompatTextView;
-    this.maxLevelTextView = appCompatTextView2;
-    this.oneThumbSlider = slider;
+  private ItemOneThumbSliderBinding(@NonNull LinearLayout rootView, @NonNull TextView maxLevelTextView, @NonNull TextView minLevelTextView, @NonNull Slider oneThumbSlider) {
+    this.rootView = rootView;
+    this.maxLevelTextView = maxLevelTextView;
+    this.minLevelTextView = minLevelTextView;
+    this.oneThumbSlider = oneThumbSlider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

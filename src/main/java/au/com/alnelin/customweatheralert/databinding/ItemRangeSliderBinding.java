@@ -1,54 +1,76 @@
 package au.com.alnelin.customweatheralert.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.customweatheralert.R;
-
 import com.google.android.material.slider.RangeSlider;
-import com.google.firebase.messaging.f;
 
 /**
  * Holds the max and min level labels and the range slider found inside one range slider item.
  */
 public final class ItemRangeSliderBinding implements ViewBinding {
-    public final TextView maxLevelTextView;
-    public final TextView minLevelTextView;
-    public final RangeSlider rangeSlider;
+  @NonNull
+  private final LinearLayout rootView;
 
-    public ItemRangeSliderBinding(TextView maxLevelTextView, TextView minLevelTextView, RangeSlider rangeSlider) {
-        this.maxLevelTextView = maxLevelTextView;
-        this.minLevelTextView = minLevelTextView;
-        this.rangeSlider = rangeSlider;
-    }
+  @NonNull
+  public final TextView maxLevelTextView;
 
-    public static ItemRangeSliderBinding bind(View rootView) {
-        String missingId;
-        // i always holds the ID just looked up, so after a failed lookup it names the first
-        // missing view.
-        int i = R.id.maxLevelTextView;
-        TextView maxLevelTextView = (TextView) ViewBindings.a(i, rootView);
-        if (maxLevelTextView != null) {
-            i = R.id.minLevelTextView;
-            TextView minLevelTextView = (TextView) ViewBindings.a(i, rootView);
-            if (minLevelTextView != null) {
-                i = R.id.rangeSlider;
-                RangeSlider rangeSlider = (RangeSlider) ViewBindings.a(i, rootView);
-                if (rangeSlider != null) {
-                    // the root view is expected to be a ConstraintLayout
-                    ConstraintLayout root = (ConstraintLayout) rootView;
-                    return new ItemRangeSliderBinding(maxLevelTextView, minLevelTextView, rangeSlider);
-                }
-            }
-        }
-        // Reached only when a lookup returned null; views later in the order were never looked up.
-        missingId = rootView.getResources().getResourceName(i);
-        f.k("Missing required view with ID: ".concat(missingId));
-        // If the call above returns, a missing view yields null, so callers must check the result.
-        return null;
+  @NonNull
+  public final TextView minLevelTextView;
+
+  @NonNull
+  public final RangeSlider rangeSlider;
+
+  @NonNull
+  public final RangeSlider timeRangeSlider;
+
+  private ItemRangeSliderBinding(@NonNull LinearLayout rootView, @NonNull TextView maxLevelTextView, @NonNull TextView minLevelTextView, @NonNull RangeSlider rangeSlider, @NonNull RangeSlider timeRangeSlider) {
+    this.rootView = rootView;
+    this.maxLevelTextView = maxLevelTextView;
+    this.minLevelTextView = minLevelTextView;
+    this.rangeSlider = rangeSlider;
+    this.timeRangeSlider = timeRangeSlider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRangeSliderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.maxLevelTextView;
+      TextView maxLevelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (maxLevelTextView == null) {
+        break missingId;
+      }
+      id = R.id.minLevelTextView;
+      TextView minLevelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (minLevelTextView == null) {
+        break missingId;
+      }
+      id = R.id.rangeSlider;
+      RangeSlider rangeSlider = ViewBindings.findChildViewById(rootView, id);
+      if (rangeSlider == null) {
+        break missingId;
+      }
+      id = R.id.timeRangeSlider;
+      RangeSlider timeRangeSlider = ViewBindings.findChildViewById(rootView, id);
+      if (timeRangeSlider == null) {
+        break missingId;
+      }
+      return new ItemRangeSliderBinding((LinearLayout) rootView, maxLevelTextView, minLevelTextView, rangeSlider, timeRangeSlider);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,6 +2,7 @@ package au.com.alnelin.customweatheralert.databinding;
 
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -11,13 +12,24 @@ import androidx.viewbinding.ViewBinding;
  * beside its title.
  */
 public final class ListItemParentCriteriaBinding implements ViewBinding {
-    public final RecyclerView childRecyclerView;
-    public final ConstraintLayout rootView;
-    public final TextView titleTextView;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    public ListItemParentCriteriaBinding(ConstraintLayout rootView, RecyclerView childRecyclerView, TextView titleTextView) {
-        this.rootView = rootView;
-        this.childRecyclerView = childRecyclerView;
-        this.titleTextView = titleTextView;
-    }
+  @NonNull
+  public final RecyclerView childRecyclerView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  private ListItemParentCriteriaBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView childRecyclerView, @NonNull TextView titleTextView) {
+    this.rootView = rootView;
+    this.childRecyclerView = childRecyclerView;
+    this.titleTextView = titleTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

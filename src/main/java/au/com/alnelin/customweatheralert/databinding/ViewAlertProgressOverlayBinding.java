@@ -1,9 +1,24 @@
 package au.com.alnelin.customweatheralert.databinding;
 
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Declares no view fields, so nothing is reachable through this binding.
  */
 public final class ViewAlertProgressOverlayBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ViewAlertProgressOverlayBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }
