@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 internal class MapViewComposeClusterCoroutine(
     private val clusterManagerState: MutableState<ClusterManager<CameraClusterItem>?>,
     private val cameraPositionState: CameraPositionState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // With no cluster manager yet, this returns at once; otherwise collect suspends until the
         // scope is cancelled, emitting only when zoom crosses 10.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MapViewComposeClusterZoomCoroutine(
     private val cameraPositionState: CameraPositionState,
     private val cluster: Cluster<CameraClusterItem>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Zooms two levels closer to the cluster over 500 ms, so zoom 8 becomes 10, where
         // clustering switches off.

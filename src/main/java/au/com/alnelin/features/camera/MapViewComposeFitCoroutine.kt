@@ -15,7 +15,7 @@ internal class MapViewComposeFitCoroutine(
     private val cameraPositionState: CameraPositionState,
     private val selectedIndex: Int,
     private val mapSizeState: MutableState<IntSize?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // A distance filter takes priority over a selection; the flag is cleared below whichever
         // branch runs, so this fit happens once.

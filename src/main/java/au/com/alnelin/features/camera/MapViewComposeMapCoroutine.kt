@@ -10,7 +10,7 @@ internal class MapViewComposeMapCoroutine(
     private val mapSizeState: MutableState<IntSize?>,
     private val viewModel: CameraViewModel
 ) :
-    suspend CoroutineScope.(GoogleMap) -> Unit {
+    suspend (CoroutineScope, GoogleMap) -> Unit {
     /**
      * Runs once the map instance exists and replaces any idle listener set earlier on it.
      */

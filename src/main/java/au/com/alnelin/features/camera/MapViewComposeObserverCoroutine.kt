@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Re-applies the camera's current position instantly through move, with no animation.
  */
 internal class MapViewComposeObserverCoroutine(private val cameraPositionState: CameraPositionState) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val position = CameraPosition.Builder(cameraPositionState.position).build()
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(position)

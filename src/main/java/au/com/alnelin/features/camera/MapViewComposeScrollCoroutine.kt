@@ -8,7 +8,7 @@ internal class MapViewComposeScrollCoroutine(
     private val cameraPositionState: CameraPositionState,
     private val deltaX: Float,
     private val deltaY: Float
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Deltas are screen pixels, animated over 350 ms.
         val latLng = CameraUpdateFactory.scrollBy(deltaX, deltaY)

@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction
 /**
  * Pairs units with the summary array, in zip source order: units first.
  */
-class FavoritesViewModelGetFavoritesToShowZip1<T1, T2, R> : BiFunction<T1, T2, R> {
+class FavoritesViewModelGetFavoritesToShowZip1<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(
         t1: T1,

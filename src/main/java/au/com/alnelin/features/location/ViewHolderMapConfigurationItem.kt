@@ -70,7 +70,7 @@ class ViewHolderMapConfigurationItem(private val binding: ListItemMapConfigurati
         // bound again.
         binding.clickableView.setOnClickListener {
             if (!isEditing) {
-                listener?.onMapConfigurationClicked(item = mapConfiguration)
+                listener?.onMapConfigurationClicked(mapConfiguration = mapConfiguration)
             }
         }
 
