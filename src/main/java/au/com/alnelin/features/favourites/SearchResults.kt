@@ -29,6 +29,7 @@ import au.com.alnelin.common.model.Location
 import au.com.alnelin.uilibrary.theme.appColors
 import com.alnelin.api.client.Units
 import kotlinx.coroutines.flow.distinctUntilChanged
+import com.au.alnelin.enums.ViewType
 
 @Composable
 fun SearchResultsView(
@@ -92,4 +93,14 @@ fun SearchResultsView(
             SearchResultItem(location, model)
         }
     }
+}
+
+/** A search result row: choosing the row or its add button selects the location, which saves it. */
+@Composable
+private fun SearchResultItem(location: Location, model: FavoritesViewModel) {
+    LocationSearchResultItem(
+        location,
+        onFavourite = { model.onLocationSelected(it, ViewType.SEARCH_VIEW, true) },
+        onSelect = { model.onLocationSelected(it, ViewType.SEARCH_VIEW, true) }
+    )
 }
