@@ -26,7 +26,7 @@ class AndroidUserConsentSupplier(
                 + DefaultCoroutineHandler(AndroidUserConsentSupplier::class.simpleName)
     )
 
-    private val consentListeners = ScopedConcurrentSet<ActionConsumer>(scope)
+    private val consentListeners = ScopedConcurrentSet<() -> Unit>(scope)
 
     init {
         // This object is the listener, so only changes to the GDPR-applies or purpose-consents
@@ -38,7 +38,7 @@ class AndroidUserConsentSupplier(
      * Starts from visibilityChecks, and listeners run only when the value actually changes.
      */
     override var allowPersonalizedAds: Boolean by Delegates.observable(visibilityChecks) { _, old, new ->
-        if (old != new) consentListeners.runOnAll(ActionConsumer::invoke)
+        if (old != new) consentListeners.forEach { it() }
     }
         private set
 
@@ -95,7 +95,7 @@ class AndroidUserConsentSupplier(
         // Changes to the CMP id or the US privacy string notify no listener.
         when (key) {
             IAB_TCF_GDPR_APPLIES,
-            IAB_TCF_PURPOSE_CONSENTS -> consentListeners.runOnAll(ActionConsumer::invoke)
+            IAB_TCF_PURPOSE_CONSENTS -> consentListeners.forEach { it() }
         }
     }
 

@@ -9,7 +9,7 @@ import com.jalsalin.mobile.shared.di.CoroutineDispatchers
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.logger.FuseLogger
 import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
-import com.jalsalin.mobile.shared.utils.Gzip
+import com.jalsalin.mobile.shared.utils.gzipToBase64
 import java.net.URLEncoder
 import kotlin.random.Random
 import kotlin.time.Clock
@@ -31,7 +31,7 @@ class Telemetry(private val httpClient: HttpClient, private val deviceInfo: Devi
     /**
      * Twenty values appended in base 16. Fixed for this instance and shared by every event.
      */
-    private val sessionId = StringBuilder().apply { repeat(20) { append(Random.Default.d(16).toString(16))} }.toString()
+    private val sessionId = StringBuilder().apply { repeat(20) { append(Random.Default.nextInt(16).toString(16))} }.toString()
 
     /**
      * These defaults apply until the first onConfigChanged.
@@ -43,7 +43,7 @@ class Telemetry(private val httpClient: HttpClient, private val deviceInfo: Devi
     /**
      * SupervisorJob keeps one failed send from cancelling the others.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.getIo() + DefaultCoroutineHandler(this::class))
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io + DefaultCoroutineHandler(this::class.simpleName))
 
     /**
      * Recomputed on every access, so each event carries the latest config and consent.
@@ -68,7 +68,7 @@ class Telemetry(private val httpClient: HttpClient, private val deviceInfo: Devi
             "prebidversion" to "3.2.0",
             "sdkversion" to "2.3.1",
             "experiments" to experimentsJson,
-            "ppt" to if (ccpaConsentProvider.isAllowPersonalizedAds()) "0" else "1",
+            "ppt" to if (ccpaConsentProvider.allowPersonalizedAds) "0" else "1",
         )
 
     override fun onConfigChanged(config: FuseConfig) {
@@ -89,7 +89,7 @@ class Telemetry(private val httpClient: HttpClient, private val deviceInfo: Devi
         // A null message becomes an empty reason.
         data["reason"] = exception.message.orEmpty()
         runCatching {
-            data["stacktrace"] = Gzip.gzipToBase64(exception.stackTraceToString())
+            data["stacktrace"] = gzipToBase64(exception.stackTraceToString())
         }.getOrElse {
             FuseLogger.log(FuseLogLevel.ERROR, "Unable to compress stack trace: ${it.message}", it)
         }
@@ -130,7 +130,7 @@ class Telemetry(private val httpClient: HttpClient, private val deviceInfo: Devi
                 val reason = params["reason"].orEmpty()
                 FuseLogger.log(FuseLogLevel.DEBUG, "Telemetry: [$eventName] $reason", null)
 
-                httpClient.get(url, null)
+                httpClient.send(url, null)
             }.getOrElse {
                 FuseLogger.log(FuseLogLevel.ERROR, "Telemetry: [$eventName] ${it.message}", it)
             }
