@@ -32,7 +32,7 @@ abstract class FuseAdViewInstance<V>(
      */
     private var currentAdHeight: FuseAdViewDimension by Delegates.observable(FuseAdViewDimension.Fixed(0u)) { _, oldDimension, newDimension ->
         if (oldDimension != newDimension) {
-            emitEvent { FuseEvent.HeightChanged(newDimension) }
+            emit { FuseEvent.HeightChanged(it, newDimension) }
             heightCallbacks.forEach {
                 it.onHeightChanged(newDimension)
             }

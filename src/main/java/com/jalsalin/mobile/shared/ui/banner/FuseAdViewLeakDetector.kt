@@ -45,7 +45,7 @@ internal class FuseAdViewLeakDetector(
             }
         }
         // Emitted on every appearance, whether or not the timestamp changed.
-        eventProducer.emitEvent { FuseEvent.Appeared }
+        eventProducer.emit { FuseEvent.Appeared(it) }
     }
 
     override fun getInfoSections(): List<FuseAdViewInspector.InfoProvider.Section> {

@@ -3,6 +3,7 @@
 package com.jalsalin.mobile.shared.ui.events
 
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension
 import com.jalsalin.mobile.shared.ui.error.FuseAdViewPlatformException
 import kotlin.time.Clock
 import kotlin.time.Instant
@@ -20,6 +21,14 @@ sealed class FuseEvent(
     open fun formatForLog(): String = "|${context?.code}|${Thread.currentThread()}|${context?.instanceId ?: "<none>"}|<none>|$message"
 
     override fun toString(): String = "${this::class.simpleName}($timestamp, $message)"
+
+    class Appeared(context: FuseEventContext) : FuseEvent(context, FuseLogLevel.DEBUG) {
+        override val message: String = "Ad view appeared"
+    }
+
+    class HeightChanged(context: FuseEventContext, val dimension: FuseAdViewDimension) : FuseEvent(context, FuseLogLevel.DEBUG) {
+        override val message: String = "Height changed to $dimension"
+    }
 
     class Displayed(context: FuseEventContext) : FuseEvent(context, FuseLogLevel.DEBUG) {
         override val message: String = "Displaying ad"

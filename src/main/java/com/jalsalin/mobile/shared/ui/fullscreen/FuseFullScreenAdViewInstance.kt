@@ -29,7 +29,7 @@ abstract class FuseFullScreenAdViewInstance<A : Any>(
         /**
          * The cast throws ClassCastException if the cache passes an instance of any other type.
          */
-        override fun matches(instance: FuseBaseAdViewInstance<*>) =
+        override fun matches(instance: FuseBaseAdViewInstance<A>) =
             (instance as FuseFullScreenAdViewInstance<*>).requestParams == params
     }
 
