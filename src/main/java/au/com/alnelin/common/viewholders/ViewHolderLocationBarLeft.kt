@@ -14,7 +14,7 @@ class ViewHolderLocationBarLeft(val binding: RecyclerItemLocationBarLeftBinding
      */
     fun bind(context: Context, location: Location?) {
         location?.let {
-            binding.locationName.text = it.name
+            binding.locationTextView.text = it.name
         }
     }
     companion object {

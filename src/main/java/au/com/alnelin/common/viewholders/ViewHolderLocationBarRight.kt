@@ -16,7 +16,7 @@ class ViewHolderLocationBarRight(val binding: RecyclerItemLocationBarRightBindin
      */
     fun bindLocation(context: Context, location: Location?) {
         location?.let {
-            binding.locationName.text = context.getString(R.string.location_region, it.region, it.state)
+            binding.locationTextView.text = context.getString(R.string.location_region, it.region, it.state)
         }
     }
 

@@ -9,7 +9,7 @@ class CameraListReset(
     private val cameraStatusMap: SnapshotStateMap<Int, Pair<Boolean, Long>>,
     private val cameraDataMap: SnapshotStateMap<Int, Pair<Triple<Boolean, String, String>, Long>>,
     private val eventState: MutableState<Job?>,
-    private val sourceState: MutableState<String?>,
+    private val sourceState: MutableState<PendingAdvance?>,
     private val selectedState: MutableState<CameraUiModel?>
 ) {
 

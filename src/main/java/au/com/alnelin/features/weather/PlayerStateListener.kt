@@ -19,7 +19,7 @@ class PlayerStateListener(
     private val scope: CoroutineScope,
     private val selectedCameraState: MutableState<CameraUiModel?>,
     private val cameraIdState: MutableState<Int?>,
-    private val sourceState: MutableState<String?>,
+    private val sourceState: MutableState<PendingAdvance?>,
     private val eventState: MutableState<Job?>,
     private val visibleState: MutableState<Boolean>,
     private val index: Int,

@@ -11,7 +11,7 @@ class VideoPlaybackToggler(
     private val isVisible: MutableState<Boolean>,
     private val isPlayingState: MutableState<Boolean>,
     private val eventState: MutableState<Job?>,
-    private val sourceState: MutableState<String?>
+    private val sourceState: MutableState<PendingAdvance?>
 ) {
     suspend fun execute() {
         // Any one of the three failing pauses playback and also cancels a scheduled advance,
