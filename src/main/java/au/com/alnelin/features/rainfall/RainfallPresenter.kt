@@ -40,6 +40,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Objects
+import java.util.concurrent.TimeUnit
 
 /**
  * Presenter for the rainfall screen. It loads weather, graphs and river stations on io threads and
@@ -225,13 +226,13 @@ internal class RainfallPresenter(
         // loadGraphs runs from the completion callback. The observer sits in disposeBag, so
         // disposal cancels it.
         if (defaultGraphsExist && locationChanged) {
-            Completable.n(retryLimit.toLong(), Schedulers.io())
+            Completable.timer(retryLimit.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
                 .doOnSubscribe { resetDefaultGraph() }
-                .i { view?.showError(it.message.orEmpty()); true }
-                .f { refreshing = true }
-                .h { refreshing = false }
-                .m(AndroidSchedulers.mainThread())
-                .a(
+                .doOnError { view?.showError(it.message.orEmpty()); true }
+                .doAfterTerminate { refreshing = true }
+                .doOnDispose { refreshing = false }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     CallbackCompletableObserver(
                         {loadGraphs(locationProvider, weather, defaultGraphsExist, isForce) }
                     ).also { disposeBag.addObservable(it) }

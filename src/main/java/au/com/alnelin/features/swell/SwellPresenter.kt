@@ -33,6 +33,7 @@ import io.reactivex.internal.operators.completable.CompletablePeek
 import io.reactivex.internal.operators.completable.CompletableTimer
 import io.reactivex.schedulers.Schedulers
 import java.util.Objects
+import java.util.concurrent.TimeUnit
 import unnamed.MultiActionFunction3
 import unnamed.PresenterAction
 import unnamed.PresenterRunnable
@@ -197,7 +198,7 @@ class SwellPresenter(
         // retryLimit. The observer is kept in disposeBag, so disposing the bag drops the pending
         // work.
         if (hasDefaultGraphs && locationChanged) {
-            val timer: CompletableTimer = Completable.n(retryLimit, Schedulers.io())
+            val timer: CompletableTimer = Completable.timer(retryLimit, TimeUnit.MILLISECONDS, Schedulers.io())
             val emptyAction: Action = Functions.c
             val observer = CallbackCompletableObserver(
                 PresenterRunnable(this, locationProvider, weather, hasDefaultGraphs, reset, 1)
@@ -210,11 +211,11 @@ class SwellPresenter(
                 emptyAction,
                 emptyAction
             )
-                .i(SwellCallbackAdapter(SwellPresenterCallback(this, 0), 10))
-                .f(PresenterAction(this, 0))
-                .h(PresenterAction(this, 1))
-                .m(AndroidSchedulers.mainThread())
-                .a(observer)
+                .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 0), 10))
+                .doAfterTerminate(PresenterAction(this, 0))
+                .doOnDispose(PresenterAction(this, 1))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
             disposeBag.disposables.add(observer)
         } else {
             fetchGraphs(locationProvider, weather, hasDefaultGraphs, reset)

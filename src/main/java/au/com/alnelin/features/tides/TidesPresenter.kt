@@ -33,6 +33,7 @@ import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * Presenter for the tides screen. Graph refreshes are throttled by elapsed time, and premium
@@ -234,30 +235,30 @@ class TidesPresenter(
         // the else branch.
         if (hasSubscribedLocalGraphData && locationChanged) {
             // After a location change the graphs are fetched only once the delay has passed
-            val observer = Completable.n(initialDelayMillis, Schedulers.io())
+            val observer = Completable.timer(initialDelayMillis, TimeUnit.MILLISECONDS, Schedulers.io())
                 .doOnSubscribe {
                     // Loading is shown as soon as the chain is subscribed, before the delay runs.
                     view?.showLoading()
                 }
-                .i {
+                .doOnError {
                     resetDefaultGraphUseCase.resetDefaultGraph(
                         shouldResetDefaultGraph = isSubscribedToPremium,
                         locationChanged = true
                     )
                 }
-                .f {
+                .doAfterTerminate {
                     resetDefaultGraphUseCase.resetDefaultGraph(
                         shouldResetDefaultGraph = isSubscribedToPremium,
                         locationChanged = true
                     )
                 }
-                .h {
+                .doOnDispose {
                     resetDefaultGraphUseCase.resetDefaultGraph(
                         shouldResetDefaultGraph = isSubscribedToPremium,
                         locationChanged = true
                     )
                 }
-                .m(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     fetchGraphData(
                         locationProvider,

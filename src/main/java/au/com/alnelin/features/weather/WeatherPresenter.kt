@@ -36,6 +36,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives the weather screen. It loads forecast data, then chains a graph fetch, and guards against
@@ -234,12 +235,12 @@ class WeatherPresenter constructor(
         // isFetching is set on subscribe, so repeat calls stop at the guard above while this
         // delayed fetch is pending.
         if (onBoarding && isNewLocation) {
-            val disposable = Completable.n(retryLimit, io.reactivex.schedulers.Schedulers.io())
+            val disposable = Completable.timer(retryLimit, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe { isFetching = true }
-                .i { view?.showGraphLoading(false) }
-                .f { isFetching = false }
-                .h { isFetching = false }
-                .m(AndroidSchedulers.mainThread())
+                .doOnError { view?.showGraphLoading(false) }
+                .doAfterTerminate { isFetching = false }
+                .doOnDispose { isFetching = false }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     fetchGraphs(
                         locationProvider,

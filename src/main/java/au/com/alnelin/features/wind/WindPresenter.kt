@@ -30,6 +30,7 @@ import io.reactivex.functions.Action
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.Objects
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -167,14 +168,14 @@ constructor(
         // With default graphs and a new location, the fetch runs from the completion callback of
         // this Completable, and the loading flag is raised on subscribe.
         if (hasDefaultGraph && locationChanged) {
-            val callbackScheduler = Completable.n(retryLimit.toLong(), Schedulers.io())
+            val callbackScheduler = Completable.timer(retryLimit.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
             val completable = callbackScheduler.doOnSubscribe { view?.setGraphsLoading(true) }
-                    .i { view?.setGraphsLoading(false) }
-                    .f { view?.setGraphsLoading(false) }
-                    .h { view?.setGraphsLoading(false) }
-                    .m(AndroidSchedulers.mainThread())
+                    .doOnError { view?.setGraphsLoading(false) }
+                    .doAfterTerminate { view?.setGraphsLoading(false) }
+                    .doOnDispose { view?.setGraphsLoading(false) }
+                    .observeOn(AndroidSchedulers.mainThread())
             val observer = CallbackCompletableObserver(Action { fetchGraphData(locationProvider, weather, hasDefaultGraph, forced) })
-            completable.a(observer)
+            completable.subscribe(observer)
             disposeBag.disposables.add(observer)
             // Return here so the direct fetch below doesn't run a second time.
             return
