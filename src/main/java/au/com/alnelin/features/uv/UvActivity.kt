@@ -82,13 +82,13 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
      */
     override fun onGraphItemSelected(forecastDays: Int, tabName: String?) {
         val maybe = databaseRepository.findLocalByKey("UV")
-            .f(AndroidSchedulers.mainThread())
-            .i(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         val observer = MaybeCallbackObserver<Any?>(
             CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 0), 28),
             CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 1), 29)
         )
-        maybe.a(observer)
+        maybe.subscribe(observer)
         // Kept in disposeBag so it can be disposed along with the activity's other subscriptions.
         disposeBag.add(observer)
     }

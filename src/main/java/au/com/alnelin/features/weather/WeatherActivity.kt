@@ -94,8 +94,8 @@ class WeatherActivity: BaseActivity(), WeatherFragment.IWeather {
 
         // The stored entry is looked up under the key "Weather".
         val maybe = databaseRepository.findLocalByKey("Weather")
-            .f(AndroidSchedulers.mainThread())
-            .i(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         // Both outcomes hand the selected graph on to the weather fragment, with the stored entry when there is one
         val observer = MaybeCallbackObserver<Any?>(
@@ -108,7 +108,7 @@ class WeatherActivity: BaseActivity(), WeatherFragment.IWeather {
                 val fragment = supportFragmentManager.findFragmentByTag("WeatherFragment")
                 (fragment as? WeatherFragment)?.openGraph(itemId, label, null)
             })
-        maybe.a(observer)
+        maybe.subscribe(observer)
 
         disposeBag.add(observer)
 

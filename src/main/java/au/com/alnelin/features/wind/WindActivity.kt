@@ -74,8 +74,8 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
 
     override fun onGraphItemSelected(isNewGraph: Int, graphType: String) {
         val maybe = databaseRepository.getGraphs("Wind")
-            .f(AndroidSchedulers.mainThread())
-            .i(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
         // The two handlers differ only in their final 0/1 argument.
         val observer = MaybeCallbackObserver<Any>(
             CallbackDispatcher2(
@@ -86,7 +86,7 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
                 WindGraphLauncher(this, graphType,
                     isNewGraph, 1),
                 19))
-        maybe.a(observer)
+        maybe.subscribe(observer)
         disposeBag.disposables.add(observer)
     }
 }
