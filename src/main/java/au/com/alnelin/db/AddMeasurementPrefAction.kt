@@ -4,7 +4,7 @@ class AddMeasurementPrefAction(private val database: AlneLinDatabase,
                                private val preferences: MeasurementPreferences) {
     suspend fun execute() {
         // Clears any row with this name first, so the insert that follows replaces it.
-        database.getMeasurementPrefsDao().deleteByName(preferences.measurementName ?: "")
-        database.getMeasurementPrefsDao().insert(preferences)
+        database.measurementPrefsDao.deleteByName(preferences.measurementName ?: "")
+        database.measurementPrefsDao.insert(preferences)
     }
 }

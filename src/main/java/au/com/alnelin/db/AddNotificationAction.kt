@@ -5,6 +5,6 @@ class AddNotificationAction(private val database: AlneLinDatabase, private val n
      * No dispatcher switch here, so this runs in the caller's coroutine context.
      */
     suspend fun execute() {
-        database.getNotificationsDao().insert(notification)
+        database.notificationsDao.insert(notification)
     }
 }

@@ -5,6 +5,6 @@ class AddPushNotificationAction(private val database: AlneLinDatabase, private v
      * No dispatcher switch here, so this runs in the caller's coroutine context.
      */
     suspend fun execute() {
-        database.getPushNotificationsDao().insert(notification)
+        database.pushNotificationsDao.insert(notification)
     }
 }

@@ -6,6 +6,6 @@ class AddRecentSearchLocationAction(private val database: AlneLinDatabase,
      * Runs in the caller's context; this action does not check for duplicates.
      */
     suspend fun execute() {
-        database.getRecentLocationsDao().insert(location)
+        database.recentLocationsDao.insert(location)
     }
 }

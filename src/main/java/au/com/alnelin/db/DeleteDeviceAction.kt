@@ -5,6 +5,6 @@ class DeleteDeviceAction(private val database: AlneLinDatabase) {
      * Removes every device row, not one chosen device.
      */
     suspend fun execute() {
-        database.getDeviceDao().deleteAll()
+        database.deviceDao.deleteAll()
     }
 }

@@ -5,6 +5,6 @@ package au.com.alnelin.db
  */
 class DeletePlacemarkAction(private val database: AlneLinDatabase, private val placemarkId: Int) {
     suspend fun execute() {
-        database.getPlacemarkDao().deleteById(placemarkId)
+        database.placemarkDao.deleteById(placemarkId)
     }
 }

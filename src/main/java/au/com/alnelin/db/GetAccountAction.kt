@@ -10,7 +10,7 @@ class GetAccountAction(private val database: AlneLinDatabase) {
     suspend fun execute(): List<Account> {
         // The read runs on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
-            database.getAccountsDao().getAccount()
+            database.accountsDao.getAccount()
         }
     }
 }

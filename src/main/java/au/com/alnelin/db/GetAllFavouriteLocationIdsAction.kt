@@ -7,7 +7,7 @@ class GetAllFavouriteLocationIdsAction(private val database: AlneLinDatabase) {
     suspend fun execute(): List<Int> {
         // The read runs on IO and returns only ids, not full location rows.
         return withContext(Dispatchers.IO) {
-            database.getFavouriteLocationsDao().getAllIds()
+            database.favouriteLocationsDao.getAllIds()
         }
     }
 }

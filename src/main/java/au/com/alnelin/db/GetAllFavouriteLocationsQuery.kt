@@ -4,5 +4,5 @@ class GetAllFavouriteLocationsQuery(val database: AlneLinDatabase) {
     /**
      * Unlike the id lookup, this has no IO switch and runs in the caller's context.
      */
-    suspend fun execute(): List<FavouriteLocation> = database.getFavouriteLocationsDao().getAll()
+    suspend fun execute(): List<FavouriteLocation> = database.favouriteLocationsDao.getAll()
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 suspend fun insertPlacemark(database: AlneLinDatabase, placemark: Placemark) = run {
     withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO, not on the caller's thread.
-        return@withContext database.getPlacemarkDao().insert(placemark)
+        return@withContext database.placemarkDao.insert(placemark)
     }
 }

@@ -5,4 +5,4 @@ package au.com.alnelin.db
  * call.
  */
 internal suspend fun AlneLinDatabase.pushNotificationIdTask(id: String): String? =
-    getPushNotificationsDao().getPushNotificationId(id)
+    pushNotificationsDao.getPushNotificationId(id)

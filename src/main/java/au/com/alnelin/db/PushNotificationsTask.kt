@@ -4,4 +4,4 @@ package au.com.alnelin.db
  * Runs on the caller's dispatcher; pushNotificationsLookup moves it onto Dispatchers.IO.
  */
 internal suspend fun AlneLinDatabase.pushNotificationsTask(id: String): List<PushNotification> =
-    getPushNotificationsDao().getPushNotifications(id)
+    pushNotificationsDao.getPushNotifications(id)

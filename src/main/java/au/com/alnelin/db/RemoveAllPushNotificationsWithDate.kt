@@ -8,7 +8,7 @@ suspend fun removeAllPushNotificationsWithDate(createdBefore: Boolean, database:
     // `count` is used only when `createdBefore` is true. The false branch takes category before
     // date.
     when(createdBefore) {
-        true -> database.getPushNotificationsDao().deleteByDateAndCategory(date, category, count)
-        false -> database.getPushNotificationsDao().deleteBeforeDate(category, date)
+        true -> database.pushNotificationsDao.deleteByDateAndCategory(date, category, count)
+        false -> database.pushNotificationsDao.deleteBeforeDate(category, date)
     }
 }

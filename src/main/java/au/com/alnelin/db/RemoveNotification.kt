@@ -7,5 +7,5 @@ suspend fun removeNotification(
     database: AlneLinDatabase,
     id: String
 ) {
-    database.getNotificationsDao().deleteNotification(id)
+    database.notificationsDao.deleteNotification(id)
 }

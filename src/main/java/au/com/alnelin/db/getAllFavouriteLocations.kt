@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * Runs the blocking DAO read on Dispatchers.IO, so callers may suspend from any thread.
  */
 suspend fun AlneLinDatabase.getAllFavouriteLocations(): List<FavouriteLocation> =
-    withContext(Dispatchers.IO) { getFavouriteLocationsDao().getAll() }
+    withContext(Dispatchers.IO) { favouriteLocationsDao.getAll() }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * The DAO read runs on Dispatchers.IO, and the result resumes in the caller's context.
  */
 suspend fun AlneLinDatabase.getAllMapConfigurations(): List<MapConfiguration> =
-    withContext(Dispatchers.IO) { getMapConfigurationDao().getAll() }
+    withContext(Dispatchers.IO) { mapConfigurationDao.getAll() }

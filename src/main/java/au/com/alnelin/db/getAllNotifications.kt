@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * Cancellation cannot interrupt the blocking DAO call; withContext throws only after it returns.
  */
 suspend fun AlneLinDatabase.getAllNotifications(): List<Notification> =
-    withContext(Dispatchers.IO) { getNotificationsDao().getAll() }
+    withContext(Dispatchers.IO) { notificationsDao.getAll() }

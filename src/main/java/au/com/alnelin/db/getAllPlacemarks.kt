@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * The caller's dispatcher takes over again once the IO-pool read finishes.
  */
 suspend fun AlneLinDatabase.getAllPlacemarks(): List<Placemark> =
-    withContext(Dispatchers.IO) { getPlacemarkDao().getAll() }
+    withContext(Dispatchers.IO) { placemarkDao.getAll() }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * Despite the singular name, this returns the DAO's List<Device>, not a single Device.
  */
 suspend fun AlneLinDatabase.getDevice(): List<Device> =
-    withContext(Dispatchers.IO) { getDeviceDao().getAll() }
+    withContext(Dispatchers.IO) { deviceDao.getAll() }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * A null from the DAO is passed straight through, so callers must handle it.
  */
 suspend fun AlneLinDatabase.getFavouriteLocationId(placemarkId: Int): Int? =
-    withContext(Dispatchers.IO) { getFavouriteLocationsDao().getFavouriteLocationId(placemarkId) }
+    withContext(Dispatchers.IO) { favouriteLocationsDao.getFavouriteLocationId(placemarkId) }
