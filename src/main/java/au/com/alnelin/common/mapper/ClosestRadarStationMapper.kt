@@ -22,8 +22,8 @@ object ClosestRadarStationMapper {
             // For GB, the id, coordinates and units still come from the data, but the name is
             // fixed and distance is null.
             return ClosestRadarStationModel(
-                stationId = dataClosestRadarStationModel.radarStationId.toInt(),
-                stationName = "National composite radar",
+                id = dataClosestRadarStationModel.radarStationId.toInt(),
+                name = "National composite radar",
                 lat = dataClosestRadarStationModel.lat.toDouble(),
                 lng = dataClosestRadarStationModel.lng.toDouble(),
                 distance = null,
@@ -32,8 +32,8 @@ object ClosestRadarStationMapper {
         } else {
             // Every other country keeps the station's own name and distance.
             return ClosestRadarStationModel(
-                stationId = dataClosestRadarStationModel.radarStationId.toInt(),
-                stationName = dataClosestRadarStationModel.radarStationName,
+                id = dataClosestRadarStationModel.radarStationId.toInt(),
+                name = dataClosestRadarStationModel.radarStationName,
                 lat = dataClosestRadarStationModel.lat.toDouble(),
                 lng = dataClosestRadarStationModel.lng.toDouble(),
                 distance = dataClosestRadarStationModel.distance,
