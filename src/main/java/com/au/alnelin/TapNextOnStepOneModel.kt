@@ -1,9 +1,12 @@
 package com.au.alnelin
 
 /**
- * Carries no state, so every instance equals every other instance of this class.
+ * Equality ignores the fields, so every instance equals every other instance of this class.
  */
-public class TapNextOnStepOneModel : com.au.alnelin.TrackingParams {
+public class TapNextOnStepOneModel(
+  public val notifyMe: kotlin.String? = null,
+  public val customize: kotlin.Boolean = false
+) : com.au.alnelin.TrackingParams {
   override fun equals(other: kotlin.Any?): kotlin.Boolean {
     when {
       this === other -> return true

@@ -4,8 +4,6 @@ import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.model.TrackingModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
-import unnamed.mapOfPair
-import unnamed.trackEvent
 
 /**
  * This is a process-wide singleton, so firebaseAnalytics and uid are shared by every caller.
@@ -762,10 +760,10 @@ object Tracking {
                 trackEvent("tap_end_date", null, "tapped")
             }
 
-            // The cast throws unless model is a TapOnNextOnCreateConditionScreenModel. Each entry
+            // The cast throws unless model is a CreateCustomAlertModel. Each entry
             // of params is cast to CustomAlertParamsModel in the same way.
             AnalyticsEvent.TAPPED_NEXT_ON_CREATE_CONDITION_SCREEN -> {
-                (model as TapOnNextOnCreateConditionScreenModel).let {
+                (model as CreateCustomAlertModel).let {
                     // The map holds four entries per tracked condition. With no conditions it
                     // stays empty and the event is still logged with only the fixed parameters.
                     val map = mutableMapOf<String, String>()
@@ -904,7 +902,16 @@ object Tracking {
         }
     }
 
-    private fun logModel(model: TrackingModel) {
+    private fun trackEvent(
+        eventType: String,
+        origin: String?,
+        contentType: String,
+        params: Map<String, String>? = null
+    ) = logModel(TrackingModel(eventType, origin, contentType, params))
+
+    private fun mapOfPair(key: String, value: String) = mapOf(key to value)
+
+    fun logModel(model: TrackingModel) {
         val eventType = model.eventType
         // The logEvent builder collects every param below into one event named after eventType.
         firebaseAnalytics.logEvent(eventType) {

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * clears AlarmManager alarms on restart.
  */
 @AndroidEntryPoint
-class BootCompleteReceiver : HiltBroadcastReceiver() {
+class BootCompleteReceiver : Hilt_BootCompleteReceiver() {
 
     @Inject
     lateinit var preferenceService: PreferenceService

@@ -1,5 +1,6 @@
 package com.au.alnelin.braze
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.braze.Braze
 import com.braze.BrazeUser
@@ -8,11 +9,27 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 object BrazeAnalytics {
-    private var initialized = false
-    private var loggingEnabled = false
-    private lateinit var sharedPreferences: SharedPreferences
+    var isInitialized = false
+        private set
+    @JvmField
+    var loggingEnabled = false
+    lateinit var sharedPreferences: SharedPreferences
     private var braze: Braze? = null
+    @JvmField
     var brazeUser: BrazeUser? = null
+
+    fun setBrazeInstance(braze: Braze) {
+        this.braze = braze
+        isInitialized = true
+    }
+
+    fun initAttributeLogging(context: Context) {
+        sharedPreferences = context.getSharedPreferences("braze_attribute_logs", Context.MODE_PRIVATE)
+    }
+
+    fun startAttributeLogging() {
+        loggingEnabled = true
+    }
 
     /**
      * Parses the stored log map on every call. Throws if sharedPreferences was never assigned or
@@ -24,11 +41,13 @@ object BrazeAnalytics {
         )
     }
 
-    fun getLoggedAttributeValue(key: String): String? {
+    @JvmStatic
+    fun getAttributeValue(key: String): String? {
         return getAttributeLogs().optJSONObject(key)?.optString("value")
     }
 
-    fun hasLoggedAttribute(key: String): Boolean {
+    @JvmStatic
+    fun hasAttribute(key: String): Boolean {
         return getAttributeLogs().has(key)
     }
 

@@ -27,7 +27,7 @@ class SubscriptionExpiryWorker @AssistedInject constructor(
     lateinit var preferenceService: PreferenceService
 
     override fun doWork(): Result {
-        var status = preferenceService.getStringOrDefault("SubscriptionStatus", "")
+        var status = preferenceService.getStringOrDefault("SubscriptionStatus", "") ?: ""
         // status is a local copy; the result callbacks append to this copy and write it back
         // whole.
         status += "\n SubscriptionExpiryWorker:  checkForSubscription called at ${Date()}"
@@ -36,8 +36,8 @@ class SubscriptionExpiryWorker @AssistedInject constructor(
         // line is stored after the result is already reported, and neither outcome changes that
         // result.
         disposables += getAccountByUidUseCase.fetch()
-            .observeOn(Schedulers.c)
-            .subscribeOn(Schedulers.c)
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 {
                     status += "\n SubscriptionExpiryWorker: isExpired: Success result : $it"
@@ -50,6 +50,6 @@ class SubscriptionExpiryWorker @AssistedInject constructor(
                 }
             )
 
-        return Result.a()
+        return Result.success()
     }
 }
