@@ -34,7 +34,7 @@ open class BaseViewModel(private val tracking: Tracking) : ViewModel() {
     }
 
     fun trackEvent(event: AnalyticsEvent, label: String) {
-        tracking.logEvent(
+        tracking.trackEvent(
             event,
             label
         )
