@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class InAppPromptViewModel(
     private val preferenceService: PreferenceService
-) : BaseViewModel(Tracking.instance) {
+) : BaseViewModel(Tracking) {
 
     /**
      * Unset keys default to alerts on and the location-switch prompt off.
@@ -28,10 +28,10 @@ class InAppPromptViewModel(
      * This only persists the value. The flows keep what was read at construction.
      */
     fun updateLocationChangePrompts(enabled: Boolean) {
-        preferenceService.saveBoolean("location_switch_prompt", enabled)
+        preferenceService.putBoolean("location_switch_prompt", enabled)
     }
 
     fun updateLocationAlertsPrompts(enabled: Boolean) {
-        preferenceService.saveBoolean("locationAlerts", enabled)
+        preferenceService.putBoolean("locationAlerts", enabled)
     }
 }

@@ -45,8 +45,8 @@ class IncomingRainAlertViewModel(
     private val databaseRepository: IDatabaseRepository,
     private val gson: Gson,
     private val workerManager: WorkerManager
-) : BaseViewModel(Tracking.instance) {
-    private val tracking: Tracking = Tracking.instance
+) : BaseViewModel(Tracking) {
+    private val tracking: Tracking = Tracking
     private val brazeAnalytics: BrazeAnalytics = BrazeAnalytics
 
     private var notificationResponse: CustomWeatherAlertNotificationResponse? = null

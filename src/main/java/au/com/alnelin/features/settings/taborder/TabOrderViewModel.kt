@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TabOrderViewModel @Inject constructor(
     val preferenceService: PreferenceService
-) : BaseViewModel(Tracking.instance) {
+) : BaseViewModel(Tracking) {
 
     /**
      * The list stays empty until the saved menu order has loaded.

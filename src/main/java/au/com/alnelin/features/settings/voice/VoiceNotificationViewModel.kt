@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class VoiceNotificationViewModel(
     private val preferenceService: PreferenceService
-) : BaseViewModel(Tracking.instance) {
+) : BaseViewModel(Tracking) {
 
     /**
      * Every enabled flag counts as on when its preference has never been stored.
