@@ -14,8 +14,8 @@ class WeatherInfoAdapter(private val items: List<WeatherInfoData>): RecyclerView
     override fun onBindViewHolder(holder: WeatherInfoViewHolder, position: Int) {
         val item = items[position]
         // A null title or summary leaves that text view empty.
-        holder.binding.headerTextView.text = item.title
-        holder.binding.infoTextView.text = item.summary
+        holder.binding.titleTextView.text = item.title
+        holder.binding.valueTextView.text = item.summary
     }
 
     /**
