@@ -2,7 +2,6 @@ package au.com.alnelin.features.settings.taborder;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.lifecycle.ViewModelKt;
 
 import com.au.alnelin.enums.AnalyticsEvent;
 
@@ -14,7 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs when the user moves a tab. The from and to positions are never read; the new order is taken
@@ -22,10 +21,10 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class TabOrderChangeHandler implements Function2<Integer, Integer, Unit> {
     public final TabOrderViewModel viewModel;
-    public final MutableState<Integer> orderState;
-    public final SnapshotStateList<Pair<Integer, Integer>> tabOrder;
+    public final MutableState<Job> orderState;
+    public final SnapshotStateList<Pair<Integer, Pair<String, Integer>>> tabOrder;
 
-    public TabOrderChangeHandler(SnapshotStateList<Pair<Integer, Integer>> tabOrder, MutableState<Integer> orderState, TabOrderViewModel viewModel) {
+    public TabOrderChangeHandler(SnapshotStateList<Pair<Integer, Pair<String, Integer>>> tabOrder, MutableState<Job> orderState, TabOrderViewModel viewModel) {
         this.tabOrder = tabOrder;
         this.orderState = orderState;
         this.viewModel = viewModel;
@@ -50,14 +49,10 @@ public final class TabOrderChangeHandler implements Function2<Integer, Integer, 
         // the save.
         ArrayList tabOrderList1 = new ArrayList<Integer>(newOrder);
         // The UI state is set before the save starts, so the screen shows the new order at once.
-        model.mutableTabOrder.setValue(tabOrderList1);
+        model.getMutableTabOrder().setValue(tabOrderList1);
 
         // The save runs in viewModelScope and is cancelled if the view model is cleared.
-        BuildersKt.c(ViewModelKt.getViewModelScope(model),
-                null, null,
-                new TabOrderViewModel$onTabOrderChanged$1(model, tabOrderList1, null),
-                3
-        );
+        model.onTabOrderChanged(tabOrderList1);
         model.trackEvent(AnalyticsEvent.TAP_CHANGE_IN_GENERAL_IN_SETTING, AnalyticsEvent.TRACK_TAB_ORDER.getParam()
         );
         return Unit.INSTANCE;

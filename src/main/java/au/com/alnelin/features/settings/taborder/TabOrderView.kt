@@ -117,7 +117,7 @@ fun TabOrderRow(
         modifier = Modifier
             .fillMaxWidth()
             .shadow(elevation.value, RectangleShape, spotColor = appColors.shadow)
-            .background(if (enabled) Color.e.copy(alpha = 0.3f) else Color.i, RectangleShape)
+            .background(if (enabled) Color.LightGray.copy(alpha = 0.3f) else Color.Transparent, RectangleShape)
             .clickable { // Consumes taps on the row without acting on them
             },
     ) {
