@@ -110,8 +110,8 @@ class DailyForecastDataUseCase constructor(
                     forecastData = data
                     remoteRepository.getDailyForecast(locationId, forecastTypes, date)
                 }
-                .g(scheduler)
-                .i(Schedulers.io())
+                .observeOn(scheduler)
+                .subscribeOn(Schedulers.io())
 
             val observer = ConsumerSingleObserver<Any?>(
                 { result ->
