@@ -1,11 +1,17 @@
 package au.com.alnelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import au.com.alnelin.R;
 import au.com.alnelin.common.widget.TidesCellLinearLayout;
 
 /**
@@ -27,4 +33,39 @@ public final class ListItemTidesBinding implements ViewBinding {
     this.time = time;
   }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemTidesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_tides, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemTidesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+      id = R.id.cell;
+      TidesCellLinearLayout cell = ViewBindings.findChildViewById(rootView, id);
+      if (cell == null) {
+        break missingId;
+      }
+      return new ListItemTidesBinding((RelativeLayout) rootView, time, cell);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

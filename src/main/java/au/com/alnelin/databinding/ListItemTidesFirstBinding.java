@@ -1,5 +1,6 @@
 package au.com.alnelin.databinding;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,4 +28,9 @@ public final class ListItemTidesFirstBinding implements ViewBinding {
     this.time = time;
   }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }
