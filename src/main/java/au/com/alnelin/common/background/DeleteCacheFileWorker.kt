@@ -13,8 +13,6 @@ import java.io.File
 
 import timber.log.Timber
 
-import unnamed.BuilderHelpers
-
 @HiltWorker
 class DeleteCacheFileWorker @AssistedInject constructor(@Assisted context: Context, @Assisted workerParams: WorkerParameters): Worker(context, workerParams) {
 
@@ -29,7 +27,7 @@ class DeleteCacheFileWorker @AssistedInject constructor(@Assisted context: Conte
 
         val timestampVideoDir = File(cacheDir, "timestamp_videos")
         deleteFileTree(timestampVideoDir)
-        return Result.a()
+        return Result.success()
     }
 
     /**
@@ -43,17 +41,17 @@ class DeleteCacheFileWorker @AssistedInject constructor(@Assisted context: Conte
                 Runtime.getRuntime().exec("rm -r ${dir.path}").waitFor()
             } catch (ex: Exception) {
                 //recover in case of exceptions here (e.g., if "rm -r" cannot be run)
-                Timber.e(ex, BuilderHelpers.concatThreeStrings("rm -r failed for ", dir.path, ", will retry via deleteRecursively()"))
+                Timber.e(ex, "rm -r failed for ${dir.path}, will retry via deleteRecursively()")
             }
             // deleteRecursively runs only when rm failed or left the directory in place.
             if (dir.exists()) {
                 //if the above doesn't work, try using deleteRecursively()
                 try {
                     if (!dir.deleteRecursively()) {
-                        Timber.l("deleteRecursively() returned false for " + dir.path)
+                        Timber.w("deleteRecursively() returned false for " + dir.path)
                     }
                 } catch (ex: Exception) {
-                    Timber.e(ex, BuilderHelpers.concatTwoStrings("deleteRecursively() failed for ", dir.path))
+                    Timber.e(ex, "deleteRecursively() failed for ${dir.path}")
                 }
             }
         }

@@ -10,6 +10,6 @@ import androidx.work.WorkerParameters;
 public final class DeleteCacheFileWorker_AssistedFactory_Impl implements DeleteCacheFileWorker_AssistedFactory {
   @Override
   public DeleteCacheFileWorker create(Context context, WorkerParameters workerParams) {
-    throw null;
+    return new DeleteCacheFileWorker(context, workerParams);
   }
 }
