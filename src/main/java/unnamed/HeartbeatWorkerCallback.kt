@@ -19,7 +19,7 @@ class HeartbeatWorkerCallback(val worker: HeartbeatWorker, val eventType: Int) :
             }
             else -> {
                 val it = p as Throwable
-                Timber.Forest.c("HeartbeatWorker", "Send heartbeat to server failed with error : " + it.getLocalizedMessage())
+                Timber.tag("HeartbeatWorker").e("Send heartbeat to server failed with error : " + it.getLocalizedMessage())
                 // Counting down on failure releases whatever waits on the latch; a null latch is
                 // skipped.
                 heartbeatWorker.countDownLatch?.countDown()

@@ -16,8 +16,8 @@ class LocationWorkerCallback(
                     // Branch 0 takes an Android Location. The other branch takes the API model of
                     // the same simple name, so it uses the fully qualified type.
                     val location = p1 as Location
-                    Timber.a.n("LocationWorker")
-                    Timber.a.a("requestLocation() || onSuccessListener() = $location")
+                    Timber.tag("LocationWorker")
+                    Timber.d("requestLocation() || onSuccessListener() = $location")
                     handleLocationChanged(location)
                 }
             }

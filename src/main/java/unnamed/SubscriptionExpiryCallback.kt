@@ -23,12 +23,12 @@ class SubscriptionExpiryCallback(
                 val account = result as Account
                 val subscription = account.subscription
                 if (subscription != null) {
-                    Timber.n("SubscriptionExpiryWorke")
-                    Timber.c("checkForSubscription is valid")
+                    Timber.tag("SubscriptionExpiryWorke")
+                    Timber.e("checkForSubscription is valid")
                     SubscriptionStatus.saveSubscriptionForBackend(subscription)
                 } else {
-                    Timber.n("SubscriptionExpiryWorke")
-                    Timber.c("checkForSubscription is expire")
+                    Timber.tag("SubscriptionExpiryWorke")
+                    Timber.e("checkForSubscription is expire")
                     SubscriptionStatus.onSubscriptionSynced()
                 }
                 // The stored text is reread before appending, so lines from earlier runs are kept.
@@ -47,8 +47,8 @@ class SubscriptionExpiryCallback(
                     .getString("SubscriptionStatus", "")
                 status.element = status.element + "\n Failed with error ${it.message}"
                 worker.getPreferenceService().putString("SubscriptionStatus", status.element)
-                Timber.n("SubscriptionExpiryWorke")
-                Timber.c("checkForSubscription task failed with error ${it.message}")
+                Timber.tag("SubscriptionExpiryWorke")
+                Timber.e("checkForSubscription task failed with error ${it.message}")
                 // Scheduled from the current time in milliseconds, only on the failure path.
                 SubscriptionExpiry.scheduleExpiryAlarm(
                     worker.context,

@@ -73,7 +73,7 @@ public class BackgroundManager : Application.ActivityLifecycleCallbacks {
         }
 
         if (wasBackground) {
-            Timber.g(BackgroundManager::class.java.name, "went foreground")
+            Timber.tag(BackgroundManager::class.java.name).d("went foreground")
             for (listener in this.listeners) {
                 // An exception from one listener is logged and doesn't stop the remaining
                 // listeners from being told.
@@ -84,7 +84,7 @@ public class BackgroundManager : Application.ActivityLifecycleCallbacks {
                 }
             }
         } else {
-            Timber.g(BackgroundManager::class.java.name, "still foreground")
+            Timber.tag(BackgroundManager::class.java.name).d("still foreground")
         }
     }
 

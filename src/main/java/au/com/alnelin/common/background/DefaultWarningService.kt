@@ -60,7 +60,7 @@ class DefaultWarningService : Hilt_DefaultWarningService() {
         // command subscribes a second, independent chain.
         Completable.fromAction(DispatchAction(this, 5))
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.a)
+            .observeOn(Schedulers.single())
             .subscribe(FeatureWarmupAction(3), DispatchingListener(WarningServiceErrorHandler(this, 0), 3))
             .also { disposeBag.add(it) }
 

@@ -63,7 +63,7 @@ class DeleteAccountWorker @AssistedInject constructor(@Assisted context: Context
         // The subscription is held in disposeBag. The result below is returned as soon as the
         // chain is subscribed, not when it completes.
         disposeBag.add(disposable)
-        return Result.a()
+        return Result.success()
     }
 
     companion object

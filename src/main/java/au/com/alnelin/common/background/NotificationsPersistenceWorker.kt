@@ -73,16 +73,16 @@ class NotificationsPersistenceWorker @AssistedInject constructor(
 
         databaseRepository.savePushNotification(
             PushNotification(
-                date = DataFacade.instance.let { dataFacade ->
+                createDate = DataFacade.instance.let { dataFacade ->
                     DateUtils.parseUtcToDateTime(
                         utcDeliveryDateTime,
                         dataFacade.resolveTimeZone()
                     ).toDate()
                 },
-                uid = "",
+                notificationUid = "",
                 category = category,
-                geoCountry = DataFacade.instance.defaults.countryCode,
-                message = gson.toJson(warningAlertBundleModel)
+                country = DataFacade.instance.defaults.countryCode,
+                value = gson.toJson(warningAlertBundleModel)
             )
         ).observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())

@@ -126,18 +126,18 @@ class RainAlertNotificationWorker @AssistedInject constructor(
         // JSON text.
         databaseRepository.savePushNotification(
             PushNotification(
-                date = DataFacade.instance.let { dataFacade ->
+                createDate = DataFacade.instance.let { dataFacade ->
                     DateUtils.parseUtcToDateTime(
                         forecastData.redirect.parameters.notification.utcDeliveryDateTime,
                         dataFacade.resolveTimeZone()
                     ).toDate()
                 },
-                uid = forecastData.redirect.parameters.notification.uid,
+                notificationUid = forecastData.redirect.parameters.notification.uid,
                 category = "ForecastRadarNotification",
-                geoCountry = DataFacade.instance.defaults.countryCode,
-                message = forecastData.notification.body,
+                country = DataFacade.instance.defaults.countryCode,
+                value = forecastData.notification.body,
                 prefix = forecastData.notification.prefix,
-                locationId = forecastData.redirect.parameters.mapProvider?.id,
+                providerId = forecastData.redirect.parameters.mapProvider?.id,
                 lat = forecastData.redirect.parameters.mapProvider?.lat,
                 lng = forecastData.redirect.parameters.mapProvider?.lng,
                 messageType = gson.toJson(forecastData.redirect.parameters.messageType)
@@ -152,7 +152,7 @@ class RainAlertNotificationWorker @AssistedInject constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = context.getSystemService(
                 NotificationManager::class.java
-            )
+            )!!
 
             // Channel settings cannot be changed once the channel is created. Deleting and
             // recreating it on every run makes the silent, low-importance settings below take

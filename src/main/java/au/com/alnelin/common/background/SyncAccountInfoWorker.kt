@@ -57,14 +57,14 @@ class SyncAccountInfoWorker @AssistedInject constructor(
         // 10000, now 14999 gives 4999, so nothing runs.
         if (System.currentTimeMillis() - lastSyncTiming < 5000L) {
             // last sync has been run in last 5 sec. dont run it again.
-            return Result.a()
+            return Result.success()
         } else {
             // The start time is stored before syncing, so a run that later fails still blocks
             // further runs for the next 5 seconds.
             preferenceService.putLong(System.currentTimeMillis(), key = lastSyncKey)
         }
-        Timber.n("SyncDataWorker")
-        Timber.k("syncData()")
+        Timber.tag("SyncDataWorker")
+        Timber.i("syncData()")
 
         // The widget list is loaded once and the same observable is both the start of the chain
         // and the input to buildRequestBody.
@@ -83,8 +83,8 @@ class SyncAccountInfoWorker @AssistedInject constructor(
             }.flatMap(
                 buildRequestBody(observable)
             )
-            .subscribeOn(Schedulers.c)
-            .observeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doOnSubscribe {
                 syncLatch = CountDownLatch(1)
             }
@@ -94,7 +94,7 @@ class SyncAccountInfoWorker @AssistedInject constructor(
                         // Only success payloads reach handleWidgetUpdate; any other response type
                         // is dropped without a log entry.
                         handleWidgetUpdate(it.value as SyncModel, databaseRepository, localRepository)
-                        Timber.k("Successfully synced")
+                        Timber.i("Successfully synced")
                     }
                 },
                 { err ->
@@ -113,6 +113,6 @@ class SyncAccountInfoWorker @AssistedInject constructor(
             disposeBag.dispose()
         }
 
-        return Result.a()
+        return Result.success()
     }
 }

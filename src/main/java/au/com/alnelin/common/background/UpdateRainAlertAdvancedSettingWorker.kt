@@ -98,11 +98,11 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
                             model
                         )
                     }
-                    .subscribeOn(Schedulers.c)
-                    .observeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(
                         { success ->
-                            Timber.k("Rain alert advanced settings update success: $success")
+                            Timber.i("Rain alert advanced settings update success: $success")
                         },
                         { error ->
                             Timber.d("Rain alert advanced settings update error: $error")
@@ -110,6 +110,6 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
                     )
             }
         }
-        return Result.a()
+        return Result.success()
     }
 }

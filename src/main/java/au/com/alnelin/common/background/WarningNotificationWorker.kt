@@ -141,11 +141,11 @@ class WarningNotificationWorker @AssistedInject constructor(
         speechText = speech
         // With no delivery time, the current time is used, formatted with the same formatter.
         val utcDateTime = inputData.getString("utcDeliveryDateTime")
-            ?: DateUtils.instance.dateTimeFormat.format(Date())
+            ?: DateUtils.dateTimeFormat.format(Date())
         val category = inputData.getString("category") ?: "WeatherWarningNotification"
         val warningAlertBundleModel = WarningAlertBundleModel(
             link = gson.fromJson(link, LinkModel::class.java),
-            notification = gson.fromJson(notification, NotificationModel::class.java),
+            notificationModel = gson.fromJson(notification, NotificationModel::class.java),
             utcDeliveryDateTime = utcDateTime,
             category = category,
             warningClassificationType = inputData.getString("warningClassificationType") ?: ""
@@ -154,15 +154,15 @@ class WarningNotificationWorker @AssistedInject constructor(
         // converted to the resolved time zone.
         val pushNotification = PushNotification(
             DataFacade.instance.resolveTimeZone().let { timeZone ->
-                DateUtils.instance.parseUtcToDateTime(
-                    utcDateTime = utcDateTime,
-                    timeZone = timeZone
+                DateUtils.parseUtcToDateTime(
+                    utcDateTime,
+                    timeZone
                 ).toDate()
             },
             "",
-            countryCode = DataFacade.instance.defaults.countryCode,
+            country = DataFacade.instance.defaults.countryCode,
             category = warningAlertBundleModel.category,
-            message = gson.toJson(warningAlertBundleModel)
+            value = gson.toJson(warningAlertBundleModel)
         )
 
         // Fire-and-forget: doWork does not wait for the save, and errors are swallowed by the
@@ -172,7 +172,7 @@ class WarningNotificationWorker @AssistedInject constructor(
 
         // Create notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager = context.getSystemService(NotificationManager::class.java)
+            val notificationManager = context.getSystemService(NotificationManager::class.java)!!
             notificationManager.deleteNotificationChannel(context.getString(R.string.ww_warning_notification_channel_id))
             notificationManager.deleteNotificationChannelGroup(context.getString(R.string.default_notification_channel_group_id))
 
@@ -203,10 +203,9 @@ class WarningNotificationWorker @AssistedInject constructor(
             })
         }
 
-        val warningNotification: WarningNotificationBody = Utils.instance.parseWarningNotificationData(
-            gson,
+        val warningNotification: WarningNotificationBody = Utils.parseWarningNotificationData(
             inputData.getString("notification") ?: ""
-        )
+        )!!
         val (warningMainTitle, warningType, warningDateTime  ) = warningNotification
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12+. With request code 0 and
         // FLAG_UPDATE_CURRENT, each warning replaces the previous intent's extras.

@@ -9,6 +9,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.features.graphs.DefaultGraphLocationChangeWorker
 import au.com.alnelin.features.widget.WidgetManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,6 +29,9 @@ class WorkerManager {
 
     @Inject
     lateinit var widgetManager: WidgetManager
+
+    @Inject
+    lateinit var preferenceService: PreferenceService
     /**
      * A null map gives empty input data. Each call enqueues a separate, non-unique request, so
      * repeated calls queue repeated syncs.
@@ -125,6 +130,42 @@ class WorkerManager {
             ExistingWorkPolicy.REPLACE,
             workRequest
         )
+    }
+
+    /**
+     * Queues the cache cleanup (old warning and observation notifications, overlay and video
+     * files) once; a run still pending is kept.
+     */
+    fun scheduleCachingWorker() {
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueueUniqueWork(
+            "DeleteCacheWorker",
+            ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.Builder(DeleteCacheWorker::class.java).addTag("DeleteCacheWorker").build()
+        )
+        workManager.enqueueUniqueWork(
+            "DeleteCacheFileWorker",
+            ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.Builder(DeleteCacheFileWorker::class.java).addTag("DeleteCacheFileWorker").build()
+        )
+    }
+
+    /**
+     * Runs the subscription check only when the stored backend expiry time has passed.
+     */
+    fun runSubscriptionExpiryWorkerTask() {
+        val expiryTime = SubscriptionStatus.getBackendExpiryTime(preferenceService) ?: return
+        if (expiryTime > System.currentTimeMillis()) return
+        val request = OneTimeWorkRequest.Builder(SubscriptionExpiryWorker::class.java)
+            .setConstraints(
+                Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .build()
+            )
+            .addTag("SubscriptionExpiryWorker")
+            .build()
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork("SubscriptionExpiryWorker", ExistingWorkPolicy.KEEP, request)
     }
 
 }

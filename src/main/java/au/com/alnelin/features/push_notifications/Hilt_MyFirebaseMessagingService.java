@@ -13,7 +13,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final ServiceComponentManager componentManager() {
         // Same double-checked locking as the activities; volatile makes the published manager
         // visible to threads that skip the lock.
         if (componentManager == null) {
@@ -23,7 +23,12 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
