@@ -10,8 +10,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import timber.log.Timber
 
-import unnamed.DispatchRunnable2
-
 public class BackgroundManager : Application.ActivityLifecycleCallbacks {
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -53,10 +51,27 @@ public class BackgroundManager : Application.ActivityLifecycleCallbacks {
         // Cancels any earlier pending runnable, so at most one delayed background check is
         // outstanding.
         if (background != null) {
-            handler.removeCallbacks(background)
+            handler.removeCallbacks(background!!)
         }
 
-        val runnable: Runnable = DispatchRunnable2(this, 10)
+        val runnable = Runnable {
+            // Acts only when both flags are set, and clears foreground first.
+            if (foreground && paused) {
+                foreground = false
+                Timber.tag(BackgroundManager::class.java.name).d("went background")
+                for (listener in listeners) {
+                    // A listener that throws is logged, and the loop goes on to the remaining
+                    // listeners.
+                    try {
+                        listener.onForeground()
+                    } catch (e: Exception) {
+                        Timber.tag(BackgroundManager::class.java.name).e(e, "Listener threw exception!")
+                    }
+                }
+            } else {
+                Timber.tag(BackgroundManager::class.java.name).d("still foreground")
+            }
+        }
         background = runnable
         // Leaving is only acted on after 500 ms without a resume. Moving between activities
         // resumes within that window and cancels this runnable.
@@ -69,7 +84,7 @@ public class BackgroundManager : Application.ActivityLifecycleCallbacks {
         val wasBackground = !foreground
         foreground = true
         if (background != null) {
-            handler.removeCallbacks(background)
+            handler.removeCallbacks(background!!)
         }
 
         if (wasBackground) {
