@@ -83,7 +83,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                         text = "${it.min}${FormatUtils.getUnitLabel(context, units.temperature.name)} to " +
                                 "${it.max}${FormatUtils.getUnitLabel(context, units.temperature.name)} | " +
                                 "${it.precis}"
-                        icon = AppCompatResources.a(context, ResourceUtils.getDrawableId(context, "ic_precis_\$\$_vector", it.precisCode))
+                        icon = AppCompatResources.getDrawable(context, ResourceUtils.getDrawableId(context, "ic_precis_\$\$_vector", it.precisCode))
                         intent = Intent(context, WeatherActivity::class.java)
                     } ?: run { text = "No Forecast" }
             }
@@ -96,7 +96,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                                 "${DateUtils.formatTimeOfDay(max.dateTime)}\n" +
                                 "Min ${min.speed}${FormatUtils.getUnitLabel(context, units.speed.name)} at " +
                                 DateUtils.formatTimeOfDay(min.dateTime)
-                        icon = AppCompatResources.a(context, R.drawable.ic_wind_meter_fan)
+                        icon = AppCompatResources.getDrawable(context, R.drawable.ic_wind_meter_fan)
                         intent = Intent(context, WindActivity::class.java)
                     } ?: run { text = "No Forecast" }
             }
@@ -109,7 +109,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                                 "${DateUtils.formatTimeOfDay(max.dateTime)}\n" +
                                 "Min ${min.height}${FormatUtils.getUnitLabel(context, units.swellHeight.name)} at " +
                                 DateUtils.formatTimeOfDay(min.dateTime)
-                        icon = AppCompatResources.a(context, R.drawable.ic_hero_swell_max)
+                        icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_swell_max)
                         intent = Intent(context, SwellActivity::class.java)
                     } ?: run { text = "No Forecast" }
             }
@@ -119,7 +119,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                         text = it.joinToString(" | ") { f ->
                             "${f.dateTime.split(" ")[1]} (${f.type?.displayStr})"
                         }
-                        icon = AppCompatResources.a(context, R.drawable.ic_hero_tides_low)
+                        icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_tides_low)
                         intent = Intent(context, TidesActivity::class.java)
                     } ?: run { text = "No Forecast" }
             }
@@ -127,7 +127,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                 weather.forecasts.uvForecast?.days?.firstOrNull()
                     ?.entries?.sortedBy { it.index }?.lastOrNull()?.also {
                         text = "Max UV ${it.index} (${it.scale})"
-                        icon = AppCompatResources.a(context, ResourceUtils.getDrawableId(context, "ic_hero_uv_\$\$", it.scale))
+                        icon = AppCompatResources.getDrawable(context, ResourceUtils.getDrawableId(context, "ic_hero_uv_\$\$", it.scale))
                         intent = Intent(context, UvActivity::class.java)
                     } ?: run { text = "No Forecast" }
             }
@@ -136,7 +136,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                     ?.entries?.firstOrNull()?.also {
                         text = "First Light: ${DateUtils.formatTimeOfDay(it.firstLightDateTime)}" +
                                 " | Sunrise: ${DateUtils.formatTimeOfDay(it.riseDateTime)}"
-                        icon = AppCompatResources.a(context, R.drawable.ic_hero_sunset)
+                        icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_sunset)
                         intent = Intent(context, SunActivity::class.java)
                     } ?: run { text = "No Forecast" }
             }
@@ -157,7 +157,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                     ?.entries?.firstOrNull()?.also {
                         text = "Rain: ${it.probability}% | " +
                                 "${it.rangeCode}${FormatUtils.getUnitLabel(context, units.amount.name)}"
-                        icon = AppCompatResources.a(context, R.drawable.ic_hero_rain_since_9)
+                        icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_rain_since_9)
                         intent = Intent(context, RainfallActivity::class.java)
                     } ?: run { text = "No Forecast" }
             }
@@ -173,7 +173,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
         val channelId = context.getString(R.string.ww_daily_forecast_channel_id)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
-                context.getSystemService(NotificationManager::class.java)
+                context.getSystemService(NotificationManager::class.java)!!
             notificationManager.deleteNotificationChannel(
                 context.getString(R.string.ww_daily_forecast_channel_id)
             )
@@ -237,7 +237,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
             val soundName = preferences.getStringOrDefault(
                 "daily_forecast_sound",
                 "Willy_Weather_ID_B.wav"
-            )
+            )!!
             File(
                 context.cacheDir,
                 soundName
@@ -263,7 +263,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             if (speakOnInit) speak()
-        } else Timber.tag("DailyForecastNoti").c("TTS init failed: $status")
+        } else Timber.tag("DailyForecastNoti").e("TTS init failed: $status")
     }
 
     fun speak() {
