@@ -47,7 +47,7 @@ class DeleteAccountWorker @AssistedInject constructor(@Assisted context: Context
      * and goes to the error callback. doFinally runs after both success and error.
      */
     override fun doWork(): Result {
-        Timber.tag("DeleteAccountWorker").k("deleteAccount()")
+        Timber.tag("DeleteAccountWorker").i("deleteAccount()")
 
         // the deletion steps run one after another, each started by the previous one
         val disposable: Disposable = databaseRepository.loadOrder().k()

@@ -41,7 +41,7 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
     override fun doWork(): Result {
         // The payload is a JSON ForecastNotificationResponseModel; when the key is absent, no
         // request is made and the worker still returns the same result.
-        val settingsPayload = inputData.a("advanced_alert_settings_payload")
+        val settingsPayload = inputData.getString("advanced_alert_settings_payload")
         settingsPayload?.let {
             val savedAlert = gson.fromJson(it, ForecastNotificationResponseModel::class.java)
             // A null parse result skips the update. Only the first saved contact is sent, and
