@@ -24,7 +24,7 @@ class HeartbeatWorker @AssistedInject constructor(
     @Inject
     lateinit var databaseRepository: IDatabaseRepository
 
-    private var countDownLatch: CountDownLatch? = null
+    var countDownLatch: CountDownLatch? = null
     private val disposables = CompositeDisposable()
 
     override fun doWork(): Result {

@@ -92,7 +92,7 @@ class LocationWorker @AssistedInject constructor(
         }
     }
 
-    private fun handleLocationChanged(location: Location?) {
+    fun handleLocationChanged(location: Location?) {
         Timber.tag("LocationWorker").d("onLocationChanged() with $location")
         if (location != null) {
             val lastLatitude = preferenceService.getDouble("lastLocationLatitude")
