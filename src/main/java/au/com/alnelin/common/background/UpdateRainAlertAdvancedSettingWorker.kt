@@ -41,7 +41,7 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
     override fun doWork(): Result {
         // The payload is a JSON ForecastNotificationResponseModel; when the key is absent, no
         // request is made and the worker still returns the same result.
-        val settingsPayload = inputData.a("advanced_alert_settings_payload")
+        val settingsPayload = inputData.getString("advanced_alert_settings_payload")
         settingsPayload?.let {
             val savedAlert = gson.fromJson(it, ForecastNotificationResponseModel::class.java)
             // A null parse result skips the update. Only the first saved contact is sent, and
@@ -98,11 +98,11 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
                             model
                         )
                     }
-                    .subscribeOn(Schedulers.c)
-                    .observeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(
                         { success ->
-                            Timber.k("Rain alert advanced settings update success: $success")
+                            Timber.i("Rain alert advanced settings update success: $success")
                         },
                         { error ->
                             Timber.d("Rain alert advanced settings update error: $error")
@@ -110,6 +110,6 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
                     )
             }
         }
-        return Result.a()
+        return Result.success()
     }
 }
