@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.inappprompts;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_InAppPromptsActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ class Hilt_InAppPromptsActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     Hilt_InAppPromptsActivity hiltActivity = this.activity;
     // Guards against a second callback on the same instance; the flag flips first, so a failed
     // cast is not attempted again.

@@ -8,11 +8,12 @@ import au.com.alnelin.uilibrary.base.BaseComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_InAppPromptsActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
   /**
-   * Volatile because the null check at the top of getComponentManager runs without the lock.
+   * Volatile because the null check at the top of componentManager runs without the lock.
    */
   public volatile ActivityComponentManager componentManager;
 
@@ -33,28 +34,31 @@ public abstract class Hilt_InAppPromptsActivity extends BaseComponentActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Ordered after super.onCreate so base setup has finished first.
-    getComponentManager().c();
+    SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    getComponentManager().a();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 
   @Override
-  public void handleAction() {
-    performAction();
+  public void initialize() {
+    setOrientationForDevice();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: at most one manager per activity, and no lock is taken once it
     // exists.
     if (componentManager == null) {

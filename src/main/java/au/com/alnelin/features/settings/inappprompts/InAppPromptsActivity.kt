@@ -23,15 +23,15 @@ class InAppPromptsActivity : Hilt_InAppPromptsActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         scaffoldState: SnackbarHostState,
-        locationSelectorVisible: MutableState<Boolean>,
+        state: MutableState<Any?>,
         navController: NavHostController
     ) {
         // Only the modifier is passed on. This screen draws one view, so the snackbar host,
-        // selector flag and nav controller are not handed to it.
+        // state and nav controller are not handed to it.
         InAppPromptView(modifier)
     }
 
-    override fun createState(): MutableState<String?> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.title_in_app_prompts))
     }
 }
