@@ -52,7 +52,7 @@ class ReviewRatingProvider @Inject constructor(
                             // Both flags are set only after the launch completes. A failed request
                             // leaves them unset, so a later call retries.
                             this.launched = true
-                            preferenceService.putBoolean("review_flow_launched", true).apply()
+                            preferenceService.putBoolean("review_flow_launched", true)
                         }
                     }
                 }
