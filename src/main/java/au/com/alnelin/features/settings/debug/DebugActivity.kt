@@ -24,7 +24,7 @@ class DebugActivity : Hilt_DebugActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        state: MutableState<String>,
+        state: MutableState<Any?>,
         controller: NavHostController
     ) {
         DebugScreen(
@@ -33,7 +33,7 @@ class DebugActivity : Hilt_DebugActivity() {
         )
     }
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         // The screen title is the initial state.
         return mutableStateOf(getString(R.string.title_debug))
     }

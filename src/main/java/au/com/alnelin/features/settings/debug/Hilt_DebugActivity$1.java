@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.debug;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_DebugActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ class Hilt_DebugActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     Hilt_DebugActivity hiltActivity = this.activity;
     // The flag is set before the cast, so a later callback skips this even if the cast had thrown.
     if (!hiltActivity.injected) {

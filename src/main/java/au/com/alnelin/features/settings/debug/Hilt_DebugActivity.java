@@ -8,6 +8,7 @@ import au.com.alnelin.uilibrary.base.BaseComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_DebugActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
@@ -33,24 +34,27 @@ public abstract class Hilt_DebugActivity extends BaseComponentActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     // The base activity's setup runs before the manager is called.
     super.onCreate(savedInstanceState);
-    getComponentManager().c();
+    SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     // The manager is called only after the base teardown has run.
-    getComponentManager().a();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Checked again inside the lock so two racing threads never create two managers.
     if (componentManager == null) {
       synchronized (componentLock) {
