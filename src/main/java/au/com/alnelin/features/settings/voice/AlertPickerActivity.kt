@@ -23,15 +23,15 @@ class AlertPickerActivity : Hilt_AlertPickerActivity() {
         alertType = intent.getStringExtra("alert_type")
     }
 
-    override fun createState(): MutableState<String> =
+    override fun createState(): MutableState<Any?> =
         mutableStateOf(getString(R.string.title_alert_picker))
 
 
     @Composable
-    override fun SetupUi(
+    override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        title: MutableState<String>,
+        state: MutableState<Any?>,
         navController: NavHostController
     ) {
         AlertPicker(
