@@ -28,7 +28,7 @@ class TabOrderActivity : Hilt_TabOrderActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        title: MutableState<String>,
+        state: MutableState<Any?>,
         navController: NavHostController
     ) {
         TabOrderScreen(modifier)
@@ -41,5 +41,5 @@ class TabOrderActivity : Hilt_TabOrderActivity() {
         reviewRatingProvider.maybeRequestReview(this)
     }
 
-    override fun createState(): MutableState<String> = mutableStateOf(getString(R.string.title_tab_order))
+    override fun createState(): MutableState<Any?> = mutableStateOf(getString(R.string.title_tab_order))
 }
