@@ -1,6 +1,7 @@
 package au.com.alnelin.customweatheralert.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +15,7 @@ class Hilt_CustomWeatherAlertActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
     // The flag is set before inject runs, so a repeated callback never injects twice, even if
     // inject throws.
     if (!activity.injected) {

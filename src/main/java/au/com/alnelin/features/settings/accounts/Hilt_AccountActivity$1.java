@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.accounts;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_AccountActivity$1 implements OnContextAvailableListener {
@@ -11,14 +12,14 @@ class Hilt_AccountActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     // Inject the activity only once, when its context becomes available
     AccountActivity accountActivity = this.accountActivity;
     // The flag is set before injecting, so later callbacks skip, and an inject that throws is not
     // retried.
     if (!accountActivity.injected) {
       accountActivity.injected = true;
-      ((AccountActivity_GeneratedInjector) accountActivity.h0()).inject(accountActivity);
+      ((AccountActivity_GeneratedInjector) accountActivity.generatedComponent()).inject(accountActivity);
     }
   }
 }

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.advancedrainalerts;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_RainAlertAdvancedSettingActivity$1 implements OnContextAvailableListener {
@@ -11,15 +12,15 @@ class Hilt_RainAlertAdvancedSettingActivity$1 implements OnContextAvailableListe
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     // Inject the activity only once, when its context becomes available
     RainAlertAdvancedSettingActivity rainAlertAdvancedSettingActivity = this.rainAlertAdvancedSettingActivity;
     // The flag is set before injecting, so repeat callbacks skip and a failed inject is not
-    // retried. The object from h0() must implement
+    // retried. The object from generatedComponent() must implement
     // RainAlertAdvancedSettingActivity_GeneratedInjector or the cast throws.
     if (!rainAlertAdvancedSettingActivity.injected) {
       rainAlertAdvancedSettingActivity.injected = true;
-      ((RainAlertAdvancedSettingActivity_GeneratedInjector) rainAlertAdvancedSettingActivity.h0()).inject(rainAlertAdvancedSettingActivity);
+      ((RainAlertAdvancedSettingActivity_GeneratedInjector) rainAlertAdvancedSettingActivity.generatedComponent()).inject(rainAlertAdvancedSettingActivity);
     }
   }
 }

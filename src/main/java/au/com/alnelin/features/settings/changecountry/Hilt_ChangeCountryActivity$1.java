@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.changecountry;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_ChangeCountryActivity$1 implements OnContextAvailableListener {
@@ -11,14 +12,14 @@ class Hilt_ChangeCountryActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     // Inject the activity only once, when its context becomes available
     ChangeCountryActivity changeCountryActivity = this.changeCountryActivity;
     // Marking the flag first means a repeat callback, or one after a failed inject, does nothing.
-    // The h0() result must implement ChangeCountryActivity_GeneratedInjector.
+    // The generatedComponent() result must implement ChangeCountryActivity_GeneratedInjector.
     if (!changeCountryActivity.injected) {
       changeCountryActivity.injected = true;
-      ((ChangeCountryActivity_GeneratedInjector) changeCountryActivity.h0()).inject(changeCountryActivity);
+      ((ChangeCountryActivity_GeneratedInjector) changeCountryActivity.generatedComponent()).inject(changeCountryActivity);
     }
   }
 }

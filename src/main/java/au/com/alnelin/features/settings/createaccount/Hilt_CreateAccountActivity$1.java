@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.createaccount;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_CreateAccountActivity$1 implements OnContextAvailableListener {
@@ -11,14 +12,14 @@ class Hilt_CreateAccountActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     // Inject the activity only once, when its context becomes available
     CreateAccountActivity createAccountActivity = this.createAccountActivity;
     // Marking the flag first means a repeat callback, or one after a failed inject, does nothing.
-    // The h0() result must implement CreateAccountActivity_GeneratedInjector.
+    // The generatedComponent() result must implement CreateAccountActivity_GeneratedInjector.
     if (!createAccountActivity.injected) {
       createAccountActivity.injected = true;
-      ((CreateAccountActivity_GeneratedInjector) createAccountActivity.h0()).inject(createAccountActivity);
+      ((CreateAccountActivity_GeneratedInjector) createAccountActivity.generatedComponent()).inject(createAccountActivity);
     }
   }
 }

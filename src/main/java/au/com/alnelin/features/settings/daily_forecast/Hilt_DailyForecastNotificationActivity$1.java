@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.daily_forecast;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_DailyForecastNotificationActivity$1 implements OnContextAvailableListener {
@@ -11,15 +12,15 @@ class Hilt_DailyForecastNotificationActivity$1 implements OnContextAvailableList
   }
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(Context activity) {
     // Inject the activity only once, when its context becomes available
     DailyForecastNotificationActivity dailyForecastNotificationActivity = this.dailyForecastNotificationActivity;
     // The flag is set before injecting, so repeat callbacks skip and a failed inject is not
-    // retried. The object from h0() must implement
+    // retried. The object from generatedComponent() must implement
     // DailyForecastNotificationActivity_GeneratedInjector or the cast throws.
     if (!dailyForecastNotificationActivity.injected) {
       dailyForecastNotificationActivity.injected = true;
-      ((DailyForecastNotificationActivity_GeneratedInjector) dailyForecastNotificationActivity.h0()).inject(dailyForecastNotificationActivity);
+      ((DailyForecastNotificationActivity_GeneratedInjector) dailyForecastNotificationActivity.generatedComponent()).inject(dailyForecastNotificationActivity);
     }
   }
 }

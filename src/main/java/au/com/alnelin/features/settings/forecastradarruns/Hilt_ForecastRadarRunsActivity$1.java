@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.forecastradarruns;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_ForecastRadarRunsActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ class Hilt_ForecastRadarRunsActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     Hilt_ForecastRadarRunsActivity hiltActivity = this.activity;
     // The flag limits this to one run per activity instance; it is set before the cast, so a
     // throwing cast is not retried.

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.incomingrainalerts;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_IncomingRainAlertActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ class Hilt_IncomingRainAlertActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     IncomingRainAlertActivity hiltActivity = this.activity;
     // Field injection happens once per instance; the flag is set first, so if injection throws it
     // is not repeated later.

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.measurement;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_MeasurementActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ class Hilt_MeasurementActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     MeasurementActivity hiltActivity = this.activity;
     // Ensures fields are injected at most once per activity, even if the listener is called again.
     if (!hiltActivity.injected) {

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.settings;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +16,7 @@ class Hilt_SettingsActivity$1 implements OnContextAvailableListener {
 
     // Injects the activity's members once, when its context becomes available.
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         SettingsActivity settingsActivity = this.settingsActivity;
         // The flag is set before inject(), so a repeated callback never injects twice.
         if (!settingsActivity.injected) {

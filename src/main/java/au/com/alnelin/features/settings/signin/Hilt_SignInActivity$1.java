@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.signin;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +16,7 @@ class Hilt_SignInActivity$1 implements OnContextAvailableListener {
 
     // Marks the activity as injected once; its injector has nothing to inject.
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_SignInActivity signInActivity = this.signInActivity;
         if (!signInActivity.injected) {
             // Set first, so only the first callback fetches the component, which also creates the

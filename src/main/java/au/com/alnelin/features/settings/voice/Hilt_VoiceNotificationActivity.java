@@ -8,6 +8,7 @@ import au.com.alnelin.uilibrary.base.BaseComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_VoiceNotificationActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
@@ -38,7 +39,10 @@ public abstract class Hilt_VoiceNotificationActivity extends BaseComponentActivi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().c();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     /**
@@ -48,7 +52,7 @@ public abstract class Hilt_VoiceNotificationActivity extends BaseComponentActivi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().a();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
     // Lazily creates the component manager with double-checked locking.

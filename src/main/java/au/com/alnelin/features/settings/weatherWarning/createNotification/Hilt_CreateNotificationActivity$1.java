@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.weatherWarning.createNotification;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity's members once, when its context becomes available.
@@ -12,7 +13,7 @@ class Hilt_CreateNotificationActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
     CreateNotificationActivity target = this.activity;
     if (!target.injected) {
       // The flag is set before injecting, so a repeated callback never injects twice; if injection
