@@ -27,6 +27,10 @@ public class DataFacade {
         instance = mInstance;
     }
 
+    public static DataFacade getInstance() {
+        return instance;
+    }
+
     public DataFacade() {
         super();
         ArrayList<String> list = new ArrayList<String>();
