@@ -13,7 +13,7 @@ import timber.log.Timber
 class NewUserWelcomeFlowViewModel(
     private val databaseRepository: IDatabaseRepository,
     private val permissionTracker: AppPermissionTracker,
-    private val preferenceService: PreferenceService,
+    val preferenceService: PreferenceService,
 ) : BaseViewModel(Tracking) {
 
     /**

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 import unnamed.PermissionStatusCompletable
 
 @Singleton
-class AppPermissionTracker constructor(private val preferenceService: PreferenceService, private val shouldStartLogic: ShouldStartRequestScreenLogic, private val serviceManager: ServiceManager) {
+class AppPermissionTracker constructor(val preferenceService: PreferenceService, private val shouldStartLogic: ShouldStartRequestScreenLogic, val serviceManager: ServiceManager) {
     // variables
     private var notificationChanged = false
     private var locationChanged = false
@@ -28,7 +28,7 @@ class AppPermissionTracker constructor(private val preferenceService: Preference
     private val requestScreenThresholds = arrayOf(3, 7)
     private var shownCount = preferenceService.getInt(0, "pref_request_screen_shown_count")
     val permissionSubject: PublishSubject<Any> = PublishSubject.create()
-    private val disposeBag = DisposeBag()
+    val disposeBag = DisposeBag()
 
     companion object {
        fun hasPermissions() = AlneLinApplication.getInstance().hasFullLocationPermission()
@@ -38,6 +38,10 @@ class AppPermissionTracker constructor(private val preferenceService: Preference
      * && stops early: with location denied the notification check is skipped, so its stored value
      * and flag are not updated on that call.
      */
+    fun hasLocationPermission() = AlneLinApplication.getInstance().hasLocationPermission()
+
+    fun hasNotificationPermission() = AlneLinApplication.getInstance().hasNotificationPermission()
+
     fun areAllPermissionsGranted() = checkLocationPermission() && checkNotificationPermission()
 
     private fun checkLocationPermission(): Boolean {

@@ -15,7 +15,7 @@ open class BaseViewModel(private val tracking: Tracking) : ViewModel() {
     private val disposeBagLazy = lazy { DisposeBag() }
 
     private val mutableData = MutableStateFlow<Any?>(null)
-    private val mutableViewState = MutableStateFlow<ViewStates>(ViewStates.Start)
+    val mutableViewState = MutableStateFlow<ViewStates?>(ViewStates.Start)
 
     /**
      * Read-only view of mutableData for observers.

@@ -98,6 +98,14 @@ val themeColors: ThemeColors
 @ReadOnlyComposable
 fun appColors() = appColors
 
+@Composable
+@ReadOnlyComposable
+fun dimensions() = AppTheme.dimensions
+
+@Composable
+@ReadOnlyComposable
+fun appDimensions() = AppTheme.dimensions
+
 object AppTheme {
     val colors: ThemeColors
         @Composable
