@@ -10,7 +10,6 @@ import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.utils.NetworkUtils
 import au.com.alnelin.common.utils.Utils
 
-import com.google.firebase.messaging.f
 import com.alnelin.api.enums.ForecastGraphType
 import com.alnelin.api.enums.ObservationalGraphType
 
@@ -31,14 +30,10 @@ class WeatherDataUseCase(
     val networkUtils: NetworkUtils
 ) :  RxUseCase<WeatherDataParams, WeatherResult> {
     /**
-     * A null param is passed to f.n as a message and the method returns null instead of a stream,
-     * so callers must handle a null result.
+     * A null param throws IllegalArgumentException at call time, before any stream exists.
      */
-    override fun execute(param: WeatherDataParams?): Observable<WeatherResult>? {
-        if (param == null) {
-            f.n("Required value was null.")
-            return null
-        }
+    fun execute(param: WeatherDataParams?): Observable<WeatherResult> {
+        requireNotNull(param)
         val location = param.location
         // The date falls back from startDate to userChosenDate, then to tomorrow's date string; it
         // is also the cache key for the local lookup.
@@ -65,7 +60,7 @@ class WeatherDataUseCase(
 
         val local = localRepository.findWeatherByIdAndKey(location.id, date)
         val db = Maybe.zip(
-            if (!param.isForce) local.j(remote) else remote,
+            if (!param.isForce) local.switchIfEmpty(remote) else remote,
             data.toMaybe(),
             CallbackDispatcher4(FavouriteMapLambda(isClosest, 2, 0.toByte()), 0)
         )

@@ -1,0 +1,18 @@
+package au.com.alnelin.features.usecase
+
+import au.com.alnelin.common.model.WeatherResult
+import au.com.alnelin.common.repository.ILocalRepository
+import io.reactivex.Observable
+
+/**
+ * The weather the app loaded last, read from the local repository without a request.
+ */
+class LocalWeatherDataUseCase(private val localRepository: ILocalRepository) {
+
+    enum class WeatherDataType { SWELL, TIDES }
+
+    fun getDefaultWeatherData(): Observable<WeatherResult> =
+        Observable.fromCallable { localRepository.getLastWeatherResponse() }
+
+    fun fetch(): Observable<WeatherResult> = getDefaultWeatherData()
+}
