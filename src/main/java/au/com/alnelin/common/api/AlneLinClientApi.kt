@@ -42,318 +42,79 @@ import okhttp3.OkHttpClient
 class AlneLinClientApi(val country: Country, val apiKey: String?, val httpClient: OkHttpClient) {
 
     /**
-     * Every property below follows the same pattern. The getter creates the client when the field
-     * is null, configures it, and stores it. Later reads return that same instance, so no getter
-     * ever returns null.
+     * Every property below follows the same pattern: the client is created and configured on first
+     * read, and later reads return that same instance.
      */
-    var updateSubscriptionDetailsClient: AccountUpdateSubscriptionDetailsClient? = null
-        get() {
-            if (field == null) {
-                field = AccountUpdateSubscriptionDetailsClient()
-                // configure runs before the field is returned, so callers never see a client
-                // without its key, country and HTTP client.
-                configure(field!!)
-            }
-            return field
-        }
-        /**
-         * The setter is private, so the only writer is the getter. A client can't be swapped or
-         * reset from outside.
-         */
-        private set
+    val updateSubscriptionDetailsClient: AccountUpdateSubscriptionDetailsClient by lazy { AccountUpdateSubscriptionDetailsClient().also(::configure) }
 
-    var linkedAccountClient: AccountGetLinkedAccount? = null
-        get() {
-            if (field == null) {
-                field = AccountGetLinkedAccount()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val linkedAccountClient: AccountGetLinkedAccount by lazy { AccountGetLinkedAccount().also(::configure) }
 
     /**
      * Logs clients come from the forecast radar debugger package but are configured like the rest.
      */
-    var logsClient: LogsGetClient? = null
-        get() {
-            if (field == null) {
-                field = LogsGetClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
-    var logsDataClient: LogsGetDataClient? = null
-        get() {
-            if (field == null) {
-                field = LogsGetDataClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val logsClient: LogsGetClient by lazy { LogsGetClient().also(::configure) }
+    val logsDataClient: LogsGetDataClient by lazy { LogsGetDataClient().also(::configure) }
     /**
      * River level clients come from the library's own package. They still pass through the same
      * configure call, so they get the same key and country.
      */
-    var riverStationClient: RiverStationClient? = null
-        get() {
-            if (field == null) {
-                field = RiverStationClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
-    var riverStationGraphClient: RiverStationGraphClient? = null
-        get() {
-            if (field == null) {
-                field = RiverStationGraphClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val riverStationClient: RiverStationClient by lazy { RiverStationClient().also(::configure) }
+    val riverStationGraphClient: RiverStationGraphClient by lazy { RiverStationGraphClient().also(::configure) }
     /**
      * Account clients start here. Each is a separate instance, even when two of them hit related
      * endpoints.
      */
-    var registerClient: AccountRegisterClient? = null
-        get() {
-            if (field == null) {
-                field = AccountRegisterClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val registerClient: AccountRegisterClient by lazy { AccountRegisterClient().also(::configure) }
 
-    var oAuthClient: AccountOAuthClient? = null
-        get() {
-            if (field == null) {
-                field = AccountOAuthClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val oAuthClient: AccountOAuthClient by lazy { AccountOAuthClient().also(::configure) }
 
-    var codeVerificationClient: AccountCodeVerificationClient? = null
-        get() {
-            if (field == null) {
-                field = AccountCodeVerificationClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val codeVerificationClient: AccountCodeVerificationClient by lazy { AccountCodeVerificationClient().also(::configure) }
 
-    var deleteAccountClient: DeleteAccountClient? = null
-        get() {
-            if (field == null) {
-                field = DeleteAccountClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val deleteAccountClient: DeleteAccountClient by lazy { DeleteAccountClient().also(::configure) }
 
-    var accountDetailsClient: AccountGetAccountDetailsClient? = null
-        get() {
-            if (field == null) {
-                field = AccountGetAccountDetailsClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val accountDetailsClient: AccountGetAccountDetailsClient by lazy { AccountGetAccountDetailsClient().also(::configure) }
 
-    var loginClient: AccountLoginClient? = null
-        get() {
-            if (field == null) {
-                field = AccountLoginClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val loginClient: AccountLoginClient by lazy { AccountLoginClient().also(::configure) }
 
-    var setUnitsClient: AccountSetUnitsClient? = null
-        get() {
-            if (field == null) {
-                field = AccountSetUnitsClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val setUnitsClient: AccountSetUnitsClient by lazy { AccountSetUnitsClient().also(::configure) }
 
-    var getUnitsClient: AccountGetUnitsClient? = null
-        get() {
-            if (field == null) {
-                field = AccountGetUnitsClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val getUnitsClient: AccountGetUnitsClient by lazy { AccountGetUnitsClient().also(::configure) }
 
-    var setLocationsClient: AccountSetLocationsClient? = null
-        get() {
-            if (field == null) {
-                field = AccountSetLocationsClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val setLocationsClient: AccountSetLocationsClient by lazy { AccountSetLocationsClient().also(::configure) }
 
-    var setMapLocationsClient: AccountSetMapLocationsClient? = null
-        get() {
-            if (field == null) {
-                field = AccountSetMapLocationsClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val setMapLocationsClient: AccountSetMapLocationsClient by lazy { AccountSetMapLocationsClient().also(::configure) }
 
-    var getLocationsClient: AccountGetLocationsClient? = null
-        get() {
-            if (field == null) {
-                field = AccountGetLocationsClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val getLocationsClient: AccountGetLocationsClient by lazy { AccountGetLocationsClient().also(::configure) }
 
-    var contactClient: AccountGetContactClient? = null
-        get() {
-            if (field == null) {
-                field = AccountGetContactClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val contactClient: AccountGetContactClient by lazy { AccountGetContactClient().also(::configure) }
 
-    var heartbeatClient: AccountsGetHeartbeatClient? = null
-        get() {
-            if (field == null) {
-                field = AccountsGetHeartbeatClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val heartbeatClient: AccountsGetHeartbeatClient by lazy { AccountsGetHeartbeatClient().also(::configure) }
 
     /**
      * Notification clients use the same lazy pattern and the same shared OkHttpClient.
      */
-    var notificationsGetClient: NotificationsGetClient? = null
-        get() {
-            if (field == null) {
-                field = NotificationsGetClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val notificationsGetClient: NotificationsGetClient by lazy { NotificationsGetClient().also(::configure) }
 
-    var notificationAccessClient: NotificationAccessClient? = null
-        get() {
-            if (field == null) {
-                field = NotificationAccessClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val notificationAccessClient: NotificationAccessClient by lazy { NotificationAccessClient().also(::configure) }
 
-    var notificationsPostClient: NotificationsPostClient? = null
-        get() {
-            if (field == null) {
-                field = NotificationsPostClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val notificationsPostClient: NotificationsPostClient by lazy { NotificationsPostClient().also(::configure) }
 
-    var notificationsDeleteClient: NotificationsDeleteClient? = null
-        get() {
-            if (field == null) {
-                field = NotificationsDeleteClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val notificationsDeleteClient: NotificationsDeleteClient by lazy { NotificationsDeleteClient().also(::configure) }
 
-    var radarForecastClient: NotificationsRadarForecastClient? = null
-        get() {
-            if (field == null) {
-                field = NotificationsRadarForecastClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val radarForecastClient: NotificationsRadarForecastClient by lazy { NotificationsRadarForecastClient().also(::configure) }
 
     /**
      * Custom weather alert clients: post, put, and the three get variants that follow.
      */
-    var customWeatherAlertPostClient: CustomWeatherAlertPostClient? = null
-        get() {
-            if (field == null) {
-                field = CustomWeatherAlertPostClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val customWeatherAlertPostClient: CustomWeatherAlertPostClient by lazy { CustomWeatherAlertPostClient().also(::configure) }
 
-    var customWeatherAlertPutClient: CustomWeatherAlertPutClient? = null
-        get() {
-            if (field == null) {
-                field = CustomWeatherAlertPutClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val customWeatherAlertPutClient: CustomWeatherAlertPutClient by lazy { CustomWeatherAlertPutClient().also(::configure) }
 
-    var customAlertConfigurationGetClient: CustomAlertConfigurationGetClient? = null
-        get() {
-            if (field == null) {
-                field = CustomAlertConfigurationGetClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val customAlertConfigurationGetClient: CustomAlertConfigurationGetClient by lazy { CustomAlertConfigurationGetClient().also(::configure) }
 
-    var customAlertNotificationGetClient: CustomAlertNotificationGetClient? = null
-        get() {
-            if (field == null) {
-                field = CustomAlertNotificationGetClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val customAlertNotificationGetClient: CustomAlertNotificationGetClient by lazy { CustomAlertNotificationGetClient().also(::configure) }
 
-    var customAlertConditionsGetClient: CustomAlertConditionsGetClient? = null
-        get() {
-            if (field == null) {
-                field = CustomAlertConditionsGetClient()
-                configure(field!!)
-            }
-            return field
-        }
-        private set
+    val customAlertConditionsGetClient: CustomAlertConditionsGetClient by lazy { CustomAlertConditionsGetClient().also(::configure) }
 
 
     /**

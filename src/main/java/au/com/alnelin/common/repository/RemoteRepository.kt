@@ -1,6 +1,14 @@
 package au.com.alnelin.common.repository
 
 import au.com.alnelin.common.client.account.SubscriptionInfo
+import au.com.alnelin.common.model.Account
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.custom_weather_alert.push_notification.CustomAlertConditions
+import au.com.alnelin.common.model.forecast_radar_debugger.LogDataResponse
+import au.com.alnelin.common.model.forecast_radar_debugger.LogMessageModel
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
+import au.com.alnelin.common.model.warningnotification.Contact
+import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.model.RadarForecastNotificationModel
 import au.com.alnelin.common.model.custom_weather_alert.Units as CustomAlertNotificationUnits
 import au.com.alnelin.common.model.notificationaccess.NotificationAccess
@@ -22,6 +30,23 @@ import com.alnelin.api.enums.ObservationalGraphType
 import com.alnelin.api.enums.Platform
 import com.alnelin.api.enums.SearchWeatherType
 import com.alnelin.api.enums.WeatherType
+import com.alnelin.api.models.ClosestLocations
+import com.alnelin.api.models.Device
+import com.alnelin.api.models.Info
+import com.alnelin.api.models.Legal
+import com.alnelin.api.models.Location
+import com.alnelin.api.models.camera.Camera
+import com.alnelin.api.models.camera.CameraShareUrl
+import com.alnelin.api.models.maps.Map
+import com.alnelin.api.models.radarstation.RadarStation
+import com.alnelin.api.models.riverlevel.RiverStation
+import com.alnelin.api.models.warnings.Warning
+import com.alnelin.api.models.warnings.WarningSummary
+import com.alnelin.api.models.warnings.WarningType
+import com.alnelin.api.models.weather.Weather
+import com.alnelin.api.models.weather.WeatherStations
+import com.alnelin.api.models.weather.WeatherSummary
+import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphsResponse
 
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +80,7 @@ class RemoteRepository(
 
     private fun createClientApi() = service.createClientApi()
 
-    override fun searchLocations(query: String, distance: Units.Distance, weatherType: Array<SearchWeatherType>): Single<ClosestLocation> {
+    override fun searchLocations(query: String, distance: Units.Distance, weatherType: Array<SearchWeatherType>): Single<ClosestLocations> {
         // Results are cached under the query together with the weather types, so the same query
         // with other types is stored separately. Failures reach the caller and nothing is saved.
         return service.toSingle(
@@ -69,14 +94,14 @@ class RemoteRepository(
 
     }
 
-    override fun searchLocationsByCoordinates(latitude: Double, longitude: Double, distance: Units.Distance): Single<ClosestLocation> {
+    override fun searchLocationsByCoordinates(latitude: Double, longitude: Double, distance: Units.Distance): Single<Location> {
         return service.toSingle(createApi().searchLocationByCoordinatesClient
                 .withLatitude(latitude)
                 .withLongitude(longitude)
                 .withUnits(distance))
     }
 
-    override fun search(query: String): Single<SearchResult> {
+    override fun search(query: String): Single<Array<Location>> {
         return service.toSingle(createApi().searchClient
                 .withQuery(query))
     }
@@ -89,25 +114,25 @@ class RemoteRepository(
                 .doOnSuccess { props -> localRepository.saveRiverStation(locationId, props) }
     }
 
-    override fun fetchNotifications(uid: String): Single<NotificationResponse> {
+    override fun fetchNotifications(uid: String): Single<List<LogMessageModel>> {
         return service.toSingle(createClientApi().logsClient
                 .withUID(uid))
     }
 
-    override fun fetchRecord(uid: String, pageNo: Int?, pageSize: String?): Single<LogData> {
+    override fun fetchRecord(uid: String, pageNo: Int?, pageSize: String?): Single<LogDataResponse> {
         return service.toSingle(createClientApi().logsDataClient
                 .withUID(uid)
                 .withMessageTypeId(pageNo)
                 .withDateTime(pageSize))
     }
 
-    override fun submitLogin(tagId: String, logId: String): Single<SuccessResponse> {
+    override fun submitLogin(tagId: String, logId: String): Single<Any> {
         return service.toSingle(createClientApi().notificationsDeleteClient
                 .withUID(tagId)
                 .withNotificationID(logId))
     }
 
-    override fun fetchPreferences(uid: String): Single<NotificationPreferenceResponse> {
+    override fun fetchPreferences(uid: String): Single<Array<Notification>> {
         return service.toSingle(createClientApi().notificationsGetClient
                 .withUID(uid)
                 .withNotificationType(NotificationType.WARNING))
@@ -121,7 +146,7 @@ class RemoteRepository(
             notificationContacts: List<*>?,
             location: LocationId?,
             followMe: Boolean,
-            warningSeverityLevels: List<*>?): Single<SuccessResponse> {
+            warningSeverityLevels: List<*>?): Single<Array<Notification>> {
         // Every preference submitted through here is sent with enable set to true, whatever its
         // previous state.
         return service.toSingle(createClientApi().notificationsPostClient
@@ -137,7 +162,7 @@ class RemoteRepository(
                 .withWarningSeverityLevels(warningSeverityLevels))
     }
 
-    override fun submitNotificationAccess(tagId: String, notification: NotificationAccess): Single<SuccessResponse> {
+    override fun submitNotificationAccess(tagId: String, notification: NotificationAccess): Single<Any> {
         return service.toSingle(createClientApi().notificationAccessClient
                 .withUID(tagId)
                 .withNotification(notification))
@@ -146,19 +171,19 @@ class RemoteRepository(
     /**
      * This is not part of IRemoteRepository, so it is only reachable through this concrete type.
      */
-    fun fetchCustomAlertConditions(tagId: String): Single<CustomAlertConditionsResponse> {
+    fun fetchCustomAlertConditions(tagId: String): Single<CustomAlertConditions> {
         return service.toSingle(createClientApi().customAlertConditionsGetClient
                 .withNotificationUrl(tagId))
     }
 
-    override fun fetchByNotificationType(uid: String, units: CustomAlertNotificationUnits): Single<CustomAlertNotification> {
+    override fun fetchByNotificationType(uid: String, units: CustomAlertNotificationUnits): Single<List<CustomWeatherAlertNotificationResponse>> {
         return service.toSingle(createClientApi().customAlertNotificationGetClient
                 .withUID(uid)
                 .withNotificationType(NotificationType.ALERT)
                 .withUnit(units))
     }
 
-    override fun fetchWeatherStationsByLocationId(locationId: Int, units: Units): Single<WeatherStationsList> {
+    override fun fetchWeatherStationsByLocationId(locationId: Int, units: Units): Single<WeatherStations> {
         return service.toSingle(createApi().weatherStationsListClient
                 .withLocationId(locationId)
                 .withUnits(units.distance))
@@ -171,7 +196,7 @@ class RemoteRepository(
             startDate: String?,
             days: Int,
             forecastGraphs: Array<ForecastGraphType>,
-            observationalGraphs: Array<ObservationalGraphType>): Single<WeatherData> {
+            observationalGraphs: Array<ObservationalGraphType>): Single<Weather> {
         // The forecast list is fixed here. Callers choose only the graphs, units, days and start
         // date.
         return service.toSingle(createApi().weatherClient
@@ -203,7 +228,7 @@ class RemoteRepository(
                 })
     }
 
-    override fun fetchForecastsForDay(locationId: Int, forecastTypes: Array<ForecastType>, startDate: String?, units: Units): Single<WeatherData> {
+    override fun fetchForecastsForDay(locationId: Int, forecastTypes: Array<ForecastType>, startDate: String?, units: Units): Single<Weather> {
         // Always a single day. startDate is forwarded even when null.
         return service.toSingle(createApi().weatherClient
                 .withLocationId(locationId)
@@ -222,7 +247,7 @@ class RemoteRepository(
             forecastGraphs: Array<ForecastGraphType>,
             observationalGraphs: Array<ObservationalGraphType>,
             requestForecasts: Boolean,
-            calculateEndDate: Boolean?): Single<WeatherData> {
+            calculateEndDate: Boolean?): Single<Weather> {
         // The only forecast requested is sunrise/sunset, and region precis is off. This call is
         // meant for graphs, unlike the full forecast set in fetchWeatherByLocationId.
         return service.toSingle(createApi().weatherClient
@@ -260,7 +285,7 @@ class RemoteRepository(
             units: Units,
             latitude: Double,
             longitude: Double,
-            requestForecasts: Boolean?): Single<WeatherStation> {
+            requestForecasts: Boolean?): Single<Weather> {
         return service.toSingle(createApi().weatherStationClient
                 .withStationId(locationId)
                 .withObservationalGraphs(observationalGraphs)
@@ -288,7 +313,7 @@ class RemoteRepository(
     /**
      * Only rainfall graph types are requested for the closest radar stations.
      */
-    override fun fetchClosestRadarStations(latitude: Double, longitude: Double): Single<ClosestRadarStation> {
+    override fun fetchClosestRadarStations(latitude: Double, longitude: Double): Single<RadarStation> {
         return service.toSingle(createApi().closestRadarStationClient
                 .withForecastGraphTypes(arrayOf(ForecastGraphType.RAINFALL))
                 .withObservationalGraphTypes(arrayOf(ObservationalGraphType.RAINFALL))
@@ -312,7 +337,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchLocationById(locationId: Int): Single<Locations> {
+    override fun fetchLocationById(locationId: Int): Single<Array<Warning>> {
         return service.toSingle(createApi().warningsForStateClient
                 .withStateId(locationId))
                 .doOnSuccess { data ->
@@ -320,7 +345,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchWarningsForRegion(regionId: Int): Single<Warnings> {
+    override fun fetchWarningsForRegion(regionId: Int): Single<Array<Warning>> {
         return service.toSingle(createApi().warningsForRegionClient
                 .withRegionId(regionId))
                 .doOnSuccess { data ->
@@ -328,7 +353,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchStatusById(locationId: Int): Single<WarningsSummary> {
+    override fun fetchStatusById(locationId: Int): Single<Array<WarningSummary>> {
         return service.toSingle(createApi().warningsSummaryClient
                 .withLocationId(locationId))
                 .doOnSuccess { data ->
@@ -336,13 +361,13 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchWarningTypes(): Single<WarningType> {
+    override fun fetchWarningTypes(): Single<Array<WarningType>> {
         // The whole response is saved through the method reference, with no key.
         return service.toSingle(createApi().warningTypesClient)
                 .doOnSuccess(localRepository::saveWarningsType)
     }
 
-    override fun submitRegistration(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<SuccessResponse> {
+    override fun submitRegistration(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device> {
         return service.toSingle(createApi().devicesPutClient
                 .withUID(uid)
                 .withDeviceUID(deviceUid)
@@ -351,7 +376,7 @@ class RemoteRepository(
                 .withToken(token))
     }
 
-    override fun fetchByClassification(classification: Array<Classification>): Single<Warnings> {
+    override fun fetchByClassification(classification: Array<Classification>): Single<Array<Warning>> {
         return service.toSingle(createApi().warningsClient
                 .withClassifications(classification)
                 .withVerbose(true))
@@ -366,24 +391,24 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchByUid(uid: String): Single<GetLocationIdsResponse> {
+    override fun fetchByUid(uid: String): Single<Array<Location>> {
         return service.toSingle(createClientApi().getLocationsClient
                 .withUID(uid))
     }
 
-    override fun fetchByIds(uid: String, locationIds: Array<String>): Single<SuccessResponse> {
+    override fun fetchByIds(uid: String, locationIds: Array<String>): Single<Any> {
         return service.toSingle(createClientApi().setLocationsClient
                 .withUID(uid)
                 .withLocationIDs(locationIds))
     }
 
-    override fun submitMapLocations(uid: String, mapLocations: ArrayList<*>): Single<SuccessResponse> {
+    override fun submitMapLocations(uid: String, mapLocations: ArrayList<*>): Single<Any> {
         return service.toSingle(createClientApi().setMapLocationsClient
                 .withUID(uid)
                 .withMapLocations(mapLocations))
     }
 
-    override fun fetchById(subscriptionId: Long): Single<Warning> {
+    override fun fetchById(subscriptionId: Long): Single<Array<Warning>> {
         return service.toSingle(createApi().warningsForLocationClient
                 .withLocationId(subscriptionId.toInt())
                 .withVerbose(true))
@@ -392,40 +417,40 @@ class RemoteRepository(
                 }
     }
 
-    override fun submitCodeVerification(uid: String, code: String): Single<SuccessResponse> {
+    override fun submitCodeVerification(uid: String, code: String): Single<Account> {
         return service.toSingle(createClientApi().codeVerificationClient
                 .withUid(uid)
                 .withCoupon(code))
     }
-    override fun fetchSingleEntry(uid: String): Single<GetUnitsResponse> {
+    override fun fetchSingleEntry(uid: String): Single<Units> {
         return service.toSingle(createClientApi().getUnitsClient
                 .withUID(uid))
     }
 
-    override fun fetchHeartbeat(uid: String): Single<HeartbeatResponse> {
+    override fun fetchHeartbeat(uid: String): Single<Any> {
         return service.toSingle(createClientApi().heartbeatClient
                 .withUID(uid))
     }
 
-    override fun fetchAccountDetails(uid: String): Single<AccountDetails> {
+    override fun fetchAccountDetails(uid: String): Single<Account> {
         return service.toSingle(createClientApi().accountDetailsClient
                 .withUID(uid))
     }
 
-    override fun login(email: String?, password: String?, promoCode: String?): Single<LoginResponse> {
+    override fun login(email: String?, password: String?, promoCode: String?): Single<Account> {
         return service.toSingle(createClientApi().loginClient
                 .withEmail(email)
                 .withPassword(password)
                 .withPromoCode(promoCode))
     }
 
-    override fun postCredentials(uid: String, email: String, password: String): Single<SuccessResponse> {
+    override fun postCredentials(uid: String, email: String, password: String): Single<Any> {
         return service.toSingle(createClientApi().deleteAccountClient
                 .withUID(uid)
                 .withEmail(email)
                 .withPassword(password))
     }
-    override fun submitSubscription(fullName: String, email: String, password: String, shadowUid: String?, subscriptionInfo: SubscriptionInfo?, promoCode: String?): Single<SubscriptionResponse> {
+    override fun submitSubscription(fullName: String, email: String, password: String, shadowUid: String?, subscriptionInfo: SubscriptionInfo?, promoCode: String?): Single<Account> {
         return service.toSingle(
                 createClientApi().registerClient
                         .withFullName(fullName)
@@ -436,7 +461,7 @@ class RemoteRepository(
                         .withPromoCode(promoCode))
     }
 
-    override fun fetchRiverLevelsByStationIdAndDuration(stationId: Int, units: Units.RiverHeight, days: Int?, startDate: String?): Single<RiverGraph> {
+    override fun fetchRiverLevelsByStationIdAndDuration(stationId: Int, units: Units.RiverHeight, days: Int?, startDate: String?): Single<RiverStationGraphsResponse> {
         // apply ignores what each with-call returns and configures the same client object. Only
         // the river-height graph is requested.
         return service.toSingle(createClientApi().riverStationGraphClient.apply {
@@ -451,7 +476,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun submitUpdate(uid: String, token: String): Single<SuccessResponse> {
+    override fun submitUpdate(uid: String, token: String): Single<Device> {
         return service.toSingle(createApi().devicesPostClient
                 .withUID(uid)
                 .withLatitude(null)
@@ -460,7 +485,7 @@ class RemoteRepository(
                 .withType(DeviceType.ANDROID))
     }
 
-    override fun fetchWeatherTypesByLocationId(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<WeatherInfo> {
+    override fun fetchWeatherTypesByLocationId(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<Info> {
         // This Single subscribes on the IO scheduler itself, so the local save in doOnSuccess also
         // runs there.
         return service.createInfoSingle(locationId, weatherType, null, null, units, null, null)
@@ -475,7 +500,7 @@ class RemoteRepository(
             forecastGraph: Array<ForecastGraphType>,
             units: Units,
             observationalGraph: Array<ObservationalGraphType>,
-            observationalType: Array<GraphKeyType>): Single<WeatherInfo> {
+            observationalType: Array<GraphKeyType>): Single<Info> {
         // As with fetchWeatherTypesByLocationId, the work and the save run on the IO scheduler.
         // Here the cache is also keyed by observationalType.
         return service.createInfoSingle(locationId, weatherType, mapType, forecastGraph, units, observationalGraph, observationalType)
@@ -483,7 +508,7 @@ class RemoteRepository(
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchWeatherDetailsByName(uid: String, units: Units): Single<SuccessResponse> {
+    override fun fetchWeatherDetailsByName(uid: String, units: Units): Single<Any> {
         return service.toSingle(createClientApi().setUnitsClient
                 .withUID(uid)
                 .withDistance(units.distance)
@@ -495,7 +520,7 @@ class RemoteRepository(
                 .withAtmosphericPressure(units.atmosphericPressure))
     }
 
-    override fun submitDeviceInfo(firstName: String, lastName: String, email: String, oAuth: String): Single<CustomAlertNotification> {
+    override fun submitDeviceInfo(firstName: String, lastName: String, email: String, oAuth: String): Single<Account> {
         return service.toSingle(createClientApi().oAuthClient
                 .withFirstName(firstName)
                 .withLastName(lastName)
@@ -506,7 +531,7 @@ class RemoteRepository(
     /**
      * Summaries are saved against the id array exactly as passed, in its original order.
      */
-    override fun fetchWeatherSummariesList(locationIdList: IntArray, units: Units): Single<List<WeatherSummaries>> {
+    override fun fetchWeatherSummariesList(locationIdList: IntArray, units: Units): Single<Array<WeatherSummary>> {
         return service.toSingle(createApi().weatherSummariesClient
                 .withLocationIds(locationIdList)
                 .withUnits(units))
@@ -521,7 +546,7 @@ class RemoteRepository(
                 .doOnSuccess(localRepository::saveLegalData)
     }
 
-    override fun fetchByRefresh(mapTypes: Array<MapType>, latitude: Double?, longitude: Double?, offset: Int?, verbose: Boolean): Single<WindData> {
+    override fun fetchByRefresh(mapTypes: Array<MapType>, latitude: Double?, longitude: Double?, offset: Int?, verbose: Boolean): Single<Array<Map>> {
         return service.toSingle(createApi().mapsProviderClient
                 .withMapTypes(mapTypes)
                 .withVerbose(verbose)
@@ -544,7 +569,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchWeatherRadarMapOverlaysByLocation(locationId: Int, mapType: Array<MapType>, offset: Int): Single<WindData> {
+    override fun fetchWeatherRadarMapOverlaysByLocation(locationId: Int, mapType: Array<MapType>, offset: Int): Single<Map> {
         return service.toSingle(createApi().mapDataByProviderIdClient
                 .withMapTypes(mapType)
                 .withProviderId(locationId)
@@ -554,28 +579,28 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchMapsByLocationIdUsingOffset(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<WindData> {
+    override fun fetchMapsByLocationIdUsingOffset(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>> {
         return service.createMapDataSingle(locationId, mapType, offset)
                 .doOnSuccess { windEntry ->
                     localRepository.saveWindLayout(locationId, offset, mapType, windEntry)
                 }
     }
 
-    override fun submitRadarAlert(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<SuccessResponse> {
+    override fun submitRadarAlert(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<Array<ForecastNotificationResponseModel>> {
         return service.toSingle(
                 createClientApi().radarForecastClient
                         .withUid(uid)
                         .withModel(radarForecastNotificationModel))
     }
 
-    override fun fetchAustralianCameras(): Single<Camera> {
+    override fun fetchAustralianCameras(): Single<Array<Camera>> {
         return service.toSingle(createApi().cameraClient)
                 .doOnSuccess { data ->
                     localRepository.saveAustralianCameras(data)
                 }
     }
 
-    override fun fetchCustomClient(sharedAccessSignature: String?, id: Int, width: Int?, height: Int?, shareSignature: String, cameraId: String): Single<CustomCamera?> {
+    override fun fetchCustomClient(sharedAccessSignature: String?, id: Int, width: Int?, height: Int?, shareSignature: String, cameraId: String): Single<CameraShareUrl> {
         // Configured with apply like the river graph. The result is not cached, and the emitted
         // item type is nullable.
         return service.toSingle(createApi().cameraShareClient.apply {
@@ -584,8 +609,8 @@ class RemoteRepository(
         })
     }
 
-    override fun fetchByName(datatype: String): Single<GetContactResponse> {
-        return service.toSingle(createClientApi().getContactClient
+    override fun fetchByName(datatype: String): Single<Array<Contact>> {
+        return service.toSingle(createClientApi().contactClient
                 .withUID(datatype))
     }
 

@@ -14,6 +14,8 @@ import com.alnelin.api.enums.MapType
 import com.alnelin.api.enums.ObservationalGraphType
 import com.alnelin.api.enums.Platform
 import com.alnelin.api.enums.WeatherType
+import com.alnelin.api.models.Info
+import com.alnelin.api.models.maps.Map
 
 import io.reactivex.Single
 import io.reactivex.SingleOnSubscribe
@@ -41,7 +43,7 @@ class AlneLinService {
     fun createInfoSingle(locationId: Int, weatherTypes: Array<WeatherType>?,
                          mapTypes: Array<MapType>?, forecastGraphTypes: Array<ForecastGraphType>?,
                          units: Units, observationalGraphTypes: Array<ObservationalGraphType>?,
-                         graphKeyTypes: Array<GraphKeyType>?): Single<Any> {
+                         graphKeyTypes: Array<GraphKeyType>?): Single<Info> {
 
         val client = createApi().infoClient
                 .withLocationId(locationId)
@@ -57,7 +59,7 @@ class AlneLinService {
 
 
 
-    fun createMapDataSingle(locationId: Int, mapTypes: Array<MapType>?, offsetTime: Int): Single<Any> {
+    fun createMapDataSingle(locationId: Int, mapTypes: Array<MapType>?, offsetTime: Int): Single<Array<Map>> {
         val client = createApi().mapDataByLocationIdClient
                 .withLocationId(locationId)
                 .withMapTypes(mapTypes)
