@@ -1,107 +1,119 @@
 package au.com.alnelin.common.repository
 
 import au.com.alnelin.common.client.account.SubscriptionInfo
+import au.com.alnelin.common.model.Account
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.custom_weather_alert.push_notification.CustomAlertConditions
+import au.com.alnelin.common.model.forecast_radar_debugger.LogDataResponse
+import au.com.alnelin.common.model.forecast_radar_debugger.LogMessageModel
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
+import au.com.alnelin.common.model.warningnotification.Contact
+import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.model.RadarForecastNotificationModel
+import au.com.alnelin.common.model.custom_weather_alert.Units as CustomAlertNotificationUnits
 import au.com.alnelin.common.model.notificationaccess.NotificationAccess
 import au.com.alnelin.common.model.warningnotification.LocationId
 import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
 import au.com.alnelin.common.model.warningnotification.WarningTypeDto
-
 import com.alnelin.api.client.Units
 import com.alnelin.api.enums.Classification
 import com.alnelin.api.enums.ForecastGraphType
 import com.alnelin.api.enums.ForecastType
 import com.alnelin.api.enums.GraphKeyType
 import com.alnelin.api.enums.MapType
+import com.alnelin.api.enums.NotificationType
 import com.alnelin.api.enums.ObservationalGraphType
 import com.alnelin.api.enums.SearchWeatherType
 import com.alnelin.api.enums.WeatherType
-
+import com.alnelin.api.models.ClosestLocations
+import com.alnelin.api.models.Device
+import com.alnelin.api.models.Info
+import com.alnelin.api.models.Legal
+import com.alnelin.api.models.Location
+import com.alnelin.api.models.camera.Camera
+import com.alnelin.api.models.camera.CameraShareUrl
+import com.alnelin.api.models.maps.Map
+import com.alnelin.api.models.radarstation.RadarStation
+import com.alnelin.api.models.riverlevel.RiverStation
+import com.alnelin.api.models.warnings.Warning
+import com.alnelin.api.models.warnings.WarningSummary
+import com.alnelin.api.models.warnings.WarningType
+import com.alnelin.api.models.weather.Weather
+import com.alnelin.api.models.weather.WeatherStations
+import com.alnelin.api.models.weather.WeatherSummary
+import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphsResponse
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleCreate
-import io.reactivex.internal.operators.single.SingleDoOnSuccess
-import io.reactivex.internal.operators.single.SingleSubscribeOn
+import java.util.ArrayList
 
 /**
- * Every call returns a Single variant, which emits exactly one value or an error. A failed request
+ * Every call returns a Single, which emits exactly one value or an error. A failed request
  * therefore reaches the subscriber as onError.
  */
 interface IRemoteRepository {
 
-    fun fetchRawDataEntry(key: String, id: Int?, value: String): SingleCreate<*>
+    fun fetchRawDataEntry(uid: String, pageNo: Int?, pageSize: String?): Single<LogDataResponse>
+    fun searchLocations(query: String, distance: Units.Distance, weatherType: Array<SearchWeatherType>): Single<ClosestLocations>
+    fun fetchList(uid: String, mapLocations: ArrayList<*>): Single<Any>
+    fun fetchByToken(query: String): Single<Array<Location>>
+    fun fetchDefaults(): Single<Legal>
+    fun fetchByKeys(uid: String, locationIds: Array<String>): Single<Any>
+    fun fetchProfile(email: String?, password: String?, promoCode: String?): Single<Account>
+    fun fetchByIdList(locationIdList: IntArray, units: Units): Single<Array<WeatherSummary>>
+    fun fetchPreferences(uid: String): Single<Array<Notification>>
+    fun fetchByClassification(classification: Array<Classification>): Single<Array<Warning>>
+    fun fetchByKey(warningCode: String): Single<Warning>
+    fun fetchByCoordinates(latitude: Double, longitude: Double): Single<RadarStation>
+    fun fetchGraph(locationId: Int, units: Units, startDate: String?, days: Int, forecastGraphs: Array<ForecastGraphType>, observationalGraphs: Array<ObservationalGraphType>): Single<Weather>
+    fun fetchById(subscriptionId: Long): Single<Array<Warning>>
+    fun submitSubscription(fullName: String, email: String, password: String, shadowUid: String?, subscriptionInfo: SubscriptionInfo?, promoCode: String?): Single<Account>
+    fun submitForm(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device>
+    fun deleteRecord(tagId: String, logId: String): Single<Any>
+    fun fetchSingleEntry(uid: String): Single<Units>
+    fun fetchWeatherDetails(locationId: Int, weatherType: Array<WeatherType>, mapType: Array<MapType>, forecastGraph: Array<ForecastGraphType>, units: Units, observationalGraph: Array<ObservationalGraphType>, observationalType: Array<GraphKeyType>): Single<Info>
+    fun updateRecord(uid: String, token: String): Single<Device>
+    fun submitNotificationAccess(tagId: String, notification: NotificationAccess): Single<Any>
+    fun fetchLocationById(locationId: Int): Single<Array<Warning>>
+    fun fetchAll(): Single<Array<Camera>>
+    fun fetchNearby(locationId: Int, distance: Units.Distance): Single<RiverStation>
+    fun fetchForecast(locationId: Int, forecastTypes: Array<ForecastType>, startDate: String?, units: Units): Single<Weather>
+    fun fetchLatest(): Single<Array<WarningType>>
+    fun fetchWeatherById(locationId: Int, units: Units): Single<WeatherStations>
+    fun fetchCameras(regionId: Int): Single<Array<Warning>>
+    fun fetchStatusById(locationId: Int): Single<Array<WarningSummary>>
+    fun fetchWarningsById(locationId: Int): Single<Location>
     /**
-     * A SingleDoOnSuccess return type means a doOnSuccess side effect is already attached before
-     * the caller subscribes.
+     * days is nullable, so a call may leave it out.
      */
-    fun searchLocations(query: String, distance: Units.Distance, searchTypes: Array<SearchWeatherType>): SingleDoOnSuccess<*>
-    fun fetchList(key: String, list: ArrayList<*>): SingleCreate<*>
-    fun fetchByToken(key: String): SingleCreate<*>
-    fun fetchDefaults(): SingleDoOnSuccess<*>
-    fun fetchByKeys(key: String, keys: Array<String>): SingleCreate<*>
-    fun fetchProfile(key: String, id: String, value: String): SingleCreate<*>
-    fun fetchByIdList(ids: IntArray, units: Units): SingleDoOnSuccess<*>
-    fun fetchPreferences(code: String): SingleCreate<*>
-    fun fetchByClassification(classifications: Array<Classification>): SingleDoOnSuccess<*>
-    fun fetchByKey(key: String): SingleDoOnSuccess<*>
-    fun fetchByCoordinates(latitude: Double, longitude: Double): SingleDoOnSuccess<*>
-    fun fetchGraph(id: Int, units: Units, key: String, maxEntries: Int, types: Array<ForecastGraphType>, timeFrames: Array<ObservationalGraphType>): SingleCreate<*>
-    fun fetchById(id: Long): SingleDoOnSuccess<*>
-    fun submitSubscription(key: String, id: String, name: String, type: String, subscriptionInfo: SubscriptionInfo, value: String): SingleCreate<*>
-    fun submitForm(key: String, id: String, name: String, type: String, value: String): SingleCreate<*>
-    fun deleteRecord(key: String, id: String): SingleCreate<*>
-    fun fetchSingleEntry(id: String): SingleCreate<*>
+    fun fetchRiverLevel(stationId: Int, units: Units.RiverHeight, days: Int?, startDate: String?): Single<RiverStationGraphsResponse>
+    fun fetchNotifications(uid: String): Single<List<LogMessageModel>>
+    fun fetchMapsById(locationId: Int, mapType: Array<MapType>, offset: Int): Single<Map>
+    fun fetchByUser(uid: String): Single<Array<Location>>
+    fun saveWarningNotification(uid: String, warningType: WarningTypeDto?, warningClassification: String?, notificationType: NotificationTypeDto?, notificationContacts: List<*>?, location: LocationId?, followMe: Boolean, warningSeverityLevels: List<*>?): Single<Array<Notification>>
+    fun postCredentials(uid: String, email: String, password: String): Single<Any>
+    fun fetchByRegion(uid: String): Single<Any>
+    fun fetchByAccount(uid: String): Single<Account>
+    fun fetchNearbyStations(latitude: Double, longitude: Double, distance: Units.Distance): Single<Location>
     /**
-     * A SingleSubscribeOn return type means subscribeOn is already applied, so the implementation,
-     * not the caller, picks the thread the work starts on.
+     * requestForecasts is a nullable Boolean, so null is an accepted value alongside true and false.
      */
-    fun fetchWeatherDetails(id: Int, weatherTypes: Array<WeatherType>, mapTypes: Array<MapType>, forecastGraphTypes: Array<ForecastGraphType>, units: Units, observationalGraphTypes: Array<ObservationalGraphType>, graphKeyTypes: Array<GraphKeyType>): SingleSubscribeOn<*>
-    fun updateRecord(key: String, id: String): SingleCreate<*>
-    fun submitNotificationAccess(key: String, notificationAccess: NotificationAccess): SingleCreate<*>
-    fun fetchLocationById(id: Int): SingleDoOnSuccess<*>
-    fun fetchAll(): SingleDoOnSuccess<*>
-    fun fetchNearby(id: Int, distance: Units.Distance): SingleDoOnSuccess<*>
-    fun fetchForecast(locationId: Int, forecastTypes: Array<ForecastType>, key: String, units: Units): SingleCreate<*>
-    fun fetchLatest(): SingleDoOnSuccess<*>
-    fun fetchWeatherById(id: Int, units: Units): SingleDoOnSuccess<*>
-    fun fetchCameras(id: Int): SingleDoOnSuccess<*>
-    fun fetchStatusById(id: Int): SingleDoOnSuccess<*>
-    /**
-     * Declared as the general Single, unlike its concrete-typed siblings.
-     */
-    fun fetchWarningsById(id: Int): Single<*>
-    /**
-     * future is nullable, so a call may leave it out.
-     */
-    fun fetchRiverLevel(id: Int, units: Units.RiverHeight, future: Int?, key: String): SingleDoOnSuccess<*>
-    fun fetchNotifications(id: String): SingleCreate<*>
-    fun fetchMapsById(id: Int, mapTypes: Array<MapType>, maxEntries: Int): SingleDoOnSuccess<*>
-    fun fetchByUser(subscriptionId: String): SingleCreate<*>
-    fun saveWarningNotification(key: String, warningType: WarningTypeDto, id: String, notificationType: NotificationTypeDto, types: List<*>, locationId: LocationId, enabled: Boolean, items: List<*>): SingleCreate<*>
-    fun postCredentials(key: String, name: String, value: String): SingleCreate<*>
-    fun fetchByRegion(key: String): SingleCreate<*>
-    fun fetchByAccount(accountId: String): SingleCreate<*>
-    fun fetchNearbyStations(latitude: Double, longitude: Double, distance: Units.Distance): SingleCreate<*>
-    /**
-     * flag is a nullable Boolean, so null is an accepted value alongside true and false.
-     */
-    fun fetchObservations(locationId: Int, types: Array<ObservationalGraphType>, key: String, maxEntries: Int, units: Units, latitude: Double, longitude: Double, flag: Boolean?): SingleDoOnSuccess<*>
-    fun fetchRecord(key: String, id: String): SingleCreate<*>
-    fun fetchEntries(key: String, id: Int, fromIndex: Int?, size: Int?, orderBy: String, order: String): SingleCreate<*>
+    fun fetchObservations(locationId: Int, observationalGraphs: Array<ObservationalGraphType>, startDate: String, days: Int, units: Units, latitude: Double, longitude: Double, requestForecasts: Boolean?): Single<Weather>
+    fun fetchRecord(uid: String, code: String): Single<Account>
+    fun fetchEntries(sharedAccessSignature: String?, id: Int, width: Int?, height: Int?, shareSignature: String, cameraId: String): Single<CameraShareUrl>
     /**
      * Uses the custom weather alert Units type, not the imported client Units, so the two cannot
      * be swapped.
      */
-    fun fetchCustomAlerts(id: String, units: au.com.alnelin.common.model.custom_weather_alert.Units): SingleCreate<*>
-    fun saveRadarForecastNotification(key: String, model: RadarForecastNotificationModel): SingleCreate<*>
-    fun fetchWeatherByType(id: Int, types: Array<WeatherType>, units: Units): SingleSubscribeOn<*>
-    fun fetchForecastGraph(id: Int, key: String, units: Units, maxEntries: Int, types: Array<ForecastGraphType>, timeFrames: Array<ObservationalGraphType>, strict: Boolean, fetchThree: Boolean?): SingleDoOnSuccess<*>
-    fun submitDetails(key: String, id: String, name: String, value: String): SingleCreate<*>
-    fun fetchRegions(subscriptionId: String): SingleCreate<*>
+    fun fetchCustomAlerts(uid: String, units: CustomAlertNotificationUnits): Single<List<CustomWeatherAlertNotificationResponse>>
+    fun saveRadarForecastNotification(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<Array<ForecastNotificationResponseModel>>
+    fun fetchWeatherByType(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<Info>
+    fun fetchForecastGraph(locationId: Int, startDate: String?, units: Units, days: Int, forecastGraphs: Array<ForecastGraphType>, observationalGraphs: Array<ObservationalGraphType>, requestForecasts: Boolean, calculateEndDate: Boolean?): Single<Weather>
+    fun submitDetails(firstName: String, lastName: String, email: String, oAuth: String): Single<Account>
+    fun fetchRegions(datatype: String): Single<Array<Contact>>
     /**
      * Callers may pass only mapTypes. Overrides inherit these defaults and Kotlin forbids them
      * from redeclaring default values.
      */
-    fun fetchMaps(mapTypes: Array<MapType>, latitude: Double? = null, longitude: Double? = null, maxEntries: Int? = null, ranked: Boolean = false): SingleDoOnSuccess<*>
-    fun fetchWeatherByName(name: String, units: Units): SingleCreate<*>
-    fun fetchMapsPage(id: Int, mapTypes: Array<MapType>, offset: Int, maxEntries: Int): SingleDoOnSuccess<*>
+    fun fetchMaps(mapTypes: Array<MapType>, latitude: Double? = null, longitude: Double? = null, offset: Int? = null, verbose: Boolean = false): Single<Array<Map>>
+    fun fetchWeatherByName(uid: String, units: Units): Single<Any>
+    fun fetchMapsPage(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>>
 }

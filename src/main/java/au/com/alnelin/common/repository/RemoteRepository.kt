@@ -94,14 +94,14 @@ class RemoteRepository(
 
     }
 
-    override fun searchLocationsByCoordinates(latitude: Double, longitude: Double, distance: Units.Distance): Single<Location> {
+    override fun fetchNearbyStations(latitude: Double, longitude: Double, distance: Units.Distance): Single<Location> {
         return service.toSingle(createApi().searchLocationByCoordinatesClient
                 .withLatitude(latitude)
                 .withLongitude(longitude)
                 .withUnits(distance))
     }
 
-    override fun search(query: String): Single<Array<Location>> {
+    override fun fetchByToken(query: String): Single<Array<Location>> {
         return service.toSingle(createApi().searchClient
                 .withQuery(query))
     }
@@ -119,14 +119,14 @@ class RemoteRepository(
                 .withUID(uid))
     }
 
-    override fun fetchRecord(uid: String, pageNo: Int?, pageSize: String?): Single<LogDataResponse> {
+    override fun fetchRawDataEntry(uid: String, pageNo: Int?, pageSize: String?): Single<LogDataResponse> {
         return service.toSingle(createClientApi().logsDataClient
                 .withUID(uid)
                 .withMessageTypeId(pageNo)
                 .withDateTime(pageSize))
     }
 
-    override fun submitLogin(tagId: String, logId: String): Single<Any> {
+    override fun deleteRecord(tagId: String, logId: String): Single<Any> {
         return service.toSingle(createClientApi().notificationsDeleteClient
                 .withUID(tagId)
                 .withNotificationID(logId))
@@ -138,7 +138,7 @@ class RemoteRepository(
                 .withNotificationType(NotificationType.WARNING))
     }
 
-    override fun submitWarningNotification(
+    override fun saveWarningNotification(
             uid: String,
             warningType: WarningTypeDto?,
             warningClassification: String?,
@@ -176,21 +176,21 @@ class RemoteRepository(
                 .withNotificationUrl(tagId))
     }
 
-    override fun fetchByNotificationType(uid: String, units: CustomAlertNotificationUnits): Single<List<CustomWeatherAlertNotificationResponse>> {
+    override fun fetchCustomAlerts(uid: String, units: CustomAlertNotificationUnits): Single<List<CustomWeatherAlertNotificationResponse>> {
         return service.toSingle(createClientApi().customAlertNotificationGetClient
                 .withUID(uid)
                 .withNotificationType(NotificationType.ALERT)
                 .withUnit(units))
     }
 
-    override fun fetchWeatherStationsByLocationId(locationId: Int, units: Units): Single<WeatherStations> {
+    override fun fetchWeatherById(locationId: Int, units: Units): Single<WeatherStations> {
         return service.toSingle(createApi().weatherStationsListClient
                 .withLocationId(locationId)
                 .withUnits(units.distance))
                 .doOnSuccess { data -> localRepository.saveWeatherStations(locationId, units, data) }
     }
 
-    override fun fetchWeatherByLocationId(
+    override fun fetchGraph(
             locationId: Int,
             units: Units,
             startDate: String?,
@@ -228,7 +228,7 @@ class RemoteRepository(
                 })
     }
 
-    override fun fetchForecastsForDay(locationId: Int, forecastTypes: Array<ForecastType>, startDate: String?, units: Units): Single<Weather> {
+    override fun fetchForecast(locationId: Int, forecastTypes: Array<ForecastType>, startDate: String?, units: Units): Single<Weather> {
         // Always a single day. startDate is forwarded even when null.
         return service.toSingle(createApi().weatherClient
                 .withLocationId(locationId)
@@ -239,7 +239,7 @@ class RemoteRepository(
                 .withStartDate(startDate))
     }
 
-    override fun fetchForecastsWithGraphByLocationId(
+    override fun fetchForecastGraph(
             locationId: Int,
             startDate: String?,
             units: Units,
@@ -277,7 +277,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchForecastsByLocationId(
+    override fun fetchObservations(
             locationId: Int,
             observationalGraphs: Array<ObservationalGraphType>,
             startDate: String,
@@ -313,7 +313,7 @@ class RemoteRepository(
     /**
      * Only rainfall graph types are requested for the closest radar stations.
      */
-    override fun fetchClosestRadarStations(latitude: Double, longitude: Double): Single<RadarStation> {
+    override fun fetchByCoordinates(latitude: Double, longitude: Double): Single<RadarStation> {
         return service.toSingle(createApi().closestRadarStationClient
                 .withForecastGraphTypes(arrayOf(ForecastGraphType.RAINFALL))
                 .withObservationalGraphTypes(arrayOf(ObservationalGraphType.RAINFALL))
@@ -324,7 +324,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchLocation(locationId: Int): Single<Location> {
+    override fun fetchWarningsById(locationId: Int): Single<Location> {
         // Negative ids fail through the Single on subscription, with no request made. Zero is
         // passed through to the service.
         if (locationId < 0) {
@@ -345,7 +345,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchWarningsForRegion(regionId: Int): Single<Array<Warning>> {
+    override fun fetchCameras(regionId: Int): Single<Array<Warning>> {
         return service.toSingle(createApi().warningsForRegionClient
                 .withRegionId(regionId))
                 .doOnSuccess { data ->
@@ -361,13 +361,13 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchWarningTypes(): Single<Array<WarningType>> {
+    override fun fetchLatest(): Single<Array<WarningType>> {
         // The whole response is saved through the method reference, with no key.
         return service.toSingle(createApi().warningTypesClient)
                 .doOnSuccess(localRepository::saveWarningsType)
     }
 
-    override fun submitRegistration(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device> {
+    override fun submitForm(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device> {
         return service.toSingle(createApi().devicesPutClient
                 .withUID(uid)
                 .withDeviceUID(deviceUid)
@@ -383,7 +383,7 @@ class RemoteRepository(
                 .doOnSuccess(localRepository::saveWarnings)
     }
 
-    override fun fetchWarning(warningCode: String): Single<Warning> {
+    override fun fetchByKey(warningCode: String): Single<Warning> {
         return service.toSingle(createApi().warningClient
                 .withWarningCode(warningCode))
                 .doOnSuccess { data ->
@@ -391,18 +391,18 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchByUid(uid: String): Single<Array<Location>> {
+    override fun fetchByUser(uid: String): Single<Array<Location>> {
         return service.toSingle(createClientApi().getLocationsClient
                 .withUID(uid))
     }
 
-    override fun fetchByIds(uid: String, locationIds: Array<String>): Single<Any> {
+    override fun fetchByKeys(uid: String, locationIds: Array<String>): Single<Any> {
         return service.toSingle(createClientApi().setLocationsClient
                 .withUID(uid)
                 .withLocationIDs(locationIds))
     }
 
-    override fun submitMapLocations(uid: String, mapLocations: ArrayList<*>): Single<Any> {
+    override fun fetchList(uid: String, mapLocations: ArrayList<*>): Single<Any> {
         return service.toSingle(createClientApi().setMapLocationsClient
                 .withUID(uid)
                 .withMapLocations(mapLocations))
@@ -417,7 +417,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun submitCodeVerification(uid: String, code: String): Single<Account> {
+    override fun fetchRecord(uid: String, code: String): Single<Account> {
         return service.toSingle(createClientApi().codeVerificationClient
                 .withUid(uid)
                 .withCoupon(code))
@@ -427,17 +427,17 @@ class RemoteRepository(
                 .withUID(uid))
     }
 
-    override fun fetchHeartbeat(uid: String): Single<Any> {
+    override fun fetchByRegion(uid: String): Single<Any> {
         return service.toSingle(createClientApi().heartbeatClient
                 .withUID(uid))
     }
 
-    override fun fetchAccountDetails(uid: String): Single<Account> {
+    override fun fetchByAccount(uid: String): Single<Account> {
         return service.toSingle(createClientApi().accountDetailsClient
                 .withUID(uid))
     }
 
-    override fun login(email: String?, password: String?, promoCode: String?): Single<Account> {
+    override fun fetchProfile(email: String?, password: String?, promoCode: String?): Single<Account> {
         return service.toSingle(createClientApi().loginClient
                 .withEmail(email)
                 .withPassword(password)
@@ -461,7 +461,7 @@ class RemoteRepository(
                         .withPromoCode(promoCode))
     }
 
-    override fun fetchRiverLevelsByStationIdAndDuration(stationId: Int, units: Units.RiverHeight, days: Int?, startDate: String?): Single<RiverStationGraphsResponse> {
+    override fun fetchRiverLevel(stationId: Int, units: Units.RiverHeight, days: Int?, startDate: String?): Single<RiverStationGraphsResponse> {
         // apply ignores what each with-call returns and configures the same client object. Only
         // the river-height graph is requested.
         return service.toSingle(createClientApi().riverStationGraphClient.apply {
@@ -476,7 +476,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun submitUpdate(uid: String, token: String): Single<Device> {
+    override fun updateRecord(uid: String, token: String): Single<Device> {
         return service.toSingle(createApi().devicesPostClient
                 .withUID(uid)
                 .withLatitude(null)
@@ -485,7 +485,7 @@ class RemoteRepository(
                 .withType(DeviceType.ANDROID))
     }
 
-    override fun fetchWeatherTypesByLocationId(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<Info> {
+    override fun fetchWeatherByType(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<Info> {
         // This Single subscribes on the IO scheduler itself, so the local save in doOnSuccess also
         // runs there.
         return service.createInfoSingle(locationId, weatherType, null, null, units, null, null)
@@ -493,7 +493,7 @@ class RemoteRepository(
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchWeatherDetailsByLocationId(
+    override fun fetchWeatherDetails(
             locationId: Int,
             weatherType: Array<WeatherType>,
             mapType: Array<MapType>,
@@ -508,7 +508,7 @@ class RemoteRepository(
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchWeatherDetailsByName(uid: String, units: Units): Single<Any> {
+    override fun fetchWeatherByName(uid: String, units: Units): Single<Any> {
         return service.toSingle(createClientApi().setUnitsClient
                 .withUID(uid)
                 .withDistance(units.distance)
@@ -520,7 +520,7 @@ class RemoteRepository(
                 .withAtmosphericPressure(units.atmosphericPressure))
     }
 
-    override fun submitDeviceInfo(firstName: String, lastName: String, email: String, oAuth: String): Single<Account> {
+    override fun submitDetails(firstName: String, lastName: String, email: String, oAuth: String): Single<Account> {
         return service.toSingle(createClientApi().oAuthClient
                 .withFirstName(firstName)
                 .withLastName(lastName)
@@ -531,7 +531,7 @@ class RemoteRepository(
     /**
      * Summaries are saved against the id array exactly as passed, in its original order.
      */
-    override fun fetchWeatherSummariesList(locationIdList: IntArray, units: Units): Single<Array<WeatherSummary>> {
+    override fun fetchByIdList(locationIdList: IntArray, units: Units): Single<Array<WeatherSummary>> {
         return service.toSingle(createApi().weatherSummariesClient
                 .withLocationIds(locationIdList)
                 .withUnits(units))
@@ -540,13 +540,13 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchLegalUrl(): Single<Legal> {
+    override fun fetchDefaults(): Single<Legal> {
         return service.toSingle(createApi().legalClient
                 .withPlatform(Platform.MOBILE))
                 .doOnSuccess(localRepository::saveLegalData)
     }
 
-    override fun fetchByRefresh(mapTypes: Array<MapType>, latitude: Double?, longitude: Double?, offset: Int?, verbose: Boolean): Single<Array<Map>> {
+    override fun fetchMaps(mapTypes: Array<MapType>, latitude: Double?, longitude: Double?, offset: Int?, verbose: Boolean): Single<Array<Map>> {
         return service.toSingle(createApi().mapsProviderClient
                 .withMapTypes(mapTypes)
                 .withVerbose(verbose)
@@ -569,7 +569,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchWeatherRadarMapOverlaysByLocation(locationId: Int, mapType: Array<MapType>, offset: Int): Single<Map> {
+    override fun fetchMapsById(locationId: Int, mapType: Array<MapType>, offset: Int): Single<Map> {
         return service.toSingle(createApi().mapDataByProviderIdClient
                 .withMapTypes(mapType)
                 .withProviderId(locationId)
@@ -579,28 +579,28 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchMapsByLocationIdUsingOffset(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>> {
+    override fun fetchMapsPage(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>> {
         return service.createMapDataSingle(locationId, mapType, offset)
                 .doOnSuccess { windEntry ->
                     localRepository.saveWindLayout(locationId, offset, mapType, windEntry)
                 }
     }
 
-    override fun submitRadarAlert(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<Array<ForecastNotificationResponseModel>> {
+    override fun saveRadarForecastNotification(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<Array<ForecastNotificationResponseModel>> {
         return service.toSingle(
                 createClientApi().radarForecastClient
                         .withUid(uid)
                         .withModel(radarForecastNotificationModel))
     }
 
-    override fun fetchAustralianCameras(): Single<Array<Camera>> {
+    override fun fetchAll(): Single<Array<Camera>> {
         return service.toSingle(createApi().cameraClient)
                 .doOnSuccess { data ->
                     localRepository.saveAustralianCameras(data)
                 }
     }
 
-    override fun fetchCustomClient(sharedAccessSignature: String?, id: Int, width: Int?, height: Int?, shareSignature: String, cameraId: String): Single<CameraShareUrl> {
+    override fun fetchEntries(sharedAccessSignature: String?, id: Int, width: Int?, height: Int?, shareSignature: String, cameraId: String): Single<CameraShareUrl> {
         // Configured with apply like the river graph. The result is not cached, and the emitted
         // item type is nullable.
         return service.toSingle(createApi().cameraShareClient.apply {
@@ -609,7 +609,7 @@ class RemoteRepository(
         })
     }
 
-    override fun fetchByName(datatype: String): Single<Array<Contact>> {
+    override fun fetchRegions(datatype: String): Single<Array<Contact>> {
         return service.toSingle(createClientApi().contactClient
                 .withUID(datatype))
     }
