@@ -47,7 +47,7 @@ public abstract class Hilt_VoiceNotificationActivity extends BaseComponentActivi
 
     /**
      * Not final, so a subclass may override it; an override that skips super also skips
-     * componentManager().a().
+     * the saved-state holder clear.
      */
     @Override
     public void onDestroy() {
