@@ -81,7 +81,9 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
          * Assigned in onCreate. Calling getInstance before that throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var instance: AlneLinApplication
+        @get:JvmName("instance")
+        lateinit var instance: AlneLinApplication
+            private set
 
         @JvmStatic
         fun getInstance(): AlneLinApplication {

@@ -20,6 +20,10 @@ class DisposeBag {
 
     fun merge(disposable: Disposable) = add(disposable)
 
+    operator fun plusAssign(disposable: Disposable) {
+        add(disposable)
+    }
+
     fun disposeAll() = dispose()
 
     fun dispose() {

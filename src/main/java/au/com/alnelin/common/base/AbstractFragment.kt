@@ -152,7 +152,8 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
 
     private var disposables: CompositeDisposable? = null
     private var locationReceiver: BroadcastReceiver? = null
-    private var context: Context? = null
+    @JvmField
+    var listener: T? = null
 
     protected val visibilityRatio = 0.6f
 
@@ -392,7 +393,8 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            this.context = context
+            @Suppress("UNCHECKED_CAST")
+            listener = context as T
         } catch (e: ClassCastException) {
             throw IllegalStateException(
                 "${context.javaClass.simpleName} does not implement ${javaClass.simpleName}'s contract interface.", e
@@ -435,7 +437,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
      * Cleared before super so no reference to the host outlives attachment.
      */
     override fun onDetach() {
-        context = null
+        listener = null
         super.onDetach()
     }
 

@@ -337,7 +337,7 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
 
         // Registered only while started and paired with the unregister in onStop. A missing
         // caching service counts as zero warnings.
-        warningListReceiver = registerLocalReceiverAction("com.ww.warning.list") { _, _ ->
+        warningListReceiver = registerLocalReceiverAction("com.ww.warning.list") { _ ->
             val warnings = (AlneLinApplication.instance as AlneLinApplication).cachingService?.locationWarnings ?: ArrayList()
             setWarningCount(warnings.size)
         }

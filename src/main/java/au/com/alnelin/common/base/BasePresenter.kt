@@ -67,7 +67,7 @@ abstract class BasePresenter<V : BaseView>(
     open fun getLocationProvider(): LocationProvider? = locationProvider
 
     fun trackEvent(event: AnalyticsEvent) {
-        tracking?.trackEvent(event, category = category)
+        tracking?.trackEvent(event, category)
     }
 
     /**
@@ -174,7 +174,7 @@ abstract class BasePresenter<V : BaseView>(
     open fun detachView() {
         // Cleared first so that a timer tick still in flight finds no view and does nothing.
         view = null
-        disposables.d()
+        disposables.clear()
         disposeBag.dispose()
         // Whole seconds, truncated: a start 90,500 ms ago gives 90.
         val sessionDurationSeconds =
@@ -182,8 +182,8 @@ abstract class BasePresenter<V : BaseView>(
 
         tracking?.trackEvent(
             AnalyticsEvent.SESSION_DURATION_EVENT,
-            category = category,
-            value = sessionDurationSeconds
+            category,
+            integer = sessionDurationSeconds
         )
         scrollCount = -1
         scrolledToBottom = false
@@ -205,11 +205,11 @@ abstract class BasePresenter<V : BaseView>(
                 initialDelay.toLong(),
                 60,
                 TimeUnit.SECONDS
-            ).subscribeOn(Schedulers.a).observeOn(scheduler)
+            ).subscribeOn(Schedulers.computation()).observeOn(scheduler)
                 .subscribe({
-                    (view as? TimeBasedUI)?.refreshPresentationDate()
+                    (view as? TimeBasedUI)?.refreshTime()
                 }, {
-                    (view as? TimeBasedUI)?.refreshPresentationDate()
+                    (view as? TimeBasedUI)?.refreshTime()
                 })
             // Held in disposeBag so that detachView stops the timer.
             disposeBag += disposable
@@ -223,12 +223,12 @@ abstract class BasePresenter<V : BaseView>(
                 initialDelay.toLong(),
                 300,
                 TimeUnit.SECONDS
-            ).subscribeOn(Schedulers.a)
+            ).subscribeOn(Schedulers.computation())
                 .observeOn(scheduler)
                 .subscribe({
-                    (view as? WarningsUI)?.refreshWarnings()
+                    (view as? WarningsUI)?.showWarnings()
                 }, {
-                    (view as? WarningsUI)?.refreshWarnings()
+                    (view as? WarningsUI)?.showWarnings()
                 })
             disposeBag += disposable
         }
@@ -293,7 +293,7 @@ abstract class BasePresenter<V : BaseView>(
             // convert units to mm
             when (units.amount) {
                 Units.Amount.mm -> { }
-                Units.Amount.cm -> value *= 0.352778
+                Units.Amount.pts -> value *= 0.352778
 
                 // Convert in to mm by multiplying by 25.4
                 Units.Amount.`in` -> value *= 25.4
@@ -306,15 +306,15 @@ abstract class BasePresenter<V : BaseView>(
             // convert units to km/h
             when (units.speed) {
                 // no conversion necessary for km/h
-                Units.Speed.km_h -> { }
+                Units.Speed.kmph -> { }
                 // Convert mph into km/h by multiplying mph by 1.60934
                 Units.Speed.mph -> value *= 1.60934
 
                 // Convert m/s into km/h by multiplying m/s by 3.6
-                Units.Speed.m_s -> value *= 3.6
+                Units.Speed.mps -> value *= 3.6
 
                 // Convert knts into km/h by multiplying knts by 1.852
-                Units.Speed.kts -> value *= 1.852
+                Units.Speed.knots -> value *= 1.852
             }
             userProperties.observationalWindSpeedInKmh = value.toString()
         }

@@ -68,7 +68,7 @@ class LocationProvider(private val preferenceService: PreferenceService,
 
     private var disposeBag = DisposeBag()
 
-    private fun fetchLocation() {
+    fun fetchLocation() {
         // Does nothing until a device fix has been stored in location.
         if (location == null) return
         Timber.tag("LocationProvider").d("fetch location for latitude: $location!!.latitude $location!!.longitude")

@@ -28,7 +28,7 @@ class MainPresenter constructor(
     private val workerManager: WorkerManager,
     private val changeCountryUseCase: ChangeCountryUseCase,
     private val localRepository: LocalRepository
-) : BasePresenter<MainView>(scheduler, null, null, locationProvider2) {
+) : BasePresenter<MainView>(scheduler, null, null, locationProvider = locationProvider2) {
 
     /**
      * Returns the same provider given to the base class, so both use one instance.
@@ -49,7 +49,7 @@ class MainPresenter constructor(
         disposeBag.add(
             lastLocationUseCase.observeLastLocation()
                 .subscribeOn(scheduler)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { location ->
                         applyLocation(location)

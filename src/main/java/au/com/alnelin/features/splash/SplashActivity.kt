@@ -185,8 +185,8 @@ class SplashActivity : Hilt_SplashActivity(),
 
     private fun selectStartActivity() {
 
-        Timber.n("SplashActivity")
-        Timber.g("selectStartActivity")
+        Timber.tag("SplashActivity")
+        Timber.d("selectStartActivity")
         // -1 means no screen has been recorded yet.
         val lastVisibleActivityId = preferenceService
             .getInt(-1, "last_visible_activity_id")
@@ -200,8 +200,8 @@ class SplashActivity : Hilt_SplashActivity(),
         // launch from app shortcut
         if (intent.hasExtra("extra_is_app_shortcut")) {
             val shortCutScreen = intent.getStringExtra("extra_screen_name")
-            Timber.n("SplashActivity")
-            Timber.g("App shortcut clicked with screen name: $shortCutScreen")
+            Timber.tag("SplashActivity")
+            Timber.d("App shortcut clicked with screen name: $shortCutScreen")
             if (shortCutScreen != null) {
                 // Shortcut names map to ids 1000 to 1010, which selectActivityForId resolves. An
                 // unknown or missing name falls back to the first menu entry.
@@ -300,8 +300,8 @@ class SplashActivity : Hilt_SplashActivity(),
                 UvActivity::class.java
 
             1008 -> {
-                Timber.n("MappingActivity")
-                Timber.a("map screen started from Splash")
+                Timber.tag("MappingActivity")
+                Timber.d("map screen started from Splash")
                 startActivityClass = MappingActivity::class.java
             }
 
@@ -336,7 +336,7 @@ class SplashActivity : Hilt_SplashActivity(),
         // try to load the last viewed location
         CompletableFromAction { restoreLastLocation() }
             .onErrorComplete()
-            .m(AndroidSchedulers.mainThread()).k()
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
         val totalAppOpen =
             preferenceService.getInt(0, "app_open_count")
         // The counter stops at 7: values 0 to 6 are incremented, so 6 becomes 7 and 7 stays 7.
@@ -351,8 +351,8 @@ class SplashActivity : Hilt_SplashActivity(),
         // ensure we remove any location listeners
         unregisterLocalReceiverAction(this, locationChangeReceiver)
         locationChangeReceiver = null
-        Timber.n("SplashActivity")
-        Timber.g("unRegister Location Listeners")
+        Timber.tag("SplashActivity")
+        Timber.d("unRegister Location Listeners")
         unregisterLocalReceiverAction(this, splashFinishReceiver)
         splashFinishReceiver = null
     }
@@ -372,8 +372,8 @@ class SplashActivity : Hilt_SplashActivity(),
                 "com.ww.location..change"
             ) { updateSplashUi() }
         }
-        Timber.n("SplashActivity")
-        Timber.g("Register Location Listeners")
+        Timber.tag("SplashActivity")
+        Timber.d("Register Location Listeners")
         // The finish receiver stays registered until onDestroy, unlike the location receiver
         // dropped in onStop. This lets a finish broadcast close the splash while it is stopped.
         if (splashFinishReceiver != null) {
@@ -390,8 +390,8 @@ class SplashActivity : Hilt_SplashActivity(),
         super.onStart()
         startLocationService()
         changeCountry = intent.getStringExtra("com.ww.change.country")
-        Timber.n("SplashActivity")
-        Timber.g(("navigate() isNavigatedFromAppShortCut = " + intent.hasExtra("extra_is_app_shortcut") + ", "))
+        Timber.tag("SplashActivity")
+        Timber.d(("navigate() isNavigatedFromAppShortCut = " + intent.hasExtra("extra_is_app_shortcut") + ", "))
         // Order of checks: an app shortcut always goes straight home. A widget launch goes home
         // when a location is selected and saved. A normal launch goes home when both hold and no
         // permission rationale is due. Anything else shows the splash fragment.
@@ -422,10 +422,10 @@ class SplashActivity : Hilt_SplashActivity(),
                 splashFragment = SplashFragment()
             }
             val splashTransaction = supportFragmentManager
-                .d()
-            splashTransaction.k(R.id.master_fragment_placeholder, splashFragment, "splash_fragment")
+                .beginTransaction()
+            splashTransaction.replace(R.id.master_fragment_placeholder, splashFragment, "splash_fragment")
             splashTransaction.setTransition(FragmentTransaction.TRANSIT_NONE)
-            splashTransaction.g()
+            splashTransaction.commit()
 
             // A country passed in the intent is applied only before any location has been
             // selected. Names are matched case-insensitively: Australia gives 0, United Kingdom
@@ -476,8 +476,8 @@ class SplashActivity : Hilt_SplashActivity(),
      * Request the location permission, or show a rationale if needed.
      */
     private fun checkForLocationServicePermission() {
-        Timber.n("SplashActivity")
-        Timber.g("checkForLocationServicePermission()")
+        Timber.tag("SplashActivity")
+        Timber.d("checkForLocationServicePermission()")
         if (shouldShowLocationRationale()) {
             showPermissionRationaleDialog()
         } else {
@@ -486,8 +486,8 @@ class SplashActivity : Hilt_SplashActivity(),
     }
 
     private fun showPermissionRationaleDialog() {
-        Timber.n("SplashActivity")
-        Timber.g("show PermissionRationale Dialog")
+        Timber.tag("SplashActivity")
+        Timber.d("show PermissionRationale Dialog")
         val permissionDialog = supportFragmentManager
             .findFragmentByTag("permissionDialog") as RequestPermissionDialog?
         if (permissionDialog != null && isDialogShowing(permissionDialog)){
@@ -517,11 +517,11 @@ class SplashActivity : Hilt_SplashActivity(),
      * Start the location service and observe location change events
      */
     private fun startLocationService() {
-        Timber.n("SplashActivity")
-        Timber.g("startLocationService()")
+        Timber.tag("SplashActivity")
+        Timber.d("startLocationService()")
         if (hasLocationPermission()) {
-            Timber.n("SplashActivity")
-            Timber.g("start location service as permission is granted")
+            Timber.tag("SplashActivity")
+            Timber.d("start location service as permission is granted")
             try {
                 // startService can throw when the app may not start services, for example from the
                 // background. The exception is passed to Timber.d and startup continues.
@@ -537,8 +537,8 @@ class SplashActivity : Hilt_SplashActivity(),
                 ) { updateSplashUi() }
             }
         } else {
-            Timber.n("SplashActivity")
-            Timber.l("cant start location service as permission is not granted")
+            Timber.tag("SplashActivity")
+            Timber.w("cant start location service as permission is not granted")
         }
     }
 
@@ -546,8 +546,8 @@ class SplashActivity : Hilt_SplashActivity(),
      * Show the Location Services dialog unless it is already showing.
      */
     override fun showRetry() {
-        Timber.n("SplashActivity")
-        Timber.g("showNoLocationDialog()")
+        Timber.tag("SplashActivity")
+        Timber.d("showNoLocationDialog()")
         val existingDialog = supportFragmentManager
             .findFragmentByTag("noLocationDialog") as LocationServicesDialog?
         if (existingDialog != null && isDialogShowing(existingDialog)) return
@@ -560,8 +560,8 @@ class SplashActivity : Hilt_SplashActivity(),
      * Open the selected start activity and close the splash screen.
      */
     override fun navigateToHome() {
-        Timber.n("SplashActivity")
-        Timber.g("showStartActivity")
+        Timber.tag("SplashActivity")
+        Timber.d("showStartActivity")
         preferenceService.putBoolean("is_location_selected", true)
 
         // The next screen is started only when the splash is the task root, the target is the
@@ -583,8 +583,8 @@ class SplashActivity : Hilt_SplashActivity(),
             } else {
                 startIntent.putExtra("extra_check_for_app_update", true)
             }
-            Timber.n("SplashActivity")
-            Timber.g("showStartActivity with class ${startActivityClass.simpleName}")
+            Timber.tag("SplashActivity")
+            Timber.d("showStartActivity with class ${startActivityClass.simpleName}")
             startActivity(startIntent)
         }
         // Runs on every navigation, including when no activity was started above.
@@ -660,8 +660,8 @@ class SplashActivity : Hilt_SplashActivity(),
                             navigateToHome()
                         }
                     }
-                    .observeOn(Schedulers.c)
-                    .subscribeOn(Schedulers.c)
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({
                         countryAction()
                     }, {

@@ -17,7 +17,6 @@ import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.databinding.FragmentSplashBinding
 import au.com.alnelin.uilibrary.tools.hasFullLocationPermission
 import au.com.alnelin.uilibrary.tools.hasNotificationPermission
-import com.google.firebase.messaging.f
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -36,8 +35,8 @@ class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView
     @Inject
     lateinit var preferenceService : PreferenceService
 
-    private var binding: FragmentSplashBinding? = null
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    lateinit var binding: FragmentSplashBinding
+    val handler: Handler = Handler(Looper.getMainLooper())
     private val tag = "SplashFragment"
     val hideRunnable: SwitchRunnable = SwitchRunnable(
         this, 11
@@ -87,11 +86,11 @@ class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView
     }
 
    fun onLocationReceived(showContent: Boolean) {
-       Timber.n(tag)
-       Timber.g("Location received")
+       Timber.tag(tag)
+       Timber.d("Location received")
         if (showContent) {
-            Timber.n(tag)
-            Timber.g("Location received : First time user")
+            Timber.tag(tag)
+            Timber.d("Location received : First time user")
             showContent()
         } else {
             listener?.navigateToHome()
@@ -105,16 +104,16 @@ class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView
     ): View? {
         val root: View = inflater.inflate(R.layout.fragment_splash, container, false)
         var id = R.id.splash_current_location_btn
-        val splashCurrentLocationBtn = ViewBindings.a<AppCompatButton>(id, root)
+        val splashCurrentLocationBtn = ViewBindings.findChildViewById<AppCompatButton>(root, id)
         if (splashCurrentLocationBtn != null) {
             id = R.id.splash_login_button
-            val splashLoginButton = ViewBindings.a<AppCompatButton>(id, root)
+            val splashLoginButton = ViewBindings.findChildViewById<AppCompatButton>(root, id)
             if (splashLoginButton != null) {
                 id = R.id.splash_progress
-                val splashProgress = ViewBindings.a<ProgressBar>(id, root)
+                val splashProgress = ViewBindings.findChildViewById<ProgressBar>(root, id)
                 if (splashProgress != null) {
                     id = R.id.splash_search_btn
-                    val splashSearchBtn = ViewBindings.a<AppCompatButton>(id, root)
+                    val splashSearchBtn = ViewBindings.findChildViewById<AppCompatButton>(root, id)
                     if (splashSearchBtn != null) {
                         var viewBinding = FragmentSplashBinding(
                             root as ConstraintLayout, splashCurrentLocationBtn,
@@ -127,8 +126,7 @@ class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView
             }
         }
          val missingId = root.getResources().getResourceName(id)
-        f.k("Missing required view with ID: $missingId")
-        return null
+        throw NullPointerException("Missing required view with ID: $missingId")
     }
 
     override fun onDestroyView() {
