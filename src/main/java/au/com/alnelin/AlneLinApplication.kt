@@ -132,7 +132,7 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
 
     var pendingFlag: Boolean = false
 
-    private lateinit var consentManager: GoogleMobileAdsConsentManager
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
     var inBackground = false
     var currentActivity: Activity? = null
@@ -157,7 +157,7 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
         // Placed after super.onCreate because the Hilt base class injects the fields there, and
         // localRepository is read a few lines below.
         instance = this
-        consentManager = GoogleMobileAdsConsentManager.getInstance(this)
+        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(this)
         //#Darkmode
         AppCompatDelegate.setDefaultNightMode(DarkModeHelper(this).getCurrentMode())
         if (localRepository.isBrazeEnabled()) {
@@ -266,7 +266,7 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
             inBackground = false
             // If the client is already connected, purchases are re-queried instead of connecting
             // again.
-            if (!billingClient.isReady) {
+            if (!billingClient.isReady()) {
                 billingClient.connect()
             } else {
                 billingClient.queryPurchases()

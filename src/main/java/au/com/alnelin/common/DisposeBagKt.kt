@@ -8,3 +8,10 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 fun LambdaObserver<*>.addTo(bag: DisposeBag) {
     bag.rx3Disposables.add(this)
 }
+
+/**
+ * Ties this RxJava 2 subscription to the bag, which dispose() disposes.
+ */
+fun io.reactivex.disposables.Disposable.addTo(bag: DisposeBag) {
+    bag.add(this)
+}

@@ -122,7 +122,7 @@ abstract class AbstractActivity : AppCompatActivity() {
     var consentRequestInProgress: Boolean = false
 
     @LayoutRes
-    private var contentLayoutId: Int = R.layout.activity
+    protected var layoutId: Int = R.layout.activity
 
     /**
      * onCreate turns off decor fitting, so status-bar and gesture insets are applied as padding
@@ -187,7 +187,7 @@ abstract class AbstractActivity : AppCompatActivity() {
             val string = "App Update = $resultCode"
             println(string)
             if (resultCode != Activity.RESULT_OK) {
-                Timber.a("Update flow failed! Result code: $resultCode")
+                Timber.d("Update flow failed! Result code: $resultCode")
             }
         }
     }
@@ -249,8 +249,8 @@ abstract class AbstractActivity : AppCompatActivity() {
         } else {
             delegate.setSupportActionBar(toolbar)
             supportActionBar?.apply {
-                t(true)
-                q(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
         }
         setupToolbarInsets()
@@ -320,7 +320,7 @@ abstract class AbstractActivity : AppCompatActivity() {
                     startActivity(it)
 
                 }
-                Tracking.instance.trackEvent(
+                Tracking.trackEvent(
                         event = AnalyticsEvent.TAP_SETTINGS
                 )
 
@@ -362,10 +362,10 @@ abstract class AbstractActivity : AppCompatActivity() {
 
         // onErrorComplete keeps a failure while re-applying night mode from reaching the
         // subscriber.
-        disposeBag.disposables.b(
+        disposeBag.disposables.add(
                 Completable.fromAction(this::dispatchNightModeChanged)
                         .onErrorComplete()
-                        .m(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe()
         )
 
@@ -421,29 +421,29 @@ abstract class AbstractActivity : AppCompatActivity() {
         GraphUtils.initialise(this)
         val currentNightMode = darkModeHelper.value.darkThemeMode
         AppCompatDelegate.setDefaultNightMode(currentNightMode)
-        delegate.B(currentNightMode)
-        EventBus.getDefault().i(this)
+        delegate.setLocalNightMode(currentNightMode)
+        EventBus.getDefault().register(this)
 
         // SplashActivity skips this. An error from permissionUpdates is logged and opens the
         // request screen, and normal emissions are ignored.
         if (this !is SplashActivity) {
             val disposable = appPermissionTracker.permissionUpdates
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         println(it)
                     }
                     .subscribe({
                     }, {
-                        Timber.a(it.localizedMessage)
+                        Timber.d(it.localizedMessage)
                         screenNavigator.launchRequestScreen(this)
                     })
-            disposeBag.disposables.b(disposable)
+            disposeBag.disposables.add(disposable)
         }
     }
 
     override fun onStop() {
-        EventBus.getDefault().k(this)
+        EventBus.getDefault().unregister(this)
         // This ends the permission subscription, and onStart subscribes again on the next start.
         disposeBag.dispose()
         super.onStop()
@@ -457,7 +457,7 @@ abstract class AbstractActivity : AppCompatActivity() {
         GraphUtils.initialise(this)
         val currentNightMode = darkModeHelper.value.darkThemeMode
         AppCompatDelegate.setDefaultNightMode(currentNightMode)
-        delegate.B(currentNightMode)
+        delegate.setLocalNightMode(currentNightMode)
     }
 
     /**
@@ -520,7 +520,7 @@ abstract class AbstractActivity : AppCompatActivity() {
             }
 
     open fun getContentLayoutId(): Int {
-        return contentLayoutId
+        return layoutId
     }
 
     /**
@@ -557,7 +557,7 @@ abstract class AbstractActivity : AppCompatActivity() {
                     appUpdateRequestCode
             )
         } catch (e: IntentSender.SendIntentException) {
-            Timber.c(e.localizedMessage)
+            Timber.e(e.localizedMessage)
         }
     }
 

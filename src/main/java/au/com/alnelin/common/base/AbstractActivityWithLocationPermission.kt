@@ -56,12 +56,12 @@ abstract class AbstractActivityWithLocationPermission:
                         }
                         val requestCode = 991
                         // Recorded as asked, whether or not the permission was accepted.
-                        preferenceService.saveBoolean(PREF_BACKGROUND_PERMISSION_REQUEST, true)
+                        preferenceService.putBoolean(PREF_BACKGROUND_PERMISSION_REQUEST, true)
                         if (!locationPermissionAccepted) {
-                            Timber.a("Reject Background Location Permission RequestCode: 991")
+                            Timber.d("Reject Background Location Permission RequestCode: 991")
                             showLocationRationaleDialog()
                         }
-                        Timber.a("Accept Background Location Permission RequestCode: $requestCode")
+                        Timber.d("Accept Background Location Permission RequestCode: $requestCode")
                     }
                     ACCESS_FINE_LOCATION -> {
                         val hasFineLocation = permissionsResult[ACCESS_FINE_LOCATION]
@@ -73,11 +73,11 @@ abstract class AbstractActivityWithLocationPermission:
                         // not granted.
                         if (hasFineLocation != null && hasFineLocation ||
                             hasCoarseLocation != null && hasCoarseLocation) {
-                            preferenceService.saveBoolean(PREF_LOCATION_PERMISSION_REQUEST, true)
-                            Timber.a("Accept Location Permission RequestCode: $requestCode")
+                            preferenceService.putBoolean(PREF_LOCATION_PERMISSION_REQUEST, true)
+                            Timber.d("Accept Location Permission RequestCode: $requestCode")
                         } else {
-                            preferenceService.saveBoolean(PREF_LOCATION_PERMISSION_REQUEST, false)
-                            Timber.a("Reject Location Permission RequestCode: $requestCode")
+                            preferenceService.putBoolean(PREF_LOCATION_PERMISSION_REQUEST, false)
+                            Timber.d("Reject Location Permission RequestCode: $requestCode")
                             showLocationRationaleDialog()
                         }
                     }
@@ -229,5 +229,10 @@ abstract class AbstractActivityWithLocationPermission:
                 ACCESS_FINE_LOCATION
             ).show(supportFragmentManager, "permission_dialog_tag")
         }
+    }
+
+    companion object {
+        const val PREF_LOCATION_PERMISSION_REQUEST = "pref_location_permission_request"
+        const val PREF_BACKGROUND_PERMISSION_REQUEST = "pref_background_permission_request"
     }
 }

@@ -75,7 +75,7 @@ import timber.log.Timber
 
 /**
  * Base for list screens that publish a T through dataLiveData. Billing callbacks are final no-ops
- * except onSubscriptionUpdated, which subclasses may override.
+ * except onPurchaseCompleted, which subclasses may override.
  */
 abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHolderFooter.SocialMediaClickedListener {
 
@@ -166,7 +166,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
             false -> SPAN_COUNT_ORIGINAL
         }
 
-    private val disposeBag = DisposeBag()
+    protected val disposeBag = DisposeBag()
 
     /**
      * Re-arms the banners when the app returns to the foreground.
@@ -218,7 +218,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         // no-op
     }
 
-    final override fun onRepositoryDisconnected() {
+    final override fun onDisconnected() {
         // no-op
     }
 
@@ -230,7 +230,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         // no-op
     }
 
-    override fun onSubscriptionUpdated() {
+    override fun onPurchaseCompleted() {
         // no-op
     }
 

@@ -235,8 +235,8 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
                 1006 -> SunActivity::class.java
                 1007 -> UvActivity::class.java
                 1008 -> {
-                    Timber.n("MappingActivity")
-                    Timber.a("open maps from AbstractNavigationActivity")
+                    Timber.tag("MappingActivity")
+                    Timber.d("open maps from AbstractNavigationActivity")
                     MappingActivity::class.java
                 }
                 1009 -> {

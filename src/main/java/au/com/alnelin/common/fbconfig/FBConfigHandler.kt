@@ -45,7 +45,7 @@ class FBConfigHandler @Inject constructor(
     lateinit var remoteConfig: FirebaseRemoteConfig
 
     private fun checkForAdvancedRainAlertSettingDefaultsConfigChanges(advancedRainAlertSettingChanges: String) {
-        Timber.tag(TAG).a("checkForAdvancedRainAlertSettingChanges = ${advancedRainAlertSettingChanges}")
+        Timber.tag(TAG).d("checkForAdvancedRainAlertSettingChanges = ${advancedRainAlertSettingChanges}")
         // An empty remote value returns early, so the value stored before is left unchanged.
         if(advancedRainAlertSettingChanges.isEmpty()){
             return
@@ -56,13 +56,13 @@ class FBConfigHandler @Inject constructor(
     private fun checkForBrazeAnalyticsEnable(
         brazeAnalyticsEnableChanges: Boolean?
     ) {
-        Timber.tag(TAG).a("checkForBrazeAnalyticsEnable = ${brazeAnalyticsEnableChanges}")
+        Timber.tag(TAG).d("checkForBrazeAnalyticsEnable = ${brazeAnalyticsEnableChanges}")
         // A null value counts as disabled.
         localRepository.setBooleanFlag(brazeAnalyticsEnableChanges ?: false)
     }
 
     private fun checkForCameraConfigV1Changes(cameraConfigChanges: String?) {
-        Timber.tag(TAG).a("checkForCameraConfigChanges = ${cameraConfigChanges}")
+        Timber.tag(TAG).d("checkForCameraConfigChanges = ${cameraConfigChanges}")
         // Only an empty string returns early; null is passed on to deleteByKey.
         if(cameraConfigChanges != null && cameraConfigChanges.isEmpty()){
             return
@@ -72,7 +72,7 @@ class FBConfigHandler @Inject constructor(
     }
 
     private fun checkForCameraOptionVisibilityConfigChanges(countryWiseVisibleCameraOptions: String?) {
-        Timber.tag(TAG).a("checkForCameraOptionVisibilityConfigChanges = ${countryWiseVisibleCameraOptions}")
+        Timber.tag(TAG).d("checkForCameraOptionVisibilityConfigChanges = ${countryWiseVisibleCameraOptions}")
         if(countryWiseVisibleCameraOptions != null && countryWiseVisibleCameraOptions.isEmpty()){
             return
         }
@@ -84,7 +84,7 @@ class FBConfigHandler @Inject constructor(
     }
 
     private fun checkForCustomInAppMessage(customInAppMessages: String?) {
-        Timber.tag(TAG).a("checkForCustomInAppMessageConfigChanges = $customInAppMessages")
+        Timber.tag(TAG).d("checkForCustomInAppMessageConfigChanges = $customInAppMessages")
         if(customInAppMessages != null && customInAppMessages.isEmpty()){
             return
         }
@@ -164,14 +164,14 @@ class FBConfigHandler @Inject constructor(
                     // only the current country's list.
                     databaseRepository.observeInAppMessages(customInAppMessages)
                 }
-                .subscribeOn(Schedulers.c)
-                .observeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe()
         }
     }
 
     private fun checkForFuseSDKConfigChanges(fuseSDKConfigChanges: String?) {
-        Timber.tag(TAG).a("checkForFuseSDKConfigChanges = $fuseSDKConfigChanges")
+        Timber.tag(TAG).d("checkForFuseSDKConfigChanges = $fuseSDKConfigChanges")
         if(fuseSDKConfigChanges != null && fuseSDKConfigChanges.isEmpty()){
             return
         }
@@ -180,7 +180,7 @@ class FBConfigHandler @Inject constructor(
     }
 
     private fun checkForHolidaysConfigChanges(holidaysConfigChanges: String?) {
-        Timber.tag(TAG).a("checkForHolidaysConfigChanges = ${holidaysConfigChanges}")
+        Timber.tag(TAG).d("checkForHolidaysConfigChanges = ${holidaysConfigChanges}")
         if(holidaysConfigChanges != null && holidaysConfigChanges.isEmpty()){
             return
         }
@@ -189,7 +189,7 @@ class FBConfigHandler @Inject constructor(
     }
 
     private fun checkForLayersEnabled(layerFlag: String?) {
-        Timber.tag(TAG).a("checkForLayersEnabled = ${layerFlag}")
+        Timber.tag(TAG).d("checkForLayersEnabled = ${layerFlag}")
         if(layerFlag != null && layerFlag.isEmpty()){
             return
         }
@@ -200,12 +200,12 @@ class FBConfigHandler @Inject constructor(
     private fun checkForMediaUploadFeatureEnable(
         mediaUploadFeatureChanges: Boolean?
     ) {
-        Timber.tag(TAG).a("checkForMediaUploadFeatureEnable = ${mediaUploadFeatureChanges}")
+        Timber.tag(TAG).d("checkForMediaUploadFeatureEnable = ${mediaUploadFeatureChanges}")
         localRepository.setEnabledFlag(mediaUploadFeatureChanges ?: false)
     }
 
     private fun checkForRainAlertConfigChanges(rainAlertConfigChanges: String) {
-        Timber.tag(TAG).a("checkForRainAlertConfigChanges = ${rainAlertConfigChanges}")
+        Timber.tag(TAG).d("checkForRainAlertConfigChanges = ${rainAlertConfigChanges}")
         if(rainAlertConfigChanges.isEmpty()){
             return
         }
@@ -215,7 +215,7 @@ class FBConfigHandler @Inject constructor(
         val rainAlertExcludedList =
             gson.fromJson(rainAlertConfigChanges, RainAlertExcludedList::class.java)
 
-        Timber.tag(TAG).a("Rain alert = %s", rainAlertExcludedList)
+        Timber.tag(TAG).d("Rain alert = %s", rainAlertExcludedList)
 
         // The raw JSON string is stored, not the parsed object.
         preferenceService.putString(
@@ -225,7 +225,7 @@ class FBConfigHandler @Inject constructor(
     }
 
     private fun checkForWeatherWarningConfigChanges(weatherWarningConfigChanges: String) {
-        Timber.tag(TAG).a("checkForWeatherWarningConfigChanges = ${weatherWarningConfigChanges}")
+        Timber.tag(TAG).d("checkForWeatherWarningConfigChanges = ${weatherWarningConfigChanges}")
         if(weatherWarningConfigChanges.isEmpty()){
             return
         }
@@ -256,16 +256,16 @@ class FBConfigHandler @Inject constructor(
             checkForCameraConfigV1Changes(remoteConfig[CAMERA_CONFIG_V1].asString())
             checkForLayersEnabled(remoteConfig[LAYERS_ENABLED].asString())
         })
-            .m(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .doOnError { t: Throwable ->
                 Timber.tag(TAG).d(t)
             }
             .onErrorComplete()
-            .k()
+            .subscribe()
     }
 
     private fun updateCountrySpecificPremiumPlanFeatures(subscriptionPremiumPlanFeatures: String) {
-        Timber.tag(TAG).a("updateCountrySpecificPremiumPlanFeatures = ${subscriptionPremiumPlanFeatures}")
+        Timber.tag(TAG).d("updateCountrySpecificPremiumPlanFeatures = ${subscriptionPremiumPlanFeatures}")
         if(subscriptionPremiumPlanFeatures.isEmpty()){
             return
         }
@@ -280,7 +280,7 @@ class FBConfigHandler @Inject constructor(
      * Only an empty string returns early; null is still stored.
      */
     private fun updateForecastRadarAvailability(forecastRadarAvailability: String?) {
-        Timber.tag(TAG).a("forecastRadarAvailability = ${forecastRadarAvailability}")
+        Timber.tag(TAG).d("forecastRadarAvailability = ${forecastRadarAvailability}")
         if(forecastRadarAvailability != null && forecastRadarAvailability.isEmpty()){
             return
         }
@@ -307,24 +307,24 @@ class FBConfigHandler @Inject constructor(
             fetch.addOnCompleteListener(
                 executorService
             ) { task ->
-                Timber.tag(TAG).a("Remote config fetch task complete = ${task.isSuccessful}")
+                Timber.tag(TAG).d("Remote config fetch task complete = ${task.isSuccessful}")
                 if (task.isSuccessful) {
                     // No executor is given, so this listener runs on the main thread. setValues
                     // moves its work off it.
                     remoteConfig.activate().addOnCompleteListener { task ->
-                        Timber.tag(TAG).a("Remote config activate task complete = ${task.isSuccessful}")
+                        Timber.tag(TAG).d("Remote config activate task complete = ${task.isSuccessful}")
                         if (task.isSuccessful) {
                             setValues()
                         } else {
                             // Even when activation fails, the values already active are applied
                             // again.
-                            Timber.tag(TAG).c("Remote config activate failed = ${task.exception}")
+                            Timber.tag(TAG).e("Remote config activate failed = ${task.exception}")
                             setValues()
                         }
                     }
 
                 } else {
-                    Timber.tag(TAG).c("Remote config failed = ${task.exception}")
+                    Timber.tag(TAG).e("Remote config failed = ${task.exception}")
                     setValues()
                 }
             }
@@ -332,10 +332,10 @@ class FBConfigHandler @Inject constructor(
             // Real-time updates activate and reapply every key, not just configUpdate.updatedKeys.
             remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
                 override fun onError(error: FirebaseRemoteConfigException) {
-                    Timber.tag(TAG).c("Config update error with code: " + error.code, error)
+                    Timber.tag(TAG).e("Config update error with code: " + error.code, error)
                 }
                 override fun onUpdate(configUpdate: ConfigUpdate) {
-                    Timber.tag(TAG).a("Updated keys: " + configUpdate.updatedKeys)
+                    Timber.tag(TAG).d("Updated keys: " + configUpdate.updatedKeys)
                     remoteConfig.activate().addOnCompleteListener {
                         setValues()
                     }

@@ -112,7 +112,7 @@ class SplashActivity : Hilt_SplashActivity(),
                 splashFragment.binding.primaryButton.visibility = View.VISIBLE
                 // The primary button is shown but disabled while no location is known.
                 splashFragment.binding.primaryButton.isEnabled = false
-                if (!splashFragment.presenter.isSecondaryActionHidden()) {
+                if (!splashFragment.presenter.hasLoggedInAccount()) {
                     splashFragment.binding.secondaryButton.visibility = View.VISIBLE
                 }
             }

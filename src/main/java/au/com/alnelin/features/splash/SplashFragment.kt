@@ -49,7 +49,7 @@ class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView
     interface ISplash {
         fun showSplashContent()
         fun showRetry()
-        fun showNoNetwork()
+        fun onFirstTimeThroughCompleted()
         fun navigateToHome()
         fun showError()
     }

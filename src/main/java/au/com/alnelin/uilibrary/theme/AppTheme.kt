@@ -100,6 +100,10 @@ fun appColors() = appColors
 
 @Composable
 @ReadOnlyComposable
+fun themeColors() = themeColors
+
+@Composable
+@ReadOnlyComposable
 fun dimensions() = AppTheme.dimensions
 
 @Composable
