@@ -12,7 +12,10 @@ import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.model.RadarForecastNotificationModel
 import au.com.alnelin.common.model.custom_weather_alert.Units as CustomAlertNotificationUnits
 import au.com.alnelin.common.model.notificationaccess.NotificationAccess
+import au.com.alnelin.common.model.MapLocation
 import au.com.alnelin.common.model.warningnotification.LocationId
+import au.com.alnelin.common.model.warningnotification.NotificationContactsDto
+import au.com.alnelin.common.model.warningnotification.WarningSeverityLevelsDto
 import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
 import au.com.alnelin.common.model.warningnotification.WarningTypeDto
 import com.alnelin.api.client.Units
@@ -53,11 +56,11 @@ interface IRemoteRepository {
 
     fun fetchRawDataEntry(uid: String, pageNo: Int?, pageSize: String?): Single<LogDataResponse>
     fun searchLocations(query: String, distance: Units.Distance, weatherType: Array<SearchWeatherType>): Single<ClosestLocations>
-    fun fetchList(uid: String, mapLocations: ArrayList<*>): Single<Any>
+    fun fetchList(uid: String, mapLocations: ArrayList<MapLocation>): Single<Any>
     fun fetchByToken(query: String): Single<Array<Location>>
     fun fetchDefaults(): Single<Legal>
     fun fetchByKeys(uid: String, locationIds: Array<String>): Single<Any>
-    fun fetchProfile(email: String?, password: String?, promoCode: String?): Single<Account>
+    fun fetchProfile(email: String, password: String, promoCode: String?): Single<Account>
     fun fetchByIdList(locationIdList: IntArray, units: Units): Single<Array<WeatherSummary>>
     fun fetchPreferences(uid: String): Single<Array<Notification>>
     fun fetchByClassification(classification: Array<Classification>): Single<Array<Warning>>
@@ -88,7 +91,7 @@ interface IRemoteRepository {
     fun fetchNotifications(uid: String): Single<List<LogMessageModel>>
     fun fetchMapsById(locationId: Int, mapType: Array<MapType>, offset: Int): Single<Map>
     fun fetchByUser(uid: String): Single<Array<Location>>
-    fun saveWarningNotification(uid: String, warningType: WarningTypeDto?, warningClassification: String?, notificationType: NotificationTypeDto?, notificationContacts: List<*>?, location: LocationId?, followMe: Boolean, warningSeverityLevels: List<*>?): Single<Array<Notification>>
+    fun saveWarningNotification(uid: String, warningType: WarningTypeDto, warningClassification: String, notificationType: NotificationTypeDto, notificationContacts: List<NotificationContactsDto>, location: LocationId, followMe: Boolean, warningSeverityLevels: List<WarningSeverityLevelsDto>): Single<Array<Notification>>
     fun postCredentials(uid: String, email: String, password: String): Single<Any>
     fun fetchByRegion(uid: String): Single<Any>
     fun fetchByAccount(uid: String): Single<Account>

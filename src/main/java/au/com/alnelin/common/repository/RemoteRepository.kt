@@ -12,7 +12,10 @@ import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.model.RadarForecastNotificationModel
 import au.com.alnelin.common.model.custom_weather_alert.Units as CustomAlertNotificationUnits
 import au.com.alnelin.common.model.notificationaccess.NotificationAccess
+import au.com.alnelin.common.model.MapLocation
 import au.com.alnelin.common.model.warningnotification.LocationId
+import au.com.alnelin.common.model.warningnotification.NotificationContactsDto
+import au.com.alnelin.common.model.warningnotification.WarningSeverityLevelsDto
 import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
 import au.com.alnelin.common.model.warningnotification.WarningTypeDto
 import au.com.alnelin.common.services.DataFacade
@@ -89,7 +92,7 @@ class RemoteRepository(
                         .withSearchWeatherType(*weatherType)
                         .withUnits(distance))
                 .doOnSuccess { props ->
-                    localRepository.saveClosestLocation(query, weatherType, props)
+                    localRepository.saveSearchResults(query, props, weatherType)
                 }
 
     }
@@ -111,7 +114,7 @@ class RemoteRepository(
                 createClientApi().riverStationClient
                         .withUnits(distance)
                         .withLocationId(locationId))
-                .doOnSuccess { props -> localRepository.saveRiverStation(locationId, props) }
+                .doOnSuccess { props -> localRepository.saveRiverStation(props, locationId, localRepository.getVersion().toLong()) }
     }
 
     override fun fetchNotifications(uid: String): Single<List<LogMessageModel>> {
@@ -140,13 +143,13 @@ class RemoteRepository(
 
     override fun saveWarningNotification(
             uid: String,
-            warningType: WarningTypeDto?,
-            warningClassification: String?,
-            notificationType: NotificationTypeDto?,
-            notificationContacts: List<*>?,
-            location: LocationId?,
+            warningType: WarningTypeDto,
+            warningClassification: String,
+            notificationType: NotificationTypeDto,
+            notificationContacts: List<NotificationContactsDto>,
+            location: LocationId,
             followMe: Boolean,
-            warningSeverityLevels: List<*>?): Single<Array<Notification>> {
+            warningSeverityLevels: List<WarningSeverityLevelsDto>): Single<Array<Notification>> {
         // Every preference submitted through here is sent with enable set to true, whatever its
         // previous state.
         return service.toSingle(createClientApi().notificationsPostClient
@@ -187,7 +190,7 @@ class RemoteRepository(
         return service.toSingle(createApi().weatherStationsListClient
                 .withLocationId(locationId)
                 .withUnits(units.distance))
-                .doOnSuccess { data -> localRepository.saveWeatherStations(locationId, units, data) }
+                .doOnSuccess { data -> localRepository.saveWeatherStations(localRepository.getVersion().toLong(), locationId, data, units) }
     }
 
     override fun fetchGraph(
@@ -249,7 +252,7 @@ class RemoteRepository(
             requestForecasts: Boolean,
             calculateEndDate: Boolean?): Single<Weather> {
         // The only forecast requested is sunrise/sunset, and region precis is off. This call is
-        // meant for graphs, unlike the full forecast set in fetchWeatherByLocationId.
+        // meant for graphs, unlike the full forecast set in fetchGraph.
         return service.toSingle(createApi().weatherClient
                 .withLocationId(locationId)
                 .withForecasts(
@@ -272,8 +275,8 @@ class RemoteRepository(
                     Single.just(response)
                 }
                 .doOnSuccess { data ->
-                    localRepository.addForecastGraphByLocation(
-                            locationId, startDate, days, forecastGraphs, observationalGraphs, requestForecasts, data)
+                    localRepository.saveGraphWeather(
+                            localRepository.getVersion().toLong(), locationId.toLong(), startDate, days, forecastGraphs, observationalGraphs, data)
                 }
     }
 
@@ -305,8 +308,8 @@ class RemoteRepository(
                     Single.just(response)
                 }
                 .doOnSuccess { data ->
-                    localRepository.addForecastByLocationId(
-                            locationId, startDate, days, observationalGraphs, data)
+                    localRepository.saveObservationalGraph(
+                            localRepository.getVersion().toLong(), locationId, startDate, days, observationalGraphs, data)
                 }
     }
 
@@ -320,7 +323,7 @@ class RemoteRepository(
                 .withLatitude(latitude)
                 .withLongitude(longitude))
                 .doOnSuccess { data ->
-                    localRepository.saveClosestRadarStations(latitude, longitude, data)
+                    localRepository.saveRadarStation(latitude, longitude, data)
                 }
     }
 
@@ -333,7 +336,7 @@ class RemoteRepository(
         return service.toSingle(createApi().locationClient
                 .withLocationId(locationId))
                 .doAfterSuccess { data ->
-                    localRepository.saveLocation(data)
+                    localRepository.saveApiLocation(data)
                 }
     }
 
@@ -341,7 +344,7 @@ class RemoteRepository(
         return service.toSingle(createApi().warningsForStateClient
                 .withStateId(locationId))
                 .doOnSuccess { data ->
-                    localRepository.saveLocations(locationId, data)
+                    localRepository.replaceWarnings(localRepository.getVersion().toLong(), locationId, data)
                 }
     }
 
@@ -349,7 +352,7 @@ class RemoteRepository(
         return service.toSingle(createApi().warningsForRegionClient
                 .withRegionId(regionId))
                 .doOnSuccess { data ->
-                    localRepository.saveRegionWarnings(regionId, data)
+                    localRepository.saveWarningsWithCount(localRepository.getVersion().toLong(), regionId, data)
                 }
     }
 
@@ -357,14 +360,14 @@ class RemoteRepository(
         return service.toSingle(createApi().warningsSummaryClient
                 .withLocationId(locationId))
                 .doOnSuccess { data ->
-                    localRepository.saveWarningsSummary(locationId, data)
+                    localRepository.saveWarningSummaries(localRepository.getVersion().toLong(), locationId, data)
                 }
     }
 
     override fun fetchLatest(): Single<Array<WarningType>> {
-        // The whole response is saved through the method reference, with no key.
+        // The types are saved under the country code of the current defaults.
         return service.toSingle(createApi().warningTypesClient)
-                .doOnSuccess(localRepository::saveWarningsType)
+                .doOnSuccess { localRepository.saveWarningTypes(DataFacade.instance.defaults.countryCode, *it) }
     }
 
     override fun submitForm(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device> {
@@ -380,14 +383,14 @@ class RemoteRepository(
         return service.toSingle(createApi().warningsClient
                 .withClassifications(classification)
                 .withVerbose(true))
-                .doOnSuccess(localRepository::saveWarnings)
+                .doOnSuccess { localRepository.saveWarningsList(localRepository.getVersion().toLong(), it) }
     }
 
     override fun fetchByKey(warningCode: String): Single<Warning> {
         return service.toSingle(createApi().warningClient
                 .withWarningCode(warningCode))
                 .doOnSuccess { data ->
-                    localRepository.saveWarning(warningCode, data)
+                    localRepository.saveWarning(localRepository.getVersion().toLong(), warningCode, data)
                 }
     }
 
@@ -402,7 +405,7 @@ class RemoteRepository(
                 .withLocationIDs(locationIds))
     }
 
-    override fun fetchList(uid: String, mapLocations: ArrayList<*>): Single<Any> {
+    override fun fetchList(uid: String, mapLocations: ArrayList<MapLocation>): Single<Any> {
         return service.toSingle(createClientApi().setMapLocationsClient
                 .withUID(uid)
                 .withMapLocations(mapLocations))
@@ -413,7 +416,7 @@ class RemoteRepository(
                 .withLocationId(subscriptionId.toInt())
                 .withVerbose(true))
                 .doOnSuccess { data ->
-                    localRepository.saveLocationWarningsById(subscriptionId, data)
+                    localRepository.saveWarnings(localRepository.getVersion().toLong(), subscriptionId, data)
                 }
     }
 
@@ -437,7 +440,7 @@ class RemoteRepository(
                 .withUID(uid))
     }
 
-    override fun fetchProfile(email: String?, password: String?, promoCode: String?): Single<Account> {
+    override fun fetchProfile(email: String, password: String, promoCode: String?): Single<Account> {
         return service.toSingle(createClientApi().loginClient
                 .withEmail(email)
                 .withPassword(password)
@@ -468,11 +471,11 @@ class RemoteRepository(
                     withRiverStationGraphs(arrayOf("river-height"))
                     withStationId(stationId)
                     withUnits(units)
-                    withDays(days)
+                    withDays(days ?: 0)
                     withStartDate(startDate)
                 })
                 .doOnSuccess { response ->
-                    localRepository.saveRiverGraph(stationId, days, startDate, response)
+                    localRepository.saveRiverGraphs(response, stationId, days, startDate, localRepository.getVersion().toLong())
                 }
     }
 
@@ -489,7 +492,7 @@ class RemoteRepository(
         // This Single subscribes on the IO scheduler itself, so the local save in doOnSuccess also
         // runs there.
         return service.createInfoSingle(locationId, weatherType, null, null, units, null, null)
-                .doOnSuccess { localRepository.saveWeatherInfo(locationId, weatherType, it) }
+                .doOnSuccess { localRepository.saveWeatherInfo(localRepository.getVersion().toLong(), locationId, weatherType, it) }
                 .subscribeOn(Schedulers.io())
     }
 
@@ -501,10 +504,10 @@ class RemoteRepository(
             units: Units,
             observationalGraph: Array<ObservationalGraphType>,
             observationalType: Array<GraphKeyType>): Single<Info> {
-        // As with fetchWeatherTypesByLocationId, the work and the save run on the IO scheduler.
+        // As with fetchWeatherByType, the work and the save run on the IO scheduler.
         // Here the cache is also keyed by observationalType.
         return service.createInfoSingle(locationId, weatherType, mapType, forecastGraph, units, observationalGraph, observationalType)
-                .doOnSuccess { localRepository.saveWeatherInfo(locationId, weatherType, observationalType, it) }
+                .doOnSuccess { localRepository.saveGraphInfo(localRepository.getVersion().toLong(), locationId, weatherType, observationalType, it) }
                 .subscribeOn(Schedulers.io())
     }
 
@@ -536,14 +539,14 @@ class RemoteRepository(
                 .withLocationIds(locationIdList)
                 .withUnits(units))
                 .doOnSuccess { weatherSummaryList ->
-                    localRepository.saveAccountLocationWeatherSummaries(locationIdList, weatherSummaryList)
+                    localRepository.saveWeatherSummaries(localRepository.getVersion().toLong(), locationIdList, weatherSummaryList)
                 }
     }
 
     override fun fetchDefaults(): Single<Legal> {
         return service.toSingle(createApi().legalClient
                 .withPlatform(Platform.MOBILE))
-                .doOnSuccess(localRepository::saveLegalData)
+                .doOnSuccess { localRepository.saveLegal(localRepository.getVersion().toLong(), it) }
     }
 
     override fun fetchMaps(mapTypes: Array<MapType>, latitude: Double?, longitude: Double?, offset: Int?, verbose: Boolean): Single<Array<Map>> {
@@ -565,7 +568,7 @@ class RemoteRepository(
                     }
                 })
                 .doOnSuccess { data ->
-                    localRepository.saveMapCaptures(mapTypes, latitude, longitude, data)
+                    localRepository.saveMaps(localRepository.getVersion().toLong(), mapTypes, latitude, longitude, data)
                 }
     }
 
@@ -575,7 +578,7 @@ class RemoteRepository(
                 .withProviderId(locationId)
                 .withOffset(offset))
                 .doOnSuccess { windEntry ->
-                    localRepository.saveWindLayout(locationId, offset, mapType, windEntry)
+                    localRepository.saveMapEntry(localRepository.getVersion().toLong(), locationId.toLong(), mapType, windEntry, offset)
                 }
     }
 

@@ -75,7 +75,7 @@ class AlneLinService {
      * Runs the client's call and hands its body to the Single, or the exception ErrorHandler makes
      * of an error answer.
      */
-    fun <T : Any> toSingle(client: Client<*>): Single<T> {
+    fun <T : Any> toSingle(client: Client<T>): Single<T> {
         return Single.create(
                 SingleOnSubscribe<T> {
                     try {

@@ -52,6 +52,18 @@ public class Weather {
      */
     @SerializedName("fireRegionPrecis")
     private FireDangerPrecis fireRegionPrecis;
+    /**
+     * Last day the request covers, set by the repository after the answer arrives
+     */
+    private String endDate;
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
 
 
     /**
