@@ -83,7 +83,7 @@ interface IRemoteRepository {
     fun fetchWeatherById(locationId: Int, units: Units): Single<WeatherStations>
     fun fetchCameras(regionId: Int): Single<Array<Warning>>
     fun fetchStatusById(locationId: Int): Single<Array<WarningSummary>>
-    fun fetchWarningsById(locationId: Int): Single<Location>
+    fun fetchRaw(locationId: Int): Single<Location>
     /**
      * days is nullable, so a call may leave it out.
      */

@@ -327,7 +327,7 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchWarningsById(locationId: Int): Single<Location> {
+    override fun fetchRaw(locationId: Int): Single<Location> {
         // Negative ids fail through the Single on subscription, with no request made. Zero is
         // passed through to the service.
         if (locationId < 0) {
@@ -585,7 +585,7 @@ class RemoteRepository(
     override fun fetchMapsPage(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>> {
         return service.createMapDataSingle(locationId, mapType, offset)
                 .doOnSuccess { windEntry ->
-                    localRepository.saveWindLayout(locationId, offset, mapType, windEntry)
+                    localRepository.saveMapEntries(localRepository.getVersion().toLong(), locationId.toLong(), mapType, windEntry, offset)
                 }
     }
 

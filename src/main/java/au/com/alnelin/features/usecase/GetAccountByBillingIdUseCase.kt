@@ -9,7 +9,7 @@ class GetAccountByBillingIdUseCase(
     private val remoteRepository: RemoteRepository
 ) : RxUseCase<String, Account> {
 
-    override fun fetch(param: String?): Observable<Account> {
+    fun fetch(param: String?): Observable<Account> {
         // A null billing id throws IllegalArgumentException at call time, before any Observable
         // exists, instead of arriving as onError.
         requireNotNull(param)

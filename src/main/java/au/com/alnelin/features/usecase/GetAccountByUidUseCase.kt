@@ -13,7 +13,7 @@ class GetAccountByUidUseCase(private val databaseRepository: IDatabaseRepository
     /**
      * Reads the stored uid, then requests the account for it, so this emits at most one item.
      */
-    override fun fetch(): Observable<Account> =
+    fun fetch(): Observable<Account> =
             databaseRepository.loadAllRecords()
                     .flatMap { uid ->
                         try {

@@ -13,7 +13,7 @@ class GetContactsUseCase(private val databaseRepository: IDatabaseRepository,
     /**
      * Looks up contacts for the stored uid and emits a single array before completing.
      */
-    override fun fetch(): Observable<Array<Contact>> =
+    fun fetch(): Observable<Array<Contact>> =
             databaseRepository.loadAllRecords()
                     .flatMap { uid ->
                         try {

@@ -9,7 +9,7 @@ class GetUidUseCase(private val databaseRepository: IDatabaseRepository) : RxUse
     /**
      * Emits the stored uid once, without the blank check that the other lookups apply.
      */
-    override fun fetch(): Observable<String> =
+    fun fetch(): Observable<String> =
             databaseRepository.loadAllRecords()
                     .toObservable()
 }
