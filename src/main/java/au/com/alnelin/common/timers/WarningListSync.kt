@@ -10,6 +10,7 @@ import au.com.alnelin.common.repository.IRemoteRepository
 
 import com.alnelin.api.models.Location
 
+import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
@@ -32,12 +33,13 @@ class WarningListSync constructor(
         // Without a current location nothing is fetched and the call returns silently.
         val currentLocation: Location = locationProvider.currentLocation ?: return
 
-        val fetchRemote = remoteRepository.fetchById(currentLocation.id)
+        val fetchRemote = remoteRepository.fetchById(currentLocation.id.toLong())
             .toMaybe()
 
         // Local warnings first, the remote ones when nothing is stored
-        val fetchLocal = localRepository.findWeatherById(currentLocation.id)
-            .l()
+        @Suppress("UNCHECKED_CAST")
+        val fetchLocal = (localRepository.findWeatherById(currentLocation.id.toLong()) as Maybe<Any>)
+            .onErrorComplete()
             .switchIfEmpty(fetchRemote)
 
         // Subscription and observation use the same scheduler; a success resets retryCount to 0,

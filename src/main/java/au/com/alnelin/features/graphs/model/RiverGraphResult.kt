@@ -4,6 +4,7 @@ import au.com.alnelin.common.model.Graph
 
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphs
 
 import java.util.ArrayList
 
@@ -14,7 +15,7 @@ import java.util.ArrayList
 data class RiverGraphResult(
         val graphs: ArrayList<Graph>,
         val stations: ArrayList<RiverStationGraphs?>,
-        val sunriseSunsetEntries: Forecast,
+        val sunriseSunsetEntries: Forecast<*>,
         val startDate: String,
         val selectedDaysToShow: Int = 2,
         val unit: Units.RiverHeight?)

@@ -13,7 +13,7 @@ import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGr
 data class InputExistingGraphs(
     val forecastGraphs: ForecastGraphs,
     val observationalGraphs: ObservationalGraphs,
-    val sunriseSunsetForecast: Forecast,
+    val sunriseSunsetForecast: Forecast<*>,
     val location: Location,
     val units: Units? = null
 )
