@@ -294,7 +294,7 @@ class GraphPlots {
                         it.sunriseSunsetForecast,
                         null,
                         it.location,
-                        state = GraphState.Initial
+                        pullUpDownState = GraphState.Initial
                     )
                 }
             }
