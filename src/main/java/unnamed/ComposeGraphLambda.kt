@@ -78,7 +78,7 @@ class ComposeGraphLambda private constructor(
                 result.isUpdated = ref.element
                 result.state = state
                 result.isRefresh = flag
-                Timber.n("NewGraphs").l("Show graph with startDate = ${result.startDate}")
+                Timber.tag("NewGraphs").d("Show graph with startDate = ${result.graphStartDate}")
                 return result
             }
             1 -> {

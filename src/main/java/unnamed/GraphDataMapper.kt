@@ -178,7 +178,7 @@ class GraphDataMapper(
             // ============ Weather data - Sunrise/Sunset graph + Forecasts
             // Update sunrise/sunset data and check if more is needed
             weather.forecasts?.sunrisesunsetForecast?.let { weatherForecastSunrisesunset ->
-                val lastSunriseSunsetForecast = useCase.lastResult?.sunriseSunset
+                val lastSunriseSunsetForecast = useCase.lastResult?.forecast
                 // Sunrise/sunset dates are parsed with graphPlots' helper, while the start date
                 // logic uses useCase.graphHelper.
                 val plotsGraphHelper = graphPlots.graphHelper
@@ -294,7 +294,7 @@ class GraphDataMapper(
             }
 
             // Update sunrise/sunset data
-            if (sunriseSunsetForecastRef.element == null) sunriseSunsetForecastRef.element = useCase.lastResult?.sunriseSunset ?: defaultForecastRef.element
+            if (sunriseSunsetForecastRef.element == null) sunriseSunsetForecastRef.element = useCase.lastResult?.forecast ?: defaultForecastRef.element
 
             // Update forecast graphs if not null
             forecastGraphData?.let {
@@ -417,7 +417,7 @@ class GraphDataMapper(
         val graphResult = GraphResult(
             forecastGraphs = forecastGraphs,
             observationalGraphs = observationalGraphs,
-            sunriseSunset = sunriseSunsetForecastRef.element,
+            forecast = sunriseSunsetForecastRef.element,
             graphStartDate = when (keepStartDate && params.requestedStartDate != null) {
                 // This is the constructor's startDate passed through as given.
                 // params.requestedStartDate only decides whether it is used.
@@ -426,7 +426,7 @@ class GraphDataMapper(
             },
             location = useCase.locationProvider.location,
             hasKeepStartDate = keepStartDate,
-            pullUpDownState = graphState
+            state = graphState
         )
 
         // Cache for future use

@@ -9,11 +9,15 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 
 import com.alnelin.api.models.Location
+import com.alnelin.api.models.warnings.Warning
 
 import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
+
+import java.util.concurrent.TimeUnit
 
 class WarningListSync constructor(
     private val remoteRepository: IRemoteRepository,
@@ -24,8 +28,24 @@ class WarningListSync constructor(
 
     private var localReceiver: BroadcastReceiver? = null
     private val disposeBag = DisposeBag()
-    private var retryCount: Int = 0
+    // The number of warnings last found for the current location, shown on the side menu badge.
+    var retryCount: Int = 0
+        private set
     private val TAG = "WarningListSync"
+
+    companion object {
+        const val SYNC_INTERVAL_MINUTES = 15L
+    }
+
+    // Fetches now and then every SYNC_INTERVAL_MINUTES until stopSync.
+    fun syncEveryInterval() {
+        stopSync()
+        disposeBag.add(Observable.interval(0, SYNC_INTERVAL_MINUTES, TimeUnit.MINUTES)
+            .subscribe { fetchWarnings() })
+    }
+
+    // clear() keeps the bag usable for the next syncEveryInterval.
+    fun stopSync() = disposeBag.disposables.clear()
 
     fun fetchWarnings() {
         Timber.tag(TAG)
@@ -38,16 +58,16 @@ class WarningListSync constructor(
 
         // Local warnings first, the remote ones when nothing is stored
         @Suppress("UNCHECKED_CAST")
-        val fetchLocal = (localRepository.findWeatherById(currentLocation.id.toLong()) as Maybe<Any>)
+        val fetchLocal = (localRepository.findWeatherById(currentLocation.id.toLong()) as Maybe<Array<Warning>>)
             .onErrorComplete()
             .switchIfEmpty(fetchRemote)
 
-        // Subscription and observation use the same scheduler; a success resets retryCount to 0,
-        // and an error is only logged.
+        // Subscription and observation use the same scheduler; a success stores the count, and an
+        // error is only logged.
         val disposable = fetchLocal.subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe({ _ ->
-                retryCount = 0
+            .subscribe({ warnings ->
+                retryCount = warnings.size
             }, { error ->
                 Timber.d(TAG, "Error while getting the warnings - $error")
             })

@@ -294,7 +294,7 @@ class GraphPlots {
                         it.sunriseSunsetForecast,
                         null,
                         it.location,
-                        pullUpDownState = GraphState.Initial
+                        state = GraphState.Initial
                     )
                 }
             }

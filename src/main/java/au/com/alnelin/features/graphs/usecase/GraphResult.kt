@@ -1,5 +1,6 @@
 package au.com.alnelin.features.graphs.usecase
 
+import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.forecast.ForecastDay
@@ -8,15 +9,22 @@ import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 
 /**
- * The graphs of one screen from the date graphStartDate on, with the sunrise/sunset days they are
- * drawn over; pullUpDownState tells whether a scroll result merges into the shown graphs.
+ * The graphs of one screen from graphStartDate on, with the sunrise/sunset forecast they are drawn
+ * over; state tells whether a scroll result merges into the shown graphs. The use case fills the
+ * request fields (units, graphType, isUpdated, isRefresh) on the same instance.
  */
 data class GraphResult(
     val forecastGraphs: ArrayList<ForecastGraph<*>>,
     val observationalGraphs: ArrayList<ObservationalGraph<*>>,
-    val sunriseSunset: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>?,
+    var forecast: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>?,
     val graphStartDate: String?,
-    val location: Location?,
+    val location: Location,
     val hasKeepStartDate: Boolean = false,
-    val pullUpDownState: GraphState = GraphState.Initial
-)
+    var state: GraphState = GraphState.Initial
+) {
+    var units: Units? = null
+    var graphType: String? = null
+    var isUpdated = false
+    var isRefresh = false
+    var allFetched = false
+}
