@@ -121,7 +121,7 @@ interface PreferenceService {
      * @param key is the name of the value to modify
      * @param value is the value to store
      */
-    fun putString(key: String, value: String)
+    fun putString(key: String, value: String?)
 
     /**
      * Returns the int value with the given key.

@@ -42,7 +42,7 @@ class SharedPreferenceService(context: Context) : PreferenceService {
 
     override fun putFloat(value: Float) = prefs.edit().putFloat(VOICE_VOLUME, value).apply()
 
-    override fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+    override fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
     override fun getInt(defValue: Int, key: String) = prefs.getInt(key, defValue)
 

@@ -1,5 +1,6 @@
 package au.com.alnelin.common.repository
 
+import au.com.alnelin.common.model.CameraConfig
 import au.com.alnelin.common.model.Cameras
 import au.com.alnelin.common.model.FuseSDKAdsParams
 import au.com.alnelin.common.model.Holidays
@@ -16,6 +17,7 @@ import com.alnelin.api.enums.WeatherType
 import com.alnelin.api.models.ClosestLocations
 import com.alnelin.api.models.Info
 import com.alnelin.api.models.Legal
+import com.alnelin.api.models.Location as WillyLocation
 import com.alnelin.api.models.maps.Map
 import com.alnelin.api.models.radarstation.RadarStation
 import com.alnelin.api.models.riverlevel.RiverStation
@@ -28,7 +30,6 @@ import com.alnelin.api.models.weather.WeatherSummary
 import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphs
 
 import io.reactivex.Maybe
-import io.reactivex.internal.operators.maybe.MaybeCreate
 
 import java.util.HashMap
 
@@ -37,157 +38,115 @@ import java.util.HashMap
  * shows up as empty completion, not as an error.
  */
 interface ILocalRepository {
-    fun saveWeatherResponse(weatherResponse: WeatherResult)
-    fun findLegalByIdAndKey(id: Long, key: String): MaybeCreate<*>
-    fun findRiverGraphs(id: Int, maxEntries: Int?, key: String): MaybeCreate<*>
-    fun getLastFreshness(): Long
-    fun hasPendingSync(): Boolean
-    fun findWeatherByIdAndKey(id: Long, key: String): MaybeCreate<*>
-    /**
-     * This returns the general Maybe type, while the similar findMapsById and findMapEntries
-     * return MaybeCreate.
-     */
-    fun findMapsForType(id: Long, mapTypes: Array<MapType>, maxEntries: Int): Maybe<*>
-    fun storeKeyValue(key: String, value: String)
-    fun findAllEntries(): Maybe<*>
-    fun clearByKey(key: String)
-    /**
-     * The return type is non-null, so implementations must always produce a WeatherResult.
-     */
-    fun getLastWeatherResponse(): WeatherResult
-    fun findByIds(ids: IntArray): MaybeCreate<*>
-    fun saveLegal(id: Long, legal: Legal)
-    fun saveSearchResults(key: String, closestLocations: ClosestLocations, types: Array<SearchWeatherType>)
-    /**
-     * A nullable Boolean, so null is an accepted argument alongside true and false.
-     */
-    fun setPendingSync(value: Boolean?)
-    fun deleteStringEntry(key: String)
-    fun findById(id: Int): MaybeCreate<*>
-    fun findSearchResults(key: String, types: Array<SearchWeatherType>): MaybeCreate<*>
-    fun saveWeather(id: Long, max: Long, key: String, weather: Weather)
-    fun storeTextEntry(id: Int, key: String, entry: String)
-    /**
-     * The coordinates are nullable, so maps can be saved without a position.
-     */
-    fun saveMaps(id: Long, mapTypes: Array<MapType>, latitude: Double?, longitude: Double?, maps: Array<Map>)
-    fun getStoredLocations(): List<*>
-    fun updateWeatherResponse(weatherResponse: WeatherResult)
-    fun deleteEntry(key: String)
-    fun deleteByKey(key: String)
-    fun clearStorage()
-    /**
-     * With star projections, callers can read entries as Any? but cannot insert through this type.
-     */
-    fun getEntries(): HashMap<*, *>
-    fun saveWarningSummaries(id: Long, max: Int, summaries: Array<WarningSummary>)
-    fun hasCachedData(): Boolean
-    fun getBoolean(): Boolean?
-    fun findByName(key: String): MaybeCreate<*>
-    fun updateFreshness(number: Int)
-    fun deleteItem()
-    fun getKey(): String?
-    fun saveWarningTypes(key: String, vararg types: WarningType)
-    fun findMapsById(id: Long, mapTypes: Array<MapType>, maxEntries: Int): MaybeCreate<*>
-    fun saveGraphKeyInfo(id: Long, max: Int, types: Array<WeatherType>, keys: Array<GraphKeyType>, info: Info)
-    fun removeByName(key: String)
-    fun findGraphByParams(
-        id: Long,
-        key: String,
-        maxEntries: Int?,
-        types: Array<ForecastGraphType>,
-        timeFrames: Array<ObservationalGraphType>
-    ): MaybeCreate<*>
-    fun saveMapEntries(id: Long, max: Long, mapTypes: Array<MapType>, maps: Array<Map>, maxEntries: Int)
-    fun saveWeatherStations(id: Long, max: Int, stations: WeatherStations, units: Units)
-    fun removeEntry(key: String)
-    fun saveWeatherSummaries(id: Long, ids: IntArray, summaries: Array<WeatherSummary>)
-    fun clearAll()
-    fun findMaps(mapTypes: Array<MapType>, latitude: Double?, longitude: Double?): MaybeCreate<*>
-    /**
-     * The return type is non-null, unlike getHolidays and getSavedLocation.
-     */
-    fun getFuseSdkAdsParams(): FuseSDKAdsParams
-    fun replaceWeatherResponse(weatherResponse: WeatherResult)
-    fun isEnabled(): Boolean
-    fun findFirst(): MaybeCreate<*>
-    fun getVersion(): Int
-    fun saveLocation(location: Location)
-    fun countKeys(): Int
-    fun findAll(): Maybe<*>
-    fun getLastKey(): String?
-    fun saveWarning(id: Long, key: String, warning: Warning)
-    fun findWeatherByUnits(id: Int, units: Units): MaybeCreate<*>
-    /**
-     * A nullable result, so callers must handle the case where no holidays are stored.
-     */
-    fun getHolidays(): Holidays?
-    fun findTypeById(id: Int): MaybeCreate<*>
-    fun findCountById(id: Int): MaybeCreate<*>
-    fun getIntForKey(key: String): Int
-    fun getStoredValue(): String?
-    fun findWarningsById(id: Int): MaybeCreate<*>
-    fun saveWarningEntries(id: Long, max: Long, warnings: Array<Warning>)
-    fun getSavedLocation(): Location?
-    fun findByIntId(id: Int): Maybe<*>
-    fun findStationsByUnits(id: Int, units: Units): Maybe<*>
-    fun saveObservationalGraph(id: Long, max: Int, key: String, rank: Int, types: Array<ObservationalGraphType>, weather: Weather)
-    fun saveRiverStation(riverStation: RiverStation, id: Int, max: Long)
-    fun saveStringForId(id: Int, value: String)
-    fun containsKey(key: String): Boolean
-    fun saveKey(key: String)
-    fun findAllLocations(): Maybe<*>
+    fun findById(cameraId: Int): Maybe<*>
+    fun isFirstRun(): Boolean
+    val notificationsFlag: Boolean?
+    val savedLocation: Location?
+    val locationFallback: Location?
     fun getLocation(): Maybe<*>
-    fun saveWarningsList(id: Long, warnings: Array<Warning>)
-    fun replaceWarnings(id: Long, max: Int, warnings: Array<Warning>)
-    fun setCachedData(value: Boolean?)
-    fun saveWeatherInfo(id: Long, max: Int, types: Array<WeatherType>, info: Info)
-    fun findByCoordinates(latitude: Double, longitude: Double): MaybeCreate<*>
-    /**
-     * Uses the fully qualified API Location, because the name Location is already imported as the
-     * app model.
-     */
-    fun saveApiLocation(location: com.alnelin.api.models.Location)
-    fun findAllWeather(): Maybe<*>
-    fun saveLastKey(key: String)
-    fun findIntResult(id: Int): MaybeCreate<*>
-    fun findPlacemark(id: String): MaybeCreate<*>
-    fun saveRiverGraphs(graphs: RiverStationGraphs, id: Int, maxEntries: Int?, key: String, timestamp: Long)
-    fun getStringForKey(id: Int, key: String): String?
-    fun isFlagSet(): Boolean
-    fun setBooleanValue(value: Boolean?)
-    fun saveMapEntry(id: Long, max: Long, mapTypes: Array<MapType>, map: Map, maxEntries: Int)
+    fun getAllEntries(): List<*>
+    fun hasPendingSync(): Boolean
+    fun setEnabledFlag(isEnabled: Boolean?)
+    fun hasCachedData(): Boolean
+    fun setBooleanFlag(isEnabled: Boolean?)
+    fun isEnabled(): Boolean
+    val holidays: Holidays?
+    fun getStringByIndex(cameraId: Int, layerName: String): String?
+    fun getStringForId(cameraId: Int, layerName: String): String?
+    fun setCurrentKey(key: String)
+    fun setNamedValue(type: Int, slotKey: String)
+    fun setStringValue(value: String?)
+    fun getIntForKey(slotKey: String): Int
+    fun getSavedText(): String
+    fun getFuseSdkAdsParams(): FuseSDKAdsParams?
+    fun getRawValue(): String
+    fun getCurrentLabel(): String
+    val lastUpdateTime: Long
+    fun setCameraShareLastResetTime(time: Long)
+    fun getCameraShareDailyCreditsUsed(): Int
+    fun setCameraShareDailyCreditsUsed(count: Int)
+    fun setLabel(value: String?)
+    fun deleteEntry(key: String?)
+    fun removeByName(filterName: String?)
+    fun setFlagB(value: Boolean?)
+    fun removeEntry(id: String?)
+    fun clearStorage()
+    fun clearAllEntries()
+    fun setRainAlertState(enabled: Boolean)
+    val countryCode: String
+    fun deleteStringEntry(value: String?)
+    fun storeKeyValue(key: String, value: String)
+    fun clearByKey(key: String?)
+    fun removeStringEntry(key: String?)
+    val cameras: Maybe<*>
     fun saveCameras(cameras: Cameras)
-    fun saveInfo(info: Info)
-    fun saveGraphInfo(info: Info)
-    fun saveStoredValue(value: String)
-    fun findGraphKeyInfo(id: Int, types: Array<WeatherType>, keys: Array<GraphKeyType>): MaybeCreate<*>
-    fun saveFreshness(freshness: Long)
-    fun getSavedText(): String?
+    fun replaceWeatherResult(weatherResult: WeatherResult)
+    fun updateWeatherResult(weatherResult: WeatherResult)
+    fun saveWeatherResult(weatherResult: WeatherResult)
+    val weatherResult: WeatherResult?
+    fun deleteByKey(cameraConfigJson: String?)
+    val weatherMap: HashMap<Int, CameraConfig>?
+    val deviceLocation: Maybe<*>
+    fun clearAllCache()
     fun clearCache()
-    fun saveWarnings(id: Long, max: Int, warnings: Array<Warning>)
-    fun findMapEntries(id: Long, mapTypes: Array<MapType>, maxEntries: Int): MaybeCreate<*>
-    fun findObservationalGraphs(id: Int, key: String, maxEntries: Int, timeFrames: Array<ObservationalGraphType>): MaybeCreate<*>
-    fun findWeatherTypes(id: Int, types: Array<WeatherType>): MaybeCreate<*>
-    fun findWeatherById(id: Long): MaybeCreate<*>
-    fun findLatest(): Maybe<*>
-    fun saveTextEntry(id: Int, key: String, entry: String)
-    fun saveText(text: String)
-    /**
-     * Returns the API Location type, not the imported app model, and may return null.
-     */
-    fun getApiLocation(id: Int): com.alnelin.api.models.Location?
+    fun cacheWarningTypes(location: String, vararg types: WarningType)
+    fun findByName(location: String): Maybe<*>
+    fun findTypeById(locationId: Int): Maybe<*>
+    fun findCountById(locationId: Int): Maybe<*>
+    fun saveWarningsWithCount(timeout: Long, locationId: Int, warnings: Array<Warning>)
+    fun findWarningsById(locationId: Int): Maybe<*>
+    fun replaceWarnings(timeout: Long, locationId: Int, warnings: Array<Warning>)
+    fun saveWarningSummaries(timeout: Long, locationId: Int, warnings: Array<WarningSummary>)
+    fun findFirst(): Maybe<*>
+    fun saveWarnings(timeout: Long, locationId: Long, warnings: Array<Warning>)
+    fun findByStringKey(id: String): Maybe<*>
+    fun saveWarning(timeout: Long, id: String, warning: Warning)
+    fun saveWarningsList(timeout: Long, warnings: Array<Warning>)
+    fun findIntResult(cameraId: Int): Maybe<*>
+    fun getCachedApiLocation(locationId: Int): WillyLocation?
+    fun saveApiLocation(location: WillyLocation)
+    fun findByCoordinates(latitude: Double, longitude: Double): Maybe<*>
     fun saveRadarStation(latitude: Double, longitude: Double, radarStation: RadarStation)
-    fun setEnabled(enabled: Boolean)
-    fun saveWeatherFlagged(id: Long, max: Long, key: String, flag: Boolean, weather: Weather)
-    /**
-     * Array parameters describe the graph request. maxEntries is nullable, so a call may give no
-     * limit.
-     */
-    fun saveGraphWeather(id: Long, max: Long, key: String,
-                                     maxEntries: Int?,
-                                     types: Array<ForecastGraphType>,
-                                     timeFrames: Array<ObservationalGraphType>, weather: Weather)
-    fun getStringForId(id: Int, key: String): String?
-    fun getFallbackLocation(): Location?
+    fun findSearchResults(query: String, searchTypes: Array<SearchWeatherType>?): Maybe<*>
+    fun saveSearchResults(query: String, result: ClosestLocations, searchTypes: Array<SearchWeatherType>?)
+    fun findByIntId(cameraId: Int): Maybe<*>
+    fun saveInfo(result: Info)
+    fun updateInfo(result: Info)
+    fun findAllByState(): Maybe<*>
+    fun saveLocation(locationSaved: Location?)
+    fun findAllWeather(): Maybe<*>
+    fun findTidesWeather(): Maybe<*>
+    fun findGraphByParams(locationId: Long, prodCode: String?, distance: Int?, weatherTypes: Array<ForecastGraphType>?, graphTypes: Array<ObservationalGraphType>?): Maybe<*>
+    fun saveGraphWeather(weatherTimeOut: Long, locationId: Long, prodCode: String?, distance: Int?, weatherTypes: Array<ForecastGraphType>?, graphTypes: Array<ObservationalGraphType>?, weather: Weather)
+    fun saveWeatherGraphs(weatherTimeOut: Long, locationId: Long, prodCode: String?, hasGraphs: Boolean, weather: Weather)
+    fun isKeySet(identifier: String): Boolean
+    fun saveWeather(weatherTimeOut: Long, locationId: Long, prodCode: String?, weather: Weather)
+    fun findWeatherById(id: Long): Maybe<*>
+    fun findWeatherByIdAndKey(locationId: Long, prodCode: String?): Maybe<*>
+    fun findGraphsByType(locationId: Int, weatherTypes: Array<WeatherType>?, graphTypes: Array<GraphKeyType>?): Maybe<*>
+    fun findWeatherInfo(locationId: Int, weatherTypes: Array<WeatherType>?): Maybe<*>
+    fun saveWeatherInfo(weatherTimeOut: Long, locationId: Int, weatherTypes: Array<WeatherType>?, info: Info)
+    fun saveGraphInfo(weatherTimeOut: Long, locationId: Int, weatherTypes: Array<WeatherType>?, graphTypes: Array<GraphKeyType>?, info: Info)
+    fun findByIds(cameraIds: IntArray): Maybe<*>
+    fun saveWeatherSummaries(weatherTimeOut: Long, locationId: IntArray, summaries: Array<WeatherSummary>)
+    fun findLegalByIdAndKey(locationId: Long, prodCode: String?): Maybe<*>
+    fun saveLegal(locationId: Long, info: Legal)
+    fun findMapsByLocation(mapTypes: Array<MapType>?, latitude: Double?, longitude: Double?): Maybe<*>
+    fun saveMaps(locationId: Long, mapTypes: Array<MapType>?, latitude: Double?, longitude: Double?, maps: Array<Map>)
+    fun findMapsById(locationId: Long, mapTypes: Array<MapType>?, index: Int): Maybe<*>
+    fun updateMapEntries(timeout: Long, locationId: Long, mapTypes: Array<MapType>?, maps: Array<Map>, index: Int)
+    fun findMapsByType(locationId: Long, mapTypes: Array<MapType>?, index: Int): Maybe<*>
+    fun findMapsForType(locationId: Long, mapTypes: Array<MapType>?, index: Int): Maybe<*>
+    fun saveMapEntry(timeout: Long, locationId: Long, mapTypes: Array<MapType>?, map: Map, index: Int)
+    fun findMapsByIds(id: Int, index: Int?, prodCode: String?): Maybe<*>
+    fun findWeatherByUnits(id: Int, units: Units): Maybe<*>
+    fun findUnitsResult(id: Int, units: Units): Maybe<*>
+    fun saveWeatherStations(timeOut: Long, id: Int, weatherStations: WeatherStations, units: Units)
+    fun getVersion(): Int
+    fun saveRiverStation(station: RiverStation, locationId: Int, timeOut: Long)
+    fun saveRiverGraphs(weatherGraphs: RiverStationGraphs, id: Int, index: Int?, prodCode: String?, timeOut: Long)
+    fun findObservationalGraphs(cameraId: Int, prodCode: String?, index: Int, graphTypes: Array<ObservationalGraphType>): Maybe<*>
+    fun saveObservationalGraph(weatherTimeOut: Long, cameraId: Int, prodCode: String?, index: Int, graphTypes: Array<ObservationalGraphType>, weatherResult: Weather)
+    fun saveTextEntry(idd: Int, label: String, status: String?)
+    fun saveNamedPair(adCampaign: Int, tag: String, value: String)
 }

@@ -270,7 +270,7 @@ class LocalRepository(
     }
 
     override fun getSavedText(): String {
-        return preferenceService.getStringOrDefault("advanced_rain_alert_default_setting", "")
+        return preferenceService.getStringOrDefault("advanced_rain_alert_default_setting", "")!!
     }
 
 
@@ -295,7 +295,7 @@ class LocalRepository(
     }
 
     override fun getRawValue(): String {
-        return preferenceService.getStringOrDefault("rain_alert_exclude_list", "")
+        return preferenceService.getStringOrDefault("rain_alert_exclude_list", "")!!
     }
 
     override fun getCurrentLabel(): String {
@@ -354,13 +354,13 @@ class LocalRepository(
 
 
     override val countryCode: String
-        get() = preferenceService.getStringOrDefault("device_located_country_code", "")
+        get() = preferenceService.getStringOrDefault("device_located_country_code", "")!!
 
     override fun deleteStringEntry(value: String?) {
         preferenceService.putString("graph_data_log", value)
     }
 
-    override fun storeKeyValue(key: String, value: String?) {
+    override fun storeKeyValue(key: String, value: String) {
         val rainAlertUidRepairModel = RainAlertUidRepairModel(key, value)
         // Key and value are stored together as one JSON object under a single preference.
         val rainAlertUidRepairModelJson = gson.toJson(rainAlertUidRepairModel)
