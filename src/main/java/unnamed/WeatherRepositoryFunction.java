@@ -44,7 +44,7 @@ public final class WeatherRepositoryFunction implements Function1 {
         long periodValue = this.period;
         String str = this.location;
         boolean flagValue = this.flag;
-        localRepository.saveWeatherFlagged(version, periodValue, str, flagValue, weather);
+        localRepository.saveWeatherGraphs(version, periodValue, str, flagValue, weather);
         ObservationalGraphType[] observationalGraphTypes = this.observationalTypes;
         if (observationalGraphTypes.length == 0) {
             observationalGraphTypes = new ObservationalGraphType[0];

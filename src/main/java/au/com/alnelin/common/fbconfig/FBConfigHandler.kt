@@ -185,7 +185,7 @@ class FBConfigHandler @Inject constructor(
             return
         }
         localRepository.deleteEntry(holidaysConfigChanges)
-        localRepository.getHolidays()
+        localRepository.holidays
     }
 
     private fun checkForLayersEnabled(layerFlag: String?) {

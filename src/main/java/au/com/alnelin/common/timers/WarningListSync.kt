@@ -32,21 +32,21 @@ class WarningListSync constructor(
         // Without a current location nothing is fetched and the call returns silently.
         val currentLocation: Location = locationProvider.currentLocation ?: return
 
-        val fetchRemote = remoteRepository.fetchById(currentLocation.id)
+        val fetchRemote = remoteRepository.fetchById(currentLocation.id.toLong())
             .toMaybe()
 
         // Local warnings first, the remote ones when nothing is stored
-        val fetchLocal = localRepository.findWeatherById(currentLocation.id)
-            .l()
+        val fetchLocal = localRepository.findWeatherById(currentLocation.id.toLong())
+            .cast(Any::class.java)
             .switchIfEmpty(fetchRemote)
 
         // Subscription and observation use the same scheduler; a success resets retryCount to 0,
         // and an error is only logged.
         val disposable = fetchLocal.subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe({ _ ->
+            .subscribe({ _: Any ->
                 retryCount = 0
-            }, { error ->
+            }, { error: Throwable ->
                 Timber.d(TAG, "Error while getting the warnings - $error")
             })
         // Every call adds one more subscription to disposeBag.

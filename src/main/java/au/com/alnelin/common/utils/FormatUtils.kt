@@ -25,6 +25,11 @@ import timber.log.Timber
  */
 object FormatUtils {
 
+    /** The object itself, for callers written against a singleton accessor. */
+    @JvmField val instance: FormatUtils = this
+
+    fun getInstance() = this
+
     val fullWeekdayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
     val shortWeekdayFormat = SimpleDateFormat("EEE", Locale.getDefault())
     private val monthDayFormat = SimpleDateFormat("MMM d", Locale.getDefault())
@@ -149,7 +154,7 @@ object FormatUtils {
     @JvmStatic
     @Synchronized
     fun formatTime(date: Date): String {
-        return if (android.text.format.DateFormat.is24HourFormat(AlneLinApplication.instance)) {
+        return if (android.text.format.DateFormat.is24HourFormat(AlneLinApplication.getInstance())) {
             if (DataFacade.instance.resolveTimeZone() != null) {
                 time24HourFormat.timeZone = DataFacade.instance.resolveTimeZone()
             }
@@ -356,7 +361,7 @@ object FormatUtils {
         // The id is looked up again, so an unrecognised id falls back to GMT. This also means the
         // caller's TimeZone instance is never stored in the shared format.
         val timeZoneId = TimeZone.getTimeZone(zone.id)
-        return if (android.text.format.DateFormat.is24HourFormat(AlneLinApplication.instance)) {
+        return if (android.text.format.DateFormat.is24HourFormat(AlneLinApplication.getInstance())) {
             time24HourFormat.timeZone = timeZoneId
             // A null date gives "" instead of throwing.
             if (date != null) time24HourFormat
@@ -379,7 +384,7 @@ object FormatUtils {
         // This uses the device zone, not the resolved app zone. It overwrites the shared formats'
         // zone, which is safe only because every other formatter sets the zone again before use.
         val timeZone = TimeZone.getDefault()
-        return if (android.text.format.DateFormat.is24HourFormat(AlneLinApplication.instance)) {
+        return if (android.text.format.DateFormat.is24HourFormat(AlneLinApplication.getInstance())) {
             time24HourFormat.timeZone = timeZone
             time24HourFormat.format(date).uppercase(Locale.getDefault()).replace(" ", "\u00A0")
         } else {
@@ -399,7 +404,7 @@ object FormatUtils {
         // null guard.
         val timeZone = TimeZone.getTimeZone(DataFacade.instance.resolveTimeZone().id)
 
-        return if (android.text.format.DateFormat.is24HourFormat(AlneLinApplication.instance)) {
+        return if (android.text.format.DateFormat.is24HourFormat(AlneLinApplication.getInstance())) {
             time24HourFormat.timeZone = timeZone
             val time = time24HourFormat.format(date)
                 .uppercase(Locale.getDefault())

@@ -18,7 +18,7 @@ class RainAlertExclusionListManager @Inject constructor(
 ) {
 
     fun isExcludedFromAlerts(): Boolean {
-        var countryCode = localRepository.getLastKey()
+        var countryCode = localRepository.countryCode
         // Stored "GB" is treated as "UK" before comparing with the default country code.
         if (countryCode == "GB") {
             countryCode = "UK"
@@ -29,7 +29,7 @@ class RainAlertExclusionListManager @Inject constructor(
         }
         // With permission granted, a non-empty code that differs from the app's default country
         // excludes; an empty code never does.
-        if (permissionTrackerLazy.get().isPermissionGranted() &&
+        if (permissionTrackerLazy.get().areAllPermissionsGranted() &&
             countryCode.isNotEmpty() && countryCode != DataFacade.instance.defaults.countryCode
         ) {
             return true

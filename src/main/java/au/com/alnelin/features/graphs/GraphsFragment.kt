@@ -704,7 +704,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         val existingGraphConfigurationLocationId =
             arguments?.getInt("existing_graph_configuration_location_id")
         if (existingGraphConfigurationLocationId != null) {
-            location = localRepository.getApiLocation(existingGraphConfigurationLocationId)
+            location = localRepository.getCachedApiLocation(existingGraphConfigurationLocationId)
         }
         existingGraphConfigurationPosition = arguments?.getInt(
             "existing_graph_configuration_position"

@@ -12,6 +12,6 @@ class DeviceLocationUseCase( private val localRepository: ILocalRepository):
      * The Single becomes an Observable that emits one value and completes, or errors.
      */
     fun observeDeviceLocation(): Observable<Location> {
-        return localRepository.findAllEntries().toObservable()
+        return localRepository.deviceLocation.toObservable()
     }
 }

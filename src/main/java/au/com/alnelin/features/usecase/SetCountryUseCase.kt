@@ -68,6 +68,6 @@ class SetCountryUseCase(
         preferenceService.addPreference("removeAdsItemPurchased",removeAdsItemPurchased)
         preferenceService.addPreference("adsPurchaseDate",adsPurchaseDate)
 
-        localRepository.clearAll()
+        localRepository.clearCache()
     }
 }

@@ -34,7 +34,7 @@ class WeatherInformationUseCase(
         val remote = Utils.createDataSingle(databaseRepository)
             .flatMap(CallbackDispatcher4(WeatherLambdaDispatcher(6, this, param), 6))
             .toMaybe()
-        val weatherTypes = localRepository.findWeatherTypes(param.locationId, param.weatherTypes)
+        val weatherTypes = localRepository.findWeatherInfo(param.locationId, param.weatherTypes)
         // Because Maybe.concat subscribes in order, the remote request starts only after the local
         // weather-type lookup completes.
         return Maybe.concat(weatherTypes, remote)

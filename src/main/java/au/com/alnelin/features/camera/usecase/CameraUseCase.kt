@@ -30,10 +30,10 @@ class CameraUseCase(
      */
     fun fetchCameras(params: CameraParams?): Observable<Pair<List<CameraUiModel>, List<CameraType>>> {
         // If not first run, don't load the cameras.
-        return if (!localRepository.isFirstRun) {
+        return if (!localRepository.isFirstRun()) {
             Observable.just(Pair(listOf(), listOf()))
         } else {
-            val localCameras = localRepository.findAll()
+            val localCameras = localRepository.cameras
             val nearByCameras = remoteRepository.fetchAll()
             // A forced load skips the locally stored cameras.
             val cameras = if (params?.isForce != true) {

@@ -76,14 +76,14 @@ class RadarWidgetPresenter constructor(
                     // errors. The callback runs before the fallback location loads.
                     loadDeviceLocation(ids, picasso) {
                         ids.forEach {
-                            localRepository.saveStringForId(it, WidgetType.RADAR.type, "app_location")
+                            localRepository.saveTextEntry(it, WidgetType.RADAR.type, "app_location")
                         }
                     }
                 } else {
                     // Without follow-me, the widget is switched to "app_location" straight away.
                     loadLastLocation(ids, picasso)
                     ids.forEach {
-                        localRepository.saveStringForId(it, WidgetType.RADAR.type, "app_location")
+                        localRepository.saveTextEntry(it, WidgetType.RADAR.type, "app_location")
                     }
                 }
             }
