@@ -59,7 +59,7 @@ interface IRemoteRepository {
     fun fetchList(uid: String, mapLocations: ArrayList<MapLocation>): Single<Any>
     fun fetchByToken(query: String): Single<Array<Location>>
     fun fetchDefaults(): Single<Legal>
-    fun fetchByKeys(uid: String, locationIds: Array<String>): Single<Any>
+    fun fetchByIds(uid: String, locationIds: Array<String>): Single<Any>
     fun fetchProfile(email: String, password: String, promoCode: String?): Single<Account>
     fun fetchByIdList(locationIdList: IntArray, units: Units): Single<Array<WeatherSummary>>
     fun fetchPreferences(uid: String): Single<Array<Notification>>
@@ -69,7 +69,7 @@ interface IRemoteRepository {
     fun fetchGraph(locationId: Int, units: Units, startDate: String?, days: Int, forecastGraphs: Array<ForecastGraphType>, observationalGraphs: Array<ObservationalGraphType>): Single<Weather>
     fun fetchById(subscriptionId: Long): Single<Array<Warning>>
     fun submitSubscription(fullName: String, email: String, password: String, shadowUid: String?, subscriptionInfo: SubscriptionInfo?, promoCode: String?): Single<Account>
-    fun submitForm(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device>
+    fun submitRegistration(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device>
     fun deleteRecord(tagId: String, logId: String): Single<Any>
     fun fetchSingleEntry(uid: String): Single<Units>
     fun fetchWeatherDetails(locationId: Int, weatherType: Array<WeatherType>, mapType: Array<MapType>, forecastGraph: Array<ForecastGraphType>, units: Units, observationalGraph: Array<ObservationalGraphType>, observationalType: Array<GraphKeyType>): Single<Info>
@@ -110,7 +110,7 @@ interface IRemoteRepository {
     fun saveRadarForecastNotification(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<Array<ForecastNotificationResponseModel>>
     fun fetchWeatherByType(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<Info>
     fun fetchForecastGraph(locationId: Int, startDate: String?, units: Units, days: Int, forecastGraphs: Array<ForecastGraphType>, observationalGraphs: Array<ObservationalGraphType>, requestForecasts: Boolean, calculateEndDate: Boolean?): Single<Weather>
-    fun submitDetails(firstName: String, lastName: String, email: String, oAuth: String): Single<Account>
+    fun submitDeviceInfo(firstName: String, lastName: String, email: String, oAuth: String): Single<Account>
     fun fetchRegions(datatype: String): Single<Array<Contact>>
     /**
      * Callers may pass only mapTypes. Overrides inherit these defaults and Kotlin forbids them

@@ -370,7 +370,7 @@ class RemoteRepository(
                 .doOnSuccess { localRepository.saveWarningTypes(DataFacade.instance.defaults.countryCode, *it) }
     }
 
-    override fun submitForm(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device> {
+    override fun submitRegistration(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device> {
         return service.toSingle(createApi().devicesPutClient
                 .withUID(uid)
                 .withDeviceUID(deviceUid)
@@ -399,7 +399,7 @@ class RemoteRepository(
                 .withUID(uid))
     }
 
-    override fun fetchByKeys(uid: String, locationIds: Array<String>): Single<Any> {
+    override fun fetchByIds(uid: String, locationIds: Array<String>): Single<Any> {
         return service.toSingle(createClientApi().setLocationsClient
                 .withUID(uid)
                 .withLocationIDs(locationIds))
@@ -523,7 +523,7 @@ class RemoteRepository(
                 .withAtmosphericPressure(units.atmosphericPressure))
     }
 
-    override fun submitDetails(firstName: String, lastName: String, email: String, oAuth: String): Single<Account> {
+    override fun submitDeviceInfo(firstName: String, lastName: String, email: String, oAuth: String): Single<Account> {
         return service.toSingle(createClientApi().oAuthClient
                 .withFirstName(firstName)
                 .withLastName(lastName)
