@@ -159,10 +159,10 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
         instance = this
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(this)
         //#Darkmode
-        AppCompatDelegate.setDefaultNightMode(DarkModeHelper(this).getCurrentMode())
+        AppCompatDelegate.setDefaultNightMode(DarkModeHelper(this).darkThemeMode)
         if (localRepository.isBrazeEnabled()) {
             registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
-            BrazeLogger.setLogLevel(Log.VERBOSE)
+            BrazeLogger.logLevel = Log.VERBOSE
 
             val brazeInstance = Braze.getInstance(this@AlneLinApplication)
             BrazeAnalytics.setBrazeInstance(brazeInstance)
@@ -180,9 +180,9 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
             BrazeAnalytics.startAttributeLogging()
         }
 
-        FuseSDK.a.i(this)
+        FuseSDK.init(this)
         val loadingDrawable = AppCompatResources.getDrawable(this, R.drawable.ads_loading_background)
-        FuseSDK.e = FuseAdViewBehaviour.Background(loadingDrawable)
+        FuseSDK.adViewBehaviour = FuseAdViewBehaviour.Background(loadingDrawable)
 
         // Without a handler, RxJava rethrows errors that have no subscriber left to receive them,
         // and the app crashes. Here they are only logged.
@@ -197,7 +197,7 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
         // it.
         DatabaseHelper.database = AlneLinDatabase.getDatabase(applicationContext)
         DatabaseHelper.saveDefaultMeasurements(
-            DataFacade.defaults,
+            DataFacade.getInstance().defaults,
             obtainActiveLocationCallback = false
         )
         Timber.plant(CrashlyticsTree())
@@ -466,8 +466,8 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
     /**
      * Uses the Hilt worker factory so workers can receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration() =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 

@@ -96,7 +96,7 @@ class ScreenNavigatorImpl @Inject constructor(
      * The screen name picks the target, and uri query parameters become extras. An unknown name
      * opens the splash screen, and every result is started with CLEAR_TOP.
      */
-    fun openDeepLink(context: Context, screen: String, uri: Uri?) {
+    override fun openDeepLink(context: Context, screen: String, uri: Uri?) {
 
         // Only the names in topLevelScreens trigger the release. Favourites, warnings, settings
         // and the others skip it.
@@ -388,7 +388,7 @@ class ScreenNavigatorImpl @Inject constructor(
         context.startActivity(intent)
     }
 
-    fun openCamera(
+    override fun openCamera(
         context: Context,
         showList: Boolean,
         mediaIndex: Int,
@@ -408,7 +408,7 @@ class ScreenNavigatorImpl @Inject constructor(
         context.startActivity(intent)
     }
 
-    fun openLayers(context: Context, config: LayersConfig) {
+    override fun openLayers(context: Context, config: LayersConfig) {
         context.apply {
             startActivity(
                 LayersActivity.newIntent(this).apply {
@@ -487,7 +487,7 @@ class ScreenNavigatorImpl @Inject constructor(
         }
     }
 
-    fun openSubscriptionPlans(context: Context) {
+    override fun openSubscriptionPlans(context: Context) {
         context.apply {
             startActivity(
                 SubscriptionActivity.newIntent(this)

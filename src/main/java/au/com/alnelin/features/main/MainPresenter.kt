@@ -62,6 +62,33 @@ class MainPresenter constructor(
         )
     }
 
+    // A link without a country or a location id is handled like a failed lookup: the normal start
+    // follows.
+    fun handleMissingLinkParams() {
+        view?.onError(IllegalArgumentException("Link without country or location id"))
+    }
+
+    // Loads the linked location. The current one is kept in previousLocation, so the view can ask
+    // before switching and restore it on cancel.
+    fun loadLinkedLocation(country: String, locationId: Int) {
+        previousLocation = locationProvider2.currentLocation
+        currentQuery = country
+        disposeBag.add(
+            getLocationByIdUseCase.fetch(locationId)
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { location ->
+                        selectedLocation = location
+                        changeType = if (country.equals(DataFacade.getInstance().defaults.countryCode, ignoreCase = true))
+                            LocationChangeType.LOCATION else LocationChangeType.COUNTRY
+                        if (previousLocation?.id == location.id) applyLocation(location) else view?.showLocationName(location.name)
+                    },
+                    { view?.onError(it) }
+                )
+        )
+    }
+
     // Apply a location to the location provider, override
     // the time zone with the location's one and notify
     // the view.
@@ -69,7 +96,7 @@ class MainPresenter constructor(
         // The provider and time zone are updated before the view is notified, so the view reads
         // the new location and zone.
         locationProvider2.setCurrentLocation(location)
-        DataFacade.instance.overrideTimeZone = location.timeZone
+        DataFacade.getInstance().overrideTimeZone = location.timeZone
         // If no view is attached, only the provider and time zone change.
         view?.onLocationUpdated()
     }

@@ -10,6 +10,7 @@ import au.com.alnelin.uilibrary.base.BaseComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_NewUserWelcomeFlowActivity extends BaseComponentActivity
@@ -38,7 +39,7 @@ public abstract class Hilt_NewUserWelcomeFlowActivity extends BaseComponentActiv
    * The lock and the second null check ensure only one manager is created, even under concurrent
    * calls.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -52,7 +53,7 @@ public abstract class Hilt_NewUserWelcomeFlowActivity extends BaseComponentActiv
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -60,7 +61,10 @@ public abstract class Hilt_NewUserWelcomeFlowActivity extends BaseComponentActiv
     super.onCreate(savedInstanceState);
     // This runs after super.onCreate, when the context listener has already injected this
     // activity.
-    getComponentManager().c();
+    SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   /**
@@ -70,7 +74,7 @@ public abstract class Hilt_NewUserWelcomeFlowActivity extends BaseComponentActiv
   @Override
   public void onDestroy() {
     super.onDestroy();
-    getComponentManager().a();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 
   @Override

@@ -8,6 +8,7 @@ import au.com.alnelin.common.base.AbstractActivityWithLocationPermission;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -27,7 +28,7 @@ public abstract class Hilt_RequestScreen extends AbstractActivityWithLocationPer
     /**
      * Provides the ActivityComponentManager which holds on to the actual Activity-level component.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile publishes the manager to lock-free readers, and the
         // lock prevents two managers.
         if (componentManager == null) {
@@ -42,7 +43,7 @@ public abstract class Hilt_RequestScreen extends AbstractActivityWithLocationPer
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -53,12 +54,15 @@ public abstract class Hilt_RequestScreen extends AbstractActivityWithLocationPer
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponentManager().c();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getComponentManager().a();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 }

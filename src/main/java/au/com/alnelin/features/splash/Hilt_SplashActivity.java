@@ -8,11 +8,12 @@ import au.com.alnelin.common.base.AbstractActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_SplashActivity extends AbstractActivity implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked null check in getComponentManager sees a fully built manager.
+   * Volatile so the unlocked null check in componentManager() sees a fully built manager.
    */
   public volatile ActivityComponentManager componentManager;
 
@@ -32,10 +33,10 @@ public abstract class Hilt_SplashActivity extends AbstractActivity implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // A second check under the lock stops two racing threads from each creating a manager.
@@ -53,7 +54,10 @@ public abstract class Hilt_SplashActivity extends AbstractActivity implements Ge
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponentManager().c();
+    SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   /**
@@ -62,6 +66,6 @@ public abstract class Hilt_SplashActivity extends AbstractActivity implements Ge
   @Override
   public void onDestroy() {
     super.onDestroy();
-    getComponentManager().a();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 }
