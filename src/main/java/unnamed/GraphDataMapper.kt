@@ -424,7 +424,7 @@ class GraphDataMapper(
                 true -> startDate
                 else -> graphHelper.formatDateDefault(Date(currentDate!!.toLong()))
             },
-            location = useCase.locationProvider.location,
+            location = useCase.locationProvider.currentLocation!!,
             hasKeepStartDate = keepStartDate,
             state = graphState
         )

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentTransaction
 import au.com.alnelin.R
 import au.com.alnelin.common.dialogs.CommonDialog
 import au.com.alnelin.common.dialogs.NoNetworkDialog
@@ -51,7 +52,7 @@ class WarningDetailActivity : Hilt_WarningDetailActivity(), IHtml,
 
         progressBar?.visibility = View.GONE
         Timber.tag("WarningDetailActivity")
-        Timber.c("OnError " + e.localizedMessage)
+        Timber.e("OnError " + e.localizedMessage)
 
         try {
             var responseBody = ""
@@ -60,10 +61,10 @@ class WarningDetailActivity : Hilt_WarningDetailActivity(), IHtml,
                 // expired-warning dialog below.
                 responseBody = e.response()?.errorBody()?.string() ?: ""
                 Timber.tag("WarningDetailActivity")
-                Timber.c("Exception :" + e + ".code() " + responseBody)
+                Timber.e("Exception :" + e + ".code() " + responseBody)
             }
 
-            val prevFragment = supportFragmentManager.G("errorDialog") as DialogFragment?
+            val prevFragment = supportFragmentManager.findFragmentByTag("errorDialog") as DialogFragment?
 
             if (prevFragment != null && isDialogShowing(prevFragment)) {
                 // An error dialog is already showing, so a further failure adds no second one.
@@ -103,7 +104,7 @@ class WarningDetailActivity : Hilt_WarningDetailActivity(), IHtml,
             if (dialog is CommonDialog) {
                 (dialog as CommonDialog).warningDetailActivity = this@WarningDetailActivity
             }
-            supportFragmentManager.D()
+            supportFragmentManager.executePendingTransactions()
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -221,10 +222,10 @@ class WarningDetailActivity : Hilt_WarningDetailActivity(), IHtml,
                 wrapper, true, true, false,
                 AdMobUtils.shouldShowAds(), preferenceService.getInt(0, "selectedCountry"))
 
-        val transaction = supportFragmentManager.d()
-        transaction.k(R.id.master_fragment_placeholder, htmlFragment, "HtmlFragment")
-        transaction.f_2 = 0
-        transaction.e()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.master_fragment_placeholder, htmlFragment, "HtmlFragment")
+        transaction.setTransition(FragmentTransaction.TRANSIT_NONE)
+        transaction.commit()
 
     }
 

@@ -28,8 +28,10 @@ class WarningsPresenter constructor(
     fun fetchWarnings(location: Location, remote: Boolean = false) {
         // Puts the view into its busy state before the request starts.
         view?.hideLoading()
-        val observableRemote = remoteRepository.fetchById(location.id).k()
-        val observableLocal = localRepository.findWeatherById(location.id).l()
+        val observableRemote = remoteRepository.fetchById(location.id.toLong()).map { it.toList() }.toMaybe()
+        @Suppress("UNCHECKED_CAST")
+        val observableLocal = (localRepository.findWeatherById(location.id.toLong()) as Maybe<Array<Warning>>)
+            .map { it.toList() }
         // Cached warnings first, falling back to the remote ones
         val observable = if (!remote) {
             observableLocal.switchIfEmpty(observableRemote)
@@ -53,12 +55,13 @@ class WarningsPresenter constructor(
     fun openWarningDetail(warning: Warning) {
         view?.hideLoading()
 
-        val remoteObservable = remoteRepository.fetchByKey(warning.code).j()
-        val localObservable = localRepository.findByStringKey(warning.code)
-        val observable = Maybe.c(localObservable, remoteObservable)
+        val remoteObservable = remoteRepository.fetchByKey(warning.code).toMaybe()
+        @Suppress("UNCHECKED_CAST")
+        val localObservable = localRepository.findByStringKey(warning.code) as Maybe<Warning>
+        val observable = Maybe.concat(localObservable, remoteObservable)
             .firstElement()
-            .f(scheduler)
-            .i(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
 
         disposeBag.register(
             observable.subscribe(

@@ -1,6 +1,8 @@
 package au.com.alnelin.features.graphs.usecase
 
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 import com.alnelin.api.models.weather.graphs.WeatherGraph
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
@@ -178,7 +180,7 @@ class GraphPlots {
 
         val newXAxisMin = min(graphEx.dataConfig.xAxisMin, graph.dataConfig.xAxisMin)
         val newXAxisMax = max(graphEx.dataConfig.xAxisMax, graph.dataConfig.xAxisMax)
-        Timber.n("NewGraphs").c("${graphEx.dataConfig.series.config.id} ${Date(graphEx.dataConfig.xAxisMax*1000)} ${Date(graph.dataConfig.xAxisMax*1000)} ${Date(newXAxisMax*1000)}")
+        Timber.tag("NewGraphs").e("${graphEx.dataConfig.series.config.id} ${Date(graphEx.dataConfig.xAxisMax*1000)} ${Date(graph.dataConfig.xAxisMax*1000)} ${Date(newXAxisMax*1000)}")
 
         graph.dataConfig.xAxisMin = newXAxisMin
         graph.dataConfig.xAxisMax = newXAxisMax
@@ -222,7 +224,7 @@ class GraphPlots {
         val endDate = graphEx.dataConfig.series.groups.last().dateTime
         val f1 = Date(startDate * 1000).let { graphHelper.formatDateDefault(it) }
         val f2 = Date(endDate * 1000).let { graphHelper.formatDateDefault(it) }
-        Timber.n("NewGraphs").a("$str $f1 - $f2")
+        Timber.tag("NewGraphs").d("$str $f1 - $f2")
     }
 
     private fun logGraphRanges(
@@ -249,7 +251,7 @@ class GraphPlots {
             sf1 = Date(startDate * 1000).let { graphHelper.formatDateDefault(it) }
             sf2 = Date(endDate * 1000).let { graphHelper.formatDateDefault(it) }
         }
-        Timber.n("NewGraphs").a("$graphId $f1 - $f2 || $sf1 - $sf2")
+        Timber.tag("NewGraphs").d("$graphId $f1 - $f2 || $sf1 - $sf2")
     }
 
     companion object {
@@ -300,7 +302,7 @@ class GraphPlots {
             }
         }
 
-        fun logSunriseSunset(graphState: GraphState, f1: Forecast, f2: Forecast) = run {
+        fun logSunriseSunset(graphState: GraphState, f1: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>, f2: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>) = run {
             // Empty day lists log as "empty" instead of indexing out of range.
             val from1 = if (f1.days.isNotEmpty()) f1.days[0].dateTime else "empty"
             val to1 = if (f1.days.isNotEmpty()) f1.days[(f1.days.size - 1)].dateTime else "empty"
@@ -308,7 +310,7 @@ class GraphPlots {
             val from2 = if (f2.days.isNotEmpty()) f2.days[0].dateTime else "empty"
             val to2 = if (f2.days.isNotEmpty()) f2.days[(f2.days.size - 1)].dateTime else "empty"
 
-            Timber.n("NewGraphs").a("SunriseSunset ${graphState.name} $from1 - $to1 | $from2 -$to2")
+            Timber.tag("NewGraphs").d("SunriseSunset ${graphState.name} $from1 - $to1 | $from2 -$to2")
         }
 
     }

@@ -14,8 +14,8 @@ import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGr
  * request fields (units, graphType, isUpdated, isRefresh) on the same instance.
  */
 data class GraphResult(
-    val forecastGraphs: ArrayList<ForecastGraph<*>>,
-    val observationalGraphs: ArrayList<ObservationalGraph<*>>,
+    val forecastGraphs: MutableList<ForecastGraph<*>>,
+    val observationalGraphs: MutableList<ObservationalGraph<*>>,
     var forecast: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>?,
     val graphStartDate: String?,
     val location: Location,
