@@ -235,8 +235,8 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
                 1006 -> SunActivity::class.java
                 1007 -> UvActivity::class.java
                 1008 -> {
-                    Timber.n("MappingActivity")
-                    Timber.a("open maps from AbstractNavigationActivity")
+                    Timber.tag("MappingActivity")
+                    Timber.d("open maps from AbstractNavigationActivity")
                     MappingActivity::class.java
                 }
                 1009 -> {
@@ -337,7 +337,7 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
 
         // Registered only while started and paired with the unregister in onStop. A missing
         // caching service counts as zero warnings.
-        warningListReceiver = registerLocalReceiverAction("com.ww.warning.list") { _, _ ->
+        warningListReceiver = registerLocalReceiverAction("com.ww.warning.list") { _ ->
             val warnings = (AlneLinApplication.instance as AlneLinApplication).cachingService?.locationWarnings ?: ArrayList()
             setWarningCount(warnings.size)
         }
