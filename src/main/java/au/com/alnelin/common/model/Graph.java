@@ -119,6 +119,14 @@ public class Graph implements Serializable {
         return riverGraphProvider;
     }
 
+    public List<Series> getSeries() {
+        return dataConfig.getSeries();
+    }
+
+    public Series getSeriesAt(int index) {
+        return dataConfig.getSeries().get(index);
+    }
+
     public String getUnit() {
         return unit;
     }

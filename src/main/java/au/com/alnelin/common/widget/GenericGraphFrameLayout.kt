@@ -227,7 +227,7 @@ class GenericGraphFrameLayout : FrameLayout {
 
                     if (scrollDistance != 0f) {
                         // scroll the content along the horizontal axis
-                        graphView?.p(scrollDistance, 0F, canOverScroll = true)
+                        graphView?.scrollBy(scrollDistance, 0F, canOverScroll = true)
                     }
                 }
 

@@ -8,14 +8,14 @@ import com.alnelin.api.models.weather.graphs.Overlay
  */
 interface PointFormatter {
     fun format(
-        items: ArrayList<Any>?,
+        items: ArrayList<Any>,
         graphColour: Int,
         point: Point,
         units: String,
-        overlays: List<Overlay?>?,
+        overlays: List<Overlay>?,
         windDirectionString: String?,
         averageLabelId: Int?
-    ): List<Any>?
+    ): List<Any?>
 
-    fun formatPoint(point: Point, graphColour: Int, units: String, overlays: List<Overlay?>?): List<Any>?
+    fun formatPoint(point: Point, graphColour: Int, units: String, overlays: List<Overlay>?): List<Any>
 }

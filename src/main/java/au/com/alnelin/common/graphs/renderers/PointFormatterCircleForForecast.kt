@@ -20,7 +20,7 @@ class PointFormatterCircleForForecast(
      * items must be non-null. The legend swatch, date, value and any overlay items are appended in
      * that order.
      */
-    override fun format(items: ArrayList<Any>?, graphColour: Int, point: Point, units: String, overlays: List<Overlay?>?, windDirectionString: String?, averageLabelId: Int?): List<Any>? {
+    override fun format(items: ArrayList<Any>, graphColour: Int, point: Point, units: String, overlays: List<Overlay>?, windDirectionString: String?, averageLabelId: Int?): List<Any?> {
         val shape = context.resources.getDrawable(R.drawable.graph_legend_line_blue)
         // The swatch is tinted to graphColour for these three drawable types. Any other type is
         // left as loaded.
@@ -39,7 +39,7 @@ class PointFormatterCircleForForecast(
 
         }
 
-        items!!.add(shape)
+        items.add(shape)
         items.add("<b>${FormatUtils.instance.formatDateInDefaultZone(Date(point.x.time))}</b>")
 
         // The units are compared after trimming but appended unchanged. oktas and °F show whole
@@ -65,8 +65,10 @@ class PointFormatterCircleForForecast(
         return items
     }
 
-    override fun formatPoint(point: Point, graphColour: Int, units: String, overlays: List<Overlay?>?): List<Any>? {
-        return format(ArrayList(), graphColour, point, units, overlays, null, null)
+    override fun formatPoint(point: Point, graphColour: Int, units: String, overlays: List<Overlay>?): List<Any> {
+        val items = ArrayList<Any>()
+        format(items, graphColour, point, units, overlays, null, null)
+        return items
     }
 
 }
