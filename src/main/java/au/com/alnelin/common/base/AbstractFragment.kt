@@ -75,7 +75,7 @@ import timber.log.Timber
 
 /**
  * Base for list screens that publish a T through dataLiveData. Billing callbacks are final no-ops
- * except onSubscriptionUpdated, which subclasses may override.
+ * except onPurchaseCompleted, which subclasses may override.
  */
 abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHolderFooter.SocialMediaClickedListener {
 
@@ -152,7 +152,8 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
 
     private var disposables: CompositeDisposable? = null
     private var locationReceiver: BroadcastReceiver? = null
-    private var context: Context? = null
+    @JvmField
+    var listener: T? = null
 
     protected val visibilityRatio = 0.6f
 
@@ -165,7 +166,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
             false -> SPAN_COUNT_ORIGINAL
         }
 
-    private val disposeBag = DisposeBag()
+    protected val disposeBag = DisposeBag()
 
     /**
      * Re-arms the banners when the app returns to the foreground.
@@ -217,7 +218,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         // no-op
     }
 
-    final override fun onRepositoryDisconnected() {
+    final override fun onDisconnected() {
         // no-op
     }
 
@@ -229,7 +230,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         // no-op
     }
 
-    override fun onSubscriptionUpdated() {
+    override fun onPurchaseCompleted() {
         // no-op
     }
 
@@ -392,7 +393,8 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            this.context = context
+            @Suppress("UNCHECKED_CAST")
+            listener = context as T
         } catch (e: ClassCastException) {
             throw IllegalStateException(
                 "${context.javaClass.simpleName} does not implement ${javaClass.simpleName}'s contract interface.", e
@@ -435,7 +437,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
      * Cleared before super so no reference to the host outlives attachment.
      */
     override fun onDetach() {
-        context = null
+        listener = null
         super.onDetach()
     }
 
