@@ -98,6 +98,18 @@ val themeColors: ThemeColors
 @ReadOnlyComposable
 fun appColors() = appColors
 
+@Composable
+@ReadOnlyComposable
+fun themeColors() = themeColors
+
+@Composable
+@ReadOnlyComposable
+fun dimensions() = AppTheme.dimensions
+
+@Composable
+@ReadOnlyComposable
+fun appDimensions() = AppTheme.dimensions
+
 object AppTheme {
     val colors: ThemeColors
         @Composable
