@@ -117,13 +117,13 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val fragment = target as SplashFragment
                 // With no location, the callback is optional; if it is null, the notification is
                 // skipped.
-                if (fragment.locationProvider.location == null) {
-                    fragment.handleMissingLocation()
-                    (fragment.callback as SplashFragment.ISplash?)?.onNoLocation()
+                if (fragment.locationProvider.currentLocation == null) {
+                    fragment.showLoading()
+                    fragment.listener?.showRetry()
                 } else {
-                    fragment.handleLocationFound()
+                    fragment.showContent()
                     // An unset "FirstTimeThrough" preference is treated as true.
-                    fragment.startApp(fragment.preferenceService.getBoolean("FirstTimeThrough", true))
+                    fragment.onLocationReceived(fragment.preferenceService.getBoolean("FirstTimeThrough", true))
                 }
             }
             12 -> {

@@ -54,6 +54,11 @@ public abstract class Hilt_SplashFragment<T> extends AbstractFragment<T>
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (fragmentComponentManager == null) {
       synchronized (componentManagerLock) {
         // A second check under the lock keeps creation to a single manager across threads.
@@ -62,7 +67,7 @@ public abstract class Hilt_SplashFragment<T> extends AbstractFragment<T>
         }
       }
     }
-    return fragmentComponentManager.generatedComponent();
+    return fragmentComponentManager;
   }
 
   @Override
@@ -71,7 +76,7 @@ public abstract class Hilt_SplashFragment<T> extends AbstractFragment<T>
     // Read before ensureContextWrapper: the check passes only on the first attach or on
     // re-attaching to the same activity, since the wrapper is never rebuilt.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The shared injected flag means injection runs once, even when both onAttach overloads run.

@@ -650,7 +650,7 @@ class SplashActivity : Hilt_SplashActivity(),
                         // hidden once this work ends.
                         val splashFragment =
                             supportFragmentManager.findFragmentByTag("splash_fragment") as? SplashFragment
-                        splashFragment?.hide()
+                        splashFragment?.hideRunnable?.run()
                     }
                     .doOnComplete {
                         val loc = locationProvider.currentLocation

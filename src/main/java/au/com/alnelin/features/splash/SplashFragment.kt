@@ -61,7 +61,7 @@ class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView
     }
 
 
-    private fun showLoading() {
+    fun showLoading() {
         binding!!.run {
             progress.visibility = View.GONE
             tertiaryButton.visibility = View.VISIBLE
@@ -73,7 +73,7 @@ class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView
         }
     }
 
-    private fun showContent() {
+    fun showContent() {
         binding!!.run {
             progress.visibility = View.GONE
             tertiaryButton.visibility = View.VISIBLE
