@@ -392,13 +392,13 @@ abstract class AbstractActivity : AppCompatActivity() {
                 // and an unset count defaults to 1 and becomes 0.
                 builder.setPositiveButton(R.string.btn_yes) { _: DialogInterface?, _: Int ->
                     val noOfRuns =
-                            AlneLinApplication.getInstance().preferenceService.getIntOrDefault(
-                                    CoreConfiguration.PREF_KEY_NO_OF_RUN,
-                                    1
+                            AlneLinApplication.getInstance().preferenceService.getInt(
+                                    1,
+                                    CoreConfiguration.PREF_KEY_NO_OF_RUN
                             )
-                    AlneLinApplication.getInstance().preferenceService.saveInt(
-                            CoreConfiguration.PREF_KEY_NO_OF_RUN,
-                            noOfRuns - 1
+                    AlneLinApplication.getInstance().preferenceService.putInt(
+                            noOfRuns - 1,
+                            CoreConfiguration.PREF_KEY_NO_OF_RUN
                     )
                     this.startOnBoarding()
                 }
