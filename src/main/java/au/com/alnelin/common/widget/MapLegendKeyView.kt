@@ -126,7 +126,7 @@ class MapLegendKeyView : View {
             // A result below desired means keys at the left are cut off, because drawing starts at
             // the right edge. Example: 5 keys of 40 under AT_MOST 150 give 150.
             if (result < desired) {
-                Timber.a.c("MapLegendKeyView", "The view is too small, the content might get cut")
+                Timber.Forest.e("MapLegendKeyView", "The view is too small, the content might get cut")
             }
             return result
         }
