@@ -15,6 +15,7 @@ public class Point implements Serializable {
     private String directionText;
     private String precisCode;
     private boolean isInterpolated;
+    private boolean ignore;
     private PointStyle pointStyle;
 
     public Date getX() {
@@ -71,6 +72,14 @@ public class Point implements Serializable {
 
     public void setInterpolated(boolean interpolated) {
         isInterpolated = interpolated;
+    }
+
+    public boolean getIgnore() {
+        return ignore;
+    }
+
+    public void setIgnore(boolean ignore) {
+        this.ignore = ignore;
     }
 
     public PointStyle getPointStyle() {

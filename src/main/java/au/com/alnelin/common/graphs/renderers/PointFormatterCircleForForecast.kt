@@ -47,7 +47,7 @@ class PointFormatterCircleForForecast(
         if (units.trim() == "oktas" || units.trim() == "\u00b0F") {
             items.add("${point.y.roundToInt()}$units")
         } else {
-            var bigDecimal = BigDecimal(point.y)
+            var bigDecimal = BigDecimal(point.y.toDouble())
             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP)
             items.add("${bigDecimal.toFloat()}$units")
         }
