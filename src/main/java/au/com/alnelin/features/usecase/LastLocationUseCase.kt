@@ -11,7 +11,7 @@ class LastLocationUseCase(private val localRepository: ILocalRepository) {
 
     /** The fallback location, or an empty one when none is stored. */
     val defaultLocation: Location
-        get() = localRepository.getFallbackLocation() ?: Location()
+        get() = localRepository.locationFallback ?: Location()
 
     /** Emits the last viewed location, or an error when none is stored. */
     fun observeLastLocation(): Observable<Location> =

@@ -12,7 +12,7 @@ class LocalWeatherDataUseCase(private val localRepository: ILocalRepository) {
     enum class WeatherDataType { SWELL, TIDES }
 
     fun getDefaultWeatherData(): Observable<WeatherResult> =
-        Observable.fromCallable { localRepository.getLastWeatherResponse() }
+        Observable.fromCallable { localRepository.weatherResult!! }
 
     fun fetch(): Observable<WeatherResult> = getDefaultWeatherData()
 }
