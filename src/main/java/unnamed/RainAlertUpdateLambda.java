@@ -133,7 +133,7 @@ public final class RainAlertUpdateLambda implements Function1 {
         while (i < length) {
             ForecastNotificationResponseModel forecastNotificationResponseModel = forecastNotificationResponseModelArr[i];
             i++;
-            incomingRainAlertViewModel.databaseRepository.saveForecastNotification(forecastNotificationResponseModel, DataFacade.INSTANCE.defaults.getCountryCode(), incomingRainAlertViewModel.gson);
+            incomingRainAlertViewModel.databaseRepository.storeForecastAlert(forecastNotificationResponseModel, DataFacade.INSTANCE.defaults.getCountryCode(), incomingRainAlertViewModel.gson);
         }
         incomingRainAlertViewModel.setRainAlertEnabled(z);
         // Workers are started and location upload is enabled only when switching on. Switching off
