@@ -31,14 +31,14 @@ import java.lang.reflect.Type
 import java.util.Date
 import java.util.TimeZone
 import unnamed.AccountSource
-import unnamed.DefaultGraphConfigurationSource
-import unnamed.GraphConfigurationSource
+import unnamed.SwitchingCallback
+import unnamed.GraphConfigurationSaver
 import unnamed.HelperSource
 import unnamed.ItemSource
-import unnamed.JsonSource
-import unnamed.KeySource
-import unnamed.ListSource
-import unnamed.MapConfigurationSource
+import unnamed.NotificationLoader
+import unnamed.DatabaseQueryTask2
+import unnamed.LocationDatabaseTask
+import unnamed.MapConfigurationSubscriber
 import unnamed.MessageSource
 import unnamed.TaskSource
 import unnamed.TimeSpanSource
@@ -472,19 +472,19 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadByKey(key: String): SingleCreate<*> {
 
-        return SingleCreate(KeySource(this, key, 2))
+        return SingleCreate(DatabaseQueryTask2(this, key, 2))
 
     }
 
     override fun findByKey(key: String?): MaybeCreate<*> {
 
-        return MaybeCreate(KeySource(this, key, 3))
+        return MaybeCreate(DatabaseQueryTask2(this, key, 3))
 
     }
 
     override fun findByName(key: String): MaybeCreate<*> {
 
-        return MaybeCreate(KeySource(this, key, 4))
+        return MaybeCreate(DatabaseQueryTask2(this, key, 4))
 
     }
 
@@ -523,7 +523,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadJsonByKey(key: String, gson: Gson): SingleCreate<*> {
 
-        return SingleCreate(JsonSource(key, gson, 2))
+        return SingleCreate(NotificationLoader(key, gson, 2))
 
     }
 
@@ -541,14 +541,14 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadJsonValue(paramString: String, gson: Gson): SingleCreate<*> {
 
-        return SingleCreate(JsonSource(paramString, gson, 0))
+        return SingleCreate(NotificationLoader(paramString, gson, 0))
 
     }
 
     override fun observeByIds(parameter: ArrayList<*>?): Observable<*> {
 
         return Observable.create(
-            ListSource(
+            LocationDatabaseTask(
                 2,
                 parameter
             )
@@ -607,7 +607,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadBySlug(slug: String?): SingleCreate<*> {
 
-        return SingleCreate(KeySource(slug, 1))
+        return SingleCreate(DatabaseQueryTask2(slug, 1))
 
     }
 
@@ -694,7 +694,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(GraphConfigurationSource(this, configuration, 0))
+        return SingleCreate(GraphConfigurationSaver(this, configuration, 0))
 
     }
 
@@ -708,7 +708,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(DefaultGraphConfigurationSource(this, configuration))
+        return SingleCreate(SwitchingCallback(this, configuration))
 
     }
 
@@ -788,13 +788,13 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun saveMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*> {
 
-        return SingleCreate(MapConfigurationSource(this, configuration, 1))
+        return SingleCreate(MapConfigurationSubscriber(this, configuration, 1))
 
     }
 
     override fun loadMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*> {
 
-        return SingleCreate(MapConfigurationSource(this, configuration, 0))
+        return SingleCreate(MapConfigurationSubscriber(this, configuration, 0))
 
     }
 
@@ -873,7 +873,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun observeForList(value: ArrayList<*>?): Observable<*> {
 
         return Observable.create(
-            ListSource(
+            LocationDatabaseTask(
                 this,
                 value,
                 1
@@ -972,7 +972,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun saveGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(GraphConfigurationSource(this, configuration, 1))
+        return SingleCreate(GraphConfigurationSaver(this, configuration, 1))
 
     }
 
@@ -1049,7 +1049,7 @@ class DatabaseHelper : IDatabaseRepository {
         }
 
         return SingleCreate(
-            ListSource(3, items)
+            LocationDatabaseTask(3, items)
         )
 
     }
@@ -1116,7 +1116,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeList(list: ArrayList<*>?): Observable<*> {
 
-        return Observable.create(ListSource(this, list, 0))
+        return Observable.create(LocationDatabaseTask(this, list, 0))
 
     }
 
@@ -1217,7 +1217,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadByValue(value: String): SingleCreate<*> {
 
-        return SingleCreate(KeySource(value, 5))
+        return SingleCreate(DatabaseQueryTask2(value, 5))
 
     }
 
@@ -1248,7 +1248,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadJsonList(key: String, gson: Gson): SingleCreate<*> {
 
-        return SingleCreate(JsonSource(this, key, gson))
+        return SingleCreate(NotificationLoader(this, key, gson))
 
     }
 
