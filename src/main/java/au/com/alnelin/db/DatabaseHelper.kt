@@ -30,7 +30,7 @@ import timber.log.Timber
 import java.lang.reflect.Type
 import java.util.Date
 import java.util.TimeZone
-import unnamed.AccountSource
+
 import unnamed.SwitchingCallback
 import unnamed.GraphConfigurationSaver
 import unnamed.HelperSource
@@ -41,7 +41,7 @@ import unnamed.LocationDatabaseTask
 import unnamed.MapConfigurationSubscriber
 import unnamed.MessageSource
 import unnamed.TaskSource
-import unnamed.TimeSpanSource
+import unnamed.MultiCallbackTask
 
 class DatabaseHelper : IDatabaseRepository {
 
@@ -459,7 +459,7 @@ class DatabaseHelper : IDatabaseRepository {
         val locations = ArrayList<Any>()
 
         return SingleCreate(
-            TimeSpanSource(
+            MultiCallbackTask(
                 latitude,
                 longitude,
                 startGraphDate,
@@ -982,7 +982,7 @@ class DatabaseHelper : IDatabaseRepository {
         prefServ: PreferenceService
     ): SingleCreate<*> {
 
-        return SingleCreate(AccountSource(this, account, prefServ, 3))
+        return SingleCreate(DatabaseOperationSubscriber(this, account, prefServ, 3))
 
     }
 
