@@ -40,7 +40,7 @@ import unnamed.DatabaseQueryTask2
 import unnamed.LocationDatabaseTask
 import unnamed.MapConfigurationSubscriber
 import unnamed.MessageSource
-import unnamed.TaskSource
+import unnamed.CallbackAdapter4
 import unnamed.MultiCallbackTask
 
 class DatabaseHelper : IDatabaseRepository {
@@ -583,7 +583,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadSessions(): SingleCreate<*> {
 
         return SingleCreate(
-            TaskSource(this, 14)
+            CallbackAdapter4(this, 14)
         )
 
     }
@@ -591,7 +591,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadDeviceList(): SingleCreate<*> {
 
         return SingleCreate(
-            TaskSource(this, 18)
+            CallbackAdapter4(this, 18)
         )
 
     }
@@ -600,7 +600,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadSingle(): SingleCreate<*> {
 
         return SingleCreate(
-            TaskSource(this, 13)
+            CallbackAdapter4(this, 13)
         )
 
     }
@@ -701,7 +701,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadPreferences(): SingleCreate<*> {
 
         return SingleCreate(
-            TaskSource(this, 15)
+            CallbackAdapter4(this, 15)
         )
 
     }
@@ -776,7 +776,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadFavourites(): SingleCreate<*> {
 
-        return SingleCreate(TaskSource(this, 16))
+        return SingleCreate(CallbackAdapter4(this, 16))
 
     }
 
@@ -806,7 +806,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadLocations(): SingleCreate<*> {
 
-        return SingleCreate(TaskSource(this, 17))
+        return SingleCreate(CallbackAdapter4(this, 17))
 
     }
 
@@ -843,7 +843,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeAllItems(): Observable<*> {
 
-        return Observable.create(TaskSource(11))
+        return Observable.create(CallbackAdapter4(11))
 
     }
 
@@ -1223,7 +1223,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadEntries(): SingleCreate<*> {
 
-        return SingleCreate(TaskSource(this, 12))
+        return SingleCreate(CallbackAdapter4(this, 12))
 
     }
 
