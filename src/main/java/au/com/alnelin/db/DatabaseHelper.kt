@@ -33,7 +33,7 @@ import java.util.TimeZone
 
 import unnamed.SwitchingCallback
 import unnamed.GraphConfigurationSaver
-import unnamed.HelperSource
+import unnamed.DatabaseQueryTask
 import unnamed.ItemSource
 import unnamed.NotificationLoader
 import unnamed.DatabaseQueryTask2
@@ -433,7 +433,7 @@ class DatabaseHelper : IDatabaseRepository {
     @Synchronized
     override fun loadAllRecords(): SingleCreate<*> {
         return SingleCreate(
-            HelperSource(this, 4)
+            DatabaseQueryTask(this, 4)
         )
 
     }
@@ -670,7 +670,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadWidgets(): SingleCreate<*> {
 
-        return SingleCreate(HelperSource(this, 0))
+        return SingleCreate(DatabaseQueryTask(this, 0))
 
     }
 
@@ -897,7 +897,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeSnapshot(): Observable<*> {
 
-        return Observable.create(HelperSource(this, 1))
+        return Observable.create(DatabaseQueryTask(this, 1))
 
     }
 
@@ -909,7 +909,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadRegions(): SingleCreate<*> {
 
-        return SingleCreate(HelperSource(this, 2))
+        return SingleCreate(DatabaseQueryTask(this, 2))
 
     }
 
@@ -1283,7 +1283,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeChanges(): Observable<*> {
 
-        return Observable.create(HelperSource(this, 3))
+        return Observable.create(DatabaseQueryTask(this, 3))
 
     }
 
