@@ -943,7 +943,7 @@ class DatabaseHelper : IDatabaseRepository {
             )
 
         return SingleCreate(
-            PushSource(push, 1)
+            DatabaseWriteTask(push, 1)
         )
 
     }
@@ -1242,7 +1242,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadItems(): SingleCreate<*> {
 
-        return SingleCreate(PushSource(this, 0))
+        return SingleCreate(DatabaseWriteTask(this, 0))
 
     }
 
