@@ -445,7 +445,7 @@ class DatabaseHelper : IDatabaseRepository {
         zone: Int
     ): SingleCreate<*> {
 
-        return SingleCreate(DateRangeSource(date, dateFormat, enabled, zone))
+        return SingleCreate(PushNotificationPurger(date, dateFormat, enabled, zone))
 
     }
 
@@ -529,7 +529,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadSettings(): SingleCreate<*> {
 
-        return SingleCreate(SettingsSource())
+        return SingleCreate(NotificationCleanupTask())
 
     }
 
@@ -746,7 +746,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadByName(key: String): SingleCreate<*> {
 
-        return SingleCreate(NameSource(this, key))
+        return SingleCreate(NotificationRemover(this, key))
 
     }
 
@@ -782,7 +782,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadByRegion(key: String): SingleCreate<*> {
 
-        return SingleCreate(NameSource(key))
+        return SingleCreate(NotificationRemover(key))
 
     }
 
@@ -800,7 +800,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadNotifications(): SingleCreate<*> {
 
-        return SingleCreate(SettingsSource(this, 2))
+        return SingleCreate(NotificationCleanupTask(this, 2))
 
     }
 
@@ -836,7 +836,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadWarningState(): SingleCreate<*> {
 
         return SingleCreate(
-            SettingsSource(this, 3)
+            NotificationCleanupTask(this, 3)
         )
 
     }
@@ -965,7 +965,7 @@ class DatabaseHelper : IDatabaseRepository {
             )
 
         return SingleCreate(
-            PushUpdateSource(item, push)
+            PushNotificationSaver(item, push)
         )
 
     }
@@ -1128,7 +1128,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadData(): SingleCreate<*> {
 
-        return SingleCreate(SettingsSource(this, 0))
+        return SingleCreate(NotificationCleanupTask(this, 0))
 
     }
 
