@@ -34,7 +34,7 @@ import java.util.TimeZone
 import unnamed.SwitchingCallback
 import unnamed.GraphConfigurationSaver
 import unnamed.DatabaseQueryTask
-import unnamed.ItemSource
+import unnamed.CallbackDispatcher5
 import unnamed.NotificationLoader
 import unnamed.DatabaseQueryTask2
 import unnamed.LocationDatabaseTask
@@ -396,13 +396,13 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     /**
-     * The lock is held only while the SingleCreate is built. The ItemSource work runs later on
+     * The lock is held only while the SingleCreate is built. The CallbackDispatcher5 work runs later on
      * subscription, outside this lock.
      */
     @Synchronized
     override fun saveDevice(device: com.alnelin.api.models.Device): SingleCreate<*> {
         return SingleCreate(
-            ItemSource(
+            CallbackDispatcher5(
                 10,
                 this,
                 device
@@ -903,7 +903,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun saveDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(ItemSource(11, this, configuration))
+        return SingleCreate(CallbackDispatcher5(11, this, configuration))
 
     }
 
@@ -1076,7 +1076,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun saveFavouriteLocation(location: au.com.alnelin.common.model.Location): Observable<*> {
 
-        return Observable.create(ItemSource(9, this, location))
+        return Observable.create(CallbackDispatcher5(9, this, location))
 
     }
 
