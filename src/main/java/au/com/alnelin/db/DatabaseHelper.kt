@@ -39,7 +39,7 @@ import unnamed.NotificationLoader
 import unnamed.DatabaseQueryTask2
 import unnamed.LocationDatabaseTask
 import unnamed.MapConfigurationSubscriber
-import unnamed.MessageSource
+import unnamed.DispatchingListener
 import unnamed.CallbackAdapter4
 import unnamed.MultiCallbackTask
 
@@ -884,7 +884,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeInAppMessages(message: CustomInAppMessages?): Observable<*> {
 
-        return Observable.create(MessageSource(message, 0))
+        return Observable.create(DispatchingListener(message, 0))
 
     }
 
