@@ -30,18 +30,18 @@ import timber.log.Timber
 import java.lang.reflect.Type
 import java.util.Date
 import java.util.TimeZone
-import unnamed.AccountSource
-import unnamed.DefaultGraphConfigurationSource
-import unnamed.GraphConfigurationSource
-import unnamed.HelperSource
-import unnamed.ItemSource
-import unnamed.JsonSource
-import unnamed.KeySource
-import unnamed.ListSource
-import unnamed.MapConfigurationSource
-import unnamed.MessageSource
-import unnamed.TaskSource
-import unnamed.TimeSpanSource
+
+import unnamed.SwitchingCallback
+import unnamed.GraphConfigurationSaver
+import unnamed.DatabaseQueryTask
+import unnamed.CallbackDispatcher5
+import unnamed.NotificationLoader
+import unnamed.DatabaseQueryTask2
+import unnamed.LocationDatabaseTask
+import unnamed.MapConfigurationSubscriber
+import unnamed.DispatchingListener
+import unnamed.CallbackAdapter4
+import unnamed.MultiCallbackTask
 
 class DatabaseHelper : IDatabaseRepository {
 
@@ -396,13 +396,13 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     /**
-     * The lock is held only while the SingleCreate is built. The ItemSource work runs later on
+     * The lock is held only while the SingleCreate is built. The CallbackDispatcher5 work runs later on
      * subscription, outside this lock.
      */
     @Synchronized
     override fun saveDevice(device: com.alnelin.api.models.Device): SingleCreate<*> {
         return SingleCreate(
-            ItemSource(
+            CallbackDispatcher5(
                 10,
                 this,
                 device
@@ -433,7 +433,7 @@ class DatabaseHelper : IDatabaseRepository {
     @Synchronized
     override fun loadAllRecords(): SingleCreate<*> {
         return SingleCreate(
-            HelperSource(this, 4)
+            DatabaseQueryTask(this, 4)
         )
 
     }
@@ -445,7 +445,7 @@ class DatabaseHelper : IDatabaseRepository {
         zone: Int
     ): SingleCreate<*> {
 
-        return SingleCreate(DateRangeSource(date, dateFormat, enabled, zone))
+        return SingleCreate(PushNotificationPurger(date, dateFormat, enabled, zone))
 
     }
 
@@ -459,7 +459,7 @@ class DatabaseHelper : IDatabaseRepository {
         val locations = ArrayList<Any>()
 
         return SingleCreate(
-            TimeSpanSource(
+            MultiCallbackTask(
                 latitude,
                 longitude,
                 startGraphDate,
@@ -472,19 +472,19 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadByKey(key: String): SingleCreate<*> {
 
-        return SingleCreate(KeySource(this, key, 2))
+        return SingleCreate(DatabaseQueryTask2(this, key, 2))
 
     }
 
     override fun findByKey(key: String?): MaybeCreate<*> {
 
-        return MaybeCreate(KeySource(this, key, 3))
+        return MaybeCreate(DatabaseQueryTask2(this, key, 3))
 
     }
 
     override fun findByName(key: String): MaybeCreate<*> {
 
-        return MaybeCreate(KeySource(this, key, 4))
+        return MaybeCreate(DatabaseQueryTask2(this, key, 4))
 
     }
 
@@ -523,13 +523,13 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadJsonByKey(key: String, gson: Gson): SingleCreate<*> {
 
-        return SingleCreate(JsonSource(key, gson, 2))
+        return SingleCreate(NotificationLoader(key, gson, 2))
 
     }
 
     override fun loadSettings(): SingleCreate<*> {
 
-        return SingleCreate(SettingsSource())
+        return SingleCreate(NotificationCleanupTask())
 
     }
 
@@ -541,14 +541,14 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadJsonValue(paramString: String, gson: Gson): SingleCreate<*> {
 
-        return SingleCreate(JsonSource(paramString, gson, 0))
+        return SingleCreate(NotificationLoader(paramString, gson, 0))
 
     }
 
     override fun observeByIds(parameter: ArrayList<*>?): Observable<*> {
 
         return Observable.create(
-            ListSource(
+            LocationDatabaseTask(
                 2,
                 parameter
             )
@@ -583,7 +583,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadSessions(): SingleCreate<*> {
 
         return SingleCreate(
-            TaskSource(this, 14)
+            CallbackAdapter4(this, 14)
         )
 
     }
@@ -591,7 +591,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadDeviceList(): SingleCreate<*> {
 
         return SingleCreate(
-            TaskSource(this, 18)
+            CallbackAdapter4(this, 18)
         )
 
     }
@@ -600,14 +600,14 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadSingle(): SingleCreate<*> {
 
         return SingleCreate(
-            TaskSource(this, 13)
+            CallbackAdapter4(this, 13)
         )
 
     }
 
     override fun loadBySlug(slug: String?): SingleCreate<*> {
 
-        return SingleCreate(KeySource(slug, 1))
+        return SingleCreate(DatabaseQueryTask2(slug, 1))
 
     }
 
@@ -670,7 +670,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadWidgets(): SingleCreate<*> {
 
-        return SingleCreate(HelperSource(this, 0))
+        return SingleCreate(DatabaseQueryTask(this, 0))
 
     }
 
@@ -694,21 +694,21 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(GraphConfigurationSource(this, configuration, 0))
+        return SingleCreate(GraphConfigurationSaver(this, configuration, 0))
 
     }
 
     override fun loadPreferences(): SingleCreate<*> {
 
         return SingleCreate(
-            TaskSource(this, 15)
+            CallbackAdapter4(this, 15)
         )
 
     }
 
     override fun loadDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(DefaultGraphConfigurationSource(this, configuration))
+        return SingleCreate(SwitchingCallback(this, configuration))
 
     }
 
@@ -746,7 +746,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadByName(key: String): SingleCreate<*> {
 
-        return SingleCreate(NameSource(this, key))
+        return SingleCreate(NotificationRemover(this, key))
 
     }
 
@@ -776,37 +776,37 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadFavourites(): SingleCreate<*> {
 
-        return SingleCreate(TaskSource(this, 16))
+        return SingleCreate(CallbackAdapter4(this, 16))
 
     }
 
     override fun loadByRegion(key: String): SingleCreate<*> {
 
-        return SingleCreate(NameSource(key))
+        return SingleCreate(NotificationRemover(key))
 
     }
 
     override fun saveMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*> {
 
-        return SingleCreate(MapConfigurationSource(this, configuration, 1))
+        return SingleCreate(MapConfigurationSubscriber(this, configuration, 1))
 
     }
 
     override fun loadMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*> {
 
-        return SingleCreate(MapConfigurationSource(this, configuration, 0))
+        return SingleCreate(MapConfigurationSubscriber(this, configuration, 0))
 
     }
 
     override fun loadNotifications(): SingleCreate<*> {
 
-        return SingleCreate(SettingsSource(this, 2))
+        return SingleCreate(NotificationCleanupTask(this, 2))
 
     }
 
     override fun loadLocations(): SingleCreate<*> {
 
-        return SingleCreate(TaskSource(this, 17))
+        return SingleCreate(CallbackAdapter4(this, 17))
 
     }
 
@@ -836,14 +836,14 @@ class DatabaseHelper : IDatabaseRepository {
     override fun loadWarningState(): SingleCreate<*> {
 
         return SingleCreate(
-            SettingsSource(this, 3)
+            NotificationCleanupTask(this, 3)
         )
 
     }
 
     override fun observeAllItems(): Observable<*> {
 
-        return Observable.create(TaskSource(11))
+        return Observable.create(CallbackAdapter4(11))
 
     }
 
@@ -873,7 +873,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun observeForList(value: ArrayList<*>?): Observable<*> {
 
         return Observable.create(
-            ListSource(
+            LocationDatabaseTask(
                 this,
                 value,
                 1
@@ -884,7 +884,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeInAppMessages(message: CustomInAppMessages?): Observable<*> {
 
-        return Observable.create(MessageSource(message, 0))
+        return Observable.create(DispatchingListener(message, 0))
 
     }
 
@@ -897,19 +897,19 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeSnapshot(): Observable<*> {
 
-        return Observable.create(HelperSource(this, 1))
+        return Observable.create(DatabaseQueryTask(this, 1))
 
     }
 
     override fun saveDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(ItemSource(11, this, configuration))
+        return SingleCreate(CallbackDispatcher5(11, this, configuration))
 
     }
 
     override fun loadRegions(): SingleCreate<*> {
 
-        return SingleCreate(HelperSource(this, 2))
+        return SingleCreate(DatabaseQueryTask(this, 2))
 
     }
 
@@ -943,7 +943,7 @@ class DatabaseHelper : IDatabaseRepository {
             )
 
         return SingleCreate(
-            PushSource(push, 1)
+            DatabaseWriteTask(push, 1)
         )
 
     }
@@ -965,14 +965,14 @@ class DatabaseHelper : IDatabaseRepository {
             )
 
         return SingleCreate(
-            PushUpdateSource(item, push)
+            PushNotificationSaver(item, push)
         )
 
     }
 
     override fun saveGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(GraphConfigurationSource(this, configuration, 1))
+        return SingleCreate(GraphConfigurationSaver(this, configuration, 1))
 
     }
 
@@ -982,7 +982,7 @@ class DatabaseHelper : IDatabaseRepository {
         prefServ: PreferenceService
     ): SingleCreate<*> {
 
-        return SingleCreate(AccountSource(this, account, prefServ, 3))
+        return SingleCreate(DatabaseOperationSubscriber(this, account, prefServ, 3))
 
     }
 
@@ -1049,7 +1049,7 @@ class DatabaseHelper : IDatabaseRepository {
         }
 
         return SingleCreate(
-            ListSource(3, items)
+            LocationDatabaseTask(3, items)
         )
 
     }
@@ -1076,7 +1076,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun saveFavouriteLocation(location: au.com.alnelin.common.model.Location): Observable<*> {
 
-        return Observable.create(ItemSource(9, this, location))
+        return Observable.create(CallbackDispatcher5(9, this, location))
 
     }
 
@@ -1116,7 +1116,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeList(list: ArrayList<*>?): Observable<*> {
 
-        return Observable.create(ListSource(this, list, 0))
+        return Observable.create(LocationDatabaseTask(this, list, 0))
 
     }
 
@@ -1128,7 +1128,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadData(): SingleCreate<*> {
 
-        return SingleCreate(SettingsSource(this, 0))
+        return SingleCreate(NotificationCleanupTask(this, 0))
 
     }
 
@@ -1217,13 +1217,13 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadByValue(value: String): SingleCreate<*> {
 
-        return SingleCreate(KeySource(value, 5))
+        return SingleCreate(DatabaseQueryTask2(value, 5))
 
     }
 
     override fun loadEntries(): SingleCreate<*> {
 
-        return SingleCreate(TaskSource(this, 12))
+        return SingleCreate(CallbackAdapter4(this, 12))
 
     }
 
@@ -1242,13 +1242,13 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadItems(): SingleCreate<*> {
 
-        return SingleCreate(PushSource(this, 0))
+        return SingleCreate(DatabaseWriteTask(this, 0))
 
     }
 
     override fun loadJsonList(key: String, gson: Gson): SingleCreate<*> {
 
-        return SingleCreate(JsonSource(this, key, gson))
+        return SingleCreate(NotificationLoader(this, key, gson))
 
     }
 
@@ -1283,7 +1283,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeChanges(): Observable<*> {
 
-        return Observable.create(HelperSource(this, 3))
+        return Observable.create(DatabaseQueryTask(this, 3))
 
     }
 
