@@ -155,7 +155,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     }
 
     private fun doInit(application: Application) {
-        FuseLoggingUtil.initialize(application)
+        FuseLoggingUtil.initLogging(application)
         val start = System.currentTimeMillis()
         val metaData = application.metaData()
 
@@ -316,23 +316,22 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         )
 
         // Motion events can open the ad view inspector
-        motionDetector = MotionDetector(application).also {
-            it.addListener(object : MotionDetector.Listener {
-                override fun onMotionDetected(type: Int) {
-                    // Only the motion type equal to SensorManager.SENSOR_DELAY_NORMAL opens the
-                    // inspector.
-                    if (type == SensorManager.SENSOR_DELAY_NORMAL) {
-                        // Elvis binds tighter than ||, so before any config is applied the
-                        // inspector is allowed on every device.
-                        if (isEmulator() || config?.enableZoneInspector ?: true) {
-                            val zoneInspector = AndroidFuseAdViewInspector.getInstance()
-                            zoneInspector.postActionOnUI {
-                                zoneInspector.onEventActionPressed()
-                            }
+        motionDetector = MotionDetector(application)
+        MotionDetector.listener = object : MotionDetector.Listener {
+            override fun onShake(count: Int) {
+                // Only three shakes (the count equal to SensorManager.SENSOR_DELAY_NORMAL) open
+                // the inspector.
+                if (count == SensorManager.SENSOR_DELAY_NORMAL) {
+                    // Elvis binds tighter than ||, so before any config is applied the
+                    // inspector is allowed on every device.
+                    if (isEmulator() || config?.enableZoneInspector ?: true) {
+                        val zoneInspector = AndroidFuseAdViewInspector.getInstance()
+                        zoneInspector.postActionOnUI {
+                            zoneInspector.onEventActionPressed()
                         }
                     }
                 }
-            })
+            }
         }
         // Started now; onStateChanged pauses and resumes it with the process lifecycle afterwards.
         motionDetector?.onResume()
@@ -351,7 +350,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     }
 
     // Known emulator build properties, or a device registered as a test device
-    private fun isEmulator(): Boolean {
+    internal fun isEmulator(): Boolean {
         val knownEmulatorNames =
             setOf("sdk", "google_sdk", "sdk_x86", "vbox86p")
         val knownEmulatorModels =
@@ -604,7 +603,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 sharedDI?.onPause()
                 motionDetector?.onPause()
                 reachabilityManager?.unregister()
-                FuseLoggingUtil.flushAndPause()
+                FuseLoggingUtil.trimLogFile()
             }
             Lifecycle.Event.ON_RESUME -> {
                 sharedDI?.onResume()

@@ -7,10 +7,10 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import com.jalsalin.mobile.shared.di.DefaultCoroutineDispatchers
-import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.math.sqrt
 
 /**
@@ -31,7 +31,7 @@ class MotionDetector(application: Application) : SensorEventListener {
     private var lastShakeTime: Long? = null
     private var pending = false
 
-    private val tasks = ScopedConcurrentSet(CoroutineScope(SupervisorJob() + DefaultCoroutineDispatchers().main))
+    private val scope = CoroutineScope(SupervisorJob() + DefaultCoroutineDispatchers().main)
 
     override fun onSensorChanged(event: SensorEvent?) {
         val eventFromAccelerometer = event != null && event.sensor?.type == Sensor.TYPE_ACCELEROMETER
@@ -67,8 +67,8 @@ class MotionDetector(application: Application) : SensorEventListener {
 
         lastShakeTime = now
         shakeCount++
-        tasks.e { scope ->
-            if (pending) return@e
+        scope.launch {
+            if (pending) return@launch
             // Only one report waits at a time; shakes during the 3 s delay raise the count it
             // sends. Shakes at 0, 1000 and 2000 ms give one onShake(3).
             pending = true
@@ -82,6 +82,14 @@ class MotionDetector(application: Application) : SensorEventListener {
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) { }
+
+    fun onResume() {
+        sensorManager?.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL)
+    }
+
+    fun onPause() {
+        sensorManager?.unregisterListener(this)
+    }
 
     companion object {
         const val MIN_TIME_BETWEEN_SHAKES_MS = 500L

@@ -8,10 +8,11 @@ import android.widget.ImageView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.jalsalin.fuseappsdk.FuseSDK
-import com.jalsalin.fuseappsdk.utils.pxToDp
+import com.jalsalin.fuseappsdk.utils.dp
 import com.jalsalin.fuseappsdk.utils.removeFromParent
 import com.jalsalin.mobile.shared.ui.FuseAdViewInspector
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
+import com.jalsalin.mobile.shared.ui.events.logDebug
 import java.lang.ref.WeakReference
 
 /**
@@ -77,7 +78,7 @@ open class GamAdView(
     open fun getInfoItems(): Map<String, String> {
         val items = mutableMapOf(
             "Ad Size" to adSize.toString(),
-            "View Size" to "${pxToDp(width)}x${pxToDp(height)}",
+            "View Size" to "${width.dp}x${height.dp}",
         )
 
         // Propagate downstream provider values

@@ -4,6 +4,7 @@ import android.app.Application
 import com.jalsalin.mobile.shared.logger.FuseLogger
 import com.jalsalin.mobile.shared.utils.FileAntilog
 import io.github.aakira.napier.Napier
+import kotlinx.coroutines.runBlocking
 
 /**
  * Global object to hold [AndroidNapierSink] for log trimming and config.
@@ -28,7 +29,7 @@ object FuseLoggingUtil {
         // Each call replaces the sink and clears the log file again.
         sink = AndroidNapierSink(application).also { sink ->
             // Reset the log file for this app start.
-            sink.resetOnAppStart()
+            runBlocking { sink.resetOnAppStart() }
 
             // Add custom antilog
             if (!FuseLogger.isEnabled()) {

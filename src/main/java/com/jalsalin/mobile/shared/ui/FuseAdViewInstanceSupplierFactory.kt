@@ -5,7 +5,7 @@ import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewInstanceSupp
 /**
  * Only the full-screen supplier is exposed; V and A type the implementation's suppliers.
  */
-public interface FuseAdViewInstanceSupplierFactory<V, A> {
+public interface FuseAdViewInstanceSupplierFactory<V, A : Any> {
 
-    public val fullScreenSupplier: FuseFullScreenAdViewInstanceSupplier
+    public val fullScreenSupplier: FuseFullScreenAdViewInstanceSupplier<A>
 }

@@ -8,7 +8,7 @@ import com.jalsalin.mobile.shared.ui.fullscreen.SimpleFuseFullScreenAdViewInstan
 import com.jalsalin.mobile.shared.ui.preload.FuseAdViewInstanceSupplier
 import com.jalsalin.mobile.shared.ui.preload.SimpleFuseAdViewInstanceSupplier
 
-internal class FuseAdViewInstanceSupplierFactoryImpl<V, A>(
+internal class FuseAdViewInstanceSupplierFactoryImpl<V, A : Any>(
     private val requestManager: FuseAdViewRequestManager,
 ) : FuseAdViewInstanceSupplierFactory<V, A> {
 
@@ -17,11 +17,11 @@ internal class FuseAdViewInstanceSupplierFactoryImpl<V, A>(
     /**
      * Both suppliers are built on the same request manager.
      */
-    public val supplier: FuseAdViewInstanceSupplier<V, A> =
-        SimpleFuseAdViewInstanceSupplier<V, A>(requestManager)
+    public val supplier: FuseAdViewInstanceSupplier<V> =
+        SimpleFuseAdViewInstanceSupplier<V>(requestManager)
 
-    public override val fullScreenSupplier: FuseFullScreenAdViewInstanceSupplier =
-        SimpleFuseFullScreenAdViewInstanceSupplier<V, A>(requestManager)
+    public override val fullScreenSupplier: FuseFullScreenAdViewInstanceSupplier<A> =
+        SimpleFuseFullScreenAdViewInstanceSupplier<A>(requestManager)
 
     /**
      * The suppression covers the ConfigFuseZoneFamilySupplier use below.
