@@ -167,7 +167,7 @@ class GenericGraphLabels(context: Context, attrs: AttributeSet) : BaseGraphView(
                                 val yPosition = GraphUtils.scaleValue(minValue, maxValue, value, canvasHeight)
 
                                 // Draw the label
-                                GraphUtils.drawSplitLabel(canvas, arrayOf<String>(label), yPosition, Paint.Align.LEFT)
+                                GraphUtils.drawSplitLabel(canvas, arrayOf<String?>(label), yPosition, Paint.Align.LEFT)
                             }
                         }
                     }

@@ -42,7 +42,7 @@ class PointFormatterCircleForForecastRadar(val context: Context) : PointFormatte
             items.add(alertTitles)
         overlays?.forEach { overlay ->
             RendererFactory.createOverlayRenderer(context, overlay)?.let {
-                items.addAll(it.items)
+                items.addAll(it.getItems()!!)
             }
         }
         return items

@@ -28,7 +28,7 @@ class PointFormatterCircleForObservational(val context: Context) : PointFormatte
         items.add("<b>" + Date(point.x.time).formattedTime + "</b>")
         // Rounds half up to one decimal, so 3.25 becomes 3.3. A NaN or infinite y throws
         // NumberFormatException.
-        val y = BigDecimal(point.y).setScale(1, RoundingMode.HALF_UP).toFloat()
+        val y = BigDecimal(point.y.toDouble()).setScale(1, RoundingMode.HALF_UP).toFloat()
         if (unit.contains("°F")) {
             // toInt truncates toward zero, so 71.4 shows as 71 and -3.7 as -3.
             items.add((y.toInt()).toString() + unit)
@@ -36,7 +36,7 @@ class PointFormatterCircleForObservational(val context: Context) : PointFormatte
             items.add("$y$unit")
         overlays?.forEach { overlay ->
             RendererFactory.createOverlayRenderer(context, overlay)?.let {
-                items.addAll(it.items)
+                items.addAll(it.getItems()!!)
             }
         }
         return items

@@ -33,7 +33,7 @@ class PointFormatterPrecisSummary(val context: Context): PointFormatter {
 
         overlays?.forEach { overlay ->
             RendererFactory.createOverlayRenderer(context, overlay)?.let {
-                items.addAll(it.items)
+                items.addAll(it.getItems()!!)
             }
         }
         return items

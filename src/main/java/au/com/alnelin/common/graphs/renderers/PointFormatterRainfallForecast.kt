@@ -32,7 +32,7 @@ class PointFormatterRainfallForecast(val context: Context) : PointFormatter {
 
         overlays?.forEach { overlay ->
             RendererFactory.createOverlayRenderer(context, overlay)?.let {
-                items.addAll(it.items)
+                items.addAll(it.getItems()!!)
             }
         }
 

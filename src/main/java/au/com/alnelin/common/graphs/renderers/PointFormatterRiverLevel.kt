@@ -30,7 +30,7 @@ class PointFormatterRiverLevel(val context: Context): PointFormatter {
         items.add("${point.y}$unit")
         overlays?.forEach { overlay ->
             RendererFactory.createOverlayRenderer(context, overlay)?.let {
-                items.addAll(it.items)
+                items.addAll(it.getItems()!!)
             }
         }
         // A non-empty label is added last, after the overlay rows, coloured along its full length.

@@ -33,7 +33,7 @@ class PointFormatterSwellHeight(val context: Context): PointFormatter {
         val descriptionBody = StringBuilder().apply {
             // Rounds half up to one decimal, so 2.25 becomes 2.3. A NaN or infinite y throws
             // NumberFormatException.
-            append(BigDecimal(point.y).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat())
+            append(BigDecimal(point.y.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat())
             append(unit)
 
             // The description shares the value's row, after a single space.
@@ -47,7 +47,7 @@ class PointFormatterSwellHeight(val context: Context): PointFormatter {
         items.add("$descriptionBody")
         overlays?.forEach { overlay ->
             RendererFactory.createOverlayRenderer(context, overlay)?.let {
-                items.addAll(it.items)
+                items.addAll(it.getItems()!!)
             }
         }
 

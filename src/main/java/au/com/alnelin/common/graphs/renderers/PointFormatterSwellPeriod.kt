@@ -27,7 +27,7 @@ class PointFormatterSwellPeriod(val context: Context): PointFormatter {
 
         overlays?.forEach { overlay ->
             RendererFactory.createOverlayRenderer(context, overlay)?.let {
-                items.addAll(it.items)
+                items.addAll(it.getItems()!!)
             }
         }
 

@@ -40,7 +40,7 @@ class PointFormatterTide(val context: Context): PointFormatter {
             val body = StringBuilder().apply {
                 // Rounds half up to one decimal, so 1.25 with unit "m" gives "1.3m". A NaN or
                 // infinite y throws NumberFormatException.
-                append(BigDecimal(point.y).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat())
+                append(BigDecimal(point.y.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat())
                 append(unit)
 
                 point.description?.let {
@@ -56,7 +56,7 @@ class PointFormatterTide(val context: Context): PointFormatter {
 
             overlays?.forEach { overlay ->
                 RendererFactory.createOverlayRenderer(context, overlay)?.let {
-                    items.addAll(it.items)
+                    items.addAll(it.getItems()!!)
                 }
             }
             return items
