@@ -12,6 +12,7 @@ import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.ResourceUtils
 
 import java.util.ArrayList
+import com.alnelin.api.models.weather.graphs.Overlay
 import java.util.Date
 
 /**
@@ -23,10 +24,10 @@ class PointFormatterUV(private val context: Context) : PointFormatter {
     override fun format(formatText: ArrayList<Any>,
                         seriesFillColor: Int,
                         point: Point,
-                        seriesName: String?,
-                        allPoints: List<Point>,
+                        seriesName: String,
+                        overlays: List<Overlay>?,
                         overrideTitleFormat: String?,
-                        overrideDateFormat: Int?): List<Any> {
+                        overrideDateFormat: Int?): List<Any?> {
         // The icon is tinted with the series fill colour only if it is a ShapeDrawable,
         // GradientDrawable or ColorDrawable. Any other drawable type is added untinted.
         val indicatorIcon: Drawable = context.resources.getDrawable(R.drawable.plot_line_indicator_black)
@@ -55,9 +56,10 @@ class PointFormatterUV(private val context: Context) : PointFormatter {
         return formatText
     }
 
-    override fun formatPoint(point: Point, seriesFillColor: Int, seriesName: String?, allPoints: List<Point>): List<Any> {
+    override fun formatPoint(point: Point, seriesFillColor: Int, seriesName: String, overlays: List<Overlay>?): List<Any> {
         // Each call starts from a new empty list and passes no title or date overrides.
         val formatText = ArrayList<Any>()
-        return format(formatText, seriesFillColor, point, seriesName, allPoints, null, null)
+        format(formatText, seriesFillColor, point, seriesName, overlays, null, null)
+        return formatText
     }
 }
