@@ -866,7 +866,7 @@ class DatabaseHelper : IDatabaseRepository {
         longitude: String
     ): Observable<*> {
 
-        return Observable.create(KeyValueSource(latitude, this, longitude))
+        return Observable.create(DatabaseOperationSubscriber(latitude, this, longitude))
 
     }
 
@@ -992,7 +992,7 @@ class DatabaseHelper : IDatabaseRepository {
         prefServ: PreferenceService
     ): SingleCreate<*> {
 
-        return SingleCreate(KeyValueSource(this, account, prefServ, 2))
+        return SingleCreate(DatabaseOperationSubscriber(this, account, prefServ, 2))
 
     }
 
@@ -1122,7 +1122,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadJson(key: String?, category: String, gson: Gson): SingleCreate<*> {
 
-        return SingleCreate(KeyValueSource(key, category, gson, 0))
+        return SingleCreate(DatabaseOperationSubscriber(key, category, gson, 0))
 
     }
 
