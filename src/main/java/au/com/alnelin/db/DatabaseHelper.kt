@@ -112,6 +112,7 @@ class DatabaseHelper : IDatabaseRepository {
     fun insertDefaultGraphConfiguration(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration) {
         val newItem =
             DefaultGraphConfiguration(
+                null,
                 configuration.screenName,
                 configuration.locationId,
                 configuration.locationName,
@@ -133,6 +134,7 @@ class DatabaseHelper : IDatabaseRepository {
             if (!configuration.screenName.isNullOrEmpty() && configuration.locationId != null) {
                 list.add(
                     DefaultGraphConfiguration(
+                        null,
                         configuration.screenName!!,
                         configuration.locationId!!,
                         configuration.locationName,
@@ -570,7 +572,7 @@ class DatabaseHelper : IDatabaseRepository {
         val data = gson.toJson(item)
 
         val newItem =
-            Notification(item.uid, "ForecastRadarNotification", category, data)
+            Notification(null, item.uid, "ForecastRadarNotification", category, data)
         val searchKey = database?.getNotificationId(item.uid!!)
         if (searchKey == null) {
             database?.addNotification(newItem)
@@ -658,7 +660,7 @@ class DatabaseHelper : IDatabaseRepository {
         val data = gson.toJson(item)
 
         val newItem =
-            Notification(item.uid, "WeatherWarningNotification", category, data)
+            Notification(null, item.uid, "WeatherWarningNotification", category, data)
         val searchKey = database?.getNotificationId(item.uid!!)
         if (searchKey == null) {
             database?.addNotification(newItem)
