@@ -724,8 +724,8 @@ class DatabaseHelper : IDatabaseRepository {
             for (i in accountTable) {
                 val createdDateTime = i.createdDateTime
                 val loggedInDateTime = i.loggedInDateTime
-                val premium = i.premium
-                account.uid = i.uid
+                val premium = i.isPremiumAccount
+                account.uid = i.uId
                 account.firstName = i.firstName
                 account.lastName = i.lastName
                 account.email = i.email
