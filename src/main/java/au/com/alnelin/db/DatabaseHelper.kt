@@ -343,9 +343,9 @@ class DatabaseHelper : IDatabaseRepository {
             loc.name = f.name
             loc.state = f.state
             loc.region = f.region
-            loc.temperatureMin = f.temperatureMin.intOrZero()
-            loc.temperatureMax = f.temperatureMax.intOrZero()
-            loc.temperatureNow = f.temperatureNow.floatOrZero()
+            loc.temperatureMin = f.tempMin.intOrZero()
+            loc.temperatureMax = f.tempMax.intOrZero()
+            loc.temperatureNow = f.tempNow.floatOrZero()
             loc.precisCode = f.precisCode
             loc.precisOverlayCode = f.precisOverlayCode
             loc.units = units
@@ -391,7 +391,7 @@ class DatabaseHelper : IDatabaseRepository {
             )
         val dbid = database?.getRecentLocationId(location.id)
         if (dbid != null) {
-            recentLocation.id = dbid
+            recentLocation._id = dbid
 
         }
         database?.addRecentSearchLocation(recentLocation)
@@ -760,7 +760,7 @@ class DatabaseHelper : IDatabaseRepository {
         for (placemark in placemarkList) {
             placemarks.add(
                 au.com.alnelin.common.model.Placemark(
-                    placemark.id,
+                    placemark._id,
                     placemark.title,
                     placemark.date,
                     placemark.lat,
@@ -1041,7 +1041,7 @@ class DatabaseHelper : IDatabaseRepository {
                     item.country,
                     item.value,
                     item.prefix,
-                    item.id,
+                    item._id,
                     alternateDate,
                     item.providerId,
                     item.lat,
@@ -1111,7 +1111,7 @@ class DatabaseHelper : IDatabaseRepository {
         // If the location is already stored, its row id is reused so the insert targets that row.
         val dbid = database?.getFavouriteLocationId(location.id)
         if (dbid != null) {
-            favouriteLocation.id = dbid
+            favouriteLocation._id = dbid
         }
         database?.favouriteLocationsDao?.insert(favouriteLocation)
     }
