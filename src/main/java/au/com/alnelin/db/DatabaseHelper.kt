@@ -690,7 +690,7 @@ class DatabaseHelper : IDatabaseRepository {
                 configuration.position
             )
 
-        database?.defaultGraphConfigurationDao?.update(newItem)
+        database?.defaultGraphConfigurationDao?.upsert(newItem)
 
     }
 
@@ -1014,7 +1014,7 @@ class DatabaseHelper : IDatabaseRepository {
     override suspend fun getPreferences(): au.com.alnelin.common.model.MeasurementPreferences {
 
         val measurementPreferences = au.com.alnelin.common.model.MeasurementPreferences()
-        val list = database?.measurementPrefsDao?.getAllAsync() ?: emptyList()
+        val list = database?.measurementPrefsDao?.getAll() ?: emptyList()
         for (prefs in list) {
             measurementPreferences.add(prefs.initialCode, prefs.value)
         }
@@ -1106,7 +1106,7 @@ class DatabaseHelper : IDatabaseRepository {
                 location.timeZone.id,
                 location.typeId,
                 "N",
-                database?.favouriteLocationsDao?.getCount()
+                database?.favouriteLocationsDao?.count()
             )
         // If the location is already stored, its row id is reused so the insert targets that row.
         val dbid = database?.getFavouriteLocationId(location.id)
