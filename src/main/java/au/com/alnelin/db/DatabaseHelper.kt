@@ -1162,7 +1162,7 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     /**
-     * Rows are read and mapped when this is called. A null lastVisited becomes epoch 0, and null
+     * Rows are read and mapped when this is called. A null dateTime gives a lastVisited of epoch 0, and null
      * coordinates become 0.0.
      */
     override fun observeRecentLocations(): Observable<*> {
@@ -1175,7 +1175,7 @@ class DatabaseHelper : IDatabaseRepository {
             loc.name = recent.name
             loc.region = recent.region
             loc.state = recent.state
-            loc.lastVisited = Date(recent.lastVisited.longOrZero())
+            loc.lastVisited = Date(recent.dateTime.longOrZero())
             loc.latitude = recent.latitude.doubleOrZero()
             loc.longitude = recent.longitude.doubleOrZero()
             loc.timeZone = TimeZone.getTimeZone(recent.timeZone)
