@@ -275,7 +275,7 @@ class DatabaseHelper : IDatabaseRepository {
         try {
             for (notification in notifications) {
                 val item = gson.fromJson(
-                    notification.data,
+                    notification.value,
                     au.com.alnelin.common.model.warningnotification.Notification::class.java
                 )
                 list.add(item)
@@ -1194,10 +1194,10 @@ class DatabaseHelper : IDatabaseRepository {
         for (notification in notifications) {
             list.add(
                 NotificationDbModel(
-                    notification.uid,
-                    notification.type,
+                    notification.notificationId,
                     notification.category,
-                    notification.data
+                    notification.country,
+                    notification.value
                 )
             )
         }
