@@ -1212,7 +1212,7 @@ class DatabaseHelper : IDatabaseRepository {
      */
     override fun clearPending() {
 
-        val defaults = DataFacade.defaults
+        val defaults = DataFacade.instance.defaults
         saveDefaultMeasurements(defaults, true)
 
     }
