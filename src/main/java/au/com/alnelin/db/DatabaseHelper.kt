@@ -112,6 +112,7 @@ class DatabaseHelper : IDatabaseRepository {
     fun insertDefaultGraphConfiguration(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration) {
         val newItem =
             DefaultGraphConfiguration(
+                null,
                 configuration.screenName,
                 configuration.locationId,
                 configuration.locationName,
@@ -133,6 +134,7 @@ class DatabaseHelper : IDatabaseRepository {
             if (!configuration.screenName.isNullOrEmpty() && configuration.locationId != null) {
                 list.add(
                     DefaultGraphConfiguration(
+                        null,
                         configuration.screenName!!,
                         configuration.locationId!!,
                         configuration.locationName,
@@ -273,7 +275,7 @@ class DatabaseHelper : IDatabaseRepository {
         try {
             for (notification in notifications) {
                 val item = gson.fromJson(
-                    notification.data,
+                    notification.value,
                     au.com.alnelin.common.model.warningnotification.Notification::class.java
                 )
                 list.add(item)
@@ -341,9 +343,9 @@ class DatabaseHelper : IDatabaseRepository {
             loc.name = f.name
             loc.state = f.state
             loc.region = f.region
-            loc.temperatureMin = f.temperatureMin.intOrZero()
-            loc.temperatureMax = f.temperatureMax.intOrZero()
-            loc.temperatureNow = f.temperatureNow.floatOrZero()
+            loc.temperatureMin = f.tempMin.intOrZero()
+            loc.temperatureMax = f.tempMax.intOrZero()
+            loc.temperatureNow = f.tempNow.floatOrZero()
             loc.precisCode = f.precisCode
             loc.precisOverlayCode = f.precisOverlayCode
             loc.units = units
@@ -389,7 +391,7 @@ class DatabaseHelper : IDatabaseRepository {
             )
         val dbid = database?.getRecentLocationId(location.id)
         if (dbid != null) {
-            recentLocation.id = dbid
+            recentLocation._id = dbid
 
         }
         database?.addRecentSearchLocation(recentLocation)
@@ -570,7 +572,7 @@ class DatabaseHelper : IDatabaseRepository {
         val data = gson.toJson(item)
 
         val newItem =
-            Notification(item.uid, "ForecastRadarNotification", category, data)
+            Notification(null, item.uid, "ForecastRadarNotification", category, data)
         val searchKey = database?.getNotificationId(item.uid!!)
         if (searchKey == null) {
             database?.addNotification(newItem)
@@ -658,7 +660,7 @@ class DatabaseHelper : IDatabaseRepository {
         val data = gson.toJson(item)
 
         val newItem =
-            Notification(item.uid, "WeatherWarningNotification", category, data)
+            Notification(null, item.uid, "WeatherWarningNotification", category, data)
         val searchKey = database?.getNotificationId(item.uid!!)
         if (searchKey == null) {
             database?.addNotification(newItem)
@@ -688,7 +690,7 @@ class DatabaseHelper : IDatabaseRepository {
                 configuration.position
             )
 
-        database?.defaultGraphConfigurationDao?.update(newItem)
+        database?.defaultGraphConfigurationDao?.upsert(newItem)
 
     }
 
@@ -722,8 +724,8 @@ class DatabaseHelper : IDatabaseRepository {
             for (i in accountTable) {
                 val createdDateTime = i.createdDateTime
                 val loggedInDateTime = i.loggedInDateTime
-                val premium = i.premium
-                account.uid = i.uid
+                val premium = i.isPremiumAccount
+                account.uid = i.uId
                 account.firstName = i.firstName
                 account.lastName = i.lastName
                 account.email = i.email
@@ -758,7 +760,7 @@ class DatabaseHelper : IDatabaseRepository {
         for (placemark in placemarkList) {
             placemarks.add(
                 au.com.alnelin.common.model.Placemark(
-                    placemark.id,
+                    placemark._id,
                     placemark.title,
                     placemark.date,
                     placemark.lat,
@@ -866,7 +868,7 @@ class DatabaseHelper : IDatabaseRepository {
         longitude: String
     ): Observable<*> {
 
-        return Observable.create(KeyValueSource(latitude, this, longitude))
+        return Observable.create(DatabaseOperationSubscriber(latitude, this, longitude))
 
     }
 
@@ -992,7 +994,7 @@ class DatabaseHelper : IDatabaseRepository {
         prefServ: PreferenceService
     ): SingleCreate<*> {
 
-        return SingleCreate(KeyValueSource(this, account, prefServ, 2))
+        return SingleCreate(DatabaseOperationSubscriber(this, account, prefServ, 2))
 
     }
 
@@ -1012,7 +1014,7 @@ class DatabaseHelper : IDatabaseRepository {
     override suspend fun getPreferences(): au.com.alnelin.common.model.MeasurementPreferences {
 
         val measurementPreferences = au.com.alnelin.common.model.MeasurementPreferences()
-        val list = database?.measurementPrefsDao?.getAllAsync() ?: emptyList()
+        val list = database?.measurementPrefsDao?.getAll() ?: emptyList()
         for (prefs in list) {
             measurementPreferences.add(prefs.initialCode, prefs.value)
         }
@@ -1039,7 +1041,7 @@ class DatabaseHelper : IDatabaseRepository {
                     item.country,
                     item.value,
                     item.prefix,
-                    item.id,
+                    item._id,
                     alternateDate,
                     item.providerId,
                     item.lat,
@@ -1104,12 +1106,12 @@ class DatabaseHelper : IDatabaseRepository {
                 location.timeZone.id,
                 location.typeId,
                 "N",
-                database?.favouriteLocationsDao?.getCount()
+                database?.favouriteLocationsDao?.count()
             )
         // If the location is already stored, its row id is reused so the insert targets that row.
         val dbid = database?.getFavouriteLocationId(location.id)
         if (dbid != null) {
-            favouriteLocation.id = dbid
+            favouriteLocation._id = dbid
         }
         database?.favouriteLocationsDao?.insert(favouriteLocation)
     }
@@ -1122,7 +1124,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadJson(key: String?, category: String, gson: Gson): SingleCreate<*> {
 
-        return SingleCreate(KeyValueSource(key, category, gson, 0))
+        return SingleCreate(DatabaseOperationSubscriber(key, category, gson, 0))
 
     }
 
@@ -1160,7 +1162,7 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     /**
-     * Rows are read and mapped when this is called. A null lastVisited becomes epoch 0, and null
+     * Rows are read and mapped when this is called. A null dateTime gives a lastVisited of epoch 0, and null
      * coordinates become 0.0.
      */
     override fun observeRecentLocations(): Observable<*> {
@@ -1173,7 +1175,7 @@ class DatabaseHelper : IDatabaseRepository {
             loc.name = recent.name
             loc.region = recent.region
             loc.state = recent.state
-            loc.lastVisited = Date(recent.lastVisited.longOrZero())
+            loc.lastVisited = Date(recent.dateTime.longOrZero())
             loc.latitude = recent.latitude.doubleOrZero()
             loc.longitude = recent.longitude.doubleOrZero()
             loc.timeZone = TimeZone.getTimeZone(recent.timeZone)
@@ -1192,10 +1194,10 @@ class DatabaseHelper : IDatabaseRepository {
         for (notification in notifications) {
             list.add(
                 NotificationDbModel(
-                    notification.uid,
-                    notification.type,
+                    notification.notificationId,
                     notification.category,
-                    notification.data
+                    notification.country,
+                    notification.value
                 )
             )
         }
@@ -1210,7 +1212,7 @@ class DatabaseHelper : IDatabaseRepository {
      */
     override fun clearPending() {
 
-        val defaults = DataFacade.defaults
+        val defaults = DataFacade.instance.defaults
         saveDefaultMeasurements(defaults, true)
 
     }
