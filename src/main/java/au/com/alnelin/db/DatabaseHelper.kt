@@ -1151,7 +1151,7 @@ class DatabaseHelper : IDatabaseRepository {
 
         // Upsert by uid: an existing row is updated, otherwise a new row is inserted. A null uid
         // throws at the lookup.
-        val newItem = Notification(response.uid, type, category, data)
+        val newItem = Notification(null, response.uid, type, category, data)
         val searchKey = database?.getNotificationId(response.uid!!)
         if (searchKey == null) {
             database?.addNotification(newItem)
