@@ -24,8 +24,8 @@ import com.jalsalin.fuseappsdk.ads.platform.AndroidFuseAdViewInspector
 import com.jalsalin.fuseappsdk.user.AndroidUserConsentSupplier
 import com.jalsalin.fuseappsdk.utils.AndroidReachabilityManager
 import com.jalsalin.fuseappsdk.utils.FuseLoggingUtil
-import com.jalsalin.fuseappsdk.utils.metaData
-import com.jalsalin.fuseappsdk.utils.pixelDensity
+import com.jalsalin.fuseappsdk.utils.getPackageInfo2
+import com.jalsalin.fuseappsdk.utils.readMetaData
 import com.jalsalin.mobile.shared.Telemetry
 import com.jalsalin.mobile.shared.config.ConfigListener
 import com.jalsalin.mobile.shared.config.FuseConfigSupplier
@@ -157,7 +157,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     private fun doInit(application: Application) {
         FuseLoggingUtil.initLogging(application)
         val start = System.currentTimeMillis()
-        val metaData = application.metaData()
+        val metaData = application.readMetaData()
 
         // The message lambda runs only when the value is missing. The resulting
         // IllegalStateException is caught in init(), which logs it and leaves the SDK
@@ -186,8 +186,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
         // Replaced before SharedDI is constructed below, which takes this instance.
         deviceInfo = AndroidDeviceInfo(
-            application.pixelDensity(),
-            application.metaData()
+            application.getPackageInfo2(),
+            metaData
         )
 
         // Same file name as the app's default shared preferences.
