@@ -52,13 +52,13 @@ public class SharedDI(
         )
 
         val configValidator = ConfigValidator(
-            tenantCode = deviceInfo.tenantCode,
-            tagId = deviceInfo.tagId
+            tenantCode = deviceInfo.getTenantCode(),
+            tagId = deviceInfo.getTagId()
         )
 
         val remoteConfigClient = RemoteConfigClientImpl(
-            tenantCode = deviceInfo.tenantCode,
-            tagId = deviceInfo.tagId,
+            tenantCode = deviceInfo.getTenantCode(),
+            tagId = deviceInfo.getTagId(),
             httpClient = httpClient,
             coroutineDispatcher = dispatchers.default
         )
