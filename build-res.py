@@ -135,13 +135,14 @@ def write_r(gen, pkg, syms):
 
 def main():
     libs = unpack()
-    known = framework_attrs()
+    known = None  # read from the framework only when a library's res is not sanitized yet
     res, librs = [], []
     for name, d in libs:
         if not os.path.isdir(f'{d}/res') or name.startswith(SKIP_RES):
             continue
         out = f'{T}/libres/{name}'
         if not os.path.isdir(out):
+            known = known or framework_attrs()
             sanitize(f'{d}/res', out, known)
         res += ['-S', out]
         librs.append((name, d, re.search(r'package="([\w.]+)"', open(f'{d}/AndroidManifest.xml').read()).group(1)))
