@@ -68,7 +68,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     var config: FuseConfig? = null
         private set
 
-    private var deviceInfo = AndroidDeviceInfo()
+    internal var deviceInfo = AndroidDeviceInfo()
 
     private var sharedDI: SharedDI? = null
     private var motionDetector: MotionDetector? = null
@@ -76,7 +76,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     private var reachabilityManager: AndroidReachabilityManager? = null
 
     @Volatile
-    private var initialized: Boolean = false
+    internal var initialized: Boolean = false
 
     private val dispatchers = DefaultCoroutineDispatchers()
 
@@ -84,11 +84,11 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
      * Lazy because object properties initialise in textual order and requestManager is declared
      * below; an eager initialiser here would read requestManager before it is set.
      */
-    private val adViewSupplierFactory by lazy {
+    internal val adViewSupplierFactory by lazy {
         FuseAdViewInstanceSupplierFactoryImpl(requestManager)
     }
 
-    private val requestManager = QueuedAdViewRequestManager(
+    internal val requestManager = QueuedAdViewRequestManager(
         listOf(
             AdViewRequestCorrelatorBlockingCondition(),
             AdViewRequestFullScreenBlockingCondition()
@@ -112,8 +112,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     private val processLifecycleOwner = ProcessLifecycleOwner.get()
 
     private val foregroundTrigger = AndroidAppForegroundTrigger(dispatchers)
-    private var adViewBehaviour: FuseAdViewBehaviour = FuseAdViewBehaviour.DoNothing
-    private val defaultBehaviour = FuseAdViewBehaviour.DoNothing
+    var adViewBehaviour: FuseAdViewBehaviour = FuseAdViewBehaviour.DoNothing
+    internal val defaultBehaviour = FuseAdViewBehaviour.DoNothing
 
     /**
      * FuseApp SDK initializer.
@@ -148,7 +148,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 } catch (e: Throwable) {
                     val errorMsg = "Error in FuseSDK init: ${e.localizedMessage}"
                     FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
-                    telemetry?.track(e)
+                    telemetry?.reportException(e)
                 }
             }
         }
@@ -205,13 +205,12 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             dispatchers
         )
 
-        val autoDisplayListener = AndroidFuseAppOpenAutoDisplayManager()
+        val autoDisplayListener = AndroidFuseAppOpenAutoDisplayManager(application)
             .apply {
-                weakContext = WeakReference<Context>(application)
                 application.registerActivityLifecycleCallbacks(this)
             }.also {
                 // Listen for foreground events to display the app open ad
-                foregroundTrigger.addListener(it)
+                foregroundTrigger.listeners.add(it)
 
                 // Listen for new configs to potentially enable auto-displaying of the app open ad
                 addConfigListener(it)
@@ -229,14 +228,14 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             val configListener = object : ConfigListener {
                 // Errors are caught here so a bad config is logged and tracked without propagating
                 // back into the resolver.
-                override fun onNewConfig(config: FuseConfig) {
+                override fun onConfigChanged(config: FuseConfig) {
                     val errorTypeStr = "Error in process config"
                     try {
                         FuseSDK.applyConfig(application, config)
                     } catch (e: Throwable) {
                         val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
                         FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
-                        telemetry?.track(e)
+                        telemetry?.reportException(e)
                     }
                 }
             }
@@ -258,25 +257,20 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             ioScope.launch {
                 // Must run before resolve() in the same coroutine so resolution can fall back on
                 // the bundled file.
-                configResolver.setBundledConfig(assetFileContents)
+                configResolver.setManualConfig(assetFileContents)
                 val errorTypeStr = "Error resolving initial config"
                 try {
-                    configResolver.resolve()
+                    configResolver.resolveConfig()
                     // Reached only after a successful resolve; on failure telemetry stays
                     // uninitialised.
-                    telemetry?.initialise()
+                    telemetry?.reportLoad()
                 } catch (e: Throwable) {
                     val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
                     FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
-                    telemetry?.track(e)
+                    telemetry?.reportException(e)
                 }
             }
-            configResolver.isEmulator = isEmulator()
-            // Replays a previously resolved config synchronously, so ad SDKs are configured
-            // without waiting for resolve().
-            configResolver.lastResolvedConfig?.let { lastConfig ->
-                configResolver.configListeners.forEach { it.onNewConfig(lastConfig) }
-            }
+            configResolver.useDefaultZones = isEmulator()
         }
 
         // Pushes consent once at start-up; the listener registered below repeats this on every
@@ -300,8 +294,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
         // Re-apply consent settings whenever they change
         userConsentSupplier.addListener(
-            object : UserConsentSupplier.Listener {
-                override fun onConsentUpdated() {
+            object : () -> Unit {
+                override fun invoke() {
                     FuseLogger.log("User consent updated")
                     val errorTypeStr = "Error in update user consent"
                     try {
@@ -309,7 +303,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     } catch (e: Throwable) {
                         val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
                         FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
-                        telemetry?.track(e)
+                        telemetry?.reportException(e)
                     }
                 }
             }
@@ -325,10 +319,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     // Elvis binds tighter than ||, so before any config is applied the
                     // inspector is allowed on every device.
                     if (isEmulator() || config?.enableZoneInspector ?: true) {
-                        val zoneInspector = AndroidFuseAdViewInspector.getInstance()
-                        zoneInspector.postActionOnUI {
-                            zoneInspector.onEventActionPressed()
-                        }
+                        val zoneInspector = AndroidFuseAdViewInspector.instance
+                        zoneInspector.scopedSet.forEach { zoneInspector.show(it, null) }
                     }
                 }
             }
@@ -338,9 +330,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
         // Init network status manager
         reachabilityManager =
-                AndroidReachabilityManager.getInstance(application.applicationContext)
-        reachabilityManager?.register()
-        reachabilityManager?.onReachabilityChanged = { }
+                AndroidReachabilityManager(application.applicationContext).also { AndroidReachabilityManager.instance = it }
+        reachabilityManager?.startMonitoring()
 
         // Init complete. Set internal state to true
         initialized = true
@@ -377,21 +368,21 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     private fun updateConsent(userConsentSupplier: UserConsentSupplier) {
         FuseLogger.log(
             FuseLogLevel.DEBUG,
-            "CMP: ${userConsentSupplier.cmpStringId}, " +
-                    "GDPR: ${userConsentSupplier.gdprApplies}, " +
-                    "CCPA: ${userConsentSupplier.ccpaDoNotSell}, " +
-                    "Consent: ${userConsentSupplier.consentGranted}, " +
-                    "Personalized Ads: ${userConsentSupplier.thirdPartyElementsAllowed}",
+            "CMP: ${userConsentSupplier.hasCmpSdkId()}, " +
+                    "GDPR: ${userConsentSupplier.isGdprApplies()}, " +
+                    "CCPA: ${userConsentSupplier.hasUspString()}, " +
+                    "Consent: ${userConsentSupplier.hasPersonalizedConsent()}, " +
+                    "Personalized Ads: ${userConsentSupplier.allowPersonalizedAds}",
             null
         )
 
         // InMobi and Vungle
-        if (userConsentSupplier.gdprApplies) {
+        if (userConsentSupplier.isGdprApplies()) {
             val consentObject = JSONObject()
             try {
                 consentObject.put("gdpr", "1")
                 // If a put fails, the partly filled object is still sent below.
-                consentObject.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, userConsentSupplier.consentGranted)
+                consentObject.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, userConsentSupplier.hasPersonalizedConsent())
             } catch (error: JSONException) {
                 FuseLogger.log(
                     FuseLogLevel.ERROR,
@@ -400,17 +391,17 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 )
             }
             InMobiConsent.updateGDPRConsent(consentObject)
-            VunglePrivacySettings.setGDPRStatus(userConsentSupplier.consentGranted, null)
+            VunglePrivacySettings.setGDPRStatus(userConsentSupplier.hasPersonalizedConsent(), null)
         }
         // Only the opt-out is pushed; a false value makes no Vungle call.
-        if (userConsentSupplier.ccpaDoNotSell) {
+        if (userConsentSupplier.hasUspString()) {
             VunglePrivacySettings.setCCPAStatus(true)
         }
 
         // Google Mobile Ads
         MobileAds.getRequestConfiguration().toBuilder()
             .setPublisherPrivacyPersonalizationState(
-                if (userConsentSupplier.thirdPartyElementsAllowed) {
+                if (userConsentSupplier.allowPersonalizedAds) {
                     PublisherPrivacyPersonalizationState.ENABLED
                 } else {
                     PublisherPrivacyPersonalizationState.DISABLED
@@ -420,14 +411,14 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             .let { MobileAds.setRequestConfiguration(it) }
 
         // Prebid
-        if (!userConsentSupplier.thirdPartyElementsAllowed) {
+        if (!userConsentSupplier.allowPersonalizedAds) {
             TargetingParams.clearAccessControlList()
         }
     }
 
     private fun applyConfig(application: Application, config: FuseConfig) {
         // Prebid
-        val prebidConfig = config.prebidConfig
+        val prebidConfig = config.prebid
         if (prebidConfig != null && !PrebidMobile.isSdkInitialized()) {
             PrebidMobile.setPrebidServerAccountId(prebidConfig.accountId)
 
@@ -457,7 +448,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         }
 
         // Amazon
-        val amazonConfig = config.amazonConfig
+        val amazonConfig = config.amazon
         if (amazonConfig != null && !AdRegistration.isInitialized()) {
             AdRegistration.getInstance(amazonConfig.appKey, application)
 
@@ -491,7 +482,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         // Stored only after the cache strategy is updated, and before listeners are notified, so a
         // listener reading FuseSDK.config sees this config.
         this.config = config
-        configListeners.forEach { it.onNewConfig(config) }
+        configListeners.forEach { it.onConfigChanged(config) }
     }
 
     private fun updateCacheStrategy(
@@ -501,7 +492,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     ) {
         val requestManager = fuseAdViewInstanceSupplierFactoryImpl.requestManager
 
-        val cacheConfig = config.cacheConfig
+        val cacheConfig = config.cache
 
         // A null experiment set or cacheConfig counts as no experiment and size 0.
         val experimentSet = config.experimentSet ?: emptySet()
@@ -522,7 +513,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             fuseAdViewInstanceSupplierFactoryImpl.shouldPreload = shouldPreloading
 
             // Remove listener for current FuseFullScreenAdViewInstanceSupplier
-            val currentInstanceSupplier = fuseAdViewInstanceSupplierFactoryImpl.fullScreenAdViewInstanceSupplier
+            val currentInstanceSupplier = fuseAdViewInstanceSupplierFactoryImpl.fullScreenSupplier
             (currentInstanceSupplier as? PreloadFullScreenAdViewInstanceSupplier<*>)?.let {
                 // The replaced preload supplier is removed so it stops receiving configs before
                 // any new one is added.
@@ -531,7 +522,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
             val cacheStrategies = listOf(
                 FuseZonePreloadCacheStrategy(
-                    fuseAdViewInstanceSupplierFactoryImpl.fullScreenAdRepository
+                    fuseAdViewInstanceSupplierFactoryImpl.zoneFamilySupplier
                 )
             )
 
@@ -539,7 +530,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
                 // Update AdViewInstance supplier
                 fuseAdViewInstanceSupplierFactoryImpl
-                    .preloadAdViewInstanceSupplier =
+                    .supplier =
                     PreloadAdViewInstanceSupplier(
                         requestManager,
                         cacheStrategies,
@@ -551,7 +542,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 val preloadFullScreenAdViewInstanceSupplier = PreloadFullScreenAdViewInstanceSupplier(
                     fuseAdViewInstanceSupplierFactoryImpl.requestManager,
                     fullScreenAdViewInstanceFactory,
-                    fuseAdViewInstanceSupplierFactoryImpl.adViewCache,
+                    fuseAdViewInstanceSupplierFactoryImpl.requestParamsSupplier,
                     cacheConfig?.size,
                     cacheConfig?.expiryDuration
                 )
@@ -559,7 +550,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 addConfigListener(preloadFullScreenAdViewInstanceSupplier)
 
                 fuseAdViewInstanceSupplierFactoryImpl
-                    .fullScreenAdViewInstanceSupplier =
+                    .fullScreenSupplier =
                     preloadFullScreenAdViewInstanceSupplier
 
                 FuseLogger.log(
@@ -571,12 +562,12 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
                 // Update AdViewInstance supplier
                 fuseAdViewInstanceSupplierFactoryImpl
-                    .preloadAdViewInstanceSupplier =
+                    .supplier =
                     SimpleFuseAdViewInstanceSupplier(requestManager)
 
                 // Update fullscreen AdViewInstance supplier
                 fuseAdViewInstanceSupplierFactoryImpl
-                    .fullScreenAdViewInstanceSupplier =
+                    .fullScreenSupplier =
                     SimpleFuseFullScreenAdViewInstanceSupplier(requestManager)
 
                 FuseLogger.log(FuseLogLevel.DEBUG, "Disabled preloading", null)
@@ -589,9 +580,11 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         configListeners.add(listener) {
             // When no config has been applied yet, nothing is delivered here; the listener first
             // hears of one through applyConfig.
-            config?.let { current -> listener.onNewConfig(current) }
+            config?.let { current -> listener.onConfigChanged(current) }
         }
     }
+
+    override fun removeConfigListener(listener: ConfigListener) = configListeners.remove(listener)
 
     /**
      * Only ON_PAUSE and ON_RESUME matter. Pausing stops sensors and reachability callbacks and
@@ -600,15 +593,15 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
-                sharedDI?.onPause()
+                sharedDI?.pause()
                 motionDetector?.onPause()
-                reachabilityManager?.unregister()
+                reachabilityManager?.stopMonitoring()
                 FuseLoggingUtil.trimLogFile()
             }
             Lifecycle.Event.ON_RESUME -> {
-                sharedDI?.onResume()
+                sharedDI?.resume()
                 motionDetector?.onResume()
-                reachabilityManager?.register()
+                reachabilityManager?.startMonitoring()
             }
             else -> Unit
         }
@@ -618,7 +611,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
      * Null until SharedDI is built in doInit, so errors before that point, such as a missing
      * TENANT_CODE, are only logged.
      */
-    private val telemetry: Telemetry?
+    internal val telemetry: Telemetry?
         get() {
             return this.sharedDI?.telemetry
         }

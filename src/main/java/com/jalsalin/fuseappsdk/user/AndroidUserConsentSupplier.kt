@@ -28,6 +28,8 @@ class AndroidUserConsentSupplier(
 
     private val consentListeners = ScopedConcurrentSet<() -> Unit>(scope)
 
+    fun addListener(listener: () -> Unit) = consentListeners.add(listener)
+
     init {
         // This object is the listener, so only changes to the GDPR-applies or purpose-consents
         // keys reach the consent listeners.

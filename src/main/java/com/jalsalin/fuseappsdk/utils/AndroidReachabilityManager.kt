@@ -77,6 +77,12 @@ class AndroidReachabilityManager(
         // Publishes the current state now instead of waiting for the first callback.
         updateNetworkStatus()
     }
+    fun stopMonitoring() {
+        if (!registered) return
+        registered = false
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+
     fun updateNetworkStatus() {
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
 

@@ -10,7 +10,7 @@ import com.jalsalin.mobile.shared.ui.AppForegroundTrigger
 internal class AndroidAppForegroundTrigger(dispatchers: DefaultCoroutineDispatchers) :
     AppForegroundTrigger(dispatchers),
     LifecycleEventObserver {
-    private var lifecycleOwner: LifecycleOwner? = null
+    internal var lifecycleOwner: LifecycleOwner? = null
 
     override fun onStateChanged(
         source: LifecycleOwner,

@@ -32,7 +32,10 @@ class AndroidFuseAdViewInspector : FuseAdViewInspector {
          */
         val instance = AndroidFuseAdViewInspector()
     }
-    private val scopedSet: ScopedConcurrentSet<(Unit) -> Unit>
+    /**
+     * The ad views on screen; a shake shows the inspector for them.
+     */
+    internal val scopedSet: ScopedConcurrentSet<InspectorInstance>
 
     init {
         val dispatchers = DefaultCoroutineDispatchers()

@@ -38,7 +38,7 @@ class ConfigResolverImpl(
     private var manualAppConfig: FuseAppConfig? = null
     private var cachedAppConfig: FuseAppConfig? = null
 
-    private var useDefaultZones = false
+    internal var useDefaultZones = false
     /**
      * Forces listeners to be notified on the first resolve, even if the loader returns the same
      * value as the initial null cache.
@@ -60,6 +60,10 @@ class ConfigResolverImpl(
             }
         }
     }
+
+    override fun addConfigListener(listener: ConfigListener) = listeners.add(listener)
+
+    override fun removeConfigListener(listener: ConfigListener) = listeners.remove(listener)
 
     override suspend fun resolveConfig(): FuseConfig? {
         // Compared with the cached config using equals to decide whether listeners need notifying.
@@ -122,128 +126,116 @@ class ConfigResolverImpl(
             listOf(
                 FuseZone(
                     code = "example_appopen",
-                    id = "/00000000/ACME_demoapp/example_testmode_appopen",
-                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_testmode_appopen",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, emptyList())),
                     targeting = listOf(
                         FuseTargeting("testmode", listOf("true")),
                         FuseTargeting("fuse_app_format", listOf("appopen")),
                     ),
-                    isCollapsible = false,
-                    type = FuseFullScreenAdType.APP_OPEN,
+                    isFullscreen = true,
+                    fullscreenType = FuseFullScreenAdType.APP_OPEN,
                 ),
                 FuseZone(
                     code = "example_adaptive_banner",
-                    id = "/00000000/ACME_demoapp/example_testmode_adaptive",
-                    sizes = BreakpointMap(BreakpointArray(0, listOf(FuseSize.GamAdaptiveInline()))),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_testmode_adaptive",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, listOf(FuseSize.GamAdaptiveInline()))),
                     targeting = listOf(
                         FuseTargeting("testmode", listOf("true")),
                     ),
-                    isCollapsible = false,
-                    type = null,
                 ),
 
                 FuseZone(
                     code = "example_fixed_size_banner",
-                    id = "/00000000/ACME_demoapp/example_testmode_fixed",
-                    sizes = BreakpointMap(BreakpointArray(0, listOf(FuseSize.Fixed(width = 300, height = 250)))),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_testmode_fixed",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, listOf(FuseSize.Fixed(width = 300u, height = 250u)))),
                     targeting = listOf(
                         FuseTargeting("testmode", listOf("true")),
                     ),
-                    isCollapsible = false,
-                    type = null,
                 ),
 
                 FuseZone(
                     code = "example_interstitial",
-                    id = "/00000000/ACME_demoapp/example_interstitial",
-                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_interstitial",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, emptyList())),
                     targeting =
                     listOf(
                         FuseTargeting("testmode", listOf("true")),
                         FuseTargeting("fuse_app_format", listOf("interstitial")),
                     ),
-                    isCollapsible = false,
-                    type = FuseFullScreenAdType.INTERSTITIAL,
+                    isFullscreen = true,
+                    fullscreenType = FuseFullScreenAdType.INTERSTITIAL,
                 ),
 
                 FuseZone(
                     code = "example_native",
-                    id = "/00000000/ACME_demoapp/example_testmode_native",
-                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_testmode_native",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, emptyList())),
                     targeting =
                     listOf(
                         FuseTargeting("testmode", listOf("true")),
                         FuseTargeting("fuse_app_format", listOf("native")),
                     ),
-                    isCollapsible = true,
-                    type = null,
                 ),
 
                 FuseZone(
                     code = "example_fluid",
-                    id = "/00000000/ACME_demoapp/example_testmode_fluid",
-                    sizes = BreakpointMap(BreakpointArray(0, listOf(FuseSize.GamFluid()))),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_testmode_fluid",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, listOf(FuseSize.GamFluid()))),
                     targeting = listOf(
                         FuseTargeting("testmode", listOf("true")),
                     ),
-                    isCollapsible = false,
-                    type = null,
                 ),
 
                 FuseZone(
                     code = "example_native_video",
-                    id = "/00000000/ACME_demoapp/example_testmode_native_video",
-                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_testmode_native_video",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, emptyList())),
                     targeting = listOf(
                         FuseTargeting("testmode", listOf("true")),
                         FuseTargeting("fuse_app_format", listOf("native_video")),
                     ),
-                    isCollapsible = true,
-                    type = null,
                 ),
 
                 FuseZone(
                     code = "example_no_fill_banner",
-                    id = "/00000001/example/nothing",
-                    sizes = BreakpointMap(BreakpointArray(0, listOf(FuseSize.Fixed(width = 300, height = 250)))),
+                    gamAdUnitId = "/00000001/example/nothing",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, listOf(FuseSize.Fixed(width = 300u, height = 250u)))),
                     targeting = null,
-                    isCollapsible = false,
-                    type = null,
                 ),
 
                 FuseZone(
                     code = "example_no_fill_interstitial",
-                    id = "/00000001/example/nothing",
-                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    gamAdUnitId = "/00000001/example/nothing",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, emptyList())),
                     targeting = null,
-                    isCollapsible = false,
-                    type = FuseFullScreenAdType.INTERSTITIAL,
+                    isFullscreen = true,
+                    fullscreenType = FuseFullScreenAdType.INTERSTITIAL,
                 ),
 
                 FuseZone(
                     code = "example_rewarded",
-                    id = "/00000000/ACME_demoapp/example_rewarded",
-                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_rewarded",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, emptyList())),
                     targeting =
                     listOf(
                         FuseTargeting("testmode", listOf("true")),
                         FuseTargeting("fuse_app_format", listOf("rewarded")),
                     ),
-                    isCollapsible = false,
-                    type = FuseFullScreenAdType.REWARDED,
+                    isFullscreen = true,
+                    fullscreenType = FuseFullScreenAdType.REWARDED,
                 ),
 
                 FuseZone(
                     code = "example_rewarded_interstitial",
-                    id = "/00000000/ACME_demoapp/example_rewarded_interstitial",
-                    sizes = BreakpointMap(BreakpointArray(0, emptyList())),
+                    gamAdUnitId = "/00000000/ACME_demoapp/example_rewarded_interstitial",
+                    breakpointMap = BreakpointMap(BreakpointArray(0u, emptyList())),
                     targeting =
                     listOf(
                         FuseTargeting("testmode", listOf("true")),
                         FuseTargeting("fuse_app_format", listOf("rewarded_interstitial")),
                     ),
-                    isCollapsible = false,
-                    type = FuseFullScreenAdType.REWARDED_INTERSTITIAL,
+                    isFullscreen = true,
+                    fullscreenType = FuseFullScreenAdType.REWARDED_INTERSTITIAL,
                 ),
             )
     }

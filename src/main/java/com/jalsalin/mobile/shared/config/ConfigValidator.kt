@@ -13,7 +13,7 @@ class ConfigValidator(
 ) {
     fun validate(config: FuseAppConfig): Boolean {
         // A config without a fuseGen section is rejected.
-        config.fuseGen?.let { fuseGenConfig ->
+        config.fusegen.let { fuseGenConfig ->
             val resolvedGeneration = fuseGenConfig.generation
             return when {
                 // Tenant is checked first, so only the first mismatch is logged.

@@ -1,6 +1,10 @@
 package com.jalsalin.mobile.shared.config
 
 /**
- * Marker interface for types which would enable a consumer to supply a [FuseConfig]
+ * Implemented by types which would enable a consumer to supply a [FuseConfig] to listeners
  */
-internal interface FuseConfigSupplier
+interface FuseConfigSupplier {
+    fun addConfigListener(listener: ConfigListener)
+
+    fun removeConfigListener(listener: ConfigListener)
+}

@@ -1,6 +1,5 @@
 package com.jalsalin.mobile.shared.data
 
-import com.google.firebase.messaging.f
 import com.jalsalin.mobile.shared.di.CoroutineDispatchers
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.logger.FuseLogger
@@ -11,7 +10,6 @@ import java.net.URI
 import java.net.URLEncoder
 import java.net.UnknownHostException
 import kotlinx.coroutines.withContext
-import unnamed.ErrorReporter
 
 class HttpClientImpl(
     private val dispatchers: CoroutineDispatchers
@@ -26,7 +24,7 @@ class HttpClientImpl(
             conn.responseCode
         } catch (e: IOException) {
             FuseLogger.log(FuseLogLevel.VERBOSE, "Error getting URL response code: ${e.message}", e)
-            ErrorReporter.report(e)
+            FuseLogger.error("Error getting URL response code", e)
             0
         }
     }
@@ -44,7 +42,7 @@ class HttpClientImpl(
         } catch (e: UnknownHostException) {
             val message = "Unknown host: ${url.host}"
             FuseLogger.log(FuseLogLevel.VERBOSE, message, e)
-            f.n(message)
+            FuseLogger.warning(message)
             return@withContext null
         }
         var connection = url.openConnection() as? HttpURLConnection
@@ -59,7 +57,7 @@ class HttpClientImpl(
             // A missing Location header leaves url null, so the call returns null.
             url = redirectUrl?.let { URI.create(it).toURL() }
             if (url == null) {
-                f.n("Invalid redirect URL: $redirectUrl")
+                FuseLogger.warning("Invalid redirect URL: $redirectUrl")
                 return@withContext null
             }
             FuseLogger.log(FuseLogLevel.VERBOSE, "Redirecting to: $redirectUrl", null)

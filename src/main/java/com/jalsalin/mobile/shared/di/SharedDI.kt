@@ -47,13 +47,13 @@ public class SharedDI(
         telemetry = Telemetry(
             httpClient = httpClient,
             deviceInfo = deviceInfo,
-            consentSupplier = consentSupplier,
+            ccpaConsentProvider = consentSupplier,
             dispatchers = dispatchers
         )
 
         val configValidator = ConfigValidator(
             tenantCode = deviceInfo.getTenantCode(),
-            tagId = deviceInfo.getTagId()
+            fuseId = deviceInfo.getTagId()
         )
 
         val remoteConfigClient = RemoteConfigClientImpl(
@@ -64,7 +64,7 @@ public class SharedDI(
         )
 
         configLoader = ConfigLoaderImpl(
-            configCacheManager = platformModule.configManager,
+            cachedConfigManager = platformModule.configManager,
             remoteConfigClient = remoteConfigClient,
             configValidator = configValidator,
             dispatchers = dispatchers
@@ -75,14 +75,9 @@ public class SharedDI(
             configLoader = configLoader,
             json = json,
             dispatchers = dispatchers,
-            devTestCallback = telemetry
+            telemetry = telemetry
         ).apply {
-            // The listener is added first, then any config built here is pushed to telemetry
-            // directly; a null result pushes nothing.
             addConfigListener(telemetry)
-            buildConfig()?.let { config ->
-                telemetry.onConfigChanged(config)
-            }
         }
     }
 
@@ -93,7 +88,7 @@ public class SharedDI(
     public fun pause() {
         try {
             configLoader.downloaderJob?.cancel()
-            httpClient.pause()
+            httpClient.paused = true
         } catch (e: Throwable) {
             FuseLogger.error("Error in pause: ${e.message}", e)
             telemetry.reportException(e)
@@ -108,7 +103,7 @@ public class SharedDI(
                 configLoader.scheduleDownloaderJob()
             }
 
-            httpClient.resume()
+            httpClient.paused = false
         } catch (e: Throwable) {
             FuseLogger.error("Error in resume: ${e.message}", e)
             telemetry.reportException(e)

@@ -9,25 +9,30 @@ import com.jalsalin.mobile.shared.ui.preload.FuseAdViewInstanceSupplier
 import com.jalsalin.mobile.shared.ui.preload.SimpleFuseAdViewInstanceSupplier
 
 internal class FuseAdViewInstanceSupplierFactoryImpl<V, A : Any>(
-    private val requestManager: FuseAdViewRequestManager,
+    internal val requestManager: FuseAdViewRequestManager,
 ) : FuseAdViewInstanceSupplierFactory<V, A> {
 
     internal var initialized = false
 
     /**
+     * Whether the suppliers below are the preloading ones; FuseSDK swaps them when this flips.
+     */
+    internal var shouldPreload = false
+
+    /**
      * Both suppliers are built on the same request manager.
      */
-    public val supplier: FuseAdViewInstanceSupplier<V> =
+    public var supplier: FuseAdViewInstanceSupplier<V> =
         SimpleFuseAdViewInstanceSupplier<V>(requestManager)
 
-    public override val fullScreenSupplier: FuseFullScreenAdViewInstanceSupplier<A> =
+    public override var fullScreenSupplier: FuseFullScreenAdViewInstanceSupplier<A> =
         SimpleFuseFullScreenAdViewInstanceSupplier<A>(requestManager)
 
     /**
      * The suppression covers the ConfigFuseZoneFamilySupplier use below.
      */
     @Suppress("DEPRECATION")
-    private val zoneFamilySupplier = ConfigFuseZoneFamilySupplier().apply {
+    internal val zoneFamilySupplier = ConfigFuseZoneFamilySupplier().apply {
         // Registered when the factory is built, so each factory instance adds its own listener to
         // FuseSDK; nothing here removes it.
         FuseSDK.addConfigListener(this)
@@ -36,7 +41,7 @@ internal class FuseAdViewInstanceSupplierFactoryImpl<V, A : Any>(
     /**
      * Subscribed to config changes at construction, like the zone-family supplier above.
      */
-    private val requestParamsSupplier = GamFullScreenRequestParamsSupplier().apply {
+    internal val requestParamsSupplier = GamFullScreenRequestParamsSupplier().apply {
         FuseSDK.addConfigListener(this)
     }
 }

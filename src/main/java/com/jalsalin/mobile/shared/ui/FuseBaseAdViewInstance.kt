@@ -81,7 +81,7 @@ abstract class FuseBaseAdViewInstance<V>(
                 }
         }
 
-    private val _listeners: ScopedConcurrentSet<FuseAdViewInstanceListener<V>> = ScopedConcurrentSet<FuseAdViewInstanceListener<V>>(mainScope)
+    internal val listeners: ScopedConcurrentSet<FuseAdViewInstanceListener<V>> = ScopedConcurrentSet<FuseAdViewInstanceListener<V>>(mainScope)
 
     /**
      * Listeners hear only about a change; assigning a state equal to the current one sends
@@ -89,7 +89,7 @@ abstract class FuseBaseAdViewInstance<V>(
      */
     var state: FuseAdRequestState<V> by Delegates.observable(FuseAdRequestState.NotLoaded()) { _, oldValue, newValue ->
         if (oldValue != newValue) {
-            _listeners.forEach {
+            listeners.forEach {
                 it.onStateChanged(newValue)
             }
         }
@@ -205,7 +205,7 @@ abstract class FuseBaseAdViewInstance<V>(
      * cancelled, but mainScope stays alive.
      */
     open fun reset() {
-        _listeners.clear()
+        listeners.clear()
         active = false
         if (state is FuseAdRequestState.Loaded) {
             state = FuseAdRequestState.NotLoaded()

@@ -47,7 +47,7 @@ class QueuedAdViewRequestManager(
     }
 
 
-    override fun registerAdView(instance: FuseBaseAdViewInstance) {
+    override fun registerAdView(instance: FuseBaseAdViewInstance<*>) {
         scope.launch {
             synchronizeChanges {
                 // Removes every worker for this instance from both collections; a freed slot lets
@@ -62,8 +62,8 @@ class QueuedAdViewRequestManager(
         }
     }
 
-    override fun unregisterAdView(instance: FuseBaseAdViewInstance) {
-        val worker = Worker<Any>(instance)
+    override fun unregisterAdView(instance: FuseBaseAdViewInstance<*>) {
+        val worker = Worker(instance)
 
         scope.launch {
             synchronizeChanges {
@@ -101,8 +101,8 @@ class QueuedAdViewRequestManager(
                 activeWorkers.any { active ->
                     blockingConditions.any { condition ->
                         condition.shouldBlock(
-                            candidate = it.instance,
-                            busyInstance = active.instance
+                            requester = it.instance,
+                            requesterAfter = active.instance
                         )
                     }
                 }
@@ -118,12 +118,7 @@ class QueuedAdViewRequestManager(
             val instance = next.instance
             // The worker is added as a listener before refresh, so a terminal state raised during
             // refresh is still seen.
-            instance.listeners.add(next) { state ->
-                if (state is FuseAdRequestState.Loaded || state is FuseAdRequestState.Error) {
-                    instance.listeners.remove(next)
-                    next.listener?.onWorkerUpdated(next)
-                }
-            }
+            next.attach()
 
             instance.refresh()
 
@@ -132,12 +127,15 @@ class QueuedAdViewRequestManager(
         }
     }
 
-    class Worker<V>(val instance: FuseBaseAdViewInstance) : FuseAdViewInstanceListener<V>() {
+    class Worker<V>(val instance: FuseBaseAdViewInstance<V>) : FuseAdViewInstanceListener<V>() {
 
         var listener: Listener? = null
 
-        override fun onStateChanged(state: FuseAdRequestState) {
-            if (state is FuseAdRequestState.Loaded || state is FuseAdRequestState.Error) {
+        fun attach() = instance.listeners.add(this)
+
+        override fun onStateChanged(adRequestState: FuseAdRequestState<V>) {
+            if (adRequestState is FuseAdRequestState.Loaded<*> || adRequestState is FuseAdRequestState.Error<*>) {
+                instance.listeners.remove(this)
                 listener?.onWorkerUpdated(this)
             }
         }
@@ -146,8 +144,8 @@ class QueuedAdViewRequestManager(
             return when {
                 // An active alternative outranks a plain active instance, and both outrank
                 // inactive ones.
-                instance is FuseAdViewInstance && instance.isActiveAlternative -> 2
-                instance.isActive -> 1
+                instance is FuseAdViewInstance<*> && instance.active2 -> 2
+                instance.active -> 1
                 else -> 0
             }
         }

@@ -28,7 +28,7 @@ class ConfigLoaderImpl(
     private val configValidator: ConfigValidator,
     dispatchers: CoroutineDispatchers,
 ) : ConfigLoader {
-    private var downloaderJob: Job? = null
+    internal var downloaderJob: Job? = null
     private var downloading = false
     // Earliest representable instant, so the first check runs without waiting
     private var lastDownloadTime = Instant.fromEpochSeconds(-3217862419201, 999_999_999)
@@ -102,7 +102,7 @@ class ConfigLoaderImpl(
         return downloadRemoteConfig()
     }
 
-    private fun scheduleDownloaderJob() {
+    internal fun scheduleDownloaderJob() {
         // Cancels any earlier job so only one scheduled check is pending.
         downloaderJob?.cancel()
         downloaderJob = scope.launch {

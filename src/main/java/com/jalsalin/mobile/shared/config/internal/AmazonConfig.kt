@@ -36,7 +36,7 @@ data class AmazonConfig(
         // The same entries are scanned again, so one key can appear in both maps. Keys fromConfig
         // rejects are skipped.
         val fullScreenMapping = sizesMapping?.mapNotNull { (jalsalinAmazonSize, providerSlotUUID) ->
-            val slotType = FuseFullScreenAdType.fromConfig(size = jalsalinAmazonSize, telemetry = telemetry)
+            val slotType = FuseFullScreenAdType.fromConfig(jalsalinAmazonSize, telemetry)
             if (slotType != null) {
                 slotType to providerSlotUUID
             } else {
@@ -45,9 +45,9 @@ data class AmazonConfig(
         }?.toMap() ?: emptyMap()
 
         return FuseAmazonConfig(
-            sizeMapping = sizeMapping,
-            appId = appId,
-            fullScreenMapping = fullScreenMapping,
+            sizes = sizeMapping,
+            appKey = appId,
+            fullscreen = fullScreenMapping,
         )
     }
 }

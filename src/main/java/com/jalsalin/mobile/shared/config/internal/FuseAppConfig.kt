@@ -19,8 +19,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class FuseAppConfig(
-    @SerialName("fusegen") val fusegen: FuseGenConfig,
+data class FuseAppConfig internal constructor(
+    @SerialName("fusegen") internal val fusegen: FuseGenConfig,
 ) {
     /**
      * Merges this config with [config]. Entries of this config win; zones, breakpoints and
@@ -139,7 +139,7 @@ data class FuseAppConfig(
             extraZoneConfigs: List<FuseZone>?,
             telemetry: Telemetry,
         ): FuseConfig {
-            val experimentRegistry = FuseExperimentRegistry.getInstance()
+            val experimentRegistry = FuseExperimentRegistry.instance
             val fuseGenConfig = config.fusegen
 
             // Only IllegalArgumentException is caught. An invalid prebid or amazon section is
@@ -214,7 +214,7 @@ data class FuseAppConfig(
                                                 // Slot sizes are parsed with the zone's sticky flag,
                                                 // while full-width sizes below are always parsed as
                                                 // non-sticky. Sizes that fail to parse are skipped.
-                                                breakpoint to BreakpointArray(minWidth, sizes.mapNotNull { parseSize(it, isSticky, telemetry) })
+                                                breakpoint to BreakpointArray(minWidth.toUInt(), sizes.mapNotNull { parseSize(it, isSticky, telemetry) })
                                             }
                                         }.toMap()
 
@@ -241,8 +241,8 @@ data class FuseAppConfig(
                                     ),
                                     zoneConfig.targeting,
                                     zoneConfig.isNative,
-                                    zoneConfig.nativeConfig?.template,
-                                    zoneConfig.customNativeConfig?.formatId,
+                                    zoneConfig.native?.template,
+                                    zoneConfig.customNative?.formatId,
                                     zoneFullWidthSizes?.mapNotNull { parseSize(it, false, telemetry) },
                                     zoneConfig.preload,
                                     zoneConfig.isFullscreen,
@@ -297,7 +297,7 @@ data class FuseAppConfig(
                     }
                     FuseAutoAppOpenConfig(
                         code = it.code,
-                        timeoutMilliseconds = it.timeout ?: 5000L,
+                        timeout = it.timeout ?: 5000L,
                     )
                 }
 
@@ -312,9 +312,9 @@ data class FuseAppConfig(
                     publicationId,
                     accountCode,
                     lotame,
-                    experimentConfigs,
+                    ArrayList(experimentConfigs),
                     cacheConfig,
-                    autoOpenConfig = autoAppOpenConfig,
+                    autoAppOpen = autoAppOpenConfig,
                     enableZoneInspector = enableZoneInspector,
                 )
 

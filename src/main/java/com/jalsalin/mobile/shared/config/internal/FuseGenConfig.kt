@@ -1,11 +1,10 @@
 package com.jalsalin.mobile.shared.config.internal
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
 
 /**
- * configVersion, version and generation have no defaults, so decoding fails without them; list and
- * map entries stay raw JsonElement, unchecked here.
+ * configVersion, version and generation have no defaults, so decoding fails without them; entries
+ * decode to their config classes.
  */
 @Serializable
 internal data class FuseGenConfig(
@@ -13,14 +12,14 @@ internal data class FuseGenConfig(
     val version: Long,
     val cmp: CmpConfig?,
     val generation: GenerationConfig,
-    val zones: List<JsonElement> = emptyList(),
-    val breakpoints: Map<String, JsonElement> = emptyMap(),
-    val experiments: List<JsonElement> = emptyList(),
+    val zones: List<ZoneConfig> = emptyList(),
+    val breakpoints: Map<String, BreakpointConfig> = emptyMap(),
+    val experiments: List<ExperimentConfig> = emptyList(),
     val publicationMetadata: PublicationMetadataConfig? = null,
     val bidding: BiddingConfig? = null,
-    val gamPathTemplates: List<JsonElement>? = null,
+    val gamPathTemplates: List<String>? = null,
     val cache: CacheConfig? = null,
-    val fullWidthBannerSizes: List<JsonElement>? = null,
+    val fullWidthBannerSizes: List<String>? = null,
     val autoAppOpen: AutoAppOpenConfig? = null,
     val enableZoneInspector: Boolean? = null,
 )

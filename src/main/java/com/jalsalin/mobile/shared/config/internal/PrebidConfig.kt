@@ -38,7 +38,7 @@ data class PrebidConfig(
         // The same keys are read both as ad sizes and as full-screen ad types; unmatched keys are skipped.
         val adSizesMapping =
             sizesMapping?.mapNotNull { (key, value) ->
-                val fuseSize = parseSize(key, triggerTelemetry = false, telemetry = telemetry)
+                val fuseSize = parseSize(key, false, telemetry)
                 // Size parsing runs without telemetry. If two keys yield the same size, toMap
                 // keeps the last pair.
                 if (fuseSize != null) fuseSize to value else null
@@ -54,8 +54,8 @@ data class PrebidConfig(
         return FusePrebidConfig(
             url = resolvedUrl,
             accountId = resolvedAccountId,
-            adSizesMapping = adSizesMapping,
-            fullScreenMapping = fullScreenMapping,
+            sizes = adSizesMapping,
+            fullscreen = fullScreenMapping,
         )
     }
 }

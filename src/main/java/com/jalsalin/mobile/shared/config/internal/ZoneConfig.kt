@@ -1,5 +1,6 @@
 package com.jalsalin.mobile.shared.config.internal
 
+import com.jalsalin.mobile.shared.config.models.FuseTargeting
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 
@@ -25,8 +26,8 @@ internal data class ZoneConfig(
     val enabled: Boolean = true,
     val code: String? = null,
     val gamPath: String? = null,
-    val sizeMap: Map<String, String> = emptyMap(),
-    val targeting: List<String>? = null,
+    val sizeMap: Map<String, List<String>> = emptyMap(),
+    val targeting: List<FuseTargeting>? = null,
     val isSticky: Boolean = false,
     val isNative: Boolean = false,
     val native: NativeConfig? = null,

@@ -25,7 +25,7 @@ abstract class FuseAdViewInstance<V>(
     idGenerator,
     dispatchers,
 ), FuseAdViewDimensionsSupplier.Listener {
-    protected var active2 = false
+    var active2 = false
     /**
      * Starts at Fixed(0u); the observer skips equal assignments, so listeners and the event fire
      * only on an actual change.

@@ -57,7 +57,7 @@ class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>?>(
         }
         // Strictly greater than ttl, so an item aged exactly ttl is still returned.
         val isExpired = clock.now() - item.timestamp > ttl
-        return@withLock if (isExpired || (instance.getState() as? FuseAdRequestState.Error)?.error != null) {
+        return@withLock if (isExpired || (instance.state as? FuseAdRequestState.Error<*>)?.error != null) {
             null
         } else {
             instance
@@ -69,7 +69,7 @@ class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>?>(
      */
     fun describe(): String {
         val values = items
-            .joinToString(", ", transform = CacheItemValueGetter())
+            .joinToString(", ") { it.instance.instanceId }
 
         return "<$values>"
     }
@@ -77,7 +77,7 @@ class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>?>(
     suspend fun purgeExpired() {
         mutex.withLock {
             // Logs only when at least one item was actually removed.
-            if (items.removeAll(ExpiredItemPredicate(this))) {
+            if (items.removeAll { clock.now() - it.timestamp > ttl }) {
                 FuseLogger.log(FuseLogLevel.VERBOSE, "[Preload cache] Purged expired items", null)
                 FuseLogger.log(FuseLogLevel.VERBOSE, "[Preload cache] ${this.describe()}", null)
             }

@@ -8,15 +8,15 @@ import com.jalsalin.mobile.shared.ui.banner.FuseBreakpointMapTransformer
 import com.jalsalin.mobile.shared.ui.platform.GamSize
 
 /**
- * Android actual of the expected supplier; subclasses build a banner instance from the factory,
+ * Subclasses build a banner instance from the factory,
  * transformer, zone, sizes and optional params.
  */
-actual abstract class FuseAdViewInstanceSupplier<V> {
-    actual abstract fun createInstance(
+abstract class FuseAdViewInstanceSupplier<V> {
+    abstract fun createInstance(
         factory: AndroidFuseAdViewInstanceFactory,
         transformer: FuseBreakpointMapTransformer,
         zone: FuseZone,
         sizes: List<GamSize>,
         params: FuseAdViewParamsInternal?
-    ): FuseAdViewInstance
+    ): FuseAdViewInstance<V>
 }

@@ -9,6 +9,7 @@ import com.jalsalin.mobile.shared.ui.FuseAdViewRequestManager
 import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.FuseBreakpointMapTransformer
 import com.jalsalin.mobile.shared.ui.platform.GamRequestParams
+import com.jalsalin.mobile.shared.ui.platform.GamSize
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,7 @@ class PreloadAdViewInstanceSupplier<V>(
     ttl: Duration?
 ): FuseAdViewInstanceSupplier<V>() {
 
-    private val instanceCache = FuseAdViewInstanceCache<V>(
+    private val instanceCache = FuseAdViewInstanceCache<V, FuseAdViewInstance<V>>(
         maxSize = maxSize,
         ttl = ttl
     )
@@ -38,7 +39,7 @@ class PreloadAdViewInstanceSupplier<V>(
             instanceFound: Boolean,
             params: FuseAdViewParamsInternal?) {
 
-        instanceCache.prune()
+        instanceCache.purgeExpired()
 
         // The first strategy that returns a non-empty list wins, and later strategies are not
         // asked. If none does, nothing is preloaded.
@@ -54,12 +55,12 @@ class PreloadAdViewInstanceSupplier<V>(
 
                 val requestParams = GamRequestParams(
                         adUnitId = adUnitId,
-                        sizes = adSizes,
-                        internalParams = info.params
+                        adSizes = adSizes,
+                        params = info.params
                 )
                 // This matcher must be built the same way as the one in findViewInstance, or a
                 // later request for this zone and position will miss the preloaded instance.
-                val matcher = FuseAdViewInstance.Matcher(params = requestParams)
+                val matcher = FuseAdViewInstance.Matcher<V>(requestParams = requestParams)
                 // The lookup does not remove the instance, so an existing entry stays cached for
                 // the caller that will ask for it.
                 instanceCache.findInstance(matcher = matcher, remove = false)?.let {
@@ -68,8 +69,8 @@ class PreloadAdViewInstanceSupplier<V>(
                     val saved = instanceCache.saveInstance {
                         factory.createInstance(
                                 zone = info.zone,
-                                adSizes = adSizes,
-                                params = info.params
+                                sizes = adSizes,
+                                intParams = info.params
                         ).also {
                             // Loading starts as soon as the instance is created, before the cache
                             // stores it.
@@ -85,10 +86,10 @@ class PreloadAdViewInstanceSupplier<V>(
         }
     }
 
-    override fun findViewInstance(factory: AndroidFuseAdViewInstanceFactory,
+    override fun createInstance(factory: AndroidFuseAdViewInstanceFactory,
                                   breakpointTransformer: FuseBreakpointMapTransformer,
                                   zone: FuseZone,
-                                  adSizes: List<Any>,
+                                  adSizes: List<GamSize>,
                                   params: FuseAdViewParamsInternal?): FuseAdViewInstance<V> {
 
         // This blocks the calling thread until the lookup, any fresh load call and the preload
@@ -98,24 +99,25 @@ class PreloadAdViewInstanceSupplier<V>(
 
             val requestParams = GamRequestParams(
                     adUnitId = adUnitId,
-                    sizes = adSizes,
-                    internalParams = params
+                    adSizes = adSizes,
+                    params = params
             )
 
-            val matcher = FuseAdViewInstance.Matcher(params = requestParams)
+            val matcher = FuseAdViewInstance.Matcher<V>(requestParams = requestParams)
             // A cache hit removes the entry, so each preloaded instance is handed out at most
             // once.
             val instance = instanceCache.findInstance(matcher, true)
             val found = (instance != null)
             // On a miss, a new instance is created and loaded for the caller but never put in the
             // cache.
-            val newInstance = instance ?: factory.createInstance(
+            @Suppress("UNCHECKED_CAST")
+            val newInstance = (instance ?: factory.createInstance(
                     zone = zone,
-                    adSizes = adSizes,
-                    params = params
+                    sizes = adSizes,
+                    intParams = params
             ).also {
                 it.load(requestManager)
-            }
+            }) as FuseAdViewInstance<V>
             if (found) {
                 FuseLogger.log(FuseLogLevel.DEBUG, "Retrieved preloaded instance [${zone.code}]", null)
             }

@@ -6,6 +6,7 @@ import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
 import com.jalsalin.mobile.shared.ui.FuseAdViewRequestManager
 import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.FuseBreakpointMapTransformer
+import com.jalsalin.mobile.shared.ui.platform.GamSize
 
 /**
  * Creates and loads a new instance on every call; nothing is cached or reused here.
@@ -16,12 +17,13 @@ class SimpleFuseAdViewInstanceSupplier<V>(
 
     override fun createInstance(
         factory: AndroidFuseAdViewInstanceFactory,
-        adSizeTransformer: FuseBreakpointMapTransformer?,
+        adSizeTransformer: FuseBreakpointMapTransformer,
         zone: FuseZone,
-        breakpointMaps: List<BreakpointMap>,
+        breakpointMaps: List<GamSize>,
         params: FuseAdViewParamsInternal?,
     ): FuseAdViewInstance<V> =
-        factory.createInstance(zone, breakpointMaps, params).apply {
+        @Suppress("UNCHECKED_CAST")
+        (factory.createInstance(zone, breakpointMaps, params) as FuseAdViewInstance<V>).apply {
             // load is called before the instance is returned to the caller.
             load(requestManager)
         }
