@@ -2,10 +2,10 @@ package unnamed;
 
 import com.google.android.gms.ads.admanager.AppEventListener;
 import com.jalsalin.fuseappsdk.ads.platform.AndroidFuseAdViewInstance;
+import com.jalsalin.mobile.shared.ui.events.FuseEvent;
 
 /**
- * Wraps each ad app event's name and data in an AppEventAction with kind 1 and passes it to
- * adView.i.i.
+ * Emits each ad app event's name and data as an AppEvent through the ad view's event producer.
  */
 public final class AppEventForwarder implements AppEventListener {
     public final AndroidFuseAdViewInstance adView;
@@ -16,11 +16,9 @@ public final class AppEventForwarder implements AppEventListener {
 
     @Override
     public final void onAppEvent(String str, String str2) {
-        int i = AndroidFuseAdViewInstance.K;
         // Both strings must be non-null, or getClass throws NullPointerException.
         str.getClass();
         str2.getClass();
-        AppEventAction event = new AppEventAction(str, str2, 1);
-        this.adView.i.i(event);
+        this.adView.getEventProducer().emit(context -> new FuseEvent.AppEvent(context, str, str2));
     }
 }

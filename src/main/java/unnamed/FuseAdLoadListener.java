@@ -19,7 +19,7 @@ import com.jalsalin.fuseappsdk.ads.platform.AndroidFuseAdViewInstance;
 import com.jalsalin.mobile.shared.Telemetry;
 import com.jalsalin.mobile.shared.logger.FuseLogLevel;
 import com.jalsalin.mobile.shared.logger.FuseLogger;
-import com.jalsalin.mobile.shared.ui.events.FuseEventEmitter;
+import com.jalsalin.mobile.shared.ui.events.FuseEvent;
 
 import java.util.Iterator;
 
@@ -43,21 +43,22 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
         try {
             // The event is emitted before any view is built. The second argument is 6 here, 4 for
             // custom format ads and 5 for native ads.
-            FuseEventEmitter.c(instance, new AdLoadedEvent(adView, 6));
-            adView.setAppEventListener(instance.v);
-            adView.setOnPaidEventListener(instance.w);
-            // J is assigned before p() and y() run, so both calls see the new banner view.
-            instance.J = new GamBannerAdView(instance.r, adView, instance.i);
-            instance.p();
-            instance.y();
+            instance.emit(context -> new FuseEvent.RequestLoaded(context, String.valueOf(adView)));
+            adView.setAppEventListener(instance.getAppEventListener());
+            adView.setOnPaidEventListener(instance.getBannerListener());
+            // The banner view is assigned before the height and fixed size are applied, so both
+            // see it.
+            instance.setGamAdView(new GamBannerAdView(instance.getContext(), adView, instance.getEventProducer()));
+            instance.updateAdHeight();
+            instance.applyFixedSize();
         } catch (Throwable e) {
-            String message = StringUtil.concat("Error in OnAdManagerAdViewLoadedListener: ", e.getLocalizedMessage());
-            FuseLogger.Companion.b(FuseLogLevel.ERROR, message, e);
+            String message = "Error in OnAdManagerAdViewLoadedListener: " + e.getLocalizedMessage();
+            FuseLogger.Companion.log(FuseLogLevel.ERROR, message, e);
             // FuseSDK.h() can return null, and then the report is skipped while the log entry is
             // still written.
-            Telemetry telemetry = FuseSDK.h();
+            Telemetry telemetry = FuseSDK.INSTANCE.getTelemetry();
             if (telemetry != null) {
-                telemetry.d(e);
+                telemetry.reportException(e);
             }
         }
     }
@@ -65,41 +66,42 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
     @Override // com.google.android.gms.ads.nativead.NativeCustomFormatAd.OnCustomFormatAdLoadedListener
     public void onCustomFormatAdLoaded(NativeCustomFormatAd adView) {
         AndroidFuseAdViewInstance instance = this.instance;
-        Context context = instance.r;
+        Context context = instance.getContext();
         try {
-            FuseEventEmitter.c(instance, new AdLoadedEvent(adView, 4));
-            // G is stored before any factory runs, so it stays set even if a factory later throws.
-            instance.G = adView;
+            instance.emit(eventContext -> new FuseEvent.RequestLoaded(eventContext, String.valueOf(adView)));
+            // The ad is stored before any factory runs, so it stays set even if a factory later
+            // throws.
+            instance.setCustomFormatAd(adView);
             // The first registered view factory that returns a view wins
-            Iterable factories = instance.t;
+            Iterable factories = instance.getCustomNativeViewFactories();
             View view = null;
             // A null factory list goes straight to the default view. Factories after the first
             // non-null result are never invoked.
             if (factories != null) {
                 Iterator iterator = factories.iterator();
                 while (iterator.hasNext()) {
-                    view = (View) ((Function3) iterator.next()).invoke(context, instance.e, adView);
+                    view = (View) ((Function3) iterator.next()).invoke(context, instance.getZoneCode(), adView);
                     if (view != null) {
                         break;
                     }
                 }
             }
             if (view == null) {
-                CustomNativeAdDefaultView defaultView = new CustomNativeAdDefaultView(context, null, 0, 14);
+                CustomNativeAdDefaultView defaultView = new CustomNativeAdDefaultView(context);
                 view = defaultView;
                 defaultView.setNativeAd(adView);
-                // H is written only when the default view is used. A factory-made view leaves any
-                // earlier H in place.
-                instance.H = defaultView;
+                // Stored only when the default view is used. A factory-made view leaves any
+                // earlier one in place.
+                instance.setCustomNativeAdView(defaultView);
             }
-            // J is replaced on every successful load and wraps whichever view was chosen.
-            instance.J = new GamAdView(context, view, instance.i);
+            // Replaced on every successful load and wraps whichever view was chosen.
+            instance.setGamAdView(new GamAdView(context, view, instance.getEventProducer()));
         } catch (Throwable e) {
-            String message = StringUtil.concat("Error in OnCustomFormatAdLoadedListener: ", e.getLocalizedMessage());
-            FuseLogger.Companion.b(FuseLogLevel.ERROR, message, e);
-            Telemetry telemetry = FuseSDK.h();
+            String message = "Error in OnCustomFormatAdLoadedListener: " + e.getLocalizedMessage();
+            FuseLogger.Companion.log(FuseLogLevel.ERROR, message, e);
+            Telemetry telemetry = FuseSDK.INSTANCE.getTelemetry();
             if (telemetry != null) {
-                telemetry.d(e);
+                telemetry.reportException(e);
             }
         }
     }
@@ -108,16 +110,16 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
     public void onNativeAdLoaded(NativeAd ad) {
         AndroidFuseAdViewInstance instance = this.instance;
         try {
-            FuseEventEmitter.c(instance, new AdLoadedEvent(ad, 5));
-            instance.E = ad;
-            Context context = instance.r;
+            instance.emit(eventContext -> new FuseEvent.RequestLoaded(eventContext, String.valueOf(ad)));
+            instance.setNativeAd(ad);
+            Context context = instance.getContext();
             // The first registered view factory that returns a view wins
-            Iterable factories = instance.s;
+            Iterable factories = instance.getNativeViewFactories();
             View view = null;
             if (factories != null) {
                 Iterator iterator = factories.iterator();
                 while (iterator.hasNext()) {
-                    View candidate = (View) ((Function3) iterator.next()).invoke(context, instance.e, ad);
+                    View candidate = (View) ((Function3) iterator.next()).invoke(context, instance.getZoneCode(), ad);
                     if (candidate != null) {
                         view = candidate;
                         break;
@@ -125,20 +127,20 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
                 }
             }
             if (view == null) {
-                // The default view gets styles from a fresh builder. F is set only on this path.
-                NativeAdDefaultView defaultView = instance.x(ad);
+                // The default view gets styles from a fresh builder. It is stored only on this path.
+                NativeAdDefaultView defaultView = instance.createNativeView(ad);
                 view = defaultView;
-                defaultView.setStyles(new NativeTemplateStyle.Builder().a);
+                defaultView.setStyles(new NativeTemplateStyle.Builder().getStyle());
                 defaultView.setNativeAd(ad);
-                instance.F = defaultView;
+                instance.setNativeAdView(defaultView);
             }
-            instance.J = new GamAdView(context, view, instance.i);
+            instance.setGamAdView(new GamAdView(context, view, instance.getEventProducer()));
         } catch (Throwable e) {
-            String message = StringUtil.concat("Error in OnNativeAdLoadedListener: ", e.getLocalizedMessage());
-            FuseLogger.Companion.b(FuseLogLevel.ERROR, message, e);
-            Telemetry telemetry = FuseSDK.h();
+            String message = "Error in OnNativeAdLoadedListener: " + e.getLocalizedMessage();
+            FuseLogger.Companion.log(FuseLogLevel.ERROR, message, e);
+            Telemetry telemetry = FuseSDK.INSTANCE.getTelemetry();
             if (telemetry != null) {
-                telemetry.d(e);
+                telemetry.reportException(e);
             }
         }
     }
@@ -147,7 +149,6 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
     public void onPaidEvent(AdValue adValue) {
         // Unlike the load callbacks, this one has no try/catch, so exceptions from the handoff
         // propagate to the caller.
-        PaidEventAction action = new PaidEventAction(adValue, 0);
-        this.instance.i.i(action);
+        this.instance.getEventProducer().emit(context -> new FuseEvent.PaidEvent(context, adValue.getValueMicros(), adValue.getCurrencyCode(), adValue.getPrecisionType()));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.hardware.SensorManager
 import android.os.Build
 import android.provider.Settings
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -14,9 +15,13 @@ import com.amazon.device.ads.DTBLogLevel
 import com.amazon.device.ads.MRAIDPolicy
 import com.google.ads.mediation.inmobi.InMobiConsent
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.inmobi.sdk.InMobiSdk
 import com.jalsalin.fuseappsdk.ads.FuseAdViewBehaviour
+import com.jalsalin.fuseappsdk.ads.GamAdView
+import com.jalsalin.fuseappsdk.ads.fullscreen.GamFullScreenAd
 import com.jalsalin.fuseappsdk.ads.fullscreen.AndroidAppForegroundTrigger
 import com.jalsalin.fuseappsdk.ads.fullscreen.AndroidFuseAppOpenAutoDisplayManager
 import com.jalsalin.fuseappsdk.ads.fullscreen.AndroidFuseFullScreenAdViewInstanceFactory
@@ -39,6 +44,7 @@ import com.jalsalin.mobile.shared.ui.AdViewRequestFullScreenBlockingCondition
 import com.jalsalin.mobile.shared.ui.FuseAdViewInstanceSupplierFactoryImpl
 import com.jalsalin.mobile.shared.ui.QueuedAdViewRequestManager
 import com.jalsalin.mobile.shared.ui.fullscreen.SimpleFuseFullScreenAdViewInstanceSupplier
+import com.jalsalin.mobile.shared.ui.preload.FuseAdViewCacheStrategy
 import com.jalsalin.mobile.shared.ui.preload.FuseZonePreloadCacheStrategy
 import com.jalsalin.mobile.shared.ui.preload.PreloadAdViewInstanceSupplier
 import com.jalsalin.mobile.shared.ui.preload.PreloadFullScreenAdViewInstanceSupplier
@@ -85,7 +91,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
      * below; an eager initialiser here would read requestManager before it is set.
      */
     internal val adViewSupplierFactory by lazy {
-        FuseAdViewInstanceSupplierFactoryImpl(requestManager)
+        FuseAdViewInstanceSupplierFactoryImpl<GamAdView, GamFullScreenAd<*>>(requestManager)
     }
 
     internal val requestManager = QueuedAdViewRequestManager(
@@ -96,9 +102,9 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         dispatchers
     )
 
-    private val pendingListeners = ArrayList<Any>()
+    internal val pendingListeners = ArrayList<(Context, String, NativeAd) -> View?>()
 
-    private val pendingActions = ArrayList<Any>()
+    internal val pendingActions = ArrayList<(Context, String, NativeCustomFormatAd) -> View?>()
 
     /**
      * SupervisorJob keeps one failing coroutine from cancelling the scope and every later launch.
@@ -486,7 +492,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     }
 
     private fun updateCacheStrategy(
-        fuseAdViewInstanceSupplierFactoryImpl: FuseAdViewInstanceSupplierFactoryImpl,
+        fuseAdViewInstanceSupplierFactoryImpl: FuseAdViewInstanceSupplierFactoryImpl<GamAdView, GamFullScreenAd<*>>,
         fullScreenAdViewInstanceFactory: AndroidFuseFullScreenAdViewInstanceFactory,
         config: FuseConfig
     ) {
@@ -520,7 +526,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 configListeners.remove(it)
             }
 
-            val cacheStrategies = listOf(
+            val cacheStrategies = mutableListOf<FuseAdViewCacheStrategy>(
                 FuseZonePreloadCacheStrategy(
                     fuseAdViewInstanceSupplierFactoryImpl.zoneFamilySupplier
                 )
@@ -539,7 +545,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     )
 
                 // Update preload full screen ad view instance supplier
-                val preloadFullScreenAdViewInstanceSupplier = PreloadFullScreenAdViewInstanceSupplier(
+                val preloadFullScreenAdViewInstanceSupplier = PreloadFullScreenAdViewInstanceSupplier<GamFullScreenAd<*>>(
                     fuseAdViewInstanceSupplierFactoryImpl.requestManager,
                     fullScreenAdViewInstanceFactory,
                     fuseAdViewInstanceSupplierFactoryImpl.requestParamsSupplier,
@@ -611,7 +617,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
      * Null until SharedDI is built in doInit, so errors before that point, such as a missing
      * TENANT_CODE, are only logged.
      */
-    internal val telemetry: Telemetry?
+    val telemetry: Telemetry?
         get() {
             return this.sharedDI?.telemetry
         }

@@ -66,6 +66,7 @@ public final class R {
         public static final int outline_shape = 2131231949;
         public static final int jalsalin_logo_small;
         public static final int rounded_corners_shape = 2131231988;
+        public static final int zone_inspector_banner_background = 2131231271;
 
         static {
             jalsalin_logo_small = 2131231976;
@@ -146,6 +147,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int add_on_ad_placed_out_here = 2132017578;
         public static final int ad_button = 2132017214;
         public static final int ad_choices_icon = 2132017215;
         public static final int ad_icon = 2132017216;

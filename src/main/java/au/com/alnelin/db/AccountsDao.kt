@@ -57,4 +57,10 @@ interface AccountsDao {
     @Query("SELECT uid from accounts LIMIT 1")
     fun getUid(): String
 
+    @Query("SELECT map_locations from accounts LIMIT 1")
+    fun getLocationsJson(): String?
+
+    @Query("UPDATE accounts SET map_locations = :json")
+    fun updateMapLocationsJson(json: String?)
+
 }

@@ -277,5 +277,30 @@ public class AccountsDao_Impl(
     }
   }
 
+  public override fun getLocationsJson(): String? {
+    val _sql: String = "SELECT map_locations from accounts LIMIT 1"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (_stmt.step() && !_stmt.isNull(0)) _stmt.getText(0) else null
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun updateMapLocationsJson(json: String?) {
+    val _sql: String = "UPDATE accounts SET map_locations = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (json == null) _stmt.bindNull(1) else _stmt.bindText(1, json)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object
 }

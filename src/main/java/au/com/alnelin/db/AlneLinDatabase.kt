@@ -501,6 +501,15 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
 
     fun getPushNotifications(country: String): List<PushNotification> = runBlocking(Dispatchers.IO) { pushNotificationsDao.getPushNotifications(country) }
 
+    fun getNotificationById(uid: String, category: String): Notification? =
+        runBlocking(Dispatchers.IO) { notificationsDao.findByUidAndCategory(uid, category) }
+
+    fun getMapLocationsJson(): String? = runBlocking(Dispatchers.IO) { accountsDao.getLocationsJson() }
+
+    fun updateMapLocationsJson(json: String?) {
+        runBlocking(Dispatchers.IO) { accountsDao.updateMapLocationsJson(json) }
+    }
+
     fun updateMeasurementPreference(id: String, value: String) {
         // Runs synchronously on the caller's thread.
         measurementPrefsDao.updateValue(id, value)

@@ -18,6 +18,9 @@ interface CustomInAppMessageDao {
     @Query("DELETE FROM custom_in_app_messages WHERE country = :country")
     fun deleteByCountry(country: String)
 
+    @Query("DELETE FROM custom_in_app_messages WHERE id = :id")
+    fun deleteById(id: String)
+
     /**
      * Removes rows strictly older than date. The Date is compared as epoch milliseconds, so
      * expiryDate must use the same unit.

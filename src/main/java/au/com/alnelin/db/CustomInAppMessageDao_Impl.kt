@@ -43,6 +43,19 @@ public class CustomInAppMessageDao_Impl(
     }
   }
 
+  public override fun deleteById(id: String) {
+    val _sql: String = "DELETE FROM custom_in_app_messages WHERE id = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun getByCountry(country: String): List<CustomInAppMessage> {
     val _sql: String = "SELECT * FROM custom_in_app_messages WHERE country = ?"
     // Runs read-only and outside a transaction. An unknown country yields an empty list.

@@ -16,7 +16,7 @@ import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotifi
 import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.services.DataFacade
-import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.common.utils.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alnelin.api.client.Units
@@ -275,7 +275,7 @@ class DatabaseHelper : IDatabaseRepository {
         try {
             for (notification in notifications) {
                 val item = gson.fromJson(
-                    notification.value,
+                    notification?.value,
                     au.com.alnelin.common.model.warningnotification.Notification::class.java
                 )
                 list.add(item)
@@ -496,8 +496,8 @@ class DatabaseHelper : IDatabaseRepository {
         // getMeasurementPreferences uses. If no such key is stored yet, a fresh row is created
         // instead of updated.
         if (key == "apm") {
-            if (getMeasurementPreferences()[key] != null) {
-                database?.updateMeasurementPreference(key, json)
+            if (getMeasurementPreferences().get("apm") != null) {
+                database?.updateMeasurementPreference("apm", json.orEmpty())
             } else {
                 val pref = Companion.Measurement.ATMOSPHERIC_PRESSURE_MEASUREMENT
                 val measurements =
@@ -519,7 +519,7 @@ class DatabaseHelper : IDatabaseRepository {
         } else {
             // Any other key is only passed to the update call. No row is created here for a key
             // that is missing.
-            database?.updateMeasurementPreference(key, json)
+            database?.updateMeasurementPreference(key.orEmpty(), json.orEmpty())
         }
     }
 
@@ -537,7 +537,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun removeByKey(key: String) {
 
-        database?.entryDao()?.deleteByKey(key)
+        database?.customInAppMessageDao?.deleteById(key)
 
     }
 
@@ -735,9 +735,9 @@ class DatabaseHelper : IDatabaseRepository {
                 account.credentials
                 // An empty or null date string yields null instead of calling the parser.
                 account.createdDateAndTime =
-                    if (!createdDateTime.isNullOrEmpty()) DateUtils.parseDate(createdDateTime) else null
+                    if (!createdDateTime.isNullOrEmpty()) Utils.parseDate(createdDateTime) else null
                 account.loggedInDateAndTime =
-                    if (!loggedInDateTime.isNullOrEmpty()) DateUtils.parseDate(loggedInDateTime) else null
+                    if (!loggedInDateTime.isNullOrEmpty()) Utils.parseDate(loggedInDateTime) else null
                 account.isPremiumAccount = premium != null && premium == "Y".lowercase()
             }
         }
@@ -819,7 +819,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun getCurrentKey(): String {
 
         var resultKey = ""
-        val results = database?.keyDao()?.getKeys() ?: ArrayList()
+        val results = database?.deviceDao?.getAll()?.mapNotNull { it.uId } ?: ArrayList()
         for (listItem in results) {
             resultKey = listItem
         }
@@ -1006,17 +1006,17 @@ class DatabaseHelper : IDatabaseRepository {
         val measurementPreferences = au.com.alnelin.common.model.MeasurementPreferences()
         val list = database?.measurementPrefsDao?.getAll() ?: emptyList()
         for (prefs in list) {
-            measurementPreferences.add(prefs.initialCode, prefs.value)
+            measurementPreferences.add(prefs.code, prefs.value)
         }
         return measurementPreferences
     }
 
-    override suspend fun getPreferences(): au.com.alnelin.common.model.MeasurementPreferences {
+    suspend fun getPreferences(): au.com.alnelin.common.model.MeasurementPreferences {
 
         val measurementPreferences = au.com.alnelin.common.model.MeasurementPreferences()
         val list = database?.measurementPrefsDao?.getAll() ?: emptyList()
         for (prefs in list) {
-            measurementPreferences.add(prefs.initialCode, prefs.value)
+            measurementPreferences.add(prefs.code, prefs.value)
         }
 
         return measurementPreferences
@@ -1279,7 +1279,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun removeAllNotificationByCategory(category: String?) {
 
-        database?.removeAllNotificationByCategory(category)
+        database?.removeAllNotificationByCategory(category ?: return)
 
     }
 
@@ -1448,7 +1448,7 @@ class DatabaseHelper : IDatabaseRepository {
 
         // Region, state, action, status and position are carried over from the stored row. The id
         // is null when the location has no stored row.
-        val dbL = database?.favouriteLocationsDao?.getByLocationId(locationW.id.toString())
+        val dbL = database?.favouriteLocationsDao?.getAll()?.firstOrNull { it.locationId == locationW.id }
         val location =
             FavouriteLocation(
                 dbL?.id,

@@ -53,7 +53,7 @@ class DatabaseOperationSubscriber(private val first: Any?, private val second: A
                     // no database the save is still attempted.
                     database.removeExistingAccount()
                 }
-                databaseHelper.saveAccount2(account, preferenceService)
+                databaseHelper.addAccount(account!!, preferenceService)
                 emitter.onSuccess(java.lang.Boolean.valueOf(true))
             } catch (e: Exception) {
                 BuilderHelpers.emitStackTraceError(emitter)
@@ -68,7 +68,7 @@ class DatabaseOperationSubscriber(private val first: Any?, private val second: A
         // Only "apm" and "rh" get a row created when none exists; other categories are only
         // updated.
         if (category == "apm" || category == "rh") {
-            val measurementData = measurement.measurementPreferences[category]
+            val measurementData = measurement.getMeasurementPreferences().get(category)
             if (measurementData == null) {
                 var newMeasurement: MeasurementPreferences? = null
                 if (category == "apm") {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun getRecentLocations(database: AlneLinDatabase): List<RecentLocation> = run {
     withContext(Dispatchers.IO) {
-        return@withContext getRecentLocationsQuery(database)
+        return@withContext database.recentLocationsDao.getAll()
     }
 }

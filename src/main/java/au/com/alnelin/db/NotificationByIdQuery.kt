@@ -6,4 +6,4 @@ package au.com.alnelin.db
 public fun AlneLinDatabase.notificationByIdQuery(
     kind: String,
     targetId: String,
-): Notification = notificationsDao.findByKindAndTarget(kind, targetId)
+): Notification = notificationsDao.findByUidAndCategory(targetId, kind)

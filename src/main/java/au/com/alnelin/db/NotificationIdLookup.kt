@@ -7,4 +7,4 @@ import kotlinx.coroutines.withContext
  * Runs the id query on Dispatchers.IO; a null result is returned unchanged.
  */
 internal suspend fun AlneLinDatabase.notificationIdLookup(id: String): String? =
-    withContext(Dispatchers.IO) { notificationIdTask(id) }
+    withContext(Dispatchers.IO) { notificationIdQuery(id) }

@@ -4,4 +4,4 @@ package au.com.alnelin.db
  * Nullable result, so callers must handle a key with no row; runs synchronously.
  */
 public fun AlneLinDatabase.notificationIdQuery(key: String): String? =
-    notificationsDao.getRowIdByUid(key)
+    notificationsDao.getNotificationId(key)

@@ -6,4 +6,4 @@ package au.com.alnelin.db
 internal suspend fun AlneLinDatabase.notificationsTask(
     query: String,
     deviceId: String,
-): List<Notification> = notificationsDao().getNotifications(query, deviceId)
+): List<Notification> = notificationsDao.getAllByCategoryAndCountry(query, deviceId)

@@ -4,4 +4,4 @@ package au.com.alnelin.db
  * Runs on the caller's dispatcher; nothing here moves it onto Dispatchers.IO.
  */
 internal suspend fun AlneLinDatabase.recentLocationsTask(): List<RecentLocation> =
-    recentLocationsDao.getRecentLocations()
+    recentLocationsDao.getAll()

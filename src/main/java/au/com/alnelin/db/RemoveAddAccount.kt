@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun removeAddAccount(database: AlneLinDatabase, account: Account): Unit = run {
     withContext(Dispatchers.IO) {
         // Clear runs before the insert, so the new account is not among the rows it removes.
-        database.accountsDao.clear()
-        database.accountsDao.insert(account)
+        database.accountsDao.clearAccounts()
+        database.accountsDao.insertAccount(account)
     }
 }

@@ -4,5 +4,5 @@ package au.com.alnelin.db
  * There is no dispatcher switch here, so this runs in the caller's coroutine context.
  */
 suspend fun removeExistingAccount(database: AlneLinDatabase) {
-    database.accountsDao.clear()
+    database.accountsDao.clearAccounts()
 }

@@ -7,5 +7,5 @@ suspend fun removeNotification(
     database: AlneLinDatabase,
     id: String
 ) {
-    database.notificationsDao.deleteNotification(id)
+    database.notificationsDao.deleteByUid(id)
 }

@@ -6,6 +6,6 @@ package au.com.alnelin.db
 class RemoveRecentSearchLocationAction(val database: AlneLinDatabase, val locationId: String) {
 
     suspend operator fun invoke() {
-        database.recentLocationsDao.deleteById(locationId)
+        database.recentLocationsDao.deleteByName(locationId)
     }
 }

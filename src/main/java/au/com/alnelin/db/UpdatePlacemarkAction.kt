@@ -4,6 +4,6 @@ class UpdatePlacemarkAction(val database: AlneLinDatabase, val placemark: Placem
 
     suspend operator fun invoke() {
         // Hands the whole placemark to the placemark DAO in one call.
-        database.placemarkDao.updatePlacemark(placemark)
+        database.placemarkDao.update(placemark)
     }
 }

@@ -19,10 +19,10 @@ class HelpAndInfoActivity : Hilt_HelpAndInfoActivity() {
     private var showMapFlag = false
 
     @Composable
-    override fun Content(
+    override fun renderNavHost(
         modifier: Modifier,
-        state: SnackbarHostState,
-        titleState: MutableState<String>,
+        snackbarHostState: SnackbarHostState,
+        state: MutableState<Any?>,
         navController: NavHostController
     ) {
         // Missing extras leave content and template null.
@@ -47,9 +47,9 @@ class HelpAndInfoActivity : Hilt_HelpAndInfoActivity() {
         )
     }
 
-    override fun onInjected() { }
+    override fun initialize() { }
 
-    override fun createTitleState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.help_and_info))
     }
 }

@@ -1,6 +1,5 @@
 package au.com.alnelin.help_and_info
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -9,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,15 +35,13 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberUpdatedMarkerState
 import com.alnelin.api.models.Location
 import unnamed.CameraCenterAction
-import unnamed.StateDrivenLambda
-import unnamed.WeatherDataUpdater
 
 @Composable
 fun HelpAndInfoContent(
     modifier: Modifier,
     activity: HelpAndInfoActivity,
-    labelOne: String,
-    labelTwo: String,
+    labelOne: String?,
+    labelTwo: String?,
     hasMap: Boolean,
     locationProvider: LocationProvider,
     showLoading: Boolean
@@ -63,7 +61,7 @@ fun HelpAndInfoContent(
                         MapView(activity = activity, location = it) {
                             mapOverlayVisibility.value = true
                         }
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = !mapOverlayVisibility.value,
                             modifier = Modifier.align(Alignment.Center),
                             enter = EnterTransition.None,
@@ -118,7 +116,7 @@ fun MapView(activity: HelpAndInfoActivity, location: Location, onMapLoaded: () -
             mutableStateOf(
                 DefaultMapProperties.copy(
                     isIndoorEnabled = false,
-                    isMyLocationEnabled = activity.hasLocationPermission,
+                    isMyLocationEnabled = activity.hasLocationPermission(),
                     mapStyleOptions = MapStyleOptions.loadRawResourceStyle(
                         activity,
                         R.raw.map_style
@@ -130,7 +128,7 @@ fun MapView(activity: HelpAndInfoActivity, location: Location, onMapLoaded: () -
             mutableStateOf(
                 MapProperties(
                     isIndoorEnabled = false,
-                    isMyLocationEnabled = activity.hasLocationPermission,
+                    isMyLocationEnabled = activity.hasLocationPermission(),
                     mapType = MapType.NORMAL,
                 )
             )
@@ -162,7 +160,7 @@ fun WebView(activity: HelpAndInfoActivity, htmlContent: String?, path: String?, 
         }
 
         // Fill the template's placeholders with the country code and the content
-        val template = IOUtils.readAssetAsync(activity, path)
+        val template = IOUtils.getContentFromAssetAsync(activity, path)
         value = template?.replace(
             "\$\$countryCode\$\$",
             DataFacade.getInstance().defaults.countryCode
@@ -171,7 +169,31 @@ fun WebView(activity: HelpAndInfoActivity, htmlContent: String?, path: String?, 
     }
 
     AndroidView(
-        factory = remember(activity, showLoading) { WeatherDataUpdater(activity, showLoading, 1) },
-        update = remember(htmlToLoad) { StateDrivenLambda(htmlToLoad, 2) }
+        factory = {
+            android.webkit.WebView(activity).apply {
+                setBackgroundColor(0)
+                settings.javaScriptEnabled = true
+                settings.domStorageEnabled = true
+                settings.allowFileAccess = true
+                settings.cacheMode = android.webkit.WebSettings.LOAD_DEFAULT
+                settings.loadWithOverviewMode = true
+                settings.useWideViewPort = true
+                settings.textZoom = if (showLoading) 150 else 250
+                settings.setSupportZoom(true)
+                settings.builtInZoomControls = true
+                webViewClient = android.webkit.WebViewClient()
+            }
+        },
+        update = { webView ->
+            // A null value leaves the WebView unchanged. Relative links in the HTML resolve
+            // against the asset folder base.
+            htmlToLoad.value?.let { webView.loadDataWithBaseURL("file:///android_asset/", it, "text/html", "utf-8", null) }
+        }
     )
+}
+
+// Shown over the map until it has loaded.
+@Composable
+private fun helpAndInfoComposable() {
+    CircularProgressIndicator()
 }

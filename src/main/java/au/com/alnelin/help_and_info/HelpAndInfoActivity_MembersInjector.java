@@ -1,9 +1,25 @@
 package au.com.alnelin.help_and_info;
 
-import dagger.MembersInjector;
+import au.com.alnelin.common.location.LocationProvider;
 
-/**
- * Dagger member injector type for HelpAndInfoActivity; its body declares no methods.
- */
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
 public final class HelpAndInfoActivity_MembersInjector implements MembersInjector<HelpAndInfoActivity> {
+  private Provider<LocationProvider> locationProvider;
+
+  @Override
+  public void injectMembers(HelpAndInfoActivity instance) {
+    injectLocationProvider(instance, locationProvider.get());
+  }
+
+  public static void injectLocationProvider(HelpAndInfoActivity instance,
+      LocationProvider locationProvider) {
+    instance.locationProvider = locationProvider;
+  }
 }

@@ -20,7 +20,7 @@ fun ComposeFuseAdView(
     // Any change to these keys builds a new view, and the disposal below destroys the old one.
     key(zoneCode, adBehaviour, fallbackBehaviour, null) {
         // Shared with the disposal and the update callback; stays null until the factory runs.
-        val fuseAdView = Ref.ObjectRef<FuseAdView>()
+        val fuseAdView = Ref.ObjectRef<FuseAdView?>()
 
         // Runs when the lifecycle owner changes or the view leaves composition.
         DisposableEffect(lifecycleOwner) {
@@ -29,11 +29,7 @@ fun ComposeFuseAdView(
 
         AndroidView(
             factory = {
-                FuseAdView(it, null).apply {
-                    this.setZoneCode(zoneCode)
-                    this.setAdBehaviour(adBehaviour)
-                    this.setFallbackBehaviour(fallbackBehaviour)
-
+                FuseAdView(it, null, 0, zoneCode, adBehaviour, fallbackBehaviour).apply {
                     fuseAdView.element = this
                 }
             },

@@ -33,6 +33,7 @@ import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.logger.FuseLogger
 import com.jalsalin.mobile.shared.ui.FuseAdRequestState
 import com.jalsalin.mobile.shared.ui.FuseAdViewInspector
+import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
 import com.jalsalin.mobile.shared.ui.FuseAdViewInstanceListener
 import com.jalsalin.mobile.shared.ui.FuseBaseAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension
@@ -56,15 +57,14 @@ constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    defStyleRes: Int = 0,
-    zoneCodeArg: String? = null,
-    loadingBehaviour: FuseAdViewBehaviour = FuseSDK.adViewBehaviour,
-    errorBehaviour: FuseAdViewBehaviour = FuseSDK.defaultBehaviour,
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
+    zoneCode: String? = null,
+    onLoading: FuseAdViewBehaviour = FuseSDK.adViewBehaviour,
+    initialBanner: FuseAdViewBehaviour = FuseSDK.defaultBehaviour,
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val dispatchers = DefaultCoroutineDispatchers()
 
-    private val behaviourHandlers = mutableMapOf<Class<out FuseAdRequestState>, List<FuseAdViewBehaviourHandler>>()
+    private val behaviourHandlers = mutableMapOf<Class<out FuseAdRequestState<*>>, List<FuseAdViewBehaviourHandler>>()
 
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(FuseAdView::class.simpleName))
     private val viewEvents = ScopedConcurrentSet<(FuseAdView, FuseAdViewEvent) -> Unit>(scope)
@@ -74,14 +74,14 @@ constructor(
     // incoming state is attached and every other handler is detached, so only one state's
     // behaviour is shown at a time. The highest handler priority wins, with DEFAULT_INDEX (0) as
     // the floor when nothing matches.
-    private fun onRequestStateChanged(state: FuseAdRequestState) {
+    private fun onRequestStateChanged(state: FuseAdRequestState<GamAdView>) {
         var highestPriority = DEFAULT_INDEX
         this.behaviourHandlers.forEach {
             when (state.javaClass) {
                 it.key -> {
                     it.value.forEach { handler ->
                         handler.attach(this)
-                        val priority = handler.priority
+                        val priority = handler.getPriority()
                         highestPriority = when {
                             highestPriority < priority -> priority
                             else -> highestPriority
@@ -94,9 +94,9 @@ constructor(
 
         this.measuredHeight = highestPriority
         when (state) {
-            is FuseAdRequestState.Loaded -> {
-                val instance: FuseBaseAdViewInstance = state.adViewInstance
-                (state.ad as GamAdView).apply {
+            is FuseAdRequestState.Loaded<GamAdView> -> {
+                val instance: FuseBaseAdViewInstance<*> = state.adViewInstance
+                state.ad.apply {
                     this@FuseAdView.adView = this
                     // Android throws if a view that already has a parent is added again, so a
                     // reused banner is detached from its old layout first.
@@ -115,17 +115,17 @@ constructor(
 
                     // The instance is told it was added to a parent before it is hidden, and
                     // before the ad size is updated.
-                    instance.eventProducer.emit { FuseEvent.AddedToParent }
+                    instance.eventProducer.emit { FuseEvent.Displayed(it) }
                     instance.hide()
 
                     this@FuseAdView.updateAdSize()
                 }
             }
-            is FuseAdRequestState.Loading -> zoneInspectorOverlay.removeFromParent()
-            is FuseAdRequestState.Error -> when {
+            is FuseAdRequestState.Loading<GamAdView> -> zoneInspectorOverlay.removeFromParent()
+            is FuseAdRequestState.Error<GamAdView> -> when {
                 // The overlay only appears on emulators. The parent check stops a second Error
                 // state from adding the same view twice.
-                FuseSDK.isEmulator -> when (zoneInspectorOverlay.parent) {
+                FuseSDK.isEmulator() -> when (zoneInspectorOverlay.parent) {
                     null -> addView(zoneInspectorOverlay)
                     else -> Unit
                 }
@@ -136,13 +136,13 @@ constructor(
     }
 
     private val viewModelListener = object : FuseAdViewInstanceListener<GamAdView>() {
-        override fun onStateChanged(state: FuseAdRequestState) {
-            onRequestStateChanged(state)
+        override fun onStateChanged(adRequestState: FuseAdRequestState<GamAdView>) {
+            onRequestStateChanged(adRequestState)
         }
     }
     private val viewModelHeightListener = object : FuseAdViewInstanceHeightListener {
-        override fun onDimensionChanged(dimension: FuseAdViewDimension) {
-            applyViewDimension(dimension)
+        override fun onHeightChanged(newDimension: FuseAdViewDimension) {
+            applyViewDimension(newDimension)
         }
     }
 
@@ -150,15 +150,16 @@ constructor(
         override val context: Context
             get() = this@FuseAdView.context
         override val title: String
-            get() = viewModel?.currentInstance?.instanceId ?: code
+            get() = viewModel?.instance?.instanceId ?: code
         override val debugInfo: String?
-            get() = viewModel?.currentInstance?.requestParams?.adUnitId
+            get() = viewModel?.instance?.requestParams?.adUnitId
 
         // Returns null when the view model was never created or has been destroyed. A missing
         // deviceInfo leaves a null entry in the list rather than shortening it.
-        override fun getInfoProviders(): ArrayList<FuseAdViewInspector.InfoProvider?>? = viewModel?.let {
-            arrayListOf<FuseAdViewInspector.InfoProvider?>(it.currentInstance, it, it.leakDetector, it.deviceInfo?.let { deviceInfo -> DeviceInfoAdViewInspectorProvider(deviceInfo) })
-        }
+        override val infoProviders: ArrayList<FuseAdViewInspector.InfoProvider>?
+            get() = viewModel?.let {
+                arrayListOf(it.instance, it, it.leakDetector, DeviceInfoAdViewInspectorProvider(it.deviceInfo)).filterNotNullTo(ArrayList())
+            }
     }
 
     // Created only the first time a Loading or Error state touches it. The padding is in raw
@@ -177,7 +178,7 @@ constructor(
     val code: String
     private var measuredHeight = 0
     private var adView: GamAdView? = null
-    private var adSize: OptionalSize? = null
+    internal var adSize: OptionalSize? = null
     private var viewModel: FuseAdViewModel<GamAdView>? = null
     private var adViewDimensionsSupplier: AndroidAdViewDimensionsSupplier? = null
     private var zoneSupplier: ConfigFuseZoneSupplier? = null
@@ -190,7 +191,7 @@ constructor(
         // attribute becomes an empty zone code. The typed array is recycled even if reading it
         // throws.
         code = try {
-            zoneCodeArg ?: attributes.getString(R.styleable.FuseAdView_ad_zone_code).orEmpty()
+            zoneCode ?: attributes.getString(R.styleable.FuseAdView_ad_zone_code).orEmpty()
         } finally {
             attributes.recycle()
         }
@@ -208,8 +209,8 @@ constructor(
             viewModel = null
             FuseLogger.log(FuseLogLevel.WARNING, "FuseSDK is not initialised. Cannot create FuseAdView (zone code [$code])", null)
         } else {
-            behaviourHandlers[FuseAdRequestState.Loading::class.java] = listOf(loadingBehaviour.createBehaviourHandler())
-            behaviourHandlers[FuseAdRequestState.Error::class.java] = listOf(errorBehaviour.createBehaviourHandler())
+            behaviourHandlers[FuseAdRequestState.Loading::class.java] = listOf(onLoading.createBehaviourHandler())
+            behaviourHandlers[FuseAdRequestState.Error::class.java] = listOf(initialBanner.createBehaviourHandler())
             val eventEmitter = FuseEventProducer(dispatchers, 0)
             val windowDimensionsSupplier = AndroidWindowDimensionsSupplier(context.applicationContext.apply { Objects.requireNonNull(this) })
             val dimensionsSupplier = AndroidAdViewDimensionsSupplier(this, eventEmitter, dispatchers).also { this.adViewDimensionsSupplier = it }
@@ -220,26 +221,25 @@ constructor(
             val sizeTransformerSupplier = AndroidGamSizeTransformerSupplier(context).also(sdk::addConfigListener)
             this.gamSizeTransformerSupplier = sizeTransformerSupplier
 
-            val model = FuseAdViewModel(
-                adViewDimensionsSupplier = dimensionsSupplier,
+            val model = FuseAdViewModel<GamAdView>(
+                sizeSupplier = dimensionsSupplier,
                 windowDimensionsSupplier = windowDimensionsSupplier,
                 zoneSupplier = fuseZoneSupplier,
                 gamSizeTransformerSupplier = sizeTransformerSupplier,
                 viewDidAppearSupplierFactory = AndroidViewDidAppearSupplierFactory(WeakReference(this@FuseAdView), dispatchers),
-                gamRequestManager = FuseSDK.requestManager,
-                instanceFactory = AndroidFuseAdViewInstanceFactory(context),
-                instanceSupplierFactory = FuseSDK.adViewSupplierFactory.value.bannerSupplierFactory,
+                adViewRequestManager = FuseSDK.requestManager,
+                fuseAdViewInstanceFactory = AndroidFuseAdViewInstanceFactory(context),
+                fuseAdViewInstanceSupplier = FuseSDK.adViewSupplierFactory.supplier,
                 telemetry = FuseSDK.telemetry,
-                eventEmitter = eventEmitter,
-                initialRequestState = null,
+                eventProducer = eventEmitter,
+                fuseAdParamsInternal = FuseAdViewParamsInternal(null),
                 deviceInfo = FuseSDK.deviceInfo,
-                dispatchers = dispatchers,
-                networkStatusSupplier = AndroidReachabilityManager.instance,
+                defaultCoroutineDispatchers = dispatchers,
+                reachabilityManager = AndroidReachabilityManager.instance,
             ).apply {
-                // Each listener is added together with a block that removes it again.
-                requestStateListeners.add(viewModelListener) { requestStateListeners.remove(viewModelListener) }
-                dimensionListeners.add(viewModelHeightListener) { dimensionListeners.remove(viewModelHeightListener) }
-                AndroidFuseAdViewInspector.scopedSet.add(inspectorInstance)
+                requestStateListeners.add(viewModelListener)
+                dimensionListeners.add(viewModelHeightListener)
+                AndroidFuseAdViewInspector.instance.scopedSet.add(inspectorInstance)
             }
             // Events are collected on ioScope, so processEvent runs on that dispatcher, not on
             // main.
@@ -263,12 +263,12 @@ constructor(
             else -> null
         }
         if (fuseAdViewEvent != null)
-            viewEvents.forEachWithBlock { invoke(this@FuseAdView, fuseAdViewEvent) }
+            viewEvents.forEach { it(this@FuseAdView, fuseAdViewEvent) }
     }
 
     private fun applyViewDimension(dimension: FuseAdViewDimension) = when (dimension) {
         is FuseAdViewDimension.Unrestricted -> setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-        is FuseAdViewDimension.Fixed -> if (dimension.size != 0) setHeight(ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension.size.toFloat(), Resources.getSystem().displayMetrics)).toInt()) else Unit
+        is FuseAdViewDimension.Fixed -> if (dimension.size != 0u) setHeight(ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension.size.toFloat(), Resources.getSystem().displayMetrics)).toInt()) else Unit
     }
 
     private fun setHeight(height: Int) {
@@ -290,7 +290,7 @@ constructor(
     // reachable. The view's own scopes are cancelled last. Once viewModel is null, attach/detach
     // callbacks do nothing and log() falls back to FuseLogger.
     fun destroy() {
-        AndroidFuseAdViewInspector.scopedSet.remove(inspectorInstance)
+        AndroidFuseAdViewInspector.instance.scopedSet.remove(inspectorInstance)
         log(FuseLogLevel.DEBUG) { "Destroyed" }
         viewEvents.clear()
         loadJob?.cancel()
@@ -308,7 +308,7 @@ constructor(
                 zoneSupplier.removeListener(zoneListener)
                 sizeSupplier.run {
                     listeners.clear()
-                    adViewDimensionsSupplier.removeListener(adViewDimensionsSupplierListener)
+                    adViewDimensionsSupplier.listeners.remove(adViewDimensionsSupplierListener)
                     zoneSupplier.removeListener(zoneSupplierListener)
                     scope.cancel()
                 }
@@ -321,9 +321,9 @@ constructor(
                 contextProvider = null
                 scope.cancel()
             }
-            defaultScope.cancel()
-            ioScope.cancel()
-            mainScope.cancel()
+            viewModelScope.cancel()
+            reloadHandlerScope.cancel()
+            this.scope.cancel()
         }
         viewModel = null
         adViewDimensionsSupplier?.run {
@@ -372,18 +372,16 @@ constructor(
         // Auto refresh follows window attachment. It is on only while the view is attached, and
         // the current instance and event stream are told about the change.
         viewModel?.run {
-            autoRefresh = true
-            currentInstance?.isAttached = true
-            emitEvent { FuseEvent.WindowAttachmentChanged(true) }
+            active = true
+            instance?.active = true
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         viewModel?.run {
-            autoRefresh = false
-            currentInstance?.isAttached = false
-            emitEvent { FuseEvent.WindowAttachmentChanged(false) }
+            active = false
+            instance?.active = false
         }
     }
 

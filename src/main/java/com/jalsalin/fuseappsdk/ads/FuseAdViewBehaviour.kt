@@ -11,7 +11,7 @@ sealed class FuseAdViewBehaviour {
      * key and rebuilds the view.
      */
     data class CustomView(
-        private val viewBuilder: (() -> View)? = null
+        internal val viewBuilder: (() -> View)? = null
     ) : FuseAdViewBehaviour()
 
     data object ProgressBar : FuseAdViewBehaviour()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Destroys the held view; does nothing if no view was created.
  */
-class FuseAdViewDisposable(private val viewRef: Ref.ObjectRef<FuseAdView>) : DisposableEffectResult {
+class FuseAdViewDisposable(private val viewRef: Ref.ObjectRef<FuseAdView?>) : DisposableEffectResult {
     override fun dispose() {
         viewRef.element?.destroy()
     }

@@ -17,6 +17,8 @@ import com.jalsalin.mobile.shared.ui.FuseAdViewInspector
 import com.jalsalin.mobile.shared.ui.FuseAdViewInstanceListener
 import com.jalsalin.mobile.shared.ui.events.FuseEvent
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
+import com.jalsalin.mobile.shared.ui.events.logDebug
+import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewModel
 import com.jalsalin.mobile.shared.ui.fullscreen.GamFullScreenRequestParamsSupplier
 import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
@@ -45,33 +47,28 @@ class FuseFullScreenAdView(
     )
     private var job: Job? = null
 
-    private var contextRef: WeakReference<Context>? = null
+    internal var contextRef: WeakReference<Context>? = null
     private var zoneSupplier: ConfigFuseZoneSupplier? = null
 
     private var viewModel: FuseFullScreenAdViewModel<*>? = null
     /**
      * Created eagerly so the same trigger instance can be handed to the view model.
      */
-    private val showAdTrigger: AndroidFuseFullScreenShowAdTrigger =
+    internal val showAdTrigger: AndroidFuseFullScreenShowAdTrigger =
         AndroidFuseFullScreenShowAdTrigger(dispatchers)
 
     private val inspectorInstance = object : AndroidFuseAdViewInspector.InspectorInstance {
-        override fun getContext(): Context? = contextRef?.get()
-        override fun getTitle(): String = viewModel?.currentInstance?.instanceId ?: zoneCode
+        override val context: Context? get() = contextRef?.get()
+        override val title: String get() = viewModel?.currentInstance?.instanceId ?: zoneCode
 
-        override fun getDebugInfo(): String? {
-            return viewModel?.currentInstance?.requestParams?.adUnitId
-        }
+        override val debugInfo: String?
+            get() = viewModel?.currentInstance?.requestParams?.adUnitId
 
-        // Entries can be null when there is no current instance or no device info.
-        override fun getInfoProviders(): ArrayList<FuseAdViewInspector.InfoProvider?>? {
-            return viewModel?.run {
-                arrayListOf(
-                    currentInstance,
-                    deviceInfo?.run(::DeviceInfoAdViewInspectorProvider)
-                )
+        // Without a current instance only the device info is listed.
+        override val infoProviders: ArrayList<FuseAdViewInspector.InfoProvider>?
+            get() = viewModel?.run {
+                arrayListOf(currentInstance, DeviceInfoAdViewInspectorProvider(deviceInfo)).filterNotNullTo(ArrayList())
             }
-        }
     }
 
     init {
@@ -80,7 +77,7 @@ class FuseFullScreenAdView(
         // findApplication may return null, which leaves the SDK uninitialised and sends init down
         // the warning branch.
         if (!FuseSDK.initialized) {
-            findApplication(context)?.let { application ->
+            context.findApplication()?.let { application ->
                 sdk.init(application)
             }
         }
@@ -107,27 +104,27 @@ class FuseFullScreenAdView(
 
             // The view model emits into this producer, and the collector below reads from the same
             // instance.
-            val eventProducer = FuseEventProducer(dispatchers)
-            FuseFullScreenAdViewModel(
+            val eventProducer = FuseEventProducer(dispatchers, 0)
+            FuseFullScreenAdViewModel<GamFullScreenAd<*>>(
                 alphaConfigSupplier,
                 gamFullScreenRequestParamsSupplier,
                 sdk.requestManager,
                 AndroidFuseFullScreenAdViewInstanceFactory(context),
-                sdk.adViewSupplierFactory.value,
+                sdk.adViewSupplierFactory,
                 showAdTrigger,
                 eventProducer,
+                adViewParams = FuseAdViewParamsInternal(null),
                 deviceInfo = sdk.deviceInfo,
                 dispatchers = dispatchers
             ).let { model ->
                 val listener=object : FuseAdViewInstanceListener<GamFullScreenAd<*>>() {
-                    override fun onStateChanged(state: FuseAdRequestState) {
+                    override fun onStateChanged(adRequestState: FuseAdRequestState<GamFullScreenAd<*>>) {
                     }
                 }
-                // The lambda removes this same listener, undoing the registration.
-                model.listeners.add(listener) { model.listeners.remove(listener) }
+                model.listeners.add(listener)
 
                 // Register with the ad view inspector
-                AndroidFuseAdViewInspector.instance.scopedSet.show(inspectorInstance, null)
+                AndroidFuseAdViewInspector.instance.scopedSet.add(inspectorInstance)
 
                 // Map shared events to ad view events
                 job = scope.launch {
@@ -160,5 +157,12 @@ class FuseFullScreenAdView(
                 viewModel = model
             }
         }
+    }
+
+    fun destroy() {
+        job?.cancel()
+        zoneSupplier?.let { FuseSDK.removeConfigListener(it) }
+        AndroidFuseAdViewInspector.instance.scopedSet.remove(inspectorInstance)
+        viewModel = null
     }
 }

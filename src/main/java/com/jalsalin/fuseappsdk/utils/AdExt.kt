@@ -108,29 +108,19 @@ internal suspend fun loadAmazonRequest(
     eventProducer: FuseEventProducer
 ) = if (!AdRegistration.isInitialized()) null else suspendCoroutine<DTBAdResponse?> {
     eventProducer.emit {
-        FuseEvent.RequestLoading(
-            demandSource = "Amazon",
-            request = loader.toString(),
-            context = it,
-        )
+        FuseEvent.RequestLoading(it, "Amazon", loader.toString())
     }
     loader.loadAd(object : DTBAdCallback {
         override fun onFailure(adError: AmazonAdError) {
             eventProducer.emit {
-                FuseEvent.RequestError(
-                    errorMessage = adError.message,
-                    context = it,
-                )
+                FuseEvent.RequestError(it, adError.message)
             }
             it.resume(null)
         }
 
         override fun onSuccess(adResponse: DTBAdResponse) {
             eventProducer.emit {
-                FuseEvent.RequestLoaded(
-                    response = adResponse.toString(),
-                    context = it,
-                )
+                FuseEvent.RequestLoaded(it, adResponse.toString())
             }
             it.resume(adResponse)
         }
@@ -212,3 +202,6 @@ internal fun ResponseInfo.buildResponseSection() = FuseAdViewInspector.InfoProvi
  * Throws NullPointerException when the error has no message.
  */
 internal fun AdError.toPlatformException() = FuseAdViewPlatformException(Objects.requireNonNull(message), this)
+
+// "ad unit id" gives "Ad Unit Id"
+private fun String.toDisplayLabel() = split(' ').joinToString(" ") { it.replaceFirstChar(Char::titlecase) }

@@ -48,7 +48,7 @@ class Telemetry(private val httpClient: HttpClient, private val deviceInfo: Devi
     /**
      * Recomputed on every access, so each event carries the latest config and consent.
      */
-    private val baseParams: Map<String, String>
+    internal val baseParams: Map<String, String>
         get() = mapOf(
             "fid" to (deviceInfo.getTagId()),
             "pubid" to publicationId,
@@ -121,7 +121,7 @@ class Telemetry(private val httpClient: HttpClient, private val deviceInfo: Devi
         return "https://" + tenantPrefix + "cdn.adplatform.example/telemetry/fuseapp?" + query.ifEmpty { "" }
     }
 
-    private fun send(eventName: String, params: Map<String, String?>) {
+    internal fun send(eventName: String, params: Map<String, String?>) {
         // Fire-and-forget, so the caller returns before the request runs.
         scope.launch {
             // URL building is inside runCatching too, so any failure is logged and never thrown.

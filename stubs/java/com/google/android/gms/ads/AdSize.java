@@ -13,6 +13,18 @@ public final class AdSize {
         this.height = height;
     }
 
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(android.content.Context context, int width) {
+        return new AdSize(width, 50);
+    }
+
+    public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
+        return new AdSize(width, maxHeight);
+    }
+
+    public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(android.content.Context context, int width) {
+        return new AdSize(width, 50);
+    }
+
     public int getWidth() { return width; }
     public int getHeight() { return height; }
     public boolean isFluid() { return width == -3 && height == -4; }

@@ -5,4 +5,6 @@ package com.google.android.gms.ads;
 public interface MediaContent {
     boolean hasVideoContent();
     VideoController getVideoController();
+    float getAspectRatio();
+    android.graphics.drawable.Drawable getMainImage();
 }

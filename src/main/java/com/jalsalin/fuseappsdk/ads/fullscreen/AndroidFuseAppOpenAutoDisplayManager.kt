@@ -75,13 +75,13 @@ internal class AndroidFuseAppOpenAutoDisplayManager(context: Context) :
         // This local copy lets the mutable property be smart-cast after the null check.
         val adView = adView
         if (activity != null && adView != null) {
-            adView.logDebug { "Scheduling app ad to show in ${after}ms" }
+            FuseLogger.log(FuseLogLevel.DEBUG) { "Scheduling app ad to show in ${after}ms" }
             // Both the view and its trigger are pointed at the current activity before the
             // listeners are told to show, so the ad presents on that activity rather than the
             // creation context.
             adView.contextRef = WeakReference(activity)
             adView.showAdTrigger.activityRef = WeakReference(activity)
-            adView.showAdTrigger.listeners.forEach { it.showAdNow(after) }
+            adView.showAdTrigger.listeners.forEach { it.onShowRequested(after) }
         } else {
             FuseLogger.log(FuseLogLevel.WARNING) { "No activity found to show app-open ad" }
         }

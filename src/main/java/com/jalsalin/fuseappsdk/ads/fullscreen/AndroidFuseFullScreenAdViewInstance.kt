@@ -26,6 +26,8 @@ import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.ui.FuseAdViewIdGenerator
 import com.jalsalin.mobile.shared.ui.FuseAdViewInspector
 import com.jalsalin.mobile.shared.ui.error.FuseAdViewIllegalStateException
+import com.jalsalin.mobile.shared.ui.events.FuseEvent
+import com.jalsalin.mobile.shared.ui.events.logDebug
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewInstance
 import com.jalsalin.mobile.shared.ui.fullscreen.GamFullScreenRequestParams
 import java.lang.ref.WeakReference
@@ -41,10 +43,10 @@ class AndroidFuseFullScreenAdViewInstance(
 ) : FuseFullScreenAdViewInstance<GamFullScreenAd<*>>(
         zone = zone,
         requestParams = params,
-        idGenerator = FuseAdViewIdGenerator.instance,
-        dispatchers = DefaultCoroutineDispatchers(),
+        generator = FuseAdViewIdGenerator.instance,
+        di = DefaultCoroutineDispatchers(),
     ) {
-        private var activityRef: WeakReference<Activity>? = null
+        internal var activityRef: WeakReference<Activity>? = null
         private var loader: FuseFullScreenAdLoader<*>? = null
 
         private var gamRequest: AdManagerAdRequest? = null
@@ -59,7 +61,7 @@ class AndroidFuseFullScreenAdViewInstance(
          */
         private val adListener =
             OnPaidEventListener { adValue ->
-                eventProducer.emit { onAdPaidValueUpdated(adValue) }
+                eventProducer.emit { FuseEvent.PaidEvent(it, adValue.valueMicros, adValue.currencyCode, adValue.precisionType) }
             }
 
         /**
@@ -67,8 +69,8 @@ class AndroidFuseFullScreenAdViewInstance(
          * the first requestAd().
          */
         init {
-            show()
-            clearAd()
+            createPrebidUnit()
+            createAmazonRequest()
 
             // The when covers every FuseFullScreenAdType, so the loader is always set here. Only
             // reset() clears it.
@@ -82,10 +84,10 @@ class AndroidFuseFullScreenAdViewInstance(
                                         // Stores the ad and attaches the paid listener before
                                         // reporting completion, so fetchAd() already returns it.
                                         // The other branches do the same.
-                                        override fun onAdLoaded(ad: GamFullScreenAd<AdManagerInterstitialAd>) {
+                                        override fun onAdLoaded(ad: GamFullScreenAd<*>) {
                                             loadedAd = ad
                                             ad.setPaidEventListener(adListener)
-                                            processAdLoadComplete()
+                                            processAdLoaded()
                                         }
 
                                         override fun onAdFailed(adError: LoadAdError) {
@@ -99,10 +101,10 @@ class AndroidFuseFullScreenAdViewInstance(
                             .apply {
                                 listener =
                                     object : FuseFullScreenAdLoader.Listener<RewardedAd> {
-                                        override fun onAdLoaded(ad: GamFullScreenAd<RewardedAd>) {
+                                        override fun onAdLoaded(ad: GamFullScreenAd<*>) {
                                             loadedAd = ad
                                             ad.setPaidEventListener(adListener)
-                                            processAdLoadComplete()
+                                            processAdLoaded()
                                         }
 
                                         override fun onAdFailed(adError: LoadAdError) {
@@ -116,10 +118,10 @@ class AndroidFuseFullScreenAdViewInstance(
                             .apply {
                                 listener =
                                     object : FuseFullScreenAdLoader.Listener<RewardedInterstitialAd> {
-                                        override fun onAdLoaded(ad: GamFullScreenAd<RewardedInterstitialAd>) {
+                                        override fun onAdLoaded(ad: GamFullScreenAd<*>) {
                                             loadedAd = ad
                                             ad.setPaidEventListener(adListener)
-                                            processAdLoadComplete()
+                                            processAdLoaded()
                                         }
 
                                         override fun onAdFailed(adError: LoadAdError) {
@@ -133,10 +135,10 @@ class AndroidFuseFullScreenAdViewInstance(
                             .apply {
                                 listener =
                                     object : FuseFullScreenAdLoader.Listener<AppOpenAd> {
-                                        override fun onAdLoaded(ad: GamFullScreenAd<AppOpenAd>) {
+                                        override fun onAdLoaded(ad: GamFullScreenAd<*>) {
                                             loadedAd = ad
                                             ad.setPaidEventListener(adListener)
-                                            processAdLoadComplete()
+                                            processAdLoaded()
                                         }
 
                                         override fun onAdFailed(adError: LoadAdError) {
@@ -152,7 +154,7 @@ class AndroidFuseFullScreenAdViewInstance(
          * Only replaces the Amazon request when the slot UUID is present and non-empty. Otherwise
          * amazonRequest keeps its current value, which is null after reset().
          */
-        override fun clearAd() {
+        private fun createAmazonRequest() {
             requestParams.amazonSlotUuid
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
@@ -182,6 +184,11 @@ class AndroidFuseFullScreenAdViewInstance(
                 }
         }
 
+        // A full-screen ad is neither cleared nor hidden in place; reset() and dismissal do that.
+        override fun clearAd() {}
+
+        override fun hide() {}
+
         /**
          * Returns null until a load completes, and again after reset().
          */
@@ -190,7 +197,7 @@ class AndroidFuseFullScreenAdViewInstance(
         }
 
         // region Lifecycle Management
-        override fun show() {
+        private fun createPrebidUnit() {
             // A Prebid unit exists only when a config id is set. Without it, requestAd() skips
             // Prebid bidding.
             requestParams.prebidConfigId?.let { configId ->
@@ -214,7 +221,7 @@ class AndroidFuseFullScreenAdViewInstance(
             amazonRequest = null
 
             loader?.apply {
-                eventProducer.get()?.logDebug { "Destroying instance callback ..." }
+                producerRef.get()?.logDebug { "Destroying instance callback ..." }
                 // Detaches the listener that stores loaded ads into this instance.
                 listener = null
             }
@@ -232,28 +239,21 @@ class AndroidFuseFullScreenAdViewInstance(
          * Needs both a live activity and a loaded ad. The activity is weakly held and may be gone.
          * A missing one only logs a warning and emits no event.
          */
-        override fun display() {
+        override fun show() {
             val hiddenCallback: () -> Unit = ::onAdDismissed
 
             activityRef?.get()?.let { activity ->
                 loadedAd?.let { ad ->
                     when {
-                        // An ad that is already showing or has expired is reported as an error,
+                        // An ad that is already showing is reported as an error,
                         // not shown again.
-                        ad.isShowing ->
-                            GamFullScreenAd.emitOrLog(ad) {
-                                onError(FuseFullScreenAdShowingException())
-                            }
-                        ad.isExpired ->
-                            GamFullScreenAd.emitOrLog(ad) {
-                                onError(FuseFullScreenAdExpiredException())
-                            }
+                        ad.showing -> onError(FuseAdViewIllegalStateException("The ad is already showing"))
                         else -> {
                             // Marked as showing before show(), so a second display() call takes
                             // the isShowing branch.
-                            ad.setShowing(true)
-                            // On dismissal, onAdDismissed() emits onAdHidden.
-                            ad.setDismissCallback(hiddenCallback)
+                            ad.showing = true
+                            // On dismissal, onAdDismissed() emits AdClosed.
+                            ad.dismissCallback = hiddenCallback
                             ad.setContentCallback(ad)
                             ad.show(activity)
                         }
@@ -267,12 +267,12 @@ class AndroidFuseFullScreenAdViewInstance(
         }
 
         private fun onAdDismissed() {
-            eventProducer.emit { onAdHidden(this) }
+            eventProducer.emit { FuseEvent.AdClosed(it) }
         }
         // endregion
 
         // region Ad Loading
-        override fun requestAd() {
+        override fun refresh() {
             // Bidding runs on ioScope; the GAM load itself is started later on mainScope.
             ioScope.launch {
                 // Base request; also the fallback when bidding yields nothing
@@ -313,7 +313,7 @@ class AndroidFuseFullScreenAdViewInstance(
                             // The local val shadows this field, so the assignment must be
                             // qualified. getInfoSections() reads the field.
                             this@AndroidFuseFullScreenAdViewInstance.gamRequest = request
-                            eventProducer.emit { onAdLoading(request) }
+                            eventProducer.emit { FuseEvent.RequestLoading(it, "GAM", requestParams.adUnitId) }
                             adLoader.load(request)
                         }
                 } ?: run {

@@ -26,6 +26,11 @@ abstract class FuseFullScreenAdLoader<T>(
      */
     var loading = false
 
+    fun load(request: AdManagerAdRequest) {
+        loading = true
+        doLoad(context, adUnitId, request)
+    }
+
     abstract fun doLoad(
         context: Context,
         adUnitId: String,

@@ -14,7 +14,7 @@ import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import java.lang.ref.WeakReference
 import java.util.Date
 
-import unnamed.MultiCallbackAdapter
+import com.google.android.gms.ads.OnPaidEventListener
 
 internal class GamAppOpenAd(
     private val appOpenAd: AppOpenAd,
@@ -41,7 +41,7 @@ internal class GamAppOpenAd(
         appOpenAd.fullScreenContentCallback = callback
     }
 
-    override fun setPaidEventListener(listener: MultiCallbackAdapter) {
+    override fun setPaidEventListener(listener: OnPaidEventListener) {
         appOpenAd.onPaidEventListener = listener
     }
 

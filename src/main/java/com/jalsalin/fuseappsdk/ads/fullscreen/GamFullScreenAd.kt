@@ -11,7 +11,10 @@ import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 
 import java.lang.ref.WeakReference
 
-import unnamed.MultiCallbackAdapter
+import com.google.android.gms.ads.OnPaidEventListener
+import com.jalsalin.fuseappsdk.utils.toPlatformException
+import com.jalsalin.mobile.shared.ui.events.FuseEvent
+import com.jalsalin.mobile.shared.ui.events.FuseEventContext
 
 /**
  * This class extends FullScreenContentCallback itself, so an instance can be handed to
@@ -21,10 +24,10 @@ abstract class GamFullScreenAd<T>(val loadTimeMillis: Long, val producerRef: Wea
     FullScreenContentCallback(), FuseAdViewInspector.InfoProvider {
     var dismissCallback: (() -> Unit)? = null
 
-    protected var showing = false
+    internal var showing = false
 
     override fun onAdClicked() {
-        emitEvent(FuseFullScreenAdEvent.Clicked())
+        emitEvent { FuseEvent.AdClicked(it) }
     }
 
     /**
@@ -32,32 +35,32 @@ abstract class GamFullScreenAd<T>(val loadTimeMillis: Long, val producerRef: Wea
      * for the ad to close is released either way.
      */
     override fun onAdDismissedFullScreenContent() {
-        emitEvent(FuseFullScreenAdEvent.Dismissed)
+        emitEvent { FuseEvent.AdDismiss(it) }
         showing = false
         dismissCallback?.invoke()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        emitEvent(FuseFullScreenAdEvent.DisplayFailed(adError))
+        emitEvent { FuseEvent.DisplayError(it, adError.toPlatformException()) }
         showing = false
         dismissCallback?.invoke()
     }
 
     override fun onAdImpression() {
-        emitEvent(FuseFullScreenAdEvent.Impression)
+        emitEvent { FuseEvent.AdImpression(it) }
     }
 
     override fun onAdShowedFullScreenContent() {
-        emitEvent(FuseFullScreenAdEvent.Displayed)
+        emitEvent { FuseEvent.Displayed(it) }
     }
 
     abstract fun setContentCallback(callback: FullScreenContentCallback)
 
-    abstract fun setPaidEventListener(listener: MultiCallbackAdapter)
+    abstract fun setPaidEventListener(listener: OnPaidEventListener)
 
     abstract fun show(activity: Activity)
 
-    fun emitEvent(event: FuseFullScreenAdEvent) {
+    fun emitEvent(event: (FuseEventContext) -> FuseEvent) {
         // Once the producer has been collected, events are dropped without any log.
         producerRef.get()?.emit(event)
     }
@@ -72,7 +75,7 @@ abstract class GamFullScreenAd<T>(val loadTimeMillis: Long, val producerRef: Wea
     }
 
     // Logs through the event producer while it is alive, otherwise straight to the logger
-    protected fun emitOrLog(
+    internal fun emitOrLog(
         level: FuseLogLevel,
         messageSupplier: () -> String,
     ) {

@@ -15,7 +15,7 @@ import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import java.lang.ref.WeakReference
 import java.util.Date
 
-import unnamed.MultiCallbackAdapter
+import com.google.android.gms.ads.OnPaidEventListener
 
 internal class GamInterstitialAd(
     private val interstitialAd: AdManagerInterstitialAd,
@@ -42,7 +42,7 @@ internal class GamInterstitialAd(
         interstitialAd.fullScreenContentCallback = callback
     }
 
-    override fun setPaidEventListener(listener: MultiCallbackAdapter) {
+    override fun setPaidEventListener(listener: OnPaidEventListener) {
         interstitialAd.onPaidEventListener = listener
     }
 

@@ -10,12 +10,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.jalsalin.fuseappsdk.utils.buildResponseSection
 import com.jalsalin.mobile.shared.ui.FuseAdViewInspector
+import com.jalsalin.mobile.shared.ui.events.FuseEvent
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 
 import java.lang.ref.WeakReference
 import java.util.Date
 
-import unnamed.MultiCallbackAdapter
+import com.google.android.gms.ads.OnPaidEventListener
 
 internal class GamRewardedAd(
     private val rewardedAd: RewardedAd,
@@ -39,7 +40,7 @@ internal class GamRewardedAd(
         rewardedAd.fullScreenContentCallback = callback
     }
 
-    override fun setPaidEventListener(listener: MultiCallbackAdapter) {
+    override fun setPaidEventListener(listener: OnPaidEventListener) {
         rewardedAd.onPaidEventListener = listener
     }
 
@@ -47,7 +48,7 @@ internal class GamRewardedAd(
         // The reward arrives through the show call's own listener, not the content callback. It is
         // emitted as a separate event carrying the amount and type.
         rewardedAd.show(activity) { item ->
-            emitEvent(FuseRewardedAdEvent.UserEarnedReward(item.amount, item.type, true))
+            emitEvent { FuseEvent.Reward(it, item.type, item.amount.toDouble()) }
         }
     }
 

@@ -12,8 +12,8 @@ import com.jalsalin.fuseappsdk.utils.buildResponseSection
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import java.lang.ref.WeakReference
 import java.util.Date
-import unnamed.MultiCallbackAdapter
-import unnamed.MultiCallbackAdapter3
+import com.google.android.gms.ads.OnPaidEventListener
+import com.jalsalin.mobile.shared.ui.events.FuseEvent
 
 /**
  * Wraps a loaded Google rewarded interstitial so the shared full-screen base class can show it,
@@ -25,13 +25,15 @@ class GamRewardedInterstitialAd(
   producerRef: WeakReference<FuseEventProducer>,
 ) : GamFullScreenAd<RewardedInterstitialAd>(loadTimeMillis, producerRef) {
 
-  override fun show(activity: Activity) { rewardedAd.show(activity, MultiCallbackAdapter3(this, 12)) }
+  override fun show(activity: Activity) {
+    rewardedAd.show(activity) { item -> emitEvent { FuseEvent.Reward(it, item.type, item.amount.toDouble()) } }
+  }
 
   override fun setContentCallback(callback: FullScreenContentCallback) {
     rewardedAd.fullScreenContentCallback = callback
   }
 
-  override fun setPaidEventListener(l: MultiCallbackAdapter) {
+  override fun setPaidEventListener(l: OnPaidEventListener) {
     rewardedAd.onPaidEventListener = l
   }
 

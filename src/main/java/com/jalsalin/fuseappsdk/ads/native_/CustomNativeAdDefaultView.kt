@@ -24,10 +24,10 @@ class CustomNativeAdDefaultView @JvmOverloads constructor(
         defStyle: Int = 0
 ): FrameLayout(context, attributeSet, defStyle, ZERO) {
 
-    private var nativeAd: NativeCustomFormatAd? = null
+    internal var nativeAd: NativeCustomFormatAd? = null
     private var headlineView: TextView? = null
     private var captionView: TextView? = null
-    private var mediaPlaceholderView: FrameLayout? = null
+    internal var mediaPlaceholderView: FrameLayout? = null
     private var adChoicesView: ImageView? = null
 
     init {

@@ -33,7 +33,7 @@ open class NativeAdDefaultView @JvmOverloads constructor(
 ) : FrameLayout(context, attributeSet, defStyle, defStyleRes), FuseAdViewInspector.InfoProvider {
 
     var nativeAdView: NativeAdView? = null
-    private var nativeAd: NativeAd? = null
+    internal var nativeAd: NativeAd? = null
     var primaryView: TextView? = null
     var secondaryView: TextView? = null
     var bodyView: TextView? = null

@@ -25,13 +25,13 @@ class AndroidAdViewDimensionsSupplier(
 ) : FuseAdViewDimensionsSupplier {
     val defaultDimension: FuseAdViewDimension = FuseAdViewDimension.Unrestricted
     var currentDimension: FuseAdViewDimension? = null
-    private val viewRef = WeakReference(view)
-    private val layoutChangeListener = View.OnLayoutChangeListener { _, left: Int, top: Int, right: Int, bottom: Int, _, _, _, _ ->
-        val newDimension = FuseAdViewDimension.Exact((right - left).toUInt(), (bottom - top).toUInt())
+    internal val viewRef = WeakReference(view)
+    internal val layoutChangeListener = View.OnLayoutChangeListener { _, left: Int, top: Int, right: Int, bottom: Int, _, _, _, _ ->
+        val newDimension = FuseAdViewDimension.Fixed((right - left).toUInt())
         // Only a changed size is reported; repeated layouts with equal bounds send nothing.
         if (currentDimension != newDimension) {
             scope.launch {
-                producerRef.get()?.produce(FuseEvent.AdDimensionChange(newDimension))
+                listeners.dispatch { onDimensionsChanged(newDimension, defaultDimension) }
             }
             currentDimension = newDimension
         }
@@ -41,10 +41,10 @@ class AndroidAdViewDimensionsSupplier(
         view.addOnLayoutChangeListener(layoutChangeListener)
     }
 
-    private val producerRef = WeakReference(producer)
-    private val scope =
+    internal val producerRef = WeakReference(producer)
+    internal val scope =
         CoroutineScope(
             SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(AndroidAdViewDimensionsSupplier::class.simpleName)
         )
-    private val listeners = ScopedConcurrentSet<Any>(scope)
+    internal val listeners = ScopedConcurrentSet<FuseAdViewDimensionsSupplier.Listener>(scope)
 }

@@ -91,8 +91,8 @@ class AndroidFuseAdViewInspector : FuseAdViewInspector {
 
             val inflator = LayoutInflater.from(ctx)
             val layout = inflator.inflate(R.layout.fuse_alert_dialog, null)
-            layout.findViewById<TextView>(R.id.dialogMessage).text = string
-            layout.findViewById<TextView>(R.id.dialogTitle).text = debugInfoTitle
+            layout.requireViewById<TextView>(R.id.dialogMessage).text = string
+            layout.requireViewById<TextView>(R.id.dialogTitle).text = debugInfoTitle
             val dialogBuilder = AlertDialog.Builder(ctx)
                 .setView(layout)
                 .setCancelable(true)
@@ -103,16 +103,16 @@ class AndroidFuseAdViewInspector : FuseAdViewInspector {
             // The transparent window background means only the inflated layout's own background is
             // drawn.
             dialog.window?.setBackgroundDrawableResource(R.color.fuse_transparent)
-            layout.findViewById<Button>(R.id.copyToClipboardButton).setOnClickListener {
+            layout.requireViewById<Button>(R.id.copyToClipboardButton).setOnClickListener {
                 val manager = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Fuse Log", string)
                 manager.setPrimaryClip(clip)
                 dialog.dismiss()
             }
-            layout.findViewById<Button>(R.id.exportLogButton).setOnClickListener {
+            layout.requireViewById<Button>(R.id.exportLogButton).setOnClickListener {
                 dialog.dismiss()
             }
-            val debugMenuButton = layout.findViewById<Button>(R.id.debugMenuButton)
+            val debugMenuButton = layout.requireViewById<Button>(R.id.debugMenuButton)
             if (debugInfo != null) {
                 debugMenuButton.setOnClickListener {
                     ctx.startActivity(Intent(ctx, DebugActivity::class.java).putExtra(DebugActivity.ZONE_INFO, debugInfo).apply {
@@ -126,7 +126,7 @@ class AndroidFuseAdViewInspector : FuseAdViewInspector {
                 // disabled.
                 debugMenuButton.isEnabled = false
             }
-            layout.findViewById<Button>(R.id.dismissButton).setOnClickListener {
+            layout.requireViewById<Button>(R.id.dismissButton).setOnClickListener {
                 dialog.dismiss()
             }
             dialog.show()

@@ -1,6 +1,7 @@
 package com.jalsalin.fuseappsdk.ads.platform
 
 import android.content.Context
+import android.view.View
 import com.amazon.device.ads.DTBAdNetwork
 import com.amazon.device.ads.DTBAdNetworkInfo
 import com.amazon.device.ads.DTBAdRequest
@@ -31,7 +32,8 @@ import com.jalsalin.fuseappsdk.ads.native_.NativeAdTRECView
 import com.jalsalin.fuseappsdk.utils.collectRequestDetails
 import com.jalsalin.fuseappsdk.utils.copyRequestToBuilder
 import com.jalsalin.fuseappsdk.utils.createAdRequest
-import com.jalsalin.fuseappsdk.utils.destroyView
+import com.jalsalin.fuseappsdk.utils.format
+import com.jalsalin.fuseappsdk.utils.removeFromParent
 import com.jalsalin.fuseappsdk.utils.loadAmazonRequest
 import com.jalsalin.fuseappsdk.utils.loadPrebidRequest
 import com.jalsalin.fuseappsdk.utils.toPlatformException
@@ -43,26 +45,24 @@ import com.jalsalin.mobile.shared.ui.FuseAdViewIdGenerator
 import com.jalsalin.mobile.shared.ui.FuseAdViewInspector
 import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension
 import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstance
+import com.jalsalin.mobile.shared.ui.events.FuseEvent
+import com.jalsalin.mobile.shared.ui.events.logDebug
 import com.jalsalin.mobile.shared.ui.platform.GamRequestParams
 import com.jalsalin.mobile.shared.ui.platform.GamSize
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.prebid.mobile.BannerAdUnit
 import org.prebid.mobile.addendum.AdViewUtils
-import unnamed.AdListenerEvent
-import unnamed.AdSizeLogMessage
 import unnamed.AppEventForwarder
 import unnamed.FuseAdLoadListener
-import unnamed.FuseAdSizeMessage
-import unnamed.RequestLoadingMapper
 
 class AndroidFuseAdViewInstance(
     val context: Context,
     zone: FuseZone,
     params: GamRequestParams,
-    val firstSizeList: List<GamSize>,
-    val secondSizeList: List<GamSize>,
-) : FuseAdViewInstance<GamAdView>(zone, params, FuseAdViewIdGenerator, DefaultCoroutineDispatchers()) {
+    val nativeViewFactories: List<(Context, String, NativeAd) -> View?>,
+    val customNativeViewFactories: List<(Context, String, NativeCustomFormatAd) -> View?>,
+) : FuseAdViewInstance<GamAdView>(zone, params, FuseAdViewIdGenerator.instance, DefaultCoroutineDispatchers()) {
 
     var prebidBannerUnit: BannerAdUnit? = null
     var amazonRequest: DTBAdRequest? = null
@@ -74,11 +74,11 @@ class AndroidFuseAdViewInstance(
 
     val adListener: AdListener = object: AdListener() {
         override fun onAdClicked() {
-            eventProducer.emit(AdListenerEvent(13))
+            eventProducer.emit { FuseEvent.AdClicked(it) }
         }
 
         override fun onAdClosed() {
-            eventProducer.emit(AdListenerEvent(14))
+            eventProducer.emit { FuseEvent.AdClosed(it) }
         }
 
         override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -86,19 +86,19 @@ class AndroidFuseAdViewInstance(
         }
 
         override fun onAdImpression() {
-            eventProducer.emit(AdListenerEvent(11))
+            eventProducer.emit { FuseEvent.AdImpression(it) }
         }
 
         override fun onAdLoaded() {
             // In native zones gamAdView is not created at init, so loader callbacks only reach
             // onAdLoaded() once a view exists.
             if (gamAdView != null) {
-                this@AndroidFuseAdViewInstance.onAdLoaded()
+                this@AndroidFuseAdViewInstance.processAdLoaded()
             }
         }
 
         override fun onAdOpened() {
-            eventProducer.emit(AdListenerEvent(12))
+            eventProducer.emit { FuseEvent.AdOpened(it) }
         }
     }
 
@@ -171,7 +171,7 @@ class AndroidFuseAdViewInstance(
             // With no sizes no banner view is built; adLoader is also null here, so refresh()
             // builds a request but loads nothing.
             if (candidates.isEmpty()) {
-                log(FuseLogLevel.WARNING, FuseAdSizeMessage(this, 0))
+                log(FuseLogLevel.WARNING) { "No ad sizes provided for [$instanceId]." }
             } else{
                 val nativeAdView = AdManagerAdView(context).apply {
                     adUnitId = requestParams.adUnitId
@@ -191,7 +191,7 @@ class AndroidFuseAdViewInstance(
     override fun clearAd() {
         // Only sizes with a slot name become Amazon sizes. With none, the early return leaves
         // amazonRequest as it was; reset() is what clears it.
-        val amazonSizes = requestParams.adSizes.mapNotNull { it.slotName?.let { s ->
+        val amazonSizes = requestParams.adSizes.mapNotNull { it.name?.let { s ->
                 DTBAdSize(it.width.toInt(), it.height.toInt(), s)
         }
         }
@@ -210,15 +210,15 @@ class AndroidFuseAdViewInstance(
         val baseSections = super.getInfoSections()
         return baseSections + buildList {
             gamAdView?.let { addAll(it.getInfoSections()) }
-            gamRequest?.let { addAll(listOf(FuseAdViewInspector.InfoProvider.Section("GAM Request", collectRequestDetails(it)))) }
+            gamRequest?.let { addAll(listOf(FuseAdViewInspector.InfoProvider.Section("GAM Request", it.collectRequestDetails()))) }
         }
     }
 
     override fun show() {
         // Only the first size with a Prebid config id is used, and only its dimensions go on the
         // unit.
-        val size = requestParams.adSizes.firstOrNull { it.prebidConfigId != null } ?: return
-        val configId = size.prebidConfigId ?: return
+        val size = requestParams.adSizes.firstOrNull { it.label != null } ?: return
+        val configId = size.label ?: return
 
         prebidBannerUnit = BannerAdUnit(configId, size.width.toInt(), size.height.toInt())
 
@@ -229,8 +229,8 @@ class AndroidFuseAdViewInstance(
      */
     override fun reset() {
         super.reset()
-        gamAdView?.refresh()
-        gamAdView?.destroyView()
+        gamAdView?.destroy()
+        gamAdView?.removeFromParent()
         gamAdView = null
         adLoader = null
 
@@ -243,14 +243,14 @@ class AndroidFuseAdViewInstance(
         nativeAdView?.let {
             it.nativeAd?.destroy()
             it.nativeAdView?.destroy()
-            it.destroyView()
+            it.removeFromParent()
         }
         nativeAdView = null
 
         customNativeAdView?.let {
             it.nativeAd?.destroy()
             it.mediaPlaceholderView?.removeAllViews()
-            it.destroyView()
+            it.removeFromParent()
         }
         customNativeAdView = null
 
@@ -292,7 +292,7 @@ class AndroidFuseAdViewInstance(
 
             // 4. Merge the Amazon bids into the request
             if (amzResponse != null) {
-                val adRequestBuilder = finalRequest.copyRequestToBuilder()
+                val adRequestBuilder = copyRequestToBuilder(finalRequest)
                 DTBAdUtil.INSTANCE.loadDTBParams(adRequestBuilder, amzResponse)
                 finalRequest = adRequestBuilder.build() ?: finalRequest
             }
@@ -304,7 +304,7 @@ class AndroidFuseAdViewInstance(
 
             // 5. Execute the load on the main scope
             mainScope.launch {
-                eventProducer.emit(RequestLoadingMapper(loadRequest, 0))
+                eventProducer.emit { FuseEvent.RequestLoading(it, "GAM", loadRequest.format()) }
 
                 // Prefer the AdLoader, otherwise load through the banner view
                 adLoader?.loadAd(loadRequest) ?: gamAdView?.loadAd(loadRequest)
@@ -322,7 +322,7 @@ class AndroidFuseAdViewInstance(
             }
     }
 
-    override fun measureHeight(): Int {
+    override fun measureHeight(): UInt {
         val responseHeight = gamAdView?.adSize?.height?.toUInt()
 
         val candidates = requestParams.adSizes
@@ -334,7 +334,7 @@ class AndroidFuseAdViewInstance(
         }
 
         // Return the largest of the two
-        return listOfNotNull(responseHeight, maxCandidate.height).max().toInt()
+        return listOfNotNull(responseHeight, maxCandidate.height.toUInt()).max()
     }
 
     override fun isAdReady(): Boolean {
@@ -366,7 +366,7 @@ class AndroidFuseAdViewInstance(
         // one-column layouts.
         val isSquareLike = ratio > 0.0 && ratio < 1.0
         val minWidth = 480
-        val fitsTwoColumn = dimension.fitsWithin(minWidth)
+        val fitsTwoColumn = dimension.fitsWithin(minWidth.toUInt())
 
         val contentOptions =
             requestParams.adSizes
@@ -378,19 +378,19 @@ class AndroidFuseAdViewInstance(
         // MREC view, chosen by ratio.
         return when {
             // TREC, height 500+
-            fullscreenOptions.any { it.height >= 500u } -> NativeAdTRECView(context)
+            fullscreenOptions.any { it.height >= 500 } -> NativeAdTRECView(context)
 
             // MREC, height 250+ (either 1-column or 2-column depending on image)
-            fullscreenOptions.any { it.height >= 250u } ->
+            fullscreenOptions.any { it.height >= 250 } ->
                 if (isSquareLike) NativeAdMRECTwoColumnView(context)
                 else NativeAdMRECView(context)
 
             // Large banner, height 100+
-            contentOptions.any { it.height >= 100u } ->
+            contentOptions.any { it.height >= 100 } ->
                 NativeAdLargeBannerView(context)
 
             // Banner, height 50+
-            contentOptions.any { it.height >= 50u } ->
+            contentOptions.any { it.height >= 50 } ->
                 NativeAdBannerView(context)
 
             // Smaller sizes
@@ -404,7 +404,7 @@ class AndroidFuseAdViewInstance(
         // ad size is loaded.
         val fixedSizes = zone.fullWidthBannerSizes ?: return
 
-        requestParams.adSizes.firstOrNull { fixedSizes.contains(FuseSize.Fixed(it.width, it.height)) }
+        requestParams.adSizes.firstOrNull { fixedSizes.contains(FuseSize.Fixed(it.width.toUInt(), it.height.toUInt())) }
             ?: return
 
         val loaded = gamAdView?.adSize ?: return
@@ -417,9 +417,9 @@ class AndroidFuseAdViewInstance(
 
                 // Width comes from the container and height is kept. Example: loaded 320x50 in a
                 // Fixed(412) container becomes 412x50.
-                val newSize = AdSize(current.size, adSize?.height ?: height)
+                val newSize = AdSize(current.size.toInt(), adSize?.height ?: height)
 
-                logDebug(AdSizeLogMessage(newSize, 3))
+                this@AndroidFuseAdViewInstance.logDebug { "Resizing ad to $newSize" }
 
                 applyAdSize(newSize)
             }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdSize
 import com.jalsalin.mobile.shared.ui.platform.GamSize
 
 class AndroidGamSize(
-    private val adSize: AdSize,
+    internal val adSize: AdSize,
     private val fixedWidth: UInt? = null,
     private val fixedHeight: UInt? = null,
     private val labelText: String? = null,

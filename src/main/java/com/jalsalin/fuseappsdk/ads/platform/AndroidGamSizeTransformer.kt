@@ -9,7 +9,7 @@ import com.jalsalin.mobile.shared.ui.platform.GamSizeTransformer
  * Holds the prebid and Amazon configs, and either one may be null.
  */
 class AndroidGamSizeTransformer(
-    private val context: Context,
+    val context: Context,
     private val prebidConfig: FusePrebidConfig?,
     private val amazonConfig: FuseAmazonConfig?,
 ) : GamSizeTransformer

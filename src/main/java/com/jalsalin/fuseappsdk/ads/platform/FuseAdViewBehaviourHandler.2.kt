@@ -1,16 +1,22 @@
 package com.jalsalin.fuseappsdk.ads.platform
 
+import android.content.Context
+import android.view.View
+import android.widget.ProgressBar
+import com.jalsalin.fuseappsdk.ads.FuseAdView
 import com.jalsalin.fuseappsdk.ads.FuseAdViewBehaviour
 
 /**
  * Each call builds a new handler, because the custom-view and hide handlers keep state between
  * attach and detach.
  */
-internal fun createBehaviourHandler(behaviour: FuseAdViewBehaviour) =
-        when (behaviour) {
-            is FuseAdViewBehaviour.CustomView -> FuseAdViewCustomViewHandler(behaviour::view)
+internal fun FuseAdViewBehaviour.createBehaviourHandler() =
+        when (val behaviour = this) {
+            is FuseAdViewBehaviour.CustomView -> FuseAdViewCustomViewHandler { context, _ -> behaviour.viewBuilder?.invoke() ?: View(context) }
             FuseAdViewBehaviour.ProgressBar -> FuseAdViewProgressBarHandler(::createProgressBar)
-            is FuseAdViewBehaviour.Background -> FuseAdViewBackgroundHandler(behaviour::create)
+            is FuseAdViewBehaviour.Background -> FuseAdViewBackgroundHandler { context, _ -> View(context).apply { background = behaviour.drawable } }
             FuseAdViewBehaviour.Hide -> FuseAdViewHideHandler()
             FuseAdViewBehaviour.DoNothing -> FuseAdViewDoNothingHandler()
         }
+
+private fun createProgressBar(context: Context, adView: FuseAdView): View = ProgressBar(context)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
  * Tracks the single zone for [code] across config changes and forwards its state to listeners.
  */
 internal class ConfigFuseZoneSupplier(
-    private val code: String,
+    internal val code: String,
     dispatchers: DefaultCoroutineDispatchers,
     ) : ConfigListener, FuseZoneSupplier {
 
@@ -22,8 +22,8 @@ internal class ConfigFuseZoneSupplier(
      * SupervisorJob keeps one failing child from cancelling the scope that listener dispatches run
      * in.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(ConfigFuseZoneSupplier::class.simpleName))
-    private val listeners = ScopedConcurrentSet<FuseZoneSupplier.Listener>(scope = scope)
+    internal val scope = CoroutineScope(SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(ConfigFuseZoneSupplier::class.simpleName))
+    internal val listeners = ScopedConcurrentSet<FuseZoneSupplier.Listener>(scope = scope)
     var zone: FuseZone? = null
     var zoneError: FuseAdViewZoneNotFoundException? = null
 

@@ -239,9 +239,9 @@ abstract class FuseBaseAdViewInstance<V>(
 
     protected abstract fun clearAd()
 
-    protected abstract fun show()
+    abstract fun show()
 
-    protected abstract fun hide()
+    abstract fun hide()
 
     /**
      * The failure event is emitted before the state turns to Error.

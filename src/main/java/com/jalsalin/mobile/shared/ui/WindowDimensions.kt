@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui
 
-internal data class WindowDimensions(val width: UInt, val height: UInt) {
+data class WindowDimensions(val width: UInt, val height: UInt) {
     /**
      * Width and height of 320 and 50 give "320x50".
      */

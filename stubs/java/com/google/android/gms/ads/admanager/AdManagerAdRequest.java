@@ -30,6 +30,7 @@ public final class AdManagerAdRequest {
         String requestAgent;
 
         public Builder addCustomTargeting(String key, String value) { customTargeting.putString(key, value); return this; }
+        public Builder addCustomTargeting(String key, java.util.List<String> values) { customTargeting.putString(key, String.join(",", values)); return this; }
         public Builder setContentUrl(String url) { contentUrl = url; return this; }
         public Builder setNeighboringContentUrls(List<String> urls) { neighboringContentUrls = new ArrayList<>(urls); return this; }
         public Builder setPublisherProvidedId(String id) { publisherProvidedId = id; return this; }

@@ -12,6 +12,7 @@ public abstract class NativeAd {
     public abstract Image getIcon();
     public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
     public abstract void destroy();
+    public com.google.android.gms.ads.MediaContent getMediaContent() { return null; }
 
     public abstract static class Image {
         public abstract android.graphics.drawable.Drawable getDrawable();

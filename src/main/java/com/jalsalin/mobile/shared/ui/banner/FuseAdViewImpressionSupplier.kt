@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 internal class FuseAdViewImpressionSupplier(
     dispatchers: DefaultCoroutineDispatchers,
-    private val appearSupplier: ViewDidAppearSupplier,
+    internal val appearSupplier: ViewDidAppearSupplier,
     producer: FuseEventProducer,
 ) : ViewDidAppearSupplier.Listener {
 
@@ -23,7 +23,7 @@ internal class FuseAdViewImpressionSupplier(
         fun onImpression()
     }
 
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         SupervisorJob()
                 + dispatchers.main
                 + DefaultCoroutineHandler(FuseAdViewImpressionSupplier::class.simpleName)
@@ -31,7 +31,7 @@ internal class FuseAdViewImpressionSupplier(
 
     private var appeared: Boolean = false
     private var displayed: Boolean = false
-    private val listeners = ScopedConcurrentSet<Listener>(scope)
+    internal val listeners = ScopedConcurrentSet<Listener>(scope)
 
     /**
      * Fires onImpression on every appearance, not only the first.
@@ -41,7 +41,7 @@ internal class FuseAdViewImpressionSupplier(
         listeners.forEach { it.onImpression() }
     }
 
-    private val eventScope = CoroutineScope(
+    internal val eventScope = CoroutineScope(
         SupervisorJob()
                 + dispatchers.io
                 + DefaultCoroutineHandler(FuseAdViewImpressionSupplier::class.simpleName)
@@ -55,7 +55,7 @@ internal class FuseAdViewImpressionSupplier(
         appearSupplier.setListener(this)
     }
 
-    private var eventJob: Job = eventScope.launch {
+    internal var eventJob: Job = eventScope.launch {
         producer.events.collect { e ->
             when (e) {
                 is FuseEvent.Displayed -> {

@@ -39,7 +39,7 @@ abstract class FuseAdViewInstance<V>(
         }
     }
 
-    private val heightCallbacks = ScopedConcurrentSet<FuseAdViewInstanceHeightListener>(mainScope)
+    internal val heightCallbacks = ScopedConcurrentSet<FuseAdViewInstanceHeightListener>(mainScope)
 
     class Matcher<V>(
         private val requestParams: GamRequestParams
@@ -92,7 +92,7 @@ abstract class FuseAdViewInstance<V>(
     }
 
     // Fluid sizes and native zones have no fixed height.
-    private fun updateAdHeight() {
+    fun updateAdHeight() {
         val adSizes = requestParams.adSizes
         // Any fluid size wins over zone type, even for non-native zones.
         if (adSizes.any(GamSize::isFluid)) {
@@ -105,11 +105,11 @@ abstract class FuseAdViewInstance<V>(
         }
     }
 
-    protected abstract fun isAdReady(): Boolean
+    internal abstract fun isAdReady(): Boolean
 
     protected abstract fun prepareAd()
     protected abstract fun measureHeight(): UInt
     protected abstract fun release()
 
-    protected abstract fun applyHeight(newHeight: FuseAdViewDimension)
+    internal abstract fun applyHeight(newHeight: FuseAdViewDimension)
 }

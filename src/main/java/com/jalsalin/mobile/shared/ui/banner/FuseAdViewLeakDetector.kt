@@ -17,22 +17,22 @@ import kotlinx.coroutines.SupervisorJob
  */
 internal class FuseAdViewLeakDetector(
     dispatchers: DefaultCoroutineDispatchers,
-    private val appearSupplier: ViewDidAppearSupplier,
+    internal val appearSupplier: ViewDidAppearSupplier,
     private val eventProducer: FuseEventProducer,
 ) : ViewDidAppearSupplier.Listener, FuseAdViewInspector.InfoProvider {
     interface Listener {
         fun onLoadDelay(requestTime: Long, loadedTime: Long)
     }
 
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         SupervisorJob()
                 + dispatchers.main
                 + DefaultCoroutineHandler(FuseAdViewLeakDetector::class.simpleName)
     )
 
     private var requestTime: Long? = null
-    private var loadedTime: Long? = null
-    private val callbacks = ScopedConcurrentSet<Listener>(scope)
+    internal var loadedTime: Long? = null
+    internal val callbacks = ScopedConcurrentSet<Listener>(scope)
 
     @OptIn(ExperimentalTime::class)
     override fun onViewDidAppear() {

@@ -25,6 +25,7 @@ import com.jalsalin.mobile.shared.ui.events.FuseEventContext
 import com.jalsalin.mobile.shared.ui.events.FuseEventContextProvider
 import com.jalsalin.mobile.shared.ui.events.FuseEventEmitter
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
+import com.jalsalin.mobile.shared.ui.platform.GamSize
 import com.jalsalin.mobile.shared.ui.preload.FuseAdViewInstanceSupplier
 import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
@@ -39,17 +40,17 @@ internal class FuseAdViewModel<V>(
     private val sizeSupplier: AndroidAdViewDimensionsSupplier,
     private val windowDimensionsSupplier: AndroidWindowDimensionsSupplier,
     private val zoneSupplier: ConfigFuseZoneSupplier,
-    gamSizeTransformerSupplier: AndroidGamSizeTransformerSupplier,
+    private val gamSizeTransformerSupplier: AndroidGamSizeTransformerSupplier,
     private val viewDidAppearSupplierFactory: AndroidViewDidAppearSupplierFactory,
     private val adViewRequestManager: FuseAdViewRequestManager,
     private val fuseAdViewInstanceFactory: AndroidFuseAdViewInstanceFactory,
-    private val fuseAdViewInstanceSupplier: FuseAdViewInstanceSupplier,
+    private val fuseAdViewInstanceSupplier: FuseAdViewInstanceSupplier<V>,
     private val telemetry: Telemetry?,
-    private val eventProducer: FuseEventProducer,
+    internal val eventProducer: FuseEventProducer,
     private val fuseAdParamsInternal: FuseAdViewParamsInternal,
-    private val deviceInfo: DeviceInfo,
+    internal val deviceInfo: DeviceInfo,
     private val defaultCoroutineDispatchers: DefaultCoroutineDispatchers,
-    reachabilityManager: AndroidReachabilityManager
+    reachabilityManager: AndroidReachabilityManager?
 ) : FuseAdViewInstanceListener<V>(),
     FuseAdViewInstanceHeightListener,
     FuseAdViewReloadHandler.Listener,
@@ -65,34 +66,34 @@ internal class FuseAdViewModel<V>(
      * scope serves the listener sets, the default scope serves event forwarding, and the io scope
      * serves telemetry.
      */
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         SupervisorJob() +
             defaultCoroutineDispatchers.main +
             DefaultCoroutineHandler(FuseAdViewModel::class.simpleName)
     )
 
-    private val viewModelScope = CoroutineScope(
+    internal val viewModelScope = CoroutineScope(
         SupervisorJob() +
             defaultCoroutineDispatchers.default +
             DefaultCoroutineHandler(FuseAdViewModel::class.simpleName)
     )
 
-    private val reloadHandlerScope = CoroutineScope(
+    internal val reloadHandlerScope = CoroutineScope(
         SupervisorJob() +
             defaultCoroutineDispatchers.io +
             DefaultCoroutineHandler(FuseAdViewModel::class.simpleName)
     )
 
-    private val fuseAdViewInstanceListeners = ScopedConcurrentSet<(FuseAdRequestState<V>) -> Unit>(scope)
-    private val fuseAdViewInstanceHeightListeners = ScopedConcurrentSet<(FuseAdViewDimension) -> Unit>(scope)
+    val requestStateListeners = ScopedConcurrentSet<FuseAdViewInstanceListener<V>>(scope)
+    val dimensionListeners = ScopedConcurrentSet<FuseAdViewInstanceHeightListener>(scope)
 
-    private var instance: FuseAdViewInstance<V>? = null
-    private val leakDetector = FuseAdViewLeakDetector(defaultCoroutineDispatchers, viewDidAppearSupplierFactory.createSupplier(), eventProducer)
-    private val reloadHandler = FuseAdViewReloadHandler(
+    internal var instance: FuseAdViewInstance<V>? = null
+    internal val leakDetector = FuseAdViewLeakDetector(defaultCoroutineDispatchers, viewDidAppearSupplierFactory.createSupplier(), eventProducer)
+    internal val reloadHandler = FuseAdViewReloadHandler(
         windowDimensionsSupplier, sizeSupplier, zoneSupplier, gamSizeTransformerSupplier, eventProducer,
         defaultCoroutineDispatchers, reachabilityManager
     )
-    private var reloadRequest: Pair<FuseZone, List<BannerConfiguration.AdSize>>? = null
+    private var reloadRequest: Pair<FuseZone, List<GamSize>>? = null
     private var lastEmittedState: FuseAdRequestState<*>? = null
     private var appearSupplier: FuseAdViewImpressionSupplier? = null
 
@@ -103,19 +104,19 @@ internal class FuseAdViewModel<V>(
     init {
         // The context is built each time an event is emitted, so it always reflects the instance
         // attached at that moment.
-        eventProducer.eventContextProvider = object : FuseEventContextProvider {
+        eventProducer.contextProvider = object : FuseEventContextProvider {
             override fun getEventContext(): FuseEventContext {
                 return FuseEventContext(
-                    zoneCode = zoneSupplier.code,
-                    zoneInstanceId = instance?.instanceId
+                    zoneSupplier.code,
+                    instance?.instanceId
                 )
             }
         }
-        leakDetector.listeners.add(this, this::onLoadDelay)
-        reloadHandler.listeners.add(this, this::onReloadRequested)
+        leakDetector.callbacks.add(this)
+        reloadHandler.events.add(this)
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun onZoneError(throwable: Throwable) {
         reportError(throwable)
     }
 
@@ -132,7 +133,7 @@ internal class FuseAdViewModel<V>(
                 if (windowRequestTimeMillis > delay) {
                     send(
                         "fuseapp-zone-not-loaded",
-                        getBaseParams() + mapOf(
+                        baseParams + mapOf(
                             "zone_code" to zoneCode,
                             "zone_instance_id" to zoneInstanceId,
                             "viewport_request_delta_millis" to (windowRequestTimeMillis - delay).toString()
@@ -145,7 +146,7 @@ internal class FuseAdViewModel<V>(
 
     override fun getInfoSections(): List<FuseAdViewInspector.InfoProvider.Section> {
         val availableSize = "${sizeSupplier.currentDimension}x${sizeSupplier.defaultDimension}"
-        val windowSize = windowDimensionsSupplier.sizes.formatSize()
+        val windowSize = windowDimensionsSupplier.windowDimensions().formatSize()
         return listOf(
             FuseAdViewInspector.InfoProvider.Section(
                 "Ad Container", mapOf(
@@ -156,7 +157,7 @@ internal class FuseAdViewModel<V>(
         )
     }
 
-    override fun log(level: FuseLogLevel, message: () -> Any?) {
+    override fun log(level: FuseLogLevel, message: () -> String) {
         eventProducer.log(level, message)
     }
 
@@ -165,11 +166,11 @@ internal class FuseAdViewModel<V>(
      */
     private fun reportError(exception: Throwable) {
         val state = FuseAdRequestState.Error<V>(exception)
-        emit { FuseAdViewErrorEvent(exception) }
+        emit { FuseEvent.Error(it, exception) }
         onStateChanged(state)
     }
 
-    override fun onReloadRequested(zone: FuseZone, sizes: List<BannerConfiguration.AdSize>, force: Boolean) {
+    override fun onReloadRequested(zone: FuseZone, sizes: List<GamSize>, force: Boolean) {
         // A request is recorded before it is validated, so an identical request that failed with a
         // no-sizes or full-screen error is also ignored on repeat unless it is forced.
         if (reloadRequest?.first == zone &&
@@ -180,10 +181,10 @@ internal class FuseAdViewModel<V>(
             return
         }
         reloadRequest = zone to sizes
-        log { sizes }
+        log(FuseLogLevel.DEBUG) { sizes.toString() }
         // Only non-fullscreen zones need a size. The message includes the container dimensions
         // when both are known.
-        if (sizes.isEmpty() && !zone.fullscreen) {
+        if (sizes.isEmpty() && !zone.isFullscreen) {
             val currentDimension = sizeSupplier.currentDimension
             val defaultDimension = sizeSupplier.defaultDimension
             val message = if (defaultDimension != null && currentDimension != null) {
@@ -202,34 +203,30 @@ internal class FuseAdViewModel<V>(
         // attached. Otherwise it keeps one instance registered and forwarding events at a time.
         releaseInstance()
 
-        val sizeValuesTransformer = reloadHandler.requestSizeSupplier.run {
-            FuseBreakpointMapTransformer(
-                gamSizeTransformerSupplier = gamSizeTransformerSupplier,
-                sizes = windowDimensionsSupplier.sizes,
-                currentDimension = adViewDimensionsSupplier.currentDimension,
-                defaultDimension = adViewDimensionsSupplier.defaultDimension
-            )
-        }
-        val instance = fuseAdViewInstanceSupplier.getInstance(
-            fuseAdViewInstanceFactory = fuseAdViewInstanceFactory,
-            sizeValuesTransformer = sizeValuesTransformer,
-            zone = zone,
-            sizes = sizes,
-            fuseAdParamsInternal = fuseAdParamsInternal
+        val sizeValuesTransformer = FuseBreakpointMapTransformer(
+            gamSizeTransformerSupplier,
+            windowDimensionsSupplier.windowDimensions(),
+            sizeSupplier.currentDimension,
+            sizeSupplier.defaultDimension
         )
-        @Suppress("DuplicatedCode")
-        instance.attachedToViewModel = true
+        val instance = fuseAdViewInstanceSupplier.createInstance(
+            fuseAdViewInstanceFactory,
+            sizeValuesTransformer,
+            zone,
+            sizes,
+            fuseAdParamsInternal
+        )
         // Takes the value of active as it is at attach time.
         instance.active = active
-        instance.listeners.add(this, this::onStateChanged)
-        instance.heightCallbacks.add(this, this::onHeightChanged)
+        instance.listeners.add(this)
+        instance.heightCallbacks.add(this)
         // Applies the container height only once it is known.
         sizeSupplier.currentDimension?.let(instance::applyHeight)
-        sizeSupplier.producerRef.set(instance, null)
+        sizeSupplier.listeners.add(instance)
         // The leak detector keeps the first load time it receives, so later instances never reset
         // it.
-        if (leakDetector.loadedTimeMillis == null) {
-            instance.firstLoadTime.let { leakDetector.onLoaded(it) }
+        if (leakDetector.loadedTime == null) {
+            leakDetector.loadedTime = instance.firstLoadTime
         }
         // Forwards the instance's events into this model's producer on the default dispatcher
         // until releaseInstance cancels the job.
@@ -238,10 +235,10 @@ internal class FuseAdViewModel<V>(
         }
         // An impression supplier is created only if the ad is already ready when attached. Its
         // impression callback hides the instance.
-        if (instance.isAdReady) {
+        if (instance.isAdReady()) {
             appearSupplier = FuseAdViewImpressionSupplier(
                 defaultCoroutineDispatchers, viewDidAppearSupplierFactory.createSupplier(), instance.eventProducer
-            ).also { supplier -> supplier.events.add(this, this::onImpression) }
+            ).also { supplier -> supplier.listeners.add(this) }
         }
         // Assigned last. From the release above until here, events carry no zoneInstanceId and
         // onLoadDelay does nothing, because both read this field.
@@ -253,8 +250,8 @@ internal class FuseAdViewModel<V>(
     }
 
     override fun onHeightChanged(dimension: FuseAdViewDimension) {
-        fuseAdViewInstanceHeightListeners {
-            it(dimension)
+        dimensionListeners.forEach {
+            it.onHeightChanged(dimension)
         }
     }
 
@@ -264,14 +261,14 @@ internal class FuseAdViewModel<V>(
 
     override fun onStateChanged(state: FuseAdRequestState<V>) {
         lastEmittedState = state
-        fuseAdViewInstanceListeners.invoke { it(state) }
+        requestStateListeners.forEach { it.onStateChanged(state) }
         // Only the first Loaded state reaches the leak detector. Every state, errors included,
         // still goes to the listeners and to lastEmittedState, which the reload de-duplication
         // relies on.
-        if (state !is FuseAdRequestState.Loaded<*> || leakDetector.loadedTimeMillis != null) {
+        if (state !is FuseAdRequestState.Loaded<*> || leakDetector.loadedTime != null) {
             return
         }
-        leakDetector.onLoaded(instance?.firstLoadTime)
+        leakDetector.loadedTime = instance?.firstLoadTime
     }
 
     fun releaseInstance() {
@@ -282,16 +279,15 @@ internal class FuseAdViewModel<V>(
         instance?.apply {
             // Unregister and destroy instance
             adViewRequestManager.unregisterAdView(this)
-            destroy()
+            onDestroy()
         }
         instance = null
         // Destroys the appear supplier, drops its handlers and cancels all of its coroutines, so
         // no impression can arrive for a released instance.
         appearSupplier?.let { supplier ->
             supplier.appearSupplier.destroy()
-            supplier.events.removeHandlers()
-            supplier.eventJob?.cancel()
-            supplier.eventJob = null
+            supplier.listeners.clear()
+            supplier.eventJob.cancel()
             supplier.eventScope.cancel()
             supplier.scope.cancel()
         }

@@ -23,16 +23,16 @@ import kotlinx.coroutines.SupervisorJob
 internal class FuseAdViewReloadHandler(
     windowDimensionsSupplier: AndroidWindowDimensionsSupplier,
     adViewDimensionsSupplier: AndroidAdViewDimensionsSupplier,
-    private val zoneSupplier: ConfigFuseZoneSupplier,
+    internal val zoneSupplier: ConfigFuseZoneSupplier,
     gamSizeTransformerSupplier: AndroidGamSizeTransformerSupplier,
     eventProducer: FuseEventProducer,
     dispatchers: DefaultCoroutineDispatchers,
-    private val networkStatusSupplier: NetworkStatusSupplier?,
+    internal val networkStatusSupplier: NetworkStatusSupplier?,
 ) {
     /**
      * SupervisorJob keeps one failed child from cancelling the scope's other jobs.
      */
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         SupervisorJob() +
                 dispatchers.main +
                 DefaultCoroutineHandler(FuseAdViewReloadHandler::class.simpleName)
@@ -52,8 +52,8 @@ internal class FuseAdViewReloadHandler(
         fun onReloadRequested(zone: FuseZone, sizes: List<GamSize>, reload: Boolean)
     }
 
-    private val zoneListener = object : FuseZoneSupplier.Listener {
-        override fun onZoneLoaded(zone: FuseZone) {
+    internal val zoneListener = object : FuseZoneSupplier.Listener {
+        override fun onZoneLoaded(zone: FuseZone?) {
             lastError = null
             // Sizes may still be null here, in which case requestReload drops the call; the size
             // supplier's own zone listener asks again once sizes exist.
@@ -62,7 +62,7 @@ internal class FuseAdViewReloadHandler(
 
         override fun onError(throwable: Throwable) {
             lastError = throwable
-            this@FuseAdViewReloadHandler.events.dispatch { it.onZoneError(throwable) }
+            this@FuseAdViewReloadHandler.events.dispatch { onZoneError(throwable) }
         }
     }
 
@@ -78,7 +78,7 @@ internal class FuseAdViewReloadHandler(
         // Recorded before dispatch, including on forced reloads, so the next unforced request with
         // the same pair is dropped.
         lastRequest = Pair(zone, sizes)
-        events.dispatch { it.onReloadRequested(zone, sizes, reload) }
+        events.dispatch { onReloadRequested(zone, sizes, reload) }
     }
 
     val sizeSupplier = FuseAdViewRequestSizeSupplier(
@@ -106,7 +106,7 @@ internal class FuseAdViewReloadHandler(
         }
     }
 
-    private val networkStatusListener = object : NetworkStatusSupplier.Listener {
+    internal val networkStatusListener = object : NetworkStatusSupplier.Listener {
         override fun onNetworkStatusChanged() {
             // Forced so a network change reloads even when zone and sizes are unchanged.
             requestReload(

@@ -10,6 +10,7 @@ import com.jalsalin.mobile.shared.di.DefaultCoroutineDispatchers
 import com.jalsalin.mobile.shared.ui.FuseZoneSupplier
 import com.jalsalin.mobile.shared.ui.WindowDimensions
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
+import com.jalsalin.mobile.shared.ui.events.logDebug
 import com.jalsalin.mobile.shared.ui.platform.GamSize
 import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
@@ -25,20 +26,21 @@ import kotlinx.coroutines.SupervisorJob
  */
 internal class FuseAdViewRequestSizeSupplier(
     private val windowDimensionsSupplier: AndroidWindowDimensionsSupplier,
-    private val adViewDimensionsSupplier: AndroidAdViewDimensionsSupplier,
-    private val zoneSupplier: ConfigFuseZoneSupplier,
+    internal val adViewDimensionsSupplier: AndroidAdViewDimensionsSupplier,
+    internal val zoneSupplier: ConfigFuseZoneSupplier,
     private val gamSizeTransformerSupplier: AndroidGamSizeTransformerSupplier,
     private val eventProducer: FuseEventProducer,
     dispatchers: DefaultCoroutineDispatchers,
 ) {
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         SupervisorJob() +
                 dispatchers.main +
                 DefaultCoroutineHandler(FuseAdViewRequestSizeSupplier::class.simpleName)
     )
 
-    private val zoneSupplierListener = object : FuseZoneSupplier.Listener {
-        override fun onZoneLoaded(zone: FuseZone) {
+    internal val zoneSupplierListener = object : FuseZoneSupplier.Listener {
+        override fun onZoneLoaded(zone: FuseZone?) {
+            zone ?: return
             val w = windowDimensionsSupplier.windowDimensions()
             val d = adViewDimensionsSupplier
             // A null build stores null; the observer does not notify for it, but the next non-null
@@ -49,12 +51,12 @@ internal class FuseAdViewRequestSizeSupplier(
         // The current sizes are kept; listeners only get the error as the reset reason.
         override fun onError(throwable: Throwable) {
             listeners.dispatch {
-                it.onReset(throwable)
+                onReset(throwable)
             }
         }
     }
 
-    private val adViewDimensionsSupplierListener = object : FuseAdViewDimensionsSupplier.Listener {
+    internal val adViewDimensionsSupplierListener = object : FuseAdViewDimensionsSupplier.Listener {
         override fun onDimensionsChanged(current: FuseAdViewDimension, default: FuseAdViewDimension) {
             val zone = zoneSupplier.zone
             // Dimension changes before a zone loads are ignored; the zone listener builds the
@@ -76,7 +78,7 @@ internal class FuseAdViewRequestSizeSupplier(
      */
     var sizes: List<GamSize>? by Delegates.observable(listOf()) { _, old, new ->
         new ?: return@observable
-        if (new != old) listeners.dispatch { it.onSizesChanged(new) }
+        if (new != old) listeners.dispatch { onSizesChanged(new) }
     }
         private set
 
@@ -97,11 +99,11 @@ internal class FuseAdViewRequestSizeSupplier(
      */
     private fun buildSizes(
         windowDimensions: WindowDimensions,
-        current: FuseAdViewDimension,
-        default: FuseAdViewDimension,
+        current: FuseAdViewDimension?,
+        default: FuseAdViewDimension?,
         breakpointMap: BreakpointMap,
         reason: String
-    ): ArrayList<GamSize>? {
+    ): List<GamSize>? {
         val transformer = FuseBreakpointMapTransformer(gamSizeTransformerSupplier, windowDimensions, current, default).transform(breakpointMap)
         transformer ?: return null
         eventProducer.logDebug { "$reason, building new size mapping. AdView: $current, Window: $windowDimensions, Default: $default, Sizes: $transformer" }

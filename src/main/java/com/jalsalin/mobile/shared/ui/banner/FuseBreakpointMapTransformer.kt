@@ -30,11 +30,11 @@ data class FuseBreakpointMapTransformer(
         // Order is irrelevant to the pick below, which takes the maximum minWidth; absent
         // breakpoints are dropped. If no breakpoint fits the window, the result is null.
         val breakpointOrder = listOfNotNull(
-            breakpointMap.extraLarge,
-            breakpointMap.large,
-            breakpointMap.medium,
-            breakpointMap.small,
-            breakpointMap.extraSmall,
+            breakpointMap.xl,
+            breakpointMap.l,
+            breakpointMap.m,
+            breakpointMap.s,
+            breakpointMap.xs,
         )
 
         // The widest breakpoint that still fits into the window
@@ -54,15 +54,7 @@ data class FuseBreakpointMapTransformer(
         val sizes = breakpoint.sizes.map { size ->
             val context = gamSizeTransformer.context
             when (size) {
-                is FuseSize.Fixed -> {
-                    val prebidSize = gamSizeTransformer.prebidConfig?.sizes?.get(size)
-                    val amazonSize = gamSizeTransformer.amazonConfig?.sizes?.get(size)
-                    AndroidGamSize(
-                        adSize = AdSize(size.width, size.height),
-                        prebidParameters = prebidSize,
-                        amazonParameters = amazonSize,
-                    )
-                }
+                is FuseSize.Fixed -> AndroidGamSize(adSize = AdSize(size.width.toInt(), size.height.toInt()))
 
                 is FuseSize.GamAdaptiveAnchored -> {
                     val adSize = when {
@@ -81,18 +73,18 @@ data class FuseBreakpointMapTransformer(
                     val adSize = if (adViewWidth > 0u) {
                         val adViewHeight = getAdViewHeight()
                         // If the inline adaptive size comes back null, the width-only orientation
-                        // variant is used, still keeping adViewHeight as fluidHeight.
+                        // variant is used, still keeping adViewHeight as the fixed height.
                         val adaptiveSize = AdSize.getInlineAdaptiveBannerAdSize(adViewWidth.toInt(), adViewHeight.toInt())
                             ?: @Suppress("DEPRECATION")
                             AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, adViewWidth.toInt())
-                        AndroidGamSize(adaptiveSize, fluidHeight = adViewHeight)
+                        AndroidGamSize(adaptiveSize, fixedHeight = adViewHeight)
                     } else {
                         AndroidGamSize(AdSize.INVALID)
                     }
                     adSize
                 }
 
-                is FuseSize.GamFluid -> AndroidGamSize(AdSize.FLUID, fluidWidth = adViewWidth, fluidHeight = 0u)
+                is FuseSize.GamFluid -> AndroidGamSize(AdSize.FLUID, fixedWidth = adViewWidth, fixedHeight = 0u)
             }
         }
 
@@ -100,11 +92,11 @@ data class FuseBreakpointMapTransformer(
         // an empty list, which differs from null.
         return sizes
             .filter { size ->
-                if (!viewWidth.fitsWithin(size.width)) {
+                if (!viewWidth.fitsWithin(size.width.toUInt())) {
                     FuseLogger.log(FuseLogLevel.DEBUG) { "Size [$size] is filtered out, because width does not fit into the view width [$viewWidth]" }
                     return@filter false
                 }
-                if (!viewHeight.fitsWithin(size.height)) {
+                if (!viewHeight.fitsWithin(size.height.toUInt())) {
                     FuseLogger.log(FuseLogLevel.DEBUG) { "Size [$size] is filtered out, because height does not fit into the view height [$viewHeight]" }
                     return@filter false
                 }

@@ -30,6 +30,8 @@ class FuseEventProducer(
 
     var contextProvider: FuseEventContextProvider? = null
 
+    internal suspend fun sendEvent(event: FuseEvent) = _events.emit(event)
+
     override fun emit(block: (FuseEventContext) -> FuseEvent) {
         // Events raised before a context provider is set are dropped and their block is never run.
         val context = contextProvider ?: return

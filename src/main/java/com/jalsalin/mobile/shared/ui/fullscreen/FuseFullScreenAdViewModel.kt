@@ -22,6 +22,7 @@ import com.jalsalin.mobile.shared.ui.events.FuseEventContext
 import com.jalsalin.mobile.shared.ui.events.FuseEventContextProvider
 import com.jalsalin.mobile.shared.ui.events.FuseEventEmitter
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
+import com.jalsalin.mobile.shared.ui.events.logDebug
 import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import kotlinx.coroutines.CoroutineScope
@@ -41,11 +42,11 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
     private val requestParamsSupplier: GamFullScreenRequestParamsSupplier,
     private val requestManager: FuseAdViewRequestManager,
     private val instanceFactory: AndroidFuseFullScreenAdViewInstanceFactory,
-    private val instanceSupplierFactory: FuseAdViewInstanceSupplierFactoryImpl,
+    private val instanceSupplierFactory: FuseAdViewInstanceSupplierFactoryImpl<*, *>,
     private val showAdTrigger: AndroidFuseFullScreenShowAdTrigger,
     private val eventProducer: FuseEventProducer,
     private val adViewParams: FuseAdViewParamsInternal,
-    private val deviceInfo: DeviceInfo,
+    internal val deviceInfo: DeviceInfo,
     dispatchers: DefaultCoroutineDispatchers,
 ) : FuseAdViewInstanceListener<COMPOSABLE>(),
     FuseZoneSupplier.Listener,
@@ -72,18 +73,18 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
     private val contextProvider = object : FuseEventContextProvider {
         override fun getEventContext(): FuseEventContext {
             return FuseEventContext(
-                zoneCode = zoneSupplier.code,
-                instanceId = currentInstance?.instanceId,
+                zoneSupplier.code,
+                currentInstance?.instanceId,
             )
         }
     }
-    private val listeners = ScopedConcurrentSet<FuseAdViewInstanceListener<COMPOSABLE>>(
+    internal val listeners = ScopedConcurrentSet<FuseAdViewInstanceListener<COMPOSABLE>>(
         displayScope,
     )
 
     var timeoutJob: Job? = null
     var deadline: Instant? = null
-    private var currentInstance: FuseFullScreenAdViewInstance? = null
+    internal var currentInstance: FuseFullScreenAdViewInstance<*>? = null
     private var attachJob: Job? = null
 
     init {
@@ -95,7 +96,7 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
     private suspend fun processEvent(event: FuseEvent) {
         // Every event is forwarded before the dismiss handling preloads the next ad for the same
         // zone.
-        eventProducer.sharedEvents.emit(event)
+        eventProducer.sendEvent(event)
         if (event is FuseEvent.AdDismiss) {
             val instance = currentInstance ?: return
             logDebug { "preloading new instance after dismiss" }
@@ -113,20 +114,22 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         eventProducer.log(level, message)
     }
 
-    override fun onStateChanged(state: FuseAdRequestState) {
+    override fun onStateChanged(adRequestState: FuseAdRequestState<COMPOSABLE>) {
+        val state = adRequestState
         listeners.forEach {
             it.onStateChanged(state)
         }
         // Listeners are notified first. Loaded or Error then retries a pending display through the
         // mutex.
-        if (state is FuseAdRequestState.Loaded || state is FuseAdRequestState.Error) {
+        if (state is FuseAdRequestState.Loaded<*> || state is FuseAdRequestState.Error<*>) {
             safeDisplayCall {
                 tryDisplay(true)
             }
         }
     }
 
-    override fun onShowRequested(timeoutMs: Long?) {
+    override fun onShowRequested(timeout: Long?) {
+        val timeoutMs = timeout
         safeDisplayCall {
             // With no timeout, no deadline is set and no display is attempted.
             val timeout = timeoutMs ?: return@safeDisplayCall
@@ -149,7 +152,8 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         onStateChanged(FuseAdRequestState.Error(e))
     }
 
-    override fun onZoneLoaded(zone: FuseZone) {
+    override fun onZoneLoaded(zone: FuseZone?) {
+        zone ?: return
         loadAd(zone, false)
     }
 
@@ -173,7 +177,7 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         attachJob = null
         currentInstance?.let {
             requestManager.unregisterAdView(it)
-            it.destroy()
+            it.onDestroy()
         }
         currentInstance = null
     }
@@ -187,20 +191,20 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         val instance = currentInstance ?: return
         val state = instance.state
         when (state) {
-            is FuseAdRequestState.Loaded -> {
+            is FuseAdRequestState.Loaded<*> -> {
                 if (clock.now() < deadline) {
                     cancelTimeout()
                     // Activity assignment and show() run on the main dispatcher. The activity is
                     // attached only if the trigger still holds it.
                     displayScope.launch {
                         if (instance is AndroidFuseFullScreenAdViewInstance) {
-                            val activity = showAdTrigger.current?.get()
+                            val activity = showAdTrigger.activityRef?.get()
                             if (activity != null) {
-                                instance.activity = WeakReference(activity)
+                                instance.activityRef = WeakReference(activity)
                             }
                         }
 
-                        instance.eventProducer.emit { FuseEvent.AdDisplayRequested(it) }
+                        instance.eventProducer.emit { FuseEvent.Displayed(it) }
                         instance.show()
                     }
                 } else {
@@ -208,7 +212,7 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
                 }
             }
 
-            is FuseAdRequestState.Error -> {
+            is FuseAdRequestState.Error<*> -> {
                 val error = state.error
                 // State changes pass true, so a failed instance is replaced by a forced reload. A
                 // show request passes false, so the error is reported to the caller and the
@@ -217,7 +221,7 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
                     instance.logDebug { "error in instance, trying to preload again" }
                     loadAd(instance.zone, true)
                 } else {
-                    instance.eventProducer.emit { FuseEvent.AdError(it, error) }
+                    instance.eventProducer.emit { FuseEvent.DisplayError(it, error) }
                     cancelTimeout()
                 }
             }
@@ -249,11 +253,11 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         }
 
         val requestParams = requestParamsSupplier.buildRequestParams(zone, type, adViewParams)
-        val instance = instanceSupplierFactory.getFullScreenSupplier()
-            .getInstance(instanceFactory, zone, requestParams)
+        val instance = instanceSupplierFactory.fullScreenSupplier
+            .supply(instanceFactory, zone, requestParams)
 
-        // Callbacks from an instance that has since been replaced are filtered out by identity.
-        instance.listeners.add(this) { currentInstance === instance }
+        @Suppress("UNCHECKED_CAST")
+        (instance.listeners as ScopedConcurrentSet<FuseAdViewInstanceListener<COMPOSABLE>>).add(this)
 
         attachJob = attachScope.launch {
             instance.eventProducer.events.collect {
@@ -276,7 +280,7 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         safeDisplayCall {
             cancelTimeout()
             displayScope.launch {
-                currentInstance?.eventProducer?.emit { FuseEvent.AdDisplayTimedOut(it) }
+                currentInstance?.eventProducer?.emit { FuseEvent.DisplayTimeout(it) }
             }
         }
     }

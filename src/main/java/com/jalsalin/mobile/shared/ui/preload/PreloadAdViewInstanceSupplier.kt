@@ -6,6 +6,7 @@ import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.logger.FuseLogger
 import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
 import com.jalsalin.mobile.shared.ui.FuseAdViewRequestManager
+import com.jalsalin.mobile.shared.ui.FuseBaseAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.FuseBreakpointMapTransformer
 import com.jalsalin.mobile.shared.ui.platform.GamRequestParams
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
  * asks each [FuseAdViewCacheStrategy] which zones should be preloaded
  * after an instance was supplied.
  */
+@Suppress("UNCHECKED_CAST")
 class PreloadAdViewInstanceSupplier<V>(
     private val requestManager: FuseAdViewRequestManager,
     private val strategies: MutableList<FuseAdViewCacheStrategy>,
@@ -75,7 +77,7 @@ class PreloadAdViewInstanceSupplier<V>(
                             // Loading starts as soon as the instance is created, before the cache
                             // stores it.
                             it.load(requestManager)
-                        }
+                        } as FuseBaseAdViewInstance<V>
                     }
                     // The log is written only when the cache reports that the instance was kept.
                     if (saved) {

@@ -7,6 +7,7 @@ import com.jalsalin.mobile.shared.config.models.FuseZone
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.logger.FuseLogger
 import com.jalsalin.mobile.shared.ui.FuseAdViewRequestManager
+import com.jalsalin.mobile.shared.ui.FuseBaseAdViewInstance
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewInstance
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewInstanceSupplier
 import com.jalsalin.mobile.shared.ui.fullscreen.GamFullScreenRequestParams
@@ -16,7 +17,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.time.Duration
 
-class PreloadFullScreenAdViewInstanceSupplier<A>(
+@Suppress("UNCHECKED_CAST")
+class PreloadFullScreenAdViewInstanceSupplier<A : Any>(
     private val requestManager: FuseAdViewRequestManager,
     private val factory: AndroidFuseFullScreenAdViewInstanceFactory?,
     private val requestParamsSupplier: GamFullScreenRequestParamsSupplier,
@@ -24,29 +26,29 @@ class PreloadFullScreenAdViewInstanceSupplier<A>(
     ttl: Duration?,
 ) : FuseFullScreenAdViewInstanceSupplier<A>(), ConfigListener {
 
-    private val instanceCache = FuseAdViewInstanceCache<FuseFullScreenAdViewInstance<A>>(maxSize, ttl)
+    private val instanceCache = FuseAdViewInstanceCache<A, FuseFullScreenAdViewInstance<A>>(maxSize, ttl)
 
     /**
      * Blocks the calling thread until lookup and preloading finish, because preloadIfNecessary is
      * a suspend function and this override is not.
      */
-    override fun findViewInstance(
+    override fun supply(
         factory: AndroidFuseFullScreenAdViewInstanceFactory,
         zone: FuseZone,
         params: GamFullScreenRequestParams,
-    ): FuseFullScreenAdViewInstance<A> = runBlocking {
+    ): FuseFullScreenAdViewInstance<*> = runBlocking {
         var preloaded = false
-        val matcher = FuseFullScreenAdViewInstance.Matcher(params = params)
+        val matcher = FuseFullScreenAdViewInstance.Matcher<A>(params = params)
 
-        val cachedInstance = instanceCache.findInstance(matcher = matcher, runEdgeExpiration = true)
+        val cachedInstance = instanceCache.findInstance(matcher, true)
         val instance = if (cachedInstance != null) {
             preloaded = true
             FuseLogger.log(FuseLogLevel.DEBUG, message = "Retrieved preloaded fullscreen instance [${zone.code}]")
-            cachedInstance
+            cachedInstance as FuseFullScreenAdViewInstance<*>
         } else {
             // On a cache miss a new instance is created and loaded for this call only; it is not
             // saved to the cache.
-            factory.createInstance(zone, params).apply { load(requestManager = requestManager) }
+            factory.createInstance(zone, params).apply { load(requestManager) }
         }
         preloadIfNecessary(this@PreloadFullScreenAdViewInstanceSupplier, factory, zone, params, preload = preloaded)
         instance
@@ -64,12 +66,12 @@ class PreloadFullScreenAdViewInstanceSupplier<A>(
             }.forEach { zone ->
                 zone.fullscreenType?.let { fullscreenType ->
                     val requestParams = requestParamsSupplier.buildRequestParams(zone, fullscreenType, null)
-                    val matcher = FuseFullScreenAdViewInstance.Matcher(params = requestParams)
+                    val matcher = FuseFullScreenAdViewInstance.Matcher<A>(params = requestParams)
                     val cachedInstance = instanceCache.findInstance(matcher, false)
                     // The && short-circuits, so a zone that is already cached gets no new
                     // instance. The factory here is nullable, so the lambda may yield null, and
                     // the log runs only when saveInstance returns true.
-                    if (cachedInstance == null && instanceCache.saveInstance { factory?.createInstance(zone = zone, params = requestParams)?.apply { load(requestManager = requestManager) } }) {
+                    if (cachedInstance == null && instanceCache.saveInstance { factory?.createInstance(zone = zone, params = requestParams)?.apply { load(requestManager) } as FuseBaseAdViewInstance<A>? }) {
                         FuseLogger.log(level = FuseLogLevel.DEBUG, message = "Preloaded zone [${zone.code}]")
                     }
                 }
@@ -78,7 +80,7 @@ class PreloadFullScreenAdViewInstanceSupplier<A>(
     }
 
     companion object {
-        private suspend fun <A> preloadIfNecessary(
+        private suspend fun <A : Any> preloadIfNecessary(
             supplier: PreloadFullScreenAdViewInstanceSupplier<A>,
             factory: AndroidFuseFullScreenAdViewInstanceFactory,
             zone: FuseZone,
@@ -91,7 +93,7 @@ class PreloadFullScreenAdViewInstanceSupplier<A>(
             strategies.forEach { strategy ->
                 val results = strategy.resolveCandidates(zone, params.params)
                 results.forEach { result ->
-                    supplier.instanceCache.saveInstance { factory.createInstance(zone = result.zone, params = result.params).apply { load(requestManager = supplier.requestManager) } }
+                    supplier.instanceCache.saveInstance { factory.createInstance(zone = result.zone, params = supplier.requestParamsSupplier.buildRequestParams(result.zone, params.adType, result.params)).apply { load(supplier.requestManager) } as FuseBaseAdViewInstance<A> }
                 }
                 // The first strategy that yields candidates ends the preloading.
                 if (results.isNotEmpty()) {
