@@ -12,7 +12,6 @@ import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.GraphUtils
 import au.com.alnelin.common.widget.BaseGraphView
 
-import unnamed.getSeriesAt
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -89,19 +88,19 @@ class RiverLevelGraphLabels @JvmOverloads constructor(context: Context, attrs: A
             }
 
             // label 1
-            tempBuilder1.toString().split("_").toTypedArray().apply {
+            tempBuilder1.toString().split("_").toTypedArray<String?>().apply {
                 if (isEmpty()) return@apply
                 GraphUtils.drawSplitLabel(canvas, this, tempTop1, Paint.Align.LEFT)
             }
 
             // label 2
-            tempBuilder2.toString().split("_").toTypedArray().apply {
+            tempBuilder2.toString().split("_").toTypedArray<String?>().apply {
                 if (isEmpty()) return@apply
                 GraphUtils.drawSplitLabel(canvas, this, tempTop2, Paint.Align.LEFT)
             }
 
             // label 3
-            tempBuilder3.toString().split("_").toTypedArray().apply {
+            tempBuilder3.toString().split("_").toTypedArray<String?>().apply {
                 if (isEmpty()) return@apply
                 GraphUtils.drawSplitLabel(canvas, this, tempTop3, Paint.Align.LEFT)
             }
@@ -162,23 +161,23 @@ class RiverLevelGraphLabels @JvmOverloads constructor(context: Context, attrs: A
             val moderateString = "Moderate".split("_").toTypedArray()
             val majorString = "Major".split("_").toTypedArray()
 
-            val moderatePaint = GraphUtils.getSeekbarRedPaint().apply {
+            val moderatePaint = GraphUtils.getSeekbarRedPaint()!!.apply {
                 color = resources.getColor(R.color.speed_moderate, null)
             }
-            val stormPaint = GraphUtils.getSeekbarRedPaint().apply {
+            val stormPaint = GraphUtils.getSeekbarRedPaint()!!.apply {
                 color = resources.getColor(R.color.speed_storm, null)
             }
-            val cyclonePaint = GraphUtils.getSeekbarRedPaint().apply {
+            val cyclonePaint = GraphUtils.getSeekbarRedPaint()!!.apply {
                 color = resources.getColor(R.color.speed_cyclone, null)
             }
 
-            val dashedLineMinorPaint = GraphUtils.getDashPaint().apply {
+            val dashedLineMinorPaint = GraphUtils.getDashPaint()!!.apply {
                 color = resources.getColor(R.color.speed_moderate, null)
             }
-            val dashedLineModeratePaint = GraphUtils.getDashPaint().apply {
+            val dashedLineModeratePaint = GraphUtils.getDashPaint()!!.apply {
                 color = resources.getColor(R.color.speed_storm, null)
             }
-            val dashedLineMajorPaint = GraphUtils.getDashPaint().apply {
+            val dashedLineMajorPaint = GraphUtils.getDashPaint()!!.apply {
                 color = resources.getColor(R.color.speed_cyclone, null)
             }
 
@@ -378,12 +377,12 @@ class RiverLevelGraphLabels @JvmOverloads constructor(context: Context, attrs: A
             // untouched. Only the first graph of each unit feeds the threshold scale.
             if (axisDataByUnit.containsKey(unit)) {
                 axisData = axisDataByUnit[unit]!!
-                axisData.minAxisY = min(axisData.minAxisY, getSeriesAt(graphData[index], 0).minAxisY)
-                axisData.maxAxisY = max(axisData.maxAxisY, getSeriesAt(graphData[index], 0).maxAxisY)
+                axisData.minAxisY = min(axisData.minAxisY, graphData[index].getSeriesAt(0).minAxisY)
+                axisData.maxAxisY = max(axisData.maxAxisY, graphData[index].getSeriesAt(0).maxAxisY)
 
             } else {
-                val minGraphDataValue = getSeriesAt(graphData[index], 0).minAxisY
-                val maxGraphDataValue = getSeriesAt(graphData[index], 0).maxAxisY
+                val minGraphDataValue = graphData[index].getSeriesAt(0).minAxisY
+                val maxGraphDataValue = graphData[index].getSeriesAt(0).maxAxisY
                 maxDataValue = max(maxDataValue, maxGraphDataValue)
                 minDataValue = min(minDataValue, minGraphDataValue)
 

@@ -18,7 +18,7 @@ object ApparentTemperatureObservationalGraphModelConverter : GraphModelConverter
      * unit comes from the response's temperature unit.
      */
     fun toGraph(
-        weatherGraph: ObservationalGraph?
+        weatherGraph: ObservationalGraph<*>?
     ): Graph? {
         if (weatherGraph == null) {
             return null

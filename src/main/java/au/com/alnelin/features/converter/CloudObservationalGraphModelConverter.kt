@@ -17,7 +17,7 @@ object CloudObservationalGraphModelConverter : GraphModelConverter<CloudObservat
      * Builds the real-time cloud cover chart model and returns null when no graph is given.
      */
     fun toGraph(
-        weatherGraph: ObservationalGraph?
+        weatherGraph: ObservationalGraph<*>?
     ): Graph? {
         if (weatherGraph == null) {
             return null

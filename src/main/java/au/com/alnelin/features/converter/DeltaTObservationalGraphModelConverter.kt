@@ -18,7 +18,7 @@ object DeltaTObservationalGraphModelConverter : GraphModelConverter<DeltaTObserv
      * is the response's temperature unit.
      */
     fun toGraph(
-        weatherGraph: ObservationalGraph?
+        weatherGraph: ObservationalGraph<*>?
     ): Graph? {
         if (weatherGraph == null) {
             return null

@@ -18,7 +18,6 @@ import java.util.Date
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-import unnamed.BuilderHelpers
 
 /**
  * Weather Graph converter.
@@ -31,7 +30,7 @@ abstract class ForecastRadarGraphModelConverter<E : WeatherGraphPoint> {
      */
     abstract fun toPoint(point: WeatherGraphPoint?): Point?
 
-    fun toDataConfig(dataConfig: WeatherGraphDataConfig?): DataConfig? {
+    fun toDataConfig(dataConfig: WeatherGraphDataConfig<*>?): DataConfig? {
         if (dataConfig == null) {
             return null
         }
@@ -117,7 +116,7 @@ abstract class ForecastRadarGraphModelConverter<E : WeatherGraphPoint> {
                         } else {
                             // Only keep points that don't go back in time
                             val currentToBeAddedPoint = toPoint(weatherGraphPoints[i])!!.getX()
-                            val lastAddedPoint = (BuilderHelpers.limitAccessFromTheEnd(1, apiPoints) as Point).getX()
+                            val lastAddedPoint = apiPoints.last().getX()
                             if (currentToBeAddedPoint.after(lastAddedPoint)) {
                                 addPoint = true
                             } else if (currentToBeAddedPoint != lastAddedPoint) {
@@ -136,7 +135,7 @@ abstract class ForecastRadarGraphModelConverter<E : WeatherGraphPoint> {
                     var overlays: List<Overlay>? = null
                     if (weatherGroup.overlays != null) {
                         // Overlays are copied into a list; a null array stays null.
-                        overlays = listOf(*weatherGroup.overlays)
+                        overlays = weatherGroup.overlays.toList()
                     }
                     apiGroup.overlays = overlays
                 }
@@ -171,9 +170,9 @@ abstract class ForecastRadarGraphModelConverter<E : WeatherGraphPoint> {
         fun toDate(seconds: Long): Date? {
             try {
                 if (seconds != 0L) {
-                    val utcDate = DateTime(seconds * 1000, DateTimeZone.forTimeZone(DataFacade.resolveTimeZone()))
+                    val utcDate = DateTime(seconds * 1000, DateTimeZone.forTimeZone(DataFacade.getInstance().resolveTimeZone()))
 
-                    return utcDate.i().h()
+                    return utcDate.toLocalDateTime().toDate()
                 }
                 return null
             } catch (nf: NumberFormatException) {

@@ -16,7 +16,6 @@ import com.alnelin.api.models.weather.graphs.WeatherGraphPointStyle
 
 import java.util.Date
 
-import unnamed.BuilderHelpers
 
 /**
  * Weather Graph converter.
@@ -29,7 +28,7 @@ abstract class GraphModelConverter<E : WeatherGraphPoint> {
      */
     abstract fun toPoint(point: WeatherGraphPoint?): Point?
 
-    fun toDataConfig(dataConfig: WeatherGraphDataConfig?): DataConfig? {
+    fun toDataConfig(dataConfig: WeatherGraphDataConfig<*>?): DataConfig? {
         if (dataConfig == null) {
             return null
         }
@@ -108,7 +107,7 @@ abstract class GraphModelConverter<E : WeatherGraphPoint> {
                         } else {
                             // Only keep points that don't go back in time
                             val currentToBeAddedPoint = toPoint(weatherGraphPoints[i])!!.getX()
-                            val lastAddedPoint = (BuilderHelpers.limitAccessFromTheEnd(1, apiPoints) as Point).getX()
+                            val lastAddedPoint = apiPoints.last().getX()
                             if (currentToBeAddedPoint.after(lastAddedPoint)) {
                                 addPoint = true
                             } else if (currentToBeAddedPoint != lastAddedPoint) {
@@ -127,7 +126,7 @@ abstract class GraphModelConverter<E : WeatherGraphPoint> {
                     var overlays: List<Overlay>? = null
                     if (weatherGroup.overlays != null) {
                         // Overlays are copied into a list; a null array stays null.
-                        overlays = listOf(*weatherGroup.overlays)
+                        overlays = weatherGroup.overlays.toList()
                     }
                     apiGroup.overlays = overlays
                 }

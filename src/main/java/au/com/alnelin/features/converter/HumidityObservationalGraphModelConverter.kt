@@ -18,7 +18,7 @@ object HumidityObservationalGraphModelConverter : GraphModelConverter<HumidityOb
      * is the response's percentage unit.
      */
     fun toGraph(
-        weatherGraph: ObservationalGraph?
+        weatherGraph: ObservationalGraph<*>?
     ): Graph? {
         if (weatherGraph == null) {
             return null

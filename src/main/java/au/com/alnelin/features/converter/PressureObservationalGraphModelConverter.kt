@@ -18,7 +18,7 @@ object PressureObservationalGraphModelConverter : GraphModelConverter<PressureOb
      * is the response's pressure unit.
      */
     fun toGraph(
-        weatherGraph: ObservationalGraph?
+        weatherGraph: ObservationalGraph<*>?
     ): Graph? {
         if (weatherGraph == null) {
             return null

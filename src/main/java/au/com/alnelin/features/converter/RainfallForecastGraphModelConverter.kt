@@ -18,7 +18,7 @@ object RainfallForecastGraphModelConverter : GraphModelConverter<Rainfallprobabi
      * given.
      */
     fun toGraph(
-        weatherGraph: ForecastGraph?
+        weatherGraph: ForecastGraph<*>?
     ): Graph? {
         if (weatherGraph == null) {
             return null

@@ -27,7 +27,7 @@ object RainfallObservationalGraphModelConverter : GraphModelConverter<RainfallOb
      * A null graph gives null. The provider id in the id keeps each provider's real-time rainfall
      * graph distinct.
      */
-    fun toGraph(graph: ObservationalGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ObservationalGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Rain Today Real-Time"
             it.id = "rainfall:${provider.id}"

@@ -32,7 +32,7 @@ object SwellHeightGraphModelConverter : GraphModelConverter<SwellHeightForecastG
      * A null graph gives null. The fixed id "swell-height" has no provider part, unlike the
      * real-time graph ids.
      */
-    fun toGraph(graph: ForecastGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ForecastGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Swell Height/Direction Forecast"
             it.id = "swell-height"

@@ -27,7 +27,7 @@ object SwellPeriodGraphModelConverter : GraphModelConverter<SwellPeriodForecastG
      * A null graph gives null. The id "swell-period" is fixed, and the unit is taken from the
      * period field rather than height.
      */
-    fun toGraph(graph: ForecastGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ForecastGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Swell Period Forecast"
             it.id = "swell-period"

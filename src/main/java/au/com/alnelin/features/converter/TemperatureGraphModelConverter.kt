@@ -26,7 +26,7 @@ object TemperatureGraphModelConverter : GraphModelConverter<TemperatureForecastG
      * A null graph gives null. The fixed id "temperature" differs from the real-time form
      * "temperature:<provider id>", so both graphs can be held side by side.
      */
-    fun toGraph(graph: ForecastGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ForecastGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Temperature Forecast"
             it.id = "temperature"

@@ -22,7 +22,7 @@ object TemperatureObservationalGraphModelConverter : GraphModelConverter<Tempera
         return newPoint
     }
 
-    fun toGraph(graph: ObservationalGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ObservationalGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Temperature Real-Time"
             // The provider id keeps this apart from the forecast "temperature" graph and from

@@ -30,7 +30,7 @@ object TidesGraphModelConverter : GraphModelConverter<TidesForecastGraphPoint>()
      * A null graph gives null. The id "tides" is fixed, and height units are read from the same
      * field as swell height.
      */
-    fun toGraph(graph: ForecastGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ForecastGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Tide Height"
             it.id = "tides"

@@ -26,7 +26,7 @@ object UVGraphModelConverter : GraphModelConverter<UVForecastGraphPoint>() {
     /**
      * A null graph gives null. The id "uv" is fixed.
      */
-    fun toGraph(graph: ForecastGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ForecastGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "UV Forecast"
             it.id = "uv"

@@ -31,7 +31,7 @@ object WindGraphModelConverter : GraphModelConverter<WindForecastGraphPoint>() {
      * A null graph gives null. The fixed id "wind" differs from the real-time form "wind:<provider
      * id>", so both can coexist.
      */
-    fun toGraph(graph: ForecastGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ForecastGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Wind Forecast"
             it.id = "wind"

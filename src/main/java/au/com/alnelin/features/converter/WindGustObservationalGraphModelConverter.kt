@@ -26,7 +26,7 @@ object WindGustObservationalGraphModelConverter : GraphModelConverter<WindGustOb
         return newPoint
     }
 
-    fun toGraph(graph: ObservationalGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ObservationalGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Wind Gust Real-Time"
             // The provider id keeps graphs from different providers distinct. For example,

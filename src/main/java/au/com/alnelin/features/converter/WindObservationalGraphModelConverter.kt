@@ -27,7 +27,7 @@ object WindObservationalGraphModelConverter : GraphModelConverter<WindObservatio
         return newPoint
     }
 
-    fun toGraph(graph: ObservationalGraph?): au.com.alnelin.common.model.Graph? = graph?.run {
+    fun toGraph(graph: ObservationalGraph<*>?): au.com.alnelin.common.model.Graph? = graph?.run {
         au.com.alnelin.common.model.Graph().also {
             it.name = "Wind Real-Time"
             // The provider id separates this from the forecast "wind" graph and from other

@@ -22,7 +22,6 @@ import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import com.alnelin.api.models.weather.observational.Observational
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.MiscHelpers
 import unnamed.RainfallNavigationLambda
 
 @AndroidEntryPoint
@@ -269,7 +268,7 @@ class RainfallFragmentMobile : MobileWeatherBaseFragment(), GraphSegment, TouchE
         // NoSuchElementException.
         val titleOrSiteId: String? = if (source.isEmpty()) {
             val first = states.first()
-            MiscHelpers.concatIntString(first.getId(), "river-level")
+            "river-level" + first.getId()
         } else {
             null
         }

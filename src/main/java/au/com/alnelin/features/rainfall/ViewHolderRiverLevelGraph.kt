@@ -29,7 +29,6 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.MiscHelpers
 import unnamed.RiverLevelVideoContent
 
 /**
@@ -192,7 +191,7 @@ class ViewHolderRiverLevelGraph(
             if (graphs.isNotEmpty() &&
                 graphs.none { stationFlags["river-level${it.provider.id}"] == true }
             ) {
-                stationFlags[MiscHelpers.concatIntString(graphs.first().provider.id, "river-level")] = true
+                stationFlags["river-level" + graphs.first().provider.id] = true
             }
 
             this@ViewHolderRiverLevelGraph.cameras = cameras
@@ -223,7 +222,7 @@ class ViewHolderRiverLevelGraph(
             // station when none is flagged. NO_SELECTION matches the -1 that indexOfFirst returns
             // when nothing matches.
             val prevSelection = stations.indexOfFirst {
-                stationFlags[MiscHelpers.concatIntString(it.id, "river-level")] == true
+                stationFlags["river-level" + it.id] == true
             }.takeIf { it != NO_SELECTION } ?: 0
 
             stationSpinner.setSelection(prevSelection)
@@ -242,7 +241,7 @@ class ViewHolderRiverLevelGraph(
                         adapter.notifyDataSetChanged()
 
                         val station = stations[position]
-                        val stationKey = MiscHelpers.concatIntString(station.id, "river-level")
+                        val stationKey = "river-level" + station.id
                         // Clearing first leaves exactly one station flagged, so reloadGraphs draws
                         // only the chosen station as selected.
                         stationFlags.clear()

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
  */
 class WeatherPresenter constructor(
     scheduler: Scheduler,
-    private val weatherInformationUseCase: WeatherInformationUseCase,
+    val weatherInformationUseCase: WeatherInformationUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
     private val last6HourNotificationsUseCase: Last6HourNotificationsUseCase,
     private val disableAllNotificationUseCase: DisableAllNotificationUseCase,

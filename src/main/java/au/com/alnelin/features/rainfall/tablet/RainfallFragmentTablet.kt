@@ -27,7 +27,6 @@ import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import com.alnelin.api.models.weather.observational.Observational
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.MiscHelpers
 import unnamed.RainfallTabletHandler
 
 /**
@@ -254,10 +253,7 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
         // On the first result with stations, and only when no states exist yet, the first
         // station's river-level graph is switched on. Both branches hand back the same map.
         val visibility = if (riverGraphStates.isEmpty() && stationsList.isNotEmpty()) {
-            riverGraphStates[MiscHelpers.concatIntString(
-                stationsList.first().id,
-                "river-level"
-            )] = true
+            riverGraphStates["river-level" + stationsList.first().id] = true
             riverGraphStates
         } else {
             riverGraphStates

@@ -1,7 +1,8 @@
 package com.alnelin.api.models.weather.graphs.riverstationgraphs;
 
 /**
- * The river station that provides a river height graph, with its flood status.
+ * The river station that provides a river height graph, with its flood status and its minor,
+ * moderate and major flood levels (null where the station has none).
  */
 public class RiverGraphProvider {
 
@@ -10,6 +11,24 @@ public class RiverGraphProvider {
     private String name;
 
     private String floodStatus;
+
+    private Double minor;
+
+    private Double moderate;
+
+    private Double major;
+
+    public Double getMinor() {
+        return minor;
+    }
+
+    public Double getModerate() {
+        return moderate;
+    }
+
+    public Double getMajor() {
+        return major;
+    }
 
     public int getId() {
         return id;
