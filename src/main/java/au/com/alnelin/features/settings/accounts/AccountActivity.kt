@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AccountActivity : NavLoadableActivity() {
+class AccountActivity : Hilt_AccountActivity() {
 
     companion object {
         const val noValue = 0
@@ -52,13 +52,13 @@ class AccountActivity : NavLoadableActivity() {
 
     lateinit var credentialManager: CredentialManager
 
-    private val titleState = mutableStateOf("")
+    private val titleState = mutableStateOf<Any?>("")
 
     @Composable
     override fun renderNavHost(
         paddingValues: Modifier,
         snackbarHostState: SnackbarHostState,
-        title: MutableState<String>,
+        title: MutableState<Any?>,
         navController: NavHostController
     ) {
         val padding = paddingValues.background(
@@ -78,7 +78,7 @@ class AccountActivity : NavLoadableActivity() {
         accountViewModel.loadAccount()
     }
 
-    override fun createState(): MutableState<String> = titleState
+    override fun createState(): MutableState<Any?> = titleState
 
     override fun initialize() {
         titleState.value = getString(R.string.title_Account)
@@ -103,8 +103,9 @@ class AccountActivity : NavLoadableActivity() {
                         )
                     }
                     is AccountEvents.ErrorEvent -> {
-                        showError(null)
+                        showError(Throwable())
                     }
+                    else -> {}
                 }
             }
         }
@@ -206,14 +207,7 @@ class AccountActivity : NavLoadableActivity() {
                     val userFamilyName = jo.optString("family_name")
 
                     if (userGoogleId.isNotEmpty() && userEmail.isNotEmpty()) {
-                        authenticationViewModel.signInWithGoogle(
-                            email = userEmail,
-                            userGoogleId = userGoogleId,
-                            userGivenName = userGivenName,
-                            userFamilyName = userFamilyName,
-                            createAccount = true,
-                            false
-                        )
+                        authenticationViewModel.signInWithGoogle(userEmail, userGoogleId, userGivenName, userFamilyName, true, false)
                     } else {
                         throw Exception("Required claims missing")
                     }

@@ -8,7 +8,10 @@ import au.com.alnelin.billing.UserType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback serves three buttons. Action 0 deletes the account, 1 logs out, and any other value
@@ -26,29 +29,29 @@ public final class AccountClickAction implements Function0 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         AccountViewModel viewModel = this.viewModel;
         switch (action) {
             case 0:
                 viewModel.getClass();
-                BuildersKt.c(ViewModelKt.a(viewModel), null, null,
-                        new AccountViewModel$onDeleteAccountButtonClicked$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> AccountViewModelOnDeleteAccountButtonClickedKt.onDeleteAccountButtonClicked(viewModel, continuation));
                 return unit;
             case 1:
                 viewModel.getClass();
                 // Only PremiumNormal users log out through a coroutine; every other user type logs
                 // out synchronously.
-                if (SubscriptionStatus.userType.equals(UserType.PremiumNormal.instance)) {
-                    BuildersKt.c(ViewModelKt.a(viewModel), null, null,
-                            new AccountViewModel$onLogoutButtonClicked$1(viewModel, null), 3);
+                if (SubscriptionStatus.INSTANCE.getUserType().equals(UserType.PremiumNormal.INSTANCE)) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> AccountViewModelOnLogoutButtonClickedKt.onLogoutButtonClicked(viewModel, continuation));
                 } else {
                     viewModel.logout();
                 }
                 return unit;
             default:
                 viewModel.getClass();
-                BuildersKt.c(ViewModelKt.a(viewModel), null, null,
-                        new AccountViewModel$onCreateAccountButtonClicked$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> AccountViewModelOnCreateAccountButtonClickedKt.onCreateAccountButtonClicked(viewModel, continuation));
                 return unit;
         }
     }

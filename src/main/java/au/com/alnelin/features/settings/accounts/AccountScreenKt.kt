@@ -1,6 +1,7 @@
 package au.com.alnelin.features.settings.accounts
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Shader
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -58,6 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.R
+import au.com.alnelin.billing.subscription.manage.ManageSubscriptionActivity
 import au.com.alnelin.common.model.AccountWrapper
 import au.com.alnelin.features.promoFlow.AuthenticationContent
 import au.com.alnelin.features.promoFlow.ActionButton
@@ -123,7 +125,7 @@ fun AccountContentComposable(modifier: Modifier = Modifier, snackbarHostState: S
     // Activity the cast gives null and back does nothing.
     BackHandler(enabled = true, onBack = {
         if (emailFlowEventsFlow.value) {
-            authenticationViewModel.resetStates()
+            authenticationViewModel.showEmailFlow(false)
         } else {
             activity?.finish()
         }
@@ -174,10 +176,9 @@ fun SignInPrompt(onSignIn: () -> Unit) {
     VerticalSpacer()
     // Choosing the email option is handed to the caller through onSignIn.
     AuthenticationContent(
-        onLogin = {},
-        showEmailFlow = onSignIn,
-        onGoogleButtonClick = {},
-        isAccountPage = true
+        onPrimaryClick = {},
+        onSecondaryClick = onSignIn,
+        onSkipClick = {}
     )
 }
 
@@ -229,7 +230,7 @@ fun SubscriptionLooseWarningDialog(showSubscriptionLooseDialog: MutableState<Boo
             confirmButton = {
                 TextButton(onClick = {
                     showSubscriptionLooseDialog.value = false
-                    viewModel.dispatch(AccountIntent.LooseSubscriptionWarningReceived)
+                    viewModel.logout()
                 }) {
                     Text(text = stringResource(android.R.string.ok))
                 }
@@ -276,7 +277,7 @@ fun DeleteAccountDialog(deleteDialogState: MutableState<Boolean>) {
                         focusManager.clearFocus()
                         keyboardController?.hide()
                         deleteDialogState.value = false
-                        viewModel.dispatch(AccountIntent.DeleteAccountConfirmed(password.value))
+                        viewModel.deleteAccount(password.value)
                     } else {
                         // An invalid password keeps the dialog open and marks the field, without
                         // dispatching anything.
@@ -504,7 +505,8 @@ fun PromoCodeInput() {
                 focusRequester,
                 { keyboardController?.hide() },
                 stringResource(id = R.string.err_msg_promo),
-                error
+                error,
+                contentType = null
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -533,10 +535,10 @@ fun PromoCodeInput() {
 
 @Composable
 fun ManageSubscriptionButton() {
-    val viewModel = hiltViewModel<AccountViewModel>()
+    val context = LocalContext.current
 
     Button(
-        onClick = { viewModel.dispatch(AccountIntent.ManageSubscription) },
+        onClick = { context.startActivity(Intent(context, ManageSubscriptionActivity::class.java)) },
         modifier = Modifier
             .height(appDimens.buttonHeight)
             .fillMaxWidth()
@@ -557,7 +559,7 @@ fun SignOutButton() {
     val viewModel = hiltViewModel<AccountViewModel>()
 
     Button(
-        onClick = { viewModel.dispatch(AccountIntent.SignOut) },
+        onClick = { AccountClickAction(viewModel, 1).invoke() },
         modifier = Modifier
             .height(appDimens.buttonHeight)
             .fillMaxWidth()
@@ -576,7 +578,7 @@ fun DeleteAccountButton() {
     val viewModel = hiltViewModel<AccountViewModel>()
 
     Button(
-        onClick = { viewModel.dispatch(AccountIntent.DeleteAccount) },
+        onClick = { AccountClickAction(viewModel, 0).invoke() },
         modifier = Modifier
             .height(appDimens.buttonHeight)
             .fillMaxWidth()

@@ -17,6 +17,7 @@ import au.com.alnelin.uilibrary.base.BaseViewModel
 import com.au.alnelin.Tracking
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -50,27 +51,21 @@ class AccountViewModel(
     val events = mutableEvents.asSharedFlow()
 
 
-    /**
-     * The permission flag is read before AppPermissionTracker.reset(), so services restart with
-     * the value from before the reset.
-     */
     private fun resetLocalData() {
-        SubscriptionStatus.getPreferenceService().remove("warning_default_config_old")
-        SubscriptionStatus.getPreferenceService().remove("rain_alert_toggle_check")
-        val hasInitialPermissionsGranted = appPermissionTracker.hasInitialPermissionsGranted()
-        AppPermissionTracker.reset()
+        SubscriptionStatus.preferenceService.remove("warning_default_config_old")
+        SubscriptionStatus.preferenceService.remove("rain_alert_toggle_check")
+        val hasInitialPermissionsGranted = appPermissionTracker.areAllPermissionsGranted()
         serviceManager.startServices(hasInitialPermissionsGranted)
     }
 
     fun loadAccount() {
         mutableViewState.value = ViewStates.Loading
-        disposeBag.add(databaseRepository.getAccount().subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+        getDisposeBag().add(Single.fromCallable { databaseRepository.getAccount() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    mutableViewState.value = ViewStates.Normal
+                    mutableViewState.value = ViewStates.Success
                     mutableState.value = AccountStates.Normal(it)
                 }, {
-                    // The retry action reruns the whole load.
-                    mutableViewState.value = ViewStates.error({ loadAccount() }, it)
+                    mutableViewState.value = ViewStates.Failed(it)
                     handleError(it)
                 }))
     }
@@ -117,86 +112,42 @@ class AccountViewModel(
 
             is NonUniqueDeviceTokenException,
             is AccountNotFoundException -> {
-                // Recomputes each local subscription flag from the stored order. A flag is true
-                // only when the user is subscribed and that item was ordered. Failures are
-                // swallowed.
-                disposeBag.add(
-                    databaseRepository.loadOrder()
-                        .toObservable()
-                        .flatMap {
-                            // Each flatMap passes the same order on unchanged, so the steps run in
-                            // sequence on one value.
-                            localRepository.setSubscribedFuelPrice(SubscriptionStatus.isSubscribed() && it.isOrderedFuelPrice())
-                            Observable.just(it)
-                        }
-                        .flatMap {
-                            localRepository.setSubscribedRainGraph(SubscriptionStatus.isSubscribed() && it.isOrderedRainGraph())
-                            Observable.just(it)
-                        }
-                        .flatMap {
-                            localRepository.setSubscribedUVGraph(SubscriptionStatus.isSubscribed() && it.isOrderedUVGraph())
-                            Observable.just(it)
-                        }
-                        .flatMap {
-                            localRepository.setSubscribedRadar(SubscriptionStatus.isSubscribed() && it.isOrderedRadar())
-                            Observable.just(it)
-                        }
-                        .subscribeOn(Schedulers.c)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ }, {})
-                )
+                // The backend no longer knows this account, so its stored subscription is dropped.
+                SubscriptionStatus.removeBackendSubscription()
             }
 
             is InvalidCredentialsException -> {
-                Timber.a.c(throwable.toString())
+                Timber.e(throwable.toString())
             }
 
         }
     }
 
+    fun deleteAccount(password: String) {
+        mutableViewState.value = ViewStates.Loading
+        getDisposeBag().add(Single.fromCallable { databaseRepository.getAccount() }
+                .flatMap { remoteRepository.postCredentials(it.uid.orEmpty(), it.email.orEmpty(), password) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(observeScheduler)
+                .subscribe({ logout() }, {
+                    mutableViewState.value = ViewStates.Failed(it)
+                    handleError(it)
+                }))
+    }
+
     /**
-     * Every step falls back to a default value on error, so the later unregister calls,
-     * deleteDevice and wipeDatabase still run when an earlier step fails.
+     * Each step falls back to a default value on error, so the database is still cleared when the
+     * account sync fails.
      */
     fun logout() {
         mutableViewState.value = ViewStates.Loading
-        disposeBag.add(
-            pushNotificationManager.fetchAccounts()
+        getDisposeBag().add(
+            (pushNotificationManager.fetchAccounts() as Observable<Any>)
                 .onErrorResumeNext(Observable.just(false))
                 .flatMap {
-                    pushNotificationManager.unregisterLocation()
-                }
-                .onErrorResumeNext(Observable.just(false))
-                .flatMap {
-                    pushNotificationManager.unregisterRadar()
-                }
-                .onErrorResumeNext(Observable.just(false))
-                .flatMap {
-                    pushNotificationManager.unregisterFuelPrice()
-                }
-                .onErrorResumeNext(Observable.just(false))
-                .flatMap {
-                    pushNotificationManager.unregisterRainGraph()
-                }
-                .onErrorResumeNext(Observable.just(false))
-                .flatMap {
-                    pushNotificationManager.unregisterUVGraph()
-                }
-                .onErrorResumeNext(Observable.just(false))
-                .flatMap {
-                    pushNotificationManager.unregisterAlert()
-                }
-                .onErrorResumeNext(Observable.just(false))
-                .flatMap {
-                    // Its fallback is Unit to match this step's element type. wipeDatabase's
-                    // fallback is "" for the same reason.
-                    remoteRepository.deleteDevice()
+                    Observable.fromCallable { databaseRepository.clearAll() }
                 }
                 .onErrorResumeNext(Observable.just(Unit))
-                .flatMap {
-                    databaseRepository.wipeDatabase()
-                }
-                .onErrorResumeNext(Observable.just(""))
                 .doFinally {
                     resetLocalData()
                 }
@@ -204,16 +155,14 @@ class AccountViewModel(
                     SubscriptionStatus.getSubscriptionPlatform()
                 }
                 .observeOn(observeScheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({
-                    mutableViewState.value = ViewStates.Normal
+                    mutableViewState.value = ViewStates.Success
                     // Reloads the account after the database wipe so the state reflects the
                     // signed-out account.
                     loadAccount()
                 }, {
-                    mutableViewState.value = ViewStates.Normal
-                    // The retry action reruns the full logout sequence.
-                    mutableViewState.value = ViewStates.error({ logout() }, it)
+                    mutableViewState.value = ViewStates.Failed(it)
                     handleError(it)
                 })
         )

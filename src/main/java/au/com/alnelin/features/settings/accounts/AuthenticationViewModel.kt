@@ -24,6 +24,8 @@ import com.au.alnelin.Tracking
 import com.au.alnelin.enums.AnalyticsEvent
 import com.alnelin.api.models.Device
 import com.alnelin.api.models.Legal
+import au.com.alnelin.common.model.Account
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -61,10 +63,10 @@ class AuthenticationViewModel(
     val createAccountEventsFlow = _createAccountEvents.asSharedFlow()
 
     /**
-     * Starts as null. Because it is a StateFlow, setting the same email again does not notify
+     * Starts empty. Because it is a StateFlow, setting the same email again does not notify
      * collectors a second time.
      */
-    private val _pendingEmail = MutableStateFlow<String?>(null)
+    private val _pendingEmail = MutableStateFlow("")
     val pendingEmailFlow = _pendingEmail.asStateFlow()
 
     private val _promoCodeEvents = MutableSharedFlow<Any>()
@@ -72,6 +74,7 @@ class AuthenticationViewModel(
 
     private val _emailFlowEvents = MutableSharedFlow<Boolean>()
     val emailFlowEventsFlow = _emailFlowEvents.asSharedFlow()
+    val isEmailFlowVisible = emailFlowEventsFlow
 
     fun fetchDevice(devicePushToken: String, pushNotificationToken: String): Single<Device> {
         // If either token is empty, this returns a blank Device without touching either
@@ -80,9 +83,9 @@ class AuthenticationViewModel(
             || pushNotificationToken.isEmpty()
         ) return Single.just(Device())
 
-        return databaseRepository.loadPendingItems()
+        return databaseRepository.loadDeviceList()
             .flatMap {
-                return@flatMap remoteRepository.fetchDefaults()
+                return@flatMap remoteRepository.updateRecord(devicePushToken, pushNotificationToken)
             }
     }
 
@@ -94,16 +97,11 @@ class AuthenticationViewModel(
             }
     }
 
-    /**
-     * The enabled state is read before resetTracking, so startServices receives the value from
-     * before the reset.
-     */
     fun resetNotificationSettings() {
         preferenceService.remove("warning_default_config_old")
         preferenceService.remove("rain_alert_toggle_check")
 
-        val isAllNotificationsEnabled = appPermissionTracker.isEnabled()
-        AppPermissionTracker.resetTracking()
+        val isAllNotificationsEnabled = appPermissionTracker.areAllPermissionsGranted()
         serviceManager.startServices(isAllNotificationsEnabled)
     }
 
@@ -141,12 +139,12 @@ class AuthenticationViewModel(
         localRepository.removeByName(idList.joinToString(",", "[", "]"))
     }
 
-    fun createAccount(email: String, name: String, deviceToken: String, password: String?) {
+    fun createAccount(name: String, email: String, password: String, promoCode: String?) {
         _loadingState()
-        val currentAccount = databaseRepository.getCurrentAccount()
+        val currentAccount = Single.fromCallable { databaseRepository.getAccount() }
 
         // Push registration steps, joined to the account request below
-        val pushRegistration = pushNotificationManager.getPushToken()
+        val pushRegistration = pushNotificationManager.fetchAccounts()
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
@@ -155,8 +153,8 @@ class AuthenticationViewModel(
         // A failure from the create request is passed on only after currentAccount is subscribed
         // again. If that second lookup fails, its error replaces the original one.
         val disposable = currentAccount
-            .flatMap { remoteRepository.createAccount(email, name, deviceToken, password) }
-            .onErrorResumeNext { error: Throwable -> currentAccount.flatMap { Single.error(error) } }
+            .flatMap { remoteRepository.submitSubscription(name, email, password, null, null, promoCode) }
+            .onErrorResumeNext { error: Throwable -> currentAccount.flatMap { Single.error<Account>(error) } }
             .toObservable()
             .flatMap { account -> pushRegistration.map { account } }
             .flatMap { Observable.just(it) }
@@ -172,17 +170,16 @@ class AuthenticationViewModel(
             }, { e ->
                 viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.Failed(e)) }
             })
-        disposeBag.disposables.add(disposable)
+        getDisposeBag().add(disposable)
     }
 
     fun getLegalInfo() {
         _loadingState()
 
-        // The cached Legal is used when present. When fromCache yields nothing, the remote fetch
+        // The cached Legal is used when present. When the cache yields nothing, the remote fetch
         // is used instead.
-        val legal = localRepository.cache["weather_legal_ino_"] as Legal?
-        val disposable = LocalRepository.fromCache(legal)
-            .switchIfEmpty(remoteRepository.getLegal())
+        val disposable = (localRepository.findLegalByIdAndKey(localRepository.getVersion().toLong(), null) as Maybe<Legal>)
+            .switchIfEmpty(remoteRepository.fetchDefaults())
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -192,11 +189,11 @@ class AuthenticationViewModel(
             }, { e ->
                 viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.Failed(e)) }
             })
-        disposeBag.disposables.add(disposable)
+        getDisposeBag().add(disposable)
     }
 
     fun handleError(throwable: Throwable) {
-        Timber.n(Tag)
+        Timber.tag(Tag)
         Timber.e(throwable, "handleError in AuthenticationViewModel with throwable: $throwable")
 
         // Only these two types clear the stored account, and errors from the deletion are ignored.
@@ -204,7 +201,7 @@ class AuthenticationViewModel(
         when (throwable) {
             is AccountNotFoundException, is NonUniqueDeviceTokenException -> {
                 // The stored account is no longer valid, so it is cleared locally
-                val disposable = databaseRepository.deleteAccount()
+                val disposable = Single.fromCallable { databaseRepository.clearAll() }
                     .toObservable()
                     .flatMap { Observable.just(it) }
                     .flatMap { Observable.just(it) }
@@ -213,11 +210,11 @@ class AuthenticationViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ }, { })
-                disposeBag.disposables.add(disposable)
+                getDisposeBag().add(disposable)
             }
 
             is InvalidCredentialsException -> {
-                Timber.c(throwable.toString())
+                Timber.e(throwable.toString())
             }
         }
     }
@@ -259,7 +256,7 @@ class AuthenticationViewModel(
         _loadingState()
 
         // Push registration steps, joined to the sign-in request below
-        val pushRegistration = pushNotificationManager.getPushToken()
+        val pushRegistration = pushNotificationManager.fetchAccounts()
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
@@ -272,9 +269,9 @@ class AuthenticationViewModel(
         val userId = "google-$fullName"
 
         remoteRepository.submitDeviceInfo(
-            deviceToken,
-            token,
-            email,
+            deviceToken.orEmpty(),
+            token.orEmpty(),
+            email.orEmpty(),
             userId
         )
             .toObservable()
@@ -292,23 +289,23 @@ class AuthenticationViewModel(
                     if (isRegistered || isNewUser) {
                         _signInEvents.emit(SignInEvents.Success)
                     } else {
-                        _pendingEmail.value = email
+                        _pendingEmail.value = email.orEmpty()
                     }
                 }
             }, { e ->
                 viewModelScope.launch { _signInEvents.emit(SignInEvents.Failed(e)) }
             })
-            ?.let { disposeBag.disposables.add(it) }
+            ?.let { getDisposeBag().add(it) }
     }
 
-    fun verifyPromoCode(promoCode: String) {
+    fun applyPromoCode(promoCode: String) {
         _loadingState()
 
         // The promo code is checked against the current account. If that lookup fails,
         // PromoCodeEvents.Failed is emitted.
-        val disposable = databaseRepository.getCurrentAccount()
+        val disposable = Single.fromCallable { databaseRepository.getAccount() }
             .toObservable()
-            .flatMap { account -> remoteRepository.verifyPromoCode(promoCode, account).toObservable() }
+            .flatMap { account -> remoteRepository.fetchRecord(account.uid.orEmpty(), promoCode).toObservable() }
             .flatMap { Observable.just(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -317,10 +314,32 @@ class AuthenticationViewModel(
             }, { e ->
                 viewModelScope.launch { _promoCodeEvents.emit(PromoCodeEvents.Failed(e)) }
             })
-        disposeBag.disposables.add(disposable)
+        getDisposeBag().add(disposable)
+    }
+
+    fun login(email: String, password: String, promoCode: String?) {
+        _loadingState()
+        val disposable = remoteRepository.fetchProfile(email, password, promoCode)
+            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                viewModelScope.launch { _signInEvents.emit(SignInEvents.Success) }
+            }, { e ->
+                viewModelScope.launch { _signInEvents.emit(SignInEvents.Failed(e)) }
+            })
+        getDisposeBag().add(disposable)
+    }
+
+    fun skipLogin() {
+        viewModelScope.launch { _signInEvents.emit(SignInEvents.Success) }
+    }
+
+    fun openLink(link: String) {
+        getLegalInfo()
     }
 
     private fun _loadingState() {
-        viewState.value = ViewStates.Loading
+        mutableViewState.value = ViewStates.Loading
     }
 }
