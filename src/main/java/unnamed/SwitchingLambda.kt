@@ -612,7 +612,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val worker = first as WeatherWidgetWorker
                 val activityOptions = second as List<Nothing>
                 val role = arg as SizeFCompat
-                val layout = worker.getLayout(role, activityOptions)
+                val layout = worker.getLayoutId(role, activityOptions)
                 val context = worker.context
                 worker.remoteViews = RemoteViews(context.packageName, layout)
                 val views = worker.remoteViews

@@ -9,14 +9,19 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.RemoteViews
-import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.material3.DatePickerKt
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.using
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.material3.DisplayMode
 import androidx.compose.ui.layout.Placeable
 import androidx.core.util.SizeFCompat
@@ -69,8 +74,6 @@ import java.util.Arrays
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
 
 /**
  * One function object that does one of several unrelated jobs, chosen by caseIndex when invoke
@@ -153,18 +156,15 @@ class WidgetUpdateFunction2(
         // Runs after worker.remoteViews is reassigned, so anything it reads from that field sees
         // the new views.
         worker.updateBackground(intArg)
-        val viewHelper = worker.widgetViewHelper
+        val viewHelper = worker.viewHelper
 
-        viewHelper.forecastDay = CollectionsKt.D(
-            0,
-            result
-                .weather
-                .forecasts
-                .uvForecast.days
-        ) as ForecastDay<*>?
+        viewHelper.forecastDay = result
+            .weather
+            .forecasts
+            .uvForecast.days?.getOrNull(0)
         viewHelper.location = location
 
-        val viewHelper1 = worker.widgetViewHelper
+        val viewHelper1 = worker.viewHelper
 
         val views1 = worker.remoteViews
 
@@ -179,14 +179,14 @@ class WidgetUpdateFunction2(
             )
         } else {
             // widgetId is updated only when there is data.
-            viewHelper1.widgetId = layoutId
+            viewHelper1.layoutId = layoutId
             views1.setViewVisibility(R.id.informationView, View.INVISIBLE)
             views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
 
             val day = viewHelper1.forecastDay
             if (day != null) {
                 val entries = day.getEntries() as Array<UVForecastDayEntry>
-                val entryList = CollectionsKt.P(Arrays.copyOf(entries, entries.size))
+                val entryList = Arrays.copyOf(entries, entries.size).toList()
                 val time = DateUtils.getStartOfTodayLocal()
                     .time
                 var nowEntry: UVForecastDayEntry?
@@ -311,7 +311,7 @@ class WidgetUpdateFunction2(
             val viewLocation = viewHelper1.location
             views1.setTextViewText(
                 R.id.locationNameTextView,
-                viewLocation.getName()
+                viewLocation?.name
             )
             // The refresh time is lowercased with Locale.ROOT, so the result does not depend on
             // the device language.
@@ -393,25 +393,19 @@ class WidgetUpdateFunction2(
                 val spec2 = thirdArg as FiniteAnimationSpec<Any>
                 val spec3 = fourthArg as FiniteAnimationSpec<Any>
                 val scope = o as AnimatedContentTransitionScope<Any>
-                val a1 = DatePickerKt.a
-
                 val transform: ContentTransform
 
                 // Both branches use the same specs. Only SwitchFunction13(14) and
                 // RoomQueryLambda(intArg, 0) change places between the entering and exiting side,
                 // so switching one way and back uses the two lambdas on opposite sides.
-                if ((scope.a() as DisplayMode).a == 1) {
+                if (scope.targetState as DisplayMode == DisplayMode.Input) {
                     val transition: EnterTransition =
-                        EnterExitTransitionKt.m(spec, SwitchFunction13(14))
-                            .b(
-                                EnterExitTransitionKt.f(spec1, 2)
-                            )
+                        slideInVertically(spec as FiniteAnimationSpec<IntOffset>, SwitchFunction13(14) as (Int) -> Int) +
+                            fadeIn(spec1 as FiniteAnimationSpec<Float>)
 
                     val transition1: ExitTransition =
-                        EnterExitTransitionKt.g(spec2, 2)
-                            .b(
-                                EnterExitTransitionKt.o(spec, RoomQueryLambda(intArg, 0))
-                            )
+                        fadeOut(spec2 as FiniteAnimationSpec<Float>) +
+                            slideOutVertically(spec as FiniteAnimationSpec<IntOffset>, RoomQueryLambda(intArg, 0) as (Int) -> Int)
 
                     transform = ContentTransform(
                         transition,
@@ -419,15 +413,11 @@ class WidgetUpdateFunction2(
                     )
                 } else {
                     val transition2: EnterTransition =
-                        EnterExitTransitionKt.m(spec, RoomQueryLambda(intArg, 0))
-                            .b(
-                                EnterExitTransitionKt.f(spec1, 2)
-                            )
+                        slideInVertically(spec as FiniteAnimationSpec<IntOffset>, RoomQueryLambda(intArg, 0) as (Int) -> Int) +
+                            fadeIn(spec1 as FiniteAnimationSpec<Float>)
                     val transition3: ExitTransition =
-                        EnterExitTransitionKt.o(spec, SwitchFunction13(14))
-                            .b(
-                                EnterExitTransitionKt.g(spec2, 2)
-                            )
+                        slideOutVertically(spec as FiniteAnimationSpec<IntOffset>, SwitchFunction13(14) as (Int) -> Int) +
+                            fadeOut(spec2 as FiniteAnimationSpec<Float>)
                     transform = ContentTransform(
                         transition2,
                         transition3
@@ -436,12 +426,7 @@ class WidgetUpdateFunction2(
 
                 // spec3 is used only for this final argument, not for the enter or exit
                 // transitions.
-                return scope.b(
-                    transform,
-                    AnimatedContentKt.c(
-                        ComposeCallback2(spec3, 10)
-                    )
-                )
+                return transform using SizeTransform(true, ComposeCallback2(spec3, 10) as (IntSize, IntSize) -> FiniteAnimationSpec<IntSize>)
             }
             3 -> {
                 val worker = firstArg as MoonWidgetWorker
@@ -462,12 +447,12 @@ class WidgetUpdateFunction2(
                     PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
                 views.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 worker.updateBackground(intArg)
-                val viewHelper = worker.widgetViewHelper
+                val viewHelper = worker.viewHelper
 
                 viewHelper.moonphaseForecast = result.weather.forecasts.moonphasesForecast
                 viewHelper.location = location
 
-                val viewHelper1 = worker.widgetViewHelper
+                val viewHelper1 = worker.viewHelper
 
                 val views1 = worker.remoteViews
 
@@ -477,7 +462,7 @@ class WidgetUpdateFunction2(
                 views1.setViewVisibility(R.id.locationNameHolder, View.VISIBLE)
                 views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
 
-                viewHelper1.widgetId = layoutId
+                viewHelper1.layoutId = layoutId
 
                 val a2 = viewHelper1.moonphaseForecast
 
@@ -527,12 +512,10 @@ class WidgetUpdateFunction2(
                                     // in both cases.
                                     views1.setTextViewText(
                                         R.id.moonPhaseTextView, (
-                                                if (!StringsKt.r(
-                                                        moonphaseForecastDayEntry.getPhase(),
+                                                if (!moonphaseForecastDayEntry.getPhase().equals(
                                                         "new", true
                                                     ) &&
-                                                    !StringsKt.r(
-                                                        moonphaseForecastDayEntry.getPhase(),
+                                                    !moonphaseForecastDayEntry.getPhase().equals(
                                                         "full",
                                                         true
                                                     )
@@ -735,7 +718,7 @@ class WidgetUpdateFunction2(
                     PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
                 views.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 worker.updateBackground(intArg)
-                val viewHelper = worker.widgetViewHelper
+                val viewHelper = worker.viewHelper
 
                 val observational = result.weather.observational
                 val units = result.units
@@ -744,7 +727,7 @@ class WidgetUpdateFunction2(
                 viewHelper.location = location
                 viewHelper.widgetId = layoutId
 
-                val viewHelper1 = worker.widgetViewHelper
+                val viewHelper1 = worker.viewHelper
 
                 val views1 = worker.remoteViews
 
@@ -1029,14 +1012,14 @@ class WidgetUpdateFunction2(
                     PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
                 views.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 worker.updateBackground(intArg)
-                val viewHelper = worker.widgetViewHelper
+                val viewHelper = worker.viewHelper
 
                 val sunrisesunsetForecast = result.weather.forecasts.sunrisesunsetForecast
                 val days = sunrisesunsetForecast?.getDays()
                 viewHelper.forecastDays = days?.toTypedArray()
                 viewHelper.location = location
 
-                val viewHelper1 = worker.widgetViewHelper
+                val viewHelper1 = worker.viewHelper
 
                 val views1 = worker.remoteViews
 
@@ -1268,24 +1251,19 @@ class WidgetUpdateFunction2(
                     // items. With a step of 40 the x positions are 0, 40, 80 and so on. ref is
                     // read here at placement time, so a value written into it after construction
                     // is still used.
-                    Placeable.PlacementScope.o(scope, list.get(i), ref.element * i, 0)
+                    with(scope) { list.get(i).place(ref.element * i, 0) }
                 }
                 val size2 = list1.size
                 for (i2 in 0 until size2) {
                     val placeable = list1.get(i2)
                     // The second and third groups all sit at x 0. Each one's y is intArg minus its
                     // own b, so intArg is the shared reference line for both groups.
-                    Placeable.PlacementScope.o(scope, placeable, 0, intArg - placeable.b)
+                    with(scope) { placeable.place(0, intArg - placeable.height) }
                 }
                 val size3 = list2.size
                 for (i3 in 0 until size3) {
                     val placeable2 = list2.get(i3)
-                    Placeable.PlacementScope.o(
-                        scope,
-                        placeable2,
-                        0,
-                        intArg - placeable2.b
-                    )
+                    with(scope) { placeable2.place(0, intArg - placeable2.height) }
                 }
                 return Unit
             }
@@ -1310,7 +1288,7 @@ class WidgetUpdateFunction2(
                     PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
                 views.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 worker.updateBackground(intArg)
-                val viewHelper = worker.widgetViewHelper
+                val viewHelper = worker.viewHelper
 
                 val windForecastGraph = result.weather.forecastGraphs.windForecastGraph
 
@@ -1337,7 +1315,7 @@ class WidgetUpdateFunction2(
                 viewHelper.units = units4
                 viewHelper.location = location
 
-                val viewHelper1 = worker.widgetViewHelper
+                val viewHelper1 = worker.viewHelper
 
                 val views1 = worker.remoteViews
 
@@ -1396,7 +1374,7 @@ class WidgetUpdateFunction2(
                     }
 
                     val aTodayMax =
-                        CollectionsKt.I(today) as Point?
+                        today.lastOrNull()
 
                     // Six hours ahead
                     val end = startOfTodayLocal.time + 21600000L
@@ -1413,7 +1391,7 @@ class WidgetUpdateFunction2(
                         forecastPreviousDay.add(point)
                     }
 
-                    val wind2 = CollectionsKt.I(forecastPreviousDay) as Point?
+                    val wind2 = forecastPreviousDay.lastOrNull()
 
                     val isPortrait =
                         worker.context.resources.configuration.orientation == 1 ||

@@ -6,7 +6,7 @@ import android.os.IBinder
 
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.DisposeBag
-import au.com.alnelin.common.disposedBy
+import au.com.alnelin.common.addTo
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.repository.IDatabaseRepository
@@ -71,7 +71,7 @@ class DeviceLocationUpdateService : Service() {
             .subscribe(Action {}, Consumer {
                 Timber.e(it.localizedMessage)
                 stopSelf()
-            }).disposedBy(disposeBag)
+            }).addTo(disposeBag)
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -124,7 +124,7 @@ class DeviceLocationUpdateService : Service() {
                 Timber.tag("DeviceLocationUpdateService").e(it)
                 isAlreadyInProcess = false
                 stopSelf()
-            }).disposedBy(disposeBag)
+            }).addTo(disposeBag)
 
     }
 

@@ -7,6 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import au.com.alnelin.common.DisposeBag
+import au.com.alnelin.common.addTo
 import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.model.warningnotification.LinkModel
 import au.com.alnelin.common.model.warningnotification.NotificationModel

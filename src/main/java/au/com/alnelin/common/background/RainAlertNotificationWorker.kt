@@ -21,6 +21,7 @@ import androidx.work.WorkerParameters
 
 import au.com.alnelin.R
 import au.com.alnelin.common.DisposeBag
+import au.com.alnelin.common.addTo
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.enums.VoiceAlertVolume
 import au.com.alnelin.common.model.PushNotification
@@ -182,8 +183,8 @@ class RainAlertNotificationWorker @AssistedInject constructor(
             context = context,
             lat = forecastData.redirect.parameters.mapProvider?.lat,
             lng = forecastData.redirect.parameters.mapProvider?.lng,
-            locationId = forecastData.redirect.parameters.mapProvider?.id,
-            mapType = MapType.REGIONAL_RADAR
+            providerId = forecastData.redirect.parameters.mapProvider?.id,
+            googleMapType = MapType.REGIONAL_RADAR
         )
         val pendingIntent =
             PendingIntent.getActivity(context, 0, intent, pendingIntentFlag)
@@ -247,7 +248,7 @@ class RainAlertNotificationWorker @AssistedInject constructor(
         textToSpeech?.setAudioAttributes(audioAttrs)
 
         if (rainSoundEnabled) {
-            if (appPermissionTracker.hasPermission() && !isSoundPlaying) {
+            if (appPermissionTracker.hasNotificationPermission() && !isSoundPlaying) {
                 isSoundPlaying = true
 
                 val rainSound =

@@ -6,6 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import au.com.alnelin.common.DisposeBag
+import au.com.alnelin.common.addTo
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.repository.IDatabaseRepository

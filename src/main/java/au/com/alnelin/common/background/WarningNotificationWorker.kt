@@ -269,7 +269,7 @@ class WarningNotificationWorker @AssistedInject constructor(
             )
         }
         // Sound needs the preference, the tracked permissions and no playback already started.
-        if (soundEnabled && appPermissionTracker.hasRequiredPermissions() && !soundStarted) {
+        if (soundEnabled && appPermissionTracker.hasNotificationPermission() && !soundStarted) {
             soundStarted = true
             val soundFile = preferenceService.getStringOrDefault(
                 "warning_sound",

@@ -34,8 +34,8 @@ class MoonWidgetPresenter(
             "device_location" -> {
                 if(hasLocationPermission()){
                     loadDeviceLocationWeather(appWidgetIds) { weatherResult ->
-                        weatherResult?.location?.let {
-                            localRepository.saveLocationEntry(it, appWidgetIds, WidgetType.MOON.type)
+                        weatherResult?.weather?.location?.let {
+                            appWidgetIds.forEach { id -> localRepository.saveTextEntry(id, WidgetType.MOON.type, gson.toJson(it)) }
                         }
                     }
                 }else{
@@ -66,7 +66,7 @@ class MoonWidgetPresenter(
                     .observeOn(scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe({
-                        view?.showWeather(it, appWidgetIds, it.location)
+                        view?.showWeather(it, appWidgetIds, Location.clone(it.weather.location))
                     },{
                         it.printStackTrace()
                     })
@@ -87,7 +87,7 @@ class MoonWidgetPresenter(
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                view?.showWeather(it, appWidgetIds, it.location)
+                view?.showWeather(it, appWidgetIds, Location.clone(it.weather.location))
             },{
                 it.printStackTrace()
             })
@@ -116,7 +116,7 @@ class MoonWidgetPresenter(
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                    view?.showWeather(it, appWidgetIds, it.location)
+                    view?.showWeather(it, appWidgetIds, Location.clone(it.weather.location))
                 },{
                     it.printStackTrace()
                 })

@@ -19,6 +19,9 @@ import dagger.assisted.AssistedInject
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.roundToInt
+import android.widget.RemoteViews
+import unnamed.SwitchingLambda
+import unnamed.WidgetUpdateFunction2
 
 /**
  * Renders moon phase widgets and acts as the presenter's view.
@@ -32,7 +35,7 @@ class MoonWidgetWorker @AssistedInject constructor(
      * Must be assigned before updateWidgets runs, or lateinit access throws.
      */
     lateinit var widgetPresenter: MoonWidgetPresenter
-    private var viewHelper: MoonWidgetViewHelperImpl? = null
+    lateinit var viewHelper: MoonWidgetViewHelperImpl
 
     override fun getWidgetIds(): IntArray {
         return appWidgetManager.getAppWidgetIds(
@@ -42,32 +45,16 @@ class MoonWidgetWorker @AssistedInject constructor(
 
     override fun showWeather(weatherResult: WeatherResult, ids: List<Int>, location: Location) {
         val sizes: List<SizeFCompat> = getWidgetSizes()
-        // Each id gets a new helper, so values from one widget don't carry into another.
         ids.forEach { id ->
-            appWidgetManager.updateAppWidget(id,
-                sizes
-            ) {
-                setViewHelper(
-                    MoonWidgetViewHelperImpl(),
-                    sizes,
-                    id,
-                    weatherResult,
-                    location
-                )
-            }
+            appWidgetManager.updateAppWidget(id, sizes, WidgetUpdateFunction2(this, sizes, id, weatherResult, location, 3) as (SizeFCompat) -> RemoteViews)
         }
     }
 
     override fun updateWidgets(appWidgetIds: List<Int>) {
         val sizes = getWidgetSizes()
         appWidgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId,
-                sizes
-            ) {
-                // Background, layout and click intent are applied before any data loads.
-                updateBackground(widgetId)
-                updateWidgetLayoutAndAttachClickIntent(sizes, widgetId)
-            }
+            // Background, layout and click intent are applied before any data loads.
+            appWidgetManager.updateAppWidget(widgetId, sizes, SwitchingLambda(this, sizes, widgetId, 8) as (SizeFCompat) -> RemoteViews)
         }
         // The presenter calls back into this worker, so the view must be set before any load
         // starts.
@@ -85,7 +72,7 @@ class MoonWidgetWorker @AssistedInject constructor(
                     .observeOn(widgetPresenter.scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe({ weatherResult ->
-                        widgetPresenter.view?.showWeather(weatherResult, appWidgetIds, weatherResult.location)
+                        widgetPresenter.view?.showWeather(weatherResult, appWidgetIds, Location.clone(weatherResult.weather.location))
                     },{
                         it.printStackTrace()
                     }))
@@ -107,7 +94,7 @@ class MoonWidgetWorker @AssistedInject constructor(
      * SOLID is used when nothing is stored. Any other stored value gives the transparent
      * background.
      */
-    private fun updateBackground(widgetId: Int) {
+    fun updateBackground(widgetId: Int) {
         val backgroundType = WidgetBackground.SOLID.type
         if (backgroundType ==
             (widgetPresenter.localRepository.getStringForId(widgetId, WidgetType.MOON.type) ?: WidgetBackground.SOLID.type)) {
@@ -123,7 +110,7 @@ class MoonWidgetWorker @AssistedInject constructor(
      * The index is the position in widgetSizes of the closest size. For example, 2 maps to 4x1 and
      * 5 or 7 map to 5x2. Empty sizes or no match fall back to 3x2.
      */
-    private fun getLayoutId(layoutSize: SizeFCompat, widgetSizes: List<SizeFCompat>): Int {
+    fun getLayoutId(layoutSize: SizeFCompat, widgetSizes: List<SizeFCompat>): Int {
         val isPortrait = isPortrait()
         // In landscape before initialized, only landscape layouts are used: index 0 gives 2x1 and
         // anything else 2x2.
@@ -153,87 +140,6 @@ class MoonWidgetWorker @AssistedInject constructor(
                     else -> R.layout.widget_moon_3x2
                 }
             } ?: R.layout.widget_moon_3x2
-        }
-    }
-
-    private fun updateWidgetLayoutAndAttachClickIntent(sizes: List<SizeFCompat>, widgetId: Int) {
-        appWidgetManager.updateAppWidget(widgetId, sizes
-        ) { size: SizeFCompat ->
-            getLayoutId(
-                size, sizes
-            ).let { id ->
-                setRemoteViewsAndUpdate(
-                    id,
-                    widgetId,
-                    pendingIntent = createPendingIntent(
-                        SplashActivity.createWidgetIntent(
-                            1005,
-                            applicationContext
-                        )
-                    )
-                )
-            }
-        }
-    }
-
-    private fun setViewHelper(
-        helper: MoonWidgetViewHelperImpl,
-        sizes: List<SizeFCompat>,
-        widgetId: Int,
-        weatherResult: WeatherResult,
-        location: Location
-    ) {
-        // Only the first moon phase forecast is shown.
-        helper.moonphaseForecast = weatherResult.weatherData?.moonphase?.forecasts?.first()
-        helper.location = location
-        helper.widgetId = widgetId
-        getLayoutId(getWidgetSizeFromId(widgetId), sizes)
-        viewHelper = helper
-        // The spinner is hidden before the values are written.
-        showSpinner(false)
-        updateModuleValues()
-    }
-
-    private fun updateModuleValues() {
-        viewHelper?.let {
-            remoteViews.setTextViewText(R.id.widget_maximum_temp_content,
-                SpannableStringBuilder()
-                    .bold {
-                        // Tomorrow's text is preferred, then today's, then a generic label.
-                        append(it.moonphaseForecast?.tomorrow?.general?.text
-                            ?: it.moonphaseForecast?.today?.general?.text
-                            ?: applicationContext.getString(R.string.text_moon_phase))
-                    })
-
-            remoteViews.setTextViewText(R.id.rise_time,
-                SpannableStringBuilder()
-                    .bold {
-                        append(String.format(applicationContext.getString(R.string.illumination_percentage),
-                            (it.moonphaseForecast?.illumination?.percentage?.toDouble()?.roundToInt()?:0).toString()))
-
-                    })
-
-            remoteViews.setTextViewText(R.id.widget_location_text,
-                SpannableStringBuilder()
-                    .bold {
-                        // An underscore is shown when no formatted date exists.
-                        append(it.moonphaseForecast?.todayFormatted ?: "_")
-                    })
-
-            remoteViews.setImageViewResource(R.id.moon_image,
-                it.moonphaseForecast?.today?.moonId?.getMoonImageResId() ?: R.drawable.moon_9_18)
-
-            remoteViews.setTextViewText(R.id.illumination_perc_text,
-                SpannableStringBuilder()
-                    .bold {
-                        // Spaces are stripped from the illumination text.
-                        append("${it.moonphaseForecast?.illumination?.text?.replace(" ", "")}")
-                    })
-
-            it.location?.let { location -> updateLocationName(location, WidgetType.MOON.type) }
-
-            // Pushes every view set above for this widget in one update.
-            setRemoteViewsAndUpdate(it.widgetId)
         }
     }
 }

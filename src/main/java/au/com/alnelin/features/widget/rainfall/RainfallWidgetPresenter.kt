@@ -38,17 +38,17 @@ class RainfallWidgetPresenter @Inject constructor(
      */
     fun loadDeviceLocationWeatherData(widgetIds: List<Int>, onError: (Throwable) -> Unit) {
         val d = deviceLocationUseCase.observeDeviceLocation()
-            .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params.location)) }
+            .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params)) }
             .doOnError {
                 onError(it)
             }
             // Falls back to the last known location when the device location can't be used
             .onErrorResumeNext(fallbackLocationUseCase.observeLastLocation()
-                .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params.location)) })
+                .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params)) })
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                view.showWeather(it.first, widgetIds, it.second)
+                view?.showWeather(it, widgetIds, Location.clone(it.weather.location))
             }, {
                 Timber.e(it)
             })
@@ -58,11 +58,11 @@ class RainfallWidgetPresenter @Inject constructor(
 
     fun loadLastLocationWeatherData(widgetIds: List<Int>) {
         val d = fallbackLocationUseCase.observeLastLocation()
-            .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params.location)) }
+            .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params)) }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                view.showWeather(it.first, widgetIds, it.second)
+                view?.showWeather(it, widgetIds, Location.clone(it.weather.location))
             },{
                 Timber.e(it)
             })
@@ -113,7 +113,7 @@ class RainfallWidgetPresenter @Inject constructor(
                     .observeOn(scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe ({
-                        view.showWeather(it.first, wIds, it.second)
+                        view?.showWeather(it, wIds, deserialized)
                     }, {
                         Timber.e(it)
                     })

@@ -19,6 +19,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
+import unnamed.SwitchingLambda
+import unnamed.WidgetUpdateFunction2
 
 /**
  * Refreshes rainfall widgets in the background. It is also the presenter's view, redrawing widgets
@@ -52,14 +54,7 @@ open class RainfallWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach { id ->
-            appWidgetManager.updateAppWidget(id, widgetSizes) { sizeF ->
-                remoteViews = RemoteViews(applicationContext.packageName, getLayoutResId(sizeF, widgetSizes))
-                // Set before updateBackground, so the helper reflects the widget currently being
-                // built.
-                viewHelper.widgetId = id
-                updateBackground(id)
-                remoteViews
-            }
+            appWidgetManager.updateAppWidget(id, widgetSizes, SwitchingLambda(this, widgetSizes, id, 11) as (SizeFCompat) -> RemoteViews)
         }
 
         widgetPresenter.view = this
@@ -79,7 +74,7 @@ open class RainfallWidgetWorker @AssistedInject constructor(
                     .observeOn(widgetPresenter.scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe ({ weatherResult ->
-                        widgetPresenter.view.showWeather(weatherResult.first, widgetIds, weatherResult.second)
+                        widgetPresenter.view?.showWeather(weatherResult.first, widgetIds, weatherResult.second)
                     }, {
                         Timber.e(it)
                     })
@@ -115,19 +110,14 @@ open class RainfallWidgetWorker @AssistedInject constructor(
         }
 
         effectiveWids.forEach {
-            appWidgetManager.updateAppWidget(it, widgetSizes) { sizeF ->
-                remoteViews = RemoteViews(applicationContext.packageName, getLayoutResId(sizeF, widgetSizes))
-                viewHelper.widgetId = it
-                updateBackground(it)
-                remoteViews
-            }
+            appWidgetManager.updateAppWidget(it, widgetSizes, WidgetUpdateFunction2(this, widgetSizes, it, weatherData, location, 4) as (SizeFCompat) -> RemoteViews)
         }
     }
 
     @LayoutRes
     fun getLayoutResId(it: SizeFCompat, widgetSizes: List<SizeFCompat>): Int {
         val portrait = isPortrait()
-        val effectivePortrait = portrait || isPhone
+        val effectivePortrait = portrait || initialized
         return if (widgetSizes.isEmpty()) {
             if (effectivePortrait) R.layout.widget_rainfall_3x2 else R.layout.widget_rainfall_2x2_land
         } else {

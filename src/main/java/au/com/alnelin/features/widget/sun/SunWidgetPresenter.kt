@@ -6,6 +6,7 @@ import au.com.alnelin.common.model.WeatherResult
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.features.usecase.DeviceLocationUseCase
 import au.com.alnelin.features.usecase.LastLocationUseCase
 import au.com.alnelin.features.usecase.LocalWeatherDataUseCase
@@ -35,7 +36,7 @@ class SunWidgetPresenter(val localRepository: ILocalRepository,
     fun refreshFromLastLocation(widgetIds: List<Int>) {
         disposeBag += fallbackLocationUseCase.observeLastLocation()
                 .flatMap { location ->
-                    weatherDataUseCase.execute(WeatherDataParams(location, false))
+                    weatherDataUseCase.execute(WeatherDataParams(location))
                 }
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
@@ -54,11 +55,11 @@ class SunWidgetPresenter(val localRepository: ILocalRepository,
      */
     fun refreshFromDeviceLocation(widgetIds: List<Int>, onError: (Any?) -> Unit) {
         disposeBag += deviceLocationUseCase.observeDeviceLocation()
-                .flatMap { location -> weatherDataUseCase.execute(WeatherDataParams(location, false)) }
+                .flatMap { location -> weatherDataUseCase.execute(WeatherDataParams(location)) }
                 .doOnError(onError)
                 .onErrorResumeNext(
                         fallbackLocationUseCase.observeLastLocation()
-                        .flatMap { location -> weatherDataUseCase.execute(WeatherDataParams(location, false)) }
+                        .flatMap { location -> weatherDataUseCase.execute(WeatherDataParams(location)) }
                 )
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
@@ -102,7 +103,7 @@ class SunWidgetPresenter(val localRepository: ILocalRepository,
                 // Malformed JSON makes Gson throw out of this method instead of reaching the error
                 // callback.
                 val location = gson.fromJson(source, Location::class.java)
-                disposeBag += weatherDataUseCase.execute(WeatherDataParams(location, false))
+                disposeBag += weatherDataUseCase.execute(WeatherDataParams(location))
                         .observeOn(scheduler)
                         .subscribeOn(Schedulers.io())
                         .subscribe(
@@ -128,14 +129,14 @@ class SunWidgetPresenter(val localRepository: ILocalRepository,
             // Check if there are delta dates
             var daysDelta = 0
             result.weather.forecasts?.sunrisesunsetForecast?.days?.forEach { day ->
-                if (DateUtils.isAfterToday(DateUtils.parseDateInZone(day.dateTime, timeZone))) {
+                if (DateUtils.isAfterToday(FormatUtils.parseDateInZone(day.dateTime, timeZone))) {
                     daysDelta++
                 }
             }
             // if there is delta dates, trim the data to current day
             if (daysDelta > 0) {
                 result.weather.forecasts?.sunrisesunsetForecast?.let { forecast ->
-                    forecast.days = result.weather.forecasts?.sunrisesunsetForecast?.days?.drop(daysDelta)
+                    forecast.days = result.weather.forecasts?.sunrisesunsetForecast?.days?.drop(daysDelta)?.toTypedArray()
                 }
             }
         }

@@ -51,7 +51,7 @@ class SunWidgetViewHelperImpl :
 
             when (eventType) {
                 "sr" -> {
-                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastFirstDay.riseDateTime))
+                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastFirstDay.riseDateTime)!!)
                     // Joda Period between the event instant and the start of today. Below it only
                     // serves as a null check.
                     period = Period(FormatUtils.parseDateMillis(forecastFirstDay.riseDateTime),
@@ -60,45 +60,45 @@ class SunWidgetViewHelperImpl :
                     imageResId = R.drawable.ic_hero_sunrise
                 }
                 "ss" -> {
-                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastFirstDay.setDateTime))
+                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastFirstDay.setDateTime)!!)
                     period = Period(FormatUtils.parseDateMillis(forecastFirstDay.setDateTime),
                             DateUtils.getStartOfTodayLocal().time)
                     textId = R.string.sun_sunset
                     imageResId = R.drawable.ic_hero_sunset
                 }
                 "fl" -> {
-                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastFirstDay.firstLightDateTime))
+                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastFirstDay.firstLightDateTime)!!)
                     period = Period(FormatUtils.parseDateMillis(forecastFirstDay.firstLightDateTime),
                             DateUtils.getStartOfTodayLocal().time)
                 }
                 "ll" -> {
-                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastFirstDay.lastLightDateTime))
+                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastFirstDay.lastLightDateTime)!!)
                     period = Period(FormatUtils.parseDateMillis(forecastFirstDay.lastLightDateTime),
                             DateUtils.getStartOfTodayLocal().time)
                     textId = R.string.sun_last_light
                     imageResId = R.drawable.ic_hero_sun_last_light
                 }
                 "sr1" -> {
-                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastSecondDay.riseDateTime))
+                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastSecondDay.riseDateTime)!!)
                     period = Period(FormatUtils.parseDateMillis(forecastSecondDay.riseDateTime),
                             DateUtils.getStartOfTodayLocal().time)
                     textId = R.string.sun_sunrise
                     imageResId = R.drawable.ic_hero_sunrise
                 }
                 "ss1" -> {
-                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastSecondDay.setDateTime))
+                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastSecondDay.setDateTime)!!)
                     period = Period(FormatUtils.parseDateMillis(forecastSecondDay.setDateTime),
                             DateUtils.getStartOfTodayLocal().time)
                     textId = R.string.sun_sunset
                     imageResId = R.drawable.ic_hero_sunset
                 }
                 "fl1" -> {
-                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastSecondDay.firstLightDateTime))
+                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastSecondDay.firstLightDateTime)!!)
                     period = Period(FormatUtils.parseDateMillis(forecastSecondDay.firstLightDateTime),
                             DateUtils.getStartOfTodayLocal().time)
                 }
                 "ll1" -> {
-                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastSecondDay.lastLightDateTime))
+                    time = FormatUtils.formatTimeParts(FormatUtils.parseDate(forecastSecondDay.lastLightDateTime)!!)
                     period = Period(FormatUtils.parseDateMillis(forecastSecondDay.lastLightDateTime),
                             DateUtils.getStartOfTodayLocal().time)
                     textId = R.string.sun_last_light

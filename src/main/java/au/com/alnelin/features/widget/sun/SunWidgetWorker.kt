@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
-import androidx.core.widget.d
+import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
 
 import au.com.alnelin.R
@@ -23,6 +23,8 @@ import dagger.assisted.AssistedInject
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
+import unnamed.SwitchingLambda
+import unnamed.WidgetUpdateFunction2
 
 /**
  * Runs as a WorkManager worker and acts as the presenter's view, rendering results into the given
@@ -34,7 +36,7 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
 
     // region Injected fields
     @Inject lateinit var widgetPresenter: SunWidgetPresenter
-    @Inject var viewHelper: SunWidgetViewHelperImpl? = null
+    @Inject lateinit var viewHelper: SunWidgetViewHelperImpl
     // endregion
 
     // region abstract methods
@@ -47,27 +49,7 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
         // Sizes are read once and shared by every widget in this pass.
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.d(widgetId, widgetSizes) { sizes: MutableList<SizeFCompat>? ->
-                val layoutId = getLayoutId((sizes ?: mutableListOf())[0], widgetSizes)
-                val views = RemoteViews(applicationContext.packageName, layoutId).apply {
-                    // The displayed name comes from the location argument, while the helper gets
-                    // the location inside the result.
-                    val locationName = location.locationName
-                    viewHelper?.let { helper ->
-                        helper.forecastDays = result.weather?.forecasts?.sunrisesunsetForecast?.days?.toTypedArray<ForecastDay<*>>()
-                        helper.location = result.location
-                    }
-                    setTextViewText(R.id.locationTextView, locationName)
-                    // 1006 matches the code SunWidget passes to the splash screen on
-                    // "widget_click".
-                    setOnClickPendingIntent(R.id.containerView, getClickPendingIntent(applicationContext,
-                            SunWidget::class.java, widgetId, 1006))
-                    setOnClickPendingIntent(R.id.locationFetchMode, getLocationPendingIntent(widgetId,WidgetType.SUN))
-
-                    updateBackground(widgetId)
-                }
-                appWidgetManager.updateAppWidget(widgetId, views)
-            }
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes, WidgetUpdateFunction2(this, widgetSizes, widgetId, result, location, 5) as (SizeFCompat) -> RemoteViews)
         }
     }
 
@@ -77,13 +59,7 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
     override fun updateWidgets(widgetIds: List<Int>) {
         val sizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.d(widgetId, sizes) { sizeList: MutableList<SizeFCompat> ->
-                val layoutId = getLayoutId(sizeList[0], sizes)
-                RemoteViews(applicationContext.packageName, layoutId).apply {
-                    updateLogo(this, R.id.logo)
-                    appWidgetManager.updateAppWidget(widgetId, this)
-                }
-            }
+            appWidgetManager.updateAppWidget(widgetId, sizes, SwitchingLambda(this, sizes, widgetId, 16) as (SizeFCompat) -> RemoteViews)
         }
 
         widgetPresenter.let { presenter ->
@@ -103,19 +79,15 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
                     locationWidgetIds.add(widgetId)
                 } else {
                     // WidgetId is not set yet
-                    presenter.disposables.add(presenter.localWeatherDataUseCase.defaultWeatherData
+                    presenter.disposables.add(presenter.localWeatherDataUseCase.getDefaultWeatherData()
                             .zipWith(presenter.lastLocationUseCase.observeLastLocation()) { localWeatherData, location ->
-                                val weatherData = localWeatherData.firstOrNull {
-                                    it.location?.locationSource == location.locationSource &&
-                                            it.location?.locationId == location.locationId
-                                }
-                                weatherData ?: localWeatherData[0]
+                                Pair(localWeatherData, location)
                             }
                             .observeOn(presenter.scheduler)
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                     { weatherResult ->
-                                        presenter.view?.showWeather(weatherResult, widgetIds, weatherResult.location?.toLocation() ?: presenter.lastLocationUseCase.defaultLocation)
+                                        presenter.view?.showWeather(weatherResult.first, widgetIds, weatherResult.second)
                                     },
                                     { it.printStackTrace() }
                             ))

@@ -33,7 +33,7 @@ class UvWidgetPresenter(
     fun fetchDeviceLocation(widgetIds: List<Int>, block: (Throwable) -> Unit) {
         disposeBag.add(deviceLocationUseCase.observeDeviceLocation()
             .flatMap {
-                observeUvWeatherResponse(it)
+                weatherDataUseCase.execute(WeatherDataParams(it))
             }
             .doOnError {
                 block.invoke(it)
@@ -41,13 +41,13 @@ class UvWidgetPresenter(
             // Falls back to the last known location when the device location fails
             .onErrorResumeNext(
                 lastLocationFallbackUseCase.observeLastLocation().flatMap {
-                    observeUvWeatherResponse(it)
+                    weatherDataUseCase.execute(WeatherDataParams(it))
                 }
             )
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { widgetView?.showWeatherResult(it.weatherResult, widgetIds, it.location) },
+                { view?.showWeatherResult(it, widgetIds, Location.clone(it.weather.location)) },
                 { it.printStackTrace() })
         )
     }
@@ -55,19 +55,19 @@ class UvWidgetPresenter(
     fun fetchLastLocation(widgetIds: List<Int>) {
         disposeBag.add(lastLocationFallbackUseCase.observeLastLocation()
             .flatMap {
-                observeUvWeatherResponse(it)
+                weatherDataUseCase.execute(WeatherDataParams(it))
             }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { widgetView?.showWeatherResult(it.weatherResult, widgetIds, it.location) },
+                { view?.showWeatherResult(it, widgetIds, Location.clone(it.weather.location)) },
                 { it.printStackTrace() })
         )
     }
 
     /**
      * locationJson is either one of the two sentinel strings or a Location serialized as JSON.
-     * Results reach the widgets only through widgetView.
+     * Results reach the widgets only through view.
      */
     fun loadWidgetData(locationJson: String, widgetIds: List<Int>) {
         when (locationJson) {
@@ -75,7 +75,9 @@ class UvWidgetPresenter(
                 if (hasLocationPermission()) {
                     // On failure, sendEmptyWeatherResult runs first, and the last-location
                     // fallback can still deliver a real result afterwards.
-                    fetchDeviceLocation(widgetIds) { sendEmptyWeatherResult(widgetIds) }
+                    fetchDeviceLocation(widgetIds) {
+                        widgetIds.forEach { localRepository.saveTextEntry(it, WidgetType.UV.type, "app_location") }
+                    }
                 } else {
                     fetchLastLocation(widgetIds)
                     // Without permission, each widget's UV text entry is rewritten to
@@ -109,7 +111,7 @@ class UvWidgetPresenter(
                     .observeOn(scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                        { widgetView?.showWeatherResult(it, widgetIds, location) },
+                        { view?.showWeatherResult(it, widgetIds, location) },
                         { it.printStackTrace() })
                 )
             }

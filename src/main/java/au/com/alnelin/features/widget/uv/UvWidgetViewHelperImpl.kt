@@ -18,7 +18,7 @@ class UvWidgetViewHelperImpl : UvWidgetViewHelper {
      */
     var layoutId = 0
     var location: Location? = null
-    var forecastDay: ForecastDay? = null
+    var forecastDay: ForecastDay<*>? = null
 
     /**
      * Writes the UV number and then, at the unit size, the scale label to viewId. uv.toString() is

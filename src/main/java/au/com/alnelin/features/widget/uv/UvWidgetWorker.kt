@@ -15,6 +15,9 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
+import android.widget.RemoteViews
+import unnamed.SwitchingLambda
+import unnamed.WidgetUpdateFunction2
 
 /**
  * Renders the UV widgets and also serves as the presenter's view, so loaded results come back to
@@ -103,18 +106,7 @@ class UvWidgetWorker @AssistedInject constructor(
         // Sizes are read once and shared by every widget id in this pass.
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach {
-            appWidgetManager.updateAppWidget(it,
-                widgetSizes,
-                { size ->
-                    updateWidgetLayout(
-                        size,
-                        widgetSizes,
-                        it,
-                        weatherResult,
-                        location
-                    )
-                }
-            )
+            appWidgetManager.updateAppWidget(it, widgetSizes, WidgetUpdateFunction2(this, widgetSizes, it, weatherResult, location, 7) as (SizeFCompat) -> RemoteViews)
         }
     }
 
@@ -125,18 +117,15 @@ class UvWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach {
-            appWidgetManager.updateAppWidget(it,
-                widgetSizes,
-                { size -> customSizeChanger(size, widgetSizes, it) }
-            )
+            appWidgetManager.updateAppWidget(it, widgetSizes, SwitchingLambda(this, widgetSizes, it, 19) as (SizeFCompat) -> RemoteViews)
         }
 
         // Must be set before any load starts. Every subscriber reaches the view through
-        // widgetView?, so a null view drops results silently.
-        widgetPresenter.widgetView = this
+        // view?, so a null view drops results silently.
+        widgetPresenter.view = this
         val locations = mutableListOf<String>()
         widgetIds.forEach {
-            val location = widgetPresenter.localRepository.getLocationForId(it, WidgetType.UV.type)
+            val location = widgetPresenter.localRepository.getStringByIndex(it, WidgetType.UV.type)
             // Each id without a stored location starts its own zip of default weather data and
             // last location. The zip emits only after both sources have emitted, and an error from
             // either is just printed.
@@ -150,7 +139,7 @@ class UvWidgetWorker @AssistedInject constructor(
                         BiFunction { weatherResult: WeatherResult, lastLocation: Location -> Pair(weatherResult, lastLocation) }).observeOn(widgetPresenter.scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                        { widgetPresenter.widgetView?.showWeatherResult(it.first, widgetIds, it.second) },
+                        { widgetPresenter.view?.showWeatherResult(it.first, widgetIds, it.second) },
                         { it.printStackTrace() })
                 widgetPresenter.disposables.add(disposable)
             }

@@ -15,6 +15,7 @@ import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.RegionPrecisForecast
+import com.alnelin.api.models.weather.forecast.entries.PrecisForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.RegionPrecisForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.TemperatureForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.WeatherForecastDayEntry
@@ -34,10 +35,10 @@ import kotlin.math.roundToLong
 class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
 
     private var observational: Observational? = null
-    private var today: ForecastDay? = null
-    private var daily: Forecast? = null
+    private var today: ForecastDay<WeatherForecastDayEntry>? = null
+    private var daily: Forecast<ForecastDay<PrecisForecastDayEntry>>? = null
     private var regionForecast: RegionPrecisForecast? = null
-    private var hourly: Forecast? = null
+    private var hourly: Forecast<ForecastDay<TemperatureForecastDayEntry>>? = null
     private var units: Units? = null
     private var warningCount: Int = 0
     private lateinit var location: Location
@@ -47,11 +48,11 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
     /**
      * Sets the data to use when updating the widget.
      */
-    override fun setData(observational: Observational?,
-                         today: ForecastDay,
-                         daily: Forecast?,
+    fun setData(observational: Observational?,
+                         today: ForecastDay<WeatherForecastDayEntry>,
+                         daily: Forecast<ForecastDay<PrecisForecastDayEntry>>?,
                          rainfall: RegionPrecisForecast?,
-                         hourly: Forecast?,
+                         hourly: Forecast<ForecastDay<TemperatureForecastDayEntry>>?,
                          units: Units?,
                          location: Location,
                          warningCount: Int,
@@ -80,7 +81,7 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
      */
     private fun bindPrecisEntry(context: Context,
                                 views: RemoteViews,
-                                precisEntry: ForecastDay,
+                                precisEntry: ForecastDay<PrecisForecastDayEntry>,
                                 hourlyList: ArrayList<TemperatureForecastDayEntry?>,
                                 index: Int,
                                 precisImageViewId: Int,
@@ -217,7 +218,7 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
             FormatUtils.formatTime(it)
         } ?: "-"
         // Temperature of the hourly entry with its unit label.
-        temperatureValue = hourlyEntry?.let { "${it.temperature.roundToLong()}${FormatUtils.getUnitLabel(context, units?.temperature?.name)}" }
+        temperatureValue = hourlyEntry?.let { "${it.temperature.roundToLong()}${FormatUtils.getUnitLabel(context, units?.temperature?.name.orEmpty())}" }
                 ?: "-"
 
         // Update the time and temperature views.
@@ -228,7 +229,7 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
     /**
      * This will update the weather information based on the given data.
      */
-    override fun updateWidget(context: Context, views: RemoteViews, appWidgetId: Int) {
+    fun updateWidget(context: Context, views: RemoteViews, appWidgetId: Int) {
         // Stored before any binding, because bindPrecisEntry reads appWidgetId to look up this
         // widget's size options.
         this.appWidgetId = appWidgetId
@@ -369,7 +370,7 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
                     var startIndex = 0
                     // Find the first entry that is not in the past.
                     val calendarToday = Calendar.getInstance()
-                    calendarToday.time = DateUtils.startOfTodayLocal
+                    calendarToday.time = DateUtils.getStartOfTodayLocal()
                     // Find the first entry we need to display.
                     for (i in 0 until (dailyToday.entries?.size ?: 0)) {
                         val timeCalendar = Calendar.getInstance()

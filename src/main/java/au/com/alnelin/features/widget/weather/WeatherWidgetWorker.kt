@@ -17,6 +17,9 @@ import com.alnelin.api.models.weather.forecast.entries.WeatherForecastDayEntry
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import timber.log.Timber
+import android.widget.RemoteViews
+import unnamed.SwitchingLambda
+import unnamed.WidgetUpdateFunction
 
 /**
  * Renders the weather widget for each id and acts as the presenter's view, so it must be attached
@@ -33,6 +36,7 @@ class WeatherWidgetWorker @AssistedInject constructor(
      */
     lateinit var widgetPresenter: WeatherWidgetPresenter
     lateinit var viewHelper: WeatherWidgetViewHelperImpl
+    var isWideWidget = false
 
     override fun updateWidgets(appWidgetIds: List<Int>) {
         // The type is set first because updateBackground reads it to look up each widget's stored
@@ -41,10 +45,8 @@ class WeatherWidgetWorker @AssistedInject constructor(
         // Read once, so every widget in this pass is laid out against the same size list.
         val widgetSizes = getWidgetSizes()
         appWidgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
-                // This first pass has no weather data yet.
-                onWidgetSizesChanged(widgetSizes, widgetId)
-            }
+            // This first pass has no weather data yet.
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes, SwitchingLambda(this, widgetSizes, widgetId, 21) as (SizeFCompat) -> RemoteViews)
         }
         // Attached before loading so the presenter has a view to deliver results to.
         widgetPresenter.view = this
@@ -53,12 +55,12 @@ class WeatherWidgetWorker @AssistedInject constructor(
 
     override fun showWeather(
         result: WeatherResult,
-        widgetIds: MutableList<Number>,
+        widgetIds: List<*>,
         location: Location,
-        warnings: Array<Warning?>
+        warnings: Array<Warning>
     ) {
         // A null days list leaves this empty, and then no widget is redrawn.
-        val forecastDays: MutableList<ForecastDay<WeatherForecastDayEntry>> = mutableListOf()
+        val forecastDays = ArrayList<ForecastDay<WeatherForecastDayEntry>>()
         val weatherForecast = result.weather.forecasts.weatherForecast
         weatherForecast.days?.let {
             forecastDays.addAll(it)
@@ -69,10 +71,8 @@ class WeatherWidgetWorker @AssistedInject constructor(
             if (forecastDays.isNotEmpty() == true) {
                 val widgetSizes = getWidgetSizes()
                 widgetIds.forEach { number ->
-                    val widgetId = number.toInt()
-                    appWidgetManager.updateAppWidget(widgetId, widgetSizes) {
-                        onWidgetSizesChanged(widgetSizes, widgetId, result, forecastDays, location, warnings)
-                    }
+                    val widgetId = (number as Number).toInt()
+                    appWidgetManager.updateAppWidget(widgetId, widgetSizes, WidgetUpdateFunction(this, widgetSizes, widgetId, result, forecastDays, location, warnings, 1))
                 }
             }
         } catch (e: Exception) {
@@ -140,7 +140,7 @@ class WeatherWidgetWorker @AssistedInject constructor(
 
     fun updateBackground(widgetId: Int) {
         // With nothing stored for this widget and type, the solid background is used.
-        val backgroundType: String = widgetPresenter.localRepository.getBackgroundType(widgetId, widgetPresenter.widgetType.type)
+        val backgroundType: String = widgetPresenter.localRepository.getStringForId(widgetId, widgetPresenter.widgetType.type)
             ?: WidgetBackground.SOLID.type
         if (backgroundType == WidgetBackground.SOLID.type) {
             remoteViews.setInt(

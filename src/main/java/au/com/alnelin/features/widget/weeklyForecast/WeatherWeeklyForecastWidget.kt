@@ -25,7 +25,7 @@ open class WeatherWeeklyForecastWidget : BaseWidget() {
             }
 
             "widget_click" -> {
-                context.startActivity(SplashActivity.newIntent(1000, context))
+                context.startActivity(SplashActivity.createWidgetIntent(1000, context))
             }
         }
     }

@@ -31,7 +31,7 @@ class WeatherWeeklyForecastWidgetPresenter(
     private fun loadLastLocationData(appWidgetIds: List<Int>) {
         lastLocationFallbackUseCase.observeLastLocation()
             .flatMap {
-                localWeatherDataUseCase.observeLocationWeatherData(it)
+                localWeatherDataUseCase.fetch()
             }
             .zipWith(warningListUseCase.fetch(), { weatherResult, warningArray ->
                 weatherResult to warningArray
@@ -41,8 +41,8 @@ class WeatherWeeklyForecastWidgetPresenter(
             .subscribe({
                 view?.showWeatherData(it.first, appWidgetIds, Location().apply {
                     id = it.first.weather.location.id
-                    locationName = it.first.weather.location.name
-                    locationType = it.first.weather.location.locationType
+                    name = it.first.weather.location.name
+                    typeId = it.first.weather.location.typeId
                     state = it.first.weather.location.state
                     latitude = it.first.weather.location.latitude
                     longitude = it.first.weather.location.longitude
@@ -58,18 +58,14 @@ class WeatherWeeklyForecastWidgetPresenter(
     ) {
         deviceLocationUseCase.observeDeviceLocation()
             .flatMap {
-                localWeatherDataUseCase.observeLocationWeatherData(Location().apply {
-                    this.name = it.locationName
-                    this.latitude = it.latitude
-                    this.longitude = it.longitude
-                })
+                localWeatherDataUseCase.fetch()
             }.doOnError {
                 getWeatherForecast(it)
             }
             .onErrorResumeNext(
                 lastLocationFallbackUseCase.observeLastLocation()
                     .flatMap {
-                        localWeatherDataUseCase.observeLocationWeatherData(it)
+                        localWeatherDataUseCase.fetch()
                     }
             )
             .zipWith(warningListUseCase.fetch(), { weatherResult, warningArray ->
@@ -80,8 +76,8 @@ class WeatherWeeklyForecastWidgetPresenter(
             .subscribe({
                 view?.showWeatherData(it.first, appWidgetIds, Location().apply {
                     id = it.first.weather.location.id
-                    locationName = it.first.weather.location.name
-                    locationType = it.first.weather.location.locationType
+                    name = it.first.weather.location.name
+                    typeId = it.first.weather.location.typeId
                     state = it.first.weather.location.state
                     latitude = it.first.weather.location.latitude
                     longitude = it.first.weather.location.longitude
@@ -130,8 +126,8 @@ class WeatherWeeklyForecastWidgetPresenter(
                     .subscribe({
                         view?.showWeatherData(it.first, appWidgetIds, Location().apply {
                             id = it.first.weather.location.id
-                            locationName = it.first.weather.location.name
-                            locationType = it.first.weather.location.locationType
+                            name = it.first.weather.location.name
+                            typeId = it.first.weather.location.typeId
                             state = it.first.weather.location.state
                             latitude = it.first.weather.location.latitude
                             longitude = it.first.weather.location.longitude
@@ -142,4 +138,12 @@ class WeatherWeeklyForecastWidgetPresenter(
             }
         }
     }
+
+    fun getLocation(appWidgetId: Int, widgetType: WidgetType): String? =
+        localRepository.getStringByIndex(appWidgetId, widgetType.type)
+
+    fun getBackground(appWidgetId: Int, widgetType: WidgetType): String? =
+        localRepository.getStringForId(appWidgetId, widgetType.type)
+
+    fun getWeatherData(appWidgetIds: List<Int>) = loadLastLocationData(appWidgetIds)
 }

@@ -23,9 +23,9 @@ import kotlin.math.roundToLong
 
 class WeatherWeeklyForecastWidgetViewHelperImpl : WeatherWeeklyForecastWidgetViewHelper {
 
-    var forecast: Forecast? = null
+    var forecast: Forecast<*>? = null
     var observational: Observational? = null
-    var fallbackForecast: Forecast? = null
+    var fallbackForecast: Forecast<*>? = null
     var units: Units? = null
     var location: Location? = null
     var regionForecast: RegionPrecisForecast? = null
@@ -118,7 +118,7 @@ class WeatherWeeklyForecastWidgetViewHelperImpl : WeatherWeeklyForecastWidgetVie
         val dateEditText = date.uppercase()
         val maxEditText = entry?.let {
             "${it.temperature.roundToLong()}${
-                FormatUtils.getUnitLabel(context, units?.temperature?.name)
+                FormatUtils.getUnitLabel(context, units?.temperature?.name.orEmpty())
             }"
         } ?: "-"
         rootView.setTextViewText(dateId, dateEditText)

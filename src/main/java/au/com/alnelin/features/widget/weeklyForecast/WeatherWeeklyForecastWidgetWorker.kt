@@ -18,6 +18,8 @@ import com.alnelin.api.models.weather.forecast.entries.WeatherForecastDayEntry
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import timber.log.Timber
+import unnamed.SwitchingLambda
+import unnamed.WidgetUpdateFunction
 
 class WeatherWeeklyForecastWidgetWorker @AssistedInject constructor(
     @Assisted context: Context,
@@ -36,15 +38,11 @@ class WeatherWeeklyForecastWidgetWorker @AssistedInject constructor(
         val sizes = getWidgetSizes()
 
         appWidgetIds.forEach { appWidgetId ->
-            appWidgetManager.updateAppWidget(appWidgetId, sizes) { size ->
-                remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(size, sizes))
-                updateBackground(appWidgetId)
-                remoteViews
-            }
+            appWidgetManager.updateAppWidget(appWidgetId, sizes, SwitchingLambda(this, sizes, appWidgetId, 20) as (SizeFCompat) -> RemoteViews)
         }
         // The view is attached before any data is requested, so results delivered through it have
         // a view to reach.
-        widgetPresenter.attachView(this)
+        widgetPresenter.view = this
 
         val listLocationCode = mutableListOf<String>()
         // Widget id that belongs to each entry of listLocationCode
@@ -98,21 +96,7 @@ class WeatherWeeklyForecastWidgetWorker @AssistedInject constructor(
             if (records.isNotEmpty()) {
                 val sizes = getWidgetSizes()
                 widgetIds.forEach { widgetId ->
-                    appWidgetManager.updateAppWidget(widgetId, sizes) { size ->
-                        val layoutId = getLayoutId(size, sizes)
-                        remoteViews = RemoteViews(applicationContext.packageName, layoutId)
-                        updateBackground(widgetId)
-                        viewHelper.render(
-                            appWidgetId = widgetId,
-                            remoteViews = remoteViews,
-                            layoutId = layoutId,
-                            sizeF = size,
-                            forecastDay = records,
-                            location = location,
-                            warnings = warnings
-                        )
-                        remoteViews
-                    }
+                    appWidgetManager.updateAppWidget(widgetId, sizes, WidgetUpdateFunction(this, sizes, widgetId, data, records, location, warnings, 0))
                 }
             }
         } catch (e: Exception) {

@@ -11,9 +11,12 @@ import au.com.alnelin.features.usecase.WeatherDataUseCase
 import au.com.alnelin.features.widget.WidgetType
 import com.google.gson.Gson
 import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import au.com.alnelin.common.addTo
+import timber.log.Timber
 
 class WindWidgetPresenter(
-    private val localRepository: ILocalRepository,
+    val localRepository: ILocalRepository,
     private val deviceLocationUseCase: DeviceLocationUseCase,
     val lastLocationUseCase: LastLocationUseCase,
     private val fallbackLocationUseCase: LastLocationUseCase,
@@ -71,15 +74,16 @@ class WindWidgetPresenter(
             else -> {
                 // JSON that cannot be parsed throws here, before any stream is built.
                 val location = gson.fromJson(text, Location::class.java)
-                weatherDataUseCase.execute(WeatherDataParams(location, false))
-                    .applySchedulers(scheduler)
+                weatherDataUseCase.execute(WeatherDataParams(location))
+                    .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
                     .subscribe({ weatherResult ->
                         view?.showWeather(
                             weatherResult,
                             intArray,
-                            weatherResult.location
+                            location
                         )
-                    }, Throwable::logError)
+                    }, { Timber.e(it) })
                     .addTo(disposeBag)
             }
         }
@@ -91,26 +95,28 @@ class WindWidgetPresenter(
     ) {
         deviceLocationUseCase.observeDeviceLocation()
             .flatMap {
-                weatherDataUseCase.execute(WeatherDataParams(it, false))
+                weatherDataUseCase.execute(WeatherDataParams(it))
             }
 
             .doOnError(error)
             .onErrorResumeNext(
                 fallbackLocationUseCase.observeLastLocation().flatMap {
-                    weatherDataUseCase.execute(WeatherDataParams(it, false))
+                    weatherDataUseCase.execute(WeatherDataParams(it))
                 }
             )
-            .applySchedulers(scheduler)
-            .subscribe({ view?.showWeather(it, intArray, it.location) }, Throwable::logError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribe({ view?.showWeather(it, intArray, Location.clone(it.weather.location)) }, { Timber.e(it) })
             .addTo(disposeBag)
     }
 
     fun refreshWidgetsWithLastLocation(intArray: List<Int>) {
         fallbackLocationUseCase.observeLastLocation().flatMap {
-            weatherDataUseCase.execute(WeatherDataParams(it, false))
+            weatherDataUseCase.execute(WeatherDataParams(it))
         }
-            .applySchedulers(scheduler)
-            .subscribe({ view?.showWeather(it, intArray, it.location) }, Throwable::logError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribe({ view?.showWeather(it, intArray, Location.clone(it.weather.location)) }, { Timber.e(it) })
             .addTo(disposeBag)
     }
 }

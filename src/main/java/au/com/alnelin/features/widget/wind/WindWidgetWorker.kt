@@ -21,6 +21,9 @@ import dagger.assisted.AssistedInject
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
+import android.widget.RemoteViews
+import unnamed.SwitchingLambda
+import unnamed.WidgetUpdateFunction2
 
 /**
  * This worker is both the presenter's view and the renderer of the widgets.
@@ -44,11 +47,7 @@ class WindWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val options = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, options,
-                { sizeInfo, sizesDp ->
-                    refreshWidget(options, widgetId, sizeInfo, sizesDp)
-                }
-            )
+            appWidgetManager.updateAppWidget(widgetId, options, SwitchingLambda(this, options, widgetId, 22) as (SizeFCompat) -> RemoteViews)
         }
 
         // The view is set before any update is requested, because results come back through
@@ -57,19 +56,17 @@ class WindWidgetWorker @AssistedInject constructor(
         val updateAid = mutableListOf<String>()
         widgetIds.forEach {
             //  If there is configured location for widget, pass that, otherwise use a user's last location
-            val widgetLocation: String? = widgetPresenter.widgetPreferences.getWidgetLocation(it, WidgetType.WIND.type)
+            val widgetLocation: String? = widgetPresenter.localRepository.getStringByIndex(it, WidgetType.WIND.type)
             if (widgetLocation != null) {
                 updateAid.add(widgetLocation)
             } else {
                 // A widget with no configured location uses the last known location. The resulting
                 // aid updates every id in widgetIds, not only this widget. The subscription is
                 // added to the presenter's disposables.
-                widgetPresenter.localWeatherDataUseCase.execute()
+                widgetPresenter.localWeatherDataUseCase.fetch()
                     .zipWith(
                         widgetPresenter.lastLocationUseCase.execute(),
-                        { weatherResult, location ->
-                            location.aid
-                        }
+                        { _, _ -> "app_location" }
                     )
                     .observeOn(widgetPresenter.scheduler)
                     .subscribeOn(Schedulers.io())
@@ -81,7 +78,7 @@ class WindWidgetWorker @AssistedInject constructor(
                             error.printStackTrace()
                         }
                     ).let {
-                        widgetPresenter.disposables.b(it)
+                        widgetPresenter.disposables.add(it)
                     }
             }
         }
@@ -102,29 +99,12 @@ class WindWidgetWorker @AssistedInject constructor(
 
     override fun showWeather(
         weatherResult: WeatherResult,
-        widgetIds: List<Int>,
-        location: Location
+        appWidgetIds: List<Int>,
+        lastLocation: Location?
     ) {
         val options = getWidgetSizes()
-        widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, options,
-                { sizeInfo, sizesDp ->
-                    // Avoid full refresh if the updateWidgets has been called previously
-                    if (initialized.not()) {
-                        // A full refresh happens only once per worker; later calls reuse
-                        // remoteViews.
-                        refreshWidget(options, widgetId, sizeInfo, sizesDp)
-                        initialized = true
-                    }
-                    // The layout is set on the helper before binding so text sizes match the
-                    // chosen layout.
-                    viewHelper.widgetLayout = selectLayout(sizeInfo, sizesDp)
-                    updateBackground(widgetId)
-                    WindWidgetViewHelperImpl.setRefreshTime(applicationContext, remoteViews)
-
-                    appWidgetManager.updateAppWidget(widgetId, remoteViews)
-                }
-            )
+        appWidgetIds.forEach { widgetId ->
+            appWidgetManager.updateAppWidget(widgetId, options, WidgetUpdateFunction2(this, options, widgetId, weatherResult, lastLocation!!, 8) as (SizeFCompat) -> RemoteViews)
         }
     }
 
@@ -141,8 +121,8 @@ class WindWidgetWorker @AssistedInject constructor(
         sizesDp: List<SizeFCompat>
     ): Int {
         // On any size while device is in landscape and not initialized
-        val landscape = isPortrait.not() && initialized.not()
-        val isSmallDevice = isSmallDevice
+        val landscape = isPortrait().not() && initialized.not()
+        val isSmallDevice = isSmallDevice()
         // Default widget layout per orientation and device size
         if (sizesDp.isEmpty()) {
             return if (landscape) {
@@ -183,7 +163,7 @@ class WindWidgetWorker @AssistedInject constructor(
     fun updateBackground(widgetId: Int) {
         val default = WidgetBackground.SOLID
         // A widget with no saved background type is treated as solid.
-        val backgroundType = widgetPresenter.widgetPreferences.getWidgetBackgroundType(widgetId, WidgetType.WIND.type) ?: default.type
+        val backgroundType = widgetPresenter.localRepository.getStringForId(widgetId, WidgetType.WIND.type) ?: default.type
         if (default.type == backgroundType) {
             remoteViews.setInt(
                 R.id.container, "setBackgroundResource",

@@ -24,7 +24,7 @@ open class WeatherWidget5x2: BaseWidget() {
             }
 
             "widget_click" -> {
-                context.startActivity(SplashActivity.newIntent(1000, context))
+                context.startActivity(SplashActivity.createWidgetIntent(1000, context))
             }
         }
     }
