@@ -70,7 +70,7 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
         } catch (Exception exception) {
             // A fresh Throwable with this call site's stack is passed here, not the caught
             // exception.
-            emitter.a(new Throwable().fillInStackTrace());
+            emitter.onError(new Throwable().fillInStackTrace());
         }
     }
 }

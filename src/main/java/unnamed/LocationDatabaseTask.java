@@ -58,7 +58,7 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
                 } catch (Exception exception) {
                     Throwable error = new Throwable();
                     error.fillInStackTrace();
-                    observableEmitter.a(error);
+                    observableEmitter.onError(error);
                     return;
                 } finally {
                     observableEmitter.onNext(Unit.INSTANCE);
@@ -84,7 +84,7 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
                 } catch (Exception exception) {
                     Throwable error = new Throwable();
                     error.fillInStackTrace();
-                    observableEmitter.a(error);
+                    observableEmitter.onError(error);
                     return;
                 } finally {
                     observableEmitter.onNext(Unit.INSTANCE);
@@ -127,7 +127,7 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
                                 timeZone = DataFacade.instance.resolveTimeZone();
                             }
                             // The list index becomes the stored sort position
-                            favouriteLocations.add(new FavouriteLocation((String) null, (Integer) id, name, region, state, (Integer) temperatureMin, (Integer) temperatureMax, (Float) temperatureNow, precisCode, precisOverlayCode, "", latitude, longitude, "add", timeZone.getID(), Integer.valueOf(location.getTypeId()), "N", Integer.valueOf(index)));
+                            favouriteLocations.add(new FavouriteLocation((Integer) null, (Integer) id, name, region, state, (Integer) temperatureMin, (Integer) temperatureMax, (Float) temperatureNow, precisCode, precisOverlayCode, "", latitude, longitude, "add", timeZone.getID(), Integer.valueOf(location.getTypeId()), "N", Integer.valueOf(index)));
                             index = nextIndex;
                         } else {
                             CollectionsKt.throwIndexOverflow();
@@ -151,10 +151,10 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
     public void subscribe(SingleEmitter singleEmitter) {
         ArrayList arrayList = this.items;
         try {
-            singleEmitter.onSuccess(CollectionsKt.l0(arrayList));
+            singleEmitter.onSuccess(CollectionsKt.toList(arrayList));
         } catch (Exception exception) {
             Timber.Forest forest = Timber.Forest;
-            forest.n("DatabaseHelper");
+            forest.tag("DatabaseHelper");
             forest.d(exception);
         }
     }

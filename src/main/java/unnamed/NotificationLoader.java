@@ -60,7 +60,7 @@ public final class NotificationLoader implements SingleOnSubscribe {
                         while (it.hasNext()) {
                             // One record that fails to parse fails the whole load; no partial list
                             // is emitted.
-                            Object model = gson.fromJson(((Notification) it.next()).value, ForecastNotificationResponseModel.class);
+                            Object model = gson.fromJson(((Notification) it.next()).getValue(), ForecastNotificationResponseModel.class);
                             results.add(model);
                         }
                         singleEmitter.onSuccess(results);
@@ -69,9 +69,9 @@ public final class NotificationLoader implements SingleOnSubscribe {
                         // The parse exception is only logged. The emitter receives a new Throwable
                         // instead.
                         Timber.Forest forest = Timber.Forest;
-                        forest.n("DatabaseHelper");
+                        forest.tag("DatabaseHelper");
                         forest.d(e);
-                        singleEmitter.a(new Throwable().fillInStackTrace());
+                        singleEmitter.onError(new Throwable().fillInStackTrace());
                         break;
                     }
                 } catch (Exception ignored) {
@@ -97,13 +97,13 @@ public final class NotificationLoader implements SingleOnSubscribe {
                     try {
                         Iterator it = notifications.iterator();
                         while (it.hasNext()) {
-                            Object model = gson.fromJson(((Notification) it.next()).value, CustomWeatherAlertNotificationResponse.class);
+                            Object model = gson.fromJson(((Notification) it.next()).getValue(), CustomWeatherAlertNotificationResponse.class);
                             results.add(model);
                         }
                         singleEmitter.onSuccess(results);
                         break;
                     } catch (Exception ignored) {
-                        singleEmitter.a(new Throwable().fillInStackTrace());
+                        singleEmitter.onError(new Throwable().fillInStackTrace());
                         break;
                     }
                 } catch (Exception ignored) {

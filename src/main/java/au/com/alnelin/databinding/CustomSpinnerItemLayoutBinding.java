@@ -1,8 +1,47 @@
 package au.com.alnelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import au.com.alnelin.R;
 
 /** A view binding representing an XML layout file. */
 public final class CustomSpinnerItemLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
 
+  public CustomSpinnerItemLayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomSpinnerItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomSpinnerItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.custom_spinner_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomSpinnerItemLayoutBinding bind(@NonNull View rootView) {
+    return new CustomSpinnerItemLayoutBinding((LinearLayout) rootView);
+  }
 }

@@ -1,8 +1,63 @@
 package au.com.alnelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import au.com.alnelin.R;
 
 /** A view binding representing an XML layout file. */
 public final class FragmentMappingLegendKeyBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
 
+  @NonNull
+  public final TextView toggleTextView;
+
+  public FragmentMappingLegendKeyBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView toggleTextView) {
+    this.rootView = rootView;
+    this.toggleTextView = toggleTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMappingLegendKeyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMappingLegendKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_mapping_legend_key, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMappingLegendKeyBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.toggleTextView;
+      TextView toggleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (toggleTextView == null) {
+        break missingId;
+      }
+      return new FragmentMappingLegendKeyBinding((LinearLayout) rootView, toggleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,76 +1,96 @@
 package au.com.alnelin.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import au.com.alnelin.R;
 import au.com.alnelin.common.widget.RecyclerViewWithEmptyView;
 
 /** A view binding representing an XML layout file. */
 public final class FragmentMobileBaseBinding implements ViewBinding {
-  /** View reference for {@code emptyLoadingView}; */
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
   public final LoadingViewBinding emptyLoadingView;
 
-  /** View reference for {@code list}; */
+  @NonNull
   public final RecyclerViewWithEmptyView recyclerView;
 
-  /** View reference for {@code offlineView}; */
+  @NonNull
   public final OfflineViewBinding offlineView;
 
-  /** View reference for {@code uiOfflineComposeView}; */
+  @NonNull
   public final ComposeView offlineComposeView;
 
-  /**
-   * The references are stored as given, and it is bind() that detects missing views.
-   */
-  public FragmentMobileBaseBinding(
-    LoadingViewBinding emptyLoadingView,
-    RecyclerViewWithEmptyView recyclerView,
-    OfflineViewBinding offlineView,
-    ComposeView offlineComposeView
-  ) {
+  public FragmentMobileBaseBinding(@NonNull LinearLayout rootView,
+      @NonNull LoadingViewBinding emptyLoadingView,
+      @NonNull RecyclerViewWithEmptyView recyclerView,
+      @NonNull OfflineViewBinding offlineView,
+      @NonNull ComposeView offlineComposeView) {
+    this.rootView = rootView;
     this.emptyLoadingView = emptyLoadingView;
     this.recyclerView = recyclerView;
     this.offlineView = offlineView;
     this.offlineComposeView = offlineComposeView;
   }
 
-  /**
-   * Each lookup runs only if the previous one succeeded, so nothing after the first miss is looked
-   * up.
-   */
-  public static FragmentMobileBaseBinding bind(View rootView) {
-    // id of the view being looked up, used in the error message when it is missing
-    int id = R.id.emptyLoadingView;
-    View emptyLoadingView = ViewBindings.findChildViewById(rootView, R.id.emptyLoadingView);
-    if (emptyLoadingView != null) {
-      // An included layout is bound as a nested binding before the next lookup starts.
-      LoadingViewBinding emptyLoadingViewBinding = LoadingViewBinding.bind(emptyLoadingView);
-      // The list uses the platform id android.R.id.list rather than an app id.
-      id = android.R.id.list;
-      RecyclerViewWithEmptyView recyclerView = (RecyclerViewWithEmptyView) ViewBindings.findChildViewById(rootView, android.R.id.list);
-      if (recyclerView != null) {
-        id = R.id.offlineView;
-        View offlineView = ViewBindings.findChildViewById(rootView, R.id.offlineView);
-        if (offlineView != null) {
-          OfflineViewBinding offlineViewBinding = OfflineViewBinding.bind(offlineView);
-          ComposeView offlineComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.uiOfflineComposeView);
-          if (offlineComposeView != null) {
-            // This cast throws ClassCastException when the root is not a LinearLayout.
-            LinearLayout root = (LinearLayout) rootView;
-            return new FragmentMobileBaseBinding(emptyLoadingViewBinding, recyclerView, offlineViewBinding, offlineComposeView);
-          }
-          // Unlike the other ids, this one is set after the miss; without it, the message would
-          // name offlineView instead of uiOfflineComposeView.
-          id = R.id.uiOfflineComposeView;
-        }
-      }
-    }
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
+  @NonNull
+  public static FragmentMobileBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMobileBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_mobile_base, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMobileBaseBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.emptyLoadingView;
+      View emptyLoadingViewView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLoadingViewView == null) {
+        break missingId;
+      }
+      LoadingViewBinding emptyLoadingView = LoadingViewBinding.bind(emptyLoadingViewView);
+      id = R.id.recyclerView;
+      RecyclerViewWithEmptyView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.offlineView;
+      View offlineViewView = ViewBindings.findChildViewById(rootView, id);
+      if (offlineViewView == null) {
+        break missingId;
+      }
+      OfflineViewBinding offlineView = OfflineViewBinding.bind(offlineViewView);
+      id = R.id.offlineComposeView;
+      ComposeView offlineComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (offlineComposeView == null) {
+        break missingId;
+      }
+      return new FragmentMobileBaseBinding((LinearLayout) rootView, emptyLoadingView, recyclerView, offlineView, offlineComposeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,32 +1,84 @@
 package au.com.alnelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import au.com.alnelin.R;
 
 /** A view binding representing an XML layout file. */
 public final class FragmentMoonBinding implements ViewBinding {
-  /**
-   * rootView and swipeRefreshLayout share a type, so their constructor arguments must not be
-   * swapped.
-   */
+  @NonNull
   public final SwipeRefreshLayout rootView;
-  /**
-   * The binding holds both the tablet and the mobile base bindings.
-   */
+
+  @NonNull
   public final FragmentTabletBaseBinding tabletBase;
+
+  @NonNull
   public final FragmentMobileBaseBinding mobileBase;
+
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public FragmentMoonBinding(
-    SwipeRefreshLayout rootView,
-    FragmentTabletBaseBinding tabletBase,
-    FragmentMobileBaseBinding mobileBase,
-    SwipeRefreshLayout swipeRefreshLayout
-  ) {
+  public FragmentMoonBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull FragmentTabletBaseBinding tabletBase,
+      @NonNull FragmentMobileBaseBinding mobileBase,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.tabletBase = tabletBase;
     this.mobileBase = mobileBase;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMoonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMoonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_moon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMoonBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.tabletBase;
+      View tabletBaseView = ViewBindings.findChildViewById(rootView, id);
+      if (tabletBaseView == null) {
+        break missingId;
+      }
+      FragmentTabletBaseBinding tabletBase = FragmentTabletBaseBinding.bind(tabletBaseView);
+      id = R.id.mobileBase;
+      View mobileBaseView = ViewBindings.findChildViewById(rootView, id);
+      if (mobileBaseView == null) {
+        break missingId;
+      }
+      FragmentMobileBaseBinding mobileBase = FragmentMobileBaseBinding.bind(mobileBaseView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+      return new FragmentMoonBinding((SwipeRefreshLayout) rootView, tabletBase, mobileBase, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,9 +1,49 @@
 package au.com.alnelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import au.com.alnelin.R;
 
 /**
  * Binding type only; no fields, constructor or bind method are declared in it.
  */
 public final class MapUnsubscribeUserBlockViewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public MapUnsubscribeUserBlockViewBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapUnsubscribeUserBlockViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapUnsubscribeUserBlockViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.map_unsubscribe_user_block_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapUnsubscribeUserBlockViewBinding bind(@NonNull View rootView) {
+    return new MapUnsubscribeUserBlockViewBinding((LinearLayout) rootView);
+  }
 }

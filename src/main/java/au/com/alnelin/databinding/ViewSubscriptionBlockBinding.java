@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.R;
 
-import com.google.firebase.messaging.f;
 
 /**
  * Binding for the subscription block: a ConstraintLayout root with a description text and a
@@ -57,19 +56,19 @@ public final class ViewSubscriptionBlockBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.descriptionTextView;
-            TextView descriptionTextView = ViewBindings.a(R.id.descriptionTextView, rootView);
+            TextView descriptionTextView = ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.guideline5;
-            Guideline guideLine = ViewBindings.a(R.id.guideline5, rootView);
+            Guideline guideLine = ViewBindings.findChildViewById(rootView, R.id.guideline5);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.learnMoreButton;
-            Button learnMoreButton = ViewBindings.a(R.id.learnMoreButton, rootView);
+            Button learnMoreButton = ViewBindings.findChildViewById(rootView, R.id.learnMoreButton);
             if (learnMoreButton == null) {
                 break missingId;
             }
@@ -79,8 +78,7 @@ public final class ViewSubscriptionBlockBinding implements ViewBinding {
         }
         // Turns the failed id into its "package:type/entry" name for the message.
         String missingId = rootView.getResources().getResourceName(id);
-        f.k("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -3,7 +3,6 @@ package au.com.alnelin.db;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import kotlinx.coroutines.BuildersKt;
 
 import timber.log.Timber;
 
@@ -30,7 +29,7 @@ public final class DatabaseWriteTask implements SingleOnSubscribe {
                     synchronized (databaseHelper) {
                         final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
                         if (alneLinDatabase != null) {
-                            BuildersKt.f(new AlneLinDatabase$deleteDevice$1(alneLinDatabase, null));
+                            alneLinDatabase.getDeviceDao().deleteAll();
                         }
                     }
                     emitter.onSuccess(true);
@@ -45,13 +44,13 @@ public final class DatabaseWriteTask implements SingleOnSubscribe {
                     final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
                     if (alneLinDatabase2 != null) {
                         // Launched on the database scope, so success does not wait for the insert.
-                        BuildersKt.c(alneLinDatabase2.scope, null, null, new AlneLinDatabase$addPushNotification$1(alneLinDatabase2, pushNotification, null), 3);
+                        alneLinDatabase2.getPushNotificationsDao().insert(pushNotification);
                     }
                     emitter.onSuccess(true);
                     return;
                 } catch (Exception e) {
-                    Timber.Forest forest = Timber.a;
-                    forest.n("DatabaseHelper");
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("DatabaseHelper");
                     forest.d(e);
                     return;
                 }

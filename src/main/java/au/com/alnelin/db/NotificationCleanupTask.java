@@ -1,6 +1,5 @@
 package au.com.alnelin.db;
 
-import au.com.alnelin.common.extensions.CommonExtensionsKt;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -8,7 +7,6 @@ import io.reactivex.SingleOnSubscribe;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
 
 import timber.log.Timber;
 
@@ -39,10 +37,10 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                         CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                         // Blocks the subscribing thread until the count is read. The Int result is
                         // widened to long.
-                        l = (long) ((Number) BuildersKt.e(coroutineContext, new AlneLinDatabase$getNotificationCount$1(alneLinDatabase, null))).intValue();
+                        l = (long) ((Number) alneLinDatabase.getNotificationsDao().count()).intValue();
                     }
                     // With no database, l stays null and longOrZero supplies the emitted value.
-                    singleEmitter.onSuccess(CommonExtensionsKt.longOrZero(l));
+                    singleEmitter.onSuccess(l);
                     return;
                 } catch (Exception unused) {
                     BuilderHelpers.emitStackTraceError(singleEmitter);
@@ -52,13 +50,13 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                 try {
                     final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
                     if (alneLinDatabase2 != null) {
-                        BuildersKt.f(new AlneLinDatabase$removeAllPushNotifications$1(alneLinDatabase2, null));
+                        alneLinDatabase2.getPushNotificationsDao().deleteAll();
                     }
                     singleEmitter.onSuccess(true);
                     return;
                 } catch (Exception e) {
-                    Timber.Forest forest = Timber.a;
-                    forest.n("DatabaseHelper");
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("DatabaseHelper");
                     forest.d(e);
                     return;
                 }
@@ -66,7 +64,7 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                 try {
                     final AlneLinDatabase alneLinDatabase3 = DatabaseHelper.database;
                     if (alneLinDatabase3 != null) {
-                        BuildersKt.f(new AlneLinDatabase$removeAllNotifications$1(alneLinDatabase3, null));
+                        alneLinDatabase3.getNotificationsDao().deleteAll();
                     }
                     singleEmitter.onSuccess(true);
                     return;
@@ -78,7 +76,7 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                 try {
                     final AlneLinDatabase alneLinDatabase4 = DatabaseHelper.database;
                     if (alneLinDatabase4 != null) {
-                        BuildersKt.f(new AlneLinDatabase$removeExistingAccount$1(alneLinDatabase4, null));
+                        alneLinDatabase4.getAccountsDao().clearAccounts();
                     }
                     singleEmitter.onSuccess(true);
                     return;

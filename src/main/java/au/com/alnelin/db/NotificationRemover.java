@@ -3,7 +3,6 @@ package au.com.alnelin.db;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import kotlinx.coroutines.BuildersKt;
 
 import timber.log.Timber;
 
@@ -38,7 +37,7 @@ public final class NotificationRemover implements SingleOnSubscribe {
                     if (alneLinDatabase != null) {
                         // This is launched on the database scope. Success is emitted without
                         // waiting for the delete, and is also emitted when no database exists.
-                        BuildersKt.c(alneLinDatabase.scope, null, null, new AlneLinDatabase$removeNotification$1(alneLinDatabase, notificationUid, null), 3);
+                        alneLinDatabase.getNotificationsDao().deleteByUid(notificationUid);
                     }
                     emitter.onSuccess(true);
                     return;
@@ -52,13 +51,13 @@ public final class NotificationRemover implements SingleOnSubscribe {
                     if (alneLinDatabase2 != null) {
                         // In this branch a null uid only throws when a database exists.
                         notificationUid.getClass();
-                        BuildersKt.c(alneLinDatabase2.scope, null, null, new AlneLinDatabase$removePushNotification$1(alneLinDatabase2, notificationUid, null), 3);
+                        alneLinDatabase2.getPushNotificationsDao().deleteByUid(notificationUid);
                     }
                     emitter.onSuccess(true);
                     return;
                 } catch (Exception e) {
-                    Timber.Forest forest = Timber.a;
-                    forest.n("DatabaseHelper");
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("DatabaseHelper");
                     forest.d(e);
                     return;
                 }

@@ -5,7 +5,6 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.Date;
 
-import kotlinx.coroutines.BuildersKt;
 
 import timber.log.Timber;
 
@@ -37,12 +36,12 @@ public final class PushNotificationPurger implements SingleOnSubscribe {
             if (alneLinDatabase != null) {
                 // Launched on the database scope. Success is emitted before the purge finishes,
                 // and also when no database exists.
-                BuildersKt.c(alneLinDatabase.scope, null, null, new AlneLinDatabase$removeAllPushNotifications$2(subscribed, alneLinDatabase, date, str, i, null), 3);
+                if (subscribed) { alneLinDatabase.getPushNotificationsDao().deleteByDateAndCategory(date, str, i); } else { alneLinDatabase.getPushNotificationsDao().deleteBeforeDate(str, date); }
             }
             emitter.onSuccess(true);
         } catch (Exception e) {
-            Timber.Forest forest = Timber.a;
-            forest.n("DatabaseHelper");
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("DatabaseHelper");
             forest.d(e);
         }
     }

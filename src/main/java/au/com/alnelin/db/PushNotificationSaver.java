@@ -6,7 +6,6 @@ import io.reactivex.SingleOnSubscribe;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
 
 import timber.log.Timber;
 
@@ -36,7 +35,7 @@ public final class PushNotificationSaver implements SingleOnSubscribe {
                 CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                 // Blocks until the lookup returns. A null result means no stored notification has
                 // this uid.
-                str = (String) BuildersKt.e(coroutineContext, new AlneLinDatabase$getPushNotificationId$1(alneLinDatabase, notificationUid, null));
+                str = (String) alneLinDatabase.getPushNotificationsDao().getPushNotificationId(notificationUid);
             }
             PushNotification pushNotification2 = this.localNotification;
             try {
@@ -45,26 +44,26 @@ public final class PushNotificationSaver implements SingleOnSubscribe {
                 if (str == null) {
                     final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
                     if (alneLinDatabase2 != null) {
-                        BuildersKt.c(alneLinDatabase2.scope, null, null, new AlneLinDatabase$addPushNotification$1(alneLinDatabase2, pushNotification2, null), 3);
+                        alneLinDatabase2.getPushNotificationsDao().insert(pushNotification2);
                     }
                 } else {
                     final AlneLinDatabase alneLinDatabase3 = DatabaseHelper.database;
                     if (alneLinDatabase3 != null) {
-                        // When the uid already exists, the stored entry is overwritten rather than
-                        // duplicated.
-                        BuildersKt.c(alneLinDatabase3.scope, null, null, new AlneLinDatabase$updateCustomWeatherAlertPushNotification$1(alneLinDatabase3, pushNotification2, null), 3);
+                        // When the uid already exists, the stored entry's value and alternate date
+                        // are updated rather than duplicated.
+                        alneLinDatabase3.getPushNotificationsDao().updateAlternateDate(pushNotification2.getValue(), pushNotification2.getNotificationUid(), pushNotification2.getAlternateDate());
                     }
                 }
                 // Emitted right after the write is launched, not after it completes.
                 emitter.onSuccess(true);
             } catch (Exception e) {
-                Timber.Forest forest = Timber.a;
-                forest.n("DatabaseHelper");
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("DatabaseHelper");
                 forest.d(e);
             }
         } catch (Exception e2) {
-            Timber.Forest forest2 = Timber.a;
-            forest2.n("DatabaseHelper");
+            Timber.Forest forest2 = Timber.Forest;
+            forest2.tag("DatabaseHelper");
             forest2.d(e2);
         }
     }
