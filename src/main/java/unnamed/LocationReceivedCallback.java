@@ -33,27 +33,25 @@ public final class LocationReceivedCallback implements Function2 {
         Intent intent = (Intent) intentObject;
         switch (kind) {
             case 0: {
-                int placeholder = NewUserWelcomeFlowActivity.placeholder;
                 // Both arguments must be non-null: getClass throws on null even though neither is
                 // used further.
                 context.getClass();
                 intent.getClass();
                 // Both preferences are written before finishWelcomeFlow runs.
-                SubscriptionStatus.getPreferenceService().setBoolean("FirstTimeThrough", false);
-                SubscriptionStatus.getPreferenceService().setBoolean("is_location_selected", true);
+                SubscriptionStatus.INSTANCE.getPreferenceService().putBoolean("FirstTimeThrough", false);
+                SubscriptionStatus.INSTANCE.getPreferenceService().putBoolean("is_location_selected", true);
                 activity.finishWelcomeFlow();
                 return result;
             }
             default: {
-                int placeholder = NewUserWelcomeFlowActivity.placeholder;
                 context.getClass();
                 intent.getClass();
                 Timber.Forest companion = Timber.Forest;
                 companion.n("NewUserWelcomeFlow");
                 companion.g("onLocationReceived()");
                 // Unlike kind 0, this branch leaves is_location_selected untouched.
-                activity.hasSavedLocation = true;
-                SubscriptionStatus.getPreferenceService().setBoolean("FirstTimeThrough", false);
+                activity.setHasSavedLocation(true);
+                SubscriptionStatus.INSTANCE.getPreferenceService().putBoolean("FirstTimeThrough", false);
                 return result;
             }
         }

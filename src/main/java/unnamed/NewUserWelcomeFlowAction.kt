@@ -17,7 +17,7 @@ class NewUserWelcomeFlowAction(
         // opens favourites and 2 only finishes the flow.
         when (action) {
             0 -> {
-                activity.viewModel.skipStep()
+                activity.viewModel.advanceUiState()
             }
             1 -> {
                 activity.startActivity(
@@ -32,37 +32,37 @@ class NewUserWelcomeFlowAction(
                 activity.finishWelcomeFlow()
             }
             3 -> {
-                activity.viewModel.skipStep()
+                activity.viewModel.advanceUiState()
             }
             4 -> {
                 // Location permission granted: restart location lookups and notify listeners
-                activity.locationProvider.startLocationUpdates()
+                activity.locationProvider.registerLocationListeners()
                 // Updates are started before the one-off request, and both run before the last
                 // saved location is checked.
-                activity.locationProvider.requestCurrentLocation()
+                activity.locationProvider.fetchLocation()
                 activity.checkAndLoadLastSavedLocation2()
                 RxBusEvent.bus.onNext(LocationPermissionEventResult.Granted)
                 // The step advances only after the location work and the Granted event have been
                 // issued.
-                activity.viewModel.nextStep()
+                activity.viewModel.advanceUiState()
             }
             5 -> {
-                activity.viewModel.nextStep()
+                activity.viewModel.advanceUiState()
             }
             6 -> {
-                activity.viewModel.skipStep()
+                activity.viewModel.advanceUiState()
             }
             7 -> {
                 // Location permission granted: restart location lookups and notify listeners
-                activity.locationProvider.startLocationUpdates()
-                activity.locationProvider.requestCurrentLocation()
+                activity.locationProvider.registerLocationListeners()
+                activity.locationProvider.fetchLocation()
                 activity.checkAndLoadLastSavedLocation2()
                 RxBusEvent.bus.onNext(LocationPermissionEventResult.Granted)
-                activity.viewModel.nextStep()
+                activity.viewModel.advanceUiState()
             }
             else -> {
                 // Any action value outside 0 to 7 falls through to advancing the step.
-                activity.viewModel.nextStep()
+                activity.viewModel.advanceUiState()
             }
         }
     }

@@ -31,13 +31,10 @@ public final class PermissionStatusCompletable implements CompletableSource {
     // Date.getTime gives milliseconds since the epoch. putLong takes the value first and the key
     // second.
     preferenceService.putLong(new Date().getTime(), "pref_last_shown_date");
-    // Services start only when requested. permissionsAllowServices is read before
-    // prepareServiceStart runs.
+    // Services start only when requested, with full location permission or without.
     if (this.shouldStartServices) {
       ServiceManager serviceManager = appPermissionTracker.serviceManager;
-      boolean allowed = appPermissionTracker.permissionsAllowServices();
-      AppPermissionTracker.prepareServiceStart();
-      serviceManager.startServices(allowed);
+      serviceManager.startServices(AppPermissionTracker.Companion.hasPermissions());
     }
   }
 }

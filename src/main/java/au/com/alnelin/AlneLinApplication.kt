@@ -198,12 +198,12 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
         DatabaseHelper.database = AlneLinDatabase.getDatabase(applicationContext)
         DatabaseHelper.saveDefaultMeasurements(
             DataFacade.getInstance().defaults,
-            obtainActiveLocationCallback = false
+            isCommit = false
         )
         Timber.plant(CrashlyticsTree())
 
         FirebaseAnalytics.getInstance(this).let {
-            Tracking.setFirebaseAnalytics(it)
+            Tracking.firebaseAnalytics = it
         }
 
         // The installation ID arrives asynchronously. If the task fails, Tracking is never given

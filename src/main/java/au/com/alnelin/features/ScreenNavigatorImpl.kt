@@ -12,7 +12,7 @@ import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.model.MapConfiguration
 import au.com.alnelin.common.utils.ResourceUtils
-import au.com.alnelin.common.utils.markReleaseForTopLevelNavigation
+import au.com.alnelin.common.utils.sendLocalAction
 import au.com.alnelin.customweatheralert.CustomWeatherAlertScreenNavigator
 import au.com.alnelin.features.camera.CameraActivity
 import au.com.alnelin.features.favourites.FavoritesActivity
@@ -50,21 +50,15 @@ class ScreenNavigatorImpl @Inject constructor(
     private val getLocationByIdUseCase: GetLocationByIdUseCase
 ) : ScreenNavigator, CustomWeatherAlertScreenNavigator, ChangeLocationDialog.ChangeLocationListener {
 
-    /**
-     * The location is stored only when a context is present, so a null context leaves the current
-     * location unchanged.
-     */
-    override fun onContinue(location: Location, context: Context?) {
-        if (context != null) {
-            locationProvider.setCurrentLocation(location)
-            context.startActivity(
-                WeatherActivity.createIntent(context, null).apply {
-                    // If WeatherActivity is already in the stack, the activities above it are
-                    // finished instead of stacking another copy.
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                }
-            )
-        }
+    override fun onContinue(location: Location, context: Context) {
+        locationProvider.setCurrentLocation(location)
+        context.startActivity(
+            WeatherActivity.createIntent(context, null).apply {
+                // If WeatherActivity is already in the stack, the activities above it are
+                // finished instead of stacking another copy.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+        )
     }
 
     override fun onCancel(location: Location) {
@@ -101,7 +95,7 @@ class ScreenNavigatorImpl @Inject constructor(
         // Only the names in topLevelScreens trigger the release. Favourites, warnings, settings
         // and the others skip it.
         if (topLevelScreens.contains(screen))
-            markReleaseForTopLevelNavigation(context, "com.ww.layers.thumbnails.release_for_top_level_navigation")
+            context.sendLocalAction("com.ww.layers.thumbnails.release_for_top_level_navigation")
         val intent = when (screen) {
             "weather" -> {
                 WeatherActivity.createIntent(context, uri).apply {
@@ -112,7 +106,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "rainfall" -> {
-                RainfallActivity.newIntent(context).apply {
+                Intent(context, RainfallActivity::class.java).apply {
                     // The subscreen value is forwarded unchanged as a string, and no extra is
                     // added when the parameter is absent. The same pattern repeats for the screens
                     // below.
@@ -127,7 +121,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "wind" -> {
-                WindActivity.newIntent(context).apply {
+                Intent(context, WindActivity::class.java).apply {
                     val subScreenIndex = uri?.getQueryParameter("subscreen")
                     subScreenIndex?.let {
                         putExtra(
@@ -139,7 +133,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "moon" -> {
-                MoonActivity.newIntent(context).apply {
+                Intent(context, MoonActivity::class.java).apply {
                     val subScreenIndex = uri?.getQueryParameter("subscreen")
                     subScreenIndex?.let {
                         putExtra(
@@ -151,7 +145,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "swell" -> {
-                SwellActivity.newIntent(context).apply {
+                Intent(context, SwellActivity::class.java).apply {
                     val subScreenIndex = uri?.getQueryParameter("subscreen")
                     subScreenIndex?.let {
                         putExtra(
@@ -163,7 +157,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "tides" -> {
-                TidesActivity.newIntent(context).apply {
+                Intent(context, TidesActivity::class.java).apply {
                     val subScreenIndex = uri?.getQueryParameter("subscreen")
                     subScreenIndex?.let {
                         putExtra(
@@ -175,7 +169,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "sun" -> {
-                SunActivity.newIntent(context).apply {
+                Intent(context, SunActivity::class.java).apply {
                     val subScreenIndex = uri?.getQueryParameter("subscreen")
                     subScreenIndex?.let {
                         putExtra(
@@ -187,7 +181,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "uv" -> {
-                UvActivity.newIntent(context).apply {
+                Intent(context, UvActivity::class.java).apply {
                     val subScreenIndex = uri?.getQueryParameter("subscreen")
                     subScreenIndex?.let {
                         putExtra(
@@ -200,7 +194,7 @@ class ScreenNavigatorImpl @Inject constructor(
 
             "mapping" -> {
                 Timber.tag("MappingActivity").d("newIntent: uri: $uri")
-                MappingActivity.createIntent(context).apply {
+                Intent(context, MappingActivity::class.java).apply {
                     val subScreenIndex = uri?.getQueryParameter("subscreen")
                     // Here only the presence of subscreen matters: a boolean true is stored, not
                     // the value.
@@ -286,7 +280,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "super-graphs" -> {
-                GraphsActivity.createIntent(context).apply {
+                Intent(context, GraphsActivity::class.java).apply {
                     val subScreenIndex = uri?.getQueryParameter("subscreen")
                     if (subScreenIndex != null) {
                         putExtra(
@@ -335,7 +329,7 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "favourites" -> {
-                FavoritesActivity.newIntent(context)
+                Intent(context, FavoritesActivity::class.java)
             }
 
             "warnings" -> {
@@ -345,14 +339,14 @@ class ScreenNavigatorImpl @Inject constructor(
 
                 when {
                     code.isNotBlank() -> {
-                        WarningsOverviewActivity.newIntent(context).apply {
+                        Intent(context, WarningsOverviewActivity::class.java).apply {
                             uri?.getQueryParameter("warningid")
                                 ?.let { putExtra("code", it) }
                         }
                     }
 
                     else -> {
-                        WarningsOverviewActivity.newIntent(context).apply {
+                        Intent(context, WarningsOverviewActivity::class.java).apply {
                             uri?.getQueryParameter("warningid")
                                 ?.let { putExtra("code", it) }
                         }
@@ -369,16 +363,16 @@ class ScreenNavigatorImpl @Inject constructor(
             }
 
             "screen_new_user_welcome_flow" -> {
-                NewUserWelcomeFlowActivity.newIntent(context)
+                Intent(context, NewUserWelcomeFlowActivity::class.java)
             }
 
             "promo" -> {
-                PromoLoginActivity.createIntent(context)
+                Intent(context, PromoLoginActivity::class.java)
             }
 
             else -> {
                 // Any unrecognised screen name falls back to the splash screen.
-                SplashActivity.newIntent(null, context)
+                SplashActivity.createWidgetIntent(null, context)
             }
         }
 
@@ -411,7 +405,7 @@ class ScreenNavigatorImpl @Inject constructor(
     override fun openLayers(context: Context, config: LayersConfig) {
         context.apply {
             startActivity(
-                LayersActivity.newIntent(this).apply {
+                Intent(this, LayersActivity::class.java).apply {
                     putExtra("extra_layers_config", config)
                     // NEW_TASK lets this start from a non-activity context.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -422,7 +416,7 @@ class ScreenNavigatorImpl @Inject constructor(
 
     fun openMappingWithConfiguration(context: Context, configuration: MapConfiguration) {
         Timber.tag("MappingActivity").d("newIntent: with mapConfiguration")
-        MappingActivity.createIntent(context).apply {
+        Intent(context, MappingActivity::class.java).apply {
             // An empty layerIds adds no layers extra.
             if (configuration.layerIds.isNotEmpty()) {
                 // layers value is comma separated (for example temperature,satellite,pressure,wind).

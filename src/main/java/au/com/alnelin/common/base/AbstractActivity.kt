@@ -48,6 +48,8 @@ import au.com.alnelin.features.rainfall.RainfallActivity
 import au.com.alnelin.features.request_screen.AppPermissionTracker
 import au.com.alnelin.features.request_screen.RequestScreen
 import au.com.alnelin.features.request_screen.RequestScreenFinishEvent
+import au.com.alnelin.features.request_screen.RequestScreenType
+import au.com.alnelin.features.newuser.NewUserWelcomeFlowActivity
 import au.com.alnelin.features.settings.settings.SettingsActivity
 import au.com.alnelin.features.splash.SplashActivity
 import au.com.alnelin.features.sun.SunActivity
@@ -400,7 +402,7 @@ abstract class AbstractActivity : AppCompatActivity() {
                             noOfRuns - 1,
                             CoreConfiguration.PREF_KEY_NO_OF_RUN
                     )
-                    this.startOnBoarding()
+                    startActivity(Intent(this, NewUserWelcomeFlowActivity::class.java))
                 }
                 builder.setNegativeButton(R.string.btn_no) { dialog: DialogInterface?, _: Int -> dialog!!.dismiss() }
             } else {
@@ -424,10 +426,10 @@ abstract class AbstractActivity : AppCompatActivity() {
         delegate.setLocalNightMode(currentNightMode)
         EventBus.getDefault().register(this)
 
-        // SplashActivity skips this. An error from permissionUpdates is logged and opens the
+        // SplashActivity skips this. An error from permissionSubject is logged and opens the
         // request screen, and normal emissions are ignored.
         if (this !is SplashActivity) {
-            val disposable = appPermissionTracker.permissionUpdates
+            val disposable = appPermissionTracker.permissionSubject
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -436,7 +438,7 @@ abstract class AbstractActivity : AppCompatActivity() {
                     .subscribe({
                     }, {
                         Timber.d(it.localizedMessage)
-                        screenNavigator.launchRequestScreen(this)
+                        screenNavigator.openRequestScreen(this, RequestScreenType.RainAlert)
                     })
             disposeBag.disposables.add(disposable)
         }

@@ -28,6 +28,7 @@ import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.billing.BillingClient
 import au.com.alnelin.billing.BillingClientCallback
 import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.uilibrary.theme.AppTheme
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.ReviewRatingProvider
@@ -263,7 +264,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         Timber.tag(TAG).e("OnError() :: ${e.stackTraceToString()}")
 
         // Errors raised while the app is in the background are logged but never shown.
-        if (AlneLinApplication.getInstance().isInBackground) return
+        if (AlneLinApplication.getInstance().inBackground) return
 
         val errorDialog = when (e) {
 
@@ -285,8 +286,15 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
                         it.visibility = View.VISIBLE
                         it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                         it.setContent {
-                            FragmentComposeContent {
-                                findNavController().navigate(R.id.action_global_flow_no_connectivity)
+                            AppTheme(false, false) {
+                                // Retry hides the offline view and loads again; the other action
+                                // opens the no-connectivity flow.
+                                OfflineView(SubscriptionStatus.isPremiumAccount(), localRepository.weatherResult, {
+                                    it.visibility = View.GONE
+                                    loadData()
+                                }, {
+                                    findNavController().navigate(R.id.action_global_flow_no_connectivity)
+                                }, hasLoaded)
                             }
                         }
                     }
@@ -417,17 +425,17 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         super.onDestroyView()
         recyclerView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.killBanner2()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.killBanner()
             }
         }
 
         listView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.killBanner2()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.killBanner()
             }
         }
 
-        adTopTablet?.killBanner2()
+        adTopTablet?.killBanner()
 
         // disposables is recreated lazily by addDisposable.
         disposeAll()
@@ -490,7 +498,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
                 loadData()
             }
         // A return from background keeps the scroll position and skips the review prompt.
-        val restoredFromBg = ((activity as? AbstractActivity<*>)?.restoredFromBackground) == true
+        val restoredFromBg = ((activity as? AbstractActivity)?.restoredFromBackground) == true
         if (!restoredFromBg) {
             recyclerView?.smoothScrollToPosition(0)
             // With no splash fragment the value is null. The review is asked for only when no
@@ -515,20 +523,20 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         super.onStop()
         recyclerView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.pauseBanner2()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.pauseBanner()
             }
         }
 
         listView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.pauseBanner2()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.pauseBanner()
             }
         }
 
-        adTopTablet?.pauseBanner2()
+        adTopTablet?.pauseBanner()
 
         // Under the ad experiment, paused banners are reset right away rather than left paused.
-        if (fbConfigHandler.isAdExperimentOn()) {
+        if (fbConfigHandler.isAdExperimentOn) {
             resumeAds()
         }
         disposeAll()
@@ -573,33 +581,33 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
     private fun resumeAds() {
         this.recyclerView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner2()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner()
             }
         }
 
         this.listView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner2()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner()
             }
         }
 
-        this.adTopTablet?.resetBanner2()
+        this.adTopTablet?.resetBanner()
     }
 
     private fun refreshAds() {
         recyclerView?.run {
             for (i in 0 until childCount) {
-              (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner2()
+              (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner()
             }
         }
 
         listView?.run {
             for (i in 0 until childCount) {
-              (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner2()
+              (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner()
             }
         }
 
-        adTopTablet?.playBanner2()
+        adTopTablet?.playBanner()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -628,7 +636,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
             if (preference.getBoolean("rain_alert_state", false)) {
                 // A missing record counts the same as an empty uid.
                 val featureModel =
-                    database.getPendingRecords().find { i -> i.category == "ForecastRadarNotification" }
+                    database.getAllNotifications().find { i -> i.category == "ForecastRadarNotification" }
                 if (featureModel != null) {
                     val keyInfo =
                         jsonConverter.fromJson(

@@ -90,7 +90,7 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
         // a WeatherFragment, the first drawer entry is checked again. NONE doubles as count and
         // index 0.
         if (supportFragmentManager.backStackEntryCount > Companion.NONE) {
-            val fragment = supportFragmentManager.findFragmentById(R.id.master_fragment_placeholder) as AbstractFragment?
+            val fragment = supportFragmentManager.findFragmentById(R.id.master_fragment_placeholder) as AbstractFragment<*>?
             if (fragment is WeatherFragment) {
                 val item = mNavigationView.menu.getItem(Companion.NONE)
                 item.isChecked = true
@@ -145,7 +145,7 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
 
         mDrawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
 
-        mDrawerToggle = object : ActionBarDrawerToggle(this@AbstractNavigationActivity, mDrawerLayout) {
+        mDrawerToggle = object : ActionBarDrawerToggle(this@AbstractNavigationActivity, mDrawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
             /**
              * Called when drawer has been closed
@@ -335,11 +335,10 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
     override fun onStart() {
         super.onStart()
 
-        // Registered only while started and paired with the unregister in onStop. A missing
-        // caching service counts as zero warnings.
-        warningListReceiver = registerLocalReceiverAction("com.ww.warning.list") { _ ->
-            val warnings = (AlneLinApplication.instance as AlneLinApplication).cachingService?.locationWarnings ?: ArrayList()
-            setWarningCount(warnings.size)
+        // Registered only while started and paired with the unregister in onStop. WarningListSync
+        // sends the warning count as "value".
+        warningListReceiver = registerLocalReceiverAction("com.ww.warning.list") { intent ->
+            setWarningCount(intent.getIntExtra("value", 0))
         }
     }
 
@@ -366,7 +365,7 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
         menu.removeGroup(2)
 
         // fill forecast menu groups
-        for (menuId in MenuUtils.getMenuIds(AlneLinApplication.instance.preferenceService)) {
+        for (menuId in MenuUtils.getMenuList(AlneLinApplication.instance.preferenceService)) {
             when (menuId) {
                 1000 -> {
                     val item = menu.add(1, menuId, 0, getString(R.string.navigation_weather))

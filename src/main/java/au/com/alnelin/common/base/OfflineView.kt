@@ -140,7 +140,7 @@ fun OfflineView(
                         onClick = onClick,
                         modifier = Modifier
                             .wrapContentWidth()
-                            .width(appDimensions.buttonWidth)
+                            .width(appDimensions().buttonWidth)
                             .clip(MaterialTheme.shapes.small)
                             .align(Alignment.CenterVertically),
                         colors =  ButtonDefaults.buttonColors(containerColor = appColors.buttonBackground),
@@ -157,7 +157,7 @@ fun OfflineView(
                         onClick = onRetry,
                         modifier = Modifier
                             .wrapContentWidth()
-                            .width(appDimensions.buttonWidth)
+                            .width(appDimensions().buttonWidth)
                             .clip(MaterialTheme.shapes.small)
                             .align(Alignment.CenterVertically),
                         colors = ButtonDefaults.buttonColors(containerColor = appColors.buttonBackground),
@@ -203,7 +203,7 @@ fun OfflineView(
                     onClick = onRetry,
                     modifier = Modifier
                         .wrapContentWidth()
-                        .width(appDimensions.buttonWidth)
+                        .width(appDimensions().buttonWidth)
                         .clip(MaterialTheme.shapes.small)
                         .align(Alignment.CenterHorizontally),
                     colors =  ButtonDefaults.buttonColors(containerColor = appColors.buttonBackground),

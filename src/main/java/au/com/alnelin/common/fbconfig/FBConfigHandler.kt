@@ -14,6 +14,7 @@ import com.google.firebase.remoteconfig.get
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
@@ -68,7 +69,7 @@ class FBConfigHandler @Inject constructor(
             return
         }
         localRepository.deleteByKey(cameraConfigChanges)
-        localRepository.getCacheMap()
+        localRepository.weatherMap
     }
 
     private fun checkForCameraOptionVisibilityConfigChanges(countryWiseVisibleCameraOptions: String?) {
@@ -111,7 +112,7 @@ class FBConfigHandler @Inject constructor(
             // Stored messages are looked up by the device's current country code, lowercased.
             val locationCode = DataFacade.instance.defaults.countryCode.lowercase(Locale.getDefault())
 
-            databaseRepository.loadByCode(locationCode).k()
+            (databaseRepository.loadByCode(locationCode) as Single<List<CustomInAppMessage>>).toObservable()
                 .flatMap { listOfModel ->
                     Observable.create { e: ObservableEmitter<List<String>> ->
                         val storedIds: MutableList<String> = ArrayList(listOfModel.size)
@@ -176,7 +177,7 @@ class FBConfigHandler @Inject constructor(
             return
         }
         localRepository.removeEntry(fuseSDKConfigChanges)
-        localRepository.getAdsParams()
+        localRepository.getFuseSdkAdsParams()
     }
 
     private fun checkForHolidaysConfigChanges(holidaysConfigChanges: String?) {

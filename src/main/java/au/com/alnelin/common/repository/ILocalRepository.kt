@@ -47,7 +47,7 @@ interface ILocalRepository {
     fun getAllEntries(): List<*>
     fun hasPendingSync(): Boolean
     fun setEnabledFlag(isEnabled: Boolean?)
-    fun hasCachedData(): Boolean
+    fun isBrazeEnabled(): Boolean
     fun setBooleanFlag(isEnabled: Boolean?)
     fun isEnabled(): Boolean
     val holidays: Holidays?

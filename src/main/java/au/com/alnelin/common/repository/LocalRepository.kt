@@ -201,7 +201,7 @@ class LocalRepository(
     }
 
 
-    override fun hasCachedData(): Boolean {
+    override fun isBrazeEnabled(): Boolean {
         return preferenceService.getBoolean("fb_braze_analytics_enable", false)
     }
 

@@ -38,6 +38,7 @@ import com.alnelin.api.models.Device
 import com.alnelin.api.models.Info
 import com.alnelin.api.models.Legal
 import com.alnelin.api.models.Location
+import au.com.alnelin.common.model.Cameras
 import com.alnelin.api.models.camera.Camera
 import com.alnelin.api.models.camera.CameraShareUrl
 import com.alnelin.api.models.maps.Map
@@ -367,7 +368,7 @@ class RemoteRepository(
     override fun fetchLatest(): Single<Array<WarningType>> {
         // The types are saved under the country code of the current defaults.
         return service.toSingle(createApi().warningTypesClient)
-                .doOnSuccess { localRepository.saveWarningTypes(DataFacade.instance.defaults.countryCode, *it) }
+                .doOnSuccess { localRepository.cacheWarningTypes(DataFacade.instance.defaults.countryCode, *it) }
     }
 
     override fun submitRegistration(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device> {
@@ -475,7 +476,7 @@ class RemoteRepository(
                     withStartDate(startDate)
                 })
                 .doOnSuccess { response ->
-                    localRepository.saveRiverGraphs(response, stationId, days, startDate, localRepository.getVersion().toLong())
+                    localRepository.saveRiverGraphs(response.riverStationGraphs, stationId, days, startDate, localRepository.getVersion().toLong())
                 }
     }
 
@@ -585,7 +586,7 @@ class RemoteRepository(
     override fun fetchMapsPage(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>> {
         return service.createMapDataSingle(locationId, mapType, offset)
                 .doOnSuccess { windEntry ->
-                    localRepository.saveMapEntries(localRepository.getVersion().toLong(), locationId.toLong(), mapType, windEntry, offset)
+                    localRepository.updateMapEntries(localRepository.getVersion().toLong(), locationId.toLong(), mapType, windEntry, offset)
                 }
     }
 
@@ -599,7 +600,7 @@ class RemoteRepository(
     override fun fetchAll(): Single<Array<Camera>> {
         return service.toSingle(createApi().cameraClient)
                 .doOnSuccess { data ->
-                    localRepository.saveAustralianCameras(data)
+                    localRepository.saveCameras(Cameras(System.currentTimeMillis(), data.toList()))
                 }
     }
 

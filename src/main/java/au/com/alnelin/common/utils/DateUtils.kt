@@ -130,6 +130,24 @@ object DateUtils : android.text.format.DateUtils() {
         }
     }
 
+    fun getCurrentDate(): Date = Date()
+
+    /**
+     * The time in Sydney as a pair: the day of month with its ordinal suffix and month ("3rd Mar"),
+     * and the time in the given pattern, lower case ("9:05am"). Null if formatting fails.
+     */
+    fun getDDMMYYYYFormattedTimeInSydney(lastUpdateTime: Long, pattern: String): Pair<String, String>? {
+        return try {
+            val time = DateTime(lastUpdateTime, DateTimeZone.forID("Australia/Sydney"))
+            val day = time.dayOfMonth
+            val suffix = if (day in 11..13) "th" else when (day % 10) { 1 -> "st"; 2 -> "nd"; 3 -> "rd"; else -> "th" }
+            Pair("$day$suffix ${time.toString("MMM", Locale.getDefault())}", time.toString(pattern, Locale.getDefault()).lowercase(Locale.getDefault()))
+        } catch (e: Exception) {
+            Timber.tag("DateUtils").e(e)
+            null
+        }
+    }
+
     fun getCurrentDateTime(): Date? {
         val calendar = Calendar.getInstance()
         val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

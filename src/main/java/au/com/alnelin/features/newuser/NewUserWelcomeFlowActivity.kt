@@ -52,7 +52,7 @@ import au.com.alnelin.features.uv.UvActivity
 import au.com.alnelin.features.warning.compose.WarningsOverviewActivity
 import au.com.alnelin.features.weather.WeatherActivity
 import au.com.alnelin.features.wind.WindActivity
-import au.com.alnelin.uilibrary.theme.theme
+import au.com.alnelin.uilibrary.theme.appColors
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.gson.Gson
@@ -62,9 +62,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.ActivityValueCallback
 import unnamed.LocationReceivedCallback
 import unnamed.NewUserWelcomeFlowAction
+import unnamed.SwitchFunction1
 
 @AndroidEntryPoint
 class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
@@ -74,7 +74,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
     @Inject
     lateinit var defaults: Defaults
 
-    private val viewModel: NewUserWelcomeFlowViewModel by viewModels()
+    val viewModel: NewUserWelcomeFlowViewModel by viewModels()
     private val authViewModel: AuthenticationViewModel by viewModels()
 
     @Inject
@@ -93,7 +93,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
 
     private var splashFinishReceiver: BroadcastReceiver? = null
 
-    private var hasSavedLocation: Boolean = false
+    var hasSavedLocation: Boolean = false
 
     private suspend fun tryGoogleCredential() {
         try {
@@ -117,7 +117,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
                     val givenName = json.optString("given_name")
                     val familyName = json.optString("family_name")
                     if (googleId.isNotEmpty() && email.isNotEmpty()) {
-                        authViewModel.signInWithGoogle(email = email, googleId = googleId, givenName = givenName, familyName = familyName, createNew = false, fromWelcomeScreen = true)
+                        authViewModel.signInWithGoogle(email = email, fullName = googleId, deviceToken = null, pushNotificationToken = null, isRegistered = true, isNewUser = false)
                     } else {
                         throw Exception("Required claims missing")
                     }
@@ -144,32 +144,30 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
         val state by viewModel.uiState.collectAsState()
         when (state) {
             NewUserWelcomeFlowViewModel.UiState.LocationSelection -> LocationSelectionButtons(
-                onAllowLocationClick = NewUserWelcomeFlowAction(this, 1),
-                onFindLocationClick = NewUserWelcomeFlowAction(this, 2),
-                isEditMode = hasSavedLocation
+                onFirstAction = NewUserWelcomeFlowAction(this, 1),
+                onSecondAction = NewUserWelcomeFlowAction(this, 2),
+                enabled = hasSavedLocation
             )
             NewUserWelcomeFlowViewModel.UiState.Account -> FreeAccountScreen(
-                modifier = Modifier.background(theme().i, RectangleShape),
-                onFreeSignIn = NewUserWelcomeFlowAction(this, 0),
-                onGoogleSignIn = ::performGoogleSignIn,
-                onApple = ::performFBSignIn)
+                modifier = Modifier.background(appColors.background, RectangleShape),
+                onFirstAction = NewUserWelcomeFlowAction(this, 0),
+                onSecondAction = ::performGoogleSignIn,
+                onThirdAction = ::performFBSignIn)
             NewUserWelcomeFlowViewModel.UiState.CountrySelection -> countrySelection(
-                onSubmit = ActivityValueCallback(this, 16),
-                support = null, togglePushNotification = null)
-            NewUserWelcomeFlowViewModel.UiState.RainAlertRequest -> PermissionRequestScreen(onCancel = NewUserWelcomeFlowAction(this, 3),
-                onAllow = NewUserWelcomeFlowAction(this, 4),
-                onLater = NewUserWelcomeFlowAction(this, 5),
-                runtimePermissionRequired = true, viewModel = viewModel)
-            NewUserWelcomeFlowViewModel.UiState.WeatherWarningsRequest -> PermissionRequestScreen(onCancel = NewUserWelcomeFlowAction(this, 6),
-                onAllow = NewUserWelcomeFlowAction(this, 7),
-                onLater = NewUserWelcomeFlowAction(this, 8),
-                runtimePermissionRequired = false, viewModel = viewModel)
+                onSelect = SwitchFunction1(this, 16) as (String) -> Unit)
+            NewUserWelcomeFlowViewModel.UiState.RainAlertRequest -> PermissionRequestScreen(onRequestLocation = NewUserWelcomeFlowAction(this, 3),
+                onRequestNotification = NewUserWelcomeFlowAction(this, 4),
+                onSkip = NewUserWelcomeFlowAction(this, 5),
+                isRainAlert = true, model = viewModel)
+            NewUserWelcomeFlowViewModel.UiState.WeatherWarningsRequest -> PermissionRequestScreen(onRequestLocation = NewUserWelcomeFlowAction(this, 6),
+                onRequestNotification = NewUserWelcomeFlowAction(this, 7),
+                onSkip = NewUserWelcomeFlowAction(this, 8),
+                isRainAlert = false, model = viewModel)
             NewUserWelcomeFlowViewModel.UiState.Finish -> finishWelcomeFlow()
         }
     }
-    private fun finishWelcomeFlow() {
-        SubscriptionStatus.preferenceService.h("is_location_selected", true)
-        SubscriptionStatus.preferenceService.h("is_location_selected", true)
+    fun finishWelcomeFlow() {
+        SubscriptionStatus.preferenceService.putBoolean("is_location_selected", true)
         if (isTaskRoot || targetActivity == WarningsOverviewActivity::class.java || Intent.ACTION_VIEW == this.intent.action) {
             val intent = Intent()
             intent.setClass(this, targetActivity)
@@ -184,12 +182,12 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
         if (viewModel.databaseRepository.getAccount().email == null)
             pushNotificationManager.syncPushToken()
 
-        viewModel.preferenceService.h("is_welcome_user_flow_shown_before", true)
+        viewModel.preferenceService.putBoolean("is_welcome_user_flow_shown_before", true)
         finish()
 
     }
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.title_Settings))
     }
 
@@ -197,7 +195,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        showSnackbarState: MutableState<Boolean>,
+        showSnackbarState: MutableState<Any?>,
         navController: NavHostController
     ) {
         showSnackbarState.value = false
@@ -244,7 +242,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
         }
     }
 
-    private fun checkAndLoadLastSavedLocation2() {
+    fun checkAndLoadLastSavedLocation2() {
         val logTag = "NewUserWelcomeFlow"
         var isLocationPermissionGranted: Boolean =
             ContextCompat.checkSelfPermission(
@@ -262,11 +260,11 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
         Timber.d("checkAndLoadLastSavedLocation()")
 
         val lastLocation =
-            SubscriptionStatus.preferenceService.m("lastViewedLocation", null)
+            SubscriptionStatus.preferenceService.getStringOrDefault("lastViewedLocation", null)
 
         if (lastLocation != null) {
             val location = jsonParser.fromJson(lastLocation, Location::class.java)
-            locationProvider.currentLocation = location
+            locationProvider.setCurrentLocation(location)
             hasSavedLocation = true
         } else {
             hasSavedLocation = false
@@ -285,7 +283,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
                 locationChangeReceiver = registerLocalReceiverAction(
                     this,
                     "com.ww.location..change",
-                    LocationReceivedCallback(this, 1)
+                    { LocationReceivedCallback(this, 1).invoke(this, it) }
                 )
             }
         }
@@ -297,7 +295,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
 
             if (viewModel.databaseRepository.getAccount().email == null)
                 pushNotificationManager.syncPushToken()
-            viewModel.preferenceService.h("is_welcome_user_flow_shown_before", true)
+            viewModel.preferenceService.putBoolean("is_welcome_user_flow_shown_before", true)
             finish()
         }
         super.onBackPressed()
@@ -307,7 +305,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
         super.onCreate(savedInstanceState, persistentState)
 
         val lastActivityId =
-            SubscriptionStatus.preferenceService.p(-1, "last_visible_activity_id")
+            SubscriptionStatus.preferenceService.getInt(-1, "last_visible_activity_id")
         if (lastActivityId != -1) {
             setTargetActivity(lastActivityId)
         } else {
@@ -332,7 +330,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
             locationChangeReceiver = registerLocalReceiverAction(
                 this,
                 "com.ww.location..change",
-                LocationReceivedCallback(this, 1)
+                { LocationReceivedCallback(this, 1).invoke(this, it) }
             )
         }
         Timber.tag("NewUserWelcomeFlow").d("Register Location Listeners")
@@ -340,7 +338,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
             splashFinishReceiver = registerLocalReceiverAction(
                 this,
                 "splash_finish_activity",
-                LocationReceivedCallback(this, 0))
+                { LocationReceivedCallback(this, 0).invoke(this, it) })
         }
     }
 

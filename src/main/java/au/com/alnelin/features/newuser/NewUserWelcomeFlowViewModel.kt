@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
 
 class NewUserWelcomeFlowViewModel(
-    private val databaseRepository: IDatabaseRepository,
+    val databaseRepository: IDatabaseRepository,
     private val permissionTracker: AppPermissionTracker,
     val preferenceService: PreferenceService,
 ) : BaseViewModel(Tracking) {

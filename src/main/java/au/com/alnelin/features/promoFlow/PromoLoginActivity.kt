@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.core.net.toUri
-import androidx.credentials.CredentialManagerImpl
+import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
@@ -22,7 +22,7 @@ import au.com.alnelin.features.settings.accounts.AuthenticationViewModel
 import au.com.alnelin.features.settings.createaccount.CreateAccountEvents
 import au.com.alnelin.features.settings.signin.SignInEvents
 import au.com.alnelin.features.weather.WeatherActivity
-import au.com.alnelin.uilibrary.theme.currentColors
+import au.com.alnelin.uilibrary.theme.appColors
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,20 +30,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PromoLoginActivity : BasePromoActivity() {
+class PromoLoginActivity : Hilt_PromoLoginActivity() {
 
     companion object
 
     private val viewModel: AuthenticationViewModel by viewModels()
     @Inject
     lateinit var defaults: Defaults
-    private lateinit var credentialManager: CredentialManagerImpl
+    private lateinit var credentialManager: CredentialManager
 
-    override fun createState(): MutableState<String?> =
+    override fun createState(): MutableState<Any?> =
         mutableStateOf(getString(R.string.title_promo))
 
     override fun initialize() {
-        credentialManager = CredentialManagerImpl()
+        credentialManager = CredentialManager.create(this)
 
         lifecycleScope.launch {
             viewModel.signInEventsFlow.collect {
@@ -130,7 +130,7 @@ class PromoLoginActivity : BasePromoActivity() {
                     val familyName = payload.optString("family_name")
 
                     if (subject.isNotEmpty() && email.isNotEmpty()) {
-                        viewModel.signInWithGoogle(email, subject, givenName, familyName, false, false)
+                        viewModel.signInWithGoogle(email, subject, null, null, isRegistered = true, isNewUser = false)
                         return
                     } else {
 
@@ -149,15 +149,15 @@ class PromoLoginActivity : BasePromoActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         snackBarHostState: SnackbarHostState,
-        isSignInState: MutableState<Boolean?>,
+        isSignInState: MutableState<Any?>,
         navController: NavHostController
     ) {
         isSignInState.value = false
 
-        LoginScreen(modifier = Modifier.background(currentColors().background, RectangleShape),
-            onBackButtonClicked = ::finish,
-            onGoogleSignInButtonClicked = ::performGoogleSignIn,
-            onFacebookSignInButtonClicked = ::performFBSignIn
+        LoginScreen(modifier = Modifier.background(appColors.background, RectangleShape),
+            onPrimaryClick = ::finish,
+            onSecondaryClick = ::performGoogleSignIn,
+            onSkipClick = ::performFBSignIn
         )
     }
 }

@@ -65,7 +65,6 @@ import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.extensions.noRippleClickable
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
-import au.com.alnelin.uilibrary.theme.appTypography
 import au.com.alnelin.uilibrary.theme.linkifiedText
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import au.com.alnelin.uilibrary.widgets.InputTextField
@@ -93,7 +92,7 @@ fun AuthenticationContent(
     // configuration change and process recreation.
     val selectedTab = rememberSaveable { mutableIntStateOf(0) }
     // The initial false means the button set is shown until the flow's first emission.
-    val showEmailFlow = viewModel.isEmailFlowVisible.collectAsState(initial = false)
+    val showEmailFlow = viewModel.emailFlowEventsFlow.collectAsState(initial = false)
 
     // The crossfade is keyed on the pending email string, so any change of value runs it,
     // including a switch from one non-empty address to another. The lambda's email is the target
@@ -102,7 +101,7 @@ fun AuthenticationContent(
         targetState = pendingEmail,
         transitionSpec = { fadeIn() togetherWith fadeOut() }
     ) { email ->
-        if (email.isEmpty()) {
+        if (email.isNullOrEmpty()) {
             if (showEmailFlow.value) {
                 AuthFormColumn(
                     selectedTab = selectedTab.intValue,
@@ -145,7 +144,7 @@ fun AuthTextField(
     value,
     errorState,
     KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
-    validator,
+    { text -> if (validator != null) errorState.value = !validator(text) },
     contentType,
     onSubmit
 )
@@ -198,7 +197,7 @@ private fun ContinueAsSection(showLogo: Boolean) {
             keyboardController?.hide()
             verificationCodeError.value = verificationCode.value.isBlank()
             if (!verificationCodeError.value) {
-                viewModel.applyPromoCode(verificationCode.value)
+                viewModel.verifyPromoCode(verificationCode.value)
             }
         }
     )
@@ -615,12 +614,13 @@ private fun SignUpForm(showLogo: Boolean,showBackButton: Boolean) {
                 .padding(start = 16.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.tc_text),
-            links = linkedMapOf(stringResource(R.string.terms_and_conditions) to "https://forecast.example"),
-            style = TextStyle(color = Color.White, textAlign = TextAlign.Start),
-            linkColor = Color.White,
-            linkDecoration = TextDecoration.Underline,
-            linkFontSize = MaterialTheme.typography.labelSmall.fontSize,
-            onLinkClick = { viewModel.openLink(it) }
+            tags = linkedMapOf(stringResource(R.string.terms_and_conditions) to "https://forecast.example"),
+            baseStyle = TextStyle(color = Color.White, textAlign = TextAlign.Start),
+            style = Color.White,
+            fontWeight = null,
+            textDecoration = TextDecoration.Underline,
+            fontSize = MaterialTheme.typography.labelSmall.fontSize,
+            onClick = { viewModel.openLink(it) }
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -649,12 +649,13 @@ private fun SignUpForm(showLogo: Boolean,showBackButton: Boolean) {
                 .padding(start = 16.dp, top = 8.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.tc_text),
-            links = linkedMapOf(stringResource(R.string.terms_and_conditions) to "https://forecast.example"),
-            style = TextStyle(color = appColors().secondaryText, textAlign = TextAlign.Start),
-            linkColor = appColors().accent,
-            linkDecoration = TextDecoration.Underline,
-            linkFontSize = MaterialTheme.typography.labelSmall.fontSize,
-            onLinkClick = { viewModel.openLink(it) }
+            tags = linkedMapOf(stringResource(R.string.terms_and_conditions) to "https://forecast.example"),
+            baseStyle = TextStyle(color = appColors().secondaryText, textAlign = TextAlign.Start),
+            style = appColors().accent,
+            fontWeight = null,
+            textDecoration = TextDecoration.Underline,
+            fontSize = MaterialTheme.typography.labelSmall.fontSize,
+            onClick = { viewModel.openLink(it) }
         )
     }
 }
@@ -731,14 +732,14 @@ fun LoginScreen(
             Text(
                 text = stringResource(id = R.string.free_upgrade),
                 color = Color.White,
-                fontSize = appTypography().titleSize,
+                fontSize = MaterialTheme.typography.titleLarge.fontSize,
                 fontWeight = FontWeight.Bold
             )
             Text(
                 text = stringResource(id = R.string.login_promo_message),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 color = Color.White,
-                fontSize = appTypography().bodySize,
+                fontSize = MaterialTheme.typography.bodyLarge.fontSize,
                 textAlign = TextAlign.Start
             )
 

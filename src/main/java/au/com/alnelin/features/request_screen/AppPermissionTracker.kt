@@ -10,6 +10,7 @@ import au.com.alnelin.uilibrary.tools.hasLocationPermission
 import au.com.alnelin.uilibrary.tools.hasNotificationPermission
 
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -27,6 +28,8 @@ class AppPermissionTracker constructor(val preferenceService: PreferenceService,
     private var prompted = false
     private val requestScreenThresholds = arrayOf(3, 7)
     private var shownCount = preferenceService.getInt(0, "pref_request_screen_shown_count")
+    // Sessions started since the app was last updated; AlneLinApplication counts one per start.
+    var sessionCount = preferenceService.getInt(0, "pref_session_count_after_update")
     val permissionSubject: PublishSubject<Any> = PublishSubject.create()
     val disposeBag = DisposeBag()
 
@@ -62,6 +65,32 @@ class AppPermissionTracker constructor(val preferenceService: PreferenceService,
         preferenceService.putBoolean("pref_notification_permission_status", currentValue)
         if (notificationPermissionPreviousValue != currentValue) notificationChanged = !notificationPermissionPreviousValue || !currentValue
         return currentValue
+    }
+
+    fun increaseCountAfterAppUpdate() {
+        sessionCount++
+        preferenceService.putInt(sessionCount, "pref_session_count_after_update")
+    }
+
+    /** Emits true when the stored location state differs from the current one. */
+    fun isUpdatePermissionState(hasFullLocationPermission: Boolean): Single<Boolean> =
+        Single.fromCallable { preferenceService.getBoolean("pref_location_permission_status", false) != hasFullLocationPermission }
+
+    /** Stores the current permission states; emits whether both are granted. */
+    fun updatePermissionState(): Single<Boolean> = Single.fromCallable { areAllPermissionsGranted() }
+
+    /**
+     * Emits true when a permission stored as granted has been taken away (for example by the system
+     * resetting the permissions of an unused app); the request screen may then be shown again.
+     */
+    fun checkPermissionReset(): Single<Boolean> = Single.fromCallable {
+        val reset = (preferenceService.getBoolean("pref_location_permission_status", false) && !hasLocationPermission()) ||
+            (preferenceService.getBoolean("pref_notification_permission_status", true) && !hasNotificationPermission())
+        if (reset) {
+            shownCount = 0
+            preferenceService.putInt(0, "pref_request_screen_shown_count")
+        }
+        reset
     }
 
     /**

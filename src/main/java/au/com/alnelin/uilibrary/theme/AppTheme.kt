@@ -16,6 +16,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import au.com.alnelin.uilibrary.theme.attr.CustomDimensions
+import au.com.alnelin.uilibrary.theme.attr.CustomSpacing
+import au.com.alnelin.uilibrary.theme.attr.CustomTextSize
+import au.com.alnelin.uilibrary.theme.attr.Paddings
 
 /**
  * Fixed colours of the library widgets: the accent with the text drawn on it, the secondary
@@ -54,7 +57,12 @@ class ThemeColors(
     val icon: Color = onSurface,
     val shadow: Color = Color(0x33000000),
     val accent: Color = primary,
-    val topBarBackground: Color = primary
+    val topBarBackground: Color = primary,
+    val buttonText: Color = buttonContent,
+    val primaryText: Color = onSurface,
+    val secondaryText: Color = Color(0xFF757575),
+    val tabBackground: Color = surface,
+    val secondaryButtonBackground: Color = surface
 )
 
 @Immutable
@@ -119,6 +127,12 @@ object AppTheme {
     val dimensions = CustomDimensions()
 
     val fontSizes = ThemeFontSizes()
+
+    val paddings = Paddings()
+
+    val spacing = CustomSpacing()
+
+    val textSizes = CustomTextSize()
 }
 
 /**

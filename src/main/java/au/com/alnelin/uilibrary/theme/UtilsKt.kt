@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.TextUnit
 fun linkifiedText(
     modifier: Modifier,
     text: String,
-    tags: LinkedHashMap<String, String>,
+    tags: Map<String, String>,
     baseStyle: TextStyle,
     style: Color,
-    fontWeight: FontWeight,
+    fontWeight: FontWeight?,
     textDecoration: TextDecoration,
     fontSize: TextUnit,
     onClick: (String) -> Unit = {}

@@ -36,6 +36,28 @@ fun hasMinimumLength(text: String): Boolean {
     return (text.isNotEmpty() && text.length >= 6)
 }
 
+/** The password rule of the account forms: the minimum length. */
+fun isValidPassword(text: String): Boolean = hasMinimumLength(text)
+
+/**
+ * A masked password field. The error state follows the validator each time the text is passed on
+ * (Done or focus loss), and errorText is shown while it is set.
+ */
+@Composable
+fun PasswordTextField(
+    hint: String,
+    errorText: String,
+    focusRequester: FocusRequester,
+    textState: MutableState<String>,
+    errorState: MutableState<Boolean>,
+    validator: (String) -> Boolean,
+    keyboardOptions: KeyboardOptions,
+    contentType: ContentType = ContentType.Password,
+    onImeAction: () -> Unit,
+) {
+    AuthTextField(hint, errorText, focusRequester, textState, errorState, { errorState.value = !validator(it) }, keyboardOptions, contentType, onImeAction)
+}
+
 @Composable
 fun InputTextField(
     text: String,

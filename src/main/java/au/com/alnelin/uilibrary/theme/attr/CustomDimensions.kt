@@ -32,6 +32,7 @@ class CustomDimensions(
     val measurementItemHeight: Dp = 56.dp,
 
     val buttonHeight: Dp = 48.dp,
+    val buttonWidth: Dp = 140.dp,
     val avatarSize: Dp = 80.dp,
     val segmentedHeight: Dp = 64.dp,
     val subscriptionScreenPadding: Dp = 32.dp,
@@ -56,7 +57,7 @@ class CustomDimensions(
                 "cameraWidgetWidth=$cameraWidgetWidth, cameraWidgetSize=$cameraWidgetSize, " +
                 "space4=$space4, space8=$space8, space16=$space16, dimen24=$dimen24, dimen32=$dimen32, " +
                 "space34=$space34, measurementItemHeight=$measurementItemHeight, " +
-                "buttonHeight=$buttonHeight, avatarSize=$avatarSize, segmentedHeight=$segmentedHeight, " +
+                "buttonHeight=$buttonHeight, buttonWidth=$buttonWidth, avatarSize=$avatarSize, segmentedHeight=$segmentedHeight, " +
                 "subscriptionScreenPadding=$subscriptionScreenPadding, " +
                 "dimen1=$dimen1, dimen8=$dimen8, dimen10=$dimen10, dimen12=$dimen12, dimen16=$dimen16, " +
                 "bottomSheetWidth=$bottomSheetWidth, " +
@@ -90,6 +91,7 @@ class CustomDimensions(
                     space34 == other.space34 &&
                     measurementItemHeight == other.measurementItemHeight &&
                     buttonHeight == other.buttonHeight &&
+                    buttonWidth == other.buttonWidth &&
                     avatarSize == other.avatarSize &&
                     segmentedHeight == other.segmentedHeight &&
                     subscriptionScreenPadding == other.subscriptionScreenPadding &&
@@ -127,6 +129,7 @@ class CustomDimensions(
         result = 31 * result + space34.hashCode()
         result = 31 * result + measurementItemHeight.hashCode()
         result = 31 * result + buttonHeight.hashCode()
+        result = 31 * result + buttonWidth.hashCode()
         result = 31 * result + avatarSize.hashCode()
         result = 31 * result + segmentedHeight.hashCode()
         result = 31 * result + subscriptionScreenPadding.hashCode()
