@@ -37,7 +37,7 @@ object Tracking {
         trackEvent(str, null, event, integer)
     }
 
-    private fun setUserProperty(key: String, value: String?) {
+    fun setUserProperty(key: String, value: String?) {
         // A null value is skipped rather than passed on. A property set earlier therefore keeps
         // its last value instead of being cleared.
         if (value == null) return

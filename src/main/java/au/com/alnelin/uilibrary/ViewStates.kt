@@ -8,4 +8,6 @@ sealed class ViewStates {
     data class Failed(val throwable: Throwable) : ViewStates()
     object Success : ViewStates()
     object Start : ViewStates()
+    /** The screen is done and closes. */
+    object Finish : ViewStates()
 }

@@ -16,7 +16,7 @@ public class BackgroundManager : Application.ActivityLifecycleCallbacks {
      * Copy-on-write lets a listener add or remove listeners from inside onForeground without a
      * ConcurrentModificationException.
      */
-    private val listeners = CopyOnWriteArrayList<Listener>()
+    internal val listeners = CopyOnWriteArrayList<Listener>()
     private var background: Runnable? = null
 
     var paused = true

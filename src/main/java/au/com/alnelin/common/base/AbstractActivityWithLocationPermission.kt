@@ -149,7 +149,7 @@ abstract class AbstractActivityWithLocationPermission:
                 )
             }
             999 -> {
-                if (getLocationPermissionStatus(this) == 2) {
+                if (getLocationPermissionStatus() == 2) {
                     showOpenSettingsDialog()
                 } else {
                     recentPermissionRequest.launch(
@@ -170,7 +170,7 @@ abstract class AbstractActivityWithLocationPermission:
      * rationale.
      */
     fun requestLocationPermission() {
-        when (getLocationPermissionStatus(this)) {
+        when (getLocationPermissionStatus()) {
             0 -> {
                 // Location permission granted
                 if (hasBackgroundLocationPermission(this)) {

@@ -357,7 +357,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         }
     }
 
-    protected open fun hideLoading() {
+    open fun hideLoading() {
         showRefreshing()
     }
 
@@ -461,7 +461,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
     override fun onResume() {
         super.onResume()
 
-        if (NetworkUtils(requireContext()).isConnected) {
+        if (NetworkUtils(requireContext()).isConnected()) {
             RuntimeMemory.enabled = false
         }
 

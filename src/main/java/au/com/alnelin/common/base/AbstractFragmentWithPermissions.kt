@@ -139,7 +139,7 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
     /**
      * Either fine or coarse location counts as having permission.
      */
-    private fun hasLocationPermission(): Boolean =
+    fun hasLocationPermission(): Boolean =
         ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION

@@ -336,7 +336,7 @@ abstract class BasePresenter<V : BaseView>(
     companion object {
         @JvmStatic
         fun isFollowMeEnabled(): Boolean =
-            SubscriptionStatus.getInstance().getBoolean("follow_me", false)
+            SubscriptionStatus.preferenceService.getBoolean("follow_me", false)
 
         @JvmStatic
         fun hasLocationPermission(): Boolean =

@@ -36,16 +36,16 @@ class DisableNotificationDialog: DialogFragment() {
 
         val inflater = requireActivity().layoutInflater
         val view = inflater.inflate(R.layout.dialog_disable_notification, null)
-        cancelTextView = view.findViewById(R.id.cancelTextView)
-        mRecyclerView = view.findViewById(R.id.recyclerView)
-        titleTextView = view.findViewById(R.id.titleTextView)
+        cancelTextView = view.findViewById<TextView>(R.id.cancelTextView)!!
+        mRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
+        titleTextView = view.findViewById<TextView>(R.id.titleTextView)!!
 
         // An empty title keeps whatever text the layout already has.
         if (title.isNotEmpty())
             titleTextView.text = title
 
-        // the number selects which action the shared listener runs
-        cancelTextView.setOnClickListener(unnamed.ClickDispatcher(this, 9))
+        // With no listener set the click does nothing.
+        cancelTextView.setOnClickListener { listener?.onCancel2() }
 
         // Durations are in minutes: 60 is one hour, 180 three hours, 720 twelve hours, 1440 one
         // day.

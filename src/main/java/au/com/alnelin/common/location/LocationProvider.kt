@@ -57,7 +57,8 @@ class LocationProvider(private val preferenceService: PreferenceService,
     var locationChangeReceiver: BroadcastReceiver? = null
     var noChangeReceiver: BroadcastReceiver? = null
     var unitsChangeReceiver: BroadcastReceiver? = null
-    private var location: Location? = null
+    var location: Location? = null
+        private set
     var lastLocation: com.alnelin.api.models.Location? = null
     private var retryCount = 0
     var isLocationReady = false
@@ -74,10 +75,9 @@ class LocationProvider(private val preferenceService: PreferenceService,
         Timber.tag("LocationProvider").d("fetch location for latitude: $location!!.latitude $location!!.longitude")
         // The lookup runs on a computation thread and its result is handled on the injected
         // scheduler. On failure it only logs, and lastLocation keeps its previous value.
-        Utils.createDataSingle(databaseRepository)
-                .flatMap { dataService ->
-                    dataService.getLocation(location!!.latitude, location!!.longitude,
-                            remoteRepository)
+        Utils.getUnits(databaseRepository)
+                .flatMap { units ->
+                    remoteRepository.fetchNearbyStations(location!!.latitude, location!!.longitude, units.distance)
                 }
                 .toMaybe()
                 .observeOn(scheduler)

@@ -20,12 +20,12 @@ class PopupAdapter : GoogleMap.InfoWindowAdapter {
     override fun getInfoContents(marker: Marker): View {
 
         val view = LayoutInflater.from(context).inflate(R.layout.popup, null)
-        val title = view.findViewById<TextView>(R.id.title)
-        val imageView = view.findViewById(R.id.imageView) as ImageView
+        val title = view.findViewById<TextView>(R.id.title)!!
+        val imageView = view.findViewById<ImageView>(R.id.imageView)!!
         title.text = marker.title
         title.setTypeface(Typeface.DEFAULT_BOLD)
 
-        val snippet = view.findViewById<TextView>(R.id.snippet)
+        val snippet = view.findViewById<TextView>(R.id.snippet)!!
         val snippetText = marker.snippet
         // A null or empty snippet hides both the snippet and the image.
         if (null == snippetText || 0 == snippetText.length) {

@@ -72,7 +72,7 @@ interface IRemoteRepository {
     fun submitRegistration(uid: String, deviceUid: String, latitude: String, longitude: String, token: String): Single<Device>
     fun deleteRecord(tagId: String, logId: String): Single<Any>
     fun fetchSingleEntry(uid: String): Single<Units>
-    fun fetchWeatherDetails(locationId: Int, weatherType: Array<WeatherType>, mapType: Array<MapType>, forecastGraph: Array<ForecastGraphType>, units: Units, observationalGraph: Array<ObservationalGraphType>, observationalType: Array<GraphKeyType>): Single<Info>
+    fun fetchWeatherDetails(locationId: Int, weatherType: Array<WeatherType>, mapType: Array<MapType>?, forecastGraph: Array<ForecastGraphType>?, units: Units, observationalGraph: Array<ObservationalGraphType>?, observationalType: Array<GraphKeyType>): Single<Info>
     fun updateRecord(uid: String, token: String): Single<Device>
     fun submitNotificationAccess(tagId: String, notification: NotificationAccess): Single<Any>
     fun fetchLocationById(locationId: Int): Single<Array<Warning>>

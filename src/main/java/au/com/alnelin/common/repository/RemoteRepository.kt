@@ -66,7 +66,7 @@ import java.util.Locale
  * value and only on success. Writes to the account and notification endpoints are not cached.
  */
 class RemoteRepository(
-        private val localRepository: ILocalRepository,
+        internal val localRepository: ILocalRepository,
         private val service: AlneLinService)
     : IRemoteRepository {
 
@@ -500,10 +500,10 @@ class RemoteRepository(
     override fun fetchWeatherDetails(
             locationId: Int,
             weatherType: Array<WeatherType>,
-            mapType: Array<MapType>,
-            forecastGraph: Array<ForecastGraphType>,
+            mapType: Array<MapType>?,
+            forecastGraph: Array<ForecastGraphType>?,
             units: Units,
-            observationalGraph: Array<ObservationalGraphType>,
+            observationalGraph: Array<ObservationalGraphType>?,
             observationalType: Array<GraphKeyType>): Single<Info> {
         // As with fetchWeatherByType, the work and the save run on the IO scheduler.
         // Here the cache is also keyed by observationalType.

@@ -7,7 +7,7 @@ import android.os.HandlerThread
 import android.os.IBinder
 import android.text.format.DateUtils
 
-import au.com.alnelin.common.utils.broadcast
+import au.com.alnelin.common.utils.sendLocalBroadcast
 
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -102,13 +102,13 @@ class LocationService : Service() {
         Timber.tag(TAG).d("sendNoPhysicalLocationChangeBroadcast()")
         val intent = Intent("com.ww.location.no.change")
         intent.putExtra("value", 400)
-        this.broadcast(intent)
+        this.sendLocalBroadcast(intent)
     }
 
     private fun sendPhysicalLocationChangeBroadcast(location: Location) {
         Timber.tag(TAG).d("sendPhysicalLocationChangeBroadcast()")
         val intent = Intent("com.ww.location.physical.change")
         intent.putExtra("value", location)
-        this.broadcast(intent)
+        this.sendLocalBroadcast(intent)
     }
 }

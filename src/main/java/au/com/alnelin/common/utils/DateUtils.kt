@@ -383,6 +383,13 @@ object DateUtils : android.text.format.DateUtils() {
         return dateFormat.format(dateAfterDays.toDate())
     }
 
+    /** True when date falls on a day after today, in the location's time zone; false for null. */
+    fun isAfterToday(date: Date?): Boolean {
+        if (date == null) return false
+        val dateTimeZone = DateTimeZone.forID(DataFacade.instance.resolveTimeZone().id)
+        return LocalDate(date.time, dateTimeZone).isAfter(LocalDate.now(dateTimeZone))
+    }
+
     fun isBeforeToday(date: Date): Boolean {
         // resolveTimeZone() must be non-null here; a null zone throws NullPointerException. The
         // same holds for isToday, isYesterday and isTomorrow.

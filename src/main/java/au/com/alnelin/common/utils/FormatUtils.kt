@@ -34,12 +34,12 @@ object FormatUtils {
     val shortWeekdayFormat = SimpleDateFormat("EEE", Locale.getDefault())
     private val monthDayFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     private val fullMonthDayFormat = SimpleDateFormat("MMMM d", Locale.getDefault())
-    private val amPmTimeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
+    val amPmTimeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
     private val hourAmPmFormat = SimpleDateFormat("h a", Locale.getDefault())
-    private val time24HourFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+    val time24HourFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     private val amPmTimeAltFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
     private val time24HourAltFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-    private val dateTimeMinuteFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+    val dateTimeMinuteFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
     private val dateTimeSecondFormatLenient =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -151,6 +151,10 @@ object FormatUtils {
      * @param date The date to format
      * @return A String representation of the date in the preferred time format
      */
+    /** The date as formatTime gives it. */
+    val Date.formattedTime: String
+        get() = formatTime(this)
+
     @JvmStatic
     @Synchronized
     fun formatTime(date: Date): String {

@@ -7,6 +7,7 @@ import au.com.alnelin.common.model.NotificationData
 import au.com.alnelin.common.model.weather_warning.WarningNotificationBody
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.services.DataFacade
+import com.alnelin.api.client.Units
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
@@ -200,6 +201,25 @@ object Utils {
         return Single.create { emitter ->
             emitter.onSuccess(realm)
         }
+    }
+
+    /**
+     * The units of the stored measurement preferences; a unit not stored falls back to the
+     * country defaults, except pressure, which is left unset.
+     */
+    fun getUnits(databaseRepository: IDatabaseRepository): Single<Units> = Single.create { emitter ->
+        val units = Units()
+        val preferences = databaseRepository.getMeasurementPreferences()
+        val defaults = DataFacade.instance.defaults
+        units.withAmount(Units.Amount.getByValue(preferences.get("rpm") ?: defaults.rainfallMeasurement))
+        units.withDistance(Units.Distance.getByValue(preferences.get("d") ?: defaults.distanceMeasurement))
+        units.withTemperature(Units.Temperature.getByValue(preferences.get("t") ?: defaults.temperatureMeasurement))
+        units.withSwellHeight(Units.SwellHeight.getByValue(preferences.get("sh") ?: defaults.swellHeightMeasurement))
+        units.withTideHeight(Units.TideHeight.getByValue(preferences.get("th") ?: defaults.tideHeightMeasurement))
+        units.withRiverHeight(Units.RiverHeight.getByValue(preferences.get("rh") ?: defaults.riverHeightMeasurement))
+        units.withSpeed(Units.Speed.getByValue(preferences.get("lws") ?: defaults.inlandWindSpeedMeasurement))
+        preferences.get("apm")?.let { units.withAtmosphericPressure(Units.Pressure.getByValue(it)) }
+        emitter.onSuccess(units)
     }
 
     fun parseNotificationData(data: String?): NotificationData? {

@@ -121,7 +121,7 @@ class GenericGraphFrameLayout : FrameLayout {
                     // The active pointer is absent from this event, so log it and leave the
                     // gesture to the children.
                     if (pointerIndex < 0) {
-                        Timber.tag(GenericGraphFrameLayout.TAG).c("Error processing scroll; pointer index for id "+ activePointerId+ " not found. Did any MotionEvents get skipped?")
+                        Timber.tag(GenericGraphFrameLayout.TAG).e("Error processing scroll; pointer index for id "+ activePointerId+ " not found. Did any MotionEvents get skipped?")
                         return false
                     }
 
@@ -192,7 +192,7 @@ class GenericGraphFrameLayout : FrameLayout {
 
                 val pointerIndex = ev.findPointerIndex(activePointerId)
                 if (pointerIndex < 0) {
-                    Timber.tag(GenericGraphFrameLayout.TAG).c("Error processing scroll; pointer index for id "+ activePointerId+ " not found. Did any MotionEvents get skipped?")
+                    Timber.tag(GenericGraphFrameLayout.TAG).e("Error processing scroll; pointer index for id "+ activePointerId+ " not found. Did any MotionEvents get skipped?")
                     return false
                 }
 
@@ -241,7 +241,7 @@ class GenericGraphFrameLayout : FrameLayout {
             MotionEvent.ACTION_UP -> {
                 // Velocity is in pixels per second and capped at the system's maximum fling
                 // velocity.
-                velocityTracker?.computeCurrentVelocity(1000, maximumFlingVelocity)
+                velocityTracker?.computeCurrentVelocity(1000, maximumFlingVelocity.toFloat())
                 val xVel = if (horizontal) {
                     -VelocityTrackerCompat.getXVelocity(velocityTracker!!, activePointerId)
                 } else {

@@ -17,7 +17,7 @@ import com.alnelin.api.models.weather.forecast.entries.PrecisForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.TemperatureForecastDayEntry
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import kotlin.math.abs
@@ -61,7 +61,7 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
             notchStartHour = notchStartTime
 
             val yPos = (canvas.height * 0.2f).toInt()
-            val currentTime = Calendar.getInstance(DataFacade.resolveTimeZone())
+            val currentTime = Calendar.getInstance(DataFacade.instance.resolveTimeZone())
             val hour = currentTime[Calendar.HOUR_OF_DAY]
             val minute = currentTime[Calendar.MINUTE]
 
@@ -209,7 +209,7 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
 
             // time
             val time = entry.getDateTime()
-            val timeString = FormatUtils.formatTime(FormatUtils.parseDate(time))
+            val timeString = FormatUtils.formatTime(FormatUtils.parseDate(time)!!)
             // The time line sits one text size plus 2dp below the temperature baseline.
             val timeYTextPos = temperatureYTextPos + textPaint.textSize + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, resources.displayMetrics)
             temperatureWidth = textPaint.measureText(timeString)
@@ -240,7 +240,7 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
             }
             val entries = forecast!!.entries
             val actualStartDate = FormatUtils.parseDate(entries[0].getDateTime())
-            val cal = Calendar.getInstance(DataFacade.resolveTimeZone())
+            val cal = Calendar.getInstance(DataFacade.instance.resolveTimeZone())
             cal.time = actualStartDate
             var startHour = cal[Calendar.HOUR_OF_DAY]
             // This is the same as subtracting the offset, so the result can go negative. Example:
@@ -259,7 +259,7 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
     val xPositionForTimeMarker: Int
         get() {
             notchStartHour = notchStartTime
-            val currentTime = Calendar.getInstance(DataFacade.resolveTimeZone())
+            val currentTime = Calendar.getInstance(DataFacade.instance.resolveTimeZone())
             val hour = currentTime[Calendar.HOUR_OF_DAY]
             val minute = currentTime[Calendar.MINUTE]
             val offset = (hourWidth / 60f * minute).roundToInt()
@@ -297,10 +297,10 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
         // Completion and error both request a layout, so the view is refreshed even if copying the
         // temperatures fails.
         val observer = CallbackCompletableObserver({ requestRefresh(this) }, { requestRefresh(this) })
-        CompletableFromAction { temperatureEntries.addAll(temperatureForecastDay.entries) }
-            .j(AndroidSchedulers.mainThread())
-            .m(Schedulers.c)
-            .a(observer)
+        Completable.fromAction { temperatureEntries.addAll(temperatureForecastDay.entries) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(observer)
         disposeBag.add(observer)
     }
 

@@ -18,15 +18,15 @@ class RecyclerViewWithEmptyView : RecyclerView {
 
     // Each of these adapter notifications re-checks whether the list is empty.
     val mDataObserver = object : AdapterDataObserver() {
-        override fun a() {
+        override fun onChanged() {
             updateEmptyState()
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             updateEmptyState()
         }
 
-        override fun f(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             updateEmptyState()
         }
     }

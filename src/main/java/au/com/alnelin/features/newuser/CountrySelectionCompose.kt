@@ -42,8 +42,8 @@ import au.com.alnelin.uilibrary.theme.themeColors
  */
 @Composable
 fun countrySelection(
-    countries: List<String> = DataFacade.instance.countries,
-    selectedCountry: String = DataFacade.instance.countries.first(),
+    countries: List<String> = DataFacade.instance.countryNames,
+    selectedCountry: String = DataFacade.instance.countryNames.first(),
     onSelect: (String) -> Unit
 ) {
     // The inset padding comes before the background, so the background stops above the navigation
@@ -111,8 +111,8 @@ fun countrySelection(
                         selected = selected,
                         onClick = { onSelect(country) },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = themeColors().selectorBorderPressed,
-                            unselectedColor = themeColors().selectorBorder
+                            selectedColor = themeColors().accent,
+                            unselectedColor = themeColors().onSurface
                         )
                     )
                     Spacer(modifier = Modifier.width(8.dp))

@@ -148,18 +148,18 @@ fun FreeAccountScreen(
                 // The first, second and third callbacks map to Facebook, Google and email login,
                 // in that order.
                 AuthenticationContent(
-                    onFacebookLoginTapped = onFirstAction,
-                    onGoogleLoginTapped = onSecondAction,
-                    onEmailLoginTapped = onThirdAction,
-                    showInOnboarding = true,
-                    showInLocationSelection = true
+                    onPrimaryClick = onFirstAction,
+                    onSecondaryClick = onSecondAction,
+                    onSkipClick = onThirdAction,
+                    showLogo = true,
+                    showBackButton = true
                 )
             }
         }
         // This is drawn after the Column inside the same Box, so it sits on top of the screen
         // while the view state is Loading.
         CircularProgressBar(
-            loading = authenticationViewModel.mutableViewState.collectAsState().value is ViewStates.Loading
+            visible = authenticationViewModel.mutableViewState.collectAsState().value is ViewStates.Loading
         )
     }
 }

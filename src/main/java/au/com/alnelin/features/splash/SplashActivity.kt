@@ -628,22 +628,13 @@ class SplashActivity : Hilt_SplashActivity(),
         // refetched.
         if (databaseRepository.getAccount().email != null) {
             // For a signed-in user switching to a different country, the old defaults are restored
-            // first. This means accounts, sources and account items are fetched under the
-            // previously stored country. The new country is applied only at the end.
+            // first. This means the accounts are fetched under the previously stored country. The
+            // new country is applied only at the end.
             if (defaultCountryId != -1 && defaultCountryId != countryId) {
                 DataFacade.instance.selectDefaults(defaultCountryId)
 
-                // Each step's error becomes false so the chain keeps going. countryAction runs
-                // whether the stream succeeds or fails.
-                val disposable = pushNotificationManager.fetchAccounts()
-                    .onErrorResumeNext(Observable.just(false))
-                    .flatMap { _ ->
-                        DataFacade.instance.downloadSourcesRx()
-                    }
-                    .onErrorResumeNext(Observable.just(false))
-                    .flatMap { _ ->
-                        DataFacade.instance.allAccountItems
-                    }
+                // An error becomes false. countryAction runs whether the stream succeeds or fails.
+                val disposable = (pushNotificationManager.fetchAccounts() as Observable<Any>)
                     .onErrorResumeNext(Observable.just(false))
                     .doFinally {
                         // Runs on success, error or dispose, so the splash fragment is always

@@ -21,7 +21,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.SplashClickListener
-import unnamed.SwitchRunnable
 
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView,
@@ -38,9 +37,18 @@ class SplashFragment : Hilt_SplashFragment<SplashFragment.ISplash>(), SplashView
     lateinit var binding: FragmentSplashBinding
     val handler: Handler = Handler(Looper.getMainLooper())
     private val tag = "SplashFragment"
-    val hideRunnable: SwitchRunnable = SwitchRunnable(
-        this, 11
-    )
+    val hideRunnable: Runnable = Runnable {
+        // With no location, the callback is optional; if it is null, the notification is
+        // skipped.
+        if (locationProvider.currentLocation == null) {
+            showLoading()
+            listener?.showRetry()
+        } else {
+            showContent()
+            // An unset "FirstTimeThrough" preference is treated as true.
+            onLocationReceived(preferenceService.getBoolean("FirstTimeThrough", true))
+        }
+    }
 
 
     companion object

@@ -18,6 +18,6 @@ class SplashPresenter @Inject constructor(
     null
 ) {
     fun hasLoggedInAccount(): Boolean {
-        return (databaseRepository.account.email != null) && (!databaseRepository.account.isGhostId)
+        return (databaseRepository.getAccount().email != null) && (!databaseRepository.getAccount().isGhostId)
     }
 }

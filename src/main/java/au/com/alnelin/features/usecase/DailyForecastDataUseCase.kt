@@ -24,11 +24,11 @@ import timber.log.Timber
 
 class DailyForecastDataUseCase constructor(
     private val remoteRepository: IRemoteRepository,
-    private val databaseRepository: IDatabaseRepository,
+    internal val databaseRepository: IDatabaseRepository,
     private val localRepository: LocalRepository?,
     private val scheduler: Scheduler,
     private val locationProvider: LocationProvider,
-    private val preferenceService: PreferenceService,
+    internal val preferenceService: PreferenceService,
     private val gson: Gson
 ) {
     /**

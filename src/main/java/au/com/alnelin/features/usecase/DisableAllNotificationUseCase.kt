@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
 import io.reactivex.internal.operators.single.SingleFlatMap
 
 class DisableAllNotificationUseCase constructor(
-    private val remoteRepository: IRemoteRepository,
+    internal val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
     private val gson: Gson
 ) {

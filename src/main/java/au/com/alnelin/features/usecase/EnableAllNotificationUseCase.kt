@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * lookups.
  */
 class EnableAllNotificationUseCase(
-    private val remoteRepository: IRemoteRepository,
+    internal val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
     private val gson: Gson
 ) {

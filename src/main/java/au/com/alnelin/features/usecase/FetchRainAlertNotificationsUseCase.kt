@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import io.reactivex.Observable
 
 class FetchRainAlertNotificationsUseCase(
-    private val remoteRepository: IRemoteRepository,
+    internal val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
     private val gson: Gson
 ) {

@@ -14,14 +14,14 @@ class GetAccountByUidUseCase(private val databaseRepository: IDatabaseRepository
      * Reads the stored uid, then requests the account for it, so this emits at most one item.
      */
     fun fetch(): Observable<Account> =
-            databaseRepository.loadAllRecords()
+            (databaseRepository.loadAllRecords() as Single<String?>)
                     .flatMap { uid ->
                         try {
                             // The catch turns a null or blank uid into an error Single, so
                             // subscribers get onError instead of a thrown exception.
                             require(!uid.isNullOrBlank()) { "uid is invalid value" }
 
-                            remoteRepository.getAccountByUid(uid)
+                            remoteRepository.fetchByAccount(uid)
                         } catch (e: Exception) {
                             Single.error<Account>(e)
                         }

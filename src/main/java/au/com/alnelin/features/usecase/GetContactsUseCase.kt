@@ -14,14 +14,14 @@ class GetContactsUseCase(private val databaseRepository: IDatabaseRepository,
      * Looks up contacts for the stored uid and emits a single array before completing.
      */
     fun fetch(): Observable<Array<Contact>> =
-            databaseRepository.loadAllRecords()
+            (databaseRepository.loadAllRecords() as Single<String?>)
                     .flatMap { uid ->
                         try {
                             // The catch turns a null or blank uid into an error Single, so
                             // subscribers get onError instead of a thrown exception.
                             require(!uid.isNullOrBlank()) { "uid is invalid value" }
 
-                            remoteRepository.getContacts(uid)
+                            remoteRepository.fetchRegions(uid)
                         } catch (e: Exception) {
                             Single.error<Array<Contact>>(e)
                         }

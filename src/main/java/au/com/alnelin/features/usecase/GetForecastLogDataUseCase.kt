@@ -9,7 +9,7 @@ import au.com.alnelin.common.repository.IRemoteRepository
 /**
  * Input is a String, an Int and an optional String. It emits log data paired with a maps result.
  */
-class GetForecastLogDataUseCase(private val databaseRepository: IDatabaseRepository, private val remoteRepository: IRemoteRepository) :
+class GetForecastLogDataUseCase(private val databaseRepository: IDatabaseRepository, internal val remoteRepository: IRemoteRepository) :
     RxUseCase<Triple<String, Int, String?>, Pair<LogData, ExtendedMapsResult>> {
     companion object
 }

@@ -3,6 +3,7 @@ package au.com.alnelin.features.usecase
 import au.com.alnelin.common.RxUseCase
 import au.com.alnelin.common.repository.IDatabaseRepository
 import io.reactivex.Observable
+import io.reactivex.Single
 import kotlin.Unit
 
 class GetUidUseCase(private val databaseRepository: IDatabaseRepository) : RxUseCase<Unit, String> {
@@ -10,6 +11,6 @@ class GetUidUseCase(private val databaseRepository: IDatabaseRepository) : RxUse
      * Emits the stored uid once, without the blank check that the other lookups apply.
      */
     fun fetch(): Observable<String> =
-            databaseRepository.loadAllRecords()
+            (databaseRepository.loadAllRecords() as Single<String>)
                     .toObservable()
 }

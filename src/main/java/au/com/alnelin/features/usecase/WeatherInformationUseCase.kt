@@ -6,16 +6,11 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.utils.Utils
 
-import com.google.firebase.messaging.f
 import com.alnelin.api.models.Info
 
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import io.reactivex.internal.operators.flowable.FlowableElementAtMaybe
 
-import unnamed.WeatherLambdaDispatcher
-import unnamed.SwitchedFunction1
-import unnamed.CallbackDispatcher4
 
 class WeatherInformationUseCase(
     val databaseRepository: IDatabaseRepository,
@@ -24,22 +19,20 @@ class WeatherInformationUseCase(
 ) : RxUseCase<WeatherInformationParams, Info> {
 
     /**
-     * A null param is passed to f.n as a message and yields null, not a stream.
+     * The stored info is used when present; otherwise it is requested in the stored units. Either
+     * way the info is then saved locally. A null param throws IllegalArgumentException.
      */
-    override fun execute(param: WeatherInformationParams?): Observable<Info>? {
-        if (param == null) {
-            f.n("Required value was null.")
-            return null
-        }
-        val remote = Utils.createDataSingle(databaseRepository)
-            .flatMap(CallbackDispatcher4(WeatherLambdaDispatcher(6, this, param), 6))
+    fun execute(param: WeatherInformationParams?): Observable<Info> {
+        requireNotNull(param)
+        val remote = Utils.getUnits(databaseRepository)
+            .flatMap { units -> remoteRepository.fetchWeatherByType(param.locationId, param.weatherTypes, units) }
             .toMaybe()
-        val weatherTypes = localRepository.findWeatherInfo(param.locationId, param.weatherTypes)
-        // Because Maybe.concat subscribes in order, the remote request starts only after the local
-        // weather-type lookup completes.
-        return Maybe.concat(weatherTypes, remote)
-            .let(::FlowableElementAtMaybe)
-            .doAfterSuccess(CallbackDispatcher4(SwitchedFunction1(this, 20), 7))
+        val local = localRepository.findWeatherInfo(param.locationId, param.weatherTypes) as Maybe<Info>
+        // Because concat subscribes in order, the remote request starts only after the local
+        // lookup completes empty.
+        return Maybe.concat(local, remote)
+            .firstElement()
+            .doAfterSuccess { localRepository.saveInfo(it) }
             .toObservable()
     }
 }

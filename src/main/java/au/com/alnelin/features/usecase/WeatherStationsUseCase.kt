@@ -6,31 +6,28 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.utils.Utils
 
-import com.google.firebase.messaging.f
 import com.alnelin.api.models.weather.WeatherStations
 
 import io.reactivex.Observable
 
-import unnamed.CallbackDispatcher4
-import unnamed.WeatherStationUnitsMapper
 
 class WeatherStationsUseCase(
     val databaseRepository: IDatabaseRepository,
     val localRepository: ILocalRepository,
     val remoteRepository: IRemoteRepository
 ) : RxUseCase<WeatherStationRequestParam, WeatherStations> {
-    override fun execute(param: WeatherStationRequestParam?): Observable<WeatherStations>? {
-        if (param == null) {
-            f.n("Required value was null.")
-            return null
-        }
-        // Both branches below flatMap the same data Maybe, and each one subscribes to it
+    /**
+     * The stations stored for the location in the stored units, or else the remote list. A null
+     * param throws IllegalArgumentException.
+     */
+    fun execute(param: WeatherStationRequestParam?): Observable<WeatherStations> {
+        requireNotNull(param)
+        // Both branches below flatMap the same units Maybe, and each one subscribes to it
         // separately.
-        val data = Utils.createDataSingle(databaseRepository).toMaybe()
-        val metricStations = data.flatMap(CallbackDispatcher4(WeatherStationUnitsMapper(this, param, 0), 27))
-        val imperialStations = data.flatMap(CallbackDispatcher4(WeatherStationUnitsMapper(this, param, 1), 28))
-        // Nothing in this chain runs until the returned Observable is subscribed, including the
-        // branch passed to j.
-        return metricStations.j(imperialStations).toObservable()
+        val units = Utils.getUnits(databaseRepository).toMaybe()
+        val storedStations = units.flatMap { localRepository.findUnitsResult(param.location, it) as Maybe<WeatherStations> }
+        val remoteStations = units.flatMap { remoteRepository.fetchWeatherById(param.location, it).toMaybe() }
+        // Nothing in this chain runs until the returned Observable is subscribed.
+        return storedStations.switchIfEmpty(remoteStations).toObservable()
     }
 }

@@ -6,16 +6,11 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.utils.Utils
 
-import com.google.firebase.messaging.f
 import com.alnelin.api.models.Info
 
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import io.reactivex.internal.operators.flowable.FlowableElementAtMaybe
 
-import unnamed.WeatherLambdaDispatcher
-import unnamed.CallbackDispatcher2
-import unnamed.SwitchedFunction1
 
 class WindInformationUseCase(
     val databaseRepository: IDatabaseRepository,
@@ -24,22 +19,20 @@ class WindInformationUseCase(
 ) : RxUseCase<WindInformationParams, Info> {
 
     /**
-     * A null param is passed to f.n as a message and yields null, not a stream.
+     * The stored info is used when present; otherwise it is requested in the stored units. Either
+     * way the info is then saved locally. A null param throws IllegalArgumentException.
      */
-    override fun execute(param: WindInformationParams?): Observable<Info>? {
-        if (param == null) {
-            f.n("Required value was null.")
-            return null
-        }
-        val remote = Utils.createDataSingle(databaseRepository)
-            .flatMap(CallbackDispatcher2(WeatherLambdaDispatcher(13, this, param), 21))
+    fun execute(param: WindInformationParams?): Observable<Info> {
+        requireNotNull(param)
+        val remote = Utils.getUnits(databaseRepository)
+            .flatMap { units -> remoteRepository.fetchWeatherDetails(param.locationId, param.weatherTypes, null, null, units, null, param.graphKeyTypes) }
             .toMaybe()
-        val graphs = localRepository.findGraphsByType(param.locationId, param.weatherTypes, param.graphKeyTypes)
-        // Because concat subscribes in order, the remote request starts only after the local graph
-        // lookup completes.
-        return Maybe.concat(graphs, remote)
-            .let(::FlowableElementAtMaybe)
-            .doAfterSuccess(CallbackDispatcher2(SwitchedFunction1(this, 21), 22))
+        val local = localRepository.findGraphsByType(param.locationId, param.weatherTypes, param.graphKeyTypes) as Maybe<Info>
+        // Because concat subscribes in order, the remote request starts only after the local
+        // lookup completes empty.
+        return Maybe.concat(local, remote)
+            .firstElement()
+            .doAfterSuccess { localRepository.updateInfo(it) }
             .toObservable()
     }
 }

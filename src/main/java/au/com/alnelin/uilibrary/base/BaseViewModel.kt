@@ -14,8 +14,9 @@ open class BaseViewModel(private val tracking: Tracking) : ViewModel() {
      */
     private val disposeBagLazy = lazy { DisposeBag() }
 
-    private val mutableData = MutableStateFlow<Any?>(null)
+    val mutableData = MutableStateFlow<Any?>(null)
     val mutableViewState = MutableStateFlow<ViewStates?>(ViewStates.Start)
+    val viewState: MutableStateFlow<ViewStates?> get() = mutableViewState
 
     /**
      * Read-only view of mutableData for observers.

@@ -62,7 +62,14 @@ class ThemeColors(
     val primaryText: Color = onSurface,
     val secondaryText: Color = Color(0xFF757575),
     val tabBackground: Color = surface,
-    val secondaryButtonBackground: Color = surface
+    val secondaryButtonBackground: Color = surface,
+    val screenBackground: Color = background,
+    val toolbarBackground: Color = primary,
+    val searchTextColor: Color = onSurface,
+    val itemBackground: Color = surface,
+    val itemText: Color = onSurface,
+    val cursorColor: Color = primary,
+    val success: Color = Color(0xFF2E7D32)
 )
 
 @Immutable

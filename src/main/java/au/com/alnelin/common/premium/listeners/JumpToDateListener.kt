@@ -1,11 +1,11 @@
 package au.com.alnelin.common.premium.listeners
 
-import unnamed.JumpToDateItem
+import android.view.View
 
 /**
- * Implementers get either onCancel or onDateSelected from a single pick.
+ * The footer's jump-to-date button and its clear-filter icon call these.
  */
 interface JumpToDateListener {
-    fun onCancel()
-    fun onDateSelected(details: JumpToDateItem)
+    fun jumpToDate(view: View)
+    fun clearFilter()
 }
