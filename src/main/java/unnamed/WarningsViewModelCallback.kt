@@ -42,8 +42,8 @@ class WarningsViewModelCallback(val viewModel: WarningsViewModel, val eventType:
             }
             3 -> {
                 val pair = p as Pair<List<Warning>, List<WarningSummary>>
-                Timber.Forest.n("WarningsViewModel")
-                Timber.Forest.a("Nation Wide Warnings Fetched")
+                Timber.Forest.tag("WarningsViewModel")
+                Timber.Forest.d("Nation Wide Warnings Fetched")
                 // Only the warnings half of the pair is kept; the summaries are dropped here.
                 model.overlaysState.update { pair.first }
                 model.mutableData.value = ViewStates.Success

@@ -80,7 +80,7 @@ public final class WeatherDataRequestFunction implements PlatformTextInputMethod
         int days = num != null ? num.intValue() : SubscriptionStatus.isPremiumAccount() ? 9 : 8;
         // location must be non-null. An explicit noOfDaysForGraph such as 5 is used as given,
         // whatever the subscription.
-        return weatherDataUseCase.remoteRepository.getWeatherData(location2.getId(), units, str, days, forecastGraphTypeArr, observationalGraphTypeArr);
+        return weatherDataUseCase.remoteRepository.fetchGraph(location2.getId(), units, str, days, forecastGraphTypeArr, observationalGraphTypeArr);
     }
 
     /**

@@ -47,14 +47,12 @@ class CommonDialog : DialogFragment() {
         }
 
         builder.setMessage(message)
-        // the number selects which action the shared listener runs
-        builder.setPositiveButton(
-            R.string.btn_okay,
-            unnamed.DialogClickListener(
-                this,
-                0
-            )
-        )
+        // The dialog is dismissed before the activity handles back, and a null activity skips
+        // that step.
+        builder.setPositiveButton(R.string.btn_okay) { di, _ ->
+            di.dismiss()
+            warningDetailActivity?.onBackPressed()
+        }
 
 
         val theDialog = builder.create()

@@ -47,13 +47,11 @@ class LocationServicesDialog : AbstractDialog<LocationServicesDialog.ILocationSe
                 false -> R.string.location_services_resolution_no_permission
                 else -> R.string.location_services_resolution_unavailable
             })
-        // the number selects which action the shared listener runs
-        builder.setNeutralButton(
-            R.string.btn_dismiss, unnamed.DialogClickListener(
-                this,
-                2
-            )
-        )
+        // A null host skips the callback.
+        builder.setNeutralButton(R.string.btn_dismiss) { di, _ ->
+            di.dismiss()
+            boundContext?.onDismiss()
+        }
 
         val theDialog = builder.create()
         theDialog.setCancelable(false)

@@ -82,10 +82,10 @@ class LocationProvider(private val preferenceService: PreferenceService,
                 .toMaybe()
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.computation())
-                .subscribe(({ newLocation ->
+                .subscribe({ newLocation: com.alnelin.api.models.Location ->
                     lastLocation = newLocation
                     retryCount += 1
-                }) { Timber.tag("LocationProvider").d("Could not get location!!!") }).let { disposeBag.disposables.add(it) }
+                }, { Timber.tag("LocationProvider").d("Could not get location!!!") }).let { disposeBag.disposables.add(it) }
     }
 
     fun buildUserProperties(): UserProperties {

@@ -48,10 +48,10 @@ class SunCellConstraintLayout(context: Context, attrs: AttributeSet?) : Constrai
         // The border is drawn last, over the fills, inset half a pixel on each side.
         val borderRect = GraphUtils.createRoundedRectPath(0.5f, 0.5f, width.toFloat() - 0.5f, height.toFloat() - 0.5f, cornerRadius, cornerRadius, true, true, true, true)
 
-        canvas.drawPath(firstSegmentDaylight, GraphUtils.getSunNighttimePaint())
-        canvas.drawPath(firstSegmentDuskDawn, GraphUtils.getSunDuskDawnPaint())
-        canvas.drawPath(secondSegmentDaylight, GraphUtils.getSunDuskDawnPaint())
-        canvas.drawPath(secondSegmentDuskDawn, GraphUtils.getSunNighttimePaint())
+        canvas.drawPath(firstSegmentDaylight, GraphUtils.getSunNighttimePaint()!!)
+        canvas.drawPath(firstSegmentDuskDawn, GraphUtils.getSunDuskDawnPaint()!!)
+        canvas.drawPath(secondSegmentDaylight, GraphUtils.getSunDuskDawnPaint()!!)
+        canvas.drawPath(secondSegmentDuskDawn, GraphUtils.getSunNighttimePaint()!!)
         canvas.drawPath(borderRect, strokePaint)
     }
 

@@ -32,12 +32,12 @@ public final class DynamicLinkHandler implements Function1 {
         PendingDynamicLinkData data = (PendingDynamicLinkData) obj;
         // data is null when no dynamic link is pending, and that case takes the fallback branch.
         Uri dl2 = data != null ? data.getLink() : null;
-        Timber.Forest forest = Timber.a;
-        forest.n("MainActivity");
-        forest.a("DynamicLink received");
+        Timber.Forest forest = Timber.Forest;
+        forest.tag("MainActivity");
+        forest.d("DynamicLink received");
         if (dl2 != null) {
-            forest.n("MainActivity");
-            forest.k(String.valueOf(dl2));
+            forest.tag("MainActivity");
+            forest.i(String.valueOf(dl2));
             MainActivity mainActivity = this.activity;
             MainActivity.Params parseDynamicLink = MainActivity.parseDynamicLink(mainActivity, dl2);
             // Parsed params are stored on the activity before validation, and handleLocationParams
@@ -82,15 +82,15 @@ public final class DynamicLinkHandler implements Function1 {
                     }
                     this.disposable.dispose();
                 } catch (Exception e) {
-                    Timber.Forest forest2 = Timber.a;
-                    forest2.n("MainActivity");
-                    forest2.k("no link found");
+                    Timber.Forest forest2 = Timber.Forest;
+                    forest2.tag("MainActivity");
+                    forest2.i("no link found");
                     this.activity.navigateToNextScreen();
                     this.disposable.dispose();
                 }
             } else {
-                forest.n("MainActivity");
-                forest.k("no link found");
+                forest.tag("MainActivity");
+                forest.i("no link found");
                 this.activity.navigateToNextScreen();
                 this.disposable.dispose();
             }

@@ -80,6 +80,6 @@ public abstract class Hilt_NewUserWelcomeFlowActivity extends BaseComponentActiv
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is wrapped, not replaced.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,13 +3,15 @@ package au.com.alnelin.features.usecase
 import au.com.alnelin.common.model.Graph
 import com.alnelin.api.models.weather.WeatherStations
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 
 /**
  * Every graph is nullable, but the sunrise and sunset forecast, stations and issue time are
  * required.
  */
 data class GraphUiModel(
-    val sunriseSunsetForecast: Forecast,
+    val sunriseSunsetForecast: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>,
     val rainfallProbabilityGraph: Graph?,
     val swellHeightGraph: Graph?,
     val swellPeriodGraph: Graph?,

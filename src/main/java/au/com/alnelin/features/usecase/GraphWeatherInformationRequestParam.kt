@@ -1,5 +1,8 @@
 package au.com.alnelin.features.usecase
 
+import com.alnelin.api.enums.ForecastGraphType
+import com.alnelin.api.enums.GraphKeyType
+import com.alnelin.api.enums.ObservationalGraphType
 import com.alnelin.api.models.Location
 import java.util.ArrayList
 
@@ -10,8 +13,8 @@ import java.util.ArrayList
  * */
 data class GraphWeatherInformationRequestParam(
     val location: Location,
-    val observationalGraphTypeList: ArrayList<GraphHandler>,
-    val forecastGraphTypeList: ArrayList<GraphHandler>,
-    val graphKeyTypeList: ArrayList<GraphType.Key>,
+    val observationalGraphTypeList: ArrayList<ObservationalGraphType>,
+    val forecastGraphTypeList: ArrayList<ForecastGraphType>,
+    val graphKeyTypeList: ArrayList<GraphKeyType>,
     val isPremiumUser: Boolean = false
 )

@@ -13,14 +13,21 @@ import au.com.alnelin.common.utils.Utils
 import com.alnelin.api.enums.ForecastGraphType
 import com.alnelin.api.enums.ObservationalGraphType
 
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.Weather
+import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import au.com.alnelin.common.utils.FormatUtils
 import io.reactivex.Maybe
+import io.reactivex.SingleSource
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import java.text.SimpleDateFormat
+import java.util.Locale
 import io.reactivex.Observable
 
 import unnamed.FavouriteMapLambda
-import unnamed.SwitchedFunction1
-import unnamed.ForwardingCallback
 import unnamed.WeatherDataRequestFunction
-import unnamed.CallbackDispatcher4
 import unnamed.WeatherSyncLambda
 
 class WeatherDataUseCase(
@@ -52,28 +59,87 @@ class WeatherDataUseCase(
         // built, so it is already in place when they run.
         DataFacade.instance.overrideTimeZone = location.timeZone
 
-        val data = Utils.createDataSingle(databaseRepository)
-        val remote = data
-            .flatMap(WeatherDataRequestFunction(param, this, location, date, forecastGraphTypes, observationalGraphTypes))
-            .map(ForwardingCallback(SwitchedFunction1(param, this), 29))
+        val units = Utils.getUnits(databaseRepository)
+        val remote = units
+            .flatMap(WeatherDataRequestFunction(param, this, location, date, forecastGraphTypes, observationalGraphTypes) as Function<Units, SingleSource<Weather>>)
+            .map { weather -> keepShownDays(param, weather) }
             .toMaybe()
 
-        val local = localRepository.findWeatherByIdAndKey(location.id, date)
+        val local = localRepository.findWeatherByIdAndKey(location.id.toLong(), date) as Maybe<Weather>
         val db = Maybe.zip(
             if (!param.isForce) local.switchIfEmpty(remote) else remote,
-            data.toMaybe(),
-            CallbackDispatcher4(FavouriteMapLambda(isClosest, 2, 0.toByte()), 0)
+            units.toMaybe(),
+            BiFunction { weather: Weather, weatherUnits: Units -> FavouriteMapLambda(isClosest, 2, 0.toByte()).invoke(weather, weatherUnits) as WeatherResult }
         )
 
         // Offline loading without a network connection serves the stored data
         val home = if (param.loadOfflineData && networkUtils.isConnected().not()) {
-            localRepository.findAllByState().toObservable()
+            (localRepository.findAllByState() as Maybe<WeatherResult>).toObservable()
         } else {
             // The sync callback runs only after the zipped result succeeds, never on error or an
             // empty result.
-            db.doAfterSuccess(CallbackDispatcher4(WeatherSyncLambda(this, location, date, 0), 1)).toObservable()
+            db.doAfterSuccess { WeatherSyncLambda(this, location, date, 0).invoke(it) }.toObservable()
         }
 
         return home
+    }
+
+    /**
+     * Without a chosen date, every forecast, the region precis and the marine precis keep only
+     * the days that are not after today, parsed in the resolved time zone. With a chosen date
+     * (unless the cached tide days are used), the tide days start at that date and are cut to
+     * seven. Returns the same Weather instance, changed in place.
+     */
+    private fun keepShownDays(params: WeatherDataParams, weather: Weather): Weather {
+        if (params.userChosenDate == null) {
+            val tz = DataFacade.instance.resolveTimeZone()
+            for (i in listOf(
+                weather.forecasts?.moonphasesForecast,
+                weather.forecasts?.precisForecast,
+                weather.forecasts?.rainfallForecast,
+                weather.forecasts?.rainfallprobabilityForecast,
+                weather.forecasts?.swellForecast,
+                weather.forecasts?.tidesForecast,
+                weather.forecasts?.temperatureForecast,
+                weather.forecasts?.uvForecast,
+                weather.forecasts?.weatherForecast,
+                weather.forecasts?.windForecast
+            )) {
+                @Suppress("UNCHECKED_CAST")
+                val forecast = i as Forecast<ForecastDay<*>>? ?: continue
+                val days = forecast.days ?: continue
+                forecast.days = days.filter {
+                    !DateUtils.isAfterToday(FormatUtils.parseDateInZone(it.dateTime, tz))
+                }.toTypedArray()
+            }
+            weather.regionPrecisForecast?.days?.let { days ->
+                weather.regionPrecisForecast?.days = days.filter {
+                    !DateUtils.isAfterToday(FormatUtils.parseDateInZone(it.dateTime, tz))
+                }.toTypedArray()
+            }
+            val filteredMarineList = weather.marineRegionPrecis?.days?.filter {
+                !DateUtils.isAfterToday(FormatUtils.parseDateInZone(it.dateTime, tz))
+            }
+            // Marine days are cleared and refilled rather than reassigned, so the same list
+            // object is kept. When days is null, nothing happens.
+            weather.marineRegionPrecis?.days?.clear()
+            weather.marineRegionPrecis?.days?.addAll(filteredMarineList.orEmpty())
+        } else if (params.useCachedTidesForecastDays != true) {
+            val chosenDate = params.userChosenDate
+            val tidesForecastForTz = weather.forecasts?.tidesForecast?.days
+            // Index of the first tide day that falls on the chosen date
+            var startPosition = 0
+            if (tidesForecastForTz != null) {
+                for (forecast in tidesForecastForTz) {
+                    val date = FormatUtils.parseDate(forecast.dateTime) ?: continue
+                    if (chosenDate == SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)) break
+                    startPosition++
+                }
+            }
+            // Keep at most seven tide days
+            val filtered = tidesForecastForTz?.drop(startPosition)?.take(7)
+            weather.forecasts?.tidesForecast?.days = filtered?.toTypedArray()
+        }
+        return weather
     }
 }

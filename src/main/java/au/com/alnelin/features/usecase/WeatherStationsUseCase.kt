@@ -8,6 +8,7 @@ import au.com.alnelin.common.utils.Utils
 
 import com.alnelin.api.models.weather.WeatherStations
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 
 
