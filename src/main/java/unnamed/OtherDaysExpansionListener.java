@@ -29,7 +29,7 @@ public final class OtherDaysExpansionListener implements ExpansionLayout.Listene
     }
 
     @Override
-    public final void a(boolean expanded) {
+    public final void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
         Day day;
         int variant = this.variant;
         int dayIndex = this.dayIndex;

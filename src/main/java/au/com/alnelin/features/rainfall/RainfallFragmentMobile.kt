@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.RainfallNavigationLambda
 
 @AndroidEntryPoint
-class RainfallFragmentMobile : MobileWeatherBaseFragment(), GraphSegment, TouchEventListener {
+class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, TouchEventListener {
 
     private val itemViewCacheSize = 15
     private lateinit var adapter: RainfallListAdapter

@@ -55,7 +55,7 @@ import unnamed.inflateView
  * content is built by an action and bound when that action completes.
  */
 class ViewHolderWeatherOtherDays(
-    private val binding: RecyclerItemWeatherForecastOthersBinding
+    val binding: RecyclerItemWeatherForecastOthersBinding
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
     var listener: WeatherCellEventListener? = null
@@ -70,7 +70,7 @@ class ViewHolderWeatherOtherDays(
     private val primaryTextColor = itemView.resources.getColor(R.color.text_primary_color, null)
     private val secondaryTextColor = itemView.resources.getColor(R.color.text_secondary_color, null)
     private val boldTypeface: Typeface = Typeface.DEFAULT_BOLD
-    private val disposeBag = DisposeBag()
+    val disposeBag = DisposeBag()
 
     /**
      * Compositions are disposed when the view detaches from the window. Recycling the holder alone

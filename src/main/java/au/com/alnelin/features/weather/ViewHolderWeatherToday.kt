@@ -22,7 +22,7 @@ import java.util.ArrayList
  * Card for today's forecast. It also serves as the HourlyView.
  */
 internal class ViewHolderWeatherToday(
-    private val binding: RecyclerItemWeatherForecastTodayBinding
+    val binding: RecyclerItemWeatherForecastTodayBinding
 ) : RecyclerView.ViewHolder(binding.rootView), HourlyView {
 
     var fragment: WeatherFragmentMobile? = null
@@ -39,7 +39,7 @@ internal class ViewHolderWeatherToday(
     private val mutedTextColor = itemView.context.resources.getColor(R.color.text_secondary_color, null)
     private val holidayBackgroundColor = itemView.context.resources.getColor(R.color.holiday_background_color, null)
     private val boldTypeface: Typeface = Typeface.DEFAULT_BOLD
-    private val disposeBag = DisposeBag()
+    val disposeBag = DisposeBag()
     /**
      * Starts at -1, while selectedIndexState starts at 0.
      */
@@ -47,7 +47,7 @@ internal class ViewHolderWeatherToday(
     /**
      * Seeded once from the expansion layout when the holder is created, not on each bind.
      */
-    private val precisState = mutableStateOf(binding.expansionLayout.J)
+    val precisState = mutableStateOf(binding.expansionLayout.isExpanded)
     private val expandedState = mutableStateOf(true)
     private val selectedIndexState = mutableStateOf(0)
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import au.com.alnelin.common.model.InlineMapPage
 import au.com.alnelin.common.model.InlineMapsData
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.viewholders.AdsCallback
@@ -35,38 +36,38 @@ import unnamed.MobileFragmentCallback
 class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val spanCount = 2
     val graphLayoutId: Int = R.layout.recycler_item_graph_new
-    var mapMarkers: List<IMapMarkerBase> = emptyList()
-    var extraItems: List<IMapMarkerBase> = emptyList()
+    var mapMarkers: List<InlineMapPage> = emptyList()
+    var extraItems: List<Any> = emptyList()
     var animateOnBind : Boolean = true
     @JvmField
     var itemCount: Int = 0
 
     lateinit var observationalData: Observational
-    lateinit var weatherForecastData: Forecast
-    lateinit var precisForecastData: Forecast
-    var temperatureForecastData: Forecast? = null
+    lateinit var weatherForecastData: Forecast<*>
+    lateinit var precisForecastData: Forecast<*>
+    var temperatureForecastData: Forecast<*>? = null
     var regionPrecis: RegionPrecisForecast? = null
     var marineRegionPrecis: MarineRegionPrecis? = null
     var fireDangerPrecis: FireDangerPrecis? = null
     lateinit var units: Units
     var location : Location? = null
-    val forecastDays: ArrayList<ForecastDay> = ArrayList()
+    val forecastDays: ArrayList<ForecastDay<*>> = ArrayList()
     val notificationItems : ArrayList<Any?> = ArrayList()
     lateinit var inlineMapData: InlineMapsData
     lateinit var callbacks: ViewHolderNotificationsList.NotificationsListViewCallbackItems
-    lateinit var mapTouchListener: WeatherFragmentMobile
-    lateinit var graphListener: WeatherFragmentMobile
-    var graphPeriodListener: WeatherFragmentMobile? = null
-    lateinit var graphSegment: WeatherFragmentMobile
+    lateinit var mapTouchListener: WeatherFragment
+    lateinit var graphListener: WeatherFragment
+    var graphPeriodListener: WeatherFragment? = null
+    lateinit var graphSegment: WeatherFragment
 
-    lateinit var cameraItemClickListener: WeatherFragmentMobile
+    lateinit var cameraItemClickListener: WeatherFragment
     lateinit var currentLocationLatLgn: LatLng
 
     var mapCallback: MobileFragmentCallback? = null
-    var todayListener: WeatherFragmentMobile? = null
-    var footerListener: WeatherFragmentMobile? = null
-    var footerSecondaryListener : WeatherFragmentMobile? = null
-    var graphsOverviewListener : WeatherFragmentMobile? = null
+    var todayListener: WeatherFragment? = null
+    var footerListener: WeatherFragment? = null
+    var footerSecondaryListener : WeatherFragment? = null
+    var graphsOverviewListener : WeatherFragment? = null
 
     var graphsHolder: ViewHolderNewGraphs? = null
     var forecastExtras : HashMap<Any, Any>? = null
@@ -200,7 +201,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             R.layout.recycler_item_inline_map_pager -> {
-                (holder as ViewHolderInlineMapPager).bind(inlineMapData, mapTouchListener, mapMarkers, mapCallback ?: MobileFragmentCallback{})
+                (holder as ViewHolderInlineMapPager).bind(inlineMapData, mapTouchListener, mapMarkers, mapCallback ?: {})
             }
 
             R.layout.list_item_footer -> {

@@ -23,6 +23,7 @@ import au.com.alnelin.databinding.LayoutCameraTabletBinding
 import au.com.alnelin.databinding.LayoutFireDangerTabletBinding
 import au.com.alnelin.databinding.RecyclerItemWeatherExpandedRealTimeBinding
 import au.com.alnelin.features.weather.ViewHolderInlineMapPager
+import au.com.alnelin.features.weather.WeatherFragment
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 import au.com.alnelin.uilibrary.widgets.TopAlignedImageSpan
@@ -47,13 +48,13 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 	var adType = 0
 
 	lateinit var inlineMapData: InlineMapsData
-	lateinit var mapTouchListener: WeatherFragmentTablet
+	lateinit var mapTouchListener: WeatherFragment
 	var pagerItems: List<Any>? = null
 	var pagerCallback: ((Int) -> Unit)? = null
 	var firePrecis: FireDangerPrecis? = null
 	var cameras: List<Any>? = null
 	lateinit var currentLocationLatLgn: LatLng
-	lateinit var cameraItemClickListener: WeatherFragmentTablet
+	lateinit var cameraItemClickListener: WeatherFragment
 	var cameraZoom = 0f
 
 	override fun getItemCount(): Int {
