@@ -72,7 +72,7 @@ class ComposeGraphLambda private constructor(
                 val result = p1 as GraphResult
                 val units = p1Int as Units
                 result.units = units
-                result.graphType = params.graphType
+                result.graphType = params.category
                 // ref.element is read when invoke runs, so a change made to the shared ref before
                 // then is picked up.
                 result.isUpdated = ref.element

@@ -39,7 +39,7 @@ class GraphDataMapper(
         // Without useCurrentTime, the start comes from the previous result's graphStartDate. It is
         // null when there is no previous result or the date fails to parse, and is then filled
         // from the graphs below or from now.
-        var currentDate: Long? = if (useCurrentTime) Date().time else params.previousResult?.graphStartDate?.let { graphHelper.parseDate(it)?.time }
+        var currentDate: Long? = if (useCurrentTime) Date().time else params.result?.graphStartDate?.let { graphHelper.parseDate(it)?.time }
 
         // useCase.lastResult is only reassigned after the loop. Every Weather in this array is
         // therefore compared against the previous call's result, not against earlier entries in
@@ -418,9 +418,9 @@ class GraphDataMapper(
             forecastGraphs = forecastGraphs,
             observationalGraphs = observationalGraphs,
             forecast = sunriseSunsetForecastRef.element,
-            graphStartDate = when (keepStartDate && params.requestedStartDate != null) {
+            graphStartDate = when (keepStartDate && params.jtdParams != null) {
                 // This is the constructor's startDate passed through as given.
-                // params.requestedStartDate only decides whether it is used.
+                // params.jtdParams only decides whether it is used.
                 true -> startDate
                 else -> graphHelper.formatDateDefault(Date(currentDate!!.toLong()))
             },

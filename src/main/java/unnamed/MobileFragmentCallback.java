@@ -27,7 +27,7 @@ public final class MobileFragmentCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         WeatherFragmentMobile weatherFragmentMobile = this.fragment;
         switch (variant) {
             case 0:
@@ -42,7 +42,7 @@ public final class MobileFragmentCallback implements Function1 {
                 return unit;
             // Every variant other than 0 ignores the argument and notifies the presenter.
             default:
-                weatherFragmentMobile.getPresenter().onTrigger();
+                weatherFragmentMobile.getPresenter().onMapSwiped();
                 return unit;
         }
     }

@@ -16,7 +16,7 @@ class RainfallNavigationLambda(
         when (kind) {
             0 -> {
                 p1 as Trigger?
-                fragment.presenter.onTrigger()
+                fragment.presenter.onMapSwiped()
             }
             else -> {
                 val layersConfig = p1 as LayersConfig

@@ -27,14 +27,14 @@ public final class TriggerNavigationHandler implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         WeatherFragmentTablet fragment = this.fragment;
         switch (kind) {
            case 0:
                Trigger trigger = (Trigger) arg;
                 // A null trigger fails here, before the presenter is called.
                 trigger.getClass();
-               fragment.getPresenter().onTriggered();
+               fragment.getPresenter().onMapSwiped();
                return unit;
             default:
                LayersConfig config = (LayersConfig) arg;

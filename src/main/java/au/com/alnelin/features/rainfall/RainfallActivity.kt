@@ -90,7 +90,7 @@ class RainfallActivity : Hilt_RainfallActivity(), RainfallFragment.IWeather {
      */
     override fun onGraphItemSelected(streamId: Int, graphType: String) {
         disposeBag.disposables.add(
-            databaseRepository.findLocalByKey("Rainfall")
+            databaseRepository.findByKey("Rainfall")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -241,7 +241,7 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
     override fun setDays(days: Int) {
         viewModel.setDays(days, false)
         val result = adapter.graphResult
-        result?.selectedDays = days
+        result?.days = days
         localRepository.saveGraphDays(days, "rainfall")
     }
 

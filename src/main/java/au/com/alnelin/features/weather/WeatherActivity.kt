@@ -6,12 +6,12 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import au.com.alnelin.R
-import au.com.alnelin.common.base.BaseActivity
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.timers.WarningListSync
 import au.com.alnelin.features.weather.tablet.WeatherFragmentTablet
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * handled below.
  */
 @AndroidEntryPoint
-class WeatherActivity: BaseActivity(), WeatherFragment.IWeather {
+class WeatherActivity: Hilt_WeatherActivity(), WeatherFragment.IWeather {
 
     @Inject
     lateinit var warningListSync: WarningListSync
@@ -33,7 +33,7 @@ class WeatherActivity: BaseActivity(), WeatherFragment.IWeather {
 
     private val focusState = MutableStateFlow(true)
 
-    override val requestCode = 1000
+    override val selectedItemId = 1000
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -71,9 +71,9 @@ class WeatherActivity: BaseActivity(), WeatherFragment.IWeather {
             // The tag "WeatherFragment" must match the lookups in onGraphItemSelected, or the
             // graph callbacks find nothing.
             supportFragmentManager.beginTransaction().apply {
-                k(R.id.master_fragment_placeholder, f, "WeatherFragment")
+                replace(R.id.master_fragment_placeholder, f, "WeatherFragment")
                 setTransition(FragmentTransaction.TRANSIT_NONE)
-                e()
+                commit()
             }
         }
     }
@@ -93,7 +93,7 @@ class WeatherActivity: BaseActivity(), WeatherFragment.IWeather {
     override fun onGraphItemSelected(itemId: Int, label: String) {
 
         // The stored entry is looked up under the key "Weather".
-        val maybe = databaseRepository.findLocalByKey("Weather")
+        val maybe = databaseRepository.findByKey("Weather")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
@@ -105,6 +105,11 @@ class WeatherActivity: BaseActivity(), WeatherFragment.IWeather {
             },
             Consumer<Throwable> {
                 // A failed lookup still opens the graph, only without stored data.
+                val fragment = supportFragmentManager.findFragmentByTag("WeatherFragment")
+                (fragment as? WeatherFragment)?.openGraph(itemId, label, null)
+            },
+            Action {
+                // No stored entry: the graph opens without stored data.
                 val fragment = supportFragmentManager.findFragmentByTag("WeatherFragment")
                 (fragment as? WeatherFragment)?.openGraph(itemId, label, null)
             })

@@ -78,7 +78,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var graphResult : GraphResult? = null
     var graphsLoaded : Boolean = false
-    var graphSeriesOptions : LinkedHashMap<Any, Any> = LinkedHashMap()
+    var graphSeriesOptions : LinkedHashMap<String, Boolean> = LinkedHashMap()
 
     var graphPosition: Int = -1
 
@@ -228,10 +228,10 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (!graphsLoaded) {
                     viewHolderGraphsNew.setListeners(graphListener, graphSegment, graphsOverviewListener, graphPeriodListener, null)
                     graphResult?.let {
-                        if (it.f != null) {
-                            viewHolderGraphsNew.setChosenDate(it.f!!)
+                        if (it.graphStartDate != null) {
+                            viewHolderGraphsNew.setChosenDate(it.graphStartDate)
                         }
-                        viewHolderGraphsNew.bindGraphResult(it, graphSeriesOptions, it.e, false)
+                        viewHolderGraphsNew.bindGraphResult(it, graphSeriesOptions, it.hasKeepStartDate, false)
                         graphsLoaded = true
                     }
                     // Kept so the graphs can be reached outside of binding. It is also set when

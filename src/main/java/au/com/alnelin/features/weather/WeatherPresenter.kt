@@ -6,7 +6,6 @@ import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.model.Defaults
-import au.com.alnelin.common.model.InlineMapsData
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.DateUtils
@@ -169,25 +168,21 @@ class WeatherPresenter constructor(
                         result.weather?.let {
                             view?.showWeatherData(
                                 it.observational,
-                                it.forecasts.dailyForecast,
-                                it.forecasts.hourlyForecast,
-                                it.forecasts.sixMinForecast,
-                                it.forecasts.regionPrecisForecast,
+                                it.forecasts.weatherForecast,
+                                it.forecasts.precisForecast,
+                                it.forecasts.temperatureForecast,
+                                it.regionPrecisForecast,
                                 it.forecastGraphs,
                                 it.observationalGraphs,
                                 it.forecasts.sunrisesunsetForecast,
                                 result.units ?: Units(),
-                                InlineMapsData(
-                                    result.images,
-                                    result.frames
-                                ),
+                                defaults.inlineMapDataForWeather,
                                 followMe,
-                                result.warningLastModified,
-                                result.summaries,
-                                result.marinePrecis,
-                                result.fireDangerPrecis,
-                                result.bookmarks,
-                                result.fromCache
+                                result.lastUpdateTime,
+                                result.precisHash,
+                                it.marineRegionPrecis,
+                                it.fireRegionPrecis,
+                                result.isOfflineData
                             )
                         }
 
@@ -217,10 +212,10 @@ class WeatherPresenter constructor(
 
         // Onboarding needs a premium account and a saved default-graphs key for "Weather".
         val onBoarding = SubscriptionStatus.isPremiumAccount() &&
-                 preferenceService.contains(DefaultGraphs.getDefaultGraphsKey("Weather"))
+                 preferenceService.contains(DefaultGraphs.defaultGraphsKey("Weather"))
 
         val forceDefault = onBoarding && (
-                 preferenceService.getBoolean(DefaultGraphs.getDefaultGraphsChangedKey("Weather"), false))
+                 preferenceService.getBoolean(DefaultGraphs.defaultGraphsChangedKey("Weather"), false))
 
         // The throttle applies only when userChangedForecastPreference is null. The
         // measurement-change flag is read and cleared here, so it bypasses the interval once.

@@ -8,8 +8,8 @@ import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.forecast.RegionPrecisForecast
 import com.alnelin.api.models.weather.forecast.firedanger.FireDangerPrecis
 import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineRegionPrecis
-import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
-import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
+import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraphs
+import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraphs
 import com.alnelin.api.models.weather.observational.Observational
 import java.util.ArrayList
 import java.util.HashMap
@@ -24,21 +24,20 @@ interface WeatherView: BaseLoadingView {
      * name the later arguments.
      */
     fun showWeatherData(observational: Observational?,
-                        dailyForecast: Forecast?,
-                        hourlyForecast: Forecast?,
-                        sixMinForecast: Forecast?,
+                        dailyForecast: Forecast<*>?,
+                        hourlyForecast: Forecast<*>?,
+                        sixMinForecast: Forecast<*>?,
                         regionalPrecisForecast: RegionPrecisForecast?,
-                        forecastGraphs: ForecastGraph?,
-                        observationalGraphs: ObservationalGraph?,
-                        sunriseSunsetForecasts: Forecast?,
+                        forecastGraphs: ForecastGraphs?,
+                        observationalGraphs: ObservationalGraphs?,
+                        sunriseSunsetForecasts: Forecast<*>?,
                         units: Units?,
                         inlineMapsData: InlineMapsData?,
                         followMe: Boolean = false,
                         weatherWarningLastModified: Long?,
-                        summaries: HashMap<Int, String>?,
+                        summaries: HashMap<Int, List<String>>?,
                         marinePrecis: MarineRegionPrecis?,
                         fireDangerPrecis: FireDangerPrecis?,
-                        bookmarks: ArrayList<*>,
                         fromCache: Boolean)
 
     /**

@@ -40,7 +40,7 @@ class PointFormatterCircleForForecast(
         }
 
         items.add(shape)
-        items.add("<b>${FormatUtils.instance.formatDateInDefaultZone(Date(point.x.time))}</b>")
+        items.add("<b>${FormatUtils.formatDateInDefaultZone(FormatUtils, Date(point.x.time))}</b>")
 
         // The units are compared after trimming but appended unchanged. oktas and °F show whole
         // numbers. Other units round half-up to one decimal, so 12.25 becomes 12.3.

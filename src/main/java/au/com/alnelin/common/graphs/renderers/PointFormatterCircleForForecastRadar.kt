@@ -34,7 +34,7 @@ class PointFormatterCircleForForecastRadar(val context: Context) : PointFormatte
         items.add(drawable)
         // Upper-case time, spaces replaced by non-breaking spaces
         val time = synchronized(FormatUtils) {
-            val timeFormat = if (DateFormat.is24HourFormat(AlneLinApplication.instance)) FormatUtils.timeFormat24Hour else FormatUtils.timeFormat12Hour
+            val timeFormat = if (DateFormat.is24HourFormat(AlneLinApplication.instance)) FormatUtils.time24HourFormat else FormatUtils.amPmTimeFormat
             timeFormat.format(Date(point.x.time)).uppercase(Locale.getDefault()).replace(" ", "\u00a0")
         }
         items.add("<b>" + time + "</b>")

@@ -46,7 +46,7 @@ class PointFormatterUV(private val context: Context) : PointFormatter {
         formatText.add(indicatorIcon)
 
         // The date is formatted in the device's default time zone.
-        var dateText = FormatUtils.formatDateInDefaultZone(FormatUtils.defaultFormat, Date(point.x.time))
+        var dateText = FormatUtils.formatDateInDefaultZone(FormatUtils, Date(point.x.time))
         formatText.add(
                 "<b>$dateText</b>")
 

@@ -28,6 +28,9 @@ object RendererFactory {
     private val overlayCache = HashMap<String, OverlayRenderer>()
 
     @JvmStatic
+    /** Drops the cached overlay renderers (when the app goes to the background). */
+    fun clear() = overlayCache.clear()
+
     fun createOverlayRenderer(
             context: Context,
             overlay: Overlay?

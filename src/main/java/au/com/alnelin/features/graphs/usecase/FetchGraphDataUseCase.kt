@@ -48,7 +48,7 @@ class FetchGraphDataUseCase(
         // A null params throws IllegalArgumentException before any state changes.
         requireNotNull(params)
         val existingGraphs = params.existingGraphs
-        val locationId = params.locationId
+        val locationId = params.category
         val jtdParams = params.jtdParams
         fetchAll = params.fetchAll
         // Shared with the stream handlers below
@@ -144,7 +144,7 @@ class FetchGraphDataUseCase(
         // from lastResult.
         val graphPlotsObservable: Observable<List<String>> = if (fetchAll) {
             // Get graph types from the database
-            databaseRepository.findNotificationByName(locationId)
+            databaseRepository.findByName(locationId)
                     .toObservable()
                     .flatMap(CallbackAdapter(MultiFunction(29), 22))
         } else {

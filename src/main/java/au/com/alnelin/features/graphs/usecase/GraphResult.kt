@@ -27,4 +27,7 @@ data class GraphResult(
     var isUpdated = false
     var isRefresh = false
     var allFetched = false
+
+    /** The day range the user picked on the default graph. */
+    var days = 0
 }
