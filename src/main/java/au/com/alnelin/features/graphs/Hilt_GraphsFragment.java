@@ -37,7 +37,7 @@ public abstract class Hilt_GraphsFragment<TabularGraphDataModel> extends
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The volatile field means the unlocked read only ever sees a
     // finished manager.
     if (componentManager == null) {
@@ -47,7 +47,12 @@ public abstract class Hilt_GraphsFragment<TabularGraphDataModel> extends
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void ensureContextWrapper() {

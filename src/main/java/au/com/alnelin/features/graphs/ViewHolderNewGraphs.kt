@@ -66,9 +66,9 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
   private var newGraphListener: NewGraphListener? = null
   private var daysInView = 1
   private var needsRefresh = false
-  private var forecast: Forecast? = null
-  private var forecastGraphs: List<ForecastGraph>? = null
-  private var observationalGraphs: List<ObservationalGraph>? = null
+  private var forecast: Forecast<*>? = null
+  private var forecastGraphs: List<ForecastGraph<*>>? = null
+  private var observationalGraphs: List<ObservationalGraph<*>>? = null
   var jumpToDateListener: JumpToDateListener? = null
 
 
@@ -138,9 +138,9 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
 
 
   fun loadGraphs() {
-    val subscribed = CompletableFromAction(GraphsUpdateTask2(this, 0)).subscribeOn(Schedulers.c)
+    val subscribed = CompletableFromAction(GraphsUpdateTask2(this, 0)).subscribeOn(Schedulers.io())
     val errorPredicate = DispatchAdapter(SwitchedFunction1(this, 15), 25)
-    CompletableOnErrorComplete(subscribed, errorPredicate).g(GraphsUpdateTask2(this, 1)).k()
+    CompletableOnErrorComplete(subscribed, errorPredicate).doOnComplete(GraphsUpdateTask2(this, 1)).subscribe()
   }
 
 
@@ -159,19 +159,19 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
      graphResult = result
 
      // working variables all from GraphResult
-     forecast = result.c
-     forecastGraphs = result.a
-     observationalGraphs = result.b
-     units = result.d
+     forecast = result.forecast
+     forecastGraphs = result.forecastGraphs
+     observationalGraphs = result.observationalGraphs
+     units = result.units
      this.checkedStates = checkedStates // use the one passed in rather than creating new
 
-     hasError = result.i
+     hasError = result.hasError
      // Only true with no error and a state of Initial or Refresh. An errored result never counts
      // as an initial load.
-     isInitialLoad = (!hasError && (result.j == GraphState.Initial || result.j == GraphState.Refresh))
-     daysInView = result.k
+     isInitialLoad = (!hasError && (result.state == GraphState.Initial || result.state == GraphState.Refresh))
+     daysInView = result.days
 
-     val fxGraphs = result.a
+     val fxGraphs = result.forecastGraphs
      fxGraphs.forEach {
        val id = it.dataConfig.series.config.id
        // Defaults only keys that are absent, so a graph the user switched off stays false. A graph
@@ -255,7 +255,7 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
 
       val layoutParams1 =
         textViewGraphName.layoutParams as ConstraintLayout.LayoutParams
-      layoutParams1.F = 0.5f
+      layoutParams1.verticalBias = 0.5f
       textViewGraphName.layoutParams = layoutParams1
       textViewGraphName.text = GraphsPlotData.forecastTitle(id)
       textViewStation.visibility = View.GONE
@@ -316,14 +316,14 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
 
       var layoutParams =
         textViewGraphName.layoutParams as ConstraintLayout.LayoutParams
-      layoutParams.F = 1f
+      layoutParams.verticalBias = 1f
       textViewGraphName.layoutParams = layoutParams
       textViewGraphName.text = GraphsPlotData.realTimeTitle(key)
 
 
       layoutParams =
         textViewStation.layoutParams as ConstraintLayout.LayoutParams
-      layoutParams.F = 0.2f
+      layoutParams.verticalBias = 0.2f
       textViewStation.layoutParams = layoutParams
 
       val distString = it.provider.distance.toString()
@@ -409,7 +409,7 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
            LegendViewForecast(context).apply { setPaintColor(legendColor, legendColor) }
        "tides" -> {
          // The tide-style fill is derived from the line colour.
-         val fillColor = ColorUtils.e(legendColor, 100)
+         val fillColor = ColorUtils.setAlphaComponent(legendColor, 100)
          legendView = LegendViewTides(context).apply { setPaintColor(legendColor, fillColor) }
        }
        "wind" -> {
@@ -423,10 +423,10 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
          legendView =
            LegendViewForecast(context).apply { setPaintColor(legendColor, legendColor) }
        } else {
-         val fillColor = ColorUtils.e(legendColor, 100)
+         val fillColor = ColorUtils.setAlphaComponent(legendColor, 100)
          legendView = LegendViewTides(context).apply { setPaintColor(legendColor, fillColor) }
        }
-       "uv" -> legendView = LegendViewUV(context).apply { setPaintColor(legendColor) }
+       "uv" -> legendView = LegendViewUV(context).apply { paintColor = legendColor }
        else -> {
          legendView = LegendViewObservational(context).apply { setLineColor(legendColor) }
        }
@@ -566,8 +566,8 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
      * True when both maps together hold at least 4 graphs, e.g. 3 forecast + 1 observational.
      */
     private fun hasMinimumGraphs(
-      forecastGraphs: LinkedHashMap<String, ForecastGraph>,
-      observationalGraphs: LinkedHashMap<String, ObservationalGraph>
+      forecastGraphs: LinkedHashMap<String, ForecastGraph<*>>,
+      observationalGraphs: LinkedHashMap<String, ObservationalGraph<*>>
     ) = forecastGraphs.size + observationalGraphs.size >= 4
 
 

@@ -29,7 +29,7 @@ public abstract class Hilt_RainfallActivity extends AbstractNavigationActivity i
     /**
      * Provides the ActivityComponentManager which holds on to the actual Activity-level component.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile publishes the manager safely, and the lock ensures only
         // one is created.
         if (componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class Hilt_RainfallActivity extends AbstractNavigationActivity i
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_RainfallActivity extends AbstractNavigationActivity i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
@@ -68,6 +68,6 @@ public abstract class Hilt_RainfallActivity extends AbstractNavigationActivity i
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().getSavedStateHandleHolder().clear();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 }

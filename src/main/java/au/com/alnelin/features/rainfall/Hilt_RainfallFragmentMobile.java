@@ -72,7 +72,7 @@ public abstract class Hilt_RainfallFragmentMobile extends RainfallFragment imple
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so concurrent callers share one manager.
         if (componentManager == null) {
             synchronized (lock) {
@@ -81,7 +81,12 @@ public abstract class Hilt_RainfallFragmentMobile extends RainfallFragment imple
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

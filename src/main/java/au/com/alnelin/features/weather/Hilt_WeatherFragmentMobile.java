@@ -63,7 +63,7 @@ public abstract class Hilt_WeatherFragmentMobile extends WeatherFragment impleme
      * FragmentComponentManager per fragment.
      */
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // lazily created with double-checked locking
         if (componentManager == null) {
             FragmentComponentManager fragmentComponentManager;
@@ -73,9 +73,14 @@ public abstract class Hilt_WeatherFragmentMobile extends WeatherFragment impleme
                 }
                 fragmentComponentManager = componentManager;
             }
-            return fragmentComponentManager.generatedComponent();
+            return fragmentComponentManager;
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

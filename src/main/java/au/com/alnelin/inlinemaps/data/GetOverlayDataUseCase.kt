@@ -10,7 +10,7 @@ class GetOverlayDataUseCase(
     private val localRepository: LocalRepository
 ) : RxUseCase<OverlayDataParams, Array<Map>> {
 
-    override fun useCase(params: OverlayDataParams): Observable<Array<Map>> {
+    fun useCase(params: OverlayDataParams): Observable<Array<Map>> {
         // Ids of zero or below fail fast as an error and never reach the service.
         if (params.locationId <= 0) {
             return Observable.error(IllegalArgumentException("locationId must be greater than 0"))
@@ -19,7 +19,7 @@ class GetOverlayDataUseCase(
         val mapMaybe: Maybe<Array<Map>> = wwRepository.service.createMapDataSingle(
             params.locationId,
             arrayOf(params.mapType),
-            mapsOffset = params.offset
+            offsetTime = params.offset
         )
             .toMaybe()
 

@@ -82,7 +82,7 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
             if (projectedCenter == null && viewWidth > 0 && viewHeight > 0) {
 
                 val config = GoogleMapsProjectionConfig().apply {
-                    overlayBounds = Bounds().apply {
+                    overLayBounds = Bounds().apply {
                         minLat = overlayUiModel.bounds.minLat
                         minLng = overlayUiModel.bounds.minLng
                         maxLat = overlayUiModel.bounds.maxLat
@@ -95,7 +95,7 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
                     overlayHeight = viewHeight
                     centerLatLng = LatLng(centerLat, centerLng)
                 }
-                projectedCenter = projections.computeScale(config)
+                projectedCenter = GoogleMapsProjection.computeScale(config)
             }
 
             projectedCenter?.let { projectedCenter ->
@@ -321,8 +321,8 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
             .mergeWith(binding!!.staticMapImageView.clicks())
             .mergeWith(binding!!.overlayImageView.clicks())
             .mergeWith(binding!!.labelTextView.clicks())
-            .g()
-            .subscribe(OverlayClickConsumer(this)).addTo(disposeBag)
+            .share()
+            .subscribe(OverlayClickConsumer(this)).also { disposeBag.rx3Disposables.add(it) }
 
         vm.liveData.observe(viewLifecycleOwner) { updateOverlay(it) }
         vm.viewStateFlow.observe(viewLifecycleOwner) { setProgressVisible(it) }

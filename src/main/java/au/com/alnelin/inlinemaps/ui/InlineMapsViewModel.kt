@@ -24,7 +24,7 @@ class InlineMapsViewModel(
         val locationId = locationInformation.location?.id
         if (locationId != null && locationId > 0) {
             // Premium status is read once per fetch; a later change needs another call.
-            val isPremiumUser = SubscriptionStatus.isPremiumAccount
+            val isPremiumUser = SubscriptionStatus.isPremiumAccount()
             // Work runs on io threads and results arrive on main, where LiveData value setters
             // must run.
             OverlayDataParams(locationId, mapType, mapsOffset, isPremiumUser)
@@ -53,15 +53,10 @@ class InlineMapsViewModel(
     }
 
     private fun setError(e: Throwable) {
-        viewStateFlow.value = ViewStates.Error(
-            e,
-            "Unable to fetch map data at the moment, Please try again later"
-        )
+        viewStateFlow.value = ViewStates.Failed(e)
     }
 
     private fun setLoading() {
-        viewStateFlow.value = ViewStates.Loading(
-            "Loading Radar"
-        )
+        viewStateFlow.value = ViewStates.Loading
     }
 }

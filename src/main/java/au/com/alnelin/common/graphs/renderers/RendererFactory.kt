@@ -101,7 +101,7 @@ object RendererFactory {
                 val dawnDuskBackground = DawnDuskBackgroundDrawable(dawnStart, dawnEnd, duskStart, duskEnd)
                 dawnDuskBackground.setBounds(0, 0, graphWidth, (graphWidth * height).roundToInt())
                 dawnDuskBackground.setColor(Color.WHITE)
-                val gradientBitmap: Bitmap? = GraphUtils.drawableToBitmap(dawnDuskBackground)
+                val gradientBitmap: Bitmap? = GraphUtils.toBitmap(dawnDuskBackground)
                 // If the bitmap cannot be made, the renderer keeps whatever gradientBitmap it
                 // already had.
                 if (gradientBitmap != null) {

@@ -44,7 +44,7 @@ class FetchGraphDataUseCase(
     private var lastResult: GraphResult? = null
     private var fetchAll = false
 
-    override fun fetchGraphData(params: FetchGraphDataParams?): Observable<GraphResult> {
+    fun fetchGraphData(params: FetchGraphDataParams?): Observable<GraphResult> {
         // A null params throws IllegalArgumentException before any state changes.
         requireNotNull(params)
         val existingGraphs = params.existingGraphs
@@ -62,7 +62,7 @@ class FetchGraphDataUseCase(
         if (params.fromCache) {
             var result = params.result
             if (result == null) {
-                result = graphPlots.buildGraphResult(existingGraphs, locationId)
+                result = GraphPlots.buildGraphResult(existingGraphs, locationId)
             }
             lastResult = result
             result?.units = existingGraphs?.units
@@ -74,7 +74,7 @@ class FetchGraphDataUseCase(
         }
 
         // Handle location change by saving previous forecast, then clearing result
-        val oldForecast = Ref.ObjectRef<Forecast?>()
+        val oldForecast = Ref.ObjectRef<Forecast<*>?>()
         val currentLocation = locationProvider.currentLocation
         // Counts as a change only when both a current location and a previous result exist; a null
         // on either side counts as unchanged.
@@ -110,7 +110,7 @@ class FetchGraphDataUseCase(
             }
         }
 
-        var result = params.result ?: graphPlots.buildGraphResult(existingGraphs, locationId)
+        var result = params.result ?: GraphPlots.buildGraphResult(existingGraphs, locationId)
         lastResult = result
         // Nulling the forecast makes it be fetched again; oldForecast still holds the previous one
         // for the fetch stage.
@@ -144,9 +144,9 @@ class FetchGraphDataUseCase(
         // from lastResult.
         val graphPlotsObservable: Observable<List<String>> = if (fetchAll) {
             // Get graph types from the database
-            databaseRepository.findByName(locationId)
-                    .toObservable()
-                    .flatMap(CallbackAdapter(MultiFunction(29), 22))
+            @Suppress("UNCHECKED_CAST")
+            (databaseRepository.findByName(locationId).toObservable() as Observable<Any>)
+                    .flatMap(CallbackAdapter(MultiFunction(29), 22) as io.reactivex.functions.Function<Any, Observable<List<String>>>)
         } else {
             // Build graph types from the last result
             lastResult?.let { lastResultVal ->

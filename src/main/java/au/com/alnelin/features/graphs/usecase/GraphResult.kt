@@ -30,4 +30,5 @@ data class GraphResult(
 
     /** The day range the user picked on the default graph. */
     var days = 0
+    var hasError = false
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_RainfallFragmentTablet extends RainfallFragment imple
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile ensures a thread that skips the lock sees a fully
         // constructed manager.
         if (componentManager == null) {
@@ -85,7 +85,12 @@ public abstract class Hilt_RainfallFragmentTablet extends RainfallFragment imple
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -64,7 +64,7 @@ public abstract class Hilt_WeatherFragmentTablet extends WeatherFragment impleme
      * FragmentComponentManager exists per fragment.
      */
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // lazily created with double-checked locking
         if (componentManager == null) {
             FragmentComponentManager fragmentComponentManager;
@@ -74,9 +74,14 @@ public abstract class Hilt_WeatherFragmentTablet extends WeatherFragment impleme
                 }
                 fragmentComponentManager = componentManager;
             }
-            return fragmentComponentManager.generatedComponent();
+            return fragmentComponentManager;
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
