@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.foundation.text.HandleState
@@ -90,10 +92,10 @@ class GraphFetchHandler private constructor(
                 val locationProvider = fetchGraphDataUseCase.locationProvider
                 val databaseRepository = fetchGraphDataUseCase.databaseRepository
 
-                Timber.Forest.n(GRAPH_TAG)
-                Timber.Forest.k(">>>>>>>>>>>> INPUT <<<<<<<<<<<<<")
-                Timber.Forest.n(GRAPH_TAG)
-                Timber.Forest.a("Total plots = $plots")
+                Timber.tag(GRAPH_TAG)
+                Timber.d(">>>>>>>>>>>> INPUT <<<<<<<<<<<<<")
+                Timber.tag(GRAPH_TAG)
+                Timber.d("Total plots = $plots")
 
                 val requests = ArrayList<Observable<*>>()
                 // When no forecast plot is requested, forecast data is fetched once alongside the first plot
@@ -115,7 +117,7 @@ class GraphFetchHandler private constructor(
                          * Observational plots are written as name:providerId,
                          * forecast plots have no ':' in the string
                          */
-                        val weatherGraph: WeatherGraph? = if (plot.contains(":")) {
+                        val weatherGraph: WeatherGraph<*>? = if (plot.contains(":")) {
                             // A provider id of -1 means this plot is not fetched. toInt throws
                             // NumberFormatException when the id is not an integer.
                             if (plot.split(":")[1].toInt() == -1) {
@@ -153,18 +155,18 @@ class GraphFetchHandler private constructor(
                                 // days back and get 10 days, others start one day back and get 9,
                                 // using the time zone from DataFacade.
                                 val startDate: Date = Calendar.getInstance().let {
-                                    it.setTimeZone(DataFacade.currentTimeZone())
+                                    it.setTimeZone(DataFacade.getInstance().resolveTimeZone())
                                     it.add(Calendar.DAY_OF_MONTH,
-                                        if (SubscriptionStatus.isSubscribed()) -2 else -1)
+                                        if (SubscriptionStatus.isPremiumAccount()) -2 else -1)
                                     it.time
                                 }
-                                val startDateTag: String = graphHelper.formatStartDate(startDate)
+                                val startDateTag: String = graphHelper.formatDate(startDate)
 
-                                Timber.Forest.n(GRAPH_TAG)
-                                Timber.Forest.a("startDate = " + startDateTag)
+                                Timber.tag(GRAPH_TAG)
+                                Timber.d("startDate = " + startDateTag)
                                 Pair(
                                     startDateTag,
-                                    if (SubscriptionStatus.isSubscribed()) 10 else 9
+                                    if (SubscriptionStatus.isPremiumAccount()) 10 else 9
                                 )
                             }
                             GraphState.LEFT_SCROLL ->
@@ -177,11 +179,11 @@ class GraphFetchHandler private constructor(
                                             graph.dataConfig.series.groups.first().dateTime * 1000L
 
                                         val currentDate: Pair<Date, Date> =
-                                            graphHelper.carouselDateRange(
+                                            graphHelper.getCarouselDateRange(
                                                 graph.startDateForCarousel,
                                                 graph.carousel)
                                         val carouselDayDiff: Int =
-                                            DateUtils.daysBetween(Date(startDateLong), currentDate.first)
+                                            DateUtils.getDateDifferenceInDays(Date(startDateLong), currentDate.first)
                                         val isFetch1: Boolean = carouselDayDiff > 0
 
                                         val endDateLong: Long =
@@ -192,25 +194,25 @@ class GraphFetchHandler private constructor(
                                         val carouselStartDate = graphHelper.formatDate(currentDate.first)
                                         val carouselEndDate = graphHelper.formatDate(currentDate.second)
 
-                                        Timber.Forest.n(GRAPH_TAG)
-                                        Timber.Forest.l("*** graph range = $graphStartDate - $graphEndDate")
-                                        Timber.Forest.n(GRAPH_TAG)
-                                        Timber.Forest.l("*** carousel range = $carouselStartDate - $carouselEndDate")
-                                        Timber.Forest.n(GRAPH_TAG)
-                                        Timber.Forest.l("*** day difference = $carouselDayDiff || ${Date(startDateLong)} - $currentDate.first")
+                                        Timber.tag(GRAPH_TAG)
+                                        Timber.d("*** graph range = $graphStartDate - $graphEndDate")
+                                        Timber.tag(GRAPH_TAG)
+                                        Timber.d("*** carousel range = $carouselStartDate - $carouselEndDate")
+                                        Timber.tag(GRAPH_TAG)
+                                        Timber.d("*** day difference = $carouselDayDiff || ${Date(startDateLong)} - $currentDate.first")
 
                                         // Example: if the first group falls on day 31 of a month,
                                         // this is day 1, and a 30-day block ending just before the
                                         // graph's first day is requested.
                                         val prevMonthDate: Date =
                                             Calendar.getInstance().let {
-                                                it.setTimeZone(DataFacade.currentTimeZone())
+                                                it.setTimeZone(DataFacade.getInstance().resolveTimeZone())
                                                 it.timeInMillis = startDateLong
                                                 it.add(Calendar.DAY_OF_MONTH, -30)
                                                 it.time
                                             }
                                         val isFetch2: Boolean =
-                                            DateUtils.daysBetween(Date(prevMonthDate.time),
+                                            DateUtils.getDateDifferenceInDays(Date(prevMonthDate.time),
                                                 currentDate.first) > 0
 
                                         // If neither gap is positive, the carousel lies inside the
@@ -237,7 +239,7 @@ class GraphFetchHandler private constructor(
                                 weatherGraph?.let { graph ->
                                     if (graph.dataConfig.series.groups.isNotEmpty()) {
                                         val calendar = Calendar.getInstance()
-                                        calendar.setTimeZone(DataFacade.currentTimeZone())
+                                        calendar.setTimeZone(DataFacade.getInstance().resolveTimeZone())
                                         calendar.timeInMillis =
                                             graph.dataConfig.series.groups.last().dateTime * 1000L
                                         calendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -248,11 +250,11 @@ class GraphFetchHandler private constructor(
 
                                         val endDateLong: Long =
                                             graph.dataConfig.series.groups.last().dateTime * 1000L
-                                        val currentDate = graphHelper.carouselDateRange(
+                                        val currentDate = graphHelper.getCarouselDateRange(
                                             graph.startDateForCarousel, graph.carousel)
 
                                         val carouselDayDiff: Int =
-                                            DateUtils.daysBetween(currentDate.second, Date(endDateLong))
+                                            DateUtils.getDateDifferenceInDays(currentDate.second, Date(endDateLong))
                                         val isFetch1: Boolean = carouselDayDiff > 0
 
                                         val graphStartDate =
@@ -264,18 +266,18 @@ class GraphFetchHandler private constructor(
                                         val carouselEndDate =
                                             graphHelper.formatDate(currentDate.second)
 
-                                        Timber.Forest.n(GRAPH_TAG)
-                                        Timber.Forest.l("graph range = $graphStartDate - $graphEndDate")
-                                        Timber.Forest.n(GRAPH_TAG)
-                                        Timber.Forest.l("carousel range = $carouselStartDate - $carouselEndDate")
-                                        Timber.Forest.n(GRAPH_TAG)
-                                        Timber.Forest.l("day difference = $carouselDayDiff || ${currentDate.second} - ${Date(endDateLong)}")
+                                        Timber.tag(GRAPH_TAG)
+                                        Timber.d("graph range = $graphStartDate - $graphEndDate")
+                                        Timber.tag(GRAPH_TAG)
+                                        Timber.d("carousel range = $carouselStartDate - $carouselEndDate")
+                                        Timber.tag(GRAPH_TAG)
+                                        Timber.d("day difference = $carouselDayDiff || ${currentDate.second} - ${Date(endDateLong)}")
 
                                         // Thirty days on from the day after the graph's last group
                                         calendar.add(Calendar.DAY_OF_MONTH, 30)
                                         val futureMonthDate: Date = calendar.time
                                         val isFetch2: Boolean =
-                                            DateUtils.daysBetween(currentDate.second,
+                                            DateUtils.getDateDifferenceInDays(currentDate.second,
                                                 futureMonthDate) > 0
 
                                         // Both fetch cases start the day after the loaded data.
@@ -306,7 +308,7 @@ class GraphFetchHandler private constructor(
                                         // Refresh refetches the span already loaded, starting at
                                         // its first group, with the day count DateUtils reports
                                         // between the last and first groups.
-                                        val carouselDayDiff = DateUtils.daysBetween(Date(endDateLong),
+                                        val carouselDayDiff = DateUtils.getDateDifferenceInDays(Date(endDateLong),
                                             Date(startDateLong))
 
                                         Pair(graphHelper.formatDate(Date(startDateLong)),
@@ -323,11 +325,6 @@ class GraphFetchHandler private constructor(
                         val startDate = providerID.first
                         // This is a var because the once-only forecast request below widens it.
                         var carouselTillDayFromToday = (providerID.second as Number).toInt()
-                        // Only the repository-backed request is used when a refresh is forced
-                        val condition: Boolean =
-                            refreshRequested.element || fetchGraphDataParams.jtdParams != null || forceFetch
-
-                        val repositorySingle = Utils.createRepositorySingle(databaseRepository)
                         val location = locationProvider.currentLocation
                         // Without a location, the observational loader gets 0.0 coordinates.
                         val latitude = location?.latitude ?: 0.0
@@ -339,32 +336,11 @@ class GraphFetchHandler private constructor(
                             val observationalGraphTypes = arrayOf(GraphsPlotData.observationalGraphType(result[0]))
                             val providerId = result[1].toInt()
 
-                            val apiUrl = fetchGraphDataUseCase.graphDataSource.observationalGraphs(
-                                providerId,
-                                startDate,
-                                carouselTillDayFromToday,
-                                observationalGraphTypes)
-
-                            val DatabaseUrl = SingleFlatMap(
-                                repositorySingle,
-                                RxFunctionAdapter(
-                                    ObservationalGraphLoader(
-                                        fetchGraphDataUseCase,
-                                        providerId,
-                                        observationalGraphTypes,
-                                        startDate,
-                                        carouselTillDayFromToday,
-                                        latitude,
-                                        longitude,
-                                        graphState),
-                                    26))
-                            // When condition is true, only the repository-backed Maybe is used.
-                            // Otherwise the API Maybe is combined with it through j.
-                            request = if (condition) {
-                                DatabaseUrl.toMaybe()
-                            } else {
-                                apiUrl.j(DatabaseUrl.toMaybe())
-                            }
+                            // The graphs come from the API in the stored measurement units.
+                            request = Utils.getUnits(databaseRepository).flatMap { units ->
+                                fetchGraphDataUseCase.remoteRepository.fetchObservations(providerId, observationalGraphTypes,
+                                    startDate, carouselTillDayFromToday, units, latitude, longitude, false)
+                            }.toMaybe()
                         } else {
                             // Forecast plots need a current location, because !! throws
                             // NullPointerException when there is none.
@@ -385,32 +361,16 @@ class GraphFetchHandler private constructor(
                                 }
                             val forecastGraphTypes = arrayOf(forecastGraphType)
 
-                            val apiUrl =
-                                fetchGraphDataUseCase.graphDataSource.forecastGraphs(locationId,
-                                    startDate,
-                                    carouselTillDayFromToday,
-                                    forecastGraphTypes,
-                                    arrayOf<ObservationalGraphType>())
-
-                            val dbUrl = SingleFlatMap(
-                                repositorySingle,
-                                RxFunctionAdapter(
-                                    ForecastGraphLoader(
-                                        fetchGraphDataUseCase,
-                                        locationId,
-                                        startDate,
-                                        carouselTillDayFromToday,
-                                        forecastGraphTypes,
-                                        graphState),
-                                    20)).toMaybe()
-
-                            request = if (condition) dbUrl else apiUrl.j(dbUrl)
+                            request = Utils.getUnits(databaseRepository).flatMap { units ->
+                                fetchGraphDataUseCase.remoteRepository.fetchForecastGraph(locationId, startDate, units,
+                                    carouselTillDayFromToday, forecastGraphTypes, arrayOf(), false, null)
+                            }.toMaybe()
                         }
                         // Requests are collected in plot order, one per fetched plot, plus at most
                         // one extra forecast request.
                         requests.add(request.toObservable())
-                        Timber.Forest.n(GRAPH_TAG)
-                        Timber.Forest.a("$plot || $startDate || $carouselTillDayFromToday || $graphState")
+                        Timber.tag(GRAPH_TAG)
+                        Timber.d("$plot || $startDate || $carouselTillDayFromToday || $graphState")
 
                         // This runs for the first plot that produced a request, which is not
                         // necessarily plots[0]. The increment comes after this plot's request is
@@ -418,36 +378,22 @@ class GraphFetchHandler private constructor(
                         // becomes 11. Empty type arrays are passed for this request.
                         if (fetchForecastOnce) {
                             carouselTillDayFromToday += 2
-                            val forecastSingle = Utils.createRepositorySingle(databaseRepository)
                             val forecastLocationId = locationProvider.currentLocation!!.id
-                            val forecastApiUrl = fetchGraphDataUseCase.graphDataSource.forecastGraphs(
-                                forecastLocationId,
-                                startDate,
-                                carouselTillDayFromToday,
-                                arrayOf<ForecastGraphType>(),
-                                arrayOf<ObservationalGraphType>())
-                            val forecastDbUrl = SingleFlatMap(
-                                forecastSingle,
-                                RxFunctionAdapter(
-                                    ForecastDataLoader(
-                                        fetchGraphDataUseCase,
-                                        forecastLocationId,
-                                        startDate,
-                                        carouselTillDayFromToday,
-                                        graphState),
-                                    21))
-                            requests.add(forecastApiUrl.j(forecastDbUrl.toMaybe()).toObservable())
+                            requests.add(Utils.getUnits(databaseRepository).flatMap { units ->
+                                fetchGraphDataUseCase.remoteRepository.fetchForecastGraph(forecastLocationId, startDate, units,
+                                    carouselTillDayFromToday, arrayOf(), arrayOf(), true, null)
+                            }.toObservable())
                             // Clearing the flag limits the extra forecast request to one per call.
                             fetchForecastOnce = false
                         }
                     } else {
-                        Timber.Forest.n(GRAPH_TAG)
-                        Timber.Forest.a("$plot || no need to fetch data from API")
+                        Timber.tag(GRAPH_TAG)
+                        Timber.d("$plot || no need to fetch data from API")
                     }
                 }
 
-                Timber.Forest.n(GRAPH_TAG)
-                Timber.Forest.k(">>>>>>>>>>>> INPUT-END <<<<<<<<<<<<<")
+                Timber.tag(GRAPH_TAG)
+                Timber.d(">>>>>>>>>>>> INPUT-END <<<<<<<<<<<<<")
                 // The whole list is emitted as a single item. It is empty when every plot was
                 // skipped or needed no data.
                 return Observable.just(requests)

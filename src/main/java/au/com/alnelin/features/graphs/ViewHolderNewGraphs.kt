@@ -43,7 +43,6 @@ import io.reactivex.internal.operators.completable.CompletableOnErrorComplete
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher2
 import unnamed.DispatchAdapter
 import unnamed.GraphToggleClickListener
@@ -483,7 +482,7 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
     binding.weatherGraph.setGraphScrollListener(this)
     binding.superGraphsButton.setOnClickListener(ClickDispatcher2(10, this, graphs))
     binding.resetButton.setOnClickListener(GraphsClickListener(this, 1))
-    binding.subscriptionBlock.subscribeButton.setOnClickListener(ClickDispatcher(graphs, 23))
+    binding.subscriptionBlock.subscribeButton.setOnClickListener { graphs.onGraphClicked() }
     sSelectionPending = false
     sDefaultDayView = -1
 

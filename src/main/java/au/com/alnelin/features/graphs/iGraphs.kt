@@ -9,4 +9,7 @@ interface iGraphs {
   fun onGraphItemSelected(position: Int, graphId: String)
 
   fun onGraphsClosed()
+
+  /** The graph card's subscribe button: screens open the subscription plans. */
+  fun onGraphClicked() {}
 }

@@ -79,6 +79,8 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
         presenter.resetDefaultGraph()
     }
 
+    override fun onGraphClicked() = openSubscription()
+
     override fun onItemClick(clickedIndex: Int) {
 
         // Only premium accounts open the camera at the tapped index. Everyone else is sent to the

@@ -203,7 +203,7 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
             subScreen = null
         }
 
-        showOfflineBanner(isTablet, SubscriptionStatus.isSubscribed(), dataAge)
+        showOfflineBanner(isTablet, SubscriptionStatus.isPremiumAccount(), dataAge)
     }
 
     override fun onScrollStart() {

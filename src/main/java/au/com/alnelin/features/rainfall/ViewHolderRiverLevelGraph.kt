@@ -36,21 +36,21 @@ import unnamed.RiverLevelVideoContent
  * strip. While a flood status is active, the graphs reload every second.
  */
 class ViewHolderRiverLevelGraph(
-    private val binding: RecyclerItemRiverGraphBinding
+    internal val binding: RecyclerItemRiverGraphBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var riverHeights: ArrayList<RiverHeightGraph>? = null
+    internal var riverHeights: ArrayList<RiverHeightGraph>? = null
     private var expanded: Boolean = false
     private var selectedCameraIndex = 0
     private var selectedCameraId: Int? = null
     private var refreshDisposable: Disposable? = null
     private val maxVisibleItems = 3
-    private val graphs = ArrayList<Graph>()
+    internal val graphs = ArrayList<Graph>()
     private var cameras: List<CameraUiModel> = emptyList()
     private var shouldRefresh = true
-    private val graphHelper = GraphHelper()
-    private var stationFlags: LinkedHashMap<String, Boolean> = LinkedHashMap()
-    private var forecast: Forecast? = Forecast()
+    internal val graphHelper = GraphHelper()
+    internal var stationFlags: LinkedHashMap<String, Boolean> = LinkedHashMap()
+    internal var forecast: Forecast<*>? = Forecast<Any>()
 
     init {
         binding.graphFrameLayout.setGenericGraphView(binding.genericGraph)

@@ -16,9 +16,11 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.addTo
 import au.com.alnelin.common.model.Defaults
+import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.inlinemaps.databinding.InlineMapsFragmentBinding
 import au.com.alnelin.inlinemaps.projections.GoogleMapsProjection
 import au.com.alnelin.inlinemaps.projections.GoogleMapsProjectionConfig
@@ -324,8 +326,8 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
             .share()
             .subscribe(OverlayClickConsumer(this)).also { disposeBag.rx3Disposables.add(it) }
 
-        vm.liveData.observe(viewLifecycleOwner) { updateOverlay(it) }
-        vm.viewStateFlow.observe(viewLifecycleOwner) { setProgressVisible(it) }
+        vm.overlayData.observe(viewLifecycleOwner) { (it as? OverlayUiModel)?.let { model -> updateOverlay(model) } }
+        vm.viewStateFlow.asLiveData().observe(viewLifecycleOwner) { setProgressVisible(it == ViewStates.Loading) }
     }
 
     /**

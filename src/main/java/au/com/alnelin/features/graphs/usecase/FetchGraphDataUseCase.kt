@@ -33,15 +33,15 @@ import unnamed.MultiFunction
  */
 class FetchGraphDataUseCase(
         private val localRepository: ILocalRepository,
-        private val remoteRepository: IRemoteRepository,
-        private val databaseRepository: IDatabaseRepository,
-        private val locationProvider: LocationProvider,
+        internal val remoteRepository: IRemoteRepository,
+        internal val databaseRepository: IDatabaseRepository,
+        internal val locationProvider: LocationProvider,
         private val preferenceService: PreferenceService
 ) : RxUseCase<FetchGraphDataParams, GraphResult> {
 
     private val graphPlots = GraphPlots()
-    private val graphHelper = GraphHelper()
-    private var lastResult: GraphResult? = null
+    internal val graphHelper = GraphHelper()
+    internal var lastResult: GraphResult? = null
     private var fetchAll = false
 
     fun fetchGraphData(params: FetchGraphDataParams?): Observable<GraphResult> {
@@ -179,7 +179,7 @@ class FetchGraphDataUseCase(
             } ?: Observable.error(Throwable("No graph plots found"))
         }
 
-        val dataSingle = Utils.createDataSingle(databaseRepository)
+        val dataSingle = Utils.getUnits(databaseRepository)
         // The stages run in order and share shouldReinit and oldForecast by reference, so values
         // set above are visible to each handler.
         return graphPlotsObservable

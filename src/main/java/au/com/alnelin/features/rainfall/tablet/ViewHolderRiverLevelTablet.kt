@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * data once a second.
  */
 class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding) : RecyclerView.ViewHolder(binding.root) {
-    private val graphs = ArrayList<Graph>()
+    internal val graphs = ArrayList<Graph>()
     var needsLoad = true
     var items: ArrayList<Any>? = null
     val graphHelper = GraphHelper()
@@ -41,7 +41,7 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
 
     private var alertSent = false
 
-    private var riverHeights = emptyList<RiverHeightModel>()
+    internal var riverHeights = emptyList<RiverHeightModel>()
 
     var rangeOfDays = 0
     var focusedPointIndex: Int? = null
