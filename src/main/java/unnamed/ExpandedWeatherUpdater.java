@@ -20,7 +20,6 @@ import au.com.alnelin.databinding.RecyclerItemWeatherExpandedRegionPrecisBinding
 import au.com.alnelin.databinding.RecyclerItemWeatherForecastTodayBinding;
 import au.com.alnelin.features.swell.CameraItemClickListener;
 import au.com.alnelin.features.weather.ViewHolderWeatherToday;
-import au.com.alnelin.features.weather.WeatherFragmentMobile;
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder;
 
 import com.github.florent37.expansionpanel.ExpansionLayout;
@@ -65,7 +64,7 @@ public final class ExpandedWeatherUpdater implements Action {
      * The parameter order differs from the field order. The camera listener is taken as a
      * WeatherFragmentMobile and stored as a CameraItemClickListener.
      */
-    public ExpandedWeatherUpdater(ViewHolderWeatherToday todayViewHolder, ViewHolderWeatherToday.ExpandedViewData expandedViewData, ForecastDay todayDay, ForecastDay nextDay, Units units, FireDangerDay fireDangerDay, MarineDay marineDay, List items, String subtitle, LatLng latLng, WeatherFragmentMobile cameraClickListener) {
+    public ExpandedWeatherUpdater(ViewHolderWeatherToday todayViewHolder, ViewHolderWeatherToday.ExpandedViewData expandedViewData, ForecastDay todayDay, ForecastDay nextDay, Units units, FireDangerDay fireDangerDay, MarineDay marineDay, List items, String subtitle, LatLng latLng, CameraItemClickListener cameraClickListener) {
         this.todayViewHolder = todayViewHolder;
         this.expandedData = expandedViewData;
         this.todayForecast = todayDay;
@@ -97,7 +96,7 @@ public final class ExpandedWeatherUpdater implements Action {
         ExpansionLayout expansionLayout = binding.expansionLayout;
         HorizontalScrollView horizontalScrollView = binding.scrollViewContainer;
         RecyclerItemWeatherExpandedRealTimeBinding realTimeBinding = binding.realTimeBinding;
-        expansionLayout.t(new ExpansionListener(todayViewHolder));
+        expansionLayout.addListener(new ExpansionListener(todayViewHolder));
         // The hourly strip needs both today and the next day. If either is missing, the strip is
         // hidden with GONE (8) instead of showing partial data.
         if (!(todayForecast == null || nextForecast == null)) {

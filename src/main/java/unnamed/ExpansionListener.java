@@ -18,7 +18,7 @@ public final class ExpansionListener implements ExpansionLayout.Listener {
     }
 
     @Override // com.github.florent37.expansionpanel.ExpansionLayout.Listener
-    public final void a(boolean expanded) {
+    public final void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
         ViewHolderWeatherToday viewHolderWeatherToday = this.holder;
         // precisState follows every expand or collapse.
         viewHolderWeatherToday.precisState.setValue(Boolean.valueOf(expanded));

@@ -46,8 +46,8 @@ class GraphDataMapper(
         // the same array.
         for (weather in t) {
             val graphPlots = useCase.graphPlots
-            Timber.a.n("NewGraphs")
-            Timber.a.k(">>>>>>>>>>>> OUTPUT <<<<<<<<<<<<<")
+            Timber.tag("NewGraphs")
+            Timber.d(">>>>>>>>>>>> OUTPUT <<<<<<<<<<<<<")
             val lastForecastGraph = useCase.lastResult?.forecastGraphs
 
             // ============ Weather data - Forecast graphs (Rain, wave, temperature and tides etc)
@@ -195,11 +195,11 @@ class GraphDataMapper(
                         // list wins. For example, new days 1–3 and cached days 3–5 give 1, 2, 3
                         // (new), 4, 5.
                         GraphState.Initial, GraphState.Refresh -> {
-                            Timber.a.n("NewGraphs")
+                            Timber.tag("NewGraphs")
                             // This assumes the new forecast has at least one day, because first()
                             // and last() throw on an empty list. The cached list was already
                             // checked non-empty above.
-                            Timber.a.a("SunriseSunset ${graphState.name} ${weatherForecastSunrisesunset.days.first().dateTime} - ${weatherForecastSunrisesunset.days.last().dateTime}")
+                            Timber.d("SunriseSunset ${graphState.name} ${weatherForecastSunrisesunset.days.first().dateTime} - ${weatherForecastSunrisesunset.days.last().dateTime}")
                             val weatherForecastSunrisesunsetFirstDate: Date? = plotsGraphHelper.parseDate(weatherForecastSunrisesunset.days.first().dateTime)
                             val lastForecastSunriseSunsetDate: Date? = plotsGraphHelper.parseDate(lastSunriseSunsetForecast.days.first().dateTime)
 
@@ -216,13 +216,13 @@ class GraphDataMapper(
                                     // so useCase.lastResult sees the merged days before it is
                                     // replaced at the end. The same object is returned as the new
                                     // sunrise/sunset value.
-                                    lastSunriseSunsetForecast.days = mergedSunriseSunsetForecastDays.asSequence().distinctBy { it.dateTime }.toCollection(arrayListOf())
+                                    lastSunriseSunsetForecast.days = mergedSunriseSunsetForecastDays.asSequence().distinctBy { it.dateTime }.toList().toTypedArray()
                                 } else {
                                     val mergedSunriseSunsetForecastDays = arrayListOf<ForecastDay<SunriseSunsetForecastDayEntry>>().apply {
                                         addAll(lastSunriseSunsetForecast.days)
                                         addAll(weatherForecastSunrisesunset.days)
                                     }
-                                    lastSunriseSunsetForecast.days = mergedSunriseSunsetForecastDays.asSequence().distinctBy { it.dateTime }.toCollection(arrayListOf())
+                                    lastSunriseSunsetForecast.days = mergedSunriseSunsetForecastDays.asSequence().distinctBy { it.dateTime }.toList().toTypedArray()
                                 }
                             }
                             // The merged cached forecast, not the new one, becomes the
@@ -234,7 +234,7 @@ class GraphDataMapper(
                         // Otherwise the cached forecast is kept as is, even if the new data
                         // reaches later.
                         GraphState.LEFT_SCROLL -> {
-                            GraphPlots.checkSunData(graphState, weatherForecastSunrisesunset, lastSunriseSunsetForecast)
+                            GraphPlots.logSunriseSunset(graphState, weatherForecastSunrisesunset, lastSunriseSunsetForecast)
                             weatherForecastSunrisesunset.let {
                                 val weatherFirstDate: Date? = plotsGraphHelper.parseDate(weatherForecastSunrisesunset.days.first().dateTime)
                                 val lastFirstDate: Date? = plotsGraphHelper.parseDate(lastSunriseSunsetForecast.days.first().dateTime)
@@ -249,10 +249,10 @@ class GraphDataMapper(
                                         lastSunriseSunsetForecast.days = mergedSunriseSunsetForecastDays
                                             .asSequence()
                                             .distinctBy { it.dateTime }
-                                            .toCollection(arrayListOf())
+                                            .toList().toTypedArray()
                                     } else {
-                                        Timber.a.n("NewGraphs")
-                                        Timber.a.l("Sun data We already have sufficient data")
+                                        Timber.tag("NewGraphs")
+                                        Timber.d("Sun data We already have sufficient data")
                                     }
 
                                 }
@@ -264,7 +264,7 @@ class GraphDataMapper(
                         // Otherwise the cached forecast is kept as is, even if the new data starts
                         // earlier.
                         GraphState.RIGHT_SCROLL -> {
-                            GraphPlots.checkSunData(graphState, weatherForecastSunrisesunset, lastSunriseSunsetForecast)
+                            GraphPlots.logSunriseSunset(graphState, weatherForecastSunrisesunset, lastSunriseSunsetForecast)
                             weatherForecastSunrisesunset.let {
                                 val weatherEndDate: Date? = plotsGraphHelper.parseDate(weatherForecastSunrisesunset.days.last().dateTime)
                                 val lastEndDate: Date? = plotsGraphHelper.parseDate(lastSunriseSunsetForecast.days.last().dateTime)
@@ -279,10 +279,10 @@ class GraphDataMapper(
                                         lastSunriseSunsetForecast.days = mergedSunriseSunsetForecastDays
                                             .asSequence()
                                             .distinctBy { it.dateTime }
-                                            .toCollection(arrayListOf())
+                                            .toList().toTypedArray()
                                     } else {
-                                        Timber.a.n("NewGraphs")
-                                        Timber.a.c("We already have sufficient data")
+                                        Timber.tag("NewGraphs")
+                                        Timber.d("We already have sufficient data")
                                     }
 
                                 }
@@ -309,8 +309,8 @@ class GraphDataMapper(
                 }
                 if (!replaced) forecastGraphs.add(it)
 
-                Timber.a.n("NewGraphs")
-                Timber.a.k("******* Forecast graph start-date is ${it.startDateForGraph}")
+                Timber.tag("NewGraphs")
+                Timber.d("******* Forecast graph start-date is ${it.startDateForGraph}")
             }
 
             // Update observational if not null
@@ -327,12 +327,12 @@ class GraphDataMapper(
                         // log line.
                         val fullId = "${it.provider.id}:${it.dataConfig.series.config.id}"
 
-                        Timber.a.n("NewGraphs")
-                        Timber.a.a("Observational Graph for $fullId: $startDate - $endDate")
+                        Timber.tag("NewGraphs")
+                        Timber.d("Observational Graph for $fullId: $startDate - $endDate")
                     }
                     false -> {
-                        Timber.a.n("NewGraphs")
-                        Timber.a.a("Observational Graph for ${it.dataConfig.series.config.id} is empty")
+                        Timber.tag("NewGraphs")
+                        Timber.d("Observational Graph for ${it.dataConfig.series.config.id} is empty")
                     }
                 }
 
@@ -350,8 +350,8 @@ class GraphDataMapper(
                 }
                 if (!replaced) observationalGraphs.add(it)
 
-                Timber.a.n("NewGraphs")
-                Timber.a.k("******* Observational graph start-date is ${it.startDateForGraph}")
+                Timber.tag("NewGraphs")
+                Timber.d("******* Observational graph start-date is ${it.startDateForGraph}")
             }
 
             // The element can only be null here when both the cached result and defaultForecastRef
@@ -361,8 +361,8 @@ class GraphDataMapper(
                 // including the default one, makes first() throw.
                 val startDate = sunriseSunsetForecastRef.element!!.days.first().dateTime
                 val endDate = sunriseSunsetForecastRef.element!!.days.last().dateTime
-                Timber.a.n("NewGraphs")
-                Timber.a.a("SunriseSunset data range $startDate - $endDate")
+                Timber.tag("NewGraphs")
+                Timber.d("SunriseSunset data range $startDate - $endDate")
             }
         }
 

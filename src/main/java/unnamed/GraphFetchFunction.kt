@@ -4,7 +4,10 @@ import au.com.alnelin.features.graphs.usecase.FetchGraphDataParams
 import au.com.alnelin.features.graphs.usecase.FetchGraphDataUseCase
 import au.com.alnelin.features.graphs.usecase.GraphState
 
+import com.alnelin.api.models.weather.Weather
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 
 import io.reactivex.Observable
 
@@ -23,7 +26,7 @@ class GraphFetchFunction(
     val showLoading: Boolean,
     val params: FetchGraphDataParams,
     val forceRefresh: Boolean,
-    val requestId: String,
+    val requestId: String?,
     val graphState: GraphState,
     val resultRef: Ref.ObjectRef<*>,
 ) : (List<*>) -> Any? {
@@ -32,8 +35,8 @@ class GraphFetchFunction(
         // value.
         if (list.isEmpty()) {
             val forest = Timber.Forest
-            forest.n("NewGraphs")
-            forest.c("No more data to fetch")
+            forest.tag("NewGraphs")
+            forest.d("No more data to fetch")
             return Observable.error<Any>(Throwable("No more data to fetch"))
         }
         // Graphs from the previous result are reused when there is one; otherwise the mapper
@@ -41,22 +44,23 @@ class GraphFetchFunction(
         val forecastGraphs = this.useCase.lastResult?.forecastGraphs ?: ArrayList()
         val observationalGraphs = this.useCase.lastResult?.observationalGraphs ?: ArrayList()
         // The forecast is passed to the mapper inside a mutable ref rather than as a plain value.
-        val sunriseSunsetForecastRef = Ref.ObjectRef<Forecast?>()
-        sunriseSunsetForecastRef.element = this.useCase.lastResult?.sunriseSunsetForecast
+        val sunriseSunsetForecastRef = Ref.ObjectRef<Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>?>()
+        sunriseSunsetForecastRef.element = this.useCase.lastResult?.forecast
+        @Suppress("UNCHECKED_CAST")
         val graphDataMapper = GraphDataMapper(
-            showLoading = this.showLoading,
+            useCurrentTime = this.showLoading,
             params = this.params,
             useCase = this.useCase,
             forecastGraphs = forecastGraphs,
             observationalGraphs = observationalGraphs,
-            sunriseSunsetForecast = sunriseSunsetForecastRef,
-            forceRefresh = this.forceRefresh,
-            requestId = this.requestId,
+            sunriseSunsetForecastRef = sunriseSunsetForecastRef,
+            keepStartDate = this.forceRefresh,
+            startDate = this.requestId,
             graphState = this.graphState,
-            resultRef = this.resultRef
+            defaultForecastRef = this.resultRef as Ref.ObjectRef<Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>>
         )
         // The cast does not check the elements; every element is assumed to be an observable.
         @Suppress("UNCHECKED_CAST")
-        return Observable.zip(list as List<Observable<Any>>, FunctionAdapter(graphDataMapper, 25))
+        return Observable.zip(list as List<Observable<Any>>) { values -> graphDataMapper(values.map { it as Weather }.toTypedArray()) }
     }
 }

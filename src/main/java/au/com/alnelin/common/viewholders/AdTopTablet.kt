@@ -49,13 +49,13 @@ class AdTopTablet @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val adsParams: TopAdsParams?
         get() = when (countryIndex) {
             0 -> {
-                localRepository.adsParams?.australia?.top
+                localRepository.getFuseSdkAdsParams()?.australia?.top
             }
             1 -> {
-                localRepository.adsParams?.unitedKingdom?.top
+                localRepository.getFuseSdkAdsParams()?.unitedKingdom?.top
             }
             else -> {
-                localRepository.adsParams?.unitedStates?.top
+                localRepository.getFuseSdkAdsParams()?.unitedStates?.top
             }
         }
 
@@ -70,9 +70,9 @@ class AdTopTablet @JvmOverloads constructor(context: Context, attrs: AttributeSe
             applicationContext,
             AdsDependencyEntryPoint::class.java
         )
-        localRepository = entryPoint.localRepository
-        tracking = Tracking.instance
-        preferencesService = entryPoint.preferenceService
+        localRepository = entryPoint.getLocalRepository()
+        tracking = Tracking
+        preferencesService = entryPoint.getPreferenceService()
 
         // Read once at construction, so a later change to "selectedCountry" only affects new
         // instances.
@@ -104,6 +104,7 @@ class AdTopTablet @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     Objects.requireNonNull(context),
                     null,
                     0,
+                    0,
                     id,
                     FuseAdViewBehaviour.Background(background),
                     FuseAdViewBehaviour.Background(background)
@@ -116,24 +117,24 @@ class AdTopTablet @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Unlike killBanner, this leaves advertLayout untouched. The next playBanner builds a new
      * view.
      */
-    override fun resetBanner() {
-        Timber.tag("ViewHolderAdTop").g("*** resetBanner() ***")
-        _adView?.c()
+    override fun resetBanner2() {
+        Timber.tag("ViewHolderAdTop").d("*** resetBanner() ***")
+        _adView?.destroy()
         _adView = null
     }
 
     /**
      * Only logs; the view keeps its state.
      */
-    override fun pauseBanner() {
-        Timber.tag("ViewHolderAdTop").a("pauseBanner()")
+    override fun pauseBanner2() {
+        Timber.tag("ViewHolderAdTop").d("pauseBanner()")
     }
 
-    override fun playBanner() {
-        Timber.tag("ViewHolderAdTop").a("playBanner()")
+    override fun playBanner2() {
+        Timber.tag("ViewHolderAdTop").d("playBanner()")
         // When ads are off, everything is torn down instead of shown.
         if (!AdMobUtils.shouldShowAds()) {
-            killBanner()
+            killBanner2()
             return
         }
         adView.let { view: View ->
@@ -154,9 +155,9 @@ class AdTopTablet @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    override fun killBanner() {
-        Timber.tag("ViewHolderAdTop").a("killBanner()")
-        _adView?.c()
+    override fun killBanner2() {
+        Timber.tag("ViewHolderAdTop").d("killBanner()")
+        _adView?.destroy()
         _adView = null
         // Clearing the container lets a later playBanner attach the freshly built view.
         binding.advertLayout.removeAllViews()

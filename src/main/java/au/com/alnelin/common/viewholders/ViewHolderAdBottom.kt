@@ -49,7 +49,7 @@ class ViewHolderAdBottom(private val binding: RecyclerItemAdvertBottomBinding, p
             applicationContext,
             AdsDependencyEntryPoint::class.java
         )
-        localRepository = entryPoint.localRepository
+        localRepository = entryPoint.getLocalRepository()
     }
 
     override fun toString(): String {
@@ -57,20 +57,20 @@ class ViewHolderAdBottom(private val binding: RecyclerItemAdvertBottomBinding, p
     }
 
 
-    override fun resetBanner() {
-        Timber.tag("ViewHolderAdBottom").g("*** resetBanner() ***")
-        adView?.c()
+    override fun resetBanner2() {
+        Timber.tag("ViewHolderAdBottom").d("*** resetBanner() ***")
+        adView?.destroy()
         adView = null
     }
 
-    override fun pauseBanner() {
-        Timber.tag("ViewHolderAdBottom").a("pauseBanner()")
+    override fun pauseBanner2() {
+        Timber.tag("ViewHolderAdBottom").d("pauseBanner()")
     }
 
-    override fun playBanner() {
-        Timber.tag("ViewHolderAdBottom").a("playBanner()")
+    override fun playBanner2() {
+        Timber.tag("ViewHolderAdBottom").d("playBanner()")
         if (!AdMobUtils.shouldShowAds()) {
-            killBanner()
+            killBanner2()
             return
         }
 
@@ -78,13 +78,13 @@ class ViewHolderAdBottom(private val binding: RecyclerItemAdvertBottomBinding, p
         adView ?: run {
             val id = when (countryIndex) {
                 0 -> {
-                    localRepository.adsParams?.australia?.bottom?.zoneCode
+                    localRepository.getFuseSdkAdsParams()?.australia?.bottom?.zoneCode
                 }
                 1 -> {
-                    localRepository.adsParams?.unitedKingdom?.bottom?.zoneCode
+                    localRepository.getFuseSdkAdsParams()?.unitedKingdom?.bottom?.zoneCode
                 }
                 else -> {
-                    localRepository.adsParams?.unitedStates?.bottom?.zoneCode
+                    localRepository.getFuseSdkAdsParams()?.unitedStates?.bottom?.zoneCode
                 }
             }
             val background =
@@ -92,6 +92,7 @@ class ViewHolderAdBottom(private val binding: RecyclerItemAdvertBottomBinding, p
             adView = FuseAdView(
                 Objects.requireNonNull(itemView.context),
                 null,
+                0,
                 0,
                 id,
                 FuseAdViewBehaviour.Background(background),
@@ -118,9 +119,9 @@ class ViewHolderAdBottom(private val binding: RecyclerItemAdvertBottomBinding, p
         }
     }
 
-    override fun killBanner() {
-        Timber.tag("ViewHolderAdBottom").a("killBanner()")
-        adView?.run { c() }
+    override fun killBanner2() {
+        Timber.tag("ViewHolderAdBottom").d("killBanner()")
+        adView?.destroy()
         adView = null
         // Emptying the container lets the next playBanner attach a new view cleanly.
         binding.advertLayout.removeAllViews()

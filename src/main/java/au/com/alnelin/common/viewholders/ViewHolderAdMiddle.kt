@@ -42,7 +42,7 @@ class ViewHolderAdMiddle(
         Timber.tag("ViewHolderAdMiddle")
         Timber.d("*** resetBanner() ***")
         // Drops the reference but, unlike killBanner2, leaves advertLayout's children in place.
-        adView?.c()
+        adView?.destroy()
         adView = null
     }
 
@@ -74,6 +74,7 @@ class ViewHolderAdMiddle(
                 Objects.requireNonNull(itemView.context),
                 null,
                 0,
+                0,
                 zoneCode,
                 FuseAdViewBehaviour.Background(background),
                 FuseAdViewBehaviour.Background(background)
@@ -103,7 +104,7 @@ class ViewHolderAdMiddle(
     override fun killBanner2() {
         Timber.tag("ViewHolderAdMiddle")
         Timber.d("killBanner()")
-        adView?.c()
+        adView?.destroy()
         adView = null
         binding.advertLayout.removeAllViews()
     }
@@ -113,11 +114,11 @@ class ViewHolderAdMiddle(
         // ones.
         return when (region) {
             1 -> {
-                repository.adsParams?.unitedKingdom?.middle
+                repository.getFuseSdkAdsParams()?.unitedKingdom?.middle
             }
-            0 -> repository.adsParams?.australia?.middle
+            0 -> repository.getFuseSdkAdsParams()?.australia?.middle
             else -> {
-                repository.adsParams?.unitedStates?.middle
+                repository.getFuseSdkAdsParams()?.unitedStates?.middle
             }
         }
     }

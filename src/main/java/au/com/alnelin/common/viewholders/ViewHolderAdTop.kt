@@ -45,7 +45,7 @@ class ViewHolderAdTop(
         Timber.tag("ViewHolderAdTop")
         Timber.d("*** resetBanner() ***")
         // Drops the reference but, unlike killBanner2, leaves advertLayout's children in place.
-        adView?.c()
+        adView?.destroy()
         adView = null
     }
 
@@ -73,6 +73,7 @@ class ViewHolderAdTop(
                 Objects.requireNonNull(itemView.context),
                 null,
                 0,
+                0,
                 zoneCode,
                 FuseAdViewBehaviour.Background(background),
                 FuseAdViewBehaviour.Background(background)
@@ -96,7 +97,7 @@ class ViewHolderAdTop(
     override fun killBanner2() {
         Timber.tag("ViewHolderAdTop")
         Timber.d("killBanner()")
-        adView?.c()
+        adView?.destroy()
         adView = null
         binding.advertLayout.removeAllViews()
     }
@@ -106,11 +107,11 @@ class ViewHolderAdTop(
         // ones.
         return when (region) {
             1 -> {
-                repository.adsParams?.unitedKingdom?.top
+                repository.getFuseSdkAdsParams()?.unitedKingdom?.top
             }
-            0 -> repository.adsParams?.australia?.top
+            0 -> repository.getFuseSdkAdsParams()?.australia?.top
             else -> {
-                repository.adsParams?.unitedStates?.top
+                repository.getFuseSdkAdsParams()?.unitedStates?.top
             }
         }
     }

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
-import au.com.alnelin.common.extensions.hideView
-import au.com.alnelin.common.extensions.showView
+import au.com.alnelin.common.model.NotificationsListModel
 import au.com.alnelin.databinding.ModelNotificationsListFrameBinding
 import au.com.alnelin.features.notificationsview.NotificationsListView
 import au.com.alnelin.features.notificationsview.NotificationsListViewBuilder
@@ -21,7 +20,7 @@ class ViewHolderNotificationsList(val binding: ModelNotificationsListFrameBindin
 
     lateinit var notificationsListViewBuilder: NotificationsListViewBuilder
 
-    data class NotificationsListViewCallbackItems (val onViewClicked: (View) -> Unit, val onCloseClicked: () -> Unit,
+    data class NotificationsListViewCallbackItems (val onViewClicked: (NotificationsListViewBuilder.Last6HourNotification) -> Unit, val onCloseClicked: () -> Unit,
                                                    val setOnEnableNotificationClickListener:() -> Unit, val setOnDisableNotificationClickListener:() -> Unit, val setAllowNotificationClickListener:()->Unit)
 
     /**
@@ -34,7 +33,7 @@ class ViewHolderNotificationsList(val binding: ModelNotificationsListFrameBindin
         NotificationsListViewBuilder.notificationsListView = NotificationsListView(context)
         notificationsListViewBuilder = NotificationsListViewBuilder
 
-        binding.uiLlParent.run {
+        binding.frameLayout.run {
             // Clearing the container first means that binding again swaps in the new list view
             // rather than adding a second one.
             removeAllViews()
@@ -72,20 +71,20 @@ class ViewHolderNotificationsList(val binding: ModelNotificationsListFrameBindin
      * Only one of the enable and disable buttons is visible at a time.
      */
     fun showEnableButton() {
-        notificationsListViewBuilder.notificationsListView.enableNotificationButton.showView()
-        notificationsListViewBuilder.notificationsListView.disableNotificationButton.hideView()
+        notificationsListViewBuilder.notificationsListView.enableNotificationButton.visibility = View.VISIBLE
+        notificationsListViewBuilder.notificationsListView.disableNotificationButton.visibility = View.GONE
     }
 
     fun showDisableButton() {
-        notificationsListViewBuilder.notificationsListView.enableNotificationButton.hideView()
-        notificationsListViewBuilder.notificationsListView.disableNotificationButton.showView()
+        notificationsListViewBuilder.notificationsListView.enableNotificationButton.visibility = View.GONE
+        notificationsListViewBuilder.notificationsListView.disableNotificationButton.visibility = View.VISIBLE
     }
 
     /**
      * The notification views are rebuilt on every call. The click handlers capture this call's
      * list, so the later expand and collapse actions use the latest data.
      */
-    fun bindNotifications(context: Context, notificationsList: ArrayList<NotificationsListHeader>, isNotificationEnabled: Boolean) {
+    fun bindNotifications(context: Context, notificationsList: ArrayList<NotificationsListModel>, isNotificationEnabled: Boolean) {
         notificationsListViewBuilder.notificationsListView.notificationsView.removeAllViews()
         val showMoreTV: AppCompatTextView = notificationsListViewBuilder.notificationsListView.showMore
         val showMoreIV: AppCompatImageView = notificationsListViewBuilder.notificationsListView.showMoreIcon
@@ -97,9 +96,9 @@ class ViewHolderNotificationsList(val binding: ModelNotificationsListFrameBindin
 
         // The permission prompt appears only while notifications are not enabled.
         if (isNotificationEnabled) {
-            allowNotificationPermissionGroup.hideView()
+            allowNotificationPermissionGroup.visibility = View.GONE
         } else {
-            allowNotificationPermissionGroup.showView()
+            allowNotificationPermissionGroup.visibility = View.VISIBLE
         }
 
         // With more than two entries, the current show-more visibility decides which form is
@@ -116,24 +115,24 @@ class ViewHolderNotificationsList(val binding: ModelNotificationsListFrameBindin
             }
             // Collapses the list back to the summary
             val collapseNotifications: (View) -> Unit = {
-                showMoreGroup.showView()
-                showLessGroup.hideView()
+                showMoreGroup.visibility = View.VISIBLE
+                showLessGroup.visibility = View.GONE
                 NotificationsListViewBuilder.showSummaryNotifications(context, notificationsList)
             }
             // The text and the icon share one handler, so tapping either one behaves the same.
             arrayOf(showLessTV, showLessIV).forEach { it.setOnClickListener(collapseNotifications) }
             // Expands the list to show every notification
             val expandNotifications: (View) -> Unit = {
-                showLessGroup.showView()
-                showMoreGroup.hideView()
+                showLessGroup.visibility = View.VISIBLE
+                showMoreGroup.visibility = View.GONE
                 NotificationsListViewBuilder.showNotifications(context, notificationsList)
             }
             arrayOf(showMoreTV, showMoreIV).forEach { it.setOnClickListener(expandNotifications) }
         } else {
             // A list of two or fewer entries is always shown in full.
             NotificationsListViewBuilder.showNotifications(context, notificationsList)
-            showLessGroup.showView()
-            showMoreGroup.showView()
+            showLessGroup.visibility = View.VISIBLE
+            showMoreGroup.visibility = View.VISIBLE
         }
     }
 

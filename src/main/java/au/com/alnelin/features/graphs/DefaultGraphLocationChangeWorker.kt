@@ -48,7 +48,7 @@ class DefaultGraphLocationChangeWorker @AssistedInject constructor(
             val disposable = Observable.zip(stationsSingle, locationsSingle) { stations, locations ->
                 return@zip stations to locations
             }.flatMap { (stations, _) ->
-                getWeatherStationProvider(stations, providersByLocation, id)
+                getWeatherStationProvider(stations.temperature, providersByLocation, id)
             }.subscribe({
             }, { t: Throwable ->
                 t.printStackTrace()

@@ -26,12 +26,12 @@ class SaveGraphConfigurationUseCase(
      * @param dialogResult the graph configuration and input data from user
      * @return an Observable that notifies when all save operations have completed
      */
-    override fun saveConfiguration(dialogResult: SaveConfigurationResult?): Observable<*> {
+    fun saveConfiguration(dialogResult: SaveConfigurationResult?): Observable<*> {
         // The parameter is nullable to fit RxUseCase, but a null result throws
         // IllegalArgumentException here before any preference or repository work starts.
         requireNotNull(dialogResult)
         val isUpdate = dialogResult.isUpdate
-        val defaultIdInput = dialogResult.defaultId
+        val defaultIdInput = dialogResult.position
         val previousDefaultName = dialogResult.removedDefaultGraphScreenName
         val newDefaultName = dialogResult.defaultGraphScreenName
         // Names of default screens whose configuration must be reloaded; this list is what the

@@ -38,7 +38,8 @@ class InlineMapPagerAdapter(
                 )
             }
             is InlineMapPage.LayersThumbnail -> {
-                LayersThumbnailFragment.newInstance(page.data, onLayerSelected, "Rainfall")
+                @Suppress("UNCHECKED_CAST")
+                LayersThumbnailFragment.newInstance(page.data, onLayerSelected as (LayersThumbnailFragment) -> Unit, "Rainfall")
             }
         }
     }

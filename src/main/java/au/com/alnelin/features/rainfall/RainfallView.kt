@@ -15,7 +15,7 @@ import com.alnelin.api.models.weather.observational.Observational
  * Callbacks RainfallPresenter uses to push weather, graphs, river graphs, loading state and errors
  * to the rainfall screen.
  */
-internal interface RainfallView : BaseLoadingView {
+interface RainfallView : BaseLoadingView {
     fun showRiverGraph(result: RiverGraphResult)
 
     /**
@@ -24,10 +24,10 @@ internal interface RainfallView : BaseLoadingView {
      */
     fun showWeatherData(
         observational: Observational?,
-        forecast: Forecast?,
-        forecastGraph: ForecastGraph?,
-        observationalGraph: ObservationalGraph?,
-        sunriseSunsetForecast: Forecast?,
+        forecast: Forecast<*>?,
+        forecastGraph: ForecastGraph<*>?,
+        observationalGraph: ObservationalGraph<*>?,
+        sunriseSunsetForecast: Forecast<*>?,
         tablePoints: List<*>?,
         units: Units?,
         inlineMapsData: InlineMapsData?,

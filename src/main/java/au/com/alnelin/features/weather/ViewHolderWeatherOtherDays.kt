@@ -3,6 +3,7 @@ package au.com.alnelin.features.weather
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
@@ -28,7 +29,6 @@ import au.com.alnelin.databinding.RecyclerItemWeatherForecastOthersBinding
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 
 import com.github.florent37.expansionpanel.ExpansionLayout
-import com.google.firebase.messaging.f
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.WeatherForecastDayEntry
@@ -44,11 +44,8 @@ import java.util.HashMap
 
 import timber.log.Timber
 
-import unnamed.ErrorHandler
 import unnamed.ForecastSpanAction
-import unnamed.ForwardingCallback
 import unnamed.WeatherOtherDaysBinder
-import unnamed.inflateView
 
 /**
  * One row of the later-days forecast. The header is filled during bindData, while the expanded
@@ -88,24 +85,24 @@ class ViewHolderWeatherOtherDays(
      */
     fun bindData(
         context: Context,
-        rangeForecast: ForecastDay<WeatherForecastDayEntry>,
-        forecast: ForecastDay<*>,
-        forecastNext: ForecastDay<*>,
+        rangeForecast: ForecastDay<*>,
+        forecast: ForecastDay<*>?,
+        forecastNext: ForecastDay<*>?,
         item: ForecastDay<*>,
         forecastRangeName: String,
         units: Units,
         locationCode: String?,
-        listener: WeatherCellEventListener,
+        listener: WeatherCellEventListener?,
         clickOffset: Int,
-        precipitationData: HashMap<*, *>,
-        marineRegionPrecisToday: MarineDay,
+        precipitationData: HashMap<*, *>?,
+        marineRegionPrecisToday: MarineDay?,
         indigenousTowns: String?,
-        firesToday: FireDangerDay,
+        firesToday: FireDangerDay?,
         isLast: Boolean
     ) {
         val date = FormatUtils.parseDate(rangeForecast.dateTime) ?: return
         // Only the first entry is used, and an empty entries list throws here.
-        val entry = rangeForecast.entries[0]
+        val entry = rangeForecast.entries[0] as WeatherForecastDayEntry
 
         val mainData = MainData()
         // An id of 0 means no drawable matched. The icon checks below rely on that.
@@ -187,7 +184,7 @@ class ViewHolderWeatherOtherDays(
         val expandedData = ExpandedData()
         val completable = CompletableFromAction(
             ForecastSpanAction(item, forecastRangeName, precipitationData, expandedData, this)
-        ).j(AndroidSchedulers.mainThread()).m(Schedulers.io())
+        ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
         val onComplete = WeatherOtherDaysBinder(
             expandedData,
             this,
@@ -202,8 +199,8 @@ class ViewHolderWeatherOtherDays(
         )
         // The action and WeatherOtherDaysBinder receive the same expandedData instance. It is the
         // only handoff between preparing the spans and binding them.
-        val observer = CallbackCompletableObserver(ForwardingCallback(ErrorHandler(2), 0), onComplete)
-        completable.a(observer)
+        val observer = CallbackCompletableObserver({ e: Throwable -> Timber.tag("ViewHolderWeatherOtherDays").d(e) }, onComplete)
+        completable.subscribe(observer)
         disposeBag.compositeDisposable.add(observer)
     }
     /**
@@ -230,7 +227,7 @@ class ViewHolderWeatherOtherDays(
          * reports the first missing id's resource name and returns null instead of throwing.
          */
         fun create(parent: ViewGroup): ViewHolderWeatherOtherDays? {
-            val itemView = inflateView(parent, R.layout.recycler_item_weather_forecast_others, parent, false)
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.recycler_item_weather_forecast_others, parent, false)
             val expanded = ViewBindings.findChildViewById<View>(itemView, R.id.expandedRegionPrecis)
             val expandedBinding = expanded?.let { RecyclerItemWeatherExpandedRegionPrecisBinding.bind(it) }
             val expansionLayout = ViewBindings.findChildViewById<ExpansionLayout>(itemView, R.id.expansionLayout)
@@ -298,7 +295,7 @@ class ViewHolderWeatherOtherDays(
                                                             if (tempMinText == null) R.id.text_view_temp_min else
                                                                 if (fireDangerComposeView == null) R.id.uiFireDangerComposeView else R.id.uiMarinePrecisComposeView
                 )
-            f.k("Missing required view with ID: $missing")
+            Timber.e("Missing required view with ID: $missing")
             return null
         }
     }

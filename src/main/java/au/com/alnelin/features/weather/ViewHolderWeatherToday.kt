@@ -1,5 +1,21 @@
 package au.com.alnelin.features.weather
 
+import android.content.Context
+import au.com.alnelin.common.utils.ResourceUtils
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.WeatherForecastDayEntry
+import com.alnelin.api.models.weather.forecast.firedanger.FireDangerDay
+import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineDay
+import com.alnelin.api.models.weather.observational.Observational
+import com.google.android.gms.maps.model.LatLng
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.schedulers.Schedulers
+import java.util.HashMap
+import timber.log.Timber
+import unnamed.ExpandedWeatherUpdater
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -71,7 +87,7 @@ internal class ViewHolderWeatherToday(
         var maxTemp = 0
     }
 
-    private inner class ExpandedViewData {
+    inner class ExpandedViewData {
         var badgeCount: Int? = null
         var titleIcon: Drawable? = null
         var leadingIcon: Drawable? = null
@@ -95,6 +111,42 @@ internal class ViewHolderWeatherToday(
     private inner class StationData {
         var stationName: String? = null
         var station: ObservationalStation? = null
+    }
+
+    /**
+     * Shows today's precis icons and temperatures at once; the expanded part (region precis,
+     * observations, hourly strip, marine, fire danger and cameras) is prepared off the main thread
+     * by ObservationalTextUpdater and bound by ExpandedWeatherUpdater when it completes.
+     */
+    fun bindData(context: Context, rangeForecast: ForecastDay<*>, precisDay: ForecastDay<*>?, temperatureDay: ForecastDay<*>?,
+                 regionPrecisDay: ForecastDay<*>, fireDangerDay: FireDangerDay?, marineDay: MarineDay?, regionName: String,
+                 observational: Observational, units: Units, locationCode: String?, marineName: String?, extraItems: List<Any>,
+                 latLng: LatLng, cameraListener: WeatherFragment, todayListener: WeatherFragment?, forecastExtras: HashMap<Any, Any>?) {
+        fragment = todayListener as? WeatherFragmentMobile
+        val entry = rangeForecast.entries[0] as WeatherForecastDayEntry
+        val precisIconRes = ResourceUtils.getDrawableId(context, "ic_precis_\$\$_vector", entry.precisCode)
+        val overlayIconRes = ResourceUtils.getDrawableId(context, "ic_addon_precis_\$\$_vector", entry.precisOverlayCode)
+        binding.tempMinText.text = entry.min.toString()
+        binding.tempMaxText.text = entry.max.toString()
+        binding.precisImage.visibility = if (precisIconRes != 0) View.VISIBLE else View.INVISIBLE
+        if (precisIconRes != 0) binding.precisImage.setImageResource(precisIconRes)
+        binding.precisOverlayImage.visibility = if (precisIconRes != 0 && overlayIconRes != 0) View.VISIBLE else View.INVISIBLE
+        if (overlayIconRes != 0) binding.precisOverlayImage.setImageResource(overlayIconRes)
+
+        val viewData = ExpandedViewData()
+        @Suppress("UNCHECKED_CAST")
+        val timeRanges = forecastExtras as HashMap<Int, List<String>>?
+        val observer = CallbackCompletableObserver(
+            { e: Throwable -> Timber.tag("ViewHolderWeatherToday").d(e) },
+            ExpandedWeatherUpdater(this, viewData, precisDay, temperatureDay, units, fireDangerDay, marineDay, extraItems,
+                marineName, latLng, cameraListener)
+        )
+        CompletableFromAction(ObservationalTextUpdater(regionPrecisDay, regionName, timeRanges, this, viewData, entry,
+            observational, units, context))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        disposeBag.add(observer)
     }
 
     companion object {

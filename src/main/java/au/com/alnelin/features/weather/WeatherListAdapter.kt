@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.common.model.InlineMapPage
+import au.com.alnelin.common.model.NotificationsListModel
 import au.com.alnelin.common.model.InlineMapsData
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.viewholders.AdsCallback
@@ -23,6 +24,7 @@ import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.RegionPrecisForecastDayEntry
 import com.alnelin.api.models.weather.forecast.RegionPrecisForecast
 import com.alnelin.api.models.weather.forecast.firedanger.FireDangerPrecis
 import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineRegionPrecis
@@ -43,16 +45,16 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemCount: Int = 0
 
     lateinit var observationalData: Observational
-    lateinit var weatherForecastData: Forecast<*>
-    lateinit var precisForecastData: Forecast<*>
-    var temperatureForecastData: Forecast<*>? = null
+    lateinit var weatherForecastData: Forecast<out ForecastDay<*>>
+    lateinit var precisForecastData: Forecast<out ForecastDay<*>>
+    var temperatureForecastData: Forecast<out ForecastDay<*>>? = null
     var regionPrecis: RegionPrecisForecast? = null
     var marineRegionPrecis: MarineRegionPrecis? = null
     var fireDangerPrecis: FireDangerPrecis? = null
     lateinit var units: Units
     var location : Location? = null
     val forecastDays: ArrayList<ForecastDay<*>> = ArrayList()
-    val notificationItems : ArrayList<Any?> = ArrayList()
+    val notificationItems : ArrayList<NotificationsListModel> = ArrayList()
     lateinit var inlineMapData: InlineMapsData
     lateinit var callbacks: ViewHolderNotificationsList.NotificationsListViewCallbackItems
     lateinit var mapTouchListener: WeatherFragment
@@ -137,7 +139,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     forecastDays[forecastDayIndex],
                                     if (precisForecastData.days.size > forecastDayIndex) precisForecastData.days[forecastDayIndex] else null,
                                     if (temperatureForecastData != null && temperatureForecastData!!.days.size > forecastDayIndex) temperatureForecastData!!.days[forecastDayIndex] else null,
-                                    if (regionPrecis != null && regionPrecis!!.days.size > forecastDayIndex) regionPrecis!!.days[forecastDayIndex] else ForecastDay(),
+                                    if (regionPrecis != null && regionPrecis!!.days.size > forecastDayIndex) regionPrecis!!.days[forecastDayIndex] else ForecastDay<RegionPrecisForecastDayEntry>(),
                                     fireDangerPrecisByDay ,
                                     marineRegionPrecisByDay,
                                     if (regionPrecis != null) regionPrecis!!.name else "",
@@ -169,7 +171,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     forecastDays[forecastDayIndex],
                     if (precisForecastData.days.size > forecastDayIndex) precisForecastData.days[forecastDayIndex] else null,
                     if (temperatureForecastData != null && temperatureForecastData!!.days.size > forecastDayIndex) temperatureForecastData!!.days[forecastDayIndex] else null,
-                    if (regionPrecis != null && regionPrecis!!.days.size > forecastDayIndex) regionPrecis!!.days[forecastDayIndex] else ForecastDay(),
+                    if (regionPrecis != null && regionPrecis!!.days.size > forecastDayIndex) regionPrecis!!.days[forecastDayIndex] else ForecastDay<RegionPrecisForecastDayEntry>(),
                     if (regionPrecis != null) regionPrecis!!.name else "",
                     units,
                     location?.state,
@@ -193,7 +195,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.bindNotifications(holder.itemView.context,
                     notificationItems,
                     showNotifications)
-                holder.binding.notificationsContainer.visibility =if (notificationsVisible) View.VISIBLE else View.GONE
+                holder.binding.frameLayout.visibility =if (notificationsVisible) View.VISIBLE else View.GONE
                 if (notificationsExpanded)
                     holder.showEnableButton()
                 else
@@ -214,7 +216,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     viewHolderFooter.showDateText(FormatUtils.getInstance().formatIssuedDate(holder.itemView.context, issueDate ?: Date()))
                 }
 
-                viewHolderFooter.setClickListeners(footerListener, footerSecondaryListener)
+                viewHolderFooter.setClickListeners(footerListener!!, footerSecondaryListener!!)
             }
 
             R.layout.list_item_location_bar -> {
@@ -266,15 +268,15 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             R.layout.recycler_item_weather_forecast_today -> {
-                val binding = RecyclerItemWeatherForecastTodayBinding.inflate(LayoutInflater.from(group.context), group, false)
+                val binding = RecyclerItemWeatherForecastTodayBinding.inflate(LayoutInflater.from(group.context), group)
                 ViewHolderWeatherToday(binding)
             }
             R.layout.recycler_item_weather_forecast_others -> {
-                ViewHolderWeatherOtherDays.create(group)
+                ViewHolderWeatherOtherDays.create(group)!!
             }
 
             R.layout.model_notifications_list_frame -> {
-                ViewHolderNotificationsList.create(group)
+                ViewHolderNotificationsList.createViewHolder2(group)
             }
 
             graphLayoutId -> {
@@ -315,7 +317,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val currentFragment = holder.currentFragment()
                 currentFragment?.stopAnimation()
                 // Remembers the visible map page when the row scrolls away.
-                holder.currentPage = holder.viewPager.currentItem
+                holder.savedPage = holder.viewPager.currentItem
             }
             if (holder is ViewHolderWeatherToday) {
                 holder.precisState.value = false

@@ -58,7 +58,7 @@ class WeatherPresenter constructor(
     private val fetchGraphDataUseCase: FetchGraphDataUseCase,
     private val cameraUseCase: CameraUseCase
 ) : BasePresenter<WeatherView>(
-    scheduler, "weather", ForecastType.WEATHER, Tracking.instance, BrazeAnalytics, locationProvider, "location") {
+    scheduler, "weather", ForecastType.WEATHER, Tracking, BrazeAnalytics, locationProvider, "location") {
 
     private var initialized: Boolean = false
     private var graphResult: GraphResult? = null

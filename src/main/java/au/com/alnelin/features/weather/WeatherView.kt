@@ -5,6 +5,7 @@ import au.com.alnelin.common.model.InlineMapsData
 import au.com.alnelin.features.graphs.usecase.GraphResult
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.RegionPrecisForecast
 import com.alnelin.api.models.weather.forecast.firedanger.FireDangerPrecis
 import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineRegionPrecis
@@ -24,13 +25,13 @@ interface WeatherView: BaseLoadingView {
      * name the later arguments.
      */
     fun showWeatherData(observational: Observational?,
-                        dailyForecast: Forecast<*>?,
-                        hourlyForecast: Forecast<*>?,
-                        sixMinForecast: Forecast<*>?,
+                        dailyForecast: Forecast<out ForecastDay<*>>?,
+                        hourlyForecast: Forecast<out ForecastDay<*>>?,
+                        sixMinForecast: Forecast<out ForecastDay<*>>?,
                         regionalPrecisForecast: RegionPrecisForecast?,
                         forecastGraphs: ForecastGraphs?,
                         observationalGraphs: ObservationalGraphs?,
-                        sunriseSunsetForecasts: Forecast<*>?,
+                        sunriseSunsetForecasts: Forecast<out ForecastDay<*>>?,
                         units: Units?,
                         inlineMapsData: InlineMapsData?,
                         followMe: Boolean = false,

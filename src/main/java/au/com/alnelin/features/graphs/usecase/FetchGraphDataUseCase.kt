@@ -3,6 +3,7 @@ package au.com.alnelin.features.graphs.usecase
 import au.com.alnelin.common.RxUseCase
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.DefaultGraphConfiguration
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
@@ -13,18 +14,20 @@ import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 
+import com.alnelin.api.client.Units
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 
 import kotlin.jvm.internal.Ref
 
 import timber.log.Timber
 
-import unnamed.CallbackAdapter
 import unnamed.ComposeGraphLambda
 import unnamed.GraphFetchFunction
 import unnamed.GraphFetchHandler
 import unnamed.GraphZipFunction
-import unnamed.MultiFunction
 
 /**
  * Builds a GraphResult for a location, either from cache or by fetching graph types and then their
@@ -39,7 +42,7 @@ class FetchGraphDataUseCase(
         private val preferenceService: PreferenceService
 ) : RxUseCase<FetchGraphDataParams, GraphResult> {
 
-    private val graphPlots = GraphPlots()
+    internal val graphPlots = GraphPlots()
     internal val graphHelper = GraphHelper()
     internal var lastResult: GraphResult? = null
     private var fetchAll = false
@@ -145,8 +148,8 @@ class FetchGraphDataUseCase(
         val graphPlotsObservable: Observable<List<String>> = if (fetchAll) {
             // Get graph types from the database
             @Suppress("UNCHECKED_CAST")
-            (databaseRepository.findByName(locationId).toObservable() as Observable<Any>)
-                    .flatMap(CallbackAdapter(MultiFunction(29), 22) as io.reactivex.functions.Function<Any, Observable<List<String>>>)
+            (databaseRepository.findByName(locationId).toObservable() as Observable<DefaultGraphConfiguration>)
+                    .flatMap { Observable.just(it.graphPlotIds.split("|")) }
         } else {
             // Build graph types from the last result
             lastResult?.let { lastResultVal ->
@@ -182,9 +185,11 @@ class FetchGraphDataUseCase(
         val dataSingle = Utils.getUnits(databaseRepository)
         // The stages run in order and share shouldReinit and oldForecast by reference, so values
         // set above are visible to each handler.
+        @Suppress("UNCHECKED_CAST")
         return graphPlotsObservable
                 .flatMap<Any>(GraphZipFunction(GraphFetchHandler(this@FetchGraphDataUseCase,
-                        forceRefresh, params, scrollDirection, shouldReinit, getSunriseSunsetData), 22))
+                        forceRefresh, params, scrollDirection, shouldReinit, getSunriseSunsetData), 22)
+                        as Function<List<String>, ObservableSource<Any>>)
                 .flatMap<Any>(GraphZipFunction(GraphFetchFunction(
                         this@FetchGraphDataUseCase,
                         lastFetch,
@@ -192,8 +197,9 @@ class FetchGraphDataUseCase(
                         forceRefresh,
                         jtdParamsKey,
                         scrollDirection,
-                        oldForecast), 23))
+                        oldForecast), 23) as Function<Any, ObservableSource<Any>>)
                 .zipWith(dataSingle.toObservable(), GraphZipFunction(ComposeGraphLambda(
-                        params, shouldReinit, scrollDirection, forceRefresh, this@FetchGraphDataUseCase), 24))
+                        params, shouldReinit, scrollDirection, forceRefresh, this@FetchGraphDataUseCase), 24)
+                        as BiFunction<Any, Units, GraphResult>)
     }
 }

@@ -18,7 +18,7 @@ import kotlin.math.min
  * object in place, while an initial load or a refresh replaces it.
  */
 class GraphPlots {
-    private val graphHelper = GraphHelper()
+    internal val graphHelper = GraphHelper()
     /**
      * Returns the graph to display. On a scroll the existing graph is mutated and returned, so
      * holders of that object see the merged data. With no existing graph, the new one is used in
