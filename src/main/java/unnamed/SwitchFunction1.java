@@ -331,9 +331,9 @@ public final class SwitchFunction1 implements Function1 {
                 // navigation runs.
                 boolean c = preferenceService.getBoolean("FirstTimeThrough", true);
                 if (c) {
-                    viewModel.navigator.onFirstTimeThrough();
+                    viewModel.getDatabaseRepository().clearPending();
                 }
-                viewModel.finishCountrySelection();
+                viewModel.advanceUiState();
                 return U;
             case 17:
                 final au.com.alnelin.common.model.Location selected = (au.com.alnelin.common.model.Location) arg;

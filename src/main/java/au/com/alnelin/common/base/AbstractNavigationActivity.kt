@@ -425,7 +425,7 @@ abstract class AbstractNavigationActivity : AbstractActivity(), NavigationView.O
      * Stores the count even without a menu item, so onCreateOptionsMenu can apply it later. A new
      * icon is built on every call, and the item is enabled even for zero.
      */
-    private fun setWarningCount(warningCount: Int) {
+    protected fun setWarningCount(warningCount: Int) {
         this.warningCount = warningCount
 
         // Check we have the warning menu item. If not, the menu will be populated correctly in onCreateOptionsMenu.

@@ -61,9 +61,9 @@ abstract class BasePresenter<V : BaseView>(
      */
     private var swipeCount = -1
     private val scope = CoroutineScope(Job() + Dispatchers.IO) // coroutine scope cancelled on detach
-    private val retryLimit = 2
-    private val initialDelayMillis = 1000 * 2 // 2 seconds
-    private val refreshIntervalMillis = 1000 * 60 * 2 // 2 minutes
+    protected val retryLimit = 2
+    protected val initialDelayMillis = 1000 * 2 // 2 seconds
+    protected val refreshIntervalMillis = 1000 * 60 * 2 // 2 minutes
     open fun getLocationProvider(): LocationProvider? = locationProvider
 
     fun trackEvent(event: AnalyticsEvent) {

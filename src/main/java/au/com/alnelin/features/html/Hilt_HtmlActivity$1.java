@@ -1,6 +1,6 @@
 package au.com.alnelin.features.html;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**

@@ -42,21 +42,21 @@ public abstract class Hilt_HtmlActivity extends AbstractActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponentManager().c();
+    componentManager().c();
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    getComponentManager().a();
+    componentManager().a();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         // The re-check inside the lock stops two threads from both creating a manager.

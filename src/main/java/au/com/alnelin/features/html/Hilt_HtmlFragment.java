@@ -38,6 +38,10 @@ public abstract class Hilt_HtmlFragment<HtmlContainer> extends AbstractFragment<
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The volatile field keeps the unlocked read from seeing a half-built
     // manager.
     if (componentManager == null) {
@@ -47,7 +51,7 @@ public abstract class Hilt_HtmlFragment<HtmlContainer> extends AbstractFragment<
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   public final void ensureContextWrapper() {

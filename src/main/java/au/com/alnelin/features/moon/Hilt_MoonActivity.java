@@ -37,7 +37,7 @@ public abstract class Hilt_MoonActivity extends AbstractNavigationActivity
     });
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -52,14 +52,14 @@ public abstract class Hilt_MoonActivity extends AbstractNavigationActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This runs only after super.onCreate, by which point injection has already happened.
-    SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_MoonActivity extends AbstractNavigationActivity
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    getComponentManager().getSavedStateHandleHolder().clear();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 
   @Override

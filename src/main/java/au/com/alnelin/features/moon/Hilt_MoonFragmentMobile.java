@@ -81,6 +81,10 @@ public abstract class Hilt_MoonFragmentMobile extends MoonFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       // The volatile field plus the recheck under the lock give one manager per fragment.
@@ -90,7 +94,7 @@ public abstract class Hilt_MoonFragmentMobile extends MoonFragment implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

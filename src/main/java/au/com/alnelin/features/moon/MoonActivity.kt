@@ -48,7 +48,7 @@ class MoonActivity : Hilt_MoonActivity() {
     override fun onResume() {
         super.onResume()
         // Refreshes the warning count each time the screen returns to the foreground.
-        warningCount = warningListSync.retryCount
+        setWarningCount(warningListSync.retryCount)
     }
 
     companion object {

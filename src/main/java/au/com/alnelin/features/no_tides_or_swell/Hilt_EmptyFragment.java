@@ -83,6 +83,10 @@ public abstract class Hilt_EmptyFragment<T> extends AbstractFragment<T> implemen
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       // The volatile field and the recheck under the lock mean one manager per fragment.
@@ -92,7 +96,7 @@ public abstract class Hilt_EmptyFragment<T> extends AbstractFragment<T> implemen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -84,6 +84,10 @@ public abstract class Hilt_LoadingFragment<T> extends AbstractFragment<T> implem
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       // The volatile field plus the second check under the lock give one manager per fragment.
@@ -93,7 +97,7 @@ public abstract class Hilt_LoadingFragment<T> extends AbstractFragment<T> implem
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

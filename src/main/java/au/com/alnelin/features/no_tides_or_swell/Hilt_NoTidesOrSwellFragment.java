@@ -84,6 +84,10 @@ public abstract class Hilt_NoTidesOrSwellFragment<T> extends AbstractFragment<T>
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       // The volatile field plus the recheck under the lock ensure one manager per fragment.
@@ -93,7 +97,7 @@ public abstract class Hilt_NoTidesOrSwellFragment<T> extends AbstractFragment<T>
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -83,6 +83,10 @@ public abstract class Hilt_OfflineInfoFragment<T> extends AbstractFragment<T> im
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       // The volatile field and the second check under the lock yield one manager per fragment.
@@ -92,7 +96,7 @@ public abstract class Hilt_OfflineInfoFragment<T> extends AbstractFragment<T> im
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -51,6 +51,10 @@ public abstract class Hilt_SunFragmentMobile extends SunFragment implements Gene
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     if (fragmentComponentManager == null) {
       synchronized (componentManagerLock) {
         // A second check under the lock keeps creation to a single manager across threads.
@@ -59,7 +63,7 @@ public abstract class Hilt_SunFragmentMobile extends SunFragment implements Gene
         }
       }
     }
-    return fragmentComponentManager.generatedComponent();
+    return fragmentComponentManager;
   }
 
   @Override

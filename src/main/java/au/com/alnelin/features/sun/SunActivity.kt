@@ -2,6 +2,7 @@ package au.com.alnelin.features.sun
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 import au.com.alnelin.R
 import au.com.alnelin.common.timers.WarningListSync
 import au.com.alnelin.features.sun.tablet.SunFragmentTablet
@@ -13,13 +14,13 @@ class SunActivity : Hilt_SunActivity() {
 
     @Inject lateinit var warningListSync: WarningListSync
 
-    override val requestCode = 1006
+    override val selectedItemId: Int = 1006
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null) {
-            var sunFragment: Fragment? = supportFragmentManager.G("SunFragment")
+            var sunFragment: Fragment? = supportFragmentManager.findFragmentByTag("SunFragment")
             if (sunFragment == null) {
                 val extra = intent.getStringExtra("extra_sub_screen")
                 sunFragment = if (resources.getBoolean(R.bool.isTablet)) {
@@ -33,10 +34,10 @@ class SunActivity : Hilt_SunActivity() {
                     sunFragment.arguments = args
                 }
             }
-            val transaction = supportFragmentManager.d()
-            transaction.k(R.id.master_fragment_placeholder, sunFragment, "SunFragment")
-            transaction.f_2 = 0
-            transaction.e()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.master_fragment_placeholder, sunFragment, "SunFragment")
+            transaction.setTransition(FragmentTransaction.TRANSIT_NONE)
+            transaction.commit()
         }
     }
 

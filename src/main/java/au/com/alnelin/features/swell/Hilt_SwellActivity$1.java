@@ -1,6 +1,6 @@
 package au.com.alnelin.features.swell;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_SwellActivity$1 implements OnContextAvailableListener {

@@ -29,10 +29,10 @@ public abstract class Hilt_SwellActivity extends AbstractNavigationActivity impl
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field builds at most one manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -48,7 +48,7 @@ public abstract class Hilt_SwellActivity extends AbstractNavigationActivity impl
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Called only after super.onCreate has returned.
-    SavedStateHandleHolder savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+    SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -57,7 +57,7 @@ public abstract class Hilt_SwellActivity extends AbstractNavigationActivity impl
   @Override
   public void onDestroy() {
     super.onDestroy();
-    getActivityComponentManager().getSavedStateHandleHolder().clear();
+    componentManager().getSavedStateHandleHolder().clear();
   }
 
   @Override

@@ -86,6 +86,10 @@ public abstract class Hilt_SwellFragmentMobile extends SwellFragment implements 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the lazily built manager to other
     // threads.
     if (componentManager == null) {
@@ -95,7 +99,7 @@ public abstract class Hilt_SwellFragmentMobile extends SwellFragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.tides;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_TidesActivity$1 implements OnContextAvailableListener {

@@ -85,6 +85,10 @@ public abstract class Hilt_TidesFragmentMobile extends TidesFragment implements 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the lazily built manager safely to
     // other threads.
     if (componentManager == null) {
@@ -94,7 +98,7 @@ public abstract class Hilt_TidesFragmentMobile extends TidesFragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -174,7 +174,7 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
             val formattedHeight = height
                 .setScale(1, BigDecimal.ROUND_HALF_UP)
                 .toFloat().toString()
-            sb.appendWithLineBreak(
+            sb.appendWithNewLine(
                 formattedHeight + " " + units, ForegroundColorSpan(currentTextColor),
                 AbsoluteSizeSpan(textSizeSmall), CustomTypefaceSpan(typefaceBold)
             )

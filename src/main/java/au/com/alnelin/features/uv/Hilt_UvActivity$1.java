@@ -1,6 +1,6 @@
 package au.com.alnelin.features.uv;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_UvActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         UvActivity activity = this.activity;
         // Set before injecting, so the activity is injected at most once even if this callback
         // fires again.

@@ -28,10 +28,10 @@ public abstract class Hilt_UvActivity extends AbstractNavigationActivity impleme
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes a fully built manager, and the lock
         // stops two managers from being created.
         if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class Hilt_UvActivity extends AbstractNavigationActivity impleme
     public void onCreate(Bundle bundle) {
         // Must stay first so the listener has already injected before the manager call below.
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
@@ -63,7 +63,7 @@ public abstract class Hilt_UvActivity extends AbstractNavigationActivity impleme
     @Override // androidx.fragment.app.FragmentActivity
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().getSavedStateHandleHolder().clear();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
 }

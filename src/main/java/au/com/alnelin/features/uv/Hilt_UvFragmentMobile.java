@@ -27,6 +27,10 @@ public abstract class Hilt_UvFragmentMobile extends UvFragment implements Genera
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes a fully built manager, and the lock
         // keeps it to one instance.
         if (componentManager == null) {
@@ -36,7 +40,7 @@ public abstract class Hilt_UvFragmentMobile extends UvFragment implements Genera
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public final void initContextWrapper() {

@@ -10,6 +10,7 @@ import au.com.alnelin.features.uv.UvFragment.Companion.SCREEN_EXTRA
 import au.com.alnelin.features.uv.tablet.UvFragmentTablet
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -81,12 +82,12 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
      * Reads the local entry stored under "UV" and opens the graphs through the two launchers.
      */
     override fun onGraphItemSelected(forecastDays: Int, tabName: String?) {
-        val maybe = databaseRepository.findLocalByKey("UV")
+        val maybe = databaseRepository.getGraphConfiguration("UV")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = MaybeCallbackObserver<Any?>(
             CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 0), 28),
-            CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 1), 29)
+            CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 1), 29), Action {}
         )
         maybe.subscribe(observer)
         // Kept in disposeBag so it can be disposed along with the activity's other subscriptions.

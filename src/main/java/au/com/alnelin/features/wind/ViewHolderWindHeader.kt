@@ -74,19 +74,19 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
         this.mUnits = units
         binding.apply {
             // Initialise
-            textViewWindSpeed.setText(R.string.observational_no_data)
-            textViewWindDirection.setText(R.string.observational_no_data)
-            textViewWindGusts.setText(R.string.observational_no_data)
-            textViewWindGusts.includeFontPadding = false
+            textViewWindSpeedIndex.setText(R.string.observational_no_data)
+            textViewWindDirectionInfo.setText(R.string.observational_no_data)
+            textViewWindGustsIndex.setText(R.string.observational_no_data)
+            textViewWindGustsIndex.includeFontPadding = false
             // lineSpace is read as a dp amount and converted to pixels here.
-            textViewWindGusts.setLineSpacing(
+            textViewWindGustsIndex.setLineSpacing(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, lineSpace,
                     itemView.resources.displayMetrics
                 ), 1f
             )
-            textViewStation.includeFontPadding = false
-            textViewStation.setText(R.string.observational_no_data)
+            textViewStationInf0.includeFontPadding = false
+            textViewStationInf0.setText(R.string.observational_no_data)
             // Static fan image; it is replaced by the animated fan only when a speed is present.
             windCurrentIcon.setImageResource(R.drawable.ic_wind_meter_fan_0)
 
@@ -112,8 +112,8 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
                         AbsoluteSizeSpan(textSize13Dp)
                     )
                     .build()
-                textViewWindSpeed.text = windSpeed
-                textViewWindSpeed.includeFontPadding = false
+                textViewWindSpeedIndex.text = windSpeed
+                textViewWindSpeedIndex.includeFontPadding = false
 
                 // Set wind direction text
 
@@ -142,9 +142,9 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
                         0
                     )
 
-                    textViewWindDirection.text = windDirection
-                    textViewWindDirection.setTextColor(primaryColor)
-                    textViewWindDirection.includeFontPadding = false
+                    textViewWindDirectionInfo.text = windDirection
+                    textViewWindDirectionInfo.setTextColor(primaryColor)
+                    textViewWindDirectionInfo.includeFontPadding = false
                 } else {
                     val windDirection = SimpleSpanBuilder()
                     if (wind.directionText != null) {
@@ -164,7 +164,7 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
                             AbsoluteSizeSpan(textSize13Dp)
                         )
                     }
-                    textViewWindDirection.text = windDirection.build()
+                    textViewWindDirectionInfo.text = windDirection.build()
                 }
 
             }
@@ -173,7 +173,7 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
             if (wind?.gustSpeed != null) {
                 val windGusts =
                     SimpleSpanBuilder()
-                        .appendLabel(
+                        .appendWithSpace(
                             context.getString(R.string.text_wind_header_gusts),
                             ForegroundColorSpan(primaryColor),
                             AbsoluteSizeSpan(textSize13Dp),
@@ -191,12 +191,12 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
                             AbsoluteSizeSpan(textSize13Dp)
                         )
                         .build()
-                textViewWindGusts.text = windGusts
+                textViewWindGustsIndex.text = windGusts
             } else {
                 // The gusts label is always shown; a "-" stands in for a missing gust speed.
                 val windGusts =
                     SimpleSpanBuilder()
-                        .appendLabel(
+                        .appendWithSpace(
                             context.getString(R.string.text_wind_header_gusts),
                             ForegroundColorSpan(primaryColor),
                             AbsoluteSizeSpan(textSize13Dp),
@@ -208,7 +208,7 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
                             AbsoluteSizeSpan(textSize20Dp)
                         )
                         .build()
-                textViewWindGusts.text = windGusts
+                textViewWindGustsIndex.text = windGusts
             }
 
             // Set recorded at text
@@ -220,7 +220,7 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
                 )
                 .append(("(" + station.distance + distanceUnit) + "\u00A0away)")
                 .build()
-            textViewStation.text = recordedAt
+            textViewStationInf0.text = recordedAt
         }
     }
 

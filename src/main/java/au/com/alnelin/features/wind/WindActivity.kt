@@ -1,12 +1,14 @@
 package au.com.alnelin.features.wind
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentTransaction
 import au.com.alnelin.R
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.timers.WarningListSync
 import au.com.alnelin.features.wind.tablet.WindFragmentTablet
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -22,14 +24,7 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
     @Inject
     lateinit var warningListSync: WarningListSync
 
-    /**
-     * Returned by getRequestCode.
-     */
-    val windRequestCode = 1002
-
-    override fun getRequestCode(): Int {
-        return windRequestCode
-    }
+    override val selectedItemId: Int = 1002
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +32,7 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
         // the fragment, so adding it again would stack a second one.
         if (savedInstanceState == null) {
             // Add the fragment on initial activity setup
-            var fragment = supportFragmentManager.G(WindFragment.FRAGMENT_TAG)
+            var fragment = supportFragmentManager.findFragmentByTag(WindFragment.FRAGMENT_TAG)
 
             if (fragment == null) {
                 // Optional sub-screen is passed on under the same key that WindFragment.onCreate
@@ -54,18 +49,18 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
                     fragment.arguments = args
                 }
             }
-            val fragmentTransaction = supportFragmentManager.d()
-            fragmentTransaction.k(R.id.master_fragment_placeholder, fragment,
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.replace(R.id.master_fragment_placeholder, fragment,
                 WindFragment.FRAGMENT_TAG)
-            fragmentTransaction.f_2 = 0
-            fragmentTransaction.e()
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE)
+            fragmentTransaction.commit()
         }
     }
 
     public override fun onResume() {
         super.onResume()
         // Refreshes the warning badge on every resume.
-        showWarningCount(warningListSync.retryCount)
+        setWarningCount(warningListSync.retryCount)
     }
 
     override fun onGraphsClosed() {
@@ -73,7 +68,7 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
     }
 
     override fun onGraphItemSelected(isNewGraph: Int, graphType: String) {
-        val maybe = databaseRepository.getGraphs("Wind")
+        val maybe = databaseRepository.getGraphConfiguration("Wind")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         // The two handlers differ only in their final 0/1 argument.
@@ -85,7 +80,7 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
             CallbackDispatcher2(
                 WindGraphLauncher(this, graphType,
                     isNewGraph, 1),
-                19))
+                19), Action {})
         maybe.subscribe(observer)
         disposeBag.disposables.add(observer)
     }

@@ -55,11 +55,14 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
 
     lateinit var onScrollListener: WindScrollListener
 
-    override fun getComposeView(): ComposeView? {
+    override val composeView: ComposeView?
         // Only one base layout is present, so the other binding is null and this may return null.
-        return if (isTablet) binding.tabletBase?.composeView
-        else binding.mobileBase?.composeView
-    }
+        get() = if (resources.getBoolean(R.bool.isTablet)) binding.tabletBase?.offlineCompose
+        else binding.mobileBase?.offlineComposeView
+
+    public override fun hideLoading() = super.hideLoading()
+
+    public override fun onGraphsClosed() = super.onGraphsClosed()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,9 +76,9 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
     ): View? {
         val ui = inflater.inflate(R.layout.fragment_wind, container, false)
         val bindingTablet =
-            ViewBindings.a(R.id.baseLayout, ui)?.let { FragmentTabletBaseBinding.bind(it) }
+            ViewBindings.findChildViewById<View>(ui, R.id.baseLayout)?.let { FragmentTabletBaseBinding.bind(it) }
         val bindingMobile =
-            ViewBindings.a(R.id.baseLayoutForMobile, ui)
+            ViewBindings.findChildViewById<View>(ui, R.id.baseLayoutForMobile)
                 ?.let { FragmentMobileBaseBinding.bind(it) }
         // Either base binding may be null, which is why the fields below are read through ?.
         binding = FragmentWindBinding(ui as SwipeRefreshLayout, bindingTablet, bindingMobile, ui)
@@ -84,12 +87,12 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
         listView = null
         adTopTablet = null
         recyclerView = bindingMobile?.recyclerView
-        emptyView = bindingMobile?.emptyLoadingView?.emptyTable
-        loadingText = binding.mobileBase?.emptyLoadingView?.emptyText
-        forecastAnimation = binding.mobileBase?.emptyLoadingView?.lottieAnimationView
+        emptyView = bindingMobile?.emptyLoadingView?.rootView
+        loadingText = binding.mobileBase?.emptyLoadingView?.loadingTextView
+        forecastAnimation = binding.mobileBase?.emptyLoadingView?.logoImageView
         swipeRefresh = binding.swipeRefreshAlt
         offlineView = binding.mobileBase?.offlineView
-        return binding.swipeRefresh
+        return binding.rootView
     }
 
     public override fun onDestroyView() {
@@ -103,7 +106,7 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
     public override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, not just the first.
-        AbstractFragment.loadDataWithDefaults(this, RuntimeMemory.dataLoadedValue, 1)
+        loadData(isRefresh = RuntimeMemory.enabled)
     }
 
     public override fun onStart() {
@@ -132,7 +135,7 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
         // dp to pixels.
         val triggerDistance: Float =
             Math.min(displayMetrics.heightPixels * visibilityRatio,
-                pageSize * displayMetrics.density)
+                PAGE_SIZE * displayMetrics.density)
         swipeRefresh?.setDistanceToTriggerSync(triggerDistance.toInt())
         onScrollListener = WindScrollListener(this)
         recyclerView?.addOnScrollListener(onScrollListener)
@@ -189,7 +192,7 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
      * A string error is treated as HTML and shown in a separate page using the info_wrapper
      * template.
      */
-    override fun showError(error: String) {
+    override fun showError(error: String?) {
         stopRefreshing()
         val intent = Intent(activity, HelpAndInfoActivity::class.java)
         intent.putExtra("html", error)
@@ -202,13 +205,13 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
         // Skipped without a current location. The end date lies getSpanCount() days ahead.
         locationProvider.currentLocation?.let { location ->
             val endDate = DateUtils.getFormattedDateAfterDays(
-                getSpanCount())
-            windPresenter.loadWeatherData(location,
-                endDate, getAdCount(), showLoading, useStoredLocation)
+                spanCount)
+            windPresenter.updateWeatherData(location,
+                endDate, adCount, showLoading, useStoredLocation)
         }
     }
 
-    override fun onGraphItemSelected(isNewGraph: Int, graphType: String?) {
+    override fun onGraphItemSelected(isNewGraph: Int, graphType: String) {
         // Handled by the host activity first, then tracked.
         listener?.onGraphItemSelected(isNewGraph, graphType)
         windPresenter.trackAdvancedGraphTap()

@@ -12,13 +12,13 @@ import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.features.graphs.GraphSegment
 import au.com.alnelin.features.graphs.usecase.GraphResult
-import au.com.alnelin.uilibrary.extensions.observe as observeLiveData
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import com.alnelin.api.models.weather.observational.Observational
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Fragment for the wind screen. It serves as its own graph segment and its own touch and scroll
@@ -28,39 +28,41 @@ import dagger.hilt.android.AndroidEntryPoint
 class WindFragmentMobile : Hilt_WindFragmentMobile(), GraphSegment, TouchEventListener, GraphScrollListener {
 
     val adapter = WindListAdapter()
+    @Inject
     lateinit var screenNavigator: ScreenNavigatorImpl
+    private var lastLocationId = -1
 
     override fun onTouch() {
-        windPresenter.i()
+        windPresenter.trackSlide()
     }
 
     override fun selectDays(days: Int) {
-        windPresenter.a(days)
+        windPresenter.trackDayViewSelected(days)
     }
 
     override fun setDays(days: Int) {
-        windPresenter.h(days, false)
+        windPresenter.trackDayViewTap(days, false)
         // Stores the day count on the held graph result so a later rebind uses it. This does
         // nothing until graphs have arrived.
-        adapter.graphResult?.k = days
+        adapter.graphResult?.days = days
         // Saves the chosen day count under the "wind" key.
-        localRepository.f0(days, "wind")
+        localRepository.setNamedValue(days, "wind")
     }
 
     override fun showWeatherData(
-        observational: Observational, forecast: Forecast,
-        forecastGraph: ForecastGraph, observationalGraph: ObservationalGraph,
-        dailyForecast: Forecast?, units: Units, offline: Boolean, lastUpdated: Long?
+        observational: Observational?, forecast: Forecast<*>?,
+        forecastGraph: ForecastGraph<*>?, observationalGraph: ObservationalGraph<*>?,
+        dailyForecast: Forecast<*>?, units: Units, offline: Boolean, lastUpdated: Long?
     ) {
         // Runs before the location check, so the refresh indicator stops even when nothing is
         // bound.
         stopRefreshing()
 
         // Without a current location the list keeps its previous contents.
-        val location = locationProvider.location ?: return
+        val location = locationProvider.currentLocation ?: return
         composeView?.visibility = View.GONE
 
-        adapter.showLayers = localRepository.n()
+        adapter.showLayers = localRepository.isEnabled()
         adapter.adSlot = selectedCountry
         adapter.location = location
         adapter.observational = observational
@@ -84,9 +86,9 @@ class WindFragmentMobile : Hilt_WindFragmentMobile(), GraphSegment, TouchEventLi
             val speedZ  = LayersThumbnailDisplay.pageZoom(defs, "wind-speed", false)
             val gustWz  = LayersThumbnailDisplay.widgetZoom(defs, "wind-gust",  false)
             val gustZ   = LayersThumbnailDisplay.pageZoom(defs, "wind-gust",  false)
-            val windSpeedConfig = LayersConfig(listOf("wind-speed_raster_particle"), thLat, thLng, speedZ, centerLat = thLat, centerLng = thLng, timeZoneId = location.timeZone?.id)
-            val windGustConfig  = LayersConfig(listOf("wind-gust_raster"),    thLat, thLng, gustZ,  centerLat = thLat, centerLng = thLng, timeZoneId = location.timeZone?.id)
-            val deviceLocation = locationProvider.deviceLocation
+            val windSpeedConfig = LayersConfig(listOf("wind-speed_raster_particle"), thLat, thLng, speedZ, originLat = thLat, originLng = thLng, timezone = location.timeZone?.id)
+            val windGustConfig  = LayersConfig(listOf("wind-gust_raster"),    thLat, thLng, gustZ,  originLat = thLat, originLng = thLng, timezone = location.timeZone?.id)
+            val deviceLocation = locationProvider.lastLocation
             adapter.thumbnails = listOf(
                 LayersThumbnailData("wind-speed", LayersThumbnailDisplay.displayName("wind-speed", "Wind Speed"), windSpeedConfig, speedWz, LayersThumbnailDisplay.widgetCentreLat(defs, "wind-speed", thLat), LayersThumbnailDisplay.widgetCentreLng(defs, "wind-speed", thLng), deviceLocation?.latitude, deviceLocation?.longitude),
                 LayersThumbnailData("wind-gust",  LayersThumbnailDisplay.displayName("wind-gust",  "Wind Gust"),  windGustConfig,  gustWz,  LayersThumbnailDisplay.widgetCentreLat(defs, "wind-gust",  thLat), LayersThumbnailDisplay.widgetCentreLng(defs, "wind-gust",  thLng), deviceLocation?.latitude, deviceLocation?.longitude)
@@ -110,23 +112,19 @@ class WindFragmentMobile : Hilt_WindFragmentMobile(), GraphSegment, TouchEventLi
             subScreen = null
         }
 
-        showOfflineBanner(
-            offline = offline,
-            premium = SubscriptionStatus.isPremiumAccount(),
-            oldestTimestamp = lastUpdated
-        )
+        showOfflineBanner(offline, SubscriptionStatus.isPremiumAccount(), lastUpdated)
 
     }
 
     /**
      * Sets up the adapter before it is attached to the RecyclerView, then starts observing data.
      */
-    override fun init() {
+    override fun setupAdapter() {
         val listener = object : WindListClickListener {
             override fun onFooterClicked() {
                 // Footer clicks are ignored while no location is available.
-                val location = locationProvider.location ?: return
-                windPresenter.z(location)
+                val location = locationProvider.currentLocation ?: return
+                windPresenter.loadWindInformation(location)
             }
         }
         adapter.mListener = listener
@@ -141,30 +139,12 @@ class WindFragmentMobile : Hilt_WindFragmentMobile(), GraphSegment, TouchEventLi
         recyclerView?.addItemDecoration(SimpleDividerItemDecoration(requireContext()))
         recyclerView?.adapter = adapter
         setLoadingText()
-        // Tied to the view lifecycle, so results stop arriving once the view is destroyed.
-        dataLiveData.observeLiveData(viewLifecycleOwner) { result ->
-            when (result) {
-                is WindDataState.Success -> {
-                    showWeatherData(
-                        observational    = result.observational,
-                        forecast         = result.forecast,
-                        forecastGraph    = result.forecastGraph,
-                        observationalGraph = result.observationalGraph,
-                        dailyForecast    = result.dailyForecast,
-                        units            = result.units,
-                        offline          = result.offline,
-                        lastUpdated      = result.lastUpdatedAt
-                    )
-                }
-                is WindDataState.Error -> showError(result.message)
-            }
-        }
     }
 
     override fun showGraphs(result: GraphResult) {
-        // When the result's g flag is set, switch states are cleared before the same map is handed
+        // When the result is a refresh, switch states are cleared before the same map is handed
         // to the adapter.
-        if (result.g) switchStates.clear()
+        if (result.isRefresh) switchStates.clear()
         adapter.graphResult = result
         adapter.graphDataMap = switchStates
         adapter.graphsBound = false
@@ -188,15 +168,20 @@ class WindFragmentMobile : Hilt_WindFragmentMobile(), GraphSegment, TouchEventLi
     }
 
     override fun onScrollStart() {
-        windPresenter.u()
+        windPresenter.forceRefresh()
     }
 
     override fun onScrollEnd() {
-        windPresenter.v()
+        windPresenter.softRefresh()
     }
 
     override fun onTouchCancel() {
-        windPresenter.j()
+        windPresenter.trackPointTap()
     }
     override fun onScrollChanged() {}
+
+    private fun navigateToLayers(layerType: String) {
+        adapter.thumbnails.find { it.widgetLayerType == layerType }
+            ?.let { screenNavigator.openLayers(requireContext(), it.layersConfig) }
+    }
 }

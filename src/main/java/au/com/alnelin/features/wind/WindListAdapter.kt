@@ -27,8 +27,8 @@ import java.util.Date
 class WindListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val graphItemLayout: Int = R.layout.recycler_item_graph_new
     val layersItemLayout: Int = R.layout.list_item_layers_thumbnail
-    lateinit var observational: Observational
-    lateinit var windForecast: Forecast
+    var observational: Observational? = null
+    var windForecast: Forecast<*>? = null
     lateinit var location: Location
     lateinit var units: Units
     var adSlot = 0
@@ -122,8 +122,8 @@ class WindListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         null
                     )
                     graphResult?.let { gr ->
-                        gr.f?.let { root.chosenDate0(it) }
-                        root.bindGraphResult(gr, graphDataMap, gr.e, false)
+                        gr.graphStartDate?.let { root.setChosenDate(it) }
+                        root.bindGraphResult(gr, graphDataMap, gr.hasKeepStartDate, false)
                         graphsBound = true
                     }
                     // Stored even when no result was bound, so loading-state updates can reach the
@@ -133,7 +133,7 @@ class WindListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             viewType == R.layout.list_item_wind_header -> {
                 val windHeader = holder as ViewHolderWindHeader
-                windHeader.bind(context, observational, units)
+                observational?.let { windHeader.bind(context, it, units) }
             }
             viewType == layersItemLayout -> {
                 (holder as ViewHolderLayersThumbnail).setData(thumbnails, { thumbnailClickListener?.invoke(it) }, "Wind")
@@ -141,7 +141,7 @@ class WindListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             viewType == R.layout.list_item_footer -> {
                 val footer = holder as ViewHolderFooter
                 footer.setClickListeners(mListener, socialMediaClickedListener)
-                val date = FormatUtils.parseDate(windForecast.issueDateTime)
+                val date = FormatUtils.parseDate(windForecast?.issueDateTime)
                 // Falls back to the current date when the issue time cannot be parsed.
                 footer.showDateText(FormatUtils.formatIssuedDate(context, date ?: Date()))
             }
@@ -174,7 +174,7 @@ class WindListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Ads play only while attached and pause on detach. The wind icon animates each time the
         // header is attached.
         if (holder is AdsCallback) {
-            (holder as AdsCallback).playBanner2()
+            (holder as AdsCallback).playBanner()
         }
         if (holder is ViewHolderWindHeader) {
             (holder as ViewHolderWindHeader).animateWindIcon()
@@ -184,7 +184,7 @@ class WindListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            (holder as AdsCallback).pauseBanner2()
+            (holder as AdsCallback).pauseBanner()
         }
     }
 }

@@ -44,12 +44,12 @@ constructor(
         @Named("scheduler") scheduler: Scheduler,
         private val windInformationUseCase: WindInformationUseCase,
         private val weatherDataUseCase: WeatherDataUseCase,
-        locationProvider: LocationProvider,
+        private val locationProvider: LocationProvider,
         private val preferenceService: PreferenceService,
         private val localRepository: ILocalRepository,
-        private val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
+        val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
         private val fetchGraphDataUseCase: FetchGraphDataUseCase) : BasePresenter<WindView>(
-        scheduler, "wind", ForecastType.WIND, locationProvider, "location", 16
+        scheduler, "wind", ForecastType.WIND, locationProvider = locationProvider, origin = "location"
 ) {
 
     // Units and weather keep the last loaded values. Graph fetches read them, so they stay set
@@ -87,18 +87,18 @@ constructor(
                 .subscribe(
                         { weatherData ->
                             this.weather = weatherData.weather
-                            this.units = weatherData.metric
+                            this.units = weatherData.units
                             refreshGraphsIfNeeded(locationProvider, weather, isRefresh)
 
                             // State is saved before this check so a resumed screen still has the
                             // latest weather and units.
                             if (paused) return@subscribe
-                            view?.showWeatherData(weatherData.weather.observationalPoints,
-                                    weatherData.weather.forecasts.weatherForecasts,
-                                    weatherData.weather.forecastGraphs,
-                                    weatherData.weather.observationalGraphs,
-                                    weatherData.weather.forecasts.sunrisesunsetForecast, weatherData.metric, isRefresh, null)
-                        }, { this.showError() }
+                            view?.showWeatherData(weatherData.weather.observational,
+                                    weatherData.weather.forecasts.windForecast,
+                                    weatherData.weather.forecastGraphs.windForecastGraph,
+                                    weatherData.weather.observationalGraphs.windObservationalGraph,
+                                    weatherData.weather.forecasts.sunrisesunsetForecast, weatherData.units, isRefresh, null)
+                        }, { view?.showError(it) }
                 )
 
         disposeBag.disposables.add(disposable)
@@ -138,10 +138,10 @@ constructor(
         val location = locationProvider.currentLocation
         // The last id is recorded before any early return, so a skipped call still consumes the
         // location change.
-        val locationChanged = location.id != lastLocationId
+        val locationChanged = location?.id != lastLocationId
         if (locationChanged) {
             // update last location
-            lastLocationId = locationProvider.currentLocation.id
+            lastLocationId = locationProvider.currentLocation?.id ?: -1
         }
 
         // don't fetch if user has default graphs and location has not changed
@@ -236,13 +236,13 @@ constructor(
                 location.id,
                 arrayOf(WeatherType.WIND),
                 arrayOf(GraphKeyType.WIND))
-        val observable = windInformationUseCase.execute(input)
+        val observable = (windInformationUseCase.execute(input) ?: return)
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
 
         val disposable = observable
-                .subscribe({ view?.showInformation(it) }
-                ) { view?.showError() }
+                .subscribe({ view?.showError(it.weatherTypes[WeatherType.WIND]) }
+                ) { view?.showError(it) }
 
         disposeBag.disposables.add(disposable)
     }

@@ -20,7 +20,7 @@ class WindScrollListener(val fragment: WindFragment) : RecyclerView.OnScrollList
                 totalItemCount, pastItemsCount)
             // Pull-to-refresh is allowed only while firstCompleteItem is 0, so a downward swipe
             // mid-list scrolls instead of refreshing.
-            fragment.swipeRefresh?.isEnabled = (firstCompleteItem == 0)
+            fragment.binding.swipeRefreshAlt?.isEnabled = (firstCompleteItem == 0)
         }
     }
 }

@@ -19,10 +19,10 @@ interface WindView : BaseLoadingView {
      * always passes null for the last argument.
      */
     fun showWeatherData(observational: Observational?,
-                        weatherForecast: Forecast?,
-                        forecastGraph: ForecastGraph?,
-                        observationalGraph: ObservationalGraph?,
-                        sunrisesunsetForecasts: Forecast?,
+                        weatherForecast: Forecast<*>?,
+                        forecastGraph: ForecastGraph<*>?,
+                        observationalGraph: ObservationalGraph<*>?,
+                        sunrisesunsetForecasts: Forecast<*>?,
                         metric: Units,
                         isForce: Boolean,
                         lastTidesUpdateTimestamp: Long?)

@@ -83,6 +83,10 @@ public abstract class Hilt_MoonFragmentTablet extends MoonFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       // The volatile read plus the second check under the lock yield one manager per fragment.
@@ -92,7 +96,7 @@ public abstract class Hilt_MoonFragmentTablet extends MoonFragment implements Ge
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -88,6 +88,10 @@ public abstract class Hilt_SunFragmentTablet extends SunFragment implements Gene
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the lazily built manager visible to other
     // threads.
     if (componentManager == null) {
@@ -97,7 +101,7 @@ public abstract class Hilt_SunFragmentTablet extends SunFragment implements Gene
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -88,6 +88,10 @@ public abstract class Hilt_SwellFragmentTablet extends SwellFragment implements 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the single lazily created manager visible
     // across threads.
     if (componentManager == null) {
@@ -97,7 +101,7 @@ public abstract class Hilt_SwellFragmentTablet extends SwellFragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -29,6 +29,10 @@ public abstract class Hilt_TidesFragmentTablet extends TidesFragment implements 
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock makes sure only one is ever created.
         if (componentManager == null) {
@@ -38,7 +42,7 @@ public abstract class Hilt_TidesFragmentTablet extends TidesFragment implements 
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public final void initContextWrapper() {

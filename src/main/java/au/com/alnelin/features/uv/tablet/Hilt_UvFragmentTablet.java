@@ -29,6 +29,10 @@ public abstract class Hilt_UvFragmentTablet extends UvFragment implements Genera
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a fully built manager visible to other
         // threads, and the lock allows a single creation.
         if (componentManager == null) {
@@ -38,7 +42,7 @@ public abstract class Hilt_UvFragmentTablet extends UvFragment implements Genera
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public final void initContextWrapper() {

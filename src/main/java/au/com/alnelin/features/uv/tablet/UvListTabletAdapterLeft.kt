@@ -340,7 +340,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // Any span of at least one full hour uses the hours string. Shorter spans
                         // use minutes; for 10:00–10:45, that is 45.
                         if (hours != 0) {
-                            uvMaxAlertBuilder.appendOnNewLine(
+                            uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_hours,
                                     hours, FormatUtils.getInstance()
@@ -362,7 +362,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 AbsoluteSizeSpan(smallFontSize)
                             )
                         } else {
-                            uvMaxAlertBuilder.appendOnNewLine(
+                            uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_mins, minutes,
                                     FormatUtils.getInstance()
@@ -553,7 +553,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         val hours = time.toStandardHours().hours
 
                         if (hours != 0) {
-                            uvMaxAlertBuilder.appendOnNewLine(
+                            uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_hours,
                                     hours, FormatUtils.getInstance()
@@ -575,7 +575,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 AbsoluteSizeSpan(smallFontSize)
                             )
                         } else {
-                            uvMaxAlertBuilder.appendOnNewLine(
+                            uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_mins, minutes,
                                     FormatUtils.getInstance()

@@ -3,6 +3,7 @@ package au.com.alnelin.features.wind.tablet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.TouchEventListener
@@ -13,7 +14,6 @@ import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.features.graphs.GraphSegment
 import au.com.alnelin.features.graphs.usecase.GraphResult
-import au.com.alnelin.uilibrary.extensions.observe
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
@@ -33,21 +33,21 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
      lateinit var screenNavigator: ScreenNavigatorImpl
     lateinit var adapterLeftList: WindListTabletAdapterLeft
     lateinit var adapterRightList: WindListTabletAdapterRight
+    private var leftRecyclerView: RecyclerView? = null
+    private var rightRecyclerView: RecyclerView? = null
+    private var currentLocationId = -1
 
-    override fun setupViews() {
-        presenter
-
+    override fun setupAdapter() {
         // The tablet base binding is nullable, so any of these views can be null and every later
         // use goes through a safe call.
         rightRecyclerView = binding.tabletBase?.recyclerViewRight
         adTopTablet = binding.tabletBase?.adTopTablet
 
         leftRecyclerView = binding.tabletBase?.list
-        emptyLoadingTitle = binding.tabletBase?.emptyLoading?.title
-        emptyLoadingMessage = binding.tabletBase?.emptyLoading?.message
-        emptyLoadingProgress = binding.tabletBase?.emptyLoading?.progress
+        loadingText = binding.tabletBase?.emptyLoading?.loadingTextView
+        forecastAnimation = binding.tabletBase?.emptyLoading?.logoImageView
         offlineView = binding.tabletBase?.offline
-        swipeRefreshAlt = binding.swipeRefreshAlt
+        swipeRefresh = binding.swipeRefreshAlt
 
         adapterLeftList = WindListTabletAdapterLeft()
         // Starts with an empty thumbnail list so the right adapter has a value before the first
@@ -67,17 +67,15 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             rv.layoutManager = layoutManager
             rv.addItemDecoration(SimpleDividerItemDecoration(Objects.requireNonNull(requireContext())))
-            layoutManager.n = true
+            layoutManager.recycleChildrenOnDetach = true
             rv.adapter = adapterLeftList
         }
-
-        setupAdapters()
 
         rightRecyclerView?.let { rv ->
             val layoutManager = LinearLayoutManager(activity)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             rv.layoutManager = layoutManager
-            layoutManager.n = true
+            layoutManager.recycleChildrenOnDetach = true
             rv.adapter = adapterRightList
         }
 
@@ -106,42 +104,34 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
             rightParams?.width = rightWidth.toInt()
             rightRecyclerView?.layoutParams = rightParams
         }
-
-        // Observed data goes through the same showWeatherData path as presenter results.
-        observe(weatherData, viewLifecycleOwner) { data ->
-            showWeatherData(data.observational, data.forecast, data.forecastGraph, data.observationalGraph,
-                    data.sunriseSunsetForecast, data.units, data.isRefresh, data.lastTidesUpdateTimestamp)
-        }
     }
 
     override fun showWeatherData(observational: Observational?,
-                                 forecast: Forecast?,
-                                 forecastGraph: ForecastGraph?,
-                                 observationalGraph: ObservationalGraph?,
-                                 sunriseSunsetForecast: Forecast?,
+                                 forecast: Forecast<*>?,
+                                 forecastGraph: ForecastGraph<*>?,
+                                 observationalGraph: ObservationalGraph<*>?,
+                                 sunriseSunsetForecast: Forecast<*>?,
                                  units: Units,
                                  isRefresh: Boolean,
                                  updatedAt: Long?) {
         // Without a current location nothing is rebound and the loading view stays as it is.
         val location = locationProvider.currentLocation ?: return
 
-        emptyLoadingView?.visibility = View.GONE
-        resetGraphs()
+        binding.tabletBase?.emptyLoading?.rootView?.visibility = View.GONE
 
         adapterLeftList.apply {
             this.location = location
-            this.forecastGraph = forecastGraph
-            isGraphBound = false
+            windForecastGraph = forecastGraph
+            graphBound = false
             // The left list always has three rows. Unbinding the graph forces it to rebind with
             // the new forecast graph.
-            itemCount = 3
+            count = 3
         }.notifyDataSetChanged()
 
         var layersEnabled = localRepository.isEnabled()
 
         adapterRightList.apply {
             showLayers = layersEnabled
-            adWidth = this@WindFragmentTablet.adWidth
             this.location = location
             this.units = units
             this.observational = observational
@@ -156,64 +146,63 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
             // region-specific centre helpers.
             val windTabLat = location.latitude
             val windTabLng = location.longitude
-            val windSpeedWidgetZoom = LayersThumbnailDisplay.widgetZoom(layersRegion, "wind-speed", true)
-            val windSpeedPageZoom = LayersThumbnailDisplay.pageZoom(layersRegion, "wind-speed", true)
-            val windGustWidgetZoom = LayersThumbnailDisplay.widgetZoom(layersRegion, "wind-gust", true)
-            val windGustPageZoom = LayersThumbnailDisplay.pageZoom(layersRegion, "wind-gust", true)
+            val windSpeedWidgetZoom = LayersThumbnailDisplay.widgetZoom(defaults, "wind-speed", true)
+            val windSpeedPageZoom = LayersThumbnailDisplay.pageZoom(defaults, "wind-speed", true)
+            val windGustWidgetZoom = LayersThumbnailDisplay.widgetZoom(defaults, "wind-gust", true)
+            val windGustPageZoom = LayersThumbnailDisplay.pageZoom(defaults, "wind-gust", true)
 
             val windSpeedThumbConfig = LayersConfig(
-                layers = listOf("wind-speed_raster_particle"),
+                layerConfigs = listOf("wind-speed_raster_particle"),
                 zoom = windSpeedPageZoom,
                 lat = windTabLat,
                 lng = windTabLng,
-                pinLat = windTabLat,
-                pinLng = windTabLng,
+                originLat = windTabLat,
+                originLng = windTabLng,
                 timezone = location.timeZone?.id
             )
             val windGustThumbConfig = LayersConfig(
-                layers = listOf("wind-gust_raster"),
+                layerConfigs = listOf("wind-gust_raster"),
                 zoom = windGustPageZoom,
                 lat = windTabLat,
                 lng = windTabLng,
-                pinLat = windTabLat,
-                pinLng = windTabLng,
+                originLat = windTabLat,
+                originLng = windTabLng,
                 timezone = location.timeZone?.id
             )
 
             // Without a device location, both device coordinates are passed as null.
-            val deviceLoc = locationProvider.location
+            val deviceLoc = locationProvider.lastLocation
             val deviceLat = deviceLoc?.latitude
             val deviceLng = deviceLoc?.longitude
 
             val windTabletThumbnails = listOf(
                 LayersThumbnailData(
-                    overlayKey = "wind-speed",
+                    widgetLayerType = "wind-speed",
                     displayName = LayersThumbnailDisplay.displayName("wind-speed", "Wind Speed"),
-                    config = windSpeedThumbConfig,
+                    layersConfig = windSpeedThumbConfig,
                     widgetZoom = windSpeedWidgetZoom,
-                    widgetPinLat = LayersThumbnailDisplay.widgetCentreLat(layersRegion, "wind-speed", windTabLat),
-                    widgetPinLng = LayersThumbnailDisplay.widgetCentreLng(layersRegion, "wind-speed", windTabLng),
-                    deviceLatitude = deviceLat,
-                    deviceLongitude = deviceLng
+                    widgetCentreLat = LayersThumbnailDisplay.widgetCentreLat(defaults, "wind-speed", windTabLat),
+                    widgetCentreLng = LayersThumbnailDisplay.widgetCentreLng(defaults, "wind-speed", windTabLng),
+                    myLat = deviceLat,
+                    myLng = deviceLng
                 ),
                 LayersThumbnailData(
-                    overlayKey = "wind-gust",
+                    widgetLayerType = "wind-gust",
                     displayName = LayersThumbnailDisplay.displayName("wind-gust", "Wind Gust"),
-                    config = windGustThumbConfig,
+                    layersConfig = windGustThumbConfig,
                     widgetZoom = windGustWidgetZoom,
-                    widgetPinLat = LayersThumbnailDisplay.widgetCentreLat(layersRegion, "wind-gust", windTabLat),
-                    widgetPinLng = LayersThumbnailDisplay.widgetCentreLng(layersRegion, "wind-gust", windTabLng),
-                    deviceLatitude = deviceLat,
-                    deviceLongitude = deviceLng
+                    widgetCentreLat = LayersThumbnailDisplay.widgetCentreLat(defaults, "wind-gust", windTabLat),
+                    widgetCentreLng = LayersThumbnailDisplay.widgetCentreLng(defaults, "wind-gust", windTabLng),
+                    myLat = deviceLat,
+                    myLng = deviceLng
                 )
             )
             adapterRightList.layerThumbnails = windTabletThumbnails
             // A tap opens layers only once observational data has been set on the adapter. Before
             // that it does nothing.
             adapterRightList.layersCallback = { selectedOverlay ->
-                adapterRightList.observational?.let { obs ->
-                    popupNavigator.showLayersActivity(locationProvider.currentLocation, selectedOverlay, obs, layersRegion)
-                }
+                windTabletThumbnails.find { it.widgetLayerType == selectedOverlay }
+                    ?.let { screenNavigator.openLayers(requireContext(), it.layersConfig) }
             }
             adapterRightList.notifyItemChanged(3)
         }
@@ -222,58 +211,48 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
             leftRecyclerView?.layoutManager?.scrollToPosition(0)
         }
         currentLocationId = location.id
-        // A pending cleanup runs once, then is cleared.
-        pendingCleanup?.let {
-            runPendingCleanup()
-            pendingCleanup = null
-        }
-        updateTabletState(isRefresh, SubscriptionStatus.isPremiumAccount(), updatedAt)
+        showOfflineBanner(isRefresh, SubscriptionStatus.isPremiumAccount(), updatedAt)
     }
 
     override fun onTouch() {
-        presenter.trackSlide()
+        windPresenter.trackSlide()
     }
 
-    override fun onTouchEndForecast() {
-        presenter.trackPointTap()
+    override fun onTouchCancel() {
+        windPresenter.trackPointTap()
     }
 
 
-    override fun onForceRefresh() {
-        presenter.forceRefresh()
+    override fun onScrollStart() {
+        windPresenter.forceRefresh()
     }
 
-    override fun onSoftRefresh() {
-        presenter.softRefresh()
+    override fun onScrollEnd() {
+        windPresenter.softRefresh()
     }
 
     override fun setDays(days: Int) {
-        presenter.trackDayViewTap(days, false)
+        windPresenter.trackDayViewTap(days, false)
         adapterLeftList.graphResult?.days = days
         // Persists the chosen day range under the "wind" name.
         localRepository.setNamedValue(days, "wind")
     }
 
     override fun selectDays(selectedDay: Int) {
-        presenter.trackDayViewSelected(selectedDay)
-    }
-
-    override fun refreshAdapters() {
-        clearGraphState()
-        adapterRightList.notifyDataSetChanged()
+        windPresenter.trackDayViewSelected(selectedDay)
     }
 
     override fun showGraphs(graphResult: GraphResult) {
-        val graphSections = graphsMap
+        val graphSections = switchStates
         // Cached graph sections survive unless the result asks for a reset.
-        if (graphResult.reset)
+        if (graphResult.isRefresh)
             graphSections.clear()
 
 
         adapterLeftList.apply {
             this.graphResult = graphResult
             this.graphSections = graphSections
-            isGraphBound = false
+            graphBound = false
         }.notifyDataSetChanged()
         leftRecyclerView?.scrollBy(0, 1)
     }
@@ -282,7 +261,7 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
      * Does nothing until the left adapter has a graph holder.
      */
     override fun setGraphsLoading(loading: Boolean) {
-        val graphsHolder = adapterLeftList.graphHolder
+        val graphsHolder = adapterLeftList.graphsHolder
         if (loading) {
             graphsHolder?.refreshOnMainThread()
         } else {

@@ -51,7 +51,7 @@ class WindListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * Must be set before the footer binds, or reading it throws.
      */
-    lateinit var windForecastGraph: ForecastGraph
+    var windForecastGraph: ForecastGraph<*>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val context = holder.itemView.context
@@ -63,11 +63,10 @@ class WindListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 with(holder as ViewHolderNewGraphsTablets) {
                     setListeners(graphListener,graphSegment,segmentListener,graphRangeListener,null)
                     graphResult?.let {
-                        if (it.chosenDate != null){
-                            setChosenDate(it.chosenDate)
+                        if (it.graphStartDate != null){
+                            setChosenDate(it.graphStartDate)
                         }
-                        hasMinimumGraphs(it, graphSections,
-                            it.graphs,isAnimating = false)
+                        bindGraphResult(it, graphSections, it.hasKeepStartDate, false)
                         // Set only when a result exists, so a bind without one leaves the flag
                         // clear and the next bind tries again.
                         graphBound = true
@@ -77,9 +76,9 @@ class WindListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             }
             R.layout.list_item_footer -> {
                 (holder as ViewHolderFooter).apply {
-                    if (windForecastGraph.issueDateTime != null) {
+                    windForecastGraph?.issueDateTime?.let { issueDateTime ->
                         // An issue time that cannot be parsed falls back to the current time.
-                        val issuedDate = FormatUtils.parseDate(windForecastGraph.issueDateTime) ?: Date()
+                        val issuedDate = FormatUtils.parseDate(issueDateTime) ?: Date()
                         val issuedTime = FormatUtils.formatIssuedDate(context, issuedDate)
                         showDateText(issuedTime)
                     }
@@ -93,7 +92,7 @@ class WindListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     lateinit var graphSegment: WindFragmentTablet
     var graphRangeListener : WindFragmentTablet ?= null
     var graphsHolder : ViewHolderNewGraphsTablets ?= null
-    var graphSections = LinkedHashMap<Any, Any>()
+    var graphSections = LinkedHashMap<String, Boolean>()
     var graphResult : GraphResult?  = null
     var graphBound = false
     var segmentListener : WindFragmentTablet ?= null

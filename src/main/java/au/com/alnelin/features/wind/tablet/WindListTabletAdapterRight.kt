@@ -11,17 +11,17 @@ import au.com.alnelin.features.wind.ViewHolderWindHeader
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.observational.Observational
-import unnamed.WindLayerTabletListener
+import au.com.alnelin.common.model.LayersThumbnailData
 
 class WindListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     internal var itemCount : Int = 0
     internal lateinit var location : Location
-    internal lateinit var observational : Observational
+    internal var observational : Observational? = null
     internal lateinit var units : Units
     internal var adWidth = 0
 
-    internal var layerThumbnails :List<LayerSlot>?= null
-    internal var layersCallback: WindLayerTabletListener? = null
+    internal var layerThumbnails :List<LayersThumbnailData>?= null
+    internal var layersCallback: ((String) -> Unit)? = null
     internal var showLayers = false
     // Adapter setup ///////////////////////////////////////////////////////////////////////////////
     override fun getItemCount(): Int = itemCount
@@ -62,7 +62,7 @@ class WindListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.onViewAttachedToWindow(holder)
 
         if(holder is AdsCallback) {
-            holder.playBanner2()
+            holder.playBanner()
         }
     }
 
@@ -70,7 +70,7 @@ class WindListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.onViewDetachedFromWindow(holder)
 
         if(holder is AdsCallback) {
-            holder.pauseBanner2()
+            holder.pauseBanner()
         }
     }
 
@@ -81,9 +81,9 @@ class WindListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>
         val context = holder.itemView.context
         when (holder.itemViewType) {
             R.layout.recycler_item_location_bar_right -> (holder as ViewHolderLocationBarRight).bindLocation(context, location)
-            R.layout.list_item_wind_header -> (holder as ViewHolderWindHeader).bind(context, observational, units)
+            R.layout.list_item_wind_header -> observational?.let { (holder as ViewHolderWindHeader).bind(context, it, units) }
             // With no callback set, thumbnail clicks do nothing.
-            R.layout.list_item_layers_thumbnail -> (holder as ViewHolderLayersThumbnail).setData(layerThumbnails, { layersCallback?.onLayerClicked(it) }, "WindTablet")
+            R.layout.list_item_layers_thumbnail -> (holder as ViewHolderLayersThumbnail).setData(layerThumbnails ?: emptyList(), { layersCallback?.invoke(it) }, "WindTablet")
         }
     }
 }
