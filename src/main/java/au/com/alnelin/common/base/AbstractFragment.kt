@@ -570,7 +570,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         disposeBag.dispose()
     }
 
-    private fun resumeAds() {
+    protected fun resumeAds() {
         this.recyclerView?.run {
             for (i in 0 until childCount) {
                 (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner2()

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.alnelin.R
 import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.base.RuntimeMemory
@@ -17,7 +19,9 @@ import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.premium.listeners.JumpToDateListener
 import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.databinding.FragmentMobileBaseBinding
 import au.com.alnelin.databinding.FragmentMoonBinding
+import au.com.alnelin.databinding.FragmentTabletBaseBinding
 import au.com.alnelin.features.moon.tablet.MoonListTabletAdapterLeft
 import au.com.alnelin.features.moon.tablet.MoonListTabletAdapterRight
 import au.com.alnelin.help_and_info.HelpAndInfoActivity
@@ -25,7 +29,10 @@ import com.au.alnelin.enums.AnalyticsEvent
 import com.alnelin.api.enums.WeatherType
 import io.reactivex.schedulers.Schedulers
 import au.com.alnelin.features.usecase.WeatherInformationParams
+import au.com.alnelin.billing.SubscriptionStatus
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.Date
 import javax.inject.Inject
 
@@ -38,8 +45,8 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
      * before onCreateView has set the binding.
      */
     override val composeView: ComposeView?
-        get() = if (hasLoaded) binding!!.baseLayout?.offlineCompose
-        else binding!!.baseLayoutForMobile?.offlineComposeView
+        get() = if (hasLoaded) binding!!.tabletBase?.offlineCompose
+        else binding!!.mobileBase?.offlineComposeView
 
     @Inject
     lateinit var presenter: MoonPresenter
@@ -63,7 +70,7 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
 
     protected var leftTabletAdapter: MoonListTabletAdapterLeft? = null
     protected var rightTabletAdapter: MoonListTabletAdapterRight? = null
-    private var binding: FragmentMoonBinding? = null
+    var binding: FragmentMoonBinding? = null
 
     /**
      * Clearing lastDate makes the next onResume reload. With no current location, nothing is
@@ -107,7 +114,25 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
         dpd.show()
     }
 
-    override fun onRetry() {
+    public override fun hideLoading() = super.hideLoading()
+
+    override fun jumpToDate(view: View) {
+        presenter.trackJumpToDateTap()
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { date ->
+                locationProvider.currentLocation?.let { location ->
+                    val chosen = date?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
+                    presenter.loadForecast(location, false, DateUtils.getFormattedDateAfterDays(spanCount), chosen, adCount, true)
+                }
+            }
+        } else {
+            openSubscription()
+        }
+    }
+
+    override fun clearFilter() = refresh()
+
+    fun onRetry() {
         refresh()
     }
 
@@ -122,16 +147,16 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
      */
     override fun onFooterClicked() {
         locationProvider.currentLocation?.let { location ->
-            presenter.getView()?.hideLoading()
+            presenter.view?.hideLoading()
             presenter.trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
-            val params = WeatherInformationParams(location.id, WeatherType.MOONPHASES)
-            val disposable = presenter.weatherInformationUseCase.execute(params)
-                .observeOn(presenter.getScheduler())
+            val params = WeatherInformationParams(location.id, arrayOf(WeatherType.MOONPHASES))
+            val disposable = (presenter.weatherInformationUseCase.execute(params) ?: return@let)
+                .observeOn(presenter.scheduler)
                 .subscribeOn(Schedulers.io()).subscribe(
-                    { information -> presenter.onInformationLoaded(information) },
-                    { error -> presenter.onInformationError(error) }
+                    { information -> presenter.view?.showError(information.weatherTypes[WeatherType.MOONPHASES]) },
+                    { error -> presenter.view?.showError(error) }
                 )
-            presenter.getBag().add(disposable)
+            presenter.disposeBag.add(disposable)
         }
     }
 
@@ -164,19 +189,22 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentMoonBinding.inflate(inflater, container, false)
+        val ui = inflater.inflate(R.layout.fragment_moon, container, false)
+        val tabletBase = ViewBindings.findChildViewById<View>(ui, R.id.baseLayout)?.let { FragmentTabletBaseBinding.bind(it) }
+        val mobileBase = ViewBindings.findChildViewById<View>(ui, R.id.baseLayoutForMobile)?.let { FragmentMobileBaseBinding.bind(it) }
+        binding = FragmentMoonBinding(ui as SwipeRefreshLayout, tabletBase, mobileBase, ui)
         // Only the mobile base layout's views are wired here. The list and top-advert slots are
         // nulled.
         listView = null
         adTopTablet = null
-        recyclerView = binding!!.baseLayoutForMobile?.recyclerView
-        emptyView = binding!!.baseLayoutForMobile?.emptyLoadingView?.root
-        loadingText = binding!!.baseLayoutForMobile?.emptyLoadingView?.loadingText
-        forecastAnimation = binding!!.baseLayoutForMobile?.emptyLoadingView?.forecastAnimation
-        swipeRefresh = binding!!.innerSwipeRefresh
-        offlineView = binding!!.baseLayoutForMobile?.offlineView
+        recyclerView = binding!!.mobileBase?.recyclerView
+        emptyView = binding!!.mobileBase?.emptyLoadingView?.rootView
+        loadingText = binding!!.mobileBase?.emptyLoadingView?.loadingTextView
+        forecastAnimation = binding!!.mobileBase?.emptyLoadingView?.logoImageView
+        swipeRefresh = binding!!.swipeRefreshLayout
+        offlineView = binding!!.mobileBase?.offlineView
 
-        return binding!!.root
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {
@@ -198,7 +226,7 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
         super.onStart()
         // Attach and detach are paired with onStart and onStop, so the presenter holds this view
         // only while it is started.
-        presenter.attachView(this)
+        presenter.view = this
         presenter.markSessionStart()
     }
 
@@ -215,7 +243,7 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
         val metrics = resources.displayMetrics
         // The pull distance is the smaller of a fraction of the screen height and a density-scaled
         // length, so it stays reachable on short screens.
-        val distance = java.lang.Math.min(metrics.heightPixels * visibilityRatio, pageSize * metrics.density)
+        val distance = java.lang.Math.min(metrics.heightPixels * visibilityRatio, PAGE_SIZE * metrics.density)
         swipeRefresh?.setDistanceToTriggerSync(distance.toInt())
 
         scrollListener = object : RecyclerView.OnScrollListener() {

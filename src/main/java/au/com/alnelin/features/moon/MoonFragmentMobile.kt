@@ -6,7 +6,6 @@ import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
-import au.com.alnelin.uilibrary.extensions.observeLiveData
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.MoonphaseForecast
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +13,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class MoonFragmentMobile : MoonFragment() {
+class MoonFragmentMobile : Hilt_MoonFragmentMobile() {
     override fun setupList() {
         listAdapter = MoonListAdapter(this, this, this)
         val layoutManager = LinearLayoutManager(activity)
@@ -30,19 +29,6 @@ class MoonFragmentMobile : MoonFragment() {
 
         // Observed with the view lifecycle, so the timer callback stops when the view is
         // destroyed.
-        dataLiveData.observeLiveData(
-                viewLifecycleOwner
-        ) { startTimer() }
-    }
-
-    override fun onItemClicked(listener: (date: Date?) -> Unit) {
-        presenter.trackJumpToDateTap()
-        // Jumping to a date is premium only. Other users are sent to the subscription screen.
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { date -> listener(date) }
-        } else {
-            openSubscription()
-        }
     }
 
     override fun showForecast(forecast: MoonphaseForecast, units: Units, requestedDate: String?, cached: Boolean, cachedTime: Long?) {
@@ -57,7 +43,7 @@ class MoonFragmentMobile : MoonFragment() {
                 this.location = location
                 moonPhaseForecast = forecast
                 // Four fixed rows plus one per forecast day, so 7 days gives 11 rows.
-                rowCount = (if (forecast.days.isEmpty()) 4 else 4 + forecast.days.size)
+                itemCount = (if (forecast.days.isEmpty()) 4 else 4 + forecast.days.size)
                 notifyDataSetChanged()
             }
         }
@@ -75,7 +61,7 @@ class MoonFragmentMobile : MoonFragment() {
 
         // With no requested date the range is anchored on tomorrow. If parsing fails, both
         // calendars stay at now.
-        var startDate = DateUtils.parseDate(requestedDate ?: DateUtils.tomorrowDateString, "yyyy-MM-dd")
+        var startDate = DateUtils.parseDate(requestedDate ?: DateUtils.getTomorrowDateString(), "yyyy-MM-dd")
         val minCal = Calendar.getInstance()
         startDate?.let { minCal.time = it }
         val maxCal = Calendar.getInstance()

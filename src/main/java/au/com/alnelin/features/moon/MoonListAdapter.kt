@@ -116,14 +116,14 @@ class MoonListAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is AdsCallback) {
-            holder.playBanner2()
+            holder.playBanner()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner2()
+            holder.pauseBanner()
         }
     }
 }

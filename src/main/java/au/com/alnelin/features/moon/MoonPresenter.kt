@@ -21,15 +21,15 @@ import io.reactivex.schedulers.Schedulers
  */
 class MoonPresenter(
     obsScheduler: Scheduler,
-    private val weatherInformationUseCase: WeatherInformationUseCase,
+    val weatherInformationUseCase: WeatherInformationUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
     locationProvider: LocationProvider
 ) : BasePresenter<MoonView>(
     obsScheduler,
     "moon",
     ForecastType.MOONPHASES,
-    Tracking.instance,
-    BrazeAnalytics.INSTANCE,
+    Tracking,
+    BrazeAnalytics,
     locationProvider,
     "location"
 ) {
@@ -40,7 +40,7 @@ class MoonPresenter(
      */
     private var lastLocationId = -1
 
-    override fun loadForecast(
+    fun loadForecast(
         location: Location,
         cache: Boolean,
         key: String?,
@@ -68,17 +68,17 @@ class MoonPresenter(
         view?.hideLoading()
         // Work is subscribed on io and results are delivered on the presenter's scheduler. Any
         // error shows the same fixed message.
-        addDisposable(
+        disposeBag.add(
             weatherDataUseCase.execute(params)
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ forecast: Forecast? ->
+                .subscribe({ result ->
                     view?.showForecast(
-                        forecast as MoonphaseForecast,
-                        Units(),
-                        personalisationReference!!,
-                        cache,
-                        forecast?.timeMillis ?: System.currentTimeMillis()
+                        result.weather.forecasts.moonphasesForecast,
+                        result.units,
+                        personalisationReference,
+                        result.isOfflineData,
+                        result.lastUpdateTime ?: System.currentTimeMillis()
                     )
                 }) { throwable: Throwable? -> view?.showError("We're sorry, but we cannot provide these forecast details at the moment.") })
     }
@@ -87,8 +87,8 @@ class MoonPresenter(
      * True when there is no current location or its id differs from the last one. The id is always
      * recorded. With no location it is reset to -1, so the next real location counts as a change.
      */
-    private fun hasLocationChanged(): Boolean =
-        (locationProvider?.currentLocation?.let { currentLocation ->
+    fun hasLocationChanged(): Boolean =
+        (getLocationProvider()?.currentLocation?.let { currentLocation ->
             val locationIdChanged = currentLocation.id != lastLocationId
             lastLocationId = currentLocation.id
             locationIdChanged

@@ -11,8 +11,8 @@ interface MoonView : BaseLoadingView {
     fun showForecast(
         forecast: MoonphaseForecast,
         units: Units,
-        viewType: String,
-        locationChanged: Boolean,
+        requestedDate: String?,
+        cached: Boolean,
         expiryTimeMillis: Long?
     )
 

@@ -84,11 +84,11 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
         quarterList: List<MoonphaseQuarter>,
         state: String?
     ) {
-        binding.backgroundImage.setIncludeOverlay(false)
+        binding.linearMoonBackground.setIncludeOverlay(false)
         // getDrawableId gives 0 when the name is not found. The background is then left as it was.
         val backgroundResId =
             ResourceUtils.getDrawableId(context, "bg_moon_nodpi", "")
-        if (backgroundResId != 0) binding.backgroundImage.setBackgroundResource(backgroundResId)
+        if (backgroundResId != 0) binding.linearMoonBackground.setBackgroundResource(backgroundResId)
 
         // With a null day the day views keep whatever they last showed. Only the quarter list is
         // rebuilt.
@@ -103,16 +103,16 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
             )
             // The background is cleared first so a holiday badge from a recycled row does not
             // carry over.
-            binding.dayOfWeek.background = null
+            binding.textViewDayOfWeek.background = null
             if (holidayLabel != null) {
-                binding.dayOfWeek.text = holidayLabel
-                binding.dayOfWeek.background =
+                binding.textViewDayOfWeek.text = holidayLabel
+                binding.textViewDayOfWeek.background =
                     context.getDrawable(R.drawable.bg_holiday_text)
-                binding.dayOfWeek.setTextColor(context.getColor(R.color.white))
-                binding.dayOfWeek.setPaddingRelative(24, 2, 24, 2)
+                binding.textViewDayOfWeek.setTextColor(context.getColor(R.color.white))
+                binding.textViewDayOfWeek.setPaddingRelative(24, 2, 24, 2)
             } else {
-                binding.dayOfWeek.background = null
-                binding.dayOfWeek.text = FormatUtils.instance.run {
+                binding.textViewDayOfWeek.background = null
+                binding.textViewDayOfWeek.text = FormatUtils.instance.run {
                     // Both parts are formatted while holding the FormatUtils instance lock.
                     synchronized(this) {
                         val weekday = formatFullWeekday(date)
@@ -156,7 +156,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                     }.build()
 
 
-            binding.moonPhase.text = moonPhaseText
+            binding.textViewMoonPhase.text = moonPhaseText
             // phaseCode and hemisphere must be non-null here, or this throws.
             val moonDrawable = MoonDrawable(
                 context,
@@ -165,15 +165,15 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                 moonItem.phaseCode!!,
                 moonItem.hemisphere!!
             )
-            binding.moonIcon.setImageDrawable(moonDrawable)
+            binding.imageViewMoonIcon.setImageDrawable(moonDrawable)
             // Rise takes the first slot when it comes before set, otherwise the second. Set uses
             // the same check, so the two never share a slot.
             val riseTimeBeforeSetTime = ViewHolderUtils.isMoonRiseBeforeSet(moonItem)
             val riseView: TextView =
-                if (riseTimeBeforeSetTime) binding.moonRiseSetTime1 else binding.moonRiseSetTime2
+                if (riseTimeBeforeSetTime) binding.textViewMoonRiseSetTime1 else binding.textViewMoonRiseSetTime2
             val setTimeAfterRisetime = ViewHolderUtils.isMoonRiseBeforeSet(moonItem)
             val setView: TextView =
-                if (setTimeAfterRisetime) binding.moonRiseSetTime2 else binding.moonRiseSetTime1
+                if (setTimeAfterRisetime) binding.textViewMoonRiseSetTime2 else binding.textViewMoonRiseSetTime1
             val riseDate = FormatUtils.parseDate(moonItem.riseDateTime)
             val setDate = FormatUtils.parseDate(moonItem.setDateTime)
             // A missing or unparseable time shows the "no rise/set" text instead.
@@ -192,7 +192,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
         }
 
         // Fill quarter container
-        binding.moonQuarterContainer.removeAllViews()
+        binding.linearQuarterContainer.removeAllViews()
         // Rows are rebuilt on every bind after the container is emptied, in list order. An empty
         // list leaves the container empty.
         for (quarter in quarterList) {
@@ -293,7 +293,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
 
             quarterContainer.addView(quarterImage)
             quarterContainer.addView(quarterText)
-            binding.moonQuarterContainer.addView(quarterContainer)
+            binding.linearQuarterContainer.addView(quarterContainer)
         }
     }
 }

@@ -20,11 +20,10 @@ import au.com.alnelin.common.viewholders.ViewHolderUtils
 import au.com.alnelin.databinding.ListItemMoonBinding
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
-import com.google.firebase.messaging.f
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.MoonphaseForecastDayEntry
 import unnamed.BuilderHelpers
-import unnamed.InflateHelpers
+import unnamed.CommonUtils3
 
 /**
  * Binds one day of the moon forecast into list_item_moon. The text size, colours and typeface are
@@ -63,12 +62,12 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
         val dateKey: String = day.getDateTime()
         val holidayLabel: String? =
             HolidayUtil.getHolidayLabel(context, websiteCountryCode, dateKey, dateFormat ?: "")
-        val dayOfWeekLayout: View = binding.dayOfWeek
-        val secondLabel = binding.moonRiseSetLabel2
-        val firstLabel = binding.moonRiseSetLabel1
-        val secondTime = binding.moonRiseSetTime2
-        val firstTime = binding.moonRiseSetTime1
-        val dayOfWeekText: TextView = binding.dayOfWeek
+        val dayOfWeekLayout: View = binding.textViewDayOfWeek
+        val secondLabel = binding.textViewMoonRiseSet2
+        val firstLabel = binding.textViewMoonRiseSet1
+        val secondTime = binding.textViewMoonRiseSetTime2
+        val firstTime = binding.textViewMoonRiseSetTime1
+        val dayOfWeekText: TextView = binding.textViewDayOfWeek
         // Holders are recycled, so the background is cleared first and only the holiday branch
         // sets one.
         dayOfWeekLayout.setBackground(null)
@@ -110,8 +109,8 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
             entry.phase
         }
         dayOfWeekText.setText(content.build())
-        binding.moonPhase.setText(phase)
-        binding.moonPercentFull.setText(
+        binding.textViewMoonPhase.setText(phase)
+        binding.textViewMoonPercentFull.setText(
             context.getString(
                 R.string.moon_percent_full,
                 entry.percentageFull
@@ -119,7 +118,7 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
         )
         // phaseCode and hemisphere are asserted non-null. A null value throws NullPointerException
         // here and stops the bind.
-        binding.moonIcon.setImageDrawable(
+        binding.imageViewMoonIcon.setImageDrawable(
             MoonDrawable(
                 context, R.drawable.ic_moon_phase_full_100_original,
                 entry.percentageFull,
@@ -171,53 +170,9 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
         const val ZERO = 0
 
         @JvmStatic
-        fun create(parent: ViewGroup): ViewHolderMoonItem? {
-            val view: View = InflateHelpers.inflateView(parent, R.layout.list_item_moon, parent, false)
-            val dayOfWeek = ViewBindings.a(R.id.day_of_week, view) as TextView?
-            if (dayOfWeek == null) {
-                f.k("Missing required view with ID: " + view.resources.getResourceName(R.id.day_of_week))
-                return null
-            }
-            val moonIcon = ViewBindings.a(R.id.moon_icon, view) as ImageView?
-            if (moonIcon == null) {
-                f.k("Missing required view with ID: " + view.resources.getResourceName(R.id.moon_icon))
-                return null
-            }
-            val moonPercentFull = ViewBindings.a(R.id.moon_percent_full, view) as TextView?
-            if (moonPercentFull == null) {
-                f.k("Missing required view with ID: " + view.resources.getResourceName(R.id.moon_percent_full))
-                return null
-            }
-            val moonPhase = ViewBindings.a(R.id.moon_phase, view) as TextView?
-            if (moonPhase == null) {
-                f.k("Missing required view with ID: " + view.resources.getResourceName(R.id.moon_phase))
-                return null
-            }
-            val firstLabel = ViewBindings.a(R.id.moon_rise_set_label_1, view) as TextView?
-            if (firstLabel == null) {
-                f.k("Missing required view with ID: " + view.resources.getResourceName(R.id.moon_rise_set_label_1))
-                return null
-            }
-            val secondLabel = ViewBindings.a(R.id.moon_rise_set_label_2, view) as TextView?
-            if (secondLabel == null) {
-                f.k("Missing required view with ID: " + view.resources.getResourceName(R.id.moon_rise_set_label_2))
-                return null
-            }
-            val firstTime = ViewBindings.a(R.id.moon_rise_set_time_1, view) as TextView?
-            if (firstTime == null) {
-                f.k("Missing required view with ID: " + view.resources.getResourceName(R.id.moon_rise_set_time_1))
-                return null
-            }
-            val secondTime = ViewBindings.a(R.id.moon_rise_set_time_2, view) as TextView?
-            if (secondTime == null) {
-                f.k("Missing required view with ID: " + view.resources.getResourceName(R.id.moon_rise_set_time_2))
-                return null
-            }
-            val binding = ListItemMoonBinding(
-                view as RelativeLayout, dayOfWeek, moonIcon, moonPercentFull, moonPhase,
-                firstLabel, secondLabel, firstTime, secondTime
-            )
-            return ViewHolderMoonItem(binding)
+        fun create(parent: ViewGroup): ViewHolderMoonItem {
+            val view: View = CommonUtils3.inflateView(parent, R.layout.list_item_moon, parent, false)
+            return ViewHolderMoonItem(ListItemMoonBinding.bind(view))
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import au.com.alnelin.R
+import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.addTo
 import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.base.RuntimeMemory
@@ -49,17 +50,19 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     lateinit var preferenceService: PreferenceService
 
     private var loadedKey = ""
-    private var selectedCountryId = 0
-    private lateinit var binding: FragmentSunBinding
-    private var minDate: Date? = null
-    private var maxDate: Date? = null
+    var selectedCountryId = 0
+    lateinit var binding: FragmentSunBinding
+    var minDate: Date? = null
+    var maxDate: Date? = null
     var listAdapter: SunListAdapter? = null
     var leftAdapter: SunListTabletAdapterLeft? = null
     var rightAdapter: SunListTabletAdapterRight? = null
-    private var extraSubScreen: String? = null
+    var extraSubScreen: String? = null
     private lateinit var scrollListener: SunFragmentScrollListener
 
     companion object
+
+    public override fun hideLoading() = super.hideLoading()
 
     override fun showErrorMessage(message: String) {
         stopRefreshing()
@@ -75,7 +78,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     fun resetList() {
         loadedKey = ""
         if (listAdapter is SunListAdapter) {
-            (listAdapter as SunListAdapter).headerHidden = false
+            (listAdapter as SunListAdapter).setHeaderHidden(false)
         }
         if (listAdapter is SunListAdapter) {
             (listAdapter as SunListAdapter).footer?.clearDateLabel()
@@ -84,7 +87,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
             rightAdapter!!.isLoading = false
         }
         if (leftAdapter != null) {
-            leftAdapter!!.footer?.clearDateLabel()
+            leftAdapter!!.viewHolderFooter?.clearDateLabel()
         }
 
         val location = locationProvider.currentLocation ?: return
@@ -99,8 +102,8 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
 
     protected abstract fun setupLayout()
 
-    override fun getComposeView(): ComposeView? =
-            if (hasLoaded) binding?.tabletBase?.offlineCompose else binding?.mobileBase?.offlineComposeView
+    override val composeView: ComposeView?
+        get() = if (hasLoaded) binding.tabletBase?.offlineCompose else binding.mobileBase?.offlineComposeView
 
     private fun showDatePicker(onDatePicked: (Any?) -> Unit) {
         val calendar: Calendar = Calendar.getInstance()
@@ -131,12 +134,12 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     override fun onFooterClicked() {
         val location = locationProvider.currentLocation ?: return
         presenter.view?.hideLoading()
-        presenter.track(AnalyticsEvent.TAP_INFO_EVENT)
+        presenter.trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
 
         val types = arrayOf(WeatherType.SUNRISESUNSET)
 
         val params = WeatherInformationParams(location.id, types)
-        presenter.weatherInformationUseCase.execute(params)
+        (presenter.weatherInformationUseCase.execute(params) ?: return)
             .observeOn(presenter.scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -145,6 +148,21 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
             )
             .addTo(presenter.disposeBag)
     }
+
+    override fun jumpToDate(view: View) {
+        presenter.trackJumpToDateTap()
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { date ->
+                locationProvider.currentLocation?.let {
+                    presenter.loadSunData(it, false, null, date as String?, adCount, true)
+                }
+            }
+        } else {
+            openSubscription()
+        }
+    }
+
+    override fun clearFilter() = resetList()
 
     override fun showLoading() {
         markRequestTime()
@@ -169,11 +187,11 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_sun, container, false)!!
-        val baseLayout = ViewBindings.a<View>(R.id.baseLayout, view)
+        val baseLayout = ViewBindings.findChildViewById<View>(view, R.id.baseLayout)
         val tabletBase = if (baseLayout != null) FragmentTabletBaseBinding.bind(
             baseLayout
         ) else null
-        val baseLayoutMobile = ViewBindings.a<View>(R.id.baseLayoutForMobile, view)
+        val baseLayoutMobile = ViewBindings.findChildViewById<View>(view, R.id.baseLayoutForMobile)
         val mobileBase = if (baseLayoutMobile != null) FragmentMobileBaseBinding.bind(
             baseLayoutMobile
         ) else null
@@ -181,12 +199,12 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
         listView = null
         adTopTablet = null
         recyclerView = if(mobileBase!=null) { mobileBase!!.recyclerView } else { null }
-        emptyView = if(mobileBase!=null) { mobileBase!!.emptyLoadingView!!.emptyView } else { null }
-        loadingText = if(mobileBase!=null) { mobileBase!!.emptyLoadingView!!.loadingText } else { null }
-        forecastAnimation = if(mobileBase!=null) { mobileBase!!.emptyLoadingView!!.forecastAnimation} else { null }
+        emptyView = if(mobileBase!=null) { mobileBase.emptyLoadingView.rootView } else { null }
+        loadingText = if(mobileBase!=null) { mobileBase.emptyLoadingView.loadingTextView } else { null }
+        forecastAnimation = if(mobileBase!=null) { mobileBase.emptyLoadingView.logoImageView} else { null }
         swipeRefresh = binding.swipeRefreshAlt
         offlineView = if(mobileBase!=null) { mobileBase.offlineView } else { null }
-        return binding.swipeRefresh
+        return binding.rootView
     }
 
     override fun onDestroyView() {
@@ -202,7 +220,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
         }
         resetList()
 
-        loadData(false, RuntimeMemory.isFirstRun)
+        loadData(false, RuntimeMemory.enabled)
     }
 
     override fun onStart() {
@@ -228,7 +246,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
         swipeRefresh?.setOnRefreshListener(DispatchingCallback2(this, 23))
         val displayMetrics = resources.displayMetrics
         val dist: Int = min(
-            visibilityRatio * displayMetrics.heightPixels, pageSize * displayMetrics.density
+            visibilityRatio * displayMetrics.heightPixels, PAGE_SIZE * displayMetrics.density
         ).toInt()
         swipeRefresh?.setDistanceToTriggerSync(dist)
 

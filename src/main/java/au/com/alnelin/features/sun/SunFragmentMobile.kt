@@ -6,21 +6,19 @@ import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
-import au.com.alnelin.uilibrary.extensions.observe
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Carousel
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
-import unnamed.DateUpdateCallback
 
 @AndroidEntryPoint
-class SunFragmentMobile : Hilt_SunFragmentMobile<SunListAdapter>() {
+class SunFragmentMobile : Hilt_SunFragmentMobile() {
 
     val layoutManager by lazy { LinearLayoutManager(requireContext()) }
 
     override fun showSunForecast(
-        days: List<ForecastDay?>?,
+        days: List<ForecastDay<*>?>?,
         carousel: Carousel?,
         units: Units,
         currentDate: String?,
@@ -29,8 +27,8 @@ class SunFragmentMobile : Hilt_SunFragmentMobile<SunListAdapter>() {
     ) {
         // The adapter's mLocation is lateinit and read when rows bind, so nothing is shown until a
         // current location exists.
-        val location = appLocationProvider.currentLocation ?: return
-        binding.composeView.visibility = View.GONE
+        val location = locationProvider.currentLocation ?: return
+        composeView?.visibility = View.GONE
 
         stopRefreshing()
 
@@ -56,7 +54,7 @@ class SunFragmentMobile : Hilt_SunFragmentMobile<SunListAdapter>() {
         // The date is parsed as yyyy-MM-dd and defaults to tomorrow's date; if parsing gives null,
         // both calendars keep the current time.
         val selectedDate = DateUtils.parseDate(
-            currentDate ?: DateUtils.tomorrowDateString,
+            currentDate ?: DateUtils.getTomorrowDateString(),
             "yyyy-MM-dd"
         )
         val calMax = Calendar.getInstance()
@@ -95,7 +93,7 @@ class SunFragmentMobile : Hilt_SunFragmentMobile<SunListAdapter>() {
         )
     }
 
-    override fun onLoadingFinished() {
+    fun onLoadingFinished() {
         resetList()
         listAdapter?.setHeaderHidden(false)
     }
@@ -121,38 +119,9 @@ class SunFragmentMobile : Hilt_SunFragmentMobile<SunListAdapter>() {
         )
         recyclerView?.adapter = listAdapter
         setLoadingText()
-        // Forces a reload when refreshing or when the date differs from the one loaded last.
-        dataLiveData.observe(viewLifecycleOwner) { (participant, currentDate, location, isRefreshing) ->
-            val isSelectedDateChanged = getLastDate() != currentDate
-            presenter.loadSunData(
-                location,
-                false,
-                null,
-                currentDate,
-                maxNumberOfDays,
-                isRefreshing || isSelectedDateChanged
-            )
-        }
     }
 
     override fun refreshTime() {
         listAdapter?.notifyDataSetChanged()
-    }
-
-    /**
-     * Only premium accounts get the date picker; other accounts are sent to the subscription
-     * screen.
-     */
-    override fun onUpgradeRequested(updateDate: DateUpdateCallback?) {
-        presenter.trackJumpToDateTap()
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { date: String? ->
-                updateDate?.accept(date)
-                logDateSelectedFlurry()
-                onDateChanged()
-            }
-        } else {
-            openSubscription()
-        }
     }
 }

@@ -26,7 +26,7 @@ class SunListAdapter(
      * Must be set before any location bar or day row binds, or reading it throws.
      */
     lateinit var mLocation: Location
-    var days: List<ForecastDay?>? = null
+    var days: List<ForecastDay<*>?>? = null
     var footer: ViewHolderFooter? = null
     /**
      * Set directly by the fragment. It must be 0 or days.size + 5 for the fixed positions to line
@@ -135,14 +135,14 @@ class SunListAdapter(
         super.onViewAttachedToWindow(holder)
         // Ad banners play only while their row is attached and pause on detach.
         if (holder is AdsCallback) {
-            holder.playBanner2()
+            holder.playBanner()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner2()
+            holder.pauseBanner()
         }
     }
 

@@ -17,13 +17,13 @@ class SunPresenter(
 ) :
     BasePresenter<SunView>(
         scheduler, "sun", ForecastType.SUNRISESUNSET,
-        Tracking.instance, BrazeAnalytics.Companion.instance, locationProvider, "location"
+        Tracking, BrazeAnalytics, locationProvider, "location"
     ) {
     /**
      * The date of the last successful load; it stays unchanged on failure, so the same date can be
      * retried.
      */
-    var lastDate = ""
+    var lastDate: String? = ""
     /**
      * -1 means no location has been recorded.
      */
@@ -53,15 +53,16 @@ class SunPresenter(
                 weatherDataUseCase.execute(parameters)
                     .observeOn(scheduler!!)
                     .subscribeOn(Schedulers.io())
-                    .subscribe({ (currentDate1, units, carousel, forecastDay, isFromCache, lastUpdatedTimeStamp) ->
-                        lastDate = date!!
+                    .subscribe({ result ->
+                        lastDate = date
+                        val sunForecast = result.weather.forecasts.sunrisesunsetForecast
                         view!!.showSunForecast(
-                            forecastDay,
-                            carousel,
-                            units,
-                            currentDate1,
-                            isFromCache,
-                            lastUpdatedTimeStamp
+                            sunForecast?.days?.toList(),
+                            sunForecast?.carousel,
+                            result.units,
+                            result.userChosenDate,
+                            result.isOfflineData,
+                            result.lastUpdateTime
                         )
                     }, { throwable: Throwable ->
                         view?.showErrorMessage(throwable.message.orEmpty())
@@ -72,13 +73,13 @@ class SunPresenter(
 
     // Only the location id is kept, to tell whether the current location changed since the last check
     fun hasLocationChanged(): Boolean {
-        val currentLocation = appLocationProvider?.currentLocation
+        val currentLocation = getLocationProvider()?.currentLocation
         return if (currentLocation != null && currentLocation.id == lastLocationId) {
             false
         } else {
             // With no current location the id resets to -1, so the next check that has a location
             // reports a change.
-            lastLocationId = appLocationProvider?.currentLocation?.id ?: -1
+            lastLocationId = getLocationProvider()?.currentLocation?.id ?: -1
             true
         }
     }

@@ -11,7 +11,7 @@ import com.alnelin.api.models.weather.forecast.ForecastDay
  */
 interface SunView : BaseLoadingView {
     fun showSunForecast(
-        days: List<ForecastDay?>?,
+        days: List<ForecastDay<*>?>?,
         carousel: Carousel?,
         units: Units,
         currentDate: String?,

@@ -280,7 +280,7 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // pause when detached, so off-screen ads stop.
         val adsCallback = holder as? AdsCallback
         adsCallback?.let {
-            it.playBanner2()
+            it.playBanner()
         }
     }
 
@@ -289,7 +289,7 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val adsCallback = holder as? AdsCallback
         adsCallback?.let {
-            it.pauseBanner2()
+            it.pauseBanner()
         }
     }
 

@@ -204,14 +204,14 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Banner ads play only while their row is attached to the window and pause when it
         // detaches.
         if (holder is AdsCallback) {
-            holder.playBanner2()
+            holder.playBanner()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner2()
+            holder.pauseBanner()
         }
     }
 }

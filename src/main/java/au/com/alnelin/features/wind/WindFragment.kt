@@ -106,7 +106,7 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
     public override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, not just the first.
-        loadData(isRefresh = RuntimeMemory.enabled)
+        loadData(false, RuntimeMemory.enabled)
     }
 
     public override fun onStart() {

@@ -194,13 +194,13 @@ constructor(
                     Objects.requireNonNull(it.forecastGraphs),
                     Objects.requireNonNull(it.observationalGraphs),
                     Objects.requireNonNull(it.forecasts.sunrisesunsetForecast),
-                    Objects.requireNonNull(locationProvider.currentLocation),
+                    Objects.requireNonNull(locationProvider.currentLocation)!!,
                     units)
         }
         val params = FetchGraphDataParams(
                 defaultGraphExists,
                 "Wind",
-                Objects.requireNonNull(locationProvider.currentLocation),
+                Objects.requireNonNull(locationProvider.currentLocation)!!,
                 SubscriptionStatus.isPremiumAccount(),
                 graphs,
                 graphResult,

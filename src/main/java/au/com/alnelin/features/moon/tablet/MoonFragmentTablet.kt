@@ -8,13 +8,10 @@ import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
-import au.com.alnelin.uilibrary.extensions.observe
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.MoonphaseForecast
 import java.util.Calendar
-import unnamed.SwitchedFunction1
-import unnamed.StringForwarder
 
 @AndroidEntryPoint
 class MoonFragmentTablet : Hilt_MoonFragmentTablet() {
@@ -23,14 +20,14 @@ class MoonFragmentTablet : Hilt_MoonFragmentTablet() {
      * Each gets its own vertical LinearLayoutManager.
      */
     override fun setupList() {
-        val binding = binding.tabletBase
+        val binding = binding!!.tabletBase
         listView = binding?.recyclerViewRight
         adTopTablet = binding?.adTopTablet
         recyclerView = binding?.list
-        emptyView = binding?.emptyLoading?.emptyView
-        loadingText = binding?.emptyLoading?.loadingText
-        forecastAnimation = binding?.emptyLoading?.forecastAnimation
-        swipeRefresh = this.binding.swipeRefresh
+        emptyView = binding?.emptyLoading?.rootView
+        loadingText = binding?.emptyLoading?.loadingTextView
+        forecastAnimation = binding?.emptyLoading?.logoImageView
+        swipeRefresh = this.binding!!.swipeRefreshLayout
         offlineView = binding?.offline
         leftTabletAdapter = MoonListTabletAdapterLeft()
         rightTabletAdapter = MoonListTabletAdapterRight()
@@ -45,12 +42,12 @@ class MoonFragmentTablet : Hilt_MoonFragmentTablet() {
             layoutManager = mLayoutManager
             addItemDecoration(SimpleDividerItemDecoration(requireContext()))
         }
-        mLayoutManager.n = 1
+        mLayoutManager.initialPrefetchItemCount = 1
         recyclerView?.adapter = leftTabletAdapter
         val right = LinearLayoutManager(activity)
         right.orientation = LinearLayoutManager.VERTICAL
         listView?.layoutManager = right
-        right.n = 1
+        right.initialPrefetchItemCount = 1
         listView?.adapter = rightTabletAdapter
 
         val displayMetrics = resources.displayMetrics
@@ -80,18 +77,6 @@ class MoonFragmentTablet : Hilt_MoonFragmentTablet() {
         rightParams?.width = rightPanelWidth.toInt()
         listView?.layoutParams = rightParams
 
-        dataLiveData.observe(viewLifecycleOwner, ::updateData)
-    }
-
-    override fun checkSubscription(callback: SwitchedFunction1?) {
-        // The presenter always hears of the request, before the premium check. Non-premium
-        // accounts get the subscription screen instead of the picker.
-        presenter.onDatePickerRequested()
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker(StringForwarder(callback, this, 1))
-        } else {
-            openSubscription()
-        }
     }
 
     override fun showForecast(
@@ -102,9 +87,9 @@ class MoonFragmentTablet : Hilt_MoonFragmentTablet() {
         timestamp: Long?
     ) {
         // Get current locationProvider data.  Skip if null
-        val w: Location = locationProvider.location ?: return
+        val w: Location = locationProvider.currentLocation ?: return
 
-        diveInView?.visibility = View.GONE
+        composeView?.visibility = View.GONE
 
         stopRefreshing()
         leftTabletAdapter?.also {

@@ -25,7 +25,7 @@ class MoonListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * Footer
      */
-    private lateinit var viewHolderFooter: ViewHolderFooter
+    var viewHolderFooter: ViewHolderFooter? = null
     lateinit var itemClickListener: MoonFragmentTablet
     lateinit var socialMediaClickedListener: MoonFragmentTablet
 
@@ -96,9 +96,10 @@ class MoonListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 viewHolderMoonListItem.bindDay(context, moonItem, location.state)
             }
             R.layout.list_item_footer -> {
-                viewHolderFooter = holder as ViewHolderFooter
-                viewHolderFooter.showDate(R.string.moon_data_calculated, true)
-                viewHolderFooter.bind(itemClickListener, jumpToDateListener, socialMediaClickedListener)
+                val footer = holder as ViewHolderFooter
+                viewHolderFooter = footer
+                footer.showDate(R.string.moon_data_calculated, true)
+                footer.bind(itemClickListener, jumpToDateListener, socialMediaClickedListener)
             }
         }
     }

@@ -7,24 +7,22 @@ import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
-import au.com.alnelin.uilibrary.extensions.observe
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Carousel
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
-import unnamed.JumpToDateItem
 
 @AndroidEntryPoint
 class SunFragmentTablet :
-    BaseSunFragment()
+    Hilt_SunFragmentTablet()
 {
     /**
      * Fills both tablet lists for the current location. Without a location it returns early, and
      * the adapters keep their previous data.
      */
     override fun showSunForecast(
-        forecastDays: List<ForecastDay>?,
+        forecastDays: List<ForecastDay<*>?>?,
         carousel: Carousel?,
         units: Units,
         dateString: String?,
@@ -32,16 +30,16 @@ class SunFragmentTablet :
         time: Long?
     ) {
 
-        if (locationProvider.location == null) return
+        if (locationProvider.currentLocation == null) return
 
         composeView?.isVisible = false
 
-        val location = locationProvider.location!!
+        val location = locationProvider.currentLocation!!
 
         stopRefreshing()
 
         leftAdapter?.let { adapter ->
-            adapter.location = location
+            adapter.mLocation = location
             adapter.forecastDays = forecastDays
             // The left list has two rows beyond the days, e.g. 7 days give 9 rows. Null days still
             // give 2 rows.
@@ -51,7 +49,7 @@ class SunFragmentTablet :
 
         rightAdapter?.let { adapter ->
             adapter.adSize = selectedCountryId
-            adapter.location = location
+            adapter.mLocation = location
             adapter.forecastDays = forecastDays
             // The right list grows from 2 to 3 rows once days are present.
             adapter.itemCount = if (forecastDays != null) 3 else 2
@@ -110,9 +108,9 @@ class SunFragmentTablet :
         listView = base?.recyclerViewRight
         adTopTablet = base?.adTopTablet
         recyclerView = base?.list
-        emptyView = base?.emptyLoading?.emptyView
-        loadingText = base?.emptyLoading?.loadingText
-        forecastAnimation = base?.emptyLoading?.forecastAnimation
+        emptyView = base?.emptyLoading?.rootView
+        loadingText = base?.emptyLoading?.loadingTextView
+        forecastAnimation = base?.emptyLoading?.logoImageView
         swipeRefresh = binding.swipeRefreshAlt
 
         offlineView = base?.offline
@@ -121,7 +119,7 @@ class SunFragmentTablet :
         rightAdapter = SunListTabletAdapterRight()
 
         leftAdapter?.apply {
-            this.listener = this@SunFragmentTablet
+            this.mListener = this@SunFragmentTablet
             this.jumpToDateListener = this@SunFragmentTablet
             this.socialMediaClickedListener = this@SunFragmentTablet
         }
@@ -176,9 +174,6 @@ class SunFragmentTablet :
 
         // The presenter is only assigned when dataLiveData emits, and calls before that have none
         // to use.
-        observe(dataLiveData, viewLifecycleOwner) { presenterBuilder ->
-            presenter = presenterBuilder(this)
-        }
     }
 
     /**
@@ -189,21 +184,8 @@ class SunFragmentTablet :
     }
 
 
-    override fun onHidden() {
+    fun onHidden() {
         resetList()
         rightAdapter?.isLoading = false
-    }
-
-    override fun onJumpToDateClicked(item: JumpToDateItem) {
-        // Refresh runs for every account, before the premium check.
-        presenter.refresh()
-        // Premium accounts pick a date; others are sent to the subscription screen
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { date ->
-                presenter.initParamsFromDate(item, date)
-            }
-            return
-        }
-        openSubscription()
     }
 }

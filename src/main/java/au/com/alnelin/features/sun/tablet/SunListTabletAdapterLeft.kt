@@ -29,13 +29,13 @@ class SunListTabletAdapterLeft :
      * Must be set before row 0 or any day row is bound, or lateinit access throws.
      */
     internal lateinit var mLocation: Location
-    internal var forecastDays: List<ForecastDay>? = null
+    internal var forecastDays: List<ForecastDay<*>?>? = null
     /**
      * Holds the footer holder bound most recently. Reading it before any footer has been bound
      * throws.
      */
-    internal lateinit var viewHolderFooter: ViewHolderFooter
-    private var itemCount = 0
+    internal var viewHolderFooter: ViewHolderFooter? = null
+    internal var itemCount = 0
     /**
      * All three listeners are handed to the footer on bind, so they must be set before the footer
      * row appears.
@@ -84,9 +84,10 @@ class SunListTabletAdapterLeft :
                 vhb.bind(context, mLocation)
             }
             R.layout.list_item_footer -> {
-                viewHolderFooter = holder as ViewHolderFooter
-                viewHolderFooter.showDate(R.string.sun_data_calculated, true)
-                viewHolderFooter.bind(mListener, jumpToDateListener, socialMediaClickedListener)
+                val footer = holder as ViewHolderFooter
+                viewHolderFooter = footer
+                footer.showDate(R.string.sun_data_calculated, true)
+                footer.bind(mListener, jumpToDateListener, socialMediaClickedListener)
             }
             R.layout.list_item_sun_first -> {
                 val vh = holder as ViewHolderSunItemFirst

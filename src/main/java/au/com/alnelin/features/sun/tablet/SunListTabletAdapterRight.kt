@@ -18,8 +18,8 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
     //region Fields
     lateinit var mLocation: Location
 
-    internal var forecastDays: List<ForecastDay>? = null
-    private var itemCount = 0
+    internal var forecastDays: List<ForecastDay<*>?>? = null
+    internal var itemCount = 0
     //endregion
 
     var adSize: Int = 0
@@ -30,7 +30,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
         // Banners play only while their row is attached and pause once it is detached.
         if (holder is AdsCallback) {
             val adsCallback = holder as AdsCallback
-            adsCallback.playBanner2()
+            adsCallback.playBanner()
         }
     }
 
@@ -39,7 +39,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (holder is AdsCallback) {
             val adsCallback = holder as AdsCallback
-            adsCallback.pauseBanner2()
+            adsCallback.pauseBanner()
         }
     }
     //region Functions

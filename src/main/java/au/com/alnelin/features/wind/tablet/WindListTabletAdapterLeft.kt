@@ -61,7 +61,8 @@ class WindListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // is reset to false.
             R.layout.recycler_item_graph_new -> if (!graphBound) {
                 with(holder as ViewHolderNewGraphsTablets) {
-                    setListeners(graphListener,graphSegment,segmentListener,graphRangeListener,null)
+                    val adapter = this@WindListTabletAdapterLeft
+                    setListeners(adapter.graphListener, adapter.graphSegment, adapter.segmentListener, adapter.graphRangeListener, null)
                     graphResult?.let {
                         if (it.graphStartDate != null){
                             setChosenDate(it.graphStartDate)
