@@ -82,7 +82,7 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
      * Reads the local entry stored under "UV" and opens the graphs through the two launchers.
      */
     override fun onGraphItemSelected(forecastDays: Int, tabName: String?) {
-        val maybe = databaseRepository.getGraphConfiguration("UV")
+        val maybe = databaseRepository.findByKey("UV")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = MaybeCallbackObserver<Any?>(

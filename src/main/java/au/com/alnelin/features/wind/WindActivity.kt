@@ -68,7 +68,7 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
     }
 
     override fun onGraphItemSelected(isNewGraph: Int, graphType: String) {
-        val maybe = databaseRepository.getGraphConfiguration("Wind")
+        val maybe = databaseRepository.findByKey("Wind")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         // The two handlers differ only in their final 0/1 argument.
