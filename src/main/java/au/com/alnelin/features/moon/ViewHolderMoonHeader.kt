@@ -139,12 +139,12 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
             }
 
             val moonPhaseText = SimpleSpanBuilder().apply {
-                        append(
+                        appendWithNewLine(
                             phase,
                             ForegroundColorSpan(colorSecondary),
                             AbsoluteSizeSpan(textSizeLarge)
                         )
-                        appendNext(
+                        append(
                             "" + context.getString(
                                 R.string.moon_percent_full,
                                 moonItem.percentageFull
@@ -260,8 +260,8 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
             val quarterTextBuilder = SimpleSpanBuilder().apply {
                 // Spaces become non-breaking so the date never wraps, e.g. "12 Mar" stays on one
                 // line.
-                append(
-                    FormatUtils.instance.formatMonthDay(FormatUtils.parseDate(quarter.dateTime))
+                appendWithNewLine(
+                    FormatUtils.instance.formatMonthDay(FormatUtils.parseDate(quarter.dateTime)!!)
                         .replace(" ", "\u00a0"),
                     ForegroundColorSpan(colorSecondary), // Secondary text color - Day
                     AbsoluteSizeSpan(textSizeSmall)
@@ -270,7 +270,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                 // The phase label is added only for a non-null code. An unrecognised code appends
                 // empty text.
                 if (quarter.phaseCode != null) {
-                    appendNext(
+                    append(
                         with(itemView.context) {
                             when (quarter.phaseCode?.lowercase(Locale.getDefault())) {
                                 "new" -> getString(R.string.moon_phase_new)

@@ -154,13 +154,13 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
         val set = FormatUtils.parseDate(entry.setDateTime)
         // A null result from parseDate shows the "no rise" string instead of a time.
         if (rise != null) {
-            riseTime.setText(FormatUtils.formatDateInDefaultZone(rise))
+            riseTime.setText(FormatUtils.formatDateInDefaultZone(FormatUtils, rise))
         } else {
             riseTime.setText(R.string.moon_no_rise_time)
         }
         // A null set time shows the "no set" string, just as for rise.
         if (set != null) {
-            setTime.setText(FormatUtils.formatDateInDefaultZone(set))
+            setTime.setText(FormatUtils.formatDateInDefaultZone(FormatUtils, set))
         } else {
             setTime.setText(R.string.moon_no_set_time)
         }

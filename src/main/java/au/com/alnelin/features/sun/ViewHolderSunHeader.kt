@@ -70,7 +70,7 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
         // The label is small, bold and in the primary colour. The numbers are large, and the units
         // are small in the hero colour.
         val text = SimpleSpanBuilder()
-        text.b(
+        text.appendWithNewLine(
             itemView.resources.getString(event.labelResId),
             ForegroundColorSpan(primaryColor),
             AbsoluteSizeSpan(textSizeSmall),
@@ -79,13 +79,13 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
         // A zero hour or minute part is left out; an event under a minute after midnight shows
         // only its label.
         if (period.hours != 0) {
-            text.a(
+            text.append(
                 abs(period.hours).toString(),
                 ForegroundColorSpan(primaryColor),
                 AbsoluteSizeSpan(textSizeLarge),
                 CustomTypefaceSpan(boldTypeface)
             )
-            text.c(
+            text.appendWithSpace(
                 "hr",
                 ForegroundColorSpan(heroColor),
                 AbsoluteSizeSpan(textSizeSmall),
@@ -93,20 +93,20 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
             )
         }
         if (period.minutes != 0) {
-            text.a(
+            text.append(
                 abs(period.minutes).toString(),
                 ForegroundColorSpan(primaryColor),
                 AbsoluteSizeSpan(textSizeLarge),
                 CustomTypefaceSpan(boldTypeface)
             )
-            text.c(
+            text.appendWithSpace(
                 "min",
                 ForegroundColorSpan(heroColor),
                 AbsoluteSizeSpan(textSizeSmall),
                 CustomTypefaceSpan(boldTypeface)
             )
         }
-        textView.text = text.d()
+        textView.text = text.build()
     }
 
     fun bindDays(today: ForecastDay?, tomorrow: ForecastDay?) {

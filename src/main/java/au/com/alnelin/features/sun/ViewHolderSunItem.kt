@@ -103,7 +103,7 @@ class ViewHolderSunItem(val binding: ListItemSunBinding) :
         @JvmStatic
         fun formatTimeOrDash(s: String?): String {
             val date = FormatUtils.parseDate(s)
-            val timeString = FormatUtils.formatDateInDefaultZone(date)
+            val timeString = FormatUtils.formatDateInDefaultZone(FormatUtils, date)
             return if (timeString.isEmpty()) "-" else timeString
         }
     }

@@ -97,7 +97,7 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
         }
 
         val sb = SimpleSpanBuilder()
-        sb.b(
+        sb.appendWithNewLine(
             context.resources.getString(R.string.text_tides_next_low),
             ForegroundColorSpan(primaryTextColor),
             AbsoluteSizeSpan(textSizeSmall),
@@ -122,44 +122,44 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
             // Under an hour, only minutes are shown, such as "45min". Otherwise hours are followed
             // by minutes, and the minutes are left out when they are zero.
             if (hours == 0L) {
-                sb.a(
+                sb.append(
                     java.lang.Long.toString(minutes),
                     ForegroundColorSpan(heroSecondaryColor),
                     AbsoluteSizeSpan(textSizeLarge),
                     CustomTypefaceSpan(boldTypeface)
                 )
-                sb.a("min", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
+                sb.append("min", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
             } else {
-                sb.a(
+                sb.append(
                     java.lang.Long.toString(hours),
                     ForegroundColorSpan(heroSecondaryColor),
                     AbsoluteSizeSpan(textSizeLarge),
                     CustomTypefaceSpan(boldTypeface)
                 )
-                sb.a("hr", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
+                sb.append("hr", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
                 if (minutes != 0L) {
-                    sb.a(
+                    sb.append(
                         minutes.toString() + " ",
                         ForegroundColorSpan(heroSecondaryColor),
                         AbsoluteSizeSpan(textSizeLarge),
                         CustomTypefaceSpan(boldTypeface)
                     )
-                    sb.a("min", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
+                    sb.append("min", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
                 }
             }
         } else {
             // Also shown when tides is empty.
-            sb.a(
+            sb.append(
                 "__",
                 ForegroundColorSpan(heroSecondaryColor),
                 AbsoluteSizeSpan(textSizeLarge),
                 CustomTypefaceSpan(boldTypeface)
             )
         }
-        binding.textViewTideNextLow.text = sb.d()
+        binding.textViewTideNextLow.text = sb.build()
 
         val sb2 = SimpleSpanBuilder()
-        sb2.b(
+        sb2.appendWithNewLine(
             context.resources.getString(R.string.text_tides_next_high),
             ForegroundColorSpan(primaryTextColor),
             AbsoluteSizeSpan(textSizeSmall),
@@ -178,40 +178,40 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
                 }
             }
             if (hours == 0L) {
-                sb2.a(
+                sb2.append(
                     java.lang.Long.toString(minutes),
                     ForegroundColorSpan(heroSecondaryColor),
                     AbsoluteSizeSpan(textSizeLarge),
                     CustomTypefaceSpan(boldTypeface)
                 )
-                sb2.a("min", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
+                sb2.append("min", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
             } else {
-                sb2.a(
+                sb2.append(
                     java.lang.Long.toString(hours),
                     ForegroundColorSpan(heroSecondaryColor),
                     AbsoluteSizeSpan(textSizeLarge),
                     CustomTypefaceSpan(boldTypeface)
                 )
-                sb2.a("hr", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
+                sb2.append("hr", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
                 if (minutes != 0L) {
-                    sb2.a(
+                    sb2.append(
                         minutes.toString() + " ",
                         ForegroundColorSpan(heroSecondaryColor),
                         AbsoluteSizeSpan(textSizeLarge),
                         CustomTypefaceSpan(boldTypeface)
                     )
-                    sb2.a("min", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
+                    sb2.append("min", ForegroundColorSpan(heroUnitColor), AbsoluteSizeSpan(textSizeSmall))
                 }
             }
         } else {
-            sb2.a(
+            sb2.append(
                 "__",
                 ForegroundColorSpan(heroSecondaryColor),
                 AbsoluteSizeSpan(textSizeLarge),
                 CustomTypefaceSpan(boldTypeface)
             )
         }
-        binding.textViewTideNextHigh.text = sb2.d()
+        binding.textViewTideNextHigh.text = sb2.build()
     }
 
     override fun toString(): String = "ViewHolderTidesHeader"

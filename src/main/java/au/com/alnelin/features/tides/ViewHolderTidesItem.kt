@@ -163,7 +163,7 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
 
             val date = FormatUtils.parseDate(dayEntry.dateTime)
 
-            val dayString = FormatUtils.formatDateInDefaultZone(date)
+            val dayString = FormatUtils.formatDateInDefaultZone(FormatUtils, date)
             val sb = SimpleSpanBuilder()
 
             sb.appendWithSpace(dayString, ForegroundColorSpan(currentTextColor), AbsoluteSizeSpan(textSizeSmall))

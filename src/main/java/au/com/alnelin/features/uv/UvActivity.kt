@@ -62,9 +62,9 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
 
             supportFragmentManager
                 .beginTransaction()
-                .k(R.id.master_fragment_placeholder, uvFragment, UVFRAGMENT_TAG)
+                .replace(R.id.master_fragment_placeholder, uvFragment!!, UVFRAGMENT_TAG)
                 .setTransition(FragmentTransaction.TRANSIT_NONE)
-                .e()
+                .commit()
         }
     }
 
@@ -76,12 +76,12 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
     /**
      * The selected item id is the fixed value 1007.
      */
-    override fun getSelectedItemId() = requestCode
+    override val selectedItemId: Int get() = requestCode
 
     /**
      * Reads the local entry stored under "UV" and opens the graphs through the two launchers.
      */
-    override fun onGraphItemSelected(forecastDays: Int, tabName: String?) {
+    override fun onGraphItemSelected(forecastDays: Int, tabName: String) {
         val maybe = databaseRepository.findByKey("UV")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

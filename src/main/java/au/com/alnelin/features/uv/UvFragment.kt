@@ -40,13 +40,13 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
     @Inject lateinit var mLocationProvider: LocationProvider
     @Inject lateinit var presenter: UvPresenter
     protected var selectedCountryId: Int = 0
-    private lateinit var binding: FragmentUvBinding
+    lateinit var binding: FragmentUvBinding
     protected lateinit var scrollListener: UvScrollListener
     /**
      * Keyed by graph title, in insertion order. onGraphAdded fills it, and it is passed to the
      * adapter as layer options.
      */
-    protected val expandedStates = LinkedHashMap<String, Boolean?>()
+    protected val expandedStates = LinkedHashMap<String, Boolean>()
 
 
     protected var subScreen: String? = null
@@ -54,9 +54,12 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
      * Uses whichever base layout matches the device. Returns null if that base is absent from the
      * inflated layout.
      */
-    override fun getComposeView(): ComposeView? {
-        return if (isTablet) binding.tabletBase?.offlineCompose else binding.mobileBase?.offlineComposeView
-    }
+    override val composeView: ComposeView?
+        get() = if (resources.getBoolean(R.bool.isTablet)) binding.tabletBase?.offlineCompose else binding.mobileBase?.offlineComposeView
+
+    public override fun hideLoading() = super.hideLoading()
+
+    public override fun onGraphsClosed() = super.onGraphsClosed()
 
     override fun onGraphAdded(title: String, state: Boolean) {
         expandedStates[title] = state
@@ -67,7 +70,7 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
      * with the presenter's other work.
      */
     override fun onGraphSaved() {
-        presenter.resetDefaultGraphUseCase("UV")
+        presenter.resetDefaultGraphUseCase.execute("UV")
             .observeOn(presenter.scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -84,15 +87,15 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
      * location id.
      */
     override fun onFooterClicked() {
-        mLocationProvider.location?.apply {
+        mLocationProvider.currentLocation?.apply {
             presenter.view?.hideLoading()
             presenter.trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
-            presenter.weatherInformationUseCase(
+            (presenter.weatherInformationUseCase.execute(
                 WeatherInformationParams(
                     id,
                     arrayOf(WeatherType.UV)
                 )
-            )
+            ) ?: return)
                 .observeOn(presenter.scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -149,17 +152,17 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
             swipeRefreshLayout
         )
 
-        headerView = null
-        footerView = null
+        listView = null
+        adTopTablet = null
         // List, loading and offline views come only from the mobile base. If that layout is absent
         // they stay null, and later calls on them are skipped.
         recyclerView = baseLayoutMobile?.recyclerView
-        loadingLayout = baseLayoutMobile?.loadingLayout?.root
-        loadingText = binding.mobileBase?.loadingLayout?.loadingText
-        progressBar = binding.mobileBase?.loadingLayout?.progressBar
+        emptyView = baseLayoutMobile?.emptyLoadingView?.rootView
+        loadingText = binding.mobileBase?.emptyLoadingView?.loadingTextView
+        forecastAnimation = binding.mobileBase?.emptyLoadingView?.logoImageView
         swipeRefresh = binding.swipeRefreshAlt
         offlineView = binding.mobileBase?.offlineView
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView() {
@@ -171,7 +174,7 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
     override fun onResume() {
         super.onResume()
         // Reloads on every resume.
-        loadDataWithDefaults(this, RuntimeMemory.enabled, 1)
+        loadData(false, RuntimeMemory.enabled)
     }
 
     /**
@@ -200,8 +203,8 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
         // gives 300, so 300 is used.
         swipeRefresh?.setDistanceToTriggerSync(
             Math.min(
-                metrics.heightPixels * refreshDistanceRatio,
-                refreshDistanceDp * metrics.density
+                metrics.heightPixels * visibilityRatio,
+                PAGE_SIZE * metrics.density
             ).toInt()
         )
         // Created after setupList so the list already has its layout manager when scrolling
@@ -211,19 +214,19 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
     }
 
     override fun loadData(forceRefresh: Boolean, showLoading: Boolean) {
-        mLocationProvider.location?.apply {
+        mLocationProvider.currentLocation?.apply {
             presenter.loadWeatherData(
                 this,
-                DateUtils.getFormattedDateAfterDays(getSpanCount()),
-                getAdCount(),
+                DateUtils.getFormattedDateAfterDays(spanCount),
+                adCount,
                 forceRefresh,
                 showLoading
             )
         }
     }
 
-    override fun onGraphItemSelected(forecastDays: Int, tabName: String?) {
-        callback?.onGraphItemSelected(forecastDays, tabName)
+    override fun onGraphItemSelected(forecastDays: Int, tabName: String) {
+        listener?.onGraphItemSelected(forecastDays, tabName)
         presenter.trackAdvancedGraphTap()
     }
 

@@ -16,13 +16,14 @@ import au.com.alnelin.features.graphs.usecase.GraphResult
 import au.com.alnelin.uilibrary.extensions.observe
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.UVForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.UvFragmentHandler
 
 @AndroidEntryPoint
-class UvFragmentMobile : UvFragment(), GraphSegment, TouchEventListener, GraphScrollListener {
+class UvFragmentMobile : Hilt_UvFragmentMobile(), GraphSegment, TouchEventListener, GraphScrollListener {
     @Inject lateinit var screenNavigator: ScreenNavigatorImpl
     private lateinit var adapter: UvListAdapter
 
@@ -46,7 +47,7 @@ class UvFragmentMobile : UvFragment(), GraphSegment, TouchEventListener, GraphSc
         adapter.graphResult?.apply {
             this.days = day
         }
-        localRepository.saveGraphDays(day, "uv")
+        localRepository.setNamedValue(day, "uv")
     }
     
     override fun setupList() {
@@ -68,13 +69,12 @@ class UvFragmentMobile : UvFragment(), GraphSegment, TouchEventListener, GraphSc
         recyclerView?.recycledViewPool?.setMaxRecycledViews(R.layout.recycler_item_advert_middle, 1)
         manager.initialPrefetchItemCount = 3
         // Bound to the view lifecycle so updates stop when the view is destroyed.
-        dataLiveData.observe(viewLifecycleOwner, UvFragmentHandler(this, 0))
         setLoadingText()
     }  
 
     override fun showGraphs(graphResult: GraphResult) {
         // A reset drops the expanded states of the earlier graphs before the new result is shown.
-        if(graphResult.reset) {
+        if(graphResult.isRefresh) {
             expandedStates.clear()
         }
 
@@ -97,30 +97,31 @@ class UvFragmentMobile : UvFragment(), GraphSegment, TouchEventListener, GraphSc
         }
     }
     override fun showForecast(
-        forecastWeather: Forecast,
-        selectedGraph: ForecastGraph?,
-        allGraphs: Forecast?,
-        units: Units,
+        forecastWeather: Forecast<*>?,
+        selectedGraph: ForecastGraph<*>?,
+        allGraphs: Forecast<*>?,
+        units: Units?,
         isOffline: Boolean,
         lastUpdatedTime: Long?
     ) {
         // The later !! on location relies on this early return. No view is touched when there is
         // no location.
-        if (mLocationProvider.location == null) return
-        getComposeView()?.visibility = View.GONE
-        val location = mLocationProvider.location!!
+        if (mLocationProvider.currentLocation == null) return
+        composeView?.visibility = View.GONE
+        val location = mLocationProvider.currentLocation!!
         stopRefreshing()
-        val layersEnabled = localRepository.isLayersEnabled()
+        val layersEnabled = localRepository.isEnabled()
         adapter.apply {
             showLayersThumbnail = layersEnabled
-            adPosition = selectedCountryId
+            mMaxAd = selectedCountryId
             this.location = location
-            uvForecast = forecastWeather
+            @Suppress("UNCHECKED_CAST")
+            uvForecast = forecastWeather as Forecast<UVForecastDay>
             // Six fixed rows, one more for the layers thumbnail, plus one per forecast day. With
             // layers on and 7 days this gives 6 + 1 + 7 = 14.
-            itemCount = 6 + if (layersEnabled) 1 else 0
-            if (forecastWeather.days.isNotEmpty()) {
-                itemCount += uvForecast.days.size
+            itemsCount = 6 + if (layersEnabled) 1 else 0
+            if (uvForecast.days.isNotEmpty()) {
+                itemsCount += uvForecast.days.size
             }
             graphsLoaded = false
         }
@@ -135,17 +136,17 @@ class UvFragmentMobile : UvFragment(), GraphSegment, TouchEventListener, GraphSc
                     tableItem,
                     LayersThumbnailDisplay.displayName(tableItem, "UV"),
                     LayersConfig(
-                        layerIds = layerIds,
-                        centreLat = centreLat,
-                        centreLng = centreLng,
-                        zoom = LayersThumbnailDisplay.pageZoom(appConfigDefaults, tableItem, false),
-                        locationLat = centreLat,
-                        locationLng = centreLng,
-                        tzName = location.timeZone?.id,
+                        layerConfigs = layerIds,
+                        lat = centreLat,
+                        lng = centreLng,
+                        zoom = LayersThumbnailDisplay.pageZoom(defaults, tableItem, false),
+                        originLat = centreLat,
+                        originLng = centreLng,
+                        timezone = location.timeZone?.id,
                     ),
-                    LayersThumbnailDisplay.widgetZoom(appConfigDefaults, tableItem, false),
-                    LayersThumbnailDisplay.widgetCentreLat(appConfigDefaults, tableItem, centreLat),
-                    LayersThumbnailDisplay.widgetCentreLng(appConfigDefaults, tableItem, centreLng),
+                    LayersThumbnailDisplay.widgetZoom(defaults, tableItem, false),
+                    LayersThumbnailDisplay.widgetCentreLat(defaults, tableItem, centreLat),
+                    LayersThumbnailDisplay.widgetCentreLng(defaults, tableItem, centreLng),
                     mLocationProvider.currentLocation?.latitude,
                     mLocationProvider.currentLocation?.longitude,
                 )
@@ -153,7 +154,7 @@ class UvFragmentMobile : UvFragment(), GraphSegment, TouchEventListener, GraphSc
             adapter.adListener = UvFragmentHandler(this, 1)
             // Redraws the row at itemCount - 2 (12 of 14 in the example above) so it picks up the
             // layers just assigned.
-            adapter.notifyItemChanged(adapter.itemCount - 2)
+            adapter.notifyItemChanged(adapter.itemsCount - 2)
         }
         // Returns to the top only when a different location is shown. Refreshing the same location
         // keeps the scroll position.
@@ -175,13 +176,5 @@ class UvFragmentMobile : UvFragment(), GraphSegment, TouchEventListener, GraphSc
 
     override fun onScrollEnd() {
         presenter.refreshForecastIfDue()
-    }
-
-    /**
-     * Restored purchases can change ad display, so ads are refreshed and every row is rebound.
-     */
-    override fun onPurchasesRestored() {
-        refreshAds()
-        adapter.notifyDataSetChanged()
     }
 }

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.uv
 
 import android.view.ViewGroup
+import au.com.alnelin.common.model.LayersThumbnailData
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -38,10 +39,10 @@ class UvListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mMaxAd = 0
     var showLayersThumbnail: Boolean = false
     var footerListener: UvFragmentMobile? = null
-    lateinit var uvForecast: Forecast
+    lateinit var uvForecast: Forecast<UVForecastDay>
     lateinit var location: Location
-    var layers: List<UVForecastDay> = emptyList()
-    var layerOptions: LinkedHashMap<String, Any> = LinkedHashMap()
+    var layers: List<LayersThumbnailData> = emptyList()
+    var layerOptions: LinkedHashMap<String, Boolean> = LinkedHashMap()
     var graphsHolder: ViewHolderNewGraphs? = null
     var graphResult: GraphResult? = null
     lateinit var graphListener: UvFragmentMobile
@@ -112,21 +113,21 @@ class UvListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     graphsHolder = (holder as ViewHolderNewGraphs).apply {
                         setListeners(graphListener, graphSegment, graphHeaderListener, graphTabListener, null)
                         if (graphResult != null) {
-                            graphResult!!.chosenDate?.let { setChosenDate(it) }
-                            bindGraphResult(graphResult!!, layerOptions, graphResult!!.selectedGraph, true)
+                            graphResult!!.graphStartDate?.let { setChosenDate(it) }
+                            bindGraphResult(graphResult!!, layerOptions, graphResult!!.hasKeepStartDate, true)
                             graphsLoaded = true
                         }
                     }
                 }
             }
-            layersItemLayout -> (holder as ViewHolderLayersThumbnail).setData(layers,{
-                adListener?.showLayersDialog()
+            layersItemLayout -> (holder as ViewHolderLayersThumbnail).setData(layers,{ key ->
+                layers.find { it.widgetLayerType == key }?.let { adListener?.invoke(it.layersConfig) }
             },graphKey)
             R.layout.list_item_footer -> {
                 (holder as ViewHolderFooter).apply {
                     // Falls back to the current time when issueDateTime cannot be parsed.
                     showDateText(FormatUtils.formatIssuedDate(context, FormatUtils.parseDate(uvForecast.issueDateTime) ?: Date()))
-                    setClickListeners(footerListener, footerSegment)
+                    setClickListeners(footerListener!!, footerSegment!!)
                 }
             }
         }

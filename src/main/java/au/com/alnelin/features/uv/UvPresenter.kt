@@ -36,13 +36,13 @@ class UvPresenter(
         scheduler: Scheduler,
         val weatherInformationUseCase: WeatherInformationUseCase,
         val weatherDataUseCase: WeatherDataUseCase,
-        locationProvider: LocationProvider,
+        private val locationProvider: LocationProvider,
         val preferenceService: PreferenceService,
         val localRepository: ILocalRepository
 
         , val resetDefaultGraphUseCase: ResetDefaultGraphUseCase
         , val fetchGraphDataUseCase: FetchGraphDataUseCase
-) : BasePresenter<UvView>(scheduler, "uv", ForecastType.UV, locationProvider, "location", 16) {
+) : BasePresenter<UvView>(scheduler, "uv", ForecastType.UV, locationProvider = locationProvider, origin = "location") {
     /**
      * Errors are shown with a fallback message when the throwable has none. The subscription goes
      * into disposeBag, so it is disposed along with the presenter's other work.
@@ -51,10 +51,10 @@ class UvPresenter(
                         , currentTime: String? = null, daysCount: Int = 0, isUserCheck: Boolean, loadOfflineData: Boolean) {
         view?.hideLoading()
         val params = WeatherDataParams(location = location
-                , currentTimeString = currentTime,
-                daysCount = daysCount, isUserCheck = isUserCheck, loadOfflineData = loadOfflineData)
+                , startDate = currentTime,
+                noOfDaysForGraph = daysCount, isForce = isUserCheck, loadOfflineData = loadOfflineData)
         (weatherDataUseCase.execute(params).observeOn(scheduler).subscribeOn(Schedulers.computation())).subscribe(
-                WeatherDataUpdater(this, isUserCheck),
+                { WeatherDataUpdater(this, isUserCheck, 5)(it) },
                 { throwable ->
                     view?.showError(throwable.message ?: "Unable to load forecast data..")
                 }
@@ -107,7 +107,7 @@ class UvPresenter(
             }
             if (graphEnable && !same) {
                 // the location changed: load the graphs after a delay
-                Completable.timer(graphLoadDelayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
+                Completable.timer(initialDelayMillis.toLong(), TimeUnit.MILLISECONDS, Schedulers.computation())
                         .doOnSubscribe { view?.setLoading(true) }
                         .doOnError { view?.setLoading(false) }
                         .doAfterTerminate { view?.setLoading(false) }
@@ -129,13 +129,13 @@ class UvPresenter(
             InputExistingGraphs(Objects.requireNonNull(it.forecastGraphs)
                     , Objects.requireNonNull(it.observationalGraphs)
                     , Objects.requireNonNull(it.forecasts.sunrisesunsetForecast)
-                    , location = Objects.requireNonNull(locationProvider.currentLocation)
+                    , location = Objects.requireNonNull(locationProvider.currentLocation)!!
                     , units)
         }
         val location = locationProvider.currentLocation
         val premiumAccount = SubscriptionStatus.isPremiumAccount()
         // The previous graphResult is passed along with the request.
-        val param = FetchGraphDataParams(graphEnable, "UV", Objects.requireNonNull(location)
+        val param = FetchGraphDataParams(graphEnable, "UV", Objects.requireNonNull(location)!!
                 , premiumAccount, weather, graphResult, reloadGraphAPI
                 , forceRefresh = forceRefresh)
 
@@ -146,14 +146,12 @@ class UvPresenter(
                 }
                 .doAfterTerminate {
                     view?.setLoading(false)
-                    setRefreshing(false)
                     // forceRefresh is reset on completion, error or disposal, so a forced refresh
                     // applies to one fetch only.
                     forceRefresh = false
                 }
                 .doOnDispose {
                     view?.setLoading(false)
-                    setRefreshing(false)
                     forceRefresh = false
 
                 }

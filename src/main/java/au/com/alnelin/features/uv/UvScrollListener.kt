@@ -10,7 +10,7 @@ class UvScrollListener(val fragment: UvFragment) : RecyclerView.OnScrollListener
             fragment.presenter.onScrolled(childCount, itemCount, findLastVisibleItemPosition())
             // Pull-to-refresh is enabled only while the first row is visible, so scrolling up
             // mid-list never refreshes.
-            fragment.swipeRefresh?.setEnabled(firstVisiblePosition == 0)
+            fragment.binding.swipeRefreshAlt?.setEnabled(firstVisiblePosition == 0)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 
 interface UvView : BaseLoadingView {
 
-    fun showError(error: String)
+    fun showError(error: String?)
 
     fun showGraphs(graphResult: GraphResult?)
 
@@ -22,6 +22,6 @@ interface UvView : BaseLoadingView {
     /**
      * Any of the forecast, graph, units or time arguments may be null.
      */
-    fun showForecast(weatherForecast: Forecast?, weatherGraph: ForecastGraph?, todayForecast: Forecast?,
+    fun showForecast(weatherForecast: Forecast<*>?, weatherGraph: ForecastGraph<*>?, todayForecast: Forecast<*>?,
                      units: Units?, loadOfflineData: Boolean, t: Long?)
 }

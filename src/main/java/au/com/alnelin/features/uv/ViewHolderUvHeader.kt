@@ -68,18 +68,18 @@ class ViewHolderUvHeader(val binding: ListItemUvHeaderBinding) : RecyclerView.Vi
 
         // Create current index spannable
         val currentSpanBuilder = SimpleSpanBuilder()
-        currentSpanBuilder.b(
+        currentSpanBuilder.appendWithNewLine(
             itemView.resources.getString(R.string.uv_current_index),
             ForegroundColorSpan(primaryColor),
             AbsoluteSizeSpan(currentIndexTextSize),
             CustomTypefaceSpan(boldTypeface)
         )
         if(isTablet) {
-            currentSpanBuilder.c("${currentIndex?.index}", ForegroundColorSpan(heroSecondaryColor), AbsoluteSizeSpan(heroTextSize), CustomTypefaceSpan(boldTypeface))
+            currentSpanBuilder.appendWithSpace("${currentIndex?.index}", ForegroundColorSpan(heroSecondaryColor), AbsoluteSizeSpan(heroTextSize), CustomTypefaceSpan(boldTypeface))
         } else {
-            currentSpanBuilder.b("${currentIndex?.index}", ForegroundColorSpan(heroSecondaryColor), AbsoluteSizeSpan(heroTextSize), CustomTypefaceSpan(boldTypeface))
+            currentSpanBuilder.appendWithNewLine("${currentIndex?.index}", ForegroundColorSpan(heroSecondaryColor), AbsoluteSizeSpan(heroTextSize), CustomTypefaceSpan(boldTypeface))
         }
-        currentSpanBuilder.a(
+        currentSpanBuilder.append(
             with(currentIndex?.scale) {
                 ResourceUtils.getStringByName(context, "uv_$${this}", this)
             },
@@ -87,7 +87,7 @@ class ViewHolderUvHeader(val binding: ListItemUvHeaderBinding) : RecyclerView.Vi
             AbsoluteSizeSpan(scaleTextSize)
         )
         currentIndex?.scale?.let { scale ->
-            currentSpanBuilder.a(
+            currentSpanBuilder.append(
                 ResourceUtils.getStringByName(context, "uv_${scale}_scale", scale),
                 ForegroundColorSpan(heroSecondaryColor),
                 AbsoluteSizeSpan(scaleTextSize)
@@ -95,18 +95,18 @@ class ViewHolderUvHeader(val binding: ListItemUvHeaderBinding) : RecyclerView.Vi
         }
 
         val currentMaxSpanBuilder = SimpleSpanBuilder()
-        currentMaxSpanBuilder.b(
+        currentMaxSpanBuilder.appendWithNewLine(
             itemView.resources.getString(R.string.uv_max_index),
             ForegroundColorSpan(primaryColor),
             AbsoluteSizeSpan(currentIndexTextSize),
             CustomTypefaceSpan(boldTypeface)
         )
         if(isTablet) {
-            currentMaxSpanBuilder.c("${mentries?.index}", ForegroundColorSpan(heroSecondaryColor), AbsoluteSizeSpan(heroTextSize), CustomTypefaceSpan(boldTypeface))
+            currentMaxSpanBuilder.appendWithSpace("${mentries?.index}", ForegroundColorSpan(heroSecondaryColor), AbsoluteSizeSpan(heroTextSize), CustomTypefaceSpan(boldTypeface))
         } else {
-            currentMaxSpanBuilder.b("${mentries?.index}", ForegroundColorSpan(heroSecondaryColor), AbsoluteSizeSpan(heroTextSize), CustomTypefaceSpan(boldTypeface))
+            currentMaxSpanBuilder.appendWithNewLine("${mentries?.index}", ForegroundColorSpan(heroSecondaryColor), AbsoluteSizeSpan(heroTextSize), CustomTypefaceSpan(boldTypeface))
         }
-        currentMaxSpanBuilder.a(
+        currentMaxSpanBuilder.append(
             with(mentries?.scale) {
                 ResourceUtils.getStringByName(context, "uv_$${this}", this)
             },
@@ -114,16 +114,16 @@ class ViewHolderUvHeader(val binding: ListItemUvHeaderBinding) : RecyclerView.Vi
             AbsoluteSizeSpan(scaleTextSize)
         )
         mentries?.scale?.let { scale ->
-            currentMaxSpanBuilder.a(
+            currentMaxSpanBuilder.append(
                 ResourceUtils.getStringByName(context, "uv_${scale}_scale", scale),
                 ForegroundColorSpan(heroSecondaryColor),
                 AbsoluteSizeSpan(scaleTextSize)
             )
         }
 
-        binding.textViewUvCurrentIndex.text = currentSpanBuilder.d()
+        binding.textViewUvCurrentIndex.text = currentSpanBuilder.build()
         binding.imageViewUvCurrentIndex.setImageResource(ResourceUtils.getDrawableId(context, "ic_hero_uv_$$", currentIndex?.scale))
-        binding.textViewUvMaxIndex.text = currentMaxSpanBuilder.d()
+        binding.textViewUvMaxIndex.text = currentMaxSpanBuilder.build()
         binding.imageViewUvMaxIndex.setImageResource(ResourceUtils.getDrawableId(context, "ic_hero_uv_$$", mentries?.scale))
     }
 

@@ -35,7 +35,6 @@ import com.alnelin.api.models.weather.forecast.UVForecastDay
 
 import java.util.Locale
 
-import kotlin.text.StringsKt
 
 import org.joda.time.Period
 
@@ -83,43 +82,43 @@ open class ViewHolderUvItem(val binding:  ListItemUvOtherDaysBinding) : Recycler
         val entries = listOf(*uvForecastDay.entries)
         val holiday = HolidayUtil.getHolidayLabel(
             context,
-            DataFacade.getDefaults().countryCode,
+            DataFacade.instance.defaults.countryCode,
             uvForecastDay.dateTime,
             countryId ?: ""
         )
         val forecastDate = FormatUtils.parseDate(uvForecastDay.dateTime)
-        val forecastDayOfTheWeek = FormatUtils.formatFullWeekday(forecastDate)
+        val forecastDayOfTheWeek = FormatUtils.formatFullWeekday(forecastDate!!)
         val forecastDateFormatted = FormatUtils.formatMonthDay(forecastDate)
         val daySpannabeBuilder = SimpleSpanBuilder()
         // A holiday label replaces both the weekday and the date. The spaces around it leave room
         // inside the holiday background.
         if (null != holiday) {
-            daySpannabeBuilder.c(
+            daySpannabeBuilder.appendWithSpace(
                 " $holiday ",
                 ForegroundColorSpan(primaryColor),
                 AbsoluteSizeSpan(textSize),
                 CustomTypefaceSpan(boldTypeface)
             )
-            binding.dayOfWeek.setBackground(context.resources.getDrawable(R.drawable.bg_holiday_text, null))
-            binding.dayOfWeek.setPadding(
+            binding.textViewDayOfWeek.setBackground(context.resources.getDrawable(R.drawable.bg_holiday_text, null))
+            binding.textViewDayOfWeek.setPadding(
                 4, 2, 2, 4
             )
         } else {
             // Holders are recycled, so the holiday background has to be cleared for ordinary days.
-            binding.dayOfWeek.setBackground(null)
-            daySpannabeBuilder.c(
+            binding.textViewDayOfWeek.setBackground(null)
+            daySpannabeBuilder.appendWithSpace(
                 forecastDayOfTheWeek,
                 ForegroundColorSpan(primaryColor),
                 AbsoluteSizeSpan(textSize),
                 CustomTypefaceSpan(boldTypeface)
             )
-            daySpannabeBuilder.c(
+            daySpannabeBuilder.appendWithSpace(
                 forecastDateFormatted,
                 ForegroundColorSpan(secondaryColor),
                 AbsoluteSizeSpan(textSize)
             )
         }
-        binding.dayOfWeek.text = daySpannabeBuilder.d()
+        binding.textViewDayOfWeek.text = daySpannabeBuilder.build()
 
 
         val uvDayPadding = context.resources.getDimensionPixelSize(R.dimen.uv_hour_padding)
@@ -136,12 +135,12 @@ open class ViewHolderUvItem(val binding:  ListItemUvOtherDaysBinding) : Recycler
             spannableStringBuilder.setSpan(
                 StyleSpan(Typeface.BOLD),
                 spannableStringBuilder.length,
-                spannableStringBuilder.append(StringsKt.d0(entry.index.toString())).length,
+                spannableStringBuilder.append(entry.index.toString()).length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             // The time goes after the span's exclusive end, so it is not bold.
             view.text = spannableStringBuilder.append(
-                "\n${FormatUtils.formatDateInDefaultZone(FormatUtils.parseDate(entry.dateTime))}"
+                "\n${FormatUtils.formatDateInDefaultZone(FormatUtils, FormatUtils.parseDate(entry.dateTime))}"
             )
             // Matching the parent's height makes every hour cell as tall as the strip; width
             // follows the text.
@@ -173,16 +172,16 @@ open class ViewHolderUvItem(val binding:  ListItemUvOtherDaysBinding) : Recycler
                 binding.textViewUvAlert.setText(R.string.uv_alert_none)
             } else {
                 val description = SimpleSpanBuilder()
-                description.c(context.getString(R.string.uv_max_header), ForegroundColorSpan(primaryTextColor), AbsoluteSizeSpan(textSize),
+                description.appendWithSpace(context.getString(R.string.uv_max_header), ForegroundColorSpan(primaryTextColor), AbsoluteSizeSpan(textSize),
                     CustomTypefaceSpan(boldTypeface)
                 )
-                description.c(
+                description.appendWithSpace(
                     "${uvForecastDayAlert.maxIndex}",
                     ForegroundColorSpan(secondaryTextColor),
                     AbsoluteSizeSpan(smallTextSize)
                 )
 
-                description.b(
+                description.appendWithNewLine(
                     with(uvForecastDayAlert.scale) {
                         ResourceUtils.getStringByName(context, "uv_${this}_scale", this)
                     },
@@ -191,7 +190,7 @@ open class ViewHolderUvItem(val binding:  ListItemUvOtherDaysBinding) : Recycler
                 )
                 // Only the first character is upper-cased, so "high" becomes "High", followed by
                 // the description string.
-                description.b(uvForecastDayAlert.scale.replaceFirstChar {
+                description.appendWithNewLine(uvForecastDayAlert.scale.replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                 } +
                         context.getString(R.string.uv_description),
@@ -207,40 +206,40 @@ open class ViewHolderUvItem(val binding:  ListItemUvOtherDaysBinding) : Recycler
                     startDate?.time ?: 0,
                     endDate?.time ?: 0
                 )
-                val minutes = diff.j()
-                val hours = diff.i()
+                val minutes = diff.toStandardMinutes()
+                val hours = diff.toStandardHours()
                 // A non-zero hours value picks the hours wording; otherwise the minutes wording is
                 // used. Both show the start and end times.
-                if (hours.d() != 0) {
-                    description.a(
+                if (hours.hours != 0) {
+                    description.append(
                         context.getString(
-                            R.string.uv_alert_hours, hours.d(),
+                            R.string.uv_alert_hours, hours.hours,
                             FormatUtils.formatDateInDefaultZone(
-                                FormatUtils.parseDate(uvForecastDayAlert.startDateTime)
+                                FormatUtils, FormatUtils.parseDate(uvForecastDayAlert.startDateTime)
                             ),
                             FormatUtils.formatDateInDefaultZone(
-                                FormatUtils.parseDate(uvForecastDayAlert.endDateTime)
+                                FormatUtils, FormatUtils.parseDate(uvForecastDayAlert.endDateTime)
                             )
                         ),
                         ForegroundColorSpan(secondaryTextColor),
                         AbsoluteSizeSpan(smallTextSize)
                     )
                 } else {
-                    description.a(
+                    description.append(
                         context.getString(
-                            R.string.uv_alert_mins, minutes.d(),
+                            R.string.uv_alert_mins, minutes.minutes,
                             FormatUtils.formatDateInDefaultZone(
-                                FormatUtils.parseDate(uvForecastDayAlert.startDateTime)
+                                FormatUtils, FormatUtils.parseDate(uvForecastDayAlert.startDateTime)
                             ),
                             FormatUtils.formatDateInDefaultZone(
-                                FormatUtils.parseDate(uvForecastDayAlert.endDateTime)
+                                FormatUtils, FormatUtils.parseDate(uvForecastDayAlert.endDateTime)
                             )
                         ),
                         ForegroundColorSpan(secondaryTextColor),
                         AbsoluteSizeSpan(smallTextSize)
                     )
                 }
-                binding.textViewUvAlert.setText(description.d())
+                binding.textViewUvAlert.setText(description.build())
             }
         } ?: binding.textViewUvAlert.setText(R.string.uv_alert_none)
 

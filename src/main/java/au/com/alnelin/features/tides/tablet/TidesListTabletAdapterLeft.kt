@@ -150,7 +150,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     textView.background = null
                     // A holiday label replaces both the weekday name and the month-day text.
                     if (null != holidayLabel) {
-                            builder.c(
+                            builder.appendWithSpace(
                                 " $holidayLabel ",
                                 ForegroundColorSpan(color1),
                                 AbsoluteSizeSpan(color2),
@@ -163,20 +163,20 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         textView.setPadding(4, 2, 2, 4)
                     } else {
                         textView.background = null
-                        builder.c(
+                        builder.appendWithSpace(
                             dayNameString,
                             ForegroundColorSpan(color1),
                             AbsoluteSizeSpan(color2),
                             CustomTypefaceSpan(typeface!!)
                         )
-                        builder.c(
+                        builder.appendWithSpace(
                             monthDayString,
                             ForegroundColorSpan(vh.color3),
                             AbsoluteSizeSpan(color2)
                         )
 
                     }
-                    textView.text = builder.d()
+                    textView.text = builder.build()
 
                     val isTablet = vh.itemView.resources.getBoolean(R.bool.isTablet)
                     var itemViewWidth = vh.itemView.resources.displayMetrics.widthPixels.toFloat()
@@ -241,7 +241,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         val s = FormatUtils.getInstance().formatDateInDefaultZone(dateTime)
 
                         val selectedBuilder = SimpleSpanBuilder()
-                        selectedBuilder.b(
+                        selectedBuilder.appendWithNewLine(
                             s,
                             ForegroundColorSpan(vh.eventTextColor),
                             AbsoluteSizeSpan(secondaryTextSize)
@@ -250,14 +250,14 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         val heightInDecimal = BigDecimal(it.height)
                         // Height rounded half up to one decimal, e.g. 1.25 becomes 1.3.
                         val value = heightInDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
-                        selectedBuilder.a(
+                        selectedBuilder.append(
                             "$value $tideHeightName",
                             ForegroundColorSpan(vh.eventTextColor),
                             AbsoluteSizeSpan(secondaryTextSize),
                             CustomTypefaceSpan(typeface!!)
                         )
 
-                        selectedView.text = selectedBuilder.d()
+                        selectedView.text = selectedBuilder.build()
                         // Dividers go only between cells, giving entries - 1 of them, which
                         // matches what targetWidth reserves.
                         if (layout.childCount > 0) {
@@ -314,7 +314,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // background from another day.
                     textView.background = null
                     if (null != holidayLabel) {
-                        builder.c(
+                        builder.appendWithSpace(
                             " $holidayLabel ",
                             ForegroundColorSpan(color1),
                             AbsoluteSizeSpan(color2),
@@ -327,20 +327,20 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         textView.setPadding(4, 2, 2, 4)
                     } else {
                         textView.background = null
-                        builder.c(
+                        builder.appendWithSpace(
                             dayNameString,
                             ForegroundColorSpan(color1),
                             AbsoluteSizeSpan(color2),
                             CustomTypefaceSpan(typeface!!)
                         )
-                        builder.c(
+                        builder.appendWithSpace(
                             monthDayString,
                             ForegroundColorSpan(vh.color3),
                             AbsoluteSizeSpan(color2)
                         )
 
                     }
-                    textView.text = builder.d()
+                    textView.text = builder.build()
 
                     val isTablet = vh.itemView.resources.getBoolean(R.bool.isTablet)
                     var itemViewWidth = vh.itemView.resources.displayMetrics.widthPixels.toFloat()
@@ -396,7 +396,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         val s = FormatUtils.getInstance().formatDateInDefaultZone(dateTime)
 
                         val selectedBuilder = SimpleSpanBuilder()
-                        selectedBuilder.b(
+                        selectedBuilder.appendWithNewLine(
                             s,
                             ForegroundColorSpan(vh.eventTextColor),
                             AbsoluteSizeSpan(secondaryTextSize)
@@ -404,14 +404,14 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         val heightInDecimal = BigDecimal(it.height)
                         val value = heightInDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
-                        selectedBuilder.a(
+                        selectedBuilder.append(
                             "$value $tideHeightName",
                             ForegroundColorSpan(vh.eventTextColor),
                             AbsoluteSizeSpan(secondaryTextSize),
                             CustomTypefaceSpan(typeface!!)
                         )
 
-                        selectedView.text = selectedBuilder.d()
+                        selectedView.text = selectedBuilder.build()
                         if (layout.childCount > 0) {
                             val divider = View(context)
                             divider.layoutParams = LinearLayout.LayoutParams(dividerSize, layout.layoutParams.height)
