@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +15,23 @@ import au.com.alnelin.R;
 public final class ListItemSunLastBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
-  private ListItemSunLastBinding(@NonNull LinearLayout rootView) {
+  @NonNull public final TextView dayOfWeekTextView;
+
+  @NonNull public final TextView firstLightTextView;
+
+  @NonNull public final TextView sunriseTextView;
+
+  @NonNull public final TextView sunsetTextView;
+
+  @NonNull public final TextView lastLightTextView;
+
+  private ListItemSunLastBinding(@NonNull LinearLayout rootView, @NonNull TextView dayOfWeekTextView, @NonNull TextView firstLightTextView, @NonNull TextView sunriseTextView, @NonNull TextView sunsetTextView, @NonNull TextView lastLightTextView) {
     this.rootView = rootView;
+    this.dayOfWeekTextView = dayOfWeekTextView;
+    this.firstLightTextView = firstLightTextView;
+    this.sunriseTextView = sunriseTextView;
+    this.sunsetTextView = sunsetTextView;
+    this.lastLightTextView = lastLightTextView;
   }
 
   @Override
@@ -40,9 +56,41 @@ public final class ListItemSunLastBinding implements ViewBinding {
 
   @NonNull
   public static ListItemSunLastBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.dayOfWeekTextView;
+      TextView dayOfWeekTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dayOfWeekTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLightTextView;
+      TextView firstLightTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstLightTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sunriseTextView;
+      TextView sunriseTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sunriseTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sunsetTextView;
+      TextView sunsetTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sunsetTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.lastLightTextView;
+      TextView lastLightTextView = ViewBindings.findChildViewById(rootView, id);
+      if (lastLightTextView == null) {
+        break missingId;
+      }
+
+      return new ListItemSunLastBinding((LinearLayout) rootView, dayOfWeekTextView, firstLightTextView, sunriseTextView, sunsetTextView, lastLightTextView);
     }
-    return new ListItemSunLastBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -80,7 +80,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
      */
     fun bind(
         context: Context,
-        day: ForecastDay?,
+        day: ForecastDay<*>?,
         quarterList: List<MoonphaseQuarter>,
         state: String?
     ) {
@@ -115,8 +115,8 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                 binding.textViewDayOfWeek.text = FormatUtils.instance.run {
                     // Both parts are formatted while holding the FormatUtils instance lock.
                     synchronized(this) {
-                        val weekday = formatFullWeekday(date)
-                        val monthDay = formatMonthDay(date)
+                        val weekday = formatFullWeekday(date!!)
+                        val monthDay = formatMonthDay(date!!)
                         val primary = context.resources.getColor(R.color.text_color_secondary)
                         val dark = context.resources.getColor(R.color.text_color_secondary_dark)
                         // Example with "Monday 5 May": [0,6) gets the secondary colour, and

@@ -55,8 +55,8 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
         // Only the first entry is shown. An empty entries list throws here.
         val entry = day.entries[0]
         val time = FormatUtils.parseDate(day.dateTime)
-        val dayOfWeek = FormatUtils.formatFullWeekday(time)
-        val date = FormatUtils.formatMonthDay(time)
+        val dayOfWeek = FormatUtils.formatFullWeekday(time!!)
+        val date = FormatUtils.formatMonthDay(time!!)
         val content = SimpleSpanBuilder()
         val websiteCountryCode = DataFacade.instance.defaults.countryCode
         val dateKey: String = day.getDateTime()

@@ -12,6 +12,6 @@ class SunFragmentScrollListener(private val fragment: SunFragment) : RecyclerVie
                 findLastVisibleItemPosition()
             )
         }?.findFirstCompletelyVisibleItemPosition() ?: return
-        fragment.swipeRefresh?.isEnabled = pos == 0
+        fragment.binding.swipeRefreshAlt?.isEnabled = pos == 0
     }
 }

@@ -2,6 +2,8 @@ package au.com.alnelin.features.sun
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import au.com.alnelin.common.base.AbstractFragment
+import au.com.alnelin.common.premium.listeners.JumpToDateListener
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import au.com.alnelin.R
 import au.com.alnelin.common.viewholders.AdsCallback
@@ -18,8 +20,8 @@ import com.alnelin.api.models.weather.forecast.ForecastDay
  */
 class SunListAdapter(
     val footerListener: SunListClickListener,
-    val adTopListener: SunListClickListener,
-    val removeAdListener: SunListClickListener,
+    val adTopListener: JumpToDateListener,
+    val removeAdListener: AbstractFragment<*>,
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     /**
@@ -66,7 +68,7 @@ class SunListAdapter(
         when (holder.itemViewType) {
             R.layout.list_item_sun -> {
                 val holderSunItem = holder as ViewHolderSunItem
-                var day: ForecastDay? = null
+                var day: ForecastDay<*>? = null
                 // day rows start after the top ad, location bar and header
                 if (days != null && days!!.size > position - 3) {
                     day = days!![position - 3]

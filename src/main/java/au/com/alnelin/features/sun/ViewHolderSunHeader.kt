@@ -5,6 +5,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
@@ -17,7 +18,6 @@ import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 import kotlin.math.abs
 import org.joda.time.Period
-import unnamed.inflate
 
 /**
  * Shows at most two sun events, today's before tomorrow's, that fall after the start of today.
@@ -109,7 +109,7 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
         textView.text = text.build()
     }
 
-    fun bindDays(today: ForecastDay?, tomorrow: ForecastDay?) {
+    fun bindDays(today: ForecastDay<*>?, tomorrow: ForecastDay<*>?) {
         // line spacing from the dimension resource
         val nVal = TypedValue()
         itemView.resources.getValue(R.dimen.text_line_spacing, nVal, true)
@@ -194,7 +194,7 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
         fun create(viewGroup: ViewGroup): ViewHolderSunHeader {
             return ViewHolderSunHeader(
                 ListItemSunHeaderBinding.bind(
-                    viewGroup.inflate(
+                    LayoutInflater.from(viewGroup.context).inflate(
                         R.layout.list_item_sun_header,
                         viewGroup,
                         false

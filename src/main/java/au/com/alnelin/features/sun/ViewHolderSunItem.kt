@@ -42,16 +42,16 @@ class ViewHolderSunItem(val binding: ListItemSunBinding) :
         boldTypeface = Typeface.DEFAULT_BOLD
     }
 
-    fun bindDay(context: Context, day: ForecastDay, region: String?) {
+    fun bindDay(context: Context, day: ForecastDay<*>, region: String?) {
         val date = FormatUtils.parseDate(day.dateTime)
-        val dayOfWeek: String = FormatUtils.formatFullWeekday(date)
-        val monthDay: String = FormatUtils.formatMonthDay(date)
+        val dayOfWeek: String = FormatUtils.formatFullWeekday(date!!)
+        val monthDay: String = FormatUtils.formatMonthDay(date!!)
         val spanBuilder = SimpleSpanBuilder()
         val countryCode = DataFacade.instance.defaults.countryCode
         // A null region is passed as an empty string. A null label means the row shows the weekday
         // and date instead.
         val holiday: String? = HolidayUtil.getHolidayLabel(context, countryCode, day.dateTime, region?:"")
-        val textView = binding.dayOfWeek
+        val textView = binding.dayOfWeekTextView
         // Holders are recycled, so a holiday background left from an earlier bind is cleared
         // before styling this row.
         textView.background = null
@@ -79,10 +79,10 @@ class ViewHolderSunItem(val binding: ListItemSunBinding) :
         // Only the last entry is read, and it must be a sunrise/sunset entry or the cast throws.
         // When there are no entries, every time shows "-".
         val sunForecast = forecasts.lastOrNull() as SunriseSunsetForecastDayEntry?
-        binding.firstLight.text = formatTimeOrDash(sunForecast?.firstLightDateTime)
-        binding.sunrise.text = formatTimeOrDash(sunForecast?.riseDateTime)
-        binding.sunset.text = formatTimeOrDash(sunForecast?.setDateTime)
-        binding.lastLight.text = formatTimeOrDash(sunForecast?.lastLightDateTime)
+        binding.firstLightTextView.text = formatTimeOrDash(sunForecast?.firstLightDateTime)
+        binding.sunriseTextView.text = formatTimeOrDash(sunForecast?.riseDateTime)
+        binding.sunsetTextView.text = formatTimeOrDash(sunForecast?.setDateTime)
+        binding.lastLightTextView.text = formatTimeOrDash(sunForecast?.lastLightDateTime)
     }
 
     companion object {

@@ -252,7 +252,7 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     override fun showSwellGraphs(
         swellGraph: Graph?,
         windGraph: Graph?,
-        marineForecast: Forecast?,
+        marineForecast: Forecast<*>?,
         graphUnit: Units,
         graphSection: ArrayList<*>?,
         isOfflineLoading: Boolean,

@@ -113,7 +113,7 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
     override fun showSwellGraphs(
         swellHeightGraph: Graph?,
         swellPeriodGraph: Graph?,
-        forecast: Forecast?,
+        forecast: Forecast<*>?,
         units: Units,
         cameras: ArrayList<Camera>,
         canLoadMore: Boolean,

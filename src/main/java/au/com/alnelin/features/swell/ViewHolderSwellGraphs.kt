@@ -27,7 +27,7 @@ open class ViewHolderSwellGraphs(binding: RecyclerItemGraphBinding) :
     CompoundButton.OnCheckedChangeListener {
 
     //set these in setData and use them when mShowForecastGraph or mShowObservationGraph change (checkbox clicks)
-    private var mSunriseSunsetForecast: Forecast? = null
+    private var mSunriseSunsetForecast: Forecast<*>? = null
     private var mSwellHeightGraph: Graph? = null
     private var mSwellPeriodGraph: Graph? = null
 
@@ -162,7 +162,7 @@ open class ViewHolderSwellGraphs(binding: RecyclerItemGraphBinding) :
     /**
      * Stores and styles the swell graphs, sets up the legends and checkboxes and shows the graphs.
      */
-    fun setData(swellHeightGraph: Graph?, swellPeriodGraph: Graph?, sunriseSunsetForecast: Forecast?) {
+    fun setData(swellHeightGraph: Graph?, swellPeriodGraph: Graph?, sunriseSunsetForecast: Forecast<*>?) {
 
         mSunriseSunsetForecast = sunriseSunsetForecast
 

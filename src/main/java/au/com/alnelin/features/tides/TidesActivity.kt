@@ -144,9 +144,9 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     }
 
     override fun showTides(
-        forecast: Forecast?,
-        placesOrGradedForecast: Forecast?,
-        forecastGraph: ForecastGraph?,
+        forecast: Forecast<*>?,
+        placesOrGradedForecast: Forecast<*>?,
+        forecastGraph: ForecastGraph<*>?,
         timezone: List<ForecastLocationGroup>,
         units: Units,
         scales: Boolean,

@@ -41,9 +41,9 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
     }
 
     override fun showTides(
-        forecast: Forecast?,
-        forecastExtended: Forecast?,
-        graph: ForecastGraph?,
+        forecast: Forecast<*>?,
+        forecastExtended: Forecast<*>?,
+        graph: ForecastGraph<*>?,
         cameras: List<Camera>,
         units: Units,
         isRefresh: Boolean,

@@ -29,7 +29,7 @@ import unnamed.CameraListContent
  */
 class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var forecast: Forecast? = null
+    var forecast: Forecast<*>? = null
     /**
      * location, units and currentLocationLatLgn must be set before the first bind. The location
      * bar, tide rows and cameras read them.
@@ -49,7 +49,7 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var touchListener: TouchEventListener? = null
 
     val graphLayoutRes = ViewHolderNewGraphs.sDefaultDayView
-    internal val days: ArrayList<ForecastDay> = ArrayList()
+    internal val days: ArrayList<ForecastDay<*>> = ArrayList()
     internal var itemCount: Int = 0
 
     /**

@@ -13,9 +13,9 @@ import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
  */
 interface TidesView : BaseLoadingView {
     fun showTides(
-        month: Forecast,
-        year: Forecast,
-        todaySummary: ForecastGraph,
+        month: Forecast<*>,
+        year: Forecast<*>,
+        todaySummary: ForecastGraph<*>,
         stations: List<*>,
         currentUnits: Units,
         isSearched: Boolean,

@@ -26,9 +26,9 @@ import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 
 open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolderGraphs(binding), CompoundButton.OnCheckedChangeListener {
 
-    private var mTidesForecastGraphPointForecastGraph:  ForecastGraph? = null
+    private var mTidesForecastGraphPointForecastGraph:  ForecastGraph<*>? = null
     private var mTidesForecastGraph: Graph? = null
-    private var mSunriseSunsetForecast: Forecast? = null
+    private var mSunriseSunsetForecast: Forecast<*>? = null
     private var graphScrollListenerForJ2D : GraphScrollListenerForJ2D? = null
     private var isJumpToDateEnabled: Boolean = false
     private val handler = Handler(Looper.getMainLooper())
@@ -109,7 +109,7 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
         }
     }
 
-    fun setData(mTidesForecastGraphPointForecastGraph: ForecastGraph?, mSunriseSunsetForecast: Forecast?, jumpToDateListener: JumpToDateListener, graphScrollListenerForJ2D: GraphScrollListenerForJ2D?, isJumpToDateEnabled: Boolean
+    fun setData(mTidesForecastGraphPointForecastGraph: ForecastGraph<*>?, mSunriseSunsetForecast: Forecast<*>?, jumpToDateListener: JumpToDateListener, graphScrollListenerForJ2D: GraphScrollListenerForJ2D?, isJumpToDateEnabled: Boolean
     ) {
         this.mTidesForecastGraphPointForecastGraph = mTidesForecastGraphPointForecastGraph
         this.mSunriseSunsetForecast = mSunriseSunsetForecast

@@ -48,7 +48,7 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
      * Shows the time remaining until the next low and the next high tide, as hours and minutes, or
      * "__" when the list holds no later tide of that type.
      */
-    fun updateTideTimes(context: Context, tides: ArrayList<ForecastDay>) {
+    fun updateTideTimes(context: Context, tides: ArrayList<ForecastDay<*>>) {
         binding.textViewTideNextLow.text = "-"
         binding.textViewTideNextHigh.text = "-"
         val tv = TypedValue()

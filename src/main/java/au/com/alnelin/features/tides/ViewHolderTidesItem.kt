@@ -54,15 +54,15 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
      * A null day returns at once and leaves whatever an earlier bind put on screen. When a holiday
      * label exists it replaces the weekday and month-day text.
      */
-    fun bindDay(context: Context, day: ForecastDay?, units: String, countryId: String?) {
+    fun bindDay(context: Context, day: ForecastDay<*>?, units: String, countryId: String?) {
         if (day == null) return
 
         val countryCode = DataFacade.getInstance().defaults.countryCode
         val label = HolidayUtil.getHolidayLabel(context, countryCode, day.dateTime, countryId)
 
         val localDate = FormatUtils.parseDate(day.dateTime)
-        val weekDay = FormatUtils.formatFullWeekday(localDate)
-        val monthDay = FormatUtils.formatMonthDay(localDate)
+        val weekDay = FormatUtils.formatFullWeekday(localDate!!)
+        val monthDay = FormatUtils.formatMonthDay(localDate!!)
         val textBuilder = SimpleSpanBuilder()
         val dateView = binding.dayOfWeek
         val cellView = binding.scrollViewContainer

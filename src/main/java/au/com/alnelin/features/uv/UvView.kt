@@ -11,7 +11,7 @@ interface UvView : BaseLoadingView {
 
     fun showError(error: String?)
 
-    fun showGraphs(graphResult: GraphResult?)
+    fun showGraphs(graphResult: GraphResult)
 
     /**
      * Must tolerate repeated false: a failed fetch calls setLoading(false) from both the error and

@@ -25,7 +25,7 @@ open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
 
 
     private lateinit var mUVForecastGraph: Graph
-    private lateinit var mSunriseSunsetForecast: Forecast
+    private lateinit var mSunriseSunsetForecast: Forecast<*>
     private val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -53,7 +53,7 @@ open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
         }
     }
 
-    fun setData(uvForecastGraph: ForecastGraph, sunriseSunsetForecast: Forecast) {
+    fun setData(uvForecastGraph: ForecastGraph<*>, sunriseSunsetForecast: Forecast<*>) {
         this.mSunriseSunsetForecast = sunriseSunsetForecast
         // Conversion runs on a new thread. Views are touched only inside the block posted back to
         // the main looper.

@@ -88,7 +88,7 @@ open class ViewHolderUvItem(val binding:  ListItemUvOtherDaysBinding) : Recycler
         )
         val forecastDate = FormatUtils.parseDate(uvForecastDay.dateTime)
         val forecastDayOfTheWeek = FormatUtils.formatFullWeekday(forecastDate!!)
-        val forecastDateFormatted = FormatUtils.formatMonthDay(forecastDate)
+        val forecastDateFormatted = FormatUtils.formatMonthDay(forecastDate!!)
         val daySpannabeBuilder = SimpleSpanBuilder()
         // A holiday label replaces both the weekday and the date. The spaces around it leave room
         // inside the holiday background.

@@ -38,7 +38,7 @@ open class ViewHolderWindGraphs(
 
     private var mForecastGraph: Graph? = null
     private var mObservationalGraph: Graph? = null
-    private var mSunriseSunsetForecast: Forecast? = null
+    private var mSunriseSunsetForecast: Forecast<*>? = null
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */
@@ -123,8 +123,8 @@ open class ViewHolderWindGraphs(
      * Conversion runs on a background thread, and styling and drawing are posted back to the UI
      * thread. checkForSubscription therefore runs before the graphs are ready.
      */
-    fun  setData(forecast: ForecastGraph?, observational: ObservationalGraph?,
-                 sunriseSunsetForecast: Forecast?, station: ObservationalStation?,
+    fun  setData(forecast: ForecastGraph<*>?, observational: ObservationalGraph<*>?,
+                 sunriseSunsetForecast: Forecast<*>?, station: ObservationalStation?,
                  units: Units) {
         mSunriseSunsetForecast = sunriseSunsetForecast
 

@@ -58,7 +58,7 @@ class MoonListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val dayList = moonphaseForecast!!.days
                 // Row 0 is the location bar, so day index is position - 1. With itemCount 5, rows
                 // 1–3 show days 0–2 and row 4 is the advert.
-                val moonItem = if (dayList.size > position - 1) dayList[position - 1] as ForecastDay else null
+                val moonItem = if (dayList.size > position - 1) dayList[position - 1] as ForecastDay<*> else null
                 viewHolderDailyItem.bind(context,
                         moonItem, moonphaseForecast!!.moonphaseQuarters.toList(), location.state ?: "")
             }

@@ -106,8 +106,8 @@ class SunListTabletAdapterLeft :
 
                         val binding = vh.binding
                         val date = FormatUtils.parseDate(dateTime)
-                        val weekday = FormatUtils.instance.formatFullWeekday(date)
-                        val dayMonth = FormatUtils.instance.formatMonthDay(date)
+                        val weekday = FormatUtils.instance.formatFullWeekday(date!!)
+                        val dayMonth = FormatUtils.instance.formatMonthDay(date!!)
 
                         val builder = SimpleSpanBuilder()
 
@@ -119,7 +119,7 @@ class SunListTabletAdapterLeft :
                             state ?: ""
                         )
 
-                        binding.dayOfWeek.run {
+                        binding.dayOfWeekTextView.run {
                             // Cleared first because a recycled row may still carry the holiday
                             // drawable.
                             background = null
@@ -158,13 +158,13 @@ class SunListTabletAdapterLeft :
                         // entry of another type throws ClassCastException.
                         val data = entries.firstOrNull() as SunriseSunsetForecastDayEntry?
 
-                        binding.firstLight.text = ViewHolderSunItemFirst.formatDateTime(data?.firstLightDateTime)
+                        binding.firstLightTextView.text = ViewHolderSunItemFirst.formatDateTime(data?.firstLightDateTime)
 
-                        binding.sunrise.text = ViewHolderSunItemFirst.formatDateTime(data?.riseDateTime)
+                        binding.sunriseTextView.text = ViewHolderSunItemFirst.formatDateTime(data?.riseDateTime)
 
-                        binding.sunset.text = ViewHolderSunItemFirst.formatDateTime(data?.setDateTime)
+                        binding.sunsetTextView.text = ViewHolderSunItemFirst.formatDateTime(data?.setDateTime)
 
-                        binding.lastLight.text = ViewHolderSunItemFirst.formatDateTime(data?.lastLightDateTime)
+                        binding.lastLightTextView.text = ViewHolderSunItemFirst.formatDateTime(data?.lastLightDateTime)
                     }
                 }
             }
@@ -184,8 +184,8 @@ class SunListTabletAdapterLeft :
 
                         val binding = vh.binding
                         val date = FormatUtils.parseDate(dateTime)
-                        val weekday = FormatUtils.instance.formatFullWeekday(date)
-                        val dayMonth = FormatUtils.instance.formatMonthDay(date)
+                        val weekday = FormatUtils.instance.formatFullWeekday(date!!)
+                        val dayMonth = FormatUtils.instance.formatMonthDay(date!!)
 
                         val builder = SimpleSpanBuilder()
 
@@ -196,7 +196,7 @@ class SunListTabletAdapterLeft :
                             state ?: ""
                         )
 
-                        binding.dayOfWeek.run {
+                        binding.dayOfWeekTextView.run {
                             // Cleared for the same recycling reason as in the first row.
                             background = null
                             if (holidayLabel != null) {
@@ -230,13 +230,13 @@ class SunListTabletAdapterLeft :
                         // has another type it throws.
                         val data = entries.firstOrNull() as SunriseSunsetForecastDayEntry?
 
-                        binding.firstLight.text = ViewHolderSunItemLast.formatDateTime(data?.firstLightDateTime)
+                        binding.firstLightTextView.text = ViewHolderSunItemLast.formatDateTime(data?.firstLightDateTime)
 
-                        binding.sunrise.text = ViewHolderSunItemLast.formatDateTime(data?.riseDateTime)
+                        binding.sunriseTextView.text = ViewHolderSunItemLast.formatDateTime(data?.riseDateTime)
 
-                        binding.sunset.text = ViewHolderSunItemLast.formatDateTime(data?.setDateTime)
+                        binding.sunsetTextView.text = ViewHolderSunItemLast.formatDateTime(data?.setDateTime)
 
-                        binding.lastLight.text = ViewHolderSunItemLast.formatDateTime(data?.lastLightDateTime)
+                        binding.lastLightTextView.text = ViewHolderSunItemLast.formatDateTime(data?.lastLightDateTime)
                     }
                 }
             }

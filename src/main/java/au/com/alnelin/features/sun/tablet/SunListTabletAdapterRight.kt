@@ -68,7 +68,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
             R.layout.recycler_item_location_bar_right -> {
 
                 val vhb = holder as ViewHolderLocationBarRight
-                vhb.bind(context, mLocation)
+                vhb.bindLocation(context, mLocation)
 
             }
             R.layout.list_item_sun_header -> {
@@ -77,7 +77,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 item?.run {
                     // While loading, the header is not rebound and keeps what it last showed.
                     if (!isLoading) {
-                        val today: ForecastDay? =
+                        val today: ForecastDay<*>? =
                             if (!isEmpty()) {
                                 get(0)
                             } else {
@@ -85,7 +85,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         // With fewer than two days, tomorrow is null. An empty list makes both
                         // null.
-                        val tomorrow: ForecastDay? = if (size > 1) {
+                        val tomorrow: ForecastDay<*>? = if (size > 1) {
                             get(1)
                         } else {
                             null

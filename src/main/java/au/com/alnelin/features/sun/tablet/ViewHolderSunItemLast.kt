@@ -28,7 +28,7 @@ class ViewHolderSunItemLast(val binding: ListItemSunLastBinding) : RecyclerView.
          */
         fun formatDateTime(data: String?): String {
             val date = FormatUtils.parseDate(data)
-            val dt = FormatUtils.instance.formatDate(date)
+            val dt = FormatUtils.formatDateInDefaultZone(FormatUtils, date)
 
             if (dt.isEmpty()) {
                 return "-"

@@ -125,7 +125,7 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
     }
 
     override fun showSwellGraphs(
-        minuteGraph: Graph?, hourGraph: Graph?, forecast: Forecast?, units: Units,
+        minuteGraph: Graph?, hourGraph: Graph?, forecast: Forecast<*>?, units: Units,
         cameraItems: ArrayList<MapCameraWidget>?, showRefreshIcon: Boolean, lastUpdatedMillis: Long?
     ) {
         // Without a location nothing here runs, including hiding the loading view and the offline

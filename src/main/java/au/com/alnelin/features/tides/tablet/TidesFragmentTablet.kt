@@ -124,7 +124,7 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
                         // dropped so no row is shown without cells.
                         items.clear()
                         items.addAll(it.forecast.days)
-                        val list2 = ArrayList<ForecastDay>()
+                        val list2 = ArrayList<ForecastDay<*>>()
                         for (day in it.forecast.days) {
                             if (day.entries.size == 0) {
                                 list2.add(day)
@@ -160,7 +160,7 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
                         headerData.apply {
                             clear()
                             addAll(it.forecast.days)
-                            val removedDays = ArrayList<ForecastDay>()
+                            val removedDays = ArrayList<ForecastDay<*>>()
                             for (day in it.forecast.days) {
                                 if (day.entries.size == 0) {
                                     removedDays.add(day)
@@ -237,9 +237,9 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
      * Same rendering flow as the data observer in setupViews, driven by explicit arguments.
      */
     override fun showTides(
-        forecast: Forecast?,
-        nextForecast: Forecast?,
-        graph: ForecastGraph?,
+        forecast: Forecast<*>?,
+        nextForecast: Forecast<*>?,
+        graph: ForecastGraph<*>?,
         cameraItems: List<CameraItem?>,
         units: Units,
         isOffline: Boolean,
@@ -260,7 +260,7 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
                 this.units = units
                 items.clear()
                 items.addAll(forecast.days)
-                val list2 = ArrayList<ForecastDay>()
+                val list2 = ArrayList<ForecastDay<*>>()
                 for (day in forecast.days) {
                     if (day.entries.size == 0) {
                         list2.add(day)
@@ -289,7 +289,7 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
                 headerData.apply {
                     clear()
                     addAll(forecast.days)
-                    val removedDays = ArrayList<ForecastDay>()
+                    val removedDays = ArrayList<ForecastDay<*>>()
                     for (day in forecast.days) {
                         if (day.entries.size == 0) {
                             removedDays.add(day)

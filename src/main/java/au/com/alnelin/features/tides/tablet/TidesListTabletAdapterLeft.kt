@@ -62,7 +62,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private val graphValues = LinkedHashMap<Any, Any>()
     private var itemCount = 0
-    var forecast: Forecast? = null
+    var forecast: Forecast<*>? = null
     lateinit var units: Units
     var calculated: Boolean = false
 
@@ -136,8 +136,8 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     val holidayLabel = HolidayUtil.getHolidayLabel(context, DataFacade.getInstance().getDefaults().getCountryCode(), forecastDay.getDateTime(), state)
 
                     val date = FormatUtils.parseDate(forecastDay.getDateTime())
-                    val dayNameString = FormatUtils.getInstance().formatFullWeekday(date)
-                    val monthDayString = FormatUtils.getInstance().formatMonthDay(date)
+                    val dayNameString = FormatUtils.getInstance().formatFullWeekday(date!!)
+                    val monthDayString = FormatUtils.getInstance().formatMonthDay(date!!)
 
                     val builder = SimpleSpanBuilder()
 
@@ -301,8 +301,8 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     val holidayLabel = HolidayUtil.getHolidayLabel(context, DataFacade.getInstance().getDefaults().getCountryCode(), forecastDay.getDateTime(), state)
 
                     val date = FormatUtils.parseDate(forecastDay.getDateTime())
-                    val dayNameString = FormatUtils.getInstance().formatFullWeekday(date)
-                    val monthDayString = FormatUtils.getInstance().formatMonthDay(date)
+                    val dayNameString = FormatUtils.getInstance().formatFullWeekday(date!!)
+                    val monthDayString = FormatUtils.getInstance().formatMonthDay(date!!)
 
                     val builder = SimpleSpanBuilder()
 

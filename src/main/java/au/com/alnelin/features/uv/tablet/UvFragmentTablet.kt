@@ -63,9 +63,9 @@ class UvFragmentTablet : Hilt_UvFragmentTablet(), GraphSegment, TouchEventListen
     }
 
     override fun showForecast(
-        uvForecast: Forecast,
-        uvForecastGraph: ForecastGraph,
-        obs: Forecast,
+        uvForecast: Forecast<*>,
+        uvForecastGraph: ForecastGraph<*>,
+        obs: Forecast<*>,
         units: Units,
         isOffline: Boolean,
         dateLastSaved: Long?

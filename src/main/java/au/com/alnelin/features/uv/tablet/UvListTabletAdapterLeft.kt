@@ -48,7 +48,7 @@ import unnamed.CommonUtils3
  */
 class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var location: Location
-    private lateinit var uvForecast: Forecast
+    private lateinit var uvForecast: Forecast<*>
     lateinit var clickListener: UvFragmentTablet
     lateinit var socialMediaClickedListener: UvFragmentTablet
 
@@ -80,7 +80,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     var graphBound = false
 
-    fun getUvForecast(): Forecast {
+    fun getUvForecast(): Forecast<*> {
         return uvForecast
     }
 
@@ -170,8 +170,8 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val uvDate = FormatUtils.parseDate(it.getDateTime())
 
                     val formatUtils = FormatUtils.getInstance()
-                    val forecastDay = formatUtils.formatFullWeekday(uvDate)
-                    val forecastDate = formatUtils.formatMonthDay(uvDate)
+                    val forecastDay = formatUtils.formatFullWeekday(uvDate!!)
+                    val forecastDate = formatUtils.formatMonthDay(uvDate!!)
 
                     val headerBuilder = SimpleSpanBuilder()
                     // A holiday label replaces the weekday and date entirely, rather than being
@@ -413,8 +413,8 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val uvDate = FormatUtils.parseDate(it.getDateTime())
 
                     val formatUtils = FormatUtils.getInstance()
-                    val forecastDay = formatUtils.formatFullWeekday(uvDate)
-                    val forecastDate = formatUtils.formatMonthDay(uvDate)
+                    val forecastDay = formatUtils.formatFullWeekday(uvDate!!)
+                    val forecastDate = formatUtils.formatMonthDay(uvDate!!)
 
                     val headerBuilder = SimpleSpanBuilder()
                     if (optionalHolidayLabel != null) {

@@ -30,7 +30,7 @@ class UvListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     lateinit var mLocation: Location
 
-    lateinit var uvForecast: Forecast
+    lateinit var uvForecast: Forecast<*>
 
     // Ad display mode
     var adDisplayMode: Int = 0
