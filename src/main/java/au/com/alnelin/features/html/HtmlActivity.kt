@@ -46,7 +46,7 @@ class HtmlActivity : AbstractActivity(), IHtml {
                 HtmlFragment.newInstance(
                     url, html, templateName, allowJavascript,
                     launchLinksExternally, showLocation, showAdverts,
-                    localRepository.getInt(0, "selectedCountry")
+                    preferenceService.getInt(0, "selectedCountry")
                 )
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(R.id.master_fragment_placeholder, fragment, "HtmlFragment")

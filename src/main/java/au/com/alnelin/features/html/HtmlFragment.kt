@@ -71,9 +71,6 @@ class HtmlFragment : AbstractFragment<IHtml>() {
     @Inject
     lateinit var databaseRepository: IDatabaseRepository
 
-    @Inject
-    override lateinit var localRepository: ILocalRepository
-
     private val units: Units = Units()
     lateinit var webView: WebView
     var fuseAdView: FuseAdView? = null
@@ -91,16 +88,15 @@ class HtmlFragment : AbstractFragment<IHtml>() {
     fun getTopAdsParams(countryIndex: Int): TopAdsParams? =
 
         when (countryIndex) {
-            0 -> localRepository.getAdsParams()?.australia?.top
-            1 -> localRepository.getAdsParams()?.unitedKingdom?.top
-            2 -> localRepository.getAdsParams()?.unitedStates?.top
-            else -> localRepository.getAdsParams()?.unitedStates?.top
+            0 -> localRepository.getFuseSdkAdsParams()?.australia?.top
+            1 -> localRepository.getFuseSdkAdsParams()?.unitedKingdom?.top
+            2 -> localRepository.getFuseSdkAdsParams()?.unitedStates?.top
+            else -> localRepository.getFuseSdkAdsParams()?.unitedStates?.top
 
         }
 
-    override fun getComposeView(): ComposeView? {
-        return null
-    }
+    override val composeView: ComposeView?
+        get() = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -121,7 +117,7 @@ class HtmlFragment : AbstractFragment<IHtml>() {
 
     override fun onResume() {
         super.onResume();
-        loadDataWithDefaults(false);
+        loadData(false, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,60 +143,60 @@ class HtmlFragment : AbstractFragment<IHtml>() {
         // Each unit falls back to the app default only when its stored preference is null.
         units.withAmount(
             Units.Amount.getByValue(
-                preferences["rpm"] ?: DataFacade.defaults
+                preferences.get("rpm") ?: DataFacade.instance.defaults
                     .rainfallMeasurement
             )
         )
         units.withDistance(
             Units.Distance.getByValue(
-                preferences["d"] ?: DataFacade.defaults
+                preferences.get("d") ?: DataFacade.instance.defaults
                     .distanceMeasurement
             )
         )
         units.withTemperature(
             Units.Temperature.getByValue(
-                preferences["t"] ?: DataFacade.defaults
+                preferences.get("t") ?: DataFacade.instance.defaults
                     .temperatureMeasurement
             )
         )
         units.withSwellHeight(
             Units.SwellHeight.getByValue(
-                preferences["sh"] ?: DataFacade.defaults
+                preferences.get("sh") ?: DataFacade.instance.defaults
                     .swellHeightMeasurement
             )
         )
         units.withTideHeight(
             Units.TideHeight.getByValue(
-                preferences["th"] ?: DataFacade.defaults
+                preferences.get("th") ?: DataFacade.instance.defaults
                     .tideHeightMeasurement
             )
         )
         units.withSpeed(
             Units.Speed.getByValue(
-                preferences["lws"] ?: DataFacade.defaults
+                preferences.get("lws") ?: DataFacade.instance.defaults
                     .inlandWindSpeedMeasurement
             )
         )
         // Pressure also treats an empty stored value as missing, which the other units do not.
-        val atmosphericPressureUnit: String = preferences["apm"]?.takeUnless { it.isEmpty() }
-            ?: DataFacade.defaults.atmosphericPressureMeasurement
+        val atmosphericPressureUnit: String = preferences.get("apm")?.takeUnless { it.isEmpty() }
+            ?: DataFacade.instance.defaults.atmosphericPressureMeasurement
 
         units.withAtmosphericPressure(Units.Pressure.getByValue(atmosphericPressureUnit))
 
         val locationBar = view.findViewById<View>(R.id.location_bar)
         // When showLocation is true but there is no current location, the bar stays visible with
         // its layout text.
-        locationBar.visibility = if (showLocation) View.VISIBLE else View.GONE
+        locationBar?.visibility = if (showLocation) View.VISIBLE else View.GONE
 
-        val location = locationProvider.getCurrentLocation()
+        val location = locationProvider.currentLocation
 
         if (location != null && showLocation) {
 
             val locationName = view.findViewById<TextView>(R.id.location_name)
             val locationRegion = view.findViewById<TextView>(R.id.location_region)
-            locationName.text = location.getName()
+            locationName?.text = location.name
             // The second line reads as "Region, State".
-            locationRegion.text = location.getRegion() + ", " + location.getState()
+            locationRegion?.text = location.region + ", " + location.state
         }
 
         webView = view.findViewById(R.id.webview)
@@ -248,9 +244,9 @@ class HtmlFragment : AbstractFragment<IHtml>() {
                     // replaced, with the caller's html as content. If the asset cannot be read,
                     // nothing is loaded.
                     template =
-                        IOUtils.readAssetAsync(requireActivity(), template)?.replace(
+                        IOUtils.getContentFromAssetAsync(requireActivity(), template)?.replace(
                             "\$\$countryCode\$\$",
-                            DataFacade.defaults.countryCode
+                            DataFacade.instance.defaults.countryCode
                         )
                             ?.replace("\$\$content\$\$", html)
                     template?.let {
@@ -287,9 +283,9 @@ class HtmlFragment : AbstractFragment<IHtml>() {
                 // must resolve or the `!!` throws.
                 fuseAdView = FuseAdView(
                     context = requireContext(),
-                    zoneCode = zoneCode,
-                    onLoading = FuseAdViewBehaviour.Background(background!!),
-                    initialBanner = FuseAdViewBehaviour.Background(background)
+                    zoneCodeArg = zoneCode,
+                    loadingBehaviour = FuseAdViewBehaviour.Background(background!!),
+                    errorBehaviour = FuseAdViewBehaviour.Background(background)
                 );
             }
             val view = fuseAdView!!

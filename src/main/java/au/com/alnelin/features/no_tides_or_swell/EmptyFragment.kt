@@ -23,9 +23,8 @@ import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
 class EmptyFragment : Hilt_EmptyFragment<Any>() {
-    override fun getComposeView(): ComposeView? {
-        return null
-    }
+    override val composeView: ComposeView?
+        get() = null
 
     /**
      * Reloading is delegated to the host activity; under any other host this does nothing.
@@ -73,7 +72,7 @@ class EmptyFragment : Hilt_EmptyFragment<Any>() {
                         )
                     )
                 }
-            }, {}).addDisposable()
+            }, {}).let { addDisposable(it) }
         }
     }
 }

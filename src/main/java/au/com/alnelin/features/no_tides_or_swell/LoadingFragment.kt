@@ -13,10 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoadingFragment : Hilt_LoadingFragment<Any>() {
-    override fun getComposeView(): ComposeView? {
-        return null
-
-    }
+    override val composeView: ComposeView?
+        get() = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

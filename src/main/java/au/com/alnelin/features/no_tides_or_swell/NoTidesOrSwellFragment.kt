@@ -166,7 +166,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
     }
 
     // This fragment has no ComposeView
-    override fun getComposeView(): ComposeView? = null
+    override val composeView: ComposeView? = null
 
     /**
      * Replaces any previous selected marker, opens its info window and zooms to level 12. It

@@ -26,11 +26,11 @@ class OfflineInfoFragment : Hilt_OfflineInfoFragment<Any?>() {
         super.onViewCreated(view, savedInstanceState)
         // Any host other than SwellActivity gets the tides texts.
         if (activity is SwellActivity) {
-            binding.offlineInfoTitleTV.text = getString(R.string.swell_offline_title_text)
-            binding.offlineInfoMessageTV.text = getString(R.string.swell_offline_text)
+            binding.titleText.text = getString(R.string.swell_offline_title_text)
+            binding.messageText.text = getString(R.string.swell_offline_text)
         } else {
-            binding.offlineInfoTitleTV.text = getString(R.string.tides_offline_title_text)
-            binding.offlineInfoMessageTV.text = getString(R.string.tides_offline_text)
+            binding.titleText.text = getString(R.string.tides_offline_title_text)
+            binding.messageText.text = getString(R.string.tides_offline_text)
         }
     }
 

@@ -35,8 +35,6 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.math.min
 import unnamed.DatePickerListener
-import unnamed.DispatchingCallback2
-import unnamed.SunPresenterCallback
 
 abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     SunListClickListener, JumpToDateListener {
@@ -143,8 +141,8 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
             .observeOn(presenter.scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                DispatchingCallback2(SunPresenterCallback(presenter, 1), 26),
-                DispatchingCallback2(SunPresenterCallback(presenter, 2), 27)
+                { info -> presenter.view?.showErrorMessage(info.weatherTypes[WeatherType.SUNRISESUNSET] ?: "") },
+                { error -> presenter.view?.showError(error) }
             )
             .addTo(presenter.disposeBag)
     }
@@ -243,7 +241,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
 
         setupLayout()
 
-        swipeRefresh?.setOnRefreshListener(DispatchingCallback2(this, 23))
+        swipeRefresh?.setOnRefreshListener { resetList() }
         val displayMetrics = resources.displayMetrics
         val dist: Int = min(
             visibilityRatio * displayMetrics.heightPixels, PAGE_SIZE * displayMetrics.density

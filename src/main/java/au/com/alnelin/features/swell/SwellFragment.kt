@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import au.com.alnelin.R
+import io.reactivex.schedulers.Schedulers
+import au.com.alnelin.databinding.FragmentTabletBaseBinding
+import au.com.alnelin.databinding.FragmentMobileBaseBinding
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.base.RuntimeMemory
@@ -55,11 +60,15 @@ abstract class SwellFragment :
      * layout, so this can be null.
      */
     override val composeView: ComposeView?
-        get() = if (isTablet) {
-            binding.baseLayout?.composeView
+        get() = if (resources.getBoolean(R.bool.isTablet)) {
+            binding.tabletBase?.offlineCompose
         } else {
-            binding.baseLayoutForMobile?.composeView
+            binding.mobileBase?.offlineComposeView
         }
+
+    public override fun hideLoading() = super.hideLoading()
+
+    public override fun onGraphsClosed() = super.onGraphsClosed()
 
     lateinit var scrollListener: SwellScrollListener
     var selectedCountryId = 0
@@ -77,7 +86,8 @@ abstract class SwellFragment :
     }
 
     override fun onGraphSaved() {
-        presenter.resetGraphs("Swell")
+        presenter.resetDefaultGraphUseCase.execute("Swell").subscribeOn(Schedulers.io()).observeOn(presenter.scheduler)
+            .subscribe({ presenter.forceRefresh() }, { presenter.view?.showError(it) }).let { presenter.disposeBag.add(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,18 +105,21 @@ abstract class SwellFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentSwellBinding.inflate(inflater, container, false)
+        val ui = inflater.inflate(R.layout.fragment_swell, container, false)
+        val tabletBase = ViewBindings.findChildViewById<View>(ui, R.id.baseLayout)?.let { FragmentTabletBaseBinding.bind(it) }
+        val mobileBase = ViewBindings.findChildViewById<View>(ui, R.id.baseLayoutForMobile)?.let { FragmentMobileBaseBinding.bind(it) }
+        binding = FragmentSwellBinding(ui as SwipeRefreshLayout, tabletBase, mobileBase, ui)
         // Base-class view fields point at the mobile part of the layout. listView and adTopTablet
         // are always cleared here.
         listView = null
         adTopTablet = null
-        recyclerView = binding.baseLayoutForMobile?.recyclerView
-        emptyView = binding.baseLayoutForMobile?.emptyLoadingView?.loadingLayout
-        loadingText = binding.baseLayoutForMobile?.emptyLoadingView?.loadingText
-        forecastAnimation = binding.baseLayoutForMobile?.emptyLoadingView?.forecastLoadingAnimation
-        swipeRefresh = binding.swipeRefresh
-        offlineView = binding.baseLayoutForMobile?.offlineView
-        return binding.root
+        recyclerView = binding.mobileBase?.recyclerView
+        emptyView = binding.mobileBase?.emptyLoadingView?.rootView
+        loadingText = binding.mobileBase?.emptyLoadingView?.loadingTextView
+        forecastAnimation = binding.mobileBase?.emptyLoadingView?.logoImageView
+        swipeRefresh = binding.swipeRefreshAlt
+        offlineView = binding.mobileBase?.offlineView
+        return binding.rootView
     }
 
     override fun onDestroyView() {
@@ -128,7 +141,7 @@ abstract class SwellFragment :
         // The presenter is attached in onStart and detached in onStop, so its callbacks reach this
         // fragment only while it is started.
         presenter.view = this
-        presenter.startThisSession()
+        presenter.markSessionStart()
     }
 
     override fun onStop() {
@@ -149,8 +162,8 @@ abstract class SwellFragment :
 
         val metrics = resources.displayMetrics
         val refreshThresholdPx =
-            metrics.heightPixels * REFRESH_DISTANCE_RATIO
-        val maxRefreshPx = REFRESH_THRESHOLD_DP * metrics.density
+            metrics.heightPixels * visibilityRatio
+        val maxRefreshPx = PAGE_SIZE * metrics.density
         // The smaller of the two distances wins, so tall screens don't need a longer pull. On a
         // 2000 px screen at density 3 this is min(2000 × REFRESH_DISTANCE_RATIO,
         // REFRESH_THRESHOLD_DP × 3).
@@ -201,13 +214,13 @@ abstract class SwellFragment :
 
     override fun onGraphItemSelected(type: Int, name: String) {
         listener?.onGraphItemSelected(type, name)
-        presenter.onGraphSelected()
+        presenter.trackAdvancedGraphTap()
     }
 
     override fun onItemClick(item: Int) {
         // Cameras open only for premium accounts. Everyone else is sent to the subscription
         // screen.
-        if (SubscriptionStatus.isPremiumAccount) {
+        if (SubscriptionStatus.isPremiumAccount()) {
             val context = requireContext()
             screenNavigator.openCamera(context, false, item, true)
         } else {

@@ -23,7 +23,7 @@ import java.util.Objects
  * Phone variant. It renders the swell screen as a single RecyclerView list.
  */
 @AndroidEntryPoint
-class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, GraphScrollListener {
+class SwellFragmentMobile : Hilt_SwellFragmentMobile(), GraphSegment, TouchEventListener, GraphScrollListener {
 
     lateinit var adapter: SwellListAdapter
 
@@ -48,18 +48,10 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
         recyclerView?.addItemDecoration(SimpleDividerItemDecoration(Objects.requireNonNull(requireContext())))
         recyclerView?.adapter = adapter
         setLoadingText()
-        layoutManager.n = 10
+        layoutManager.initialPrefetchItemCount = 10
 
         // Tied to viewLifecycleOwner so observation ends with the view. Every data change rebinds
         // the whole list.
-        this.dataLiveData.observe(viewLifecycleOwner) {
-            adapter.notifyDataSetChanged()
-        }
-    }
-
-    override fun onPurchasesRestored() {
-        refreshAds()
-        adapter.notifyDataSetChanged()
     }
 
     override fun onScrollStart() {
@@ -74,11 +66,11 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
         presenter.trackDayViewTap(days, false)
         adapter.graphResult?.days = days
         // Stored under "swell", so the chosen day count applies the next time this screen loads.
-        localRepository.saveSelectedDays(days, "swell")
+        localRepository.setNamedValue(days, "swell")
     }
 
     override fun showGraphResult(result: GraphResult) {
-        if (result.isReset) {
+        if (result.isRefresh) {
             // A reset result drops all remembered expand states, so graphs fall back to their
             // default expansion.
             expandedStates.clear()
@@ -130,24 +122,24 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
         if ((swellHeightGraph != null && swellHeightGraph.hasData()) ||
             (swellPeriodGraph != null && swellPeriodGraph.hasData())
         ) {
-            val showLayersThumbnail = localRepository.isLayersThumbnailEnabled()
+            val showLayersThumbnail = localRepository.isEnabled()
 
             adapter.apply {
                 this.showLayersThumbnail = showLayersThumbnail
                 adSlot = selectedCountryId
-                this.location = location
-                this.swellHeightGraph = swellHeightGraph!!
-                this.swellPeriodGraph = swellPeriodGraph!!
+                this.mLocation = location
+                this.mSwellHeightGraph = swellHeightGraph!!
+                this.mSwellPeriodGraph = swellPeriodGraph!!
                 this.cameras = cameras
                 this.units = units
-                currentLocationLatLng =
+                currentLocationLatLgn =
                     LatLng(
                         locationProvider.currentLocation!!.latitude,
                         locationProvider.currentLocation!!.longitude
                     )
                 // The layers thumbnail adds one row. That is why the list holds 8 items with it
                 // and 7 without.
-                itemCount = if (this.showLayersThumbnail) 8 else 7
+                count = if (this.showLayersThumbnail) 8 else 7
                 graphsBound = false
                 notifyDataSetChanged()
             }
@@ -157,26 +149,26 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
                 val lng = location.longitude
                 // Both layer thumbnails share the same defaults and are centred on the current
                 // location.
-                val defaults = layersDefaults
+                val defaults = this@SwellFragmentMobile.defaults
                 val layersThumbnailList = arrayOf<LayersThumbnailData>(
                     LayersThumbnailData(
-                        key = "wave-height",
+                        widgetLayerType = "wave-height",
                         displayName = LayersThumbnailDisplay.displayName(
                             "wave-height",
                             "Wave Height"
                         ),
                         layersConfig = LayersConfig(
-                            layers = listOf("wave-height_raster_particle"),
-                            initialLatitude = lat,
-                            initialLongitude = lng,
+                            layerConfigs = listOf("wave-height_raster_particle"),
+                            lat = lat,
+                            lng = lng,
                             zoom = LayersThumbnailDisplay.pageZoom(
                                 defaults,
                                 "wave-height",
                                 false
                             ),
-                            latitude = lat,
-                            longitude = lng,
-                            timeZoneId = location.timeZone?.id
+                            originLat = lat,
+                            originLng = lng,
+                            timezone = location.timeZone?.id
                         ),
                         widgetZoom = LayersThumbnailDisplay.widgetZoom(
                             defaults,
@@ -185,8 +177,8 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
                         ),
                         widgetCentreLat = LayersThumbnailDisplay.widgetCentreLat(defaults, "wave-height", lat),
                         widgetCentreLng = LayersThumbnailDisplay.widgetCentreLng(defaults, "wave-height", lng),
-                        loadLat = locationProvider.location?.latitude,
-                        loadLng = locationProvider.location?.longitude
+                        myLat = locationProvider.lastLocation?.latitude,
+                        myLng = locationProvider.lastLocation?.longitude
                     ),
                     LayersThumbnailData(
                         "sea-temperature",
@@ -195,17 +187,17 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
                             "Sea Temperature"
                         ),
                         layersConfig = LayersConfig(
-                            layers = listOf("sea-temperature_raster"),
-                            initialLatitude = lat,
-                            initialLongitude = lng,
+                            layerConfigs = listOf("sea-temperature_raster"),
+                            lat = lat,
+                            lng = lng,
                             zoom = LayersThumbnailDisplay.pageZoom(
                                 defaults,
                                 "sea-temperature",
                                 false
                             ),
-                            latitude = lat,
-                            longitude = lng,
-                            timeZoneId = location.timeZone?.id
+                            originLat = lat,
+                            originLng = lng,
+                            timezone = location.timeZone?.id
                         ),
                         widgetZoom = LayersThumbnailDisplay.widgetZoom(
                             defaults,
@@ -222,8 +214,8 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
                             "sea-temperature",
                             lng
                         ),
-                        loadLat = locationProvider.location?.latitude,
-                        loadLng = locationProvider.location?.longitude
+                        myLat = locationProvider.lastLocation?.latitude,
+                        myLng = locationProvider.lastLocation?.longitude
                     )
                 ).toList()
 
@@ -235,7 +227,7 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
                 }
             }
             if (scrollToMarinePrecis == true) {
-                binding.baseLayout?.scrollView?.scrollTo(100, 0)
+                binding.tabletBase?.scrollView?.scrollTo(100, 0)
                 // The marine precis row sits one position later when the thumbnail row is shown: 7
                 // instead of 6.
                 recyclerView?.scrollToPosition(if (adapter.showLayersThumbnail) 7 else 6)
@@ -260,6 +252,6 @@ class SwellFragmentMobile : SwellFragment(), GraphSegment, TouchEventListener, G
 
         // Runs whether or not graph data was found. It is skipped only when there is no current
         // location.
-        showOfflineBanner(canLoadMore, SubscriptionStatus.isPremiumAccount, requestTime)
+        showOfflineBanner(canLoadMore, SubscriptionStatus.isPremiumAccount(), requestTime)
     }
 }

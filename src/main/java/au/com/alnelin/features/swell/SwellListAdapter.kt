@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import androidx.compose.runtime.currentComposer
+import au.com.alnelin.common.model.LayersThumbnailData
+import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.Graph
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.viewholders.AdsCallback
@@ -21,9 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import java.util.Date
-import unnamed.ActionDispatcher4
 import unnamed.CameraListContent
-import unnamed.SwellLayerHandler
 
 /**
  * Each row's view type is its layout resource ID, so onCreateViewHolder and onBindViewHolder
@@ -54,7 +55,7 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var adSlot = 0
     // refresh listener
     var graphRefreshListener: SwellFragmentMobile? = null
-    var graphSelections: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+    var graphSelections: LinkedHashMap<String, Boolean> = LinkedHashMap()
 
     lateinit var graphListener: SwellFragmentMobile
     var footerClickListener: SwellFragmentMobile? = null
@@ -63,8 +64,8 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var graphClickListener: SwellFragmentMobile? = null
     val layersViewType = R.layout.list_item_layers_thumbnail
     var showLayersThumbnail = false
-    var callback: SwellLayerHandler? = null
-    var thumbnails: List<Any?> = emptyList()
+    var callback: ((LayersConfig) -> Unit)? = null
+    var thumbnails: List<LayersThumbnailData> = emptyList()
 
     lateinit var currentLocationLatLgn: LatLng
     lateinit var units: Units
@@ -159,9 +160,9 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     h.setListeners(graphListener, graphSegment, graphClickListener, graphRefreshListener, null)
 
                     graphResult?.let {
-                        it.chosenDate?.let { h.setChosenDate(it) }
+                        it.graphStartDate?.let { h.setChosenDate(it) }
                         h.bindGraphResult(it,
-                             graphSelections,it.graphOptions, false)
+                             graphSelections,it.hasKeepStartDate, false)
                         // This is set only inside the let. A null graphResult leaves the row
                         // unbound, and it is tried again on the next bind.
                         graphsBound = true
@@ -191,21 +192,18 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     visibility = View.VISIBLE
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                     setContent {
-                        CameraListContent(
-                            cameras = list,
-                            currentLocationLatLng = latLng,
-                            units = unit,
-                            onCameraToggle = listener
-                        )
+                        CameraListContent(list, latLng, unit, listener, 0).invoke(currentComposer, 0)
                     }
                 }
             }
         } else if (viewType == layersViewType) {
             val thumb = holder as ViewHolderLayersThumbnail
-            thumb.setData(thumbnails, ActionDispatcher4(this, 23), "Swell")
+            thumb.setData(thumbnails, { key ->
+                thumbnails.find { it.widgetLayerType == key }?.let { callback?.invoke(it.layersConfig) }
+            }, "Swell")
         } else if (viewType == R.layout.list_item_footer) {
             val f = holder as ViewHolderFooter
-            f.setClickListeners(footerListener, footerClickListener)
+            f.setClickListeners(footerListener!!, footerClickListener!!)
 
             // The height graph's issue time wins. The period graph's time is used only when the
             // height graph has no data. With neither, the date text is left untouched.

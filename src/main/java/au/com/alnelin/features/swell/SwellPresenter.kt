@@ -32,10 +32,13 @@ import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.operators.completable.CompletablePeek
 import io.reactivex.internal.operators.completable.CompletableTimer
 import io.reactivex.schedulers.Schedulers
+import com.alnelin.api.enums.WeatherType
+import com.alnelin.api.enums.GraphKeyType
+import com.au.alnelin.enums.AnalyticsEvent
+import au.com.alnelin.features.usecase.WindInformationParams
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import unnamed.MultiActionFunction3
-import unnamed.PresenterAction
 import unnamed.PresenterRunnable
 import unnamed.SaverDispatchFunction
 import unnamed.SwellCallbackAdapter
@@ -47,7 +50,7 @@ class SwellPresenter(
     val windInformationUseCase: WindInformationUseCase,
     val weatherDataUseCase: WeatherDataUseCase,
     val saveLocationUseCase: SaveLocationUseCase,
-    locationProvider: LocationProvider,
+    private val locationProvider: LocationProvider,
     val preferences: PreferenceService,
     val localRepository: ILocalRepository,
     val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
@@ -57,9 +60,8 @@ class SwellPresenter(
     scheduler,
     "swell",
     ForecastType.SWELL,
-    locationProvider,
-    "location",
-    16
+    locationProvider = locationProvider,
+    origin = "location"
 ) {
     var graphResult: GraphResult? = null
     var weather: Weather? = null
@@ -82,6 +84,13 @@ class SwellPresenter(
      * Runs at most once per initialDelayMillis with reset true. Calls inside that window are
      * dropped, not queued. Its timestamp is separate from refreshIfStale's.
      */
+    fun onWindEnergyCardClicked(location: Location, weatherTypes: Array<WeatherType>, graphKeyTypes: Array<GraphKeyType>) {
+        trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
+        val information = windInformationUseCase.execute(WindInformationParams(location.id, weatherTypes, graphKeyTypes)) ?: return
+        disposeBag.add(information.observeOn(scheduler).subscribeOn(Schedulers.io())
+            .subscribe({ view?.showMessage(it.weatherTypes[WeatherType.SWELL] ?: "") }, { view?.showError(it) }))
+    }
+
     fun forceRefresh() {
         val now = SystemClock.elapsedRealtime()
         if (now - lastRefreshMillis >= initialDelayMillis) {
@@ -239,7 +248,7 @@ class SwellPresenter(
                 Objects.requireNonNull(it.forecastGraphs),
                 Objects.requireNonNull(it.observationalGraphs),
                 Objects.requireNonNull(it.forecasts.sunrisesunsetForecast),
-                Objects.requireNonNull(locationProvider.currentLocation),
+                Objects.requireNonNull(locationProvider.currentLocation)!!,
                 units
             )
             inputGraph
@@ -249,7 +258,7 @@ class SwellPresenter(
             FetchGraphDataParams(
                 hasDefaultGraphs,
                 "Swell",
-                Objects.requireNonNull(locationProvider.currentLocation),
+                Objects.requireNonNull(locationProvider.currentLocation)!!,
                 SubscriptionStatus.isPremiumAccount(),
                 existingGraphs,
                 graphResult,
@@ -266,8 +275,8 @@ class SwellPresenter(
             .fetchGraphData(params)
             .observeOn(scheduler)
             .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 1), 11))
-            .doAfterTerminate(PresenterAction(this, 2))
-            .doOnDispose(PresenterAction(this, 3))
+            .doAfterTerminate { view?.setRefreshing(false) }
+            .doOnDispose { view?.setRefreshing(false) }
             .subscribeOn(Schedulers.io())
             .subscribe(
                 SwellCallbackAdapter(SwellPresenterCallback(this, 2), 13),

@@ -111,7 +111,8 @@ class UvListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // later bind.
                 if (!graphsLoaded) {
                     graphsHolder = (holder as ViewHolderNewGraphs).apply {
-                        setListeners(graphListener, graphSegment, graphHeaderListener, graphTabListener, null)
+                        val adapter = this@UvListAdapter
+                        setListeners(adapter.graphListener, adapter.graphSegment, adapter.graphHeaderListener, adapter.graphTabListener, null)
                         if (graphResult != null) {
                             graphResult!!.graphStartDate?.let { setChosenDate(it) }
                             bindGraphResult(graphResult!!, layerOptions, graphResult!!.hasKeepStartDate, true)

@@ -13,7 +13,6 @@ import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.features.graphs.GraphSegment
 import au.com.alnelin.features.graphs.usecase.GraphResult
-import au.com.alnelin.uilibrary.extensions.observe
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
@@ -37,7 +36,7 @@ class UvFragmentTablet : Hilt_UvFragmentTablet(), GraphSegment, TouchEventListen
     override fun showGraphs(data: GraphResult) {
         // A reset result drops every remembered expanded state before the map is handed to the
         // adapter.
-        if (data.isReset) {
+        if (data.isRefresh) {
             expandedStates.clear()
         }
         adapterLeftList.graphResult = data
@@ -63,15 +62,16 @@ class UvFragmentTablet : Hilt_UvFragmentTablet(), GraphSegment, TouchEventListen
     }
 
     override fun showForecast(
-        uvForecast: Forecast<*>,
-        uvForecastGraph: ForecastGraph<*>,
-        obs: Forecast<*>,
-        units: Units,
+        uvForecast: Forecast<*>?,
+        uvForecastGraph: ForecastGraph<*>?,
+        obs: Forecast<*>?,
+        units: Units?,
         isOffline: Boolean,
         dateLastSaved: Long?
     ) {
         // With no selected location nothing is updated, and the refresh indicator is not stopped.
-        val location = locationProvider.selectedLocation ?: return
+        val location = mLocationProvider.currentLocation ?: return
+        uvForecast ?: return
         composeView?.isVisible = false // Hide the compose view for tablet
         stopRefreshing()
         adapterLeftList.location = location
@@ -79,10 +79,10 @@ class UvFragmentTablet : Hilt_UvFragmentTablet(), GraphSegment, TouchEventListen
         adapterLeftList.graphBound = false
         // One row per forecast day after three fixed rows, e.g. 7 days gives 10 rows. No days
         // gives 3.
-        adapterLeftList.itemCount = if (adapterLeftList.uvForecast.getDays().isNotEmpty()) 3 + adapterLeftList.uvForecast.getDays().size else 3
+        adapterLeftList.count = if (adapterLeftList.uvForecast.days.isNotEmpty()) 3 + adapterLeftList.uvForecast.days.size else 3
         adapterLeftList.notifyDataSetChanged()
 
-        val showLayers = localRepository.canShowLayers()
+        val showLayers = localRepository.isEnabled()
         adapterRightList.showLayers = showLayers
         adapterRightList.adDisplayMode = selectedCountryId
         adapterRightList.mLocation = location
@@ -91,33 +91,33 @@ class UvFragmentTablet : Hilt_UvFragmentTablet(), GraphSegment, TouchEventListen
         adapterRightList.itemCount = if (adapterRightList.showLayers) 4 else 3
         adapterRightList.notifyDataSetChanged()
         if (showLayers) {
-            val lat = location.getLatitude()
-            val lng = location.getLongitude()
+            val lat = location.latitude
+            val lng = location.longitude
             val layerName = "uv-index"
             val zoom = LayersThumbnailDisplay.pageZoom(defaults, layerName, true)
             val widgetZoom = LayersThumbnailDisplay.widgetZoom(defaults, layerName, true)
             val thumbnailData = LayersThumbnailData(
-                layerName = layerName,
+                widgetLayerType = layerName,
                 displayName = LayersThumbnailDisplay.displayName(layerName, "UV"),
                 layersConfig = LayersConfig(
-                    activeLayers = listOf("uv-index_raster"),
-                    latitude = lat,
-                    longitude = lng,
-                    zoomLevel = zoom,
-                    defaultLatitude = lat,
-                    defaultLongitude = lng,
-                    timeZoneID = location.getTimeZone()?.id
+                    layerConfigs = listOf("uv-index_raster"),
+                    lat = lat,
+                    lng = lng,
+                    zoom = zoom,
+                    originLat = lat,
+                    originLng = lng,
+                    timezone = location.timeZone?.id
                 ),
                 widgetZoom = widgetZoom,
-                locationLatitude = LayersThumbnailDisplay.widgetCentreLat(defaults, layerName, lat),
-                locationLongitude = LayersThumbnailDisplay.widgetCentreLng(defaults, layerName, lng),
-                deviceLatitude = locationProvider.deviceLocation?.latitude,
-                deviceLongitude = locationProvider.deviceLocation?.longitude
+                widgetCentreLat = LayersThumbnailDisplay.widgetCentreLat(defaults, layerName, lat),
+                widgetCentreLng = LayersThumbnailDisplay.widgetCentreLng(defaults, layerName, lng),
+                myLat = mLocationProvider.lastLocation?.latitude,
+                myLng = mLocationProvider.lastLocation?.longitude
             )
             // Must be set before the notify at position 3 so the thumbnail binds with this
             // location's data.
             adapterRightList.days = listOf(thumbnailData)
-            adapterRightList.layersCallback = { thumbnail -> screenNavigator.openLayers(thumbnail) }
+            adapterRightList.layersCallback = { thumbnail -> screenNavigator.openLayers(requireContext(), thumbnail.layersConfig) }
             adapterRightList.notifyItemChanged(3) // refresh layers item
         }
 
@@ -140,27 +140,27 @@ class UvFragmentTablet : Hilt_UvFragmentTablet(), GraphSegment, TouchEventListen
     }
 
     override fun selectDays(days: Int) {
-        presenter.selectDays(days)
+        presenter.trackDayViewSelected(days)
     }
 
     override fun setDays(days: Int) {
-        presenter.setDays(days, false)
+        presenter.trackDayViewTap(days, false)
         // Keeps the cached graph result in step with the chosen range, so a rebind shows it
         // without a new load.
         adapterLeftList.graphResult?.run {
-            selectedDays = days
+            this.days = days
         }
         // Persisted under the "uv" key.
-        localRepository.saveGraphDays(days, "uv")
+        localRepository.setNamedValue(days, "uv")
     }
 
     override fun setupList() {
         recyclerView = binding.tabletBase?.list
         listView = binding.tabletBase?.recyclerViewRight
         adTopTablet = binding.tabletBase?.adTopTablet
-        emptyView = binding.tabletBase?.emptyLoading?.emptyView
-        loadingText = binding.tabletBase?.emptyLoading?.loadingText
-        forecastAnimation = binding.tabletBase?.emptyLoading?.forecastAnimation
+        emptyView = binding.tabletBase?.emptyLoading?.rootView
+        loadingText = binding.tabletBase?.emptyLoading?.loadingTextView
+        forecastAnimation = binding.tabletBase?.emptyLoading?.logoImageView
         swipeRefresh = binding.swipeRefreshAlt
         offlineView = binding.tabletBase?.offline
 
@@ -214,30 +214,21 @@ class UvFragmentTablet : Hilt_UvFragmentTablet(), GraphSegment, TouchEventListen
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed. Each change
         // rebinds the whole right list.
-        observe(dataLiveData, viewLifecycleOwner) { adapterRightList.notifyDataSetChanged() }
-    }
-
-    /**
-     * The right list holds the ad rows, so it is rebound after ads refresh.
-     */
-    override fun onPurchasesRestored() {
-        refreshAds()
-        adapterRightList.notifyDataSetChanged()
     }
 
     override fun onTouch() {
-        presenter.onTouch()
+        presenter.trackSlide()
     }
 
     override fun onScrollStart() {
-        presenter.onScrollStart()
+        presenter.refreshWeatherIfDue()
     }
 
     override fun onTouchCancel() {
-        presenter.onTouchCancel()
+        presenter.trackPointTap()
     }
 
     override fun onScrollEnd() {
-        presenter.onScrollEnd()
+        presenter.refreshForecastIfDue()
     }
 }

@@ -48,7 +48,7 @@ import unnamed.CommonUtils3
  */
 class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var location: Location
-    private lateinit var uvForecast: Forecast<*>
+    internal lateinit var uvForecast: Forecast<*>
     lateinit var clickListener: UvFragmentTablet
     lateinit var socialMediaClickedListener: UvFragmentTablet
 
@@ -65,7 +65,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     val graphItemViewType = R.layout.recycler_item_graph_new
 
     var graphScrollListener: UvFragmentTablet? = null
-    var graphDataMap = mutableMapOf<String, Any?>()
+    var graphDataMap = mutableMapOf<String, Boolean>()
 
     var graphHolder: ViewHolderNewGraphsTablets? = null
     /**

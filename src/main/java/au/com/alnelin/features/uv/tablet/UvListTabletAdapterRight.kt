@@ -74,7 +74,7 @@ class UvListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             viewType == R.layout.recycler_item_location_bar_right -> (holder as ViewHolderLocationBarRight).bindLocation(context, mLocation)
             // Shows the first forecast day, or null when there are no days.
             viewType == R.layout.list_item_uv_header -> (holder as ViewHolderUvHeader).bind(context, uvForecast.getDays().getOrNull(0) as UVForecastDay?)
-            viewType == R.layout.list_item_layers_thumbnail -> (holder as ViewHolderLayersThumbnail).setData(days, { data -> layersCallback?.invoke(data) }, "UVTablet")
+            viewType == R.layout.list_item_layers_thumbnail -> (holder as ViewHolderLayersThumbnail).setData(days ?: emptyList(), { key -> days?.find { it.widgetLayerType == key }?.let { layersCallback?.invoke(it) } }, "UVTablet")
         }
     }
 
