@@ -70,6 +70,8 @@ abstract class SwellFragment :
 
     public override fun onGraphsClosed() = super.onGraphsClosed()
 
+    override fun onGraphClicked() = openSubscription()
+
     lateinit var scrollListener: SwellScrollListener
     var selectedCountryId = 0
     var subScreen: String? = null

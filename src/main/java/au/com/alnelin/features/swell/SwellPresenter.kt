@@ -50,7 +50,7 @@ class SwellPresenter(
     val windInformationUseCase: WindInformationUseCase,
     val weatherDataUseCase: WeatherDataUseCase,
     val saveLocationUseCase: SaveLocationUseCase,
-    private val locationProvider: LocationProvider,
+    internal val locationProvider: LocationProvider,
     val preferences: PreferenceService,
     val localRepository: ILocalRepository,
     val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
@@ -65,7 +65,7 @@ class SwellPresenter(
 ) {
     var graphResult: GraphResult? = null
     var weather: Weather? = null
-    var isPaused: Boolean = false
+    var paused: Boolean = false
     var showDetails: Boolean = false
     var units: Units? = null
     /**
@@ -88,7 +88,7 @@ class SwellPresenter(
         trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
         val information = windInformationUseCase.execute(WindInformationParams(location.id, weatherTypes, graphKeyTypes)) ?: return
         disposeBag.add(information.observeOn(scheduler).subscribeOn(Schedulers.io())
-            .subscribe({ view?.showMessage(it.weatherTypes[WeatherType.SWELL] ?: "") }, { view?.showError(it) }))
+            .subscribe({ SwellPresenterCallback(this, 6)(it) }, { SwellPresenterCallback(this, 5)(it) }))
     }
 
     fun forceRefresh() {
@@ -166,15 +166,15 @@ class SwellPresenter(
         reset: Boolean?
     ) {
         // While paused, the load is skipped entirely, not deferred.
-        if (isPaused) {
+        if (paused) {
             return
         }
 
         val location = locationProvider.currentLocation
-        val locationChanged = location.id != lastLocationId
+        val locationChanged = location?.id != lastLocationId
 
         if (locationChanged) {
-            lastLocationId = locationProvider.currentLocation.id
+            lastLocationId = locationProvider.currentLocation?.id ?: -1
         }
 
         val isPremium = SubscriptionStatus.isPremiumAccount()

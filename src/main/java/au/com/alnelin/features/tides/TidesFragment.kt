@@ -35,9 +35,7 @@ import java.util.Calendar
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import kotlin.math.min
-import unnamed.CallbackAdapter3
 import unnamed.DatePickerListener
-import unnamed.DelegatingCallback
 import unnamed.TidesPresenterHandler
 
 public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>(),
@@ -86,6 +84,12 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     var cacheKey: kotlin.String = ""
     var searchText: kotlin.String = ""
 
+    public override fun hideLoading() = super.hideLoading()
+
+    public override fun onGraphsClosed() = super.onGraphsClosed()
+
+    override fun onGraphClicked() = openSubscription()
+
     fun resetAndReload() {
         // Clears the loading flag, footer date labels and any active search before reloading, so
         // the reloaded list starts unfiltered.
@@ -109,8 +113,8 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     // Sets the selectable date range around the start date (today's date string when none is given).
     fun updateDateRange(dayOffset: Int, daySpan: Int, startDate: kotlin.String?) {
         val location = startDate
-            ?.let { DateUtils.parseDate(startDate = it, datePattern = datePattern) }
-            ?: DateUtils.parseDate(startDate = DateUtils.getTomorrowDateString(), datePattern = datePattern)
+            ?.let { DateUtils.parseDate(it, datePattern) }
+            ?: DateUtils.parseDate(DateUtils.getTomorrowDateString(), datePattern)
         val min = Calendar.getInstance()
         val max = Calendar.getInstance()
         // If parsing yields null, both calendars keep the current time.
@@ -168,16 +172,16 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     override public fun onGraphSaved() {
         // The use case runs on the io scheduler and delivers its result on the presenter's UI
         // scheduler.
-        val disposable = presenter.defaultGraphUseCase.execute("Tides")
-            .observeOn(presenter.uiScheduler)
+        val disposable = presenter.resetDefaultGraphUseCase.execute("Tides")
+            .observeOn(presenter.scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                DelegatingCallback(TidesPresenterHandler(presenter, 2), 23),
-                DelegatingCallback(TidesPresenterHandler(presenter, 3), 24)
+                { TidesPresenterHandler(presenter, 2).invoke(it) },
+                { TidesPresenterHandler(presenter, 3).invoke(it) }
             )
         // Added to the presenter's bag so it is disposed along with the presenter's other
         // subscriptions.
-        presenter.disposeBag.compositeDisposable.add(disposable)
+        presenter.disposeBag.add(disposable)
     }
 
     override public fun onItemClick(tapCount: Int) {
@@ -195,17 +199,17 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     override public fun onFooterClicked() {
         // With no current location nothing is requested and the loading state is left unchanged.
         val location = locationProvider.currentLocation ?: return
-        presenter.currentView?.hideLoading()
+        presenter.view?.hideLoading()
         presenter.trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
         val params = WeatherInformationParams(location.id, arrayOf(WeatherType.TIDES))
-        val disposable = presenter.weatherInformationUseCase.execute(params)
-            .observeOn(presenter.uiScheduler)
+        val disposable = (presenter.weatherInformationUseCase.execute(params) ?: return)
+            .observeOn(presenter.scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                DelegatingCallback(TidesPresenterHandler(presenter, 7), 29),
-                CallbackAdapter3(TidesPresenterHandler(presenter, 8), 0)
+                { TidesPresenterHandler(presenter, 7).invoke(it) },
+                { TidesPresenterHandler(presenter, 8).invoke(it) }
             )
-        presenter.disposeBag.compositeDisposable.add(disposable)
+        presenter.disposeBag.add(disposable)
     }
 
     override public fun showLoading() {
@@ -216,13 +220,12 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
      * After hasLoaded the tablet base layout is used, before it the mobile one; either is null
      * when that layout is not in the inflated view.
      */
-    public override fun getComposeView(): androidx.compose.ui.platform.ComposeView? {
-        return if (hasLoaded) {
-            this.binding.baseLayout?.composeView
+    public override val composeView: androidx.compose.ui.platform.ComposeView?
+        get() = if (hasLoaded) {
+            this.binding.tabletBase?.offlineCompose
         } else {
-            this.binding.baseLayoutForMobile?.composeView
+            this.binding.mobileBase?.offlineComposeView
         }
-    }
 
     override public fun showError(error: Throwable) {
         stopRefreshing()
@@ -279,12 +282,12 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
         listView = null
         adTopTablet = null
         recyclerView = mobileBase?.recyclerView
-        emptyView = mobileBase?.loadingLayout?.emptyView
-        loadingText = binding.baseLayoutForMobile?.loadingLayout?.loadingText
-        forecastAnimation = binding.baseLayoutForMobile?.loadingLayout?.forecastAnimation
-        swipeRefresh = binding.swipeRefresh
-        offlineView = binding.baseLayoutForMobile?.offlineView
-        return binding.root
+        emptyView = mobileBase?.emptyLoadingView?.rootView
+        loadingText = binding.mobileBase?.emptyLoadingView?.loadingTextView
+        forecastAnimation = binding.mobileBase?.emptyLoadingView?.logoImageView
+        swipeRefresh = binding.swipeRefreshAlt
+        offlineView = binding.mobileBase?.offlineView
+        return binding.rootView
     }
 
     override public fun onDestroyView() {
@@ -331,7 +334,7 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
         super.onStart()
         // The presenter is attached here and detached in onStop, so it reaches this view only
         // while the fragment is started.
-        presenter.currentView = this
+        presenter.view = this
         presenter.markSessionStart()
     }
 
@@ -359,7 +362,7 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
         // converted to pixels. Example: 2000 px × 0.3 = 600 and 200 × 2.75 = 550 give 550.
         val metrics = resources.displayMetrics
         val referenceHeight = metrics.heightPixels * visibilityRatio
-        val referenceWidth = pageSize * metrics.density
+        val referenceWidth = PAGE_SIZE * metrics.density
         val refreshTriggerDistance = min(referenceHeight, referenceWidth).toInt()
         swipeRefresh?.setDistanceToTriggerSync(refreshTriggerDistance)
 

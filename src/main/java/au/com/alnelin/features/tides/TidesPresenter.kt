@@ -41,20 +41,20 @@ import java.util.concurrent.TimeUnit
  */
 class TidesPresenter(
     scheduler: Scheduler,
-    private val weatherInformationUseCase: WeatherInformationUseCase,
+    val weatherInformationUseCase: WeatherInformationUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
     private val saveLocationUseCase: SaveLocationUseCase,
     locationProvider: LocationProvider,
     private val preferenceService: PreferenceService,
     private val localRepository: ILocalRepository,
-    private val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
+    val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
     private val fetchGraphDataUseCase: FetchGraphDataUseCase,
     private val cameraUseCase: CameraUseCase,
 ) : BasePresenter<TidesView>(
     scheduler,
     "tides",
     ForecastType.TIDES,
-    Tracking.instance,
+    Tracking,
     BrazeAnalytics,
     locationProvider,
     "location",
@@ -146,8 +146,8 @@ class TidesPresenter(
     /**
      * One-shot flag. fetchGraphData copies it into the params and then clears it.
      */
-    private var refreshRequested = false
-    private var forceRefresh = false
+    internal var refreshRequested = false
+    internal var forceRefresh = false
     private var showDetails = false
     private var units: Units? = null
     /**

@@ -61,6 +61,8 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
 
     public override fun onGraphsClosed() = super.onGraphsClosed()
 
+    override fun onGraphClicked() = openSubscription()
+
     override fun onGraphAdded(title: String, state: Boolean) {
         expandedStates[title] = state
     }

@@ -64,6 +64,8 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
 
     public override fun onGraphsClosed() = super.onGraphsClosed()
 
+    override fun onGraphClicked() = openSubscription()
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subScreen = arguments?.getString("extra_sub_screen", null)
