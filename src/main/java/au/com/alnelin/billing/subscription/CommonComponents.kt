@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import au.com.alnelin.billing.R
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
-import au.com.alnelin.uilibrary.theme.appTextSizes
+import au.com.alnelin.uilibrary.theme.AppTheme
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
@@ -52,8 +52,8 @@ internal fun SubscribeButton(onClick: () -> Unit) {
         Text(
             text = stringResource(id = R.string.subscribe_now),
             style = MaterialTheme.typography.bodyLarge.copy(
-                color = appColors().buttonText,
-                fontSize = appTextSizes().regular
+                color = appColors().buttonContent,
+                fontSize = AppTheme.fontSizes.body
             )
         )
     }
@@ -127,7 +127,7 @@ fun SegmentedControl(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(appDimensions().segmentedControlHeight),
+            .height(appDimensions().segmentedHeight),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -165,7 +165,7 @@ fun SegmentedControl(
                 text = stringResource(id = R.string.billed_monthly),
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = defAddInTextStyle.value,
-                    fontSize = appTextSizes().regular
+                    fontSize = AppTheme.fontSizes.body
                 ),
                 modifier = Modifier.padding(top = 4.dp)
             )
@@ -197,7 +197,7 @@ fun SegmentedControl(
                 text = priceText.second + stringResource(id = R.string.subscription_per_year),
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = defSegmentText2Style.value,
-                    fontSize = appTextSizes().large, fontWeight = FontWeight.Bold
+                    fontSize = AppTheme.fontSizes.subtitle, fontWeight = FontWeight.Bold
                 )
             )
             Text(

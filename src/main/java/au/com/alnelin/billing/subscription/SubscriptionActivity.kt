@@ -27,24 +27,26 @@ import kotlinx.coroutines.launch
  * reports RESULT_CANCELED.
  */
 @AndroidEntryPoint
-class SubscriptionActivity : ComposeBaseActivity(), BillingClientCallback {
+class SubscriptionActivity : Hilt_SubscriptionActivity(), BillingClientCallback {
    private val viewModel by viewModels<SubscriptionViewModel>()
+
+    override fun inject() = (generatedComponent() as SubscriptionActivity_GeneratedInjector).injectSubscriptionActivity(this)
 
     @Inject
    lateinit var billingClient: BillingClient
 
-    override fun createInputState(): MutableState<String> {
-       return mutableStateOf("")
+    override fun createState(): MutableState<Any?> {
+       return mutableStateOf<Any?>("")
     }
 
    @Composable
-   override fun SubscriptionContent(
+   override fun renderNavHost(
       modifier: Modifier,
       snackbarState: SnackbarHostState,
-      state: MutableState<String>,
+      state: MutableState<Any?>,
       navController: NavHostController,
    ) {
-      SubscriptionScreen(modifier.background(appColors().screenBackground, RectangleShape))
+      SubscriptionScreen(modifier.background(appColors().background, RectangleShape))
    }
 
    companion object {
@@ -74,7 +76,7 @@ class SubscriptionActivity : ComposeBaseActivity(), BillingClientCallback {
 
    override fun onPurchasesRestored() {}
 
-   override fun setObserver() {
+   override fun initialize() {
       // Collection runs until the activity's lifecycle scope is cancelled.
       lifecycleScope.launch {
          viewModel.eventsFlow.collect { event ->

@@ -2,6 +2,7 @@ package au.com.alnelin.billing.subscription
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -32,42 +33,41 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.billing.PremiumPlan
 import au.com.alnelin.billing.R
 import au.com.alnelin.billing.SubscriptionStatus
-import au.com.alnelin.uilibrary.theme.WwTheme
-import au.com.alnelin.uilibrary.widgets.SpacerView
-
-import unnamed.CommonUtils
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
+import au.com.alnelin.uilibrary.theme.appDimensions
 
 @Composable
 fun SubscriptionScreen(modifier: Modifier = Modifier) {
     val viewModel = hiltViewModel<SubscriptionViewModel>()
 
-    val bulletList = viewModel.localRepository.getSubscriptionBenefits()
+    val bulletList = viewModel.localRepository.getAllEntries().filterIsInstance<String>()
     val prices = viewModel.getPrices()
     // Arrangement.Bottom stacks the content against the bottom edge, so any spare height ends up
     // above the logo.
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(horizontal = WwTheme.dimensions.component100, vertical = 24.dp),
+            .padding(horizontal = appDimensions().space16, vertical = 24.dp),
         verticalArrangement = Arrangement.Bottom
     ) {
-        WwLogo()
+        AppLogo()
 
         SpacerView()
 
         // The plan selector and its spacer appear only when prices is non-null. Without prices,
         // the plan selector is left out entirely.
-        prices?.let { SegmentedControl(prices = it, viewModel::onPlanSelected); SpacerView() }
+        prices?.let { SegmentedControl(it) { index -> viewModel.setCurrentPlan(if (index == 0) PremiumPlan.MONTHLY else PremiumPlan.YEARLY) }; SpacerView() }
 
         BulletList(bulletList)
 
         SpacerView()
 
-        SubscribeButton(viewModel::subscribe)
+        SubscribeSection { viewModel.onSubscriptionButtonClicked(false) }
 
         SpacerView()
 
-        CloseButton(viewModel::close)
+        CloseButton(viewModel::onCloseClicked)
 
         SpacerView()
     }
@@ -98,14 +98,14 @@ fun BulletList(bulletList: List<String>) {
 }
 
 @Composable
-fun SubscribeButton(onClick: () -> Unit) {
+fun SubscribeSection(onClick: () -> Unit) {
     // hiltViewModel is keyed to the current ViewModelStoreOwner, so this is the same instance the
     // screen uses.
     val viewModel = hiltViewModel<SubscriptionViewModel>()
 
-    // The button label follows the same isFREE flag as the trial and cancel lines below, and both
+    // The button label follows the same free-trial flag as the trial and cancel lines below, and both
     // label strings are uppercased.
-    val freeTrailText = if (SubscriptionStatus.isFREE) {
+    val freeTrailText = if (SubscriptionStatus.isFreeTrialAvailable()) {
         stringResource(R.string.free_30_days_trail_text).uppercase()
     } else {
         stringResource(R.string.str_subscription_begin).uppercase()
@@ -118,21 +118,18 @@ fun SubscribeButton(onClick: () -> Unit) {
     }
 
     // Until plan emits, yearly is assumed, so the first frame shows the yearly price.
-    val selectedPlan by viewModel.plan.collectAsState(initial = PremiumPlan.YEARLY)
+    val selectedPlan by viewModel.planFlow.collectAsState(initial = SubscriptionViewModel.currentPlan)
 
     Column(
         modifier = Modifier.fillMaxWidth(1f),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        if (SubscriptionStatus.isFREE) {
+        if (SubscriptionStatus.isFreeTrialAvailable()) {
             // This builds "<trail info> " + price + suffix + ".". Prices are taken as first =
             // monthly and second = yearly. When prices is null, the price is dropped and only the
             // per-period text remains.
             Text(
-                text = CommonUtils.concatFour(
-                    firstArg = stringResource(R.string.trail_info_text),
-                    secondArg = " ",
-                    thirdArg = if (selectedPlan == PremiumPlan.YEARLY) {
+                text = stringResource(R.string.trail_info_text) + " " + (if (selectedPlan == PremiumPlan.YEARLY) {
                         (prices?.second ?: "") + stringResource(
                             R.string.subscription_per_year
                         )
@@ -140,15 +137,13 @@ fun SubscribeButton(onClick: () -> Unit) {
                         (prices?.first ?: "") + stringResource(
                             R.string.subscription_per_month
                         )
-                    },
-                    fourthArg = "."
-                ),
+                    }) + ".",
                 modifier = Modifier
                     .wrapContentWidth()
                     .align(Alignment.CenterHorizontally),
                 style = MaterialTheme.typography.labelMedium.copy(
                     color = Color.White,
-                    fontSize = WwTheme.fontSizes.body,
+                    fontSize = AppTheme.fontSizes.body,
                     fontWeight = FontWeight.W700
                 )
             )
@@ -161,7 +156,7 @@ fun SubscribeButton(onClick: () -> Unit) {
                     .padding(top = 4.dp),
                 style = MaterialTheme.typography.labelMedium.copy(
                     color = Color.White,
-                    fontSize = WwTheme.fontSizes.body,
+                    fontSize = AppTheme.fontSizes.body,
                     fontWeight = FontWeight.W700
                 )
             )
@@ -172,11 +167,11 @@ fun SubscribeButton(onClick: () -> Unit) {
         Button(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .height(WwTheme.dimensions.component60)
+                .height(appDimensions().buttonHeight)
                 .clip(MaterialTheme.shapes.medium),
             onClick = onClick,
             colors = ButtonDefaults.buttonColors(
-                containerColor = WwTheme.colors.button.primary,
+                containerColor = appColors().buttonBackground,
                 contentColor = Color.White
             )
         ) {
@@ -184,8 +179,24 @@ fun SubscribeButton(onClick: () -> Unit) {
                 modifier = Modifier.padding(8.dp),
                 textAlign = TextAlign.Center,
                 text = freeTrailText,
-                style = WwTheme.colors.onBackground.default.bodyMediumWeight300
+                style = MaterialTheme.typography.bodyMedium.copy(color = Color.White, fontWeight = FontWeight.W300)
             )
         }
+    }
+}
+
+@Composable
+fun SpacerView() {
+    Spacer(modifier = Modifier.height(appDimensions().space16))
+}
+
+@Composable
+fun CloseButton(onClick: () -> Unit) {
+    Button(
+        modifier = Modifier.fillMaxWidth(1f),
+        onClick = onClick,
+        colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent, contentColor = Color.White)
+    ) {
+        Text(text = stringResource(R.string.close).uppercase())
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class SubscriptionViewModel(
-    private val localRepository: LocalRepository,
+    val localRepository: LocalRepository,
     gson: Gson
 ) : BaseViewModel(Tracking) {
     val tracking = Tracking

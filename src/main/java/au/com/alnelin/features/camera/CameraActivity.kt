@@ -34,11 +34,13 @@ class CameraActivity : Hilt_CameraActivity() {
      *
      * @return a [MutableState] initialized with the camera list title
      */
-    override fun createTitleState(): MutableState<String> =
+    override fun createState(): MutableState<Any?> =
         mutableStateOf(getString(R.string.camera_list_title))
 
-    private val viewModel: CameraViewModel by viewModels()
-    private var isListMode = false
+    val viewModel: CameraViewModel by viewModels()
+
+    override fun inject() = (generatedComponent() as CameraActivity_GeneratedInjector).injectCameraActivity(this)
+    var isListMode = false
 
     /**
      * Renders the camera navigation host.
@@ -48,10 +50,10 @@ class CameraActivity : Hilt_CameraActivity() {
      * extras after reading them.
      */
     @Composable
-    override fun ScreenContent(
+    override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        titleState: MutableState<String>,
+        titleState: MutableState<Any?>,
         navController: NavHostController
     ) {
         val nav = rememberNavController()
@@ -114,7 +116,7 @@ class CameraActivity : Hilt_CameraActivity() {
         }
     }
 
-    private val activityLauncher = registerForActivityResult<Intent, ActivityResult>(
+    val activityLauncher = registerForActivityResult<Intent, ActivityResult>(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
     }
@@ -132,7 +134,7 @@ class CameraActivity : Hilt_CameraActivity() {
      *
      * Collects the `shareUrl` flow after a 2-second delay and, when non-null, opens a system chooser to share that URL and then resets playback; collects the `error` flow and displays any error via `showError`, clearing the error flow afterwards.
      */
-    override fun observeFlows() {
+    override fun initialize() {
         lifecycleScope.launch {
             // Collection of shareUrl only begins 2000 ms after this coroutine starts.
             delay(2000)
@@ -167,14 +169,6 @@ class CameraActivity : Hilt_CameraActivity() {
                 }
             }
         }
-    }
-
-    /**
-     * Provides the toolbar content shown by the base activity.
-     */
-    @Composable
-    override fun SetToolbarContent() {
-        toolbarContent = { CameraToolbarActions(viewModel) }
     }
 
     companion object {

@@ -15,6 +15,7 @@ import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.camera.models.SeekDirection
 import au.com.alnelin.features.camera.models.SeekFeedbackState
 import au.com.alnelin.features.camera.usecase.CameraDataParams
+import au.com.alnelin.features.camera.usecase.CameraParams
 import au.com.alnelin.features.camera.usecase.CameraShareUseCase
 import au.com.alnelin.features.camera.usecase.CameraUseCase
 import au.com.alnelin.features.camera.usecase.GetCameraWidgetDataByCoordinatesUseCase
@@ -203,16 +204,16 @@ class CameraViewModel(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val preferences = databaseRepository.loadPreferences()
-            units.withAmount(Units.Amount.getByValue(preferences["rpm"]))
-            units.withDistance(Units.Distance.getByValue(preferences["d"]))
-            units.withTemperature((Units.Temperature.getByValue(preferences["t"])))
-            units.withSwellHeight(Units.SwellHeight.getByValue(preferences["sh"]))
-            units.withTideHeight(Units.TideHeight.getByValue(preferences["th"]))
-            units.withSpeed(Units.Speed.getByValue(preferences["lws"]))
-            val pressure = preferences["apm"]
+            val preferences = databaseRepository.getMeasurementPreferences()
+            units.withAmount(Units.Amount.getByValue(preferences.get("rpm")))
+            units.withDistance(Units.Distance.getByValue(preferences.get("d")))
+            units.withTemperature((Units.Temperature.getByValue(preferences.get("t"))))
+            units.withSwellHeight(Units.SwellHeight.getByValue(preferences.get("sh")))
+            units.withTideHeight(Units.TideHeight.getByValue(preferences.get("th")))
+            units.withSpeed(Units.Speed.getByValue(preferences.get("lws")))
+            val pressure = preferences.get("apm")
             if (!pressure.isNullOrEmpty()) {
-                units.withAtmosphericPressure(Units.Pressure.getByValue(preferences["apm"]))
+                units.withAtmosphericPressure(Units.Pressure.getByValue(preferences.get("apm")))
             } else {
                 units.withAtmosphericPressure(Units.Pressure.hpa)
             }
@@ -301,27 +302,9 @@ class CameraViewModel(
                 selectedCamera.latLng.longitude
             )
 
-            // Forecast, then location update, then local location details; switchIfEmpty
-            // subscribes to this chain only when the cache has no entry.
-            val remoteWeather = Utils.getForecastData(widgetDataUseCase.weatherRepository).toObservable()
-                .flatMap {
-                    widgetDataUseCase.updateForecastData(params, it)
-                }.flatMap {
-                    widgetDataUseCase.updateLocation(it)
-                }.flatMap {
-                    widgetDataUseCase.getLocationDetailsFromLocalRepository(it)
-                }
-            // Cached weather for these coordinates is used before fetching it
-            val cacheKey = "weather_${params.latitude}_${params.longitude}"
-            val disposable = LocalRepository.maybeOf(
-                widgetDataUseCase.localRepository.weatherCache[cacheKey] as WeatherResult?
-            ).toObservable()
-                .switchIfEmpty(remoteWeather)
-                .flatMap {
-                    // Cached and remote results both pass through updateWeatherData before
-                    // reaching the flow.
-                    widgetDataUseCase.updateWeatherData(params, it)
-                }.observeOn(AndroidSchedulers.mainThread())
+            // The closest location's weather; answers are cached per coordinates by the use case.
+            val disposable = widgetDataUseCase.fetch(params, units)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { result ->
@@ -336,7 +319,7 @@ class CameraViewModel(
                     }
                 )
             // Kept in disposeBag so this subscription is disposed together with the others.
-            disposeBag.compositeDisposable.add(disposable)
+            getDisposeBag().add(disposable)
         }
         // Playback must be prepared again for the newly selected camera.
         ready = false
@@ -557,11 +540,11 @@ class CameraViewModel(
         calendar.set(Calendar.MILLISECOND, 0)
         val startOfDay = calendar.timeInMillis
         // The share count starts over on each new UTC day
-        if (localRepository.getShareCountDate() < startOfDay) {
-            localRepository.setShareCount(0)
-            localRepository.setShareCountDate(startOfDay)
+        if (localRepository.lastUpdateTime < startOfDay) {
+            localRepository.setCameraShareDailyCreditsUsed(0)
+            localRepository.setCameraShareLastResetTime(startOfDay)
         }
-        val shareCount = localRepository.getShareCount().coerceIn(0, 5)
+        val shareCount = localRepository.getCameraShareDailyCreditsUsed().coerceIn(0, 5)
         val remaining = 5 - shareCount
         remainingSharesFlow.value = if (remaining >= 0) remaining else 0
         return shareCount
@@ -597,6 +580,24 @@ class CameraViewModel(
     /**
      * A new list of copy() results, so changes to it do not reach the flow's list.
      */
+    /**
+     * Shows the cameras already loaded again, on the map and in the list.
+     */
+    fun getCameraItems() {
+        viewModelScope.launch { resetCameraItems(this@CameraViewModel) }
+    }
+
+    /**
+     * Loads the cameras and their types; loading ends when the lists are set.
+     */
+    fun executeUseCase(params: CameraParams) {
+        loadingFlow.value = true
+        getDisposeBag().add(cameraUseCase.fetchCameras(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updateCameraItems(this, it) }, { viewModelScope.launch { showError(it, this@CameraViewModel) } }))
+    }
+
     fun getCameraItemsCopy(): ArrayList<CameraUiModel> {
         val items = filteredCameraItems.value
         return items.mapTo(ArrayList(items.size)) { it.copy() }

@@ -12,6 +12,8 @@ import au.com.alnelin.features.camera.models.CameraUiModel
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 
+import au.com.alnelin.common.model.Cameras
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -33,8 +35,8 @@ class CameraUseCase(
         return if (!localRepository.isFirstRun()) {
             Observable.just(Pair(listOf(), listOf()))
         } else {
-            val localCameras = localRepository.cameras
-            val nearByCameras = remoteRepository.fetchAll()
+            val localCameras = (localRepository.cameras as Maybe<Cameras>).map { it.list }
+            val nearByCameras = remoteRepository.fetchAll().map { it.toList() }
             // A forced load skips the locally stored cameras.
             val cameras = if (params?.isForce != true) {
                 // The network list is used only when the local store yields nothing.
@@ -45,8 +47,8 @@ class CameraUseCase(
             // Null params mean no distance filter.
             val shouldApplyDistanceRule = params?.shouldApplyDistanceRule ?: false
             cameras.flatMap { cameraList ->
-                val currentLat = locationInformation.getCurrentLocationLat()
-                val currentLong = locationInformation.getCurrentLocationLong()
+                val currentLat: Double? = locationInformation.location.latitude
+                val currentLong: Double? = locationInformation.location.longitude
                 var sortedCameras = cameraList
                 // Without a current location the list keeps its source order and no distance
                 // filter applies.
@@ -65,11 +67,11 @@ class CameraUseCase(
                 }
                 // Types follow CameraType.entries declaration order, not distance order. distinct
                 // keeps one of each.
-                val cameraTypes = sortedCameras.map { it.type }
+                val cameraTypes = sortedCameras.map { CameraType.fromName(it.cameraType?.name.orEmpty()) }
                     .sortedBy { CameraType.Companion.entries.indexOf(it) }.distinct()
                     .map { it }
 
-                val cameraUiModel = sortedCameras.map { CameraUiModel(it, gson) }
+                val cameraUiModel = sortedCameras.mapIndexed { index, it -> it.toCameraUiModel(index, localRepository.weatherMap) }
                 Single.just(
                     Pair<List<CameraUiModel>, List<CameraType>>(first = cameraUiModel,
                         second = cameraTypes)

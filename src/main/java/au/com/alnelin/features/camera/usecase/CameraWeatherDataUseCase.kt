@@ -10,6 +10,9 @@ import au.com.alnelin.common.utils.Utils
 
 import com.alnelin.api.enums.ForecastGraphType
 
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.Weather
+import io.reactivex.Maybe
 import io.reactivex.Observable
 
 import java.text.SimpleDateFormat
@@ -30,7 +33,6 @@ class CameraWeatherDataUseCase(
 
     /**
      * Serves today's cached weather for the location when present, otherwise fetches it remotely.
-     * Either way the database key is copied onto the result.
      */
     fun loadWeatherData(params: WeatherDataUseCaseParams?): Observable<WeatherResult> {
         requireNotNull(params)
@@ -43,40 +45,24 @@ class CameraWeatherDataUseCase(
             ForecastGraphType.WIND
         )
 
-        val databaseSingle = Utils.createDataSingle(databaseRepository)
         // Falls back to the device zone so the date key can still be built.
-        var timeZone = DataFacade.getTimeZone()
+        var timeZone: TimeZone? = DataFacade.instance.resolveTimeZone()
         if (timeZone == null) {
-            Timber.l("Location TimeZone is null, defaulting to device TimeZone")
+            Timber.w("Location TimeZone is null, defaulting to device TimeZone")
             timeZone = TimeZone.getDefault()
         }
         // Today is taken in the location's zone, so the cache key can differ from the device's
         // calendar date near midnight.
-        val today = LocalDate.now(DateTimeZone.forID(DateTimeZone.forID(timeZone.id).id)).toDate()
+        val today = LocalDate.now(DateTimeZone.forID(timeZone!!.id)).toDate()
         val todayFormatted = dateFormat.format(today)
+        val units = Units()
 
-        val observable = localRepository.findWeatherByIdAndKey(params.locationId, todayFormatted)
+        // The forecast runs five days from today.
+        val weatherWithFallback = (localRepository.findWeatherByIdAndKey(params.locationId, todayFormatted) as Maybe<Weather>)
             .switchIfEmpty(
-                databaseSingle.flatMap {
-                    val startDate = java.util.Calendar.getInstance()
-                    val endDate = java.util.Calendar.getInstance()
-                    // The window ends five days and five hours after now. For example, Monday
-                    // 10:00 runs to Saturday 15:00.
-                    endDate.add(java.util.Calendar.HOUR_OF_DAY, 5)
-                    endDate.add(java.util.Calendar.DAY_OF_MONTH, 5)
-                    remoteRepository.fetchFullWeather(
-                        params.locationId, todayFormatted,
-                        startDate, endDate, types, it?.key
-                    )
-                }
+                remoteRepository.fetchForecastGraph(params.locationId.toInt(), todayFormatted, units, 5, types, emptyArray(), true, null)
             ).toObservable()
-
-        // zip emits once both sides have emitted. A null database result leaves weather.key null.
-        val weatherWithFallback = Observable.zip(observable, databaseSingle.toObservable()) {
-            weather, key ->
-            weather.key = key?.key
-            weather
-        }
+            .map { WeatherResult(it, units) }
 
         return weatherWithFallback
     }

@@ -67,7 +67,7 @@ import au.com.alnelin.features.promoFlow.AuthTextField
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.extensions.noRippleClickable
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appDimens
+import au.com.alnelin.uilibrary.theme.appDimensions
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import au.com.alnelin.uilibrary.widgets.VerticalSpacer
 import au.com.alnelin.uilibrary.widgets.isValidPassword
@@ -375,7 +375,7 @@ fun UserAvatarHeader(email: String, name: String, initials: String) {
     ) {
         Box(
             modifier = Modifier
-                .size(appDimens.avatarSize)
+                .size(appDimensions().avatarSize)
                 .fillMaxWidth(0.2f)
                 .align(Alignment.CenterVertically)
         ) {
@@ -540,7 +540,7 @@ fun ManageSubscriptionButton() {
     Button(
         onClick = { context.startActivity(Intent(context, ManageSubscriptionActivity::class.java)) },
         modifier = Modifier
-            .height(appDimens.buttonHeight)
+            .height(appDimensions().buttonHeight)
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium),
         colors = ButtonDefaults.buttonColors(
@@ -561,7 +561,7 @@ fun SignOutButton() {
     Button(
         onClick = { AccountClickAction(viewModel, 1).invoke() },
         modifier = Modifier
-            .height(appDimens.buttonHeight)
+            .height(appDimensions().buttonHeight)
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium),
         colors = ButtonDefaults.buttonColors(
@@ -580,7 +580,7 @@ fun DeleteAccountButton() {
     Button(
         onClick = { AccountClickAction(viewModel, 0).invoke() },
         modifier = Modifier
-            .height(appDimens.buttonHeight)
+            .height(appDimensions().buttonHeight)
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium),
         colors = ButtonDefaults.buttonColors(
