@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import au.com.alnelin.uilibrary.theme.colours
+import au.com.alnelin.uilibrary.theme.AppColors
 
 /**
  * progress is a fraction of the canvas width: 0.25 on a 200 px canvas fills 50 px, and the
@@ -18,9 +18,9 @@ import au.com.alnelin.uilibrary.theme.colours
 fun CustomLinearProgressIndicator(
     progress: Float,
     modifier: Modifier,
-    color: Color = colours.progressColour,
-    backgroundColor: Color = Color.i,
-    fillColor: Color = Color.f
+    color: Color = AppColors.accent,
+    backgroundColor: Color = Color.Transparent,
+    fillColor: Color = Color.White
 ) {
     val onDrawScope = remember<DrawScope.() -> Unit>(progress, color) {
         {

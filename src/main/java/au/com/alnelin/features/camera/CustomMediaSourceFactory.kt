@@ -19,6 +19,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import timber.log.Timber
 import unnamed.MediaExtractorsFactory
 import java.util.concurrent.ExecutorService
@@ -64,7 +65,7 @@ internal class CustomMediaSourceFactory(private val context: Context) :
                 null
             }
         }.onFailure { error ->
-            Timber.m(error, "HttpEngine init failed; falling back")
+            Timber.w(error, "HttpEngine init failed; falling back")
         }
 
         // Any exception during engine setup is logged and becomes null here, so construction never
@@ -82,7 +83,7 @@ internal class CustomMediaSourceFactory(private val context: Context) :
             .setCache(CacheManager.getCache(context))
             .setUpstreamDataSourceFactory(defaultCustomDataSourceFactory)
             .setCacheReadDataSourceFactory(FileDataSource.Factory())
-            .setCacheKeyFactory(CacheKeyFactory { dataSpec: DataSpec -> dataSpec.key })
+            .setCacheKeyFactory(CacheKeyFactory { dataSpec: DataSpec -> dataSpec.key ?: dataSpec.uri.toString() })
             .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
         // The same extractors factory backs both progressive factories.
@@ -112,11 +113,18 @@ internal class CustomMediaSourceFactory(private val context: Context) :
             // to the else branch and play uncached.
             C.CONTENT_TYPE_OTHER -> progressiveCacheMediaSourceFactory.createMediaSource(mediaItem)
             else -> {
-                Timber.tag("Media player").l("Unknown content type: $type")
+                Timber.tag("Media player").w("Unknown content type: $type")
                 progressiveMediaSourceFactory.createMediaSource(mediaItem)
             }
         }
     }
+
+    /**
+     * The HLS and progressive factories keep their own live-streaming policies.
+     */
+    override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy): MediaSource.Factory = this
+
+    override fun getSupportedTypes(): IntArray = intArrayOf(C.CONTENT_TYPE_HLS, C.CONTENT_TYPE_OTHER)
 
     override fun setDrmSessionManagerProvider(provider: DrmSessionManagerProvider): MediaSource.Factory {
         drmSessionManagerProvider = provider

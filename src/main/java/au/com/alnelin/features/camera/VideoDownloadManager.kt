@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 fun toDownloadError(e: Throwable): DownloadStatus.Error? = when (e) {
     is CancellationException -> null
     else -> DownloadStatus.Error(
-        exception = e,
-        isNetworkError = e is InterruptedIOException || e is SocketTimeoutException || e is SocketException || e is IOException
+        error = e,
+        isRetryable = e is InterruptedIOException || e is SocketTimeoutException || e is SocketException || e is IOException
     )
 }

@@ -17,7 +17,7 @@ import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.repository.ILocalRepository
-import au.com.alnelin.common.utils.sendBroadcastAction
+import au.com.alnelin.common.utils.sendLocalBroadcast
 import au.com.alnelin.features.ScreenNavigator
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.features.weather.WeatherActivity
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * returns the picked location to the caller.
  */
 @AndroidEntryPoint
-class FavoritesActivity : BaseViewActivity<FavoritesViewModel>() {
+class FavoritesActivity : Hilt_FavoritesActivity() {
 
     @Inject
     lateinit var locationProvider: LocationProvider
@@ -57,9 +57,11 @@ class FavoritesActivity : BaseViewActivity<FavoritesViewModel>() {
 
     val viewModel: FavoritesViewModel by viewModels()
 
+    override fun inject() = (generatedComponent() as FavoritesActivity_GeneratedInjector).injectFavoritesActivity(this)
+
     @Composable
-    override fun ScreenContent(
-        modifier: Modifier, state: SnackbarHostState, flagState: MutableState<Boolean>,
+    override fun renderNavHost(
+        modifier: Modifier, state: SnackbarHostState, flagState: MutableState<Any?>,
         navController: NavHostController,
     ) {
         // The flags are copied from the intent on each composition, before FavoritesScreen reads
@@ -69,7 +71,7 @@ class FavoritesActivity : BaseViewActivity<FavoritesViewModel>() {
         viewModel.isSelectionMode = intent.getBooleanExtra("selection_mode", false)
         viewModel.isFromWidgetConfiguration = intent.getBooleanExtra("is_from_widget_configuration_activity", false)
         flagState.value = false
-        FavoritesScreen(modifier.background(color = appColors().background), state, viewModel)
+        FavoritesContentComposable(modifier.background(color = appColors().background), state, viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,29 +102,28 @@ class FavoritesActivity : BaseViewActivity<FavoritesViewModel>() {
 
     }
 
-    override fun createTitleState(): MutableState<String> =
+    override fun createState(): MutableState<Any?> =
         mutableStateOf(getString(R.string.title_favourites))
 
 
-    override fun closeScreen() {
-        super.closeScreen()
+    fun closeScreen() {
         finish()
         // Called after finish() so the screen closes with no exit animation.
         overridePendingTransition(0, 0)
     }
 
-    override fun setObservers() {
-        setCommonObservers()
-
+    override fun initialize() {
 
         lifecycleScope.launch {
-            viewModel.viewState.collect {
+            viewModel.mutableViewState.collect {
                 when (it) {
                     is ViewStates.Loading -> {}
 
                     is ViewStates.Start -> {}
 
-                    is ViewStates.Failed -> handleError(it.throwable)
+                    is ViewStates.Failed -> showError(it.throwable)
+
+                    null -> {}
 
                     ViewStates.Success -> {}
                 }
@@ -133,13 +134,13 @@ class FavoritesActivity : BaseViewActivity<FavoritesViewModel>() {
 
             viewModel.locationSelected.collect { location ->
 
-                SubscriptionStatus.getPreferenceService().putBoolean("is_location_selected", true)
+                SubscriptionStatus.preferenceService.putBoolean("is_location_selected", true)
 
                 // When launched from splash, the splash is told to finish and the weather screen
                 // opens with an app-update check.
                 if (viewModel.isNavigatedFromSplash) {
 
-                    sendBroadcastAction(this@FavoritesActivity, "splash_finish_activity")
+                    sendLocalBroadcast(this@FavoritesActivity, "splash_finish_activity")
 
                     val intent = Intent(this@FavoritesActivity, WeatherActivity::class.java)
 
@@ -195,7 +196,7 @@ class FavoritesActivity : BaseViewActivity<FavoritesViewModel>() {
 
                 setResult(RESULT_OK, data)
 
-                SubscriptionStatus.getPreferenceService().putBoolean("is_location_selected", true)
+                SubscriptionStatus.preferenceService.putBoolean("is_location_selected", true)
 
                 finish()
 
@@ -209,7 +210,7 @@ class FavoritesActivity : BaseViewActivity<FavoritesViewModel>() {
     }
 
 
-    override fun isSubscribed(): Boolean = SubscriptionStatus.isPremiumAccount()
+    fun isSubscribed(): Boolean = SubscriptionStatus.isPremiumAccount()
 
     fun navigator(): ScreenNavigator = screenNavigator
 

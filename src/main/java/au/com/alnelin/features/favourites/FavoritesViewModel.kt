@@ -24,7 +24,11 @@ import com.au.alnelin.enums.SearchType
 import com.au.alnelin.enums.ViewType
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.WeatherSummary
+import com.alnelin.api.enums.SearchWeatherType
+import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -34,6 +38,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.Date
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import au.com.alnelin.common.base.FavouritesClosestLocationResult
+import com.alnelin.api.models.ClosestLocations
 
 /**
  * Backs the favourites screen. pendingItems holds the list last loaded or saved, and currentItems
@@ -41,12 +51,12 @@ import java.util.Date
  * goes through mutableViewState.
  */
 class FavoritesViewModel(
-    private val scheduler: Scheduler,
+    val scheduler: Scheduler,
     private val localRepository: ILocalRepository,
-    private val remoteRepository: IRemoteRepository,
-    private val databaseRepository: IDatabaseRepository,
+    val remoteRepository: IRemoteRepository,
+    val databaseRepository: IDatabaseRepository,
     private val preferenceService: PreferenceService,
-    private val locationProvider: LocationProvider,
+    val locationProvider: LocationProvider,
     private val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
     private val saveGraphConfigurationUseCase: SaveGraphConfigurationUseCase,
     private val workerManager: WorkerManager,
@@ -54,7 +64,7 @@ class FavoritesViewModel(
 ) : BaseViewModel(Tracking) {
 
     private val brazeAnalytics: BrazeAnalytics? = BrazeAnalytics
-    private var isEditMode: Boolean = false
+    var isEditMode: Boolean = false
     private var isLoadingFavourites: Boolean = false
     private var hasChanges: Boolean = false
     private var isSaving: Boolean = false
@@ -93,6 +103,64 @@ class FavoritesViewModel(
     val pendingItems = mutableStateListOf<Any>()
     var currentItems = mutableStateListOf<Any>()
 
+    var isNavigatedFromSplash = false
+    var isSelectionMode = false
+    var isFromWidgetConfiguration = false
+    var isFiltered = false
+    var searchCompleted = false
+
+    /**
+     * The rows of the list and, at the same index, what each row is; buildItemList fills both.
+     */
+    val items = mutableStateListOf<Any>()
+    val itemTypes = mutableStateListOf<Any>()
+    val favourites get() = items
+    val favouriteItems = mutableStateListOf<Any>()
+    val isFavorite get() = isEditMode
+
+    val isLoading = MutableStateFlow(false)
+    val loading get() = isLoading.value
+    val isRefreshing = MutableStateFlow(false)
+    val isEditing get() = editModeState
+    val showActionsState = MutableStateFlow(false)
+    val closedState = MutableStateFlow(false)
+    val filteredState = MutableStateFlow(false)
+    val dialogVisibleState = MutableStateFlow(false)
+    val dialogContentState = MutableStateFlow<Any?>(null)
+
+    val isSearching = MutableStateFlow(false)
+    val shouldClearSearch = MutableStateFlow(false)
+    val shouldFocusSearch = MutableStateFlow(false)
+    val searchResultsShown = MutableStateFlow(false)
+    val searchFailed = MutableStateFlow(false)
+    val isDeleteMode = MutableStateFlow(false)
+    val hideSearchText = MutableStateFlow(false)
+
+    val isGraphDialogVisible = MutableStateFlow(false)
+    val graphConfiguration = MutableStateFlow<GraphConfiguration?>(null)
+
+    /**
+     * The last list shown is replayed to a screen that starts collecting later.
+     */
+    val favouritesInfoFlow = MutableSharedFlow<FavouritesInfo>(replay = 1)
+    val favouritesInfoState get() = favouritesInfoFlow
+    val favouritesFlow = favouritesInfoFlow.asSharedFlow()
+
+    /**
+     * Search results with the units to show their distances in.
+     */
+    val closestLocationsFlow = MutableSharedFlow<Pair<List<Location>, Units>?>(replay = 1)
+    val searchResultsFlow = closestLocationsFlow.asSharedFlow()
+
+    /**
+     * A location to open (selectedLocationFlow) or, in selection mode, to hand back to the caller
+     * (secondSelectedLocationFlow).
+     */
+    val selectedLocationFlow = MutableSharedFlow<Location?>()
+    val locationSelected = selectedLocationFlow.asSharedFlow()
+    val secondSelectedLocationFlow = MutableSharedFlow<Location?>()
+    val locationPicked = secondSelectedLocationFlow.asSharedFlow()
+
 
     init {
         followMe = preferenceService.getBoolean("follow_me", false)
@@ -101,7 +169,8 @@ class FavoritesViewModel(
     private val _followMeState = MutableStateFlow(isEditMode)
     val followMeStateFlow = _followMeState.asStateFlow()
 
-    private val _editModeState = MutableStateFlow(hasChanges)
+    val editModeState = MutableStateFlow(hasChanges)
+    private val _editModeState get() = editModeState
     val editModeStateFlow = _editModeState.asStateFlow()
 
     private val _savingState = MutableStateFlow<Boolean?>(false)
@@ -124,17 +193,19 @@ class FavoritesViewModel(
     fun getFavoritesToShow(isEmpty: Boolean) {
         mutableViewState.value = ViewStates.Loading
 
-        val weatherSummary = Utils.createDataSingle(databaseRepository)
+        isLoading.value = true
+        val weatherSummary = Utils.getUnits(databaseRepository)
 
-        val favouriteIds = databaseRepository.allRecords
+        val favouriteIds = (databaseRepository.getAllRecords() as List<Number>).map { it.toInt() }
         // With a known location, the first closest location is used. An empty result makes first()
         // throw, which ends in ViewStates.Error.
-        val nearestLocationObservable = if (locationProvider.location != null) {
+        val currentLocation = locationProvider.currentLocation
+        val nearestLocationObservable = if (currentLocation != null) {
             weatherSummary
                 .flatMap { units ->
-                    remoteRepository.loadClosestLocations(locationProvider.location?.id ?: 0, units)
+                    remoteRepository.searchLocations(currentLocation.id.toString(), units.distance, arrayOf(SearchWeatherType.GENERAL))
                 }
-                .flatMap { locations -> Single.just(locations.first()) }
+                .map { locations -> Location.clone(locations.general.first()) }
                 .toObservable()
         }
         else {
@@ -149,15 +220,15 @@ class FavoritesViewModel(
             val ids = favouriteIds.toIntArray()
             // Fetched when no summaries are stored locally
             val weatherSummaryNoLocation = weatherSummary.flatMap { units ->
-                remoteRepository.loadWeatherSummaries(ids, units)
+                remoteRepository.fetchByIdList(ids, units)
             }.toMaybe()
 
             // Local summaries are used when found. The remote load only runs if the local lookup
             // completes empty.
             val observable2 = Observable.zip(
                 weatherSummary.toObservable(),
-                localRepository
-                    .findByIds(ids)
+                (localRepository
+                    .findByIds(ids) as Maybe<Array<WeatherSummary>>)
                     .switchIfEmpty(weatherSummaryNoLocation)
                     .toObservable(),
                 FavoritesViewModelGetFavoritesToShowZip1<Units, Array<WeatherSummary>, Pair<Units, Array<WeatherSummary>>>()
@@ -169,7 +240,7 @@ class FavoritesViewModel(
 
             // cachedItems is read when the summaries arrive, not when the chain is built.
             val observable4 = observable3.flatMap { summaries ->
-                Observable.just(databaseRepository.cachedItems.toList() to summaries)
+                Observable.just(databaseRepository.getCachedItems().toList() to summaries)
             }
 
             val observable5 = observable4.flatMap { (locations, summaries) ->
@@ -181,8 +252,8 @@ class FavoritesViewModel(
                 weatherSummary.toObservable(),
                 nearestLocationObservable,
                 observable5,
-                if (isEmpty) Observable.just(emptyList<Any>()) else databaseRepository.loadFavourites().toObservable(),
-                if (isEmpty) Observable.just(emptyList<Any>()) else databaseRepository.loadRegions().toObservable(),
+                if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadFavourites() as Single<List<Any>>).toObservable(),
+                if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadRegions() as Single<List<Any>>).toObservable(),
                 FavoritesViewModelGetFavoritesToShowZip2<Units, Location, Pair<List<Location>, List<WeatherSummary>>, List<Any>, List<Any>, FavouritesInfo>()
             )
             // Work is subscribed on the IO pool, and results arrive on the injected scheduler,
@@ -193,17 +264,17 @@ class FavoritesViewModel(
           {
             val observable2 = weatherSummary.toObservable()
 
-            val notifications = databaseRepository.loadNotifications()
+            val notifications = (databaseRepository.loadNotifications() as Single<List<Location>>).toObservable()
 
             val observable3 = notifications.flatMap { locations ->
                 weatherSummary.flatMap { units ->
-                    remoteRepository.loadWeatherSummaries(locations.map { it.id.toInt() }.toIntArray(), units)
+                    remoteRepository.fetchByIdList(locations.map { it.id }.toIntArray(), units)
                 }.map { it.toList() }.toObservable()
             }
 
-            val observable4 = if (!isEmpty) databaseRepository.loadFavourites().toObservable() else Observable.just(
+            val observable4 = if (!isEmpty) (databaseRepository.loadFavourites() as Single<List<Any>>).toObservable() else Observable.just(
                 emptyList<Any>())
-            val observable5 = if (!isEmpty) databaseRepository.loadRegions().toObservable() else Observable.just(
+            val observable5 = if (!isEmpty) (databaseRepository.loadRegions() as Single<List<Any>>).toObservable() else Observable.just(
                 emptyList<Any>())
 
             val combinedObservable = Observable.zip(
@@ -219,18 +290,23 @@ class FavoritesViewModel(
             combinedObservable.observeOn(scheduler).subscribeOn(Schedulers.io())
         }
 
-        // Only the favourites field is kept. The nearest location, warnings, alerts, regions and
-        // units are dropped.
+        // The rows are rebuilt from the result, which then goes out to the screen.
         val disposable = observe.subscribe({ favouritesInfo ->
-            pendingItems.clear()
-            pendingItems.addAll(favouritesInfo.favourites)
             mutableViewState.value = ViewStates.Success
+            buildItemList(favouritesInfo, this)
+            pendingItems.clear()
+            pendingItems.addAll(items)
+            viewModelScope.launch { emitFavouritesInfo(favouritesInfo) }
+            isLoading.value = false
+            isRefreshing.value = false
         }, {
             it.printStackTrace()
-            mutableViewState.value = ViewStates.Error
+            mutableViewState.value = ViewStates.Failed(it)
+            isLoading.value = false
+            isRefreshing.value = false
         })
 
-        disposeBag.disposables.add(disposable)
+        getDisposeBag().add(disposable)
     }
 
     /**
@@ -238,8 +314,8 @@ class FavoritesViewModel(
      */
     fun getFavouriteIds(): ArrayList<Long> {
         val ids = ArrayList<Long>()
-        for (item: Location in databaseRepository.cachedItems) {
-            ids.add(item.id)
+        for (item: Location in databaseRepository.getCachedItems()) {
+            ids.add(item.id.toLong())
         }
         return ids
     }
@@ -251,9 +327,9 @@ class FavoritesViewModel(
         // Each emission for the location reloads its card. Success and search tracking fire only
         // when the location stream completes.
         val disposable = databaseRepository
-            .observeLocation(location)
+            .observeLocationChanges(location)
             .flatMap {
-                remoteRepository.loadCard(location.id)
+                remoteRepository.fetchRaw(location.id).toObservable()
             }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
@@ -269,14 +345,14 @@ class FavoritesViewModel(
             .subscribe({ card ->
                 _selectedState.value = card
             }, { it.printStackTrace() })
-        disposeBag.disposables.add(disposable)
+        getDisposeBag().add(disposable)
     }
 
     fun updateDataForEditMode() {
         hasChanges = false
         // Location entries with id 0 or not marked favourite are not observed.
         val favourites = currentItems.filterIsInstance<Location>()
-        val favIds = favourites.filter { it.id != 0L && it.isFavourite }.toList()
+        val favIds = ArrayList(favourites.filter { it.id != 0 && it.isFavourite })
         val graphs = currentItems.filterIsInstance<GraphConfiguration>()
         val maps = currentItems.filterIsInstance<MapConfiguration>()
 
@@ -284,10 +360,10 @@ class FavoritesViewModel(
 
         // Graphs without a location follow the current location
         graphs.forEach { config ->
-            if (config.getLocationId() == null || config.getLocationId() == -1) {
+            if (config.locationId == null || config.locationId == -1) {
                 // This mutates the configs before observeForList receives them. With no current
                 // location, the id becomes null.
-                config.setLocationId(locationProvider.currentLocation?.id)
+                config.locationId = locationProvider.currentLocation?.id
             }
         }
 
@@ -295,8 +371,8 @@ class FavoritesViewModel(
         // were all handled.
         val updatedObservable = Observable.zip(
             favouritesObservable,
-            databaseRepository.observeForList(graphs),
-            databaseRepository.observeItemList(maps), FavoritesViewModelUpdateZip1<Any, Any, Any, Any>()
+            databaseRepository.observeForList(ArrayList(graphs)),
+            databaseRepository.observeList(ArrayList(maps)), Function3<Any, Any, Any, Any> { favouritesDone, _, _ -> favouritesDone }
         ).flatMap { Observable.just(graphs) }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
@@ -310,10 +386,10 @@ class FavoritesViewModel(
                 mutableViewState.value = ViewStates.Success
             }, {
                 it.printStackTrace()
-                mutableViewState.value = ViewStates.Error
+                mutableViewState.value = ViewStates.Failed(it)
             })
 
-        disposeBag.disposables.add(updatedObservable)
+        getDisposeBag().add(updatedObservable)
 
         // These reset right away, before the save above has finished.
         _editModeState.value = hasChanges
@@ -328,13 +404,13 @@ class FavoritesViewModel(
         followMe = value
         preferenceService.putBoolean("follow_me", value)
         if (value) {
-            trackEvent(AnalyticsEvent.TAP_FOLLOW_ME)
+            trackEvent(AnalyticsEvent.TAP_FOLLOW_ME, "")
             // The attribute is only sent once per user
             if (brazeAnalytics != null && BrazeAnalytics.isInitialized &&
                 !BrazeAnalytics.hasAttribute("has_enabled_follow_me")
             ) {
                 // Recorded locally first, so hasAttribute stops later calls from sending it again.
-                BrazeAnalytics.saveAttribute("has_enabled_follow_me", true.toString())
+                BrazeAnalytics.logAttribute("has_enabled_follow_me", true.toString())
                 BrazeAnalytics.brazeUser?.setCustomUserAttribute("has_enabled_follow_me", true)
             }
         }
@@ -366,10 +442,9 @@ class FavoritesViewModel(
 
             if (!location.isFavourite) {
                 var alreadyAdded = false
-                // Each stored record is converted with toLong before comparing with the location
-                // id.
-                databaseRepository.allRecords.forEach {
-                    if (it.toLong() == location.id) {
+                // Each stored record is converted with toInt before comparing with the location id.
+                databaseRepository.getAllRecords().forEach {
+                    if ((it as Number).toInt() == location.id) {
                         alreadyAdded = true
                     }
                 }
@@ -379,7 +454,7 @@ class FavoritesViewModel(
                     if (brazeAnalytics != null && BrazeAnalytics.isInitialized &&
                         !BrazeAnalytics.hasAttribute("has_added_favourite_locations")
                     ) {
-                        BrazeAnalytics.saveAttribute("has_added_favourite_locations", true.toString())
+                        BrazeAnalytics.logAttribute("has_added_favourite_locations", true.toString())
                         BrazeAnalytics.brazeUser?.setCustomUserAttribute("has_added_favourite_locations", true)
                     }
 
@@ -394,7 +469,7 @@ class FavoritesViewModel(
             viewModelScope.launch {
                 // _resultEvents has no replay, so if nothing is collecting at this moment the
                 // location is dropped.
-                _resultEvents.emit(location)
+                emitSelectedLocation(location)
             }
 
             // Set at once, without waiting for the emit above.
@@ -407,18 +482,18 @@ class FavoritesViewModel(
     }
 
     fun syncLocationsWithServer() {
-        val widgetsObservable = databaseRepository.loadWidgets().toObservable()
+        val widgetsObservable = (databaseRepository.loadWidgets() as Single<Any>).toObservable()
         // widgetsObservable comes from a single value, so the zip pairs it with the first update
         // only and the sync runs at most once per call.
-        val updatesObservable = databaseRepository.observeUpdates().map { getFavouriteIds() }
+        val updatesObservable = (databaseRepository.observeUpdates() as Observable<Any>).map { getFavouriteIds() }
 
         // On success the whole list is reloaded, which sets Loading again.
         val disposable = Observable.zip(
             widgetsObservable,
             updatesObservable,
-            FavoritesViewModelSyncLocationsWithServerZip1<Any, Any, Any>()
+            BiFunction<Any, Any, Any> { widgets, _ -> widgets }
         )
-            .flatMap { _ -> databaseRepository.loadNotifications() }
+            .flatMap { _ -> (databaseRepository.loadNotifications() as Single<Any>).toObservable() }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -428,8 +503,159 @@ class FavoritesViewModel(
                 getFavoritesToShow(false)
             }, {
                 it.printStackTrace()
-                mutableViewState.value = ViewStates.Error
+                mutableViewState.value = ViewStates.Failed(it)
             })
-        disposeBag.disposables.add(disposable)
+        getDisposeBag().add(disposable)
+    }
+
+    fun loadFavourites(isSelectionMode: Boolean) {
+        getFavoritesToShow(isSelectionMode)
+    }
+
+    /**
+     * Closest named, tide and swell locations to the given one, each flagged when it is a
+     * favourite. The cached search is used before the remote one.
+     */
+    fun getClosestLocations(location: com.alnelin.api.models.Location) {
+        val types = arrayOf(SearchWeatherType.GENERAL, SearchWeatherType.TIDES, SearchWeatherType.SWELL)
+        val favouriteIds = getFavouriteIds()
+        val toLocations = { list: Array<com.alnelin.api.models.Location>? ->
+            list.orEmpty().map { found -> Location.clone(found).also { it.isFavourite = favouriteIds.contains(found.id.toLong()) } }
+        }
+        val disposable = Utils.getUnits(databaseRepository)
+            .flatMap { units ->
+                (localRepository.findSearchResults(location.id.toString(), types) as Maybe<ClosestLocations>)
+                    .switchIfEmpty(remoteRepository.searchLocations(location.id.toString(), units.distance, types))
+                    .map { FavouritesClosestLocationResult(toLocations(it.general), toLocations(it.tides), toLocations(it.swell), units, followMe) }
+            }
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ result ->
+                viewModelScope.launch { ClosestLocationsEmitter(this@FavoritesViewModel, result).run() }
+            }, { it.printStackTrace() })
+        getDisposeBag().add(disposable)
+    }
+
+    fun openLocation(location: Location, type: ViewType, resetFollowMe: Boolean) {
+        if (isSelectionMode) {
+            viewModelScope.launch { emitSelectedLocationSecond(location) }
+        } else {
+            onLocationSelected(location, type, resetFollowMe)
+        }
+    }
+
+    fun onLocationClicked(location: Location) {
+        openLocation(location, ViewType.MAIN_VIEW, false)
+    }
+
+    fun onFollowMeChanged(enabled: Boolean) {
+        setFollowMe(enabled)
+    }
+
+    fun onBackgroundPermissionResult(granted: Boolean) {
+        setFollowMe(granted)
+    }
+
+    /**
+     * The user agreed to grant the permission from the app's system settings.
+     */
+    fun onPermissionRejected(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    fun isTestAccount(): Boolean = preferenceService.getBoolean("is_test_account", false)
+
+    fun moveTo(from: Int, to: Int) {
+        if (from !in items.indices || to !in items.indices) return
+        items.add(to, items.removeAt(from))
+        itemTypes.add(to, itemTypes.removeAt(from))
+        hasChanges = true
+        editModeState.value = true
+    }
+
+    fun removeMapConfiguration(index: Int) {
+        val configuration = items.getOrNull(index) as? MapConfiguration ?: return
+        items.removeAt(index)
+        itemTypes.removeAt(index)
+        val id = configuration._id ?: return
+        getDisposeBag().add(
+            Observable.fromCallable { databaseRepository.removeById(id) }
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { it.printStackTrace() })
+        )
+    }
+
+    fun addRecentLocationToFavorites(location: Location) {
+        location.isFavourite = true
+        getDisposeBag().add(
+            (databaseRepository.saveFavouriteLocation(location) as Observable<Any>)
+                .observeOn(scheduler)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ getFavoritesToShow(isSelectionMode) }, { it.printStackTrace() })
+        )
+    }
+
+    fun onSearchClicked() {
+        isSearching.value = true
+        shouldClearSearch.value = false
+        shouldFocusSearch.value = true
+    }
+
+    fun onSearchClosed() {
+        isSearching.value = false
+        shouldFocusSearch.value = false
+        shouldClearSearch.value = true
+    }
+
+    fun hideSearch() {
+        shouldClearSearch.value = true
+        shouldFocusSearch.value = false
+    }
+
+    fun mapSearchResults(result: ClosestLocations): List<Location> =
+        result.general.orEmpty().map { found -> Location.clone(found) }
+
+    fun onSearchSuccess(result: Pair<List<Location>, Units>) {
+        mutableViewState.value = ViewStates.Success
+        searchCompleted = true
+        searchResultsShown.value = true
+        viewModelScope.launch { closestLocationsFlow.emit(result) }
+    }
+
+    fun onSearchError(error: Throwable) {
+        searchCompleted = true
+        searchFailed.value = true
+        mutableViewState.value = ViewStates.Failed(error)
+    }
+
+    fun onDialogDismiss() {
+        isGraphDialogVisible.value = false
+        graphConfiguration.value = null
+    }
+
+    /**
+     * Makes the chosen screen open with the configuration's graphs by default.
+     */
+    fun onDialogSave(screenName: String, customName: String?) {
+        val configuration = graphConfiguration.value
+        onDialogDismiss()
+        if (configuration == null) return
+        getDisposeBag().add(
+            (databaseRepository.saveGraphConfig(configuration.copy(screenName = customName ?: screenName)) as Single<Any>)
+                .observeOn(scheduler)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ workerManager.enqueueDefaultGraphLocationChange() }, { it.printStackTrace() })
+        )
+    }
+
+    fun resetState() {
+        isFiltered = false
+        filteredState.value = false
+        closedState.value = false
+        pendingItems.clear()
+        pendingItems.addAll(items)
     }
 }

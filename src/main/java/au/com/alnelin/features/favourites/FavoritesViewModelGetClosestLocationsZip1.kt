@@ -7,9 +7,9 @@ import io.reactivex.functions.BiFunction
 import kotlin.Triple
 
 /**
- * Combines a triple of location lists with units. followMe is always false here.
+ * Combines a triple of closest location lists (named, tides, swell) with units. followMe is always false here.
  */
-class FavoritesViewModelGetClosestLocationsZip1<T1, T2, R> : BiFunction<T1, T2, R> {
+class FavoritesViewModelGetClosestLocationsZip1<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: T1, t2: T2): R {
         val units = t2 as Units

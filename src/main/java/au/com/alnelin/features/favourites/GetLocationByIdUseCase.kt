@@ -6,6 +6,7 @@ import au.com.alnelin.common.repository.RemoteRepository
 
 import com.alnelin.api.models.Location
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 
 class GetLocationByIdUseCase(
@@ -13,15 +14,15 @@ class GetLocationByIdUseCase(
     private val localRepository: ILocalRepository
 ) : RxUseCase<Int, Location> {
 
-    override fun getLocationById(targetId: Int?): Observable<Location> {
+    fun getLocationById(targetId: Int?): Observable<Location> {
         // A null id throws IllegalArgumentException before either source is built.
         requireNotNull(targetId)
         val network = remoteRepository
             .fetchRaw(targetId)
-            .k()
-        val local = localRepository
-            .findIntResult(targetId)
-            .l()
+            .toObservable()
+        val local = (localRepository
+            .findIntResult(targetId) as Maybe<Location>)
+            .toObservable()
         // The local result wins. The network is used only when the local source completes without
         // emitting.
         return local.switchIfEmpty(network)

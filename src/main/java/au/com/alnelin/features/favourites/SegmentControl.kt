@@ -47,12 +47,12 @@ fun SegmentControl(
             } else if (index == list.size - 1) {
                 RoundedCornerShape(topEnd = 8.dp, bottomEnd = 8.dp)
             } else RoundedCornerShape(0)
-            val bg = if (isSelected) selectedBg else Color.i
-            val borderColor = if (isSelected) primary else Color.e
+            val bg = if (isSelected) selectedBg else Color.Transparent
+            val borderColor = if (isSelected) primary else Color.Gray
             val textColor = if (isSelected) {
                 primary
             } else if (isSystemInDarkTheme()) {
-                Color.f
+                Color.White
             } else {
                 appColors().textPrimary
             }
