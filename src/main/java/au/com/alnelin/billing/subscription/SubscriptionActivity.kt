@@ -52,6 +52,11 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), BillingClientCallback 
    companion object {
       private const val REQUEST_CODE = 0
 
+      /**
+       * Result code for a purchase whose billing id is already linked to another account.
+       */
+      const val SUBSCRIPTION_BILLING_ID_ALREADY_LINKED = Activity.RESULT_FIRST_USER
+
       fun newIntent(context: Context): Intent {
          return Intent(context, SubscriptionActivity::class.java)
       }

@@ -1,5 +1,7 @@
 package au.com.alnelin.features.camera
 
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,8 +21,6 @@ import androidx.compose.ui.unit.dp
 
 import au.com.alnelin.R
 import au.com.alnelin.features.camera.models.CameraUiModel
-import au.com.alnelin.uilibrary.theme.customColors
-import au.com.alnelin.uilibrary.theme.paddings
 import au.com.alnelin.uilibrary.theme.typography
 
 // One camera list item: thumbnail or status image, followed by the title
@@ -47,7 +47,7 @@ class CameraItemContent(
                     width = otherCamWidth,
                     height = otherCamHeight,
                     roundedCornerRadius = 0f,
-                    paddingTop = paddings.smallPadding,
+                    paddingTop = AppTheme.paddings.smallPadding,
                     paddingStart = 0.dp,
                     showRefreshIcon = true,
                     refreshIconSize = 20.dp,
@@ -68,7 +68,7 @@ class CameraItemContent(
                     contentDescription = null,
                     modifier = Modifier
                         .size(otherCamWidth, otherCamHeight)
-                        .padding(start = paddings.mediumPadding)
+                        .padding(start = AppTheme.paddings.mediumPadding)
                 )
             }
             // The title stays on one line at the item width, and longer titles end in an ellipsis.
@@ -77,8 +77,8 @@ class CameraItemContent(
                 text = model.title,
                 modifier = Modifier
                     .width(otherCamWidth)
-                    .padding(start = paddings.mediumPadding, top = paddings.smallPadding, end = 2.dp),
-                color = customColors.textColor,
+                    .padding(start = AppTheme.paddings.mediumPadding, top = AppTheme.paddings.smallPadding, end = 2.dp),
+                color = appColors.primaryText,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,

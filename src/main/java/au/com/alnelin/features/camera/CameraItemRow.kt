@@ -1,5 +1,6 @@
 package au.com.alnelin.features.camera
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -31,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import au.com.alnelin.R
 import au.com.alnelin.features.camera.models.CameraType
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appFontSizes
 import au.com.alnelin.uilibrary.theme.attr.appShapes
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
@@ -114,7 +114,7 @@ class CameraItemRow(
 				color = appColors().textPrimary,
 				overflow = TextOverflow.Ellipsis,
 				maxLines = 1,
-				style = MaterialTheme.typography.bodyLarge.copy(fontSize = appFontSizes().body, fontWeight = FontWeight(700))
+				style = MaterialTheme.typography.bodyLarge.copy(fontSize = AppTheme.fontSizes.body, fontWeight = FontWeight(700))
 			)
 			Spacer(Modifier.width(4.dp))
 			// Distance takes the width left over, which pushes the View button to the end of the
@@ -125,7 +125,7 @@ class CameraItemRow(
 				color = appColors().textPrimary,
 				overflow = TextOverflow.Ellipsis,
 				maxLines = 1,
-				style = MaterialTheme.typography.bodyLarge.copy(fontSize = appFontSizes().body, fontWeight = FontWeight(400))
+				style = MaterialTheme.typography.bodyLarge.copy(fontSize = AppTheme.fontSizes.body, fontWeight = FontWeight(400))
 			)
 			Text(
 				text = stringResource(R.string.view),
@@ -133,7 +133,7 @@ class CameraItemRow(
 					CameraViewClickAction(onViewClick, item)
 				}).padding(horizontal = 12.dp, vertical = 8.dp),
 				color = Color.White,
-				style = MaterialTheme.typography.bodyLarge.copy(fontSize = appFontSizes().label, fontWeight = FontWeight(400))
+				style = MaterialTheme.typography.bodyLarge.copy(fontSize = AppTheme.fontSizes.small, fontWeight = FontWeight(400))
 			)
 		}
 	}

@@ -2,6 +2,7 @@
 
 package au.com.alnelin.features.camera
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import android.content.res.Configuration
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -47,7 +48,6 @@ import au.com.alnelin.R
 import au.com.alnelin.features.camera.models.CameraType
 import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appFontSizes
 import com.google.android.gms.maps.model.LatLng
 
 @Composable
@@ -112,9 +112,9 @@ fun CameraList(modifier: Modifier, list: ScreenCameraList, onClick: (Int) -> Uni
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(16.dp),
-                color = appColors().textSecondary,
+                color = appColors().secondaryText,
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    fontSize = appFontSizes().message,
+                    fontSize = AppTheme.fontSizes.body,
                 ),
             )
         }
@@ -180,7 +180,7 @@ fun CameraListItem(
             maxLines = 1,
             style = MaterialTheme.typography.bodyLarge.copy(
                 fontWeight = FontWeight.Normal,
-                fontSize = appFontSizes().body,
+                fontSize = AppTheme.fontSizes.body,
             ),
         )
         // This keeps a gap between the title and the distance text.
@@ -192,7 +192,7 @@ fun CameraListItem(
             maxLines = 1,
             style = MaterialTheme.typography.bodyLarge.copy(
                 fontWeight = FontWeight.Bold,
-                fontSize = appFontSizes().body,
+                fontSize = AppTheme.fontSizes.body,
             ),
         )
     }

@@ -1,5 +1,7 @@
 package au.com.alnelin.features.camera
 
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
 import android.content.res.Configuration
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -84,8 +86,6 @@ import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.camera.widgets.Rainfall
 import au.com.alnelin.features.camera.widgets.RainfallProbability
 import au.com.alnelin.uilibrary.theme.dimensions
-import au.com.alnelin.uilibrary.theme.extendedColors
-import au.com.alnelin.uilibrary.theme.fontSizes
 import coil3.ImageLoader
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.CachePolicy
@@ -254,7 +254,7 @@ fun BottomControls(
                                 Modifier.align(Alignment.CenterVertically),
                                 color = Color.White,
                                 style = MaterialTheme.typography.labelSmall.copy(
-                                    fontSize = fontSizes.small,
+                                    fontSize = AppTheme.fontSizes.small,
                                     fontWeight = FontWeight.Bold
                                 )
                             )
@@ -293,7 +293,7 @@ fun BottomControls(
                         { onPlayPauseClick() },
                         Color.Black,
                         Color.DarkGray,
-                        extendedColors.progressColor,
+                        appColors.accent,
                         viewModel.timeZone
                     )
                 }
@@ -362,7 +362,7 @@ fun BottomControls(
                 maxLines = 2,
                 style = MaterialTheme.typography.titleMedium.copy(
                     color = Color.White,
-                    fontSize = fontSizes.large,
+                    fontSize = AppTheme.fontSizes.subtitle,
                     fontWeight = FontWeight.SemiBold
                 )
             )
@@ -596,7 +596,7 @@ fun RainfallSection(result: WeatherResult) {
                 stringResource(R.string.str_rainfall).uppercase(Locale.ROOT),
                 color = Color.White,
                 style = MaterialTheme.typography.labelSmall.copy(
-                    fontSize = fontSizes.small,
+                    fontSize = AppTheme.fontSizes.small,
                     fontWeight = FontWeight.Medium
                 )
             )
@@ -685,7 +685,7 @@ fun PrecisWeatherSection(result: WeatherResult) {
                             Modifier.offset(y = 5.dp),
                             color = Color.White,
                             style = MaterialTheme.typography.labelSmall.copy(
-                                fontSize = fontSizes.small,
+                                fontSize = AppTheme.fontSizes.small,
                                 fontWeight = FontWeight.Medium
                             )
                         )
@@ -734,7 +734,7 @@ fun RainChanceSection(result: WeatherResult) {
                     stringResource(R.string.str_rain_chance).uppercase(Locale.ROOT),
                     color = Color.White,
                     style = MaterialTheme.typography.labelSmall.copy(
-                        fontSize = fontSizes.small,
+                        fontSize = AppTheme.fontSizes.small,
                         fontWeight = FontWeight.Medium
                     )
                 )
@@ -809,7 +809,7 @@ fun SkyWeatherSection(result: WeatherResult) {
                             Modifier.offset(y = 5.dp),
                             color = Color.White,
                             style = MaterialTheme.typography.labelSmall.copy(
-                                fontSize = fontSizes.small,
+                                fontSize = AppTheme.fontSizes.small,
                                 fontWeight = FontWeight.Medium
                             )
                         )
@@ -875,7 +875,7 @@ fun SwellSection(result: WeatherResult) {
                     stringResource(R.string.str_swell).uppercase(Locale.getDefault()),
                     color = Color.White,
                     style = MaterialTheme.typography.labelSmall.copy(
-                        fontSize = fontSizes.small,
+                        fontSize = AppTheme.fontSizes.small,
                         fontWeight = FontWeight.Medium
                     )
                 )
@@ -1067,7 +1067,7 @@ fun TidesSection(result: WeatherResult) {
                 stringResource(R.string.str_tides).uppercase(Locale.getDefault()),
                 color = Color.White,
                 style = MaterialTheme.typography.labelSmall.copy(
-                    fontSize = fontSizes.small,
+                    fontSize = AppTheme.fontSizes.small,
                     fontWeight = FontWeight.Medium
                 )
             )
@@ -1116,7 +1116,7 @@ fun WindSection(result: WeatherResult) {
                 stringResource(R.string.str_wind).uppercase(Locale.ROOT),
                 color = Color.White,
                 style = MaterialTheme.typography.labelSmall.copy(
-                    fontSize = fontSizes.small,
+                    fontSize = AppTheme.fontSizes.small,
                     fontWeight = FontWeight.Medium
                 )
             )

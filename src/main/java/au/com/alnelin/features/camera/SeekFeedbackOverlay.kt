@@ -1,5 +1,6 @@
 package au.com.alnelin.features.camera
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -31,7 +32,6 @@ import kotlinx.coroutines.delay
 import au.com.alnelin.R
 import au.com.alnelin.features.camera.models.SeekDirection
 import au.com.alnelin.features.camera.models.SeekFeedbackState
-import au.com.alnelin.uilibrary.theme.fontSizes
 
 /**
  * Centered pill showing the seek amount and direction.
@@ -114,7 +114,7 @@ fun SeekFeedbackOverlay(
                     text = label,
                     style = MaterialTheme.typography.bodyLarge.copy(
                         color = Color.White,
-                        fontSize = fontSizes().large,
+                        fontSize = AppTheme.fontSizes.subtitle,
                     ),
                 )
             }

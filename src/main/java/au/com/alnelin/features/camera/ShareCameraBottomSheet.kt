@@ -1,5 +1,6 @@
 package au.com.alnelin.features.camera
 
+import au.com.alnelin.uilibrary.theme.appColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -47,7 +48,6 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import au.com.alnelin.R
-import au.com.alnelin.uilibrary.theme.customColors
 import au.com.alnelin.uilibrary.theme.dimensions
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -78,7 +78,7 @@ fun ClickableTextField(
             readOnly = true,
             singleLine = true,
             textStyle = LocalTextStyle.current.copy(
-                    color = customColors.textPrimary,
+                    color = appColors.textPrimary,
                     fontSize = MaterialTheme.typography.bodyMedium.fontSize
             ),
             modifier = Modifier
@@ -87,10 +87,10 @@ fun ClickableTextField(
             interactionSource = interactionSource,
             decorationBox = { innerTextField ->
                 val colors = OutlinedTextFieldDefaults.colors(
-                        focusedLabelColor = customColors.textSecondary,
-                        unfocusedLabelColor = customColors.textSecondary,
-                        focusedBorderColor = customColors.accent,
-                        unfocusedBorderColor = customColors.textSecondary
+                        focusedLabelColor = appColors.secondaryText,
+                        unfocusedLabelColor = appColors.secondaryText,
+                        focusedBorderColor = appColors.accent,
+                        unfocusedBorderColor = appColors.secondaryText
                 )
                 OutlinedTextFieldDefaults.DecorationBox(
                         value = displayValue,
@@ -107,7 +107,7 @@ fun ClickableTextField(
                             ) {
                                 Text(
                                         text = label,
-                                        color = customColors.textSecondary
+                                        color = appColors.secondaryText
                                 )
                             }
                         },
@@ -389,12 +389,12 @@ fun VideoDetailsSection(
                         Text(
                             text = lengthLabel,
                             style = MaterialTheme.typography.bodySmall,
-                            color = customColors.textSecondary
+                            color = appColors.secondaryText
                         )
                         Text(
                             text = sizeLabel,
                             style = MaterialTheme.typography.bodySmall,
-                            color = customColors.textSecondary
+                            color = appColors.secondaryText
                         )
                     }
                 } else {
@@ -448,7 +448,7 @@ fun ShareCameraBottomSheet(
             Text(
                 text = stringResource(R.string.share_camera_video_title),
                 style = MaterialTheme.typography.titleLarge,
-                color = customColors.textPrimary,
+                color = appColors.textPrimary,
             )
             // remainingShares picks the plural form and also fills the number in the text.
             val creditsText = pluralStringResource(
@@ -475,7 +475,7 @@ fun ShareCameraBottomSheet(
         Text(
             text = stringResource(R.string.share_camera_video_subtitle),
             style = MaterialTheme.typography.bodyLarge,
-            color = customColors.textSecondary,
+            color = appColors.secondaryText,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -489,7 +489,7 @@ fun ShareCameraBottomSheet(
                 .height(dimensions.buttonHeight)
                 .clip(MaterialTheme.shapes.medium),
             colors = ButtonDefaults.buttonColors(
-                containerColor = customColors.accent,
+                containerColor = appColors.accent,
                 contentColor = Color.White,
                 disabledContainerColor = androidx.compose.ui.graphics.Color(0xFF68BAF7),
                 disabledContentColor = androidx.compose.ui.graphics.Color(0xFF2D7FBD)
@@ -511,7 +511,7 @@ fun ShareCameraBottomSheet(
             Text(
                     text = model.fpsLabel,
                     style = MaterialTheme.typography.bodySmall,
-                    color = customColors.textSecondary
+                    color = appColors.secondaryText
             )
             Spacer(modifier = Modifier.weight(1f))
             // Both branches show the same label. The button passes the opposite of isAnimated, so

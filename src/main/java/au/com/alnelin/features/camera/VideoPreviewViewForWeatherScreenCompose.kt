@@ -1,5 +1,7 @@
 package au.com.alnelin.features.camera
 
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
 import android.content.res.Resources
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -36,9 +38,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import au.com.alnelin.R
 import au.com.alnelin.features.camera.models.CameraUiModel
-import au.com.alnelin.uilibrary.theme.customColors
-import au.com.alnelin.uilibrary.theme.customTextSize
-import au.com.alnelin.uilibrary.theme.paddings
 import au.com.alnelin.uilibrary.theme.shapes
 import au.com.alnelin.uilibrary.theme.typography
 import com.google.android.gms.maps.model.LatLng
@@ -78,8 +77,8 @@ fun VideoPreviewViewForWeatherScreenCompose(
         Modifier
             .fillMaxWidth()
             .clip(shapes.medium)
-            .background(customColors.listIemBackground)
-            .padding(bottom = paddings.smallPadding)
+            .background(appColors.itemBackground)
+            .padding(bottom = AppTheme.paddings.smallPadding)
     } else {
         Modifier
             .fillMaxWidth()
@@ -151,9 +150,9 @@ fun VideoPreviewViewForWeatherScreenCompose(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = paddings.defaultPadding,
-                        top = paddings.smallPadding,
-                        end = paddings.defaultPadding
+                        start = AppTheme.paddings.defaultPadding,
+                        top = AppTheme.paddings.smallPadding,
+                        end = AppTheme.paddings.defaultPadding
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -176,19 +175,19 @@ fun VideoPreviewViewForWeatherScreenCompose(
                     )
                     Text(
                         text = cameraUiModel.title,
-                        color = customColors.textColor,
+                        color = appColors.primaryText,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = typography.labelMedium.copy(
-                            fontSize = customTextSize.fontSize12,
+                            fontSize = AppTheme.textSizes.fontSize12,
                             fontWeight = FontWeight.W700
                         )
                     )
                     Text(
                         text = distance,
-                        color = customColors.textColor,
+                        color = appColors.primaryText,
                         style = typography.labelMedium.copy(
-                            fontSize = customTextSize.fontSize12,
+                            fontSize = AppTheme.textSizes.fontSize12,
                             fontWeight = FontWeight.W400
                         )
                     )
@@ -198,18 +197,18 @@ fun VideoPreviewViewForWeatherScreenCompose(
                     onClick = onViewAllCameraClick,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     colors = ButtonDefaults.filledTonalButtonColors(
-                        containerColor = customColors.accent,
+                        containerColor = appColors.accent,
                         contentColor = Color.White,
                     ),
                     contentPadding = PaddingValues(
-                        horizontal = paddings.mediumPadding,
-                        vertical = paddings.smallPadding
+                        horizontal = AppTheme.paddings.mediumPadding,
+                        vertical = AppTheme.paddings.smallPadding
                     ),
                     content = {
                         Text(
                             text = stringResource(id = R.string.view_all),
                             style = MaterialTheme.typography.titleMedium.copy(
-                                fontSize = customTextSize.fontSize16,
+                                fontSize = AppTheme.textSizes.fontSize16,
                                 fontWeight = FontWeight.W700,
                                 color = Color.White
                             )
@@ -224,7 +223,7 @@ fun VideoPreviewViewForWeatherScreenCompose(
             val remainingModel = cameraUiModels.drop(1)
             // This shadows the outer width and removes the default padding on both sides before
             // the thumbnails are sized.
-            val width = width - paddings.defaultPadding * 2
+            val width = width - AppTheme.paddings.defaultPadding * 2
             // Each thumbnail is a quarter of the padded width at a 4:3 ratio. For example, 380 dp
             // gives 95 dp wide and 71.25 dp high.
             val imageWidth = width / 4
@@ -232,7 +231,7 @@ fun VideoPreviewViewForWeatherScreenCompose(
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = paddings.smallPadding)
+                    .padding(top = AppTheme.paddings.smallPadding)
             ) {
                 // Items are keyed by position only, while clicks report each model's own index.
                 items(remainingModel.size) {
@@ -247,7 +246,7 @@ fun VideoPreviewViewForWeatherScreenCompose(
                             VideoThumbnailCompose(
                                 width = imageWidth,
                                 height = imageHeight,
-                                endPadding = paddings.smallPadding,
+                                endPadding = AppTheme.paddings.smallPadding,
                                 topPadding = 0.dp,
                                 hasRoundedCorner = true,
                                 topEnd = 20.dp,
@@ -273,7 +272,7 @@ fun VideoPreviewViewForWeatherScreenCompose(
                                 contentDescription = "Camera status",
                                 modifier = Modifier
                                     .size(imageWidth, imageHeight)
-                                    .padding(start = paddings.mediumPadding)
+                                    .padding(start = AppTheme.paddings.mediumPadding)
                             )
                         }
                         // The title width matches the thumbnail width, so long titles are
@@ -283,11 +282,11 @@ fun VideoPreviewViewForWeatherScreenCompose(
                             modifier = Modifier
                                 .width(imageWidth)
                                 .padding(
-                                    start = paddings.mediumPadding,
-                                    top = paddings.tinyPadding,
+                                    start = AppTheme.paddings.mediumPadding,
+                                    top = AppTheme.paddings.tinyPadding,
                                     end = 2.dp
                                 ),
-                            color = customColors.textColor,
+                            color = appColors.primaryText,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = typography.labelSmall

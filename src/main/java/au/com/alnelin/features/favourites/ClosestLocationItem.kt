@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -30,7 +31,6 @@ import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.uilibrary.theme.colors
 import au.com.alnelin.uilibrary.theme.dimensions
-import au.com.alnelin.uilibrary.theme.spacing
 
 /**
  * Draws one tappable row for a location; tapping anywhere in the row passes this same location to
@@ -73,7 +73,7 @@ fun ClosestLocationItem(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(end = spacing.small),
+                    .padding(end = AppTheme.spacing.small),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The name is measured before the icons and is not weighted, so a long name takes
@@ -92,7 +92,7 @@ fun ClosestLocationItem(
                 if (location.typeId in tidesTypeIds) {
                     // This gap is added only when the tides icon is shown, so a row with no icons
                     // ends right after the name.
-                    Spacer(modifier = Modifier.width(spacing.small))
+                    Spacer(modifier = Modifier.width(AppTheme.spacing.small))
                     Image(
                         painterResource(R.drawable.ic_menu_tides), "tides icon",
                         modifier = Modifier.size(12.dp)

@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.appColors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,7 +23,6 @@ import androidx.compose.ui.unit.sp
 
 import au.com.alnelin.R
 import au.com.alnelin.common.model.GraphConfiguration
-import au.com.alnelin.uilibrary.theme.ThemeTokens
 
 /**
  * Lets the user pick which screen the graph replaces. screens_to_replace must not be empty, since
@@ -62,8 +62,8 @@ fun DefaultGraphSelectionDialog(
                         RadioButton(
                             selected = selectedIndex.intValue == index,
                             colors = RadioButtonDefaults.colors(
-                                selectedColor = ThemeTokens.RadioSelectedColor.color,
-                                unselectedColor = ThemeTokens.RadioUnSelectedColor.color
+                                selectedColor = appColors.accent,
+                                unselectedColor = appColors.secondaryText
                             ),
                             onClick = { selectedIndex.intValue = index }
                         )

@@ -158,7 +158,7 @@ fun CustomToolbar(
             ) {
                 IconButton(
                     onClick = onBack,
-                    modifier = Modifier.size(appDimensions().iconButtonSize)
+                    modifier = Modifier.size(appDimensions().iconSize)
                         .align(Alignment.CenterVertically)
                 ) {
                 }
@@ -194,7 +194,7 @@ fun CustomToolbar(
                 } else {
                     IconButton(
                         onClick = onAction,
-                        modifier = Modifier.size(appDimensions().iconButtonSize)
+                        modifier = Modifier.size(appDimensions().iconSize)
                     ) {}
                 }
             }

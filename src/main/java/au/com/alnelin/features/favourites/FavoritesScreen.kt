@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.appColors
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -27,7 +28,6 @@ import androidx.compose.ui.unit.dp
 
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.theme.getColors
 import au.com.alnelin.uilibrary.tools.isLocationPermissionGranted
 import au.com.alnelin.uilibrary.widgets.ProgressBar
 
@@ -91,7 +91,7 @@ fun FavoritesContentComposable(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(getColors().background)
+                .background(appColors().background)
         ) {
             CustomToolbar(
                 title = null,
@@ -195,7 +195,7 @@ fun FavoritesResult(
                 .reorderable(reorderState)
                 .detectReorder(reorderState)
                 .windowInsetsPadding(WindowInsets.safeDrawing)
-                .background(getColors().background),
+                .background(appColors().background),
             contentPadding = PaddingValues(
                 horizontal = 12.dp,
                 vertical = 8.dp

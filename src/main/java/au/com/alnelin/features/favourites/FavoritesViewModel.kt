@@ -55,7 +55,7 @@ class FavoritesViewModel(
     private val localRepository: ILocalRepository,
     val remoteRepository: IRemoteRepository,
     val databaseRepository: IDatabaseRepository,
-    private val preferenceService: PreferenceService,
+    internal val preferenceService: PreferenceService,
     val locationProvider: LocationProvider,
     private val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
     private val saveGraphConfigurationUseCase: SaveGraphConfigurationUseCase,
@@ -526,7 +526,7 @@ class FavoritesViewModel(
             .flatMap { units ->
                 (localRepository.findSearchResults(location.id.toString(), types) as Maybe<ClosestLocations>)
                     .switchIfEmpty(remoteRepository.searchLocations(location.id.toString(), units.distance, types))
-                    .map { FavouritesClosestLocationResult(toLocations(it.general), toLocations(it.tides), toLocations(it.swell), units, followMe) }
+                    .map { FavouritesClosestLocationResult(toLocations(it.general), toLocations(it.tides), toLocations(it.swell), units) }
             }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction
 import kotlin.Triple
 
 /**
- * Combines a triple of closest location lists (named, tides, swell) with units. followMe is always false here.
+ * Combines a triple of closest location lists (named, tides, swell) with units.
  */
 class FavoritesViewModelGetClosestLocationsZip1<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandHorizontally
@@ -39,7 +40,6 @@ import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.uilibrary.theme.colors
-import au.com.alnelin.uilibrary.theme.fontSizes
 
 import unnamed.GraphConfigAction
 import unnamed.GraphConfigurationItemContent
@@ -175,7 +175,7 @@ fun GraphConfigurationItem(
                     maxLines = 2,
                     style =
                         MaterialTheme.typography.labelSmall.copy(
-                            fontSize = fontSizes().caption,
+                            fontSize = AppTheme.fontSizes.small,
                             fontWeight = FontWeight.Bold,
                         ),
                 )

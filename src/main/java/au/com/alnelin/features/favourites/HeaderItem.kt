@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -9,7 +10,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import au.com.alnelin.uilibrary.theme.colors
-import au.com.alnelin.uilibrary.theme.fontSizes
 
 @Composable
 fun HeaderItem(title: String) {
@@ -18,6 +18,6 @@ fun HeaderItem(title: String) {
     Text(
         text = title.uppercase(),
         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 0.dp, bottom = 4.dp),
-        style = MaterialTheme.typography.titleSmall.copy(color = colors().textSecondary, fontSize = fontSizes().sectionHeader, fontWeight = FontWeight.Bold)
+        style = MaterialTheme.typography.titleSmall.copy(color = colors().textSecondary, fontSize = AppTheme.fontSizes.subtitle, fontWeight = FontWeight.Bold)
     )
 }

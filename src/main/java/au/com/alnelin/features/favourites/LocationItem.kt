@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandHorizontally
 import androidx.compose.animation.fadeIn
@@ -51,7 +52,6 @@ import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.customweatheralert.ui.widgets.presetSizes
 import au.com.alnelin.customweatheralert.ui.widgets.sizeValues
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appTextSizes
 
 import com.alnelin.api.client.Units
 
@@ -173,7 +173,7 @@ fun LocationItem(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = MaterialTheme.typography.labelSmall.copy(
-                        fontSize = appTextSizes().title,
+                        fontSize = AppTheme.fontSizes.subtitle,
                         fontWeight = FontWeight.Bold
                     )
                 )
@@ -181,7 +181,7 @@ fun LocationItem(
                     text = temperatureText,
                     color = colorResource(id = R.color.text_subheader_color),
                     style = MaterialTheme.typography.labelSmall.copy(
-                        fontSize = appTextSizes().subtitle,
+                        fontSize = AppTheme.fontSizes.subtitle,
                         fontWeight = FontWeight.Bold
                     )
                 )

@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -41,7 +42,6 @@ import androidx.compose.ui.unit.sp
 import au.com.alnelin.R
 import au.com.alnelin.common.model.MapConfiguration
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appFontSizes
 
 /**
  * `visible` switches between two modes. When true, the delete and edit buttons show and the card
@@ -149,7 +149,7 @@ fun MapConfigurationItem(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = MaterialTheme.typography.bodyMedium.copy(
-                        fontSize = appFontSizes().caption,
+                        fontSize = AppTheme.fontSizes.small,
                         fontWeight = FontWeight.Normal
                     )
                 )

@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import android.text.format.DateUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -28,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appFontSizes
 
 /**
  * Rows of a recently visited location. Both the whole card and the trailing add icon call
@@ -95,7 +95,7 @@ fun RecentLocationItem(
                 Text(
                     text = location.name,
                     style = MaterialTheme.typography.bodyLarge.copy(
-                        fontSize = appFontSizes().title,
+                        fontSize = AppTheme.fontSizes.subtitle,
                         fontWeight = FontWeight.Bold
                     ),
                     color = appColors().textPrimary,
@@ -108,10 +108,10 @@ fun RecentLocationItem(
                     Text(
                         text = lastVisited,
                         style = MaterialTheme.typography.bodyLarge.copy(
-                            fontSize = appFontSizes().body,
+                            fontSize = AppTheme.fontSizes.body,
                             fontWeight = FontWeight.Bold
                         ),
-                        color = appColors().textSecondary
+                        color = appColors().secondaryText
                     )
                 }
             }

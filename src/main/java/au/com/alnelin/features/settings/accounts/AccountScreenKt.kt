@@ -58,6 +58,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.compose.ui.unit.Dp
 import au.com.alnelin.R
 import au.com.alnelin.billing.subscription.manage.ManageSubscriptionActivity
 import au.com.alnelin.common.model.AccountWrapper
@@ -69,7 +70,6 @@ import au.com.alnelin.uilibrary.extensions.noRippleClickable
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
-import au.com.alnelin.uilibrary.widgets.VerticalSpacer
 import au.com.alnelin.uilibrary.widgets.isValidPassword
 import java.util.Locale
 
@@ -525,7 +525,7 @@ fun PromoCodeInput() {
                     } else {
                         error.value = false
                         // The code is sent as typed, without trimming.
-                        authenticationViewModel.applyPromoCode(promoCode.value)
+                        authenticationViewModel.verifyPromoCode(promoCode.value)
                     }
                 }
             )
@@ -602,4 +602,9 @@ fun getInitials(accountWrapper: AccountWrapper): String {
     val firstName = if (accountWrapper.firstName.isNullOrEmpty()) "" else accountWrapper.firstName?.first().toString().uppercase(Locale.getDefault())
     val lastName = if (accountWrapper.lastName.isNullOrEmpty()) "" else accountWrapper.lastName?.first().toString().uppercase(Locale.getDefault())
     return firstName + lastName
+}
+
+@Composable
+private fun VerticalSpacer(height: Dp = 16.dp) {
+    Spacer(modifier = Modifier.height(height))
 }

@@ -298,7 +298,7 @@ class AuthenticationViewModel(
             ?.let { getDisposeBag().add(it) }
     }
 
-    fun applyPromoCode(promoCode: String) {
+    fun verifyPromoCode(promoCode: String) {
         _loadingState()
 
         // The promo code is checked against the current account. If that lookup fails,
