@@ -52,7 +52,7 @@ import kotlin.math.sin
  * limit, and exposes each as a flow for the screen.
  */
 class CameraViewModel(
-    private val locationInformation: LocationInformation,
+    val locationInformation: LocationInformation,
     private val databaseRepository: IDatabaseRepository,
     private val localRepository: ILocalRepository,
     private val defaults: Defaults,
@@ -88,7 +88,7 @@ class CameraViewModel(
         CameraType.entries
     )
 
-    private val selectedCameraTypeFlow = MutableStateFlow(selectedCameraType)
+    val selectedCameraTypeFlow = MutableStateFlow(selectedCameraType)
 
     /**
      * replay = 1 so a collector that subscribes after the weather arrives still receives the

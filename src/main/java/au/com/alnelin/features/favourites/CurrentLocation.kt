@@ -1,5 +1,7 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.appColors
+import au.com.alnelin.uilibrary.theme.AppTheme
 import android.Manifest
 import android.os.Build
 
@@ -45,9 +47,6 @@ import androidx.core.app.ActivityCompat
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.utils.FormatUtils
-import au.com.alnelin.uilibrary.theme.ThemeTokens
-import au.com.alnelin.uilibrary.theme.stripedListBackgroundColor
-import au.com.alnelin.uilibrary.theme.systemStyle
 
 /**
  * Row for the current location with a Follow me switch. The row tap, the distance text, the pin
@@ -114,7 +113,7 @@ fun CurrentLocationItemCompose(
             .wrapContentHeight()
             .padding(top = 8.dp)
             .clip(MaterialTheme.shapes.medium)
-            .background(color = stripedListBackgroundColor())
+            .background(color = appColors().itemBackground)
             .clickable(onClick = {
                 if (isBackgroundLocationAuthorised && isBackgroundLocationSupported) {
                     // Taps do nothing unless location works. The location may still be null here
@@ -145,30 +144,12 @@ fun CurrentLocationItemCompose(
             ) {
                 //Logic to scale down the location name and distance text size for large accessibility font size
                 val textStyle = when (LocalContext.current.resources.configuration.fontScale) {
-                    in Float.MIN_VALUE..1.15f -> systemStyle(
-                        style = MaterialTheme.typography.labelMedium,
-                        fontSize = 15.sp
-                    )
-                    in 1.15f..1.3f -> systemStyle(
-                        style = MaterialTheme.typography.labelMedium,
-                        fontSize = 14.sp
-                    )
-                    in 1.3f..1.5f -> systemStyle(
-                        style = MaterialTheme.typography.labelMedium,
-                        fontSize = 13.sp
-                    )
-                    in 1.5f..1.8f -> systemStyle(
-                        style = MaterialTheme.typography.labelMedium,
-                        fontSize = 11.sp
-                    )
-                    in 1.8f..2f -> systemStyle(
-                        style = MaterialTheme.typography.labelMedium,
-                        fontSize = 10.sp
-                    )
-                    else -> systemStyle(
-                        style = MaterialTheme.typography.labelMedium,
-                        fontSize = 10.sp
-                    )
+                    in Float.MIN_VALUE..1.15f -> MaterialTheme.typography.labelMedium.copy(fontSize = 15.sp)
+                    in 1.15f..1.3f -> MaterialTheme.typography.labelMedium.copy(fontSize = 14.sp)
+                    in 1.3f..1.5f -> MaterialTheme.typography.labelMedium.copy(fontSize = 13.sp)
+                    in 1.5f..1.8f -> MaterialTheme.typography.labelMedium.copy(fontSize = 11.sp)
+                    in 1.8f..2f -> MaterialTheme.typography.labelMedium.copy(fontSize = 10.sp)
+                    else -> MaterialTheme.typography.labelMedium.copy(fontSize = 10.sp)
                 }
 
                 //Dynamically setting the Maxlines and ellipsis so that the Follow me view gets space
@@ -244,7 +225,7 @@ fun CurrentLocationItemCompose(
                     text = stringResource(id = R.string.follow_me),
                     color = colorResource(id = R.color.text_subheader_color),
                     style = MaterialTheme.typography.labelMedium.copy(
-                        fontSize = ThemeTokens.LocationFollowMePlaceholder.fontSize,
+                        fontSize = AppTheme.fontSizes.small,
                         fontWeight = FontWeight.Medium
                     ),
                     modifier = Modifier
@@ -286,8 +267,8 @@ fun CurrentLocationItemCompose(
                 showPermissionDialog.value = false
             }
             LocationPermissionDialog(
-                onDismissRequest = dismiss,
-                onConfirmation = {
+                onDismiss = dismiss,
+                onConfirm = {
                     showPermissionDialog.value = false
                     permissionState.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 }
@@ -298,8 +279,8 @@ fun CurrentLocationItemCompose(
                 showRationaleDialog.value = false
             }
             LocationPermissionRationaleDialog(
-                onDismissRequest = dismiss,
-                onConfirmation = {
+                onDismiss = dismiss,
+                onConfirm = {
                     showRationaleDialog.value = false
                     viewModel.onPermissionRejected(context)
                 }

@@ -76,7 +76,7 @@ fun DefaultGraphSelectionDialog(
             TextButton(
                 enabled = screens[selectedIndex.intValue] != config.screenName,
                 onClick = {
-                    onConfirmation(screens[selectedIndex.intValue], config.name)
+                    onConfirmation(screens[selectedIndex.intValue], config.title)
                     onDismissRequest()
                 }) {
                 Text("Change")

@@ -52,10 +52,9 @@ import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
 
-import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
 fun CustomToolbar(
@@ -76,13 +75,13 @@ fun CustomToolbar(
         // Cancelling it does not stop an Rx subscription that has already started; that
         // subscription lives in the view model's dispose bag.
         snapshotFlow { subtitle }
-            .j()
+            .distinctUntilChanged()
             .collect { query ->
                 if (query.isNotBlank() && query.length >= 3) {
                         // Reset the loading, result and error state before the request, so the
                         // screen does not show the previous query's outcome while the new one
                         // runs.
-                        viewModel.viewState.value = ViewStates.Loading
+                        viewModel.mutableViewState.value = ViewStates.Loading
                         viewModel.searchResultsShown.value = false
                         viewModel.searchCompleted = false
                         viewModel.searchFailed.value = false
@@ -99,29 +98,22 @@ fun CustomToolbar(
                             }
                         }.toString()
 
-                        val keywordSearch = viewModel.searchRepository.searchLocations(requestQuery)
-                            .map { viewModel.mapSearchResults(it) }
-                            .toMaybe()
-
-                        val locations = Utils.createDataSingle(viewModel.dataSource).toMaybe()
-
-                        // Emits only when both sources succeed, pairing search results first and
-                        // saved locations second. An error from either source goes to
-                        // onSearchError.
-                        val disposable = Maybe.zip(
-                            keywordSearch,
-                            locations,
-                            { results, savedLocations -> results to savedLocations }
-                        )
-                            .f(viewModel.scheduler)
-                            .i(Schedulers.c)
+                        // Hits are paired with the units their distances are shown in. An error
+                        // from either source goes to onSearchError.
+                        val disposable = Utils.getUnits(viewModel.databaseRepository)
+                            .flatMap { units ->
+                                viewModel.remoteRepository.fetchByToken(requestQuery)
+                                    .map { viewModel.mapSearchResults(it) to units }
+                            }
+                            .observeOn(viewModel.scheduler)
+                            .subscribeOn(Schedulers.io())
                             .subscribe(
                                 { viewModel.onSearchSuccess(it) },
                                 { viewModel.onSearchError(it) }
                             )
                         // Tying the subscription to the view model lets a search finish even after
                         // a newer keystroke has restarted the effect.
-                        viewModel.disposeBag().compositeDisposable.b(disposable)
+                        viewModel.getDisposeBag().add(disposable)
                 }
             }
     }

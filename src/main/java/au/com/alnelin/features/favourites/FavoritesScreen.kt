@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,8 +27,8 @@ import androidx.compose.ui.unit.dp
 
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.tools.isLocationPermissionGranted
-import au.com.alnelin.uilibrary.widgets.ProgressBar
+import au.com.alnelin.uilibrary.tools.hasLocationPermission
+import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 
 import com.au.alnelin.enums.ViewType
 import com.alnelin.api.client.Units
@@ -53,7 +52,7 @@ fun FavoritesContentComposable(
         mutableStateOf(FavouritesInfo(Location(), emptyList(), emptyList(), emptyList(), emptyList(), Units(), true))
     }
     val searchTextState = remember { mutableStateOf("") }
-    val searchResultsState = remember { mutableStateOf<Pair<List<MainViewSearchResult>, Units>?>(null) }
+    val searchResultsState = remember { mutableStateOf<Pair<List<Location>, Units>?>(null) }
     val isSearching = viewModel.isSearching.collectAsState().value
     val shouldClearSearch = viewModel.shouldClearSearch.collectAsState().value
     val shouldFocusSearch = viewModel.shouldFocusSearch.collectAsState().value
@@ -94,14 +93,13 @@ fun FavoritesContentComposable(
                 .background(appColors().background)
         ) {
             CustomToolbar(
-                title = null,
-                searchText = searchTextState.value,
-                onSearchTextChanged = { searchTextState.value = it },
-                onEditToggle = { activity?.onBackPressed() },
-                onSearch = { viewModel.onSearchClicked() },
-                onSearchDismissed = { viewModel.onSearchClosed() },
-                onClear = { viewModel.hideSearch() },
-                showDismiss = isSearching,
+                subtitle = searchTextState.value,
+                onSearch = { searchTextState.value = it },
+                onBack = { activity?.onBackPressed() },
+                onAction = { viewModel.onSearchClicked() },
+                onClear = { viewModel.onSearchClosed() },
+                isEnabled = isSearching,
+                onSelect = { viewModel.hideSearch() },
                 focusRequester = focusRequester,
                 viewModel = viewModel,
             )
@@ -129,18 +127,15 @@ fun FavoritesContentComposable(
 
         }
         // Declared after the Column inside the Box, so it draws over the content.
-        ProgressBar(
-            show = viewModel.viewState.collectAsState().value is ViewStates.Loading,
-            color = Color.i
-        )
+        CircularProgressBar(viewModel.mutableViewState.collectAsState().value is ViewStates.Loading)
 
         // The dialog needs a configuration to start from, so it stays hidden until one exists even
         // if visibility is set.
         if (isGraphDialogVisible && graphConfiguration != null) {
             DefaultGraphSelectionDialog(
-                currentSelection = graphConfiguration,
-                onDismiss = { viewModel.onDialogDismiss() },
-                onSave = { newConfig, customConfig -> viewModel.onDialogSave(newConfig, customConfig) }
+                config = graphConfiguration,
+                onDismissRequest = { viewModel.onDialogDismiss() },
+                onConfirmation = { newConfig, customConfig -> viewModel.onDialogSave(newConfig, customConfig) }
             )
         }
     }
@@ -159,7 +154,7 @@ fun FavoritesResult(
         val isEditing = viewModel.isEditing.collectAsState().value
         val units = info.units
         val physicalLocation = info.physicalLocation
-        val hasLocationPermission = isLocationPermissionGranted(LocalContext.current)
+        val hasLocationPermission = hasLocationPermission(LocalContext.current)
         val locationReady = viewModel.locationProvider.isLocationReady
         // Distance from the device (current, else last known location) to the physical location
         val distanceToPhysicalLocation = if (physicalLocation.id != -1 && viewModel.locationProvider.lastLocation != null) {
@@ -187,6 +182,19 @@ fun FavoritesResult(
             }
         )
 
+        // Rows come from buildItemList: itemTypes says what each row is, and the view model's
+        // items hold the row data at the same index.
+        val itemContent = FavoritesItemContent(
+            viewModel.itemTypes.filterIsInstance<ItemType>(),
+            viewModel,
+            hasLocationPermission,
+            locationReady,
+            physicalLocation,
+            distanceToPhysicalLocation,
+            units,
+            reorderState
+        )
+
         LazyColumn(
             state = reorderState.listState,
             modifier = Modifier
@@ -201,57 +209,8 @@ fun FavoritesResult(
                 vertical = 8.dp
             )
         ) {
-
-            // Shown only with location permission and a real physical location; id -1 means none.
-            if (hasLocationPermission && physicalLocation.id != -1) {
-                // Keys share one space with the favourite ids below, and LazyColumn throws on
-                // duplicate keys.
-                item(
-                    key = physicalLocation.id,
-                ) {
-                    PhysicalLocationView(
-                        viewModel,
-                        physicalLocation,
-                        info,
-                        hasLocationPermission,
-                        locationReady = locationReady,
-                        distanceToLocation = distanceToPhysicalLocation
-                    )
-                }
-            }
-
-            itemsIndexed(
-                items = info.favouriteLocation,
-                key = { _, item -> item.id }
-            ) { index, favoriteLocation ->
-                val dataInfo = info.favouritesData.getOrElse(index) { null }
-
-                // Must use the same key as itemsIndexed so drag tracking matches the row.
-                ReorderableItem(reorderState, key = favoriteLocation.id) { isDragging ->
-                    if (isEditing) {
-                        ItemEditable(
-                            isDragging,
-                            isRemovable = true,
-                            favoriteLocation,
-                            dataInfo,
-                            units,
-                            index,
-                            isTestAccount = viewModel.isTestAccount(),
-                            onRemoveFavourite = { viewModel.removeFavourite(index) }
-                        )
-                    } else {
-                        ItemNonEditable(
-                            isEditable = false,
-                            favoriteLocation,
-                            dataInfo,
-                            units,
-                            index,
-                            isTestAccount = viewModel.isTestAccount(),
-                            onFavoriteClick = { viewModel.openLocation(favoriteLocation, ViewType.MAIN_VIEW, true) },
-                            onRemoveFavourite = {}
-                        )
-                    }
-                }
+            items(viewModel.itemTypes.size) { index ->
+                itemContent(this, index)
             }
         }
     }

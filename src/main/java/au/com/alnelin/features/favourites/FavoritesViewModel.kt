@@ -615,8 +615,13 @@ class FavoritesViewModel(
         shouldFocusSearch.value = false
     }
 
-    fun mapSearchResults(result: ClosestLocations): List<Location> =
-        result.general.orEmpty().map { found -> Location.clone(found) }
+    /**
+     * Search hits as app locations, flagged when they are favourites.
+     */
+    fun mapSearchResults(result: Array<com.alnelin.api.models.Location>): List<Location> {
+        val favouriteIds = getFavouriteIds()
+        return result.map { found -> Location.clone(found).also { it.isFavourite = favouriteIds.contains(found.id.toLong()) } }
+    }
 
     fun onSearchSuccess(result: Pair<List<Location>, Units>) {
         mutableViewState.value = ViewStates.Success
@@ -639,12 +644,12 @@ class FavoritesViewModel(
     /**
      * Makes the chosen screen open with the configuration's graphs by default.
      */
-    fun onDialogSave(screenName: String, customName: String?) {
+    fun onDialogSave(screenName: String, title: String?) {
         val configuration = graphConfiguration.value
         onDialogDismiss()
         if (configuration == null) return
         getDisposeBag().add(
-            (databaseRepository.saveGraphConfig(configuration.copy(screenName = customName ?: screenName)) as Single<Any>)
+            (databaseRepository.saveGraphConfig(configuration.copy(screenName = screenName)) as Single<Any>)
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ workerManager.enqueueDefaultGraphLocationChange() }, { it.printStackTrace() })

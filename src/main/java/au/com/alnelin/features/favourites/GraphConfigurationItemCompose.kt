@@ -9,6 +9,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkHorizontally
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,7 +29,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -39,11 +44,8 @@ import androidx.compose.ui.unit.sp
 import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.model.GraphConfiguration
-import au.com.alnelin.uilibrary.theme.colors
+import au.com.alnelin.uilibrary.theme.appColors
 
-import unnamed.GraphConfigAction
-import unnamed.GraphConfigurationItemContent
-import unnamed.ReorderableItemContent
 
 @Composable
 fun GraphConfigurationItem(
@@ -90,7 +92,7 @@ fun GraphConfigurationItem(
             modifier
                 .clip(shape = shape)
                 .background(
-                    color = colors().background,
+                    color = appColors().background,
                     shape = RectangleShape,
                 ).fillMaxWidth()
                 .heightIn(min = 64.dp)
@@ -122,10 +124,7 @@ fun GraphConfigurationItem(
                     fadeOut(animationSpec = tween(300)) +
                         shrinkHorizontally(animationSpec = tween(300)),
             ) {
-                GraphConfigAction(
-                    graphConfig = graphConfig,
-                    onClick = onDeleteConfiguration,
-                )
+                GraphConfigAction(graphConfig, R.drawable.ic_action_trash, "deleteIcon", colorResource(R.color.red), onDeleteConfiguration)
             }
 
             Image(
@@ -153,7 +152,7 @@ fun GraphConfigurationItem(
                         graphConfig.title.ifEmpty {
                             stringResource(R.string.graph_configuration_default_title)
                         },
-                    color = colors().textPrimary,
+                    color = appColors().textPrimary,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -170,7 +169,7 @@ fun GraphConfigurationItem(
 
                             this.append(graphConfig.graphPlotNames)
                         },
-                    color = colors().textSecondary,
+                    color = appColors().secondaryText,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style =
@@ -212,10 +211,7 @@ fun GraphConfigurationItem(
                         shrinkHorizontally(animationSpec = tween(300)),
             ) {
                 // The reorder handle passes this row's configuration to onReorderConfiguration.
-                ReorderableItemContent(
-                    graphConfig = graphConfig,
-                    onClick = onReorderConfiguration,
-                )
+                GraphConfigAction(graphConfig, R.drawable.ic_reorder_grey_500_24dp, "handleIcon", null, onReorderConfiguration)
             }
         }
 
@@ -225,8 +221,64 @@ fun GraphConfigurationItem(
             Divider(
                 modifier = Modifier.align(Alignment.BottomStart),
                 thickness = 0.5.dp,
-                color = colors().divider,
+                color = appColors().divider,
             )
         }
+    }
+}
+
+/**
+ * A tappable icon of the row (delete or reorder handle) that hands back the row's configuration.
+ */
+@Composable
+private fun GraphConfigAction(
+    graphConfig: GraphConfiguration,
+    icon: Int,
+    description: String,
+    tint: Color?,
+    onClick: (GraphConfiguration) -> Unit,
+) {
+    Image(
+        painter = painterResource(id = icon),
+        contentDescription = description,
+        modifier = Modifier
+            .padding(12.dp)
+            .clickable { onClick(graphConfig) },
+        colorFilter = tint?.let { ColorFilter.tint(it) },
+    )
+}
+
+/**
+ * Trailing controls outside edit mode: edit for premium users (a long press copies), otherwise the
+ * premium upsell.
+ */
+@Composable
+private fun GraphConfigurationItemContent(
+    modifier: Modifier,
+    graphConfig: GraphConfiguration,
+    canBeCopiedEdited: MutableState<Boolean>,
+    onCopyConfiguration: (GraphConfiguration) -> Unit,
+    onEditConfiguration: (GraphConfiguration) -> Unit,
+    onUnlockPremium: () -> Unit,
+) {
+    if (canBeCopiedEdited.value) {
+        Image(
+            painter = painterResource(id = R.drawable.icon_edit),
+            contentDescription = null,
+            modifier = modifier
+                .padding(12.dp)
+                .combinedClickable(
+                    onClick = { onEditConfiguration(graphConfig) },
+                    onLongClick = { onCopyConfiguration(graphConfig) },
+                ),
+        )
+    } else {
+        Image(
+            painter = painterResource(id = R.drawable.ic_premium_upsell),
+            contentDescription = null,
+            modifier = modifier
+                .padding(12.dp)
+                .clickable { onUnlockPremium() },
+        )
     }
 }

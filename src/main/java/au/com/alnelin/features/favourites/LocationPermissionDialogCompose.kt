@@ -9,7 +9,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 import au.com.alnelin.R
-import au.com.alnelin.customweatheralert.ui.widgets.CustomText
 
 @Composable
 fun LocationPermissionDialog(
@@ -25,18 +24,16 @@ fun LocationPermissionDialog(
                 onClick = onConfirm,
             ) {
                 // applyTextColor = false leaves the button's own content color in place.
-                CustomText(
-                    text = stringResource(id = R.string.go_to_settings), size = 18.sp,
-                    applyTextColor = false,
+                Text(
+                    text = stringResource(id = R.string.go_to_settings), fontSize = 18.sp,
                     textAlign = TextAlign.Center,
                 )
             }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
-                CustomText(
-                    text = stringResource(id = R.string.not_now), size = 18.sp,
-                    applyTextColor = false,
+                Text(
+                    text = stringResource(id = R.string.not_now), fontSize = 18.sp,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -65,19 +62,17 @@ fun LocationPermissionRationaleDialog(
             TextButton(
                 onClick = onConfirm,
             ) {
-                CustomText(
-                    text = stringResource(id = R.string.ok), size = 18.sp,
-                    applyTextColor = false,
+                Text(
+                    text = stringResource(id = R.string.ok), fontSize = 18.sp,
                     textAlign = TextAlign.Center,
                 )
             }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
-                CustomText(
-                    text = stringResource(id = R.string.cancel), size = 18.sp,
-                    applyTextColor = false,
-                    textAlign = TextAlign.Center
+                Text(
+                    text = stringResource(id = R.string.cancel), fontSize = 18.sp,
+                    textAlign = TextAlign.Center,
                 )
             }
         },
