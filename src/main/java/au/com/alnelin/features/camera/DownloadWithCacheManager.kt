@@ -112,14 +112,14 @@ internal suspend fun ProducerScope<DownloadStatus>.downloadWithCacheManager(
     // Starts true; on close the download is interrupted only after the listener has set this to
     // false.
     isWaitingForCompletion.element = true
-    val downloadListener = DownloadWithCacheListener(
-        mgr = mgr,
-        downloadId = downloadId,
-        url = url,
-        isWaitingForCompletion = isWaitingForCompletion,
-        producerScope = this@downloadWithCacheManager,
-        uri = uri,
-        azimuth = azimuth,
+    val downloadListener = DownloadStateListener(
+        mgr,
+        downloadId,
+        url,
+        isWaitingForCompletion,
+        this@downloadWithCacheManager,
+        uri,
+        azimuth,
     )
     mgr.downloadManager.addListener(downloadListener)
 
