@@ -116,8 +116,8 @@ fun CurrentLocationItemCompose(
             .background(color = appColors().itemBackground)
             .clickable(onClick = {
                 if (isBackgroundLocationAuthorised && isBackgroundLocationSupported) {
-                    // Taps do nothing unless location works. The location may still be null here
-                    // and is passed on as is.
+                    // Taps do nothing unless location works. The location may still be null here;
+                    // the view model ignores a null one.
                     viewModel.onLocationClicked(location)
                 }
             })

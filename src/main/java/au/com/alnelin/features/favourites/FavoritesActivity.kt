@@ -21,6 +21,11 @@ import au.com.alnelin.common.utils.sendLocalBroadcast
 import au.com.alnelin.features.ScreenNavigator
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.features.weather.WeatherActivity
+import au.com.alnelin.features.graphs.GraphsActivity
+import au.com.alnelin.features.mapping.MappingActivity
+import au.com.alnelin.common.model.GraphConfiguration
+import au.com.alnelin.common.model.MapConfiguration
+import com.alnelin.api.enums.MapType
 import au.com.alnelin.features.widget.WidgetManager
 import au.com.alnelin.features.widget.configuration.WidgetLocationConfigurationCache
 import au.com.alnelin.uilibrary.ViewStates
@@ -212,7 +217,23 @@ class FavoritesActivity : Hilt_FavoritesActivity() {
 
     fun isSubscribed(): Boolean = SubscriptionStatus.isPremiumAccount()
 
-    fun navigator(): ScreenNavigator = screenNavigator
+    fun navigator(): ScreenNavigatorImpl = screenNavigator
+
+    /**
+     * Opens the graphs screen with a saved configuration, or empty to build a new one.
+     */
+    fun graphConfiguration(configuration: GraphConfiguration?) {
+        if (configuration != null) screenNavigator.openGraphsWithConfiguration(this, configuration)
+        else startActivity(GraphsActivity.newIntent(this, 1, ""))
+    }
+
+    /**
+     * Opens the map with a saved configuration, or on the rain radar to build a new one.
+     */
+    fun mapConfiguration(configuration: MapConfiguration?) {
+        if (configuration != null) screenNavigator.openMappingWithConfiguration(this, configuration)
+        else startActivity(MappingActivity.createIntent(this, MapType.RADAR_RAINFALL, null))
+    }
 
     companion object {
 

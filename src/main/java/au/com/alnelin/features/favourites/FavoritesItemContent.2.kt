@@ -11,11 +11,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.ui.draw.shadow
+import androidx.compose.runtime.collectAsState
+import com.au.alnelin.enums.ViewType
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.sp
+import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.R
 import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.model.MapConfiguration
-import au.com.alnelin.uilibrary.theme.ThemePreview
 
 import com.alnelin.api.client.Units
 import com.alnelin.api.client.Units.Distance
@@ -48,31 +59,31 @@ class FavoritesItemContent(
                 // are on. A null units.distance is treated as miles for both the factor and the
                 // label.
                 CurrentLocationItemCompose(
-                    currentLocation = if (locationPermissionGranted && locationServicesEnabled) {
+                    location = if (locationPermissionGranted && locationServicesEnabled) {
                         currentLocation
                     } else {
                         null
                     },
-                    distanceFromCentroid = distanceMetres * when (units.distance ?: Distance.miles) {
+                    distance = distanceMetres * when (units.distance ?: Distance.miles) {
                         // Converts metres to the display unit: 1500 m becomes 1.5 km, or about
                         // 0.932 mi through the else factor.
                         Distance.km -> 0.001
                         else -> 0.000621371
                     },
-                    distanceUnit = (units.distance ?: Distance.miles).name,
-                    currentLocationPermissionGranted = locationPermissionGranted,
-                    currentLocationEnabled = locationServicesEnabled,
-                    loading = viewModel.loading,
+                    measurementUnit = (units.distance ?: Distance.miles).name,
+                    isBackgroundLocationAuthorised = locationPermissionGranted,
+                    isBackgroundLocationSupported = locationServicesEnabled,
+                    isFollowMeEnabled = viewModel.isFollowMeEnabled,
                     viewModel = viewModel
                 )
             }
 
             ItemType.FavouriteHeader -> {
-                HeaderItem(text = stringResource(id = R.string.header_favorites_location))
+                HeaderItem(title = stringResource(id = R.string.header_favorites_location))
             }
 
             ItemType.FavouriteEmpty -> {
-                EmptyLocationItemCompose(viewModel = viewModel)
+                EmptyLocationItem(model = viewModel)
             }
 
             ItemType.FavouriteItem,
@@ -96,13 +107,18 @@ class FavoritesItemContent(
                     )
                     // Throws ClassCastException unless the favourites entry at this index is a
                     // Location.
+                    val location = item as Location
                     LocationItem(
-                        location = item as Location,
+                        modifier = Modifier.shadow(elevation.value),
+                        location = location,
                         units = units,
-                        elevation = elevation.value,
-                        viewModel = viewModel,
-                        position = index,
-                        itemType = type,
+                        isDragging = isDragging,
+                        isFirst = type == ItemType.FavouriteItemFirst || type == ItemType.FavouriteItemSingle,
+                        isLast = type == ItemType.FavouriteItemLast || type == ItemType.FavouriteItemSingle,
+                        useFlatAppearance = false,
+                        onItemClicked = { viewModel.openLocation(location, ViewType.MAIN_VIEW, true) },
+                        onDragStart = {},
+                        onDragEnd = {},
                     )
                 }
             }
@@ -112,28 +128,24 @@ class FavoritesItemContent(
                 val locationData = item as Location
                 RecentLocationItem(
                     location = locationData,
-                    onDismiss = { },
-                    onAdd = {
-                        locationData.let { location ->
-                            viewModel.addRecentLocationToFavorites(location)
-                        }
+                    onClick = { },
+                    callback = { location ->
+                        viewModel.addRecentLocationToFavorites(location)
                     }
                 )
             }
 
             ItemType.GraphConfigurationHeader -> {
-                HeaderItem(text = stringResource(id = R.string.header_favorites_graph))
+                HeaderItem(title = stringResource(id = R.string.header_favorites_graph))
             }
 
             ItemType.GraphConfigurationEmpty -> {
                 // This row must be hosted in a FavoritesActivity. A null or different activity
                 // makes this cast throw.
                 val context = (LocalActivity.current as FavoritesActivity)
-                // ThemePreview is shown above the button only when at least one GraphConfiguration
-                // is saved.
+                // A gap separates the button from the saved configurations when there are any.
                 if (viewModel.favourites.count { it is GraphConfiguration } > 0) {
                     Column {
-                        ThemePreview()
                         Spacer(modifier = Modifier.height(12.dp))
                         // Uses NewConfigurationItem's default title and description. The map
                         // variant passes its own strings.
@@ -172,27 +184,38 @@ class FavoritesItemContent(
                     )
                     // The favourites entry at this index must be a GraphConfiguration, or this
                     // cast throws.
-                    ConfigurationItem(
-                        configuration = item as GraphConfiguration,
-                        elevation = elevation.value,
-                        viewModel = viewModel,
-                        position = index,
-                        itemType = type,
+                    val configuration = item as GraphConfiguration
+                    val activity = LocalActivity.current as FavoritesActivity
+                    val isEditing = viewModel.editModeState.collectAsState().value
+                    GraphConfigurationItem(
+                        modifier = Modifier.shadow(elevation.value),
+                        graphConfig = configuration,
+                        isFirstInSection = type == ItemType.GraphConfigurationItemFirst || type == ItemType.GraphConfigurationItemSingle,
+                        isLastInSection = type == ItemType.GraphConfigurationItemLast || type == ItemType.GraphConfigurationItemSingle,
+                        showDivider = type == ItemType.GraphConfigurationItemSingle,
+                        showButtons = isEditing,
+                        onLocationChanged = { activity.graphConfiguration(it) },
+                        onDeleteConfiguration = { viewModel.removeGraphConfiguration(index) },
+                        onReorderConfiguration = {},
+                        onCopyConfiguration = { activity.graphConfiguration(it.copy(_id = null)) },
+                        onEditConfiguration = {
+                            viewModel.graphConfiguration.value = it
+                            viewModel.isGraphDialogVisible.value = true
+                        },
+                        onUnlockPremium = { activity.navigator().openSubscriptionPlans(activity) },
                     )
                 }
             }
 
             ItemType.MapConfigurationHeader -> {
-                HeaderItem(text = stringResource(id = R.string.header_favorites_map))
+                HeaderItem(title = stringResource(id = R.string.header_favorites_map))
             }
 
             ItemType.MapConfigurationEmpty -> {
                 val context = (LocalActivity.current as FavoritesActivity)
-                // ThemePreview is shown above the button only when at least one MapConfiguration
-                // is saved.
+                // A gap separates the button from the saved configurations when there are any.
                 if (viewModel.favourites.count { it is MapConfiguration } > 0) {
                     Column {
-                        ThemePreview()
                         Spacer(modifier = Modifier.height(12.dp))
                         NewConfigurationItem(
                             title = stringResource(R.string.favorite_new_map_configuration_title),
@@ -225,21 +248,33 @@ class FavoritesItemContent(
                         index.toString()
                     }
                 ) { isDragging ->
-                    val elevation = animateDpAsState(
-                        if (isDragging) 16.dp else 0.dp,
-                        label = "Map Configuration Card Drag"
-                    )
                     // The favourites entry at this index must be a MapConfiguration, or this cast
                     // throws.
-                    MapConfigurationItem(
-                        configuration = item as MapConfiguration,
-                        elevation = elevation.value,
-                        viewModel = viewModel,
-                        position = index,
-                        itemType = type,
-                    )
+                    MapConfigurationRowContent(type, item as MapConfiguration, viewModel, index)(this, isDragging)
                 }
             }
         }
+    }
+}
+
+/**
+ * Card that starts a new saved configuration; without arguments it offers a graph one.
+ */
+@Composable
+private fun NewConfigurationItem(
+    title: String = stringResource(R.string.favorite_new_graph_configuration_title),
+    description: String = stringResource(R.string.favorite_new_graph_configuration_description),
+    onClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(appColors().itemBackground)
+            .clickable(onClick = onClick)
+            .padding(16.dp)
+    ) {
+        Text(text = title, color = appColors().primaryText, fontSize = 16.sp)
+        Text(text = description, color = appColors().secondaryText, fontSize = 13.sp)
     }
 }

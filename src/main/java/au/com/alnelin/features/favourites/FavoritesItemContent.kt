@@ -14,13 +14,14 @@ import au.com.alnelin.common.model.MapConfiguration
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.features.layers.MapConfigurationConverter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
  * Content of a reorderable map configuration row: raises its shadow while dragged and wires
  * the open, remove and no-op callbacks of [MapConfigurationItem].
  */
-private class FavoritesItemContent(
+internal class MapConfigurationRowContent(
     private val itemType: ItemType,
     private val configuration: MapConfiguration,
     private val viewModel: FavoritesViewModel,
@@ -56,16 +57,16 @@ private class FavoritesItemContent(
                         // Navigation runs only after a successful lookup; a failed lookup opens
                         // nothing. The subscription goes into the activity's dispose bag.
                         activity.getLocationByIdUseCase.getLocationById(locationId.toInt())
-                            .observeOn(Schedulers.c)
-                            .subscribeOn(Schedulers.c)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(
                                 { location ->
                                     val layerConfig = MapConfigurationConverter.fromMapConfiguration(
-                                        cfg = config,
+                                        config = config,
                                         latitude = location.latitude,
                                         longitude = location.longitude
                                     )
-                                    (activity.screenNavigator as ScreenNavigatorImpl).openLayers(
+                                    activity.screenNavigator.openLayers(
                                         activity.baseContext,
                                         layerConfig
                                     )
@@ -78,11 +79,11 @@ private class FavoritesItemContent(
                         // none is known.
                         val fallback = activity.locationProvider.currentLocation
                         val layerConfig = MapConfigurationConverter.fromMapConfiguration(
-                            cfg = config,
+                            config = config,
                             latitude = fallback?.latitude ?: 0.0,
                             longitude = fallback?.longitude ?: 0.0
                         )
-                        (activity.screenNavigator as ScreenNavigatorImpl).openLayers(
+                        activity.screenNavigator.openLayers(
                             activity.baseContext,
                             layerConfig
                         )
@@ -95,18 +96,18 @@ private class FavoritesItemContent(
                         // The looked-up location is discarded; the lookup only makes opening
                         // depend on its success.
                         activity.getLocationByIdUseCase.getLocationById(locationId.toInt())
-                            .observeOn(Schedulers.c)
-                            .subscribeOn(Schedulers.c)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(
                                 { _ ->
-                                    (activity.screenNavigator as ScreenNavigatorImpl)
+                                    activity.screenNavigator
                                         .openMappingWithConfiguration(activity.baseContext, config)
                                 },
                                 { }
                             )
                             .let { activity.disposeBag.add(it) }
                     } else {
-                        (activity.screenNavigator as ScreenNavigatorImpl)
+                        activity.screenNavigator
                             .openMappingWithConfiguration(activity.baseContext, config)
                     }
                 }
@@ -123,17 +124,17 @@ private class FavoritesItemContent(
 
         val elevationModifier = Modifier.shadow(elevation = thickness)
 
-        // The last three arguments are positional and must stay in the open, remove, no-op order.
+        // Open on a tap, remove from the edit-mode button, and the reorder handle does nothing itself.
         MapConfigurationItem(
             modifier = elevationModifier,
             configuration = configuration,
-            isFirst = itemType == ItemType.MapConfigurationItemFirst,
-            isLast = itemType == ItemType.MapConfigurationItemLast,
-            isSingle = itemType == ItemType.MapConfigurationItemSingle,
-            isFavorite = viewModel.isFavorite,
-            onOpen,
-            onRemove,
-            onNoop
+            enabled = itemType == ItemType.MapConfigurationItemFirst,
+            selected = itemType == ItemType.MapConfigurationItemLast,
+            expanded = itemType == ItemType.MapConfigurationItemSingle,
+            visible = viewModel.isFavorite,
+            onEdit = onOpen,
+            onToggle = onRemove,
+            onIconAction = onNoop
         )
     }
 }

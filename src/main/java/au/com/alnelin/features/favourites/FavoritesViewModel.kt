@@ -544,8 +544,11 @@ class FavoritesViewModel(
         }
     }
 
-    fun onLocationClicked(location: Location) {
-        openLocation(location, ViewType.MAIN_VIEW, false)
+    /**
+     * A null location (none known yet) is ignored.
+     */
+    fun onLocationClicked(location: Location?) {
+        location?.let { openLocation(it, ViewType.MAIN_VIEW, false) }
     }
 
     fun onFollowMeChanged(enabled: Boolean) {
@@ -576,16 +579,30 @@ class FavoritesViewModel(
         editModeState.value = true
     }
 
+    val isFollowMeEnabled get() = followMe
+
+    /**
+     * Drops the row; the saved graph configurations follow when the edit is saved
+     * (updateDataForEditMode).
+     */
+    fun removeGraphConfiguration(index: Int) {
+        val configuration = items.getOrNull(index) as? GraphConfiguration ?: return
+        items.removeAt(index)
+        itemTypes.removeAt(index)
+        currentItems.remove(configuration)
+        hasChanges = true
+    }
+
+    /**
+     * Drops the row; the saved map configurations follow when the edit is saved
+     * (updateDataForEditMode).
+     */
     fun removeMapConfiguration(index: Int) {
         val configuration = items.getOrNull(index) as? MapConfiguration ?: return
         items.removeAt(index)
         itemTypes.removeAt(index)
-        val id = configuration._id ?: return
-        getDisposeBag().add(
-            Observable.fromCallable { databaseRepository.removeById(id) }
-                .subscribeOn(Schedulers.io())
-                .subscribe({ }, { it.printStackTrace() })
-        )
+        currentItems.remove(configuration)
+        hasChanges = true
     }
 
     fun addRecentLocationToFavorites(location: Location) {
