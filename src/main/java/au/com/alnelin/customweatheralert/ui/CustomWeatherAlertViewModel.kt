@@ -238,7 +238,7 @@ class CustomWeatherAlertViewModel(
         private val weatherInfoCacheByLocation = mutableMapOf<Int, List<WeatherInRegionItem>>()
         private val forecastCacheByLocation =
             mutableMapOf<Int, MutableList<ForecastRegionItem>>()
-        private val contactCache = mutableMapOf<String, CustomAlertContact>()
+        val contactCache = mutableMapOf<String, CustomAlertContact>()
 
         /**
          * Integer division drops leftover minutes. 90 gives "1 hr", 120 gives "2 hrs", and 0 gives

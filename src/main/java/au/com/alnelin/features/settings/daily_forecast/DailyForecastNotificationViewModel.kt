@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
 
 class DailyForecastNotificationViewModel(
-    private val preferenceService: PreferenceService,
+    val preferenceService: PreferenceService,
     private val dailyForecastDataUseCase: DailyForecastDataUseCase
 ): BaseViewModel() {
     private val tracking = Tracking
     private val brazeAnalytics = BrazeAnalytics
 
     // Core data, initialized lazily
-    private val forecastTypeNames by lazy {
+    val forecastTypeNames by lazy {
         // mapOf keeps insertion order, so forecastTypeLabels[i] and forecastTypes[i] always
         // describe the same entry, e.g. index 1 is "Chance of Rain" and ForecastType.pop.
         mapOf(
@@ -45,7 +45,7 @@ class DailyForecastNotificationViewModel(
         )
     }
 
-    private val locationOptions by lazy {
+    val locationOptions by lazy {
         arrayOf("Device Location")
     }
 
@@ -54,7 +54,7 @@ class DailyForecastNotificationViewModel(
     /**
      * This array and forecastTypeLabels share one index, the value held in forecastTypeIndex.
      */
-    private val forecastTypes = forecastTypeNames.keys.toTypedArray()
+    val forecastTypes = forecastTypeNames.keys.toTypedArray()
 
     // UI State flows
     private val forecastTypeIndex = MutableStateFlow(0)
@@ -66,13 +66,13 @@ class DailyForecastNotificationViewModel(
     private val _locationIndex = MutableStateFlow(0)
     val locationIndexFlow = _locationIndex.asStateFlow()
 
-    private val notificationsEnabled = MutableStateFlow(false)
+    val notificationsEnabled = MutableStateFlow(false)
     val notificationsEnabledFlow = notificationsEnabled.asStateFlow()
 
-    private val timeDropdownExpanded = MutableStateFlow(false)
+    val timeDropdownExpanded = MutableStateFlow(false)
     val timeDropdownExpandedFlow = timeDropdownExpanded.asStateFlow()
 
-    private val locationDropdownExpanded = MutableStateFlow(false)
+    val locationDropdownExpanded = MutableStateFlow(false)
     val locationDropdownExpandedFlow = locationDropdownExpanded.asStateFlow()
 
     private val locationWarningShown = MutableStateFlow(false)

@@ -50,7 +50,7 @@ class IncomingRainAlertViewModel(
     private val brazeAnalytics: BrazeAnalytics = BrazeAnalytics
 
     private var notificationResponse: CustomWeatherAlertNotificationResponse? = null
-    private var cachedUid: String? = null
+    var cachedUid: String? = null
 
     /**
      * Starts from the stored preference so the UI has a value before the server fetch in init
@@ -280,7 +280,7 @@ class IncomingRainAlertViewModel(
         localRepository.preferenceService.putString("latest_rain_alert_toggle_state_and_response", logString)
     }
 
-    private fun setRainAlertEnabled(enable: Boolean) {
+    fun setRainAlertEnabled(enable: Boolean) {
         _rainAlertEnabledState.value = enable
     }
 

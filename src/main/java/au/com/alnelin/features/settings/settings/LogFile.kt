@@ -128,7 +128,7 @@ class LogFile(
         val installDate= if(packageInfo != null){
             FormatUtils.dateTimeMinuteFormat.apply {
                 if (DataFacade.instance.resolveTimeZone() != null)
-                    timeZone = DataFacade.instance.resolveTimeZone()
+                    this.timeZone = DataFacade.instance.resolveTimeZone()
             }.format(Date(packageInfo.firstInstallTime))
         } else{
             "Unknown"
@@ -139,7 +139,7 @@ class LogFile(
         val lastUpdateDate=if(packageInfo != null){
             FormatUtils.dateTimeMinuteFormat.apply {
                 if (DataFacade.instance.resolveTimeZone() != null)
-                    timeZone = DataFacade.instance.resolveTimeZone()
+                    this.timeZone = DataFacade.instance.resolveTimeZone()
             }.format(Date(packageInfo.lastUpdateTime))
         } else{
             "Unknown"
@@ -411,7 +411,7 @@ class LogFile(
             val foreground = if(hasLocationPermission(context)) "Authorized" else "Unauthorized"
             val background = if(hasBackgroundLocationPermission(context)) "Authorized" else "Unauthorized"
             val notifications = if(hasNotificationPermission(context)) "Authorized" else "Unauthorized"
-            val aEnabled = if(canScheduleExactAlarms(context)) "Authorized" else "Unauthorized"
+            val aEnabled = if(context.canScheduleExactAlarms()) "Authorized" else "Unauthorized"
 
             val locationAlertsEnabled = prefs.getBoolean("locationAlerts", true)
 
@@ -746,8 +746,8 @@ class LogFile(
 
             sbValue.appendLine().append("    Notification Time (").append(alert.notificationTimeRanges.size).append("):")
             alert.notificationTimeRanges.forEach {
-                sbValue.append("\n       Start Time - ").append(formatTimeOfDay(it.startTime)).append("(").append(it.startTime).append(" minutes), ")
-                        .append("End Time - ").append(formatTimeOfDay(it.endTime)).append("(").append(it.endTime).append(" minutes)")
+                sbValue.append("\n       Start Time - ").append(it.startTime.toFloat().formatTimeOfDay()).append("(").append(it.startTime).append(" minutes), ")
+                        .append("End Time - ").append(it.endTime.toFloat().formatTimeOfDay()).append("(").append(it.endTime).append(" minutes)")
             }
 
             sbValue.appendLine().append("    Notification Date (").append(alert.notificationDateRanges?.size ?: 0).append("):")

@@ -1,9 +1,15 @@
 package au.com.alnelin.features.settings.settings
 
 import au.com.alnelin.common.model.AccountWrapper
+import au.com.alnelin.common.model.NotificationDbModel
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
+import au.com.alnelin.common.model.warningnotification.Notification
+import au.com.alnelin.customweatheralert.data.model.LocationInfo
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Device
 import com.alnelin.api.models.weather.Weather
+import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraphProvider
 import java.io.File
 
 /**
@@ -17,12 +23,17 @@ class LogfileInfo {
     var timestamp: Long = 0
 
     /**
-     * Entries are keyed by Long, so a second entry with the same key replaces the first.
+     * Weather stations and closest locations of each custom alert, keyed by the alert's location id,
+     * so a second alert at the same location replaces the first.
      */
-    val entries = mutableMapOf<Long, String>()
-    val lines = mutableListOf<String>()
-    val warnings = mutableListOf<String>()
-    val errors = mutableListOf<String>()
+    val entries = mutableMapOf<Int, Pair<Map<Int, List<ObservationalGraphProvider>>, List<LocationInfo>>>()
+    /** Custom weather alerts. */
+    val lines = mutableListOf<CustomWeatherAlertNotificationResponse>()
+    /** Rain alert (forecast radar) subscriptions. */
+    val warnings = mutableListOf<ForecastNotificationResponseModel>()
+    /** Weather warning subscriptions. */
+    val errors = mutableListOf<Notification>()
+    var notificationDbModels: List<NotificationDbModel> = emptyList()
 
     var logText: String = ""
     var files: List<File> = mutableListOf()

@@ -3,9 +3,9 @@ package au.com.alnelin.features.settings.settings
 import androidx.annotation.StringRes
 
 /**
- * items is a mutable ArrayList, so changing it later changes this Section's equals and hashCode.
+ * items may be a mutable list, so changing it later changes this Section's equals and hashCode.
  */
 data class Section(
     @StringRes val nameRes: Int,
-    val items: ArrayList<Settings>
+    val items: List<Settings>
 )

@@ -127,8 +127,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
   override fun renderNavHost(
     modifier: Modifier,
     snackbarHostState: SnackbarHostState,
-    titleState: MutableState<String>,
-    navHostController: NavHostController
+    state: MutableState<Any?>,
+    navController: NavHostController
   ) {
     SettingsSnackbarHost(
       modifier = modifier
@@ -140,7 +140,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
     handleSubScreenIntent()
   }
 
-  override fun createState() = mutableStateOf(getString(R.string.title_Settings))
+  override fun createState(): MutableState<Any?> = mutableStateOf(getString(R.string.title_Settings))
 
   override fun handleBack() {
     // As task root, going back would leave the app. The screen for the first menu tab is started
@@ -180,7 +180,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
       lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Clicks are only acted on while the activity is at least STARTED. Collection restarts
         // each time it starts again.
-        viewModel.clickEventsShared.collect {
+        viewModel.settingsItemClickedChannel.collect {
           navigateToIndex(it)
         }
       }
@@ -189,7 +189,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
     // Unlike click events, these events are collected for the whole lifecycleScope, not only while
     // STARTED.
     lifecycleScope.launch {
-      viewModel.settingsEventsFlow.collect {
+      viewModel.eventsFlow.collect {
         when(it) {
           is SettingsEvents.LogsFailed -> {
             // A log failure still opens the email chooser, just without an attachment.
@@ -202,6 +202,17 @@ class SettingsActivity : Hilt_SettingsActivity() {
       }
     }
 
+  }
+
+  /** Opens the page of a tapped footer icon. */
+  private fun renderState(state: Any) {
+    val url = when (state) {
+      FooterClickEvent.FB -> "https://www.facebook.com/acmeforecast"
+      FooterClickEvent.IG -> "https://www.instagram.com/acmeforecast/"
+      FooterClickEvent.TW -> "https://twitter.com/acmeforecast"
+      else -> return
+    }
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
   }
 
   @Composable
@@ -271,7 +282,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
     when (index) {
       // account
       1 -> {
-        Timber.tag("SettingsActivity").a("INDEX_ACCOUNT")
+        Timber.tag("SettingsActivity").d("INDEX_ACCOUNT")
         with(Intent(this, AccountActivity::class.java)) {
           addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
           startActivity(this)
@@ -279,7 +290,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
       }
       // measurements
       2 -> {
-        Timber.tag("SettingsActivity").a("INDEX_MEASUREMENTS")
+        Timber.tag("SettingsActivity").d("INDEX_MEASUREMENTS")
         with(Intent(this, MeasurementActivity::class.java)) {
           addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
           measurementLauncher.launch(this)
@@ -288,7 +299,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
       // country
       3 -> {
-        Timber.tag("SettingsActivity").a("INDEX_COUNTRY")
+        Timber.tag("SettingsActivity").d("INDEX_COUNTRY")
         // Launched through the measurement launcher, so a RESULT_OK from changing country also
         // finishes Settings.
         measurementLauncher.launch(Intent(this, ChangeCountryActivity::class.java))
@@ -307,7 +318,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
       }
       // daily forecast
       6 -> {
-        Timber.tag("SettingsActivity").a("INDEX_DAILY_FORECAST")
+        Timber.tag("SettingsActivity").d("INDEX_DAILY_FORECAST")
         with(Intent(this, DailyForecastNotificationActivity::class.java)) {
           addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
           measurementLauncher.launch(this)
@@ -380,7 +391,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
       }
       // subscribe
       0 -> {
-        Timber.tag("SettingsActivity").a("INDEX_SUBSCRIBE")
+        Timber.tag("SettingsActivity").d("INDEX_SUBSCRIBE")
         val intent = SubscriptionActivity.newIntent(this)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         subscriptionLauncher.launch(intent)

@@ -65,29 +65,30 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
             // These lists are rebuilt on every recomposition, so the sync and consent checks below
             // are read again each time.
             val mainItems = mutableListOf(
-                SettingsItems.firstGeneralItem,
-                SettingsItems.secondGeneralItem,
-                SettingsItems.thirdGeneralItem,
-                SettingsItems.fourthGeneralItem
+                SettingsItems.accountItem,
+                SettingsItems.measurementItem,
+                SettingsItems.countryItem,
+                SettingsItems.tabOrderItem
             )
-            val cameras = mutableListOf(SettingsItems.camerasItem)
+            val cameras = mutableListOf(SettingsItems.viewCamsItem)
             val notifications = mutableListOf(
-                SettingsItems.firstNotificationItem,
-                SettingsItems.secondNotificationItem,
-                SettingsItems.thirdNotificationItem,
-                SettingsItems.fourthNotificationItem,
-                SettingsItems.fifthNotificationItem
+                SettingsItems.dailyForecastItem,
+                SettingsItems.rainAlertItem,
+                SettingsItems.customWeatherAlertItem,
+                SettingsItems.weatherWarningsItem,
+                SettingsItems.voiceNotificationItem
             )
             val lastSection = mutableListOf<Settings>().apply {
-                add(SettingsItems.firstOtherItem)
-                add(SettingsItems.secondOtherItem)
-                add(SettingsItems.thirdOtherItem)
-                add(SettingsItems.fourthOtherItem)
-                add(SettingsItems.fifthOtherItem)
-                // Sync sits at index 1, right after the first item. This runs before the debug and
-                // privacy inserts, so its position doesn't move when they are added.
+                add(SettingsItems.inAppPromptsItem)
+                add(SettingsItems.shareItem)
+                add(SettingsItems.feedbackItem)
+                add(SettingsItems.reviewItem)
+                add(SettingsItems.termsItem)
+                // Media upload sits at index 1, right after the first item, while the feature is
+                // enabled. This runs before the debug and privacy inserts, so its position doesn't
+                // move when they are added.
                 if (AlneLinApplication.getInstance().localRepository.hasPendingSync()) {
-                    add(1, SettingsItems.syncItem)
+                    add(1, SettingsItems.sendPhotoVideoItem)
                 }
                 // Collected as state, so toggling debug recomposes the screen and the item appears
                 // or disappears without a reload.
@@ -101,7 +102,7 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
                     // Must run after the debug add, so the privacy entry lands before the debug
                     // entry when present. Otherwise it goes before the fifth item. Example: 5
                     // items plus sync plus debug makes 7, and privacy goes in at index 6.
-                    add(size - 1, SettingsItems.privacyOptionsItem)
+                    add(size - 1, SettingsItems.consentManagementItem)
                 }
             }
 
@@ -133,7 +134,7 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun SnackbarLambda(modifier: Modifier = Modifier, state: SnackbarHostState) {
+fun SettingsSnackbarHost(modifier: Modifier = Modifier, snackbarHostState: SnackbarHostState) {
     Box(modifier = modifier) {
         SettingsScreen()
     }
@@ -142,7 +143,7 @@ fun SnackbarLambda(modifier: Modifier = Modifier, state: SnackbarHostState) {
 @Composable
 fun SettingsSection(section: Section) {
     val settingsViewModel: SettingsViewModel = hiltViewModel()
-    val isActiveRainAlert = settingsViewModel.rainAlertExclusionListManager.isActive()
+    val isActiveRainAlert = settingsViewModel.rainAlertExclusionListManager.isExcludedFromAlerts()
     Column(
         modifier = Modifier
             .padding(top = 24.dp)
@@ -162,8 +163,8 @@ fun SettingsSection(section: Section) {
             modifier = Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(containerColor = colors().cardBackground)
         ) {
-            // While a rain alert is active, no item counts as last, so even the final row gets a
-            // divider.
+            // While the device is excluded from rain alerts, no item counts as last, so even the
+            // final row gets a divider.
             section.items.forEachIndexed { index, settings ->
                 SettingsEntry(
                     settings,
@@ -189,6 +190,7 @@ fun SettingsEntry(settings: Settings, isLast: Boolean) {
                     .background(colors().divider)
             )
         is Footer -> FooterItemComposable { }
+        else -> Unit
     }
 }
 
@@ -204,7 +206,7 @@ fun SettingsItemRow(modifier: Modifier = Modifier, item: SettingsItem, isLast: B
     ) {
         Icon(
             painter = painterResource(item.iconRes),
-            contentDescription = stringResource(id = item.titleRes),
+            contentDescription = stringResource(id = item.nameRes),
             modifier = Modifier
                 .size(dimensions().iconSize)
                 .align(Alignment.CenterVertically),
@@ -212,7 +214,7 @@ fun SettingsItemRow(modifier: Modifier = Modifier, item: SettingsItem, isLast: B
         )
         Spacer(Modifier.width(spacing.md))
         Text(
-            text = stringResource(id = item.titleRes),
+            text = stringResource(id = item.nameRes),
             modifier = Modifier.align(Alignment.CenterVertically),
             style = MaterialTheme.typography.bodyLarge
         )

@@ -27,6 +27,12 @@ import com.alnelin.api.enums.ForecastGraphType
 import com.alnelin.api.enums.ObservationalGraphType
 
 import io.reactivex.Observable
+import androidx.lifecycle.viewModelScope
+import au.com.alnelin.uilibrary.ViewStates
+import com.alnelin.api.models.Location
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,16 +40,16 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SettingsViewModel(
-    private val localRepository: ILocalRepository,
+    val localRepository: ILocalRepository,
     private val remoteRepository: IRemoteRepository,
-    private val databaseRepository: IDatabaseRepository,
+    val databaseRepository: IDatabaseRepository,
     tracker: AppPermissionTracker,
-    private val preferenceService: PreferenceService,
+    val preferenceService: PreferenceService,
     private val gson: Gson,
     val closestLocationUseCase: GetClosestLocationUseCase,
     val weatherStationInformationUseCase: GetWeatherStationInformationUseCase,
     val logFile: LogFile,
-    private val rainAlertExclusionListManager: RainAlertExclusionListManager,
+    val rainAlertExclusionListManager: RainAlertExclusionListManager,
 ) : BaseViewModel(
         Tracking,
 ) {
@@ -58,14 +64,14 @@ class SettingsViewModel(
      * Read once when the view model is built; a later change in premium status does not reach this
      * flow by itself.
      */
-    private val _subscriptionStateFlow = MutableStateFlow<SubscriptionState?>(
+    val subscriptionStateFlow = MutableStateFlow<SubscriptionState?>(
         if (SubscriptionStatus.isPremiumAccount()) {
             SubscriptionState.Subscribed
         } else {
             SubscriptionState.NotSubscribed
         },
     )
-    val subscriptionState = _subscriptionStateFlow.asStateFlow()
+    val subscriptionState = subscriptionStateFlow.asStateFlow()
 
     /**
      * No replay or buffer: emit suspends until collectors take the event, and an event sent while
@@ -86,6 +92,72 @@ class SettingsViewModel(
      */
     private val _debugViewFlow = MutableStateFlow<Boolean>(preferenceService.getBoolean("add_debug_view", false))
     val debugViewFlow get() = _debugViewFlow.asStateFlow()
+    val debugViewState get() = debugViewFlow
+
+    /** Shows the debug entry from now on; set by tapping the footer. */
+    fun enableDebugView() {
+        preferenceService.putBoolean("add_debug_view", true)
+        _debugViewFlow.value = true
+    }
+
+    fun openFbApp() = settingsLiveData.postValue(FooterClickEvent.FB)
+
+    fun openInstagramApp() = settingsLiveData.postValue(FooterClickEvent.IG)
+
+    fun openXApp() = settingsLiveData.postValue(FooterClickEvent.TW)
+
+    fun onItemClicked(item: Settings) {
+        val index = when (item) {
+            is SettingsItem -> item.index
+            is CountryItem -> 3
+            is Subscription -> item.index
+            else -> return
+        }
+        viewModelScope.launch { emitSettingsItemClick(index) }
+    }
+
+    fun logAnalyticsEvent(event: String) {
+        Timber.tag("Settings").d(event)
+    }
+
+    fun updatePreferences() {
+        _debugViewFlow.value = preferenceService.getBoolean("add_debug_view", false)
+    }
+
+    fun logTabOrderAttrIfNeeded() = logAttributeIfNeeded("has_changed_tab_order")
+
+    fun logVoiceSettingsAttrIfNeeded() = logAttributeIfNeeded("has_visited_voice_notifications")
+
+    private fun logAttributeIfNeeded(key: String) {
+        if (brazeAnalytics.loggingEnabled && !brazeAnalytics.hasAttribute(key)) {
+            brazeAnalytics.logAttribute(key, true.toString())
+        }
+    }
+
+    /**
+     * Gathers the stored account, notifications and alert lookups into one log text and emits it
+     * as a Logs event, or LogsFailed when any step fails.
+     */
+    fun getSupportLogs(location: Location) {
+        mutableViewState.value = ViewStates.Loading
+        viewModelScope.launch(Dispatchers.IO) {
+            val event = try {
+                val info = LogfileInfo()
+                info.account = databaseRepository.getAccount()
+                val notifications = databaseRepository.getAllNotifications()
+                info.notificationDbModels = notifications
+                collectForecastRainAlerts(notifications, info)
+                collectWarningNotifications(notifications, info)
+                buildAlertNotificationObservable(notifications, info).blockingLast()
+                SettingsEvents.Logs(logFile.buildDiagnostics(info) + logFile.buildNotificationsLog(info))
+            } catch (e: Exception) {
+                Timber.e(e, "Support logs for %s failed", location.name)
+                SettingsEvents.LogsFailed()
+            }
+            mutableViewState.value = ViewStates.Success
+            _eventsFlow.emit(event)
+        }
+    }
 
     val forecastGraphTypes = arrayOf(
         ForecastGraphType.PRECIS,
@@ -103,7 +175,7 @@ class SettingsViewModel(
         ObservationalGraphType.WIND,
     )
     /**
-     * Parsing and adding to file.lines happen now, while file.closestLocations fills only on
+     * Parsing and adding to file.lines happen now, while file.entries fills only on
      * subscription. An empty list yields a single Unit. An error in any lookup ends the whole
      * chain.
      */
@@ -131,8 +203,8 @@ class SettingsViewModel(
                 observable = observable.flatMap {
                     // zipWith pairs the n-th station result with the n-th closest-location result;
                     // the step waits for both.
-                    observable1.zipWith(observable2, { p1, p2 -> Pair(p1, p2) }).map { (observations, closestLocationResponse) ->
-                        file.closestLocations.add(ClosestLocation(data, observations, closestLocationResponse))
+                    observable1.zipWith(observable2, { p1, p2 -> Pair(p1, p2) }).map { stationsAndLocations ->
+                        file.entries[data.location.id] = stationsAndLocations
                         Unit
                     }
                 }
@@ -190,10 +262,9 @@ class SettingsViewModel(
         // type 11.
         val alertCondition = notificationResponseList.firstOrNull()?.notificationAlertConditions?.firstOrNull()
         val text = if (alertCondition != null) {
-            AdvancedRainAlertDefaultSetting.getRainAlertSettingsLogWithDefaultCheck(
-                advancedRainAlertDefaultSetting,
-                alertCondition,
-            )
+            with(AdvancedRainAlertDefaultSetting) {
+                advancedRainAlertDefaultSetting.getRainAlertSettingsLogWithDefaultCheck(alertCondition)
+            }
         } else {
             " "
         }

@@ -3,7 +3,7 @@ package au.com.alnelin.features.settings.settings
 /**
  * Sealed, so every when over it must handle each added state.
  */
-internal sealed class SubscriptionState {
+sealed class SubscriptionState {
     object Subscribed: SubscriptionState()
     object NotSubscribed: SubscriptionState()
 }

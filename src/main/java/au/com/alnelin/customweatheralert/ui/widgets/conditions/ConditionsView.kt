@@ -53,7 +53,7 @@ class ConditionsView @JvmOverloads constructor(
      * Every click handler and refreshViews reads this. Any of them running before setData throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var conditionData: ConditionData
+    lateinit var conditionData: ConditionData
     lateinit var presenter: ConditionsViewPresenter
     private val binding: ConditionsViewBinding
     private var units: Units? = null

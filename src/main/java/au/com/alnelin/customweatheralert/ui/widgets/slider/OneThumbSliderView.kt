@@ -74,7 +74,7 @@ class OneThumbSliderView : ConstraintLayout {
      * While enabled, this returns the value committed on touch release. While disabled, it returns
      * the fallback from the last enable event, or -1 if that was null.
      */
-    fun getValues(): Float = if (binding.sliderInclude.rangeSlider.isEnabled) startValue
+    fun getValues(): Float = if (binding.oneThumbSlider.oneThumbSlider.isEnabled) startValue
     else fallbackValue?.toFloat() ?: -1f
 
     private var showLabel = false
@@ -87,50 +87,17 @@ class OneThumbSliderView : ConstraintLayout {
     private var sliderValues = listOf<Float>()
 
     constructor(context: Context) : super(context) {
-        // The layout is inflated without attaching and then added explicitly. Each required child
-        // is looked up by hand, and a missing one throws with its resource name.
         val root = LayoutInflater.from(context).inflate(R.layout.view_one_thumb_slider, this, false)
         addView(root)
-        val view = root
-        val id = R.id.divider
-        val view2 = view.findViewById<View>(id) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val divider = view2
-        val id2 = R.id.headerInclude
-        val view3 = view.findViewById<View>(id2)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id2))
-        val headerInclude = ConditionValueTitleBinding.bind(view3)
-        val id3 = R.id.labelTextView
-        val view4 = view.findViewById<TextView>(id3)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id3))
-        val labelTextView = view4
-        val id4 = R.id.sliderInclude
-        val view5 = view.findViewById<View>(id4)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id4))
-        val multipleSliderInclude = view5
-        val id5 = R.id.maxLevelTextView
-        val view6 = view5.findViewById<AppCompatTextView>(id5)
-            ?: throw NullPointerException("Missing required view with ID: " + multipleSliderInclude.resources.getResourceName(id5))
-        val maxLevelTextView = view6
-        val id6 = R.id.minLevelTextView
-        val view7 = multipleSliderInclude.findViewById<AppCompatTextView>(id6)
-            ?: throw NullPointerException("Missing required view with ID: " + multipleSliderInclude.resources.getResourceName(id6))
-        val minLevelTextView = view7
-        val id7 = R.id.rangeSlider
-        val view8 = multipleSliderInclude.findViewById<Slider>(id7)
-            ?: throw NullPointerException("Missing required view with ID: " + multipleSliderInclude.resources.getResourceName(id7))
-        val rangeSlider = view8
-        val oneThumbSlider = ItemOneThumbSliderBinding(maxLevelTextView, minLevelTextView, rangeSlider)
-        val binding =
-            ViewOneThumbSliderBinding(divider, headerInclude, labelTextView, oneThumbSlider)
-        this.binding = binding
+        this.binding = ViewOneThumbSliderBinding.bind(root)
         // Every move, including programmatic ones, only refreshes the header and floating label.
         // startValue is committed in onStopTrackingTouch.
-        binding.sliderInclude.rangeSlider.addOnChangeListener { slider, value, fromUser ->
+        binding.oneThumbSlider.oneThumbSlider.addOnChangeListener { slider, value, fromUser ->
             saveSliderValues(false)
         }
         // The bubble shows the formatted weather value for a position. The raw position is shown
         // when it falls outside the list.
-        binding.sliderInclude.rangeSlider.setLabelFormatter { value ->
+        binding.oneThumbSlider.oneThumbSlider.setLabelFormatter { value ->
             val index = value.toInt() - 1
             val f = sliderValues.getOrNull(index)
             f?.run {
@@ -155,10 +122,10 @@ class OneThumbSliderView : ConstraintLayout {
 
         binding.labelTextView.visibility = View.GONE
         // The custom floating label replaces the slider's own bubble for wind and swell.
-        if (showLabel) binding.sliderInclude.rangeSlider.labelBehavior =
+        if (showLabel) binding.oneThumbSlider.oneThumbSlider.labelBehavior =
             LabelFormatter.LABEL_GONE
 
-        binding.sliderInclude.rangeSlider
+        binding.oneThumbSlider.oneThumbSlider
             .addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                 override fun onStartTrackingTouch(slider: Slider) {
                     // Dragging hides any open keyboard so it doesn't cover the slider.
@@ -178,9 +145,9 @@ class OneThumbSliderView : ConstraintLayout {
             // The touch listener moves the floating label 20px right of the finger. The label only
             // moves while the finger is past the min label's x and at least 60px from the right
             // edge. Returning false lets the slider still handle the touch.
-            binding.sliderInclude.rangeSlider.setOnTouchListener { v, event ->
+            binding.oneThumbSlider.oneThumbSlider.setOnTouchListener { v, event ->
                 SystemUtils.hideKeyboard(context)
-                if (binding.sliderInclude.minLevelTextView.x <= event.x &&
+                if (binding.oneThumbSlider.minLevelTextView.x <= event.x &&
                     event.x <= v.width.toFloat() &&
                     event.x <= v.width - 60f
                 ) {
@@ -195,7 +162,7 @@ class OneThumbSliderView : ConstraintLayout {
         Timber.tag("OneThumbSliderView").d("saveSliderValues($saveValue)")
         // The slider's value is a 1-based position in sliderValues, not the weather value itself,
         // so subtract 1 before looking it up.
-        val value = binding.sliderInclude.rangeSlider.value // 1-based index into sliderValues
+        val value = binding.oneThumbSlider.oneThumbSlider.value // 1-based index into sliderValues
         Timber.tag("OneThumbSliderView").d("Original Slider value $value")
         val sliderValueFromList: Float? = sliderValues.getOrNull(value.toInt() - 1)
 
@@ -208,7 +175,7 @@ class OneThumbSliderView : ConstraintLayout {
                 Timber.tag("OneThumbSliderView").d("startValue $startValue")
             } else {
                 val formattedValue = formatValue(sliderValueFromList)
-                binding.headerInclude.valueTextView.text = formattedValue
+                binding.conditionValueTitle.valueTextView.text = formattedValue
                 units?.let { unit ->
                     if (showLabel) {
                         Timber.tag("OneThumbSliderView").d("formatLabel $formattedValue ${sliderValueFromList}")
@@ -224,10 +191,10 @@ class OneThumbSliderView : ConstraintLayout {
                             // Swell Height in metres
                             val value = sliderValueFromList.toDouble()
                             val meterSwell = when (unit.swellHeight) {
-                                Units.SwellHeight.Metres -> value
+                                Units.SwellHeight.m -> value
                                 // Swell bands are keyed in metres. For example, 10 ft × 0.3048 =
                                 // 3.048 m.
-                                Units.SwellHeight.Feet -> value * 0.3048
+                                Units.SwellHeight.ft -> value * 0.3048
                             }
                             val swellKey =
                                 SwellHeightKey.values()
@@ -276,7 +243,7 @@ class OneThumbSliderView : ConstraintLayout {
 
     private fun updateSliderState(isChecked: Boolean, defaultValue: Int?) {
         // A checked event disables the slider. isChecked is the inverse of enabled.
-        binding.sliderInclude.rangeSlider.isEnabled = isChecked.not()
+        binding.oneThumbSlider.oneThumbSlider.isEnabled = isChecked.not()
         val isRainCode = weatherTypeCode == WeatherTypeForecast.RAIN_DAILY.code ||
                 weatherTypeCode == WeatherTypeForecast.HOURLY_RAINFALL.code ||
                 weatherTypeCode == WeatherTypeObservational.RAIN_LAST_HOUR.code
@@ -312,9 +279,9 @@ class OneThumbSliderView : ConstraintLayout {
                 )
             }
         }
-        binding.sliderInclude.rangeSlider.trackActiveTintList = tickColor
-        binding.sliderInclude.rangeSlider.thumbTintList = trackActiveColor
-        binding.sliderInclude.rangeSlider.trackInactiveTintList = trackInactiveColor
+        binding.oneThumbSlider.oneThumbSlider.trackActiveTintList = tickColor
+        binding.oneThumbSlider.oneThumbSlider.thumbTintList = trackActiveColor
+        binding.oneThumbSlider.oneThumbSlider.trackInactiveTintList = trackInactiveColor
 
         // getValues() returns this while the slider is disabled.
         fallbackValue = defaultValue
@@ -411,24 +378,24 @@ class OneThumbSliderView : ConstraintLayout {
 
         // changing track color for rain
         if (weatherTypeCode == WeatherTypeForecast.RAIN_DAILY.code || weatherTypeCode == WeatherTypeForecast.HOURLY_RAINFALL.code || weatherTypeCode == WeatherTypeObservational.RAIN_LAST_HOUR.code) {
-            binding.sliderInclude.rangeSlider.trackActiveTintList =
+            binding.oneThumbSlider.oneThumbSlider.trackActiveTintList =
                 resources.getColorStateList(R.color.slider_track_color_inactive, null)
-            binding.sliderInclude.rangeSlider.trackInactiveTintList =
+            binding.oneThumbSlider.oneThumbSlider.trackInactiveTintList =
                 resources.getColorStateList(R.color.slider_track_color_active, null)
         }
 
         // This must run after weatherTypeId and units are set, because it reads them to decide
         // whether to show the wind or swell label.
         setLabelVisibility(components)
-        binding.headerInclude.titleTextView.text = components.title
-        binding.sliderInclude.minLevelTextView.text = minValues?.value?.let { formatValue(it) }
-        binding.sliderInclude.maxLevelTextView.text = maxValues?.value?.let { formatValue(it) }
+        binding.conditionValueTitle.titleTextView.text = components.title
+        binding.oneThumbSlider.minLevelTextView.text = minValues?.value?.let { formatValue(it) }
+        binding.oneThumbSlider.maxLevelTextView.text = maxValues?.value?.let { formatValue(it) }
 
         // The slider runs over positions 1..size with step 1, so uneven or fractional weather
         // steps still snap exactly. For example, 11 values give positions 1 to 11.
-        binding.sliderInclude.rangeSlider.valueFrom = 1f
-        binding.sliderInclude.rangeSlider.valueTo = sliderValues.size.toFloat()
-        binding.sliderInclude.rangeSlider.stepSize = 1f
+        binding.oneThumbSlider.oneThumbSlider.valueFrom = 1f
+        binding.oneThumbSlider.oneThumbSlider.valueTo = sliderValues.size.toFloat()
+        binding.oneThumbSlider.oneThumbSlider.stepSize = 1f
 
         // if default min values contains 'unit' then use that else the first one
         val defaultMinValues = components.defaultMin?.values?.let { values ->
@@ -447,12 +414,12 @@ class OneThumbSliderView : ConstraintLayout {
             // indexOf gives -1 when the list is empty, so index is 0 and the slider is left where
             // it was.
             if (index > 0) {
-                binding.sliderInclude.rangeSlider.value = index.toFloat()
+                binding.oneThumbSlider.oneThumbSlider.value = index.toFloat()
             }
         }
 
         // at this point slider value will be default value
-        sliderValues.getOrNull(binding.sliderInclude.rangeSlider.value.toInt() - 1)?.let {
+        sliderValues.getOrNull(binding.oneThumbSlider.oneThumbSlider.value.toInt() - 1)?.let {
             startValue = roundToOneDecimal(it.toDouble())
         }
 

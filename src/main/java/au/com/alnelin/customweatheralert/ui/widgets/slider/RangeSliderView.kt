@@ -78,14 +78,14 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
     }
 
     private fun initViews() {
-        binding.sliderInclude.rangeSlider.addOnChangeListener { slider, _, _ ->
+        binding.rangeSliderItem.rangeSlider.addOnChangeListener { slider, _, _ ->
             updateFromSlider(slider = slider, shouldUpdate = false)
         }
         // The formatter runs whenever the slider asks for label text. It commits the current
         // values and returns an empty string, so the slider's own label shows no text.
-        binding.sliderInclude.rangeSlider.setLabelFormatter { value: Float ->
+        binding.rangeSliderItem.rangeSlider.setLabelFormatter { value: Float ->
             updateFromSlider(
-                slider = binding.sliderInclude.rangeSlider,
+                slider = binding.rangeSliderItem.rangeSlider,
                 shouldUpdate = true
             )
             ""
@@ -123,7 +123,7 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
             // Only the first space-separated token of start is kept, so the unit appears once. For
             // example, "5 km/h" and "20 km/h" become "5 - 20 km/h".
             val conditionText = "${start.split(" ")[0]} " + "-" + " $end"
-            binding.headerInclude.valueTextView.text = conditionText
+            binding.conditionValueTitle.valueTextView.text = conditionText
 
             units?.let { unit ->
                 if (labelsEnabled) {
@@ -212,12 +212,12 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
 
         setLabelVisibility(components)
 
-        binding.headerInclude.titleTextView.text = components.title
-        binding.sliderInclude.minLevelTextView.text = minValues?.value?.let { formatValue(it) }
-        binding.sliderInclude.maxLevelTextView.text = maxValues?.value?.let { formatValue(it) }
-        binding.sliderInclude.rangeSlider.valueFrom = 1f
-        binding.sliderInclude.rangeSlider.valueTo = sliderValues.size.toFloat()
-        binding.sliderInclude.rangeSlider.stepSize = 1f
+        binding.conditionValueTitle.titleTextView.text = components.title
+        binding.rangeSliderItem.minLevelTextView.text = minValues?.value?.let { formatValue(it) }
+        binding.rangeSliderItem.maxLevelTextView.text = maxValues?.value?.let { formatValue(it) }
+        binding.rangeSliderItem.rangeSlider.valueFrom = 1f
+        binding.rangeSliderItem.rangeSlider.valueTo = sliderValues.size.toFloat()
+        binding.rangeSliderItem.rangeSlider.stepSize = 1f
 
         // Unit matching and the last-entry fallback work the same way as for maxValues.
         val defaultMinValue = components.defaultMin?.values?.let { defaultMinValue ->
@@ -250,7 +250,7 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
 
             // If either default is unusable, the slider keeps whatever positions it already had.
             if (nearMinValueIndex > 0 && nearMaxValueIndex > 0) {
-                binding.sliderInclude.rangeSlider.setValues(
+                binding.rangeSliderItem.rangeSlider.setValues(
                     nearMinValueIndex.toFloat(),
                     nearMaxValueIndex.toFloat()
                 )
@@ -259,8 +259,8 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
 
         // Values are read back from the slider, so the committed start and end match the handles
         // even when no defaults were applied.
-        val startValueIndex = binding.sliderInclude.rangeSlider.values[0].toInt()
-        val endValueIndex = binding.sliderInclude.rangeSlider.values[1].toInt()
+        val startValueIndex = binding.rangeSliderItem.rangeSlider.values[0].toInt()
+        val endValueIndex = binding.rangeSliderItem.rangeSlider.values[1].toInt()
 
         sliderValues.getOrNull(startValueIndex - 1)?.let { startValue ->
             this.startValue = roundToTenth(startValue.toDouble())
@@ -288,11 +288,11 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
 
         if (labelsEnabled) {
             // Hide the slider's own labels, the custom label is shown instead
-            binding.sliderInclude.rangeSlider.labelBehavior =
+            binding.rangeSliderItem.rangeSlider.labelBehavior =
                 LabelFormatter.LABEL_GONE
         }
 
-        binding.sliderInclude.rangeSlider.addOnSliderTouchListener(object :
+        binding.rangeSliderItem.rangeSlider.addOnSliderTouchListener(object :
             RangeSlider.OnSliderTouchListener {
 
 
@@ -319,7 +319,7 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
         // Move the custom label along with the touch position
         if (labelsEnabled) {
             // Returning true marks the touch event as handled by this listener.
-            binding.sliderInclude.rangeSlider.setOnTouchListener { view, event ->
+            binding.rangeSliderItem.rangeSlider.setOnTouchListener { view, event ->
                 if (event != null) {
                     moveLabelToTouch(
                         rangeSliderView = this,
@@ -339,7 +339,7 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
             // Wind bands are defined in metres per second, so the value is converted first. If no
             // band contains the value, labelInfo is null and the label keeps its previous text and
             // colours.
-            toMetersPerSecond(value, units.speed)
+            value.toDouble().toMetersPerSecond(units.speed)
                 .let { metersPerSecond ->
                     WindSpeedKey.values().firstOrNull {
                         metersPerSecond.toFloat() in it.mpsRange
@@ -353,9 +353,9 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
                 }
         } else if (isSwell) {
             when (units.swellHeight) {
-                Units.SwellHeight.METERS -> value.toDouble()
+                Units.SwellHeight.m -> value.toDouble()
                 // Swell bands are in metres. For example, 10 ft × 0.3048 = 3.048 m.
-                Units.SwellHeight.FEET -> value.toDouble() * 0.3048
+                Units.SwellHeight.ft -> value.toDouble() * 0.3048
             }.let { meters ->
                 SwellHeightKey.values().firstOrNull {
                     meters.toFloat() in it.meterRange
@@ -427,7 +427,7 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
         @SuppressLint("ClickableViewAccessibility")
         private fun moveLabelToTouch(rangeSliderView: RangeSliderView, view: View, event: MotionEvent) {
             SystemUtils.hideKeyboard(rangeSliderView.context)
-            val viewX = rangeSliderView.binding.sliderInclude.minLevelTextView.x
+            val viewX = rangeSliderView.binding.rangeSliderItem.minLevelTextView.x
             val rangeSliderWidth = view.width.toFloat()
             val touchX = event.x
 

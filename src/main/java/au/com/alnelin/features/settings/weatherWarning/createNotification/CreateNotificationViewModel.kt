@@ -65,7 +65,7 @@ class CreateNotificationViewModel @Inject constructor(
     val followMeToggleFlow: StateFlow<Boolean> = _followMeToggleFlow.asStateFlow()
 
     private var notifications: List<Notification> = emptyList()
-    private val selectedWarnings = mutableSetOf<Any>()
+    val selectedWarnings = mutableSetOf<Any>()
 
     init {
         mutableViewState.value = ViewStates.Loading

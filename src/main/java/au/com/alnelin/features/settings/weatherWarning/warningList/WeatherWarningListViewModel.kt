@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class WeatherWarningListViewModel(
-    private val scheduler: Scheduler,
+    val scheduler: Scheduler,
     private val remoteRepository: IRemoteRepository,
-    private val databaseRepository: IDatabaseRepository,
+    val databaseRepository: IDatabaseRepository,
     private val jsonParser: Gson
 ) : BaseViewModel(Tracking) {
 
