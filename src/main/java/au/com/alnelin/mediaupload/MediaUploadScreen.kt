@@ -1,5 +1,16 @@
 package au.com.alnelin.mediaupload
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavHostController
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Context
 import android.net.Uri
 import android.util.Patterns
@@ -643,4 +654,46 @@ fun loadVideoThumbnail(url: String, view: ImageView) {
     // enqueue returns without waiting for the image, so the scale type is in place before the
     // result arrives.
     view.scaleType = ImageView.ScaleType.CENTER_CROP
+}
+
+/** Hosts the media upload form; picks the photo or video the form asks for. */
+@AndroidEntryPoint
+class MediaUploadActivity : Hilt_MediaUploadActivity() {
+
+    val viewModel by viewModels<MediaUploadViewModel>()
+
+    /** Only RESULT_OK updates the selection, so a cancelled pick keeps the earlier uri. */
+    private val mediaPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.selectedUri.value = result.data?.data
+        }
+    }
+
+    override fun initialize() {
+        setOrientationForDevice()
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect {
+                    if (it is MediaUploadEvent.ChooseMediaEvent) {
+                        mediaPicker.launch(
+                            Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                                .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createState(): MutableState<Any?> = mutableStateOf(getString(R.string.text_menu_send_photo_video))
+
+    @Composable
+    override fun renderNavHost(
+        modifier: Modifier,
+        snackbarHostState: SnackbarHostState,
+        state: MutableState<Any?>,
+        navController: NavHostController
+    ) {
+        MediaUploadScreen(modifier = modifier, snackbarHostState = snackbarHostState)
+    }
 }

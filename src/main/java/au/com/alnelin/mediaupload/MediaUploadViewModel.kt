@@ -29,6 +29,7 @@ class MediaUploadViewModel : BaseViewModel(Tracking) {
     val sharedSocialMediaEvents: SharedFlow<SocialMediaEvent> = socialMediaEvents.asSharedFlow()
 
     private val submitEvents = MutableSharedFlow<MediaUploadEvent>()
+    val events: SharedFlow<MediaUploadEvent> = submitEvents.asSharedFlow()
 
     /**
      * Compose state, so a composable reading it recomposes when it changes. It starts as null.
@@ -47,6 +48,8 @@ class MediaUploadViewModel : BaseViewModel(Tracking) {
             }
         }
     }
+
+    fun selectMedia() = onUploadButtonClicked()
 
     fun onUploadButtonClicked() {
         viewModelScope.launch {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeCountryActivity : AbstractComposeActivity() {
+class ChangeCountryActivity : Hilt_ChangeCountryActivity() {
 
     private val viewModel by viewModels<ChangeCountryViewModel>()
     /**
@@ -36,7 +36,7 @@ class ChangeCountryActivity : AbstractComposeActivity() {
     lateinit var reviewRatingProvider: ReviewRatingProvider
 
     @Composable
-    override fun ScreenContent(modifier: Modifier, snackbarHostState: SnackbarHostState, title: MutableState<String>, navController: NavHostController) {
+    override fun renderNavHost(modifier: Modifier, snackbarHostState: SnackbarHostState, title: MutableState<Any?>, navController: NavHostController) {
         ChangeCountryHost(modifier.background(color = themeColors().background),
             snackbarHostState,
             showDialog.value) {
@@ -50,7 +50,7 @@ class ChangeCountryActivity : AbstractComposeActivity() {
         reviewRatingProvider.maybeRequestReview(this)
     }
 
-    override fun createTitleState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.title_change_country))
     }
 

@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
  * Needed so Hilt injects defaults into this activity.
  */
 @AndroidEntryPoint
-class CreateAccountActivity : BaseComposeActivity() {
+class CreateAccountActivity : Hilt_CreateAccountActivity() {
 
     private val viewModel by viewModels<AuthenticationViewModel>()
 
     @Inject
     lateinit var defaults: Defaults
 
-    override fun CreateState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.title_create_account))
     }
 

@@ -41,7 +41,7 @@ fun createTimePicker(
     // The flow is written before updateNotification runs, so the callback sees the newly picked
     // index.
     setOnValueChangedListener { _, _, newVal ->
-        dailyForecastNotificationViewModel.timeIndexFlow.value = newVal
+        dailyForecastNotificationViewModel.setTimeOption(newVal)
         updateNotification()
     }
     // Range goes before displayedValues: NumberPicker rejects an array shorter than maxValue -
@@ -65,14 +65,14 @@ fun createLocationPicker(
 ) = NumberPicker(context).apply {
     // Same order as the time picker: store the index first, then notify.
     setOnValueChangedListener { _, _, newVal ->
-        dailyForecastNotificationViewModel.locationIndexFlow.value = newVal
+        dailyForecastNotificationViewModel.locationIndex.value = newVal
         updateNotification()
     }
     minValue = 0
     // The options are read once, when the factory runs. AndroidView has no update block here, so
     // later changes to locationOptions do not reach an open picker.
-    maxValue = (dailyForecastNotificationViewModel.locationOptions.value.size) - 1
-    displayedValues = dailyForecastNotificationViewModel.locationOptions.value
+    maxValue = (dailyForecastNotificationViewModel.locationOptions.size) - 1
+    displayedValues = dailyForecastNotificationViewModel.locationOptions
     value = dailyForecastNotificationViewModel.locationIndexFlow.value
     setTextColor(context.getColor(R.color.number_picker_text_color))
     textSize = context.resources.getDimension(R.dimen.font_16)
@@ -85,13 +85,13 @@ fun createForecastTypePicker(
     context: Context
 ) = NumberPicker(context).apply {
     setOnValueChangedListener { _, _, newVal ->
-        dailyForecastNotificationViewModel.forecastTypeIndexFlow.value = newVal
+        dailyForecastNotificationViewModel.setForecastTypeOption(newVal)
         updateNotification()
     }
     minValue = 0
     // The range comes from forecastTypeNames but the labels from forecastTypeLabels, so there must
     // be at least as many labels as names.
-    maxValue = (dailyForecastNotificationViewModel.forecastTypeNames.value.size) - 1
+    maxValue = (dailyForecastNotificationViewModel.forecastTypeNames.size) - 1
     displayedValues = dailyForecastNotificationViewModel.forecastTypeLabels
     value = dailyForecastNotificationViewModel.forecastTypeIndexFlow.value
     setTextColor(context.getColor(R.color.number_picker_text_color))
@@ -102,14 +102,14 @@ fun createForecastTypePicker(
 @Composable
 fun DailyForecastScreen(
     modifier: Modifier,
-    updateNotification: () -> Unit,
-    locationSpinner: @Composable () -> Unit,
-    locationWarning: @Composable () -> Unit,
-    timeSpinner: @Composable () -> Unit,
-    pickNotificationLocation: () -> Unit,
-    forecastTypeSpinner: @Composable () -> Unit,
-    notificationsEnabled: Boolean,
-    activity: DailyForecastNotificationActivity,
+    launchNotificationPermission: () -> Unit,
+    onNotificationPermissionResult: @Composable () -> Unit,
+    onLocationWarningResultHandler: @Composable () -> Unit,
+    onAlarmPermissionRationale: @Composable () -> Unit,
+    onDetectLocationResultHandler: () -> Unit,
+    unsupportedLocationDialog: @Composable () -> Unit,
+    showUnsupportedLocation: Boolean,
+    controller: DailyForecastNotificationActivity,
 ) {
     // The pickers get this same instance, so their listeners write the flows this screen collects.
     val forecastNotificationViewModel: DailyForecastNotificationViewModel = hiltViewModel()
@@ -131,20 +131,20 @@ fun DailyForecastScreen(
     val locationIndex by forecastNotificationViewModel.locationIndexFlow.collectAsState()
 
     if (locationSpinnerVisible) {
-        locationSpinner()
+        onNotificationPermissionResult()
     }
 
     if (scheduleSpinnerVisible) {
-        timeSpinner()
+        onAlarmPermissionRationale()
     }
 
     if (showLocationWarnings) {
-        locationWarning()
+        onLocationWarningResultHandler()
     }
 
-    // This follows the notificationsEnabled parameter, not switchChecked, so the two can differ.
-    if (notificationsEnabled) {
-        forecastTypeSpinner()
+    // This follows the showUnsupportedLocation parameter, not switchChecked, so the two can differ.
+    if (showUnsupportedLocation) {
+        unsupportedLocationDialog()
     }
 
     Column(
@@ -185,11 +185,11 @@ fun DailyForecastScreen(
             )
 
             // The new checked value is ignored. The switch moves only when
-            // notificationsEnabledFlow changes in response to pickNotificationLocation.
+            // notificationsEnabledFlow changes in response to onDetectLocationResultHandler.
             Switch(
                 checked = switchChecked,
                 onCheckedChange = {
-                    pickNotificationLocation()
+                    onDetectLocationResultHandler()
                 }
             )
         }
@@ -231,7 +231,7 @@ fun DailyForecastScreen(
                 factory = { context ->
                     createForecastTypePicker(
                         forecastNotificationViewModel,
-                        updateNotification,
+                        launchNotificationPermission,
                         context
                     )
                 },
@@ -285,7 +285,7 @@ fun DailyForecastScreen(
             // shows the matching label.
             AndroidView(
                 factory = { context ->
-                    createTimePicker(forecastNotificationViewModel, updateNotification, context)
+                    createTimePicker(forecastNotificationViewModel, launchNotificationPermission, context)
                 },
                 modifier = Modifier
                     .fillMaxWidth(fraction = 1.0f)
@@ -313,10 +313,10 @@ fun DailyForecastScreen(
                 fontSize = appTypography().bodySize,
             )
 
-            // locationOptions.value is read directly rather than collected. This text is
+            // locationOptions is read directly rather than collected. This text is
             // recomposed by locationIndex changing, not by changes to the options.
             Text(
-                text = forecastNotificationViewModel.locationOptions.value[locationIndex],
+                text = forecastNotificationViewModel.locationOptions[locationIndex],
                 color = appColors().textPrimary,
                 modifier = Modifier.clickable {
                     isLocationDropdown = true
@@ -329,7 +329,7 @@ fun DailyForecastScreen(
                 factory = { context ->
                     createLocationPicker(
                         forecastNotificationViewModel,
-                        updateNotification,
+                        launchNotificationPermission,
                         context
                     )
                 },
@@ -346,13 +346,13 @@ fun DailyForecastScreen(
             color = appColors().divider
         )
 
-        // The activity is passed through because forecastExampleClick takes it as its argument.
+        // The controller is passed through because forecastExampleClick takes it as its argument.
         AppButton(
             modifier = Modifier
                 .padding(16.dp),
             text = stringResource(R.string.forecast_example),
             onClick = {
-                forecastNotificationViewModel.forecastExampleClick(activity)
+                forecastNotificationViewModel.forecastExampleClick(controller)
             }
         )
 

@@ -27,7 +27,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class DailyForecastNotificationActivity :
-    FlowActivityBase(R.string.title_daily_forecast_notifications, true) {
+    Hilt_DailyForecastNotificationActivity() {
 
     @Inject lateinit var locationProvider: LocationProvider
     @Inject lateinit var reviewRatingProvider: ReviewRatingProvider
@@ -43,10 +43,10 @@ class DailyForecastNotificationActivity :
     val viewModel by viewModels<DailyForecastNotificationViewModel>()
 
     @Composable
-    override fun SetupUi(
+    override fun renderNavHost(
         modifier: Modifier,
         snackbarState: SnackbarHostState,
-        pageTitle: MutableState<String>,
+        pageTitle: MutableState<Any?>,
         navHostController: NavHostController
     ) {
 
@@ -68,10 +68,10 @@ class DailyForecastNotificationActivity :
             modifier = modifier,
             launchNotificationPermission = launchNotificationPermission,
             onNotificationPermissionResult = {
-                remember(this) { NotificationPermissionResultHandler(this) }
+                requestNotificationPermission(remember(this) { NotificationPermissionResultHandler(this) })
             },
             onLocationWarningResultHandler = {
-                remember(this) { LocationWarningResultHandler(this) }
+                requestLocationPermission(remember(this) { LocationWarningResultHandler(this) })
             },
             onAlarmPermissionRationale = { AlarmPermissionRationale() },
             onDetectLocationResultHandler = onDetectLocationResultHandler,
@@ -120,7 +120,7 @@ class DailyForecastNotificationActivity :
         )
     }
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(
             getString(R.string.title_daily_forecast_notifications),
         )
@@ -206,7 +206,7 @@ class DailyForecastNotificationActivity :
         Timber.tag("DailyForecastNotificationActivity").d("checkAlarmPermissionAndScheduleNotification()")
         // Android Alarm Permission
         if (viewModel.notificationsEnabledFlow.value) {
-            if (canScheduleExactAlarms(this)) {
+            if (canScheduleExactAlarms()) {
                 updatePermissionState()
             } else { // request for permission
                 viewModel.timeDropdownExpanded.value = true
@@ -237,7 +237,7 @@ class DailyForecastNotificationActivity :
     fun updatePermissionState() {
         val hasNotificationPermission = hasNotificationPermission(this)
         val hasLocationPermission = hasFullLocationPermission(this)
-        val hasAlarmManagerPermission = canScheduleExactAlarms(this)
+        val hasAlarmManagerPermission = canScheduleExactAlarms()
         // Disables notifications if the notification or exact-alarm permission is missing. It does
         // the same if location permission is missing while device location is selected.
         if(!hasNotificationPermission || !hasAlarmManagerPermission || (!hasLocationPermission && viewModel.locationIndexFlow.value == 0)){

@@ -24,13 +24,16 @@ class DailyForecastNotificationViewModel(
     // Core data, initialized lazily
     val forecastTypeNames by lazy {
         // mapOf keeps insertion order, so forecastTypeLabels[i] and forecastTypes[i] always
-        // describe the same entry, e.g. index 1 is "Chance of Rain" and ForecastType.pop.
+        // describe the same entry, e.g. index 1 is "Rainfall" and ForecastType.RAINFALL.
         mapOf(
-            ForecastType.precis to "Precis Forecast",
-            ForecastType.pop to "Chance of Rain",
-            ForecastType.rainfall to "Predicted Rainfall",
-            ForecastType.maxTemp to "Maximum Temperature",
-            ForecastType.summary to "Extended Daytime Forecast"
+            ForecastType.WEATHER to "Weather",
+            ForecastType.RAINFALL to "Rainfall",
+            ForecastType.WIND to "Wind",
+            ForecastType.MOONPHASES to "Moon",
+            ForecastType.TIDES to "Tides",
+            ForecastType.SWELL to "Swell",
+            ForecastType.SUNRISESUNSET to "Sun",
+            ForecastType.UV to "UV"
         )
     }
 
@@ -63,8 +66,8 @@ class DailyForecastNotificationViewModel(
     private val timeIndex = MutableStateFlow(0)
     val timeIndexFlow = timeIndex.asStateFlow()
 
-    private val _locationIndex = MutableStateFlow(0)
-    val locationIndexFlow = _locationIndex.asStateFlow()
+    val locationIndex = MutableStateFlow(0)
+    val locationIndexFlow = locationIndex.asStateFlow()
 
     val notificationsEnabled = MutableStateFlow(false)
     val notificationsEnabledFlow = notificationsEnabled.asStateFlow()
@@ -80,7 +83,7 @@ class DailyForecastNotificationViewModel(
 
     fun onNotificationSwitchChanged(isEnabled: Boolean){
         if (isEnabled) {
-            tracking.trackSettingChange(AnalyticsEvent.TAP_CHANGE_IN_DAILY_FORECAST_NOTIFICATION_IN_SETTING, "forecastNotificationsOn")
+            tracking.trackEvent(AnalyticsEvent.TAP_CHANGE_IN_DAILY_FORECAST_NOTIFICATION_IN_SETTING, "forecastNotificationsOn")
             // The attribute is sent once per user: it is skipped when Braze logging is off or the
             // attribute is already recorded.
             if (brazeAnalytics.loggingEnabled && BrazeAnalytics.hasAttribute("has_enabled_daily_forecast").not()) {
@@ -88,7 +91,7 @@ class DailyForecastNotificationViewModel(
                 brazeAnalytics.brazeUser?.setCustomUserAttribute("has_enabled_daily_forecast", true)
             }
         } else {
-            tracking.trackSettingChange(AnalyticsEvent.TAP_CHANGE_IN_DAILY_FORECAST_NOTIFICATION_IN_SETTING, "forecastNotificationsOff")
+            tracking.trackEvent(AnalyticsEvent.TAP_CHANGE_IN_DAILY_FORECAST_NOTIFICATION_IN_SETTING, "forecastNotificationsOff")
         }
     }
 
@@ -96,14 +99,35 @@ class DailyForecastNotificationViewModel(
      * The forecast type is stored as the enum's toString, which DailyForecastWorker matches back
      * against ForecastType.values(). Any index outside its array throws here.
      */
-    fun saveNotificationPreferences2() {
+    fun saveNotificationPreferences() {
         // Save preferences using the service and flow values
         preferenceService.putString("pref_daily_forecast", forecastTypeIndexFlow.value.let { forecastTypes[it].toString() })
         preferenceService.putString("pref_time", timeOptions[timeIndexFlow.value])
         preferenceService.putBoolean("pref_is_notification_enabled", notificationsEnabledFlow.value)
-        preferenceService.putString("pref_daily_forecast_location", locationOptions[_locationIndex.value])
+        preferenceService.putString("pref_daily_forecast_location", locationOptions[locationIndex.value])
         
         Timber.tag("DailyForecastNotificationViewModel").d("saveNotificationPreferences() forecastType - ${forecastTypes[forecastTypeIndexFlow.value]}, forecastTimeTextView.text - ${timeOptions[timeIndexFlow.value]}, notificationSwitch.isChecked - ${notificationsEnabledFlow.value}")
+    }
+
+    fun getTimeOptions(): Array<String> = timeOptions
+
+    /** Shows a notification of the chosen forecast type now, as the daily one will look. */
+    fun forecastExampleClick(activity: DailyForecastNotificationActivity) {
+        dailyForecastDataUseCase.sendDailyForecastNotification(
+            activity,
+            arrayOf(forecastTypes[forecastTypeIndex.value]),
+            timeOptions[timeIndex.value],
+            locationOptions[locationIndex.value],
+            null
+        )
+    }
+
+    fun setTimeOption(index: Int) {
+        timeIndex.value = index
+    }
+
+    fun setForecastTypeOption(index: Int) {
+        forecastTypeIndex.value = index
     }
 
     // UI state update methods
@@ -119,7 +143,7 @@ class DailyForecastNotificationViewModel(
      * other location leaves the flag as it was.
      */
     fun updateLocationWarning(isEnabled: Boolean) {
-        if (isEnabled && _locationIndex.value == 0) {
+        if (isEnabled && locationIndex.value == 0) {
             locationWarningShown.value = true
         } else if (!isEnabled) {
             locationWarningShown.value = false

@@ -54,8 +54,8 @@ class DailyForecastWorker @AssistedInject constructor(
 
             selectedForecastType?.let {
                 val supportedForecast = arrayOf(selectedForecastType)
-                dailyForecastDataUseCase.sendDailyForecastNotification(context, supportedForecast, forecastTime, forecastLocation) { result ->
-                    debugInfo += result
+                dailyForecastDataUseCase.sendDailyForecastNotification(context, supportedForecast, forecastTime, forecastLocation) {
+                    debugInfo += "\n DailyForecastWorker: notification done"
                     preferenceService.putString("df_debug_info", debugInfo)
                 }
             }

@@ -19,14 +19,14 @@ class ForecastRadarRunsActivity : Hilt_ForecastRadarRunsActivity() {
      * The title state starts as the screen's string resource; initialize() does no extra setup
      * here.
      */
-    override fun createState() = mutableStateOf(getString(R.string.title_forecast_radar_runs))
+    override fun createState(): MutableState<Any?> = mutableStateOf(getString(R.string.title_forecast_radar_runs))
     override fun initialize() {}
 
     @Composable
     override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        title: MutableState<String>,
+        title: MutableState<Any?>,
         navController: NavHostController
     ) {
         ForecastRadarRunsScreen(

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IncomingRainAlertActivity : BaseComposeActivity() {
+class IncomingRainAlertActivity : Hilt_IncomingRainAlertActivity() {
     val viewModel: IncomingRainAlertViewModel by viewModels()
     /**
      * Held as Compose state so that flipping a flag recomposes SetupUi and shows or hides the
@@ -61,7 +61,7 @@ class IncomingRainAlertActivity : BaseComposeActivity() {
     @Inject
     lateinit var screenNavigator: ScreenNavigatorImpl
 
-    override fun createState(): MutableState<String> =
+    override fun createState(): MutableState<Any?> =
         mutableStateOf(getString(R.string.title_incoming_rain_alerts))
 
     override fun setObservers() {
@@ -97,10 +97,10 @@ class IncomingRainAlertActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun SetupUi(
+    override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        pageTitle: MutableState<String>,
+        pageTitle: MutableState<Any?>,
         navController: NavHostController
     ) = IncomingRainAlertScreen(
         modifier = modifier,

@@ -23,7 +23,7 @@ class MeasurementActivity : Hilt_MeasurementActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        titleState: MutableState<String>,
+        titleState: MutableState<Any?>,
         navHostController: NavHostController,
     ) {
         MeasurementList(viewModel.measurementItems, modifier)
@@ -40,7 +40,7 @@ class MeasurementActivity : Hilt_MeasurementActivity() {
         reviewRatingProvider.maybeRequestReview(activity = this)
     }
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.title_measurements))
     }
 

@@ -34,7 +34,7 @@ class SignInActivity : Hilt_SignInActivity() {
         ContentComposable(modifier)
     }
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
  return mutableStateOf(getString(R.string.title_sign_in))
     }
 

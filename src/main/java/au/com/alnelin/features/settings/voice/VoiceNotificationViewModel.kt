@@ -109,6 +109,30 @@ class VoiceNotificationViewModel(
         }
     }
 
+    /** Stores whether alerts of the type are read out, and shows it. */
+    fun setVoiceEnabled(type: AlertType, enabled: Boolean) {
+        val (key, flow) = when (type) {
+            AlertType.RAIN -> IS_RAIN_ALERT_TEXT_TO_SPEECH_ENABLED to rainAlertVoiceEnabledFlow
+            AlertType.CUSTOM -> IS_CUSTOM_ALERT_TEXT_TO_SPEECH_ENABLED to customAlertVoiceEnabledFlow
+            AlertType.WEATHER_WARNING -> IS_WARNING_TEXT_TO_SPEECH_ENABLED to warningVoiceEnabledFlow
+            AlertType.DAILY_FORECAST -> return
+        }
+        preferenceService.putBoolean(key, enabled)
+        flow.value = enabled
+    }
+
+    /** Stores whether alerts of the type play their sound, and shows it. */
+    fun setSoundEnabled(type: AlertType, enabled: Boolean) {
+        val (key, flow) = when (type) {
+            AlertType.RAIN -> IS_RAIN_SOUND_ENABLED to rainSoundEnabledFlow
+            AlertType.CUSTOM -> IS_CUSTOM_ALERT_SOUND_ENABLED to customAlertSoundEnabledFlow
+            AlertType.WEATHER_WARNING -> IS_WARNING_SOUND_ENABLED to warningSoundEnabledFlow
+            AlertType.DAILY_FORECAST -> IS_DAILY_FORECAST_SOUND_ENABLED to dailyForecastSoundEnabledFlow
+        }
+        preferenceService.putBoolean(key, enabled)
+        flow.value = enabled
+    }
+
     /**
      * These strings are the stored preference names. Renaming one makes earlier saved values
      * unreadable and the default is used instead.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
+class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
 
     @Inject
     lateinit var screenNavigator: ScreenNavigatorImpl
@@ -56,10 +56,10 @@ class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
     private val backgroundPermissions = arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
     @Composable
-    override fun SetupUi(
+    override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        state: MutableState<String>,
+        state: MutableState<Any?>,
         navController: NavHostController
     ) {
         createNotificationContent(modifier, this,
@@ -82,7 +82,7 @@ class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
         )
     }
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.create_new_notification_title))
     }
 

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class WeatherWarningListActivity : UiToolBarHostActivity() {
+class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
 
     private val viewModel by viewModels<WeatherWarningListViewModel>()
 
@@ -48,7 +48,7 @@ class WeatherWarningListActivity : UiToolBarHostActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         scaffoldState: SnackbarHostState,
-        title: MutableState<String>,
+        title: MutableState<Any?>,
         navController: NavHostController
     ) {
         val viewModel = getViewModel()
@@ -107,7 +107,7 @@ class WeatherWarningListActivity : UiToolBarHostActivity() {
     }
 
 
-    override fun createState(): MutableState<String> = mutableStateOf(getString(R.string.text_menu_weather_warnings))
+    override fun createState(): MutableState<Any?> = mutableStateOf(getString(R.string.text_menu_weather_warnings))
 
     fun getViewModel() = viewModel
 
