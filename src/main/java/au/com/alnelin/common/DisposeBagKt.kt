@@ -15,3 +15,6 @@ fun LambdaObserver<*>.addTo(bag: DisposeBag) {
 fun io.reactivex.disposables.Disposable.addTo(bag: DisposeBag) {
     bag.add(this)
 }
+
+/** Same as addTo, under the name the view models use. */
+fun io.reactivex.disposables.Disposable.disposedBy(bag: DisposeBag) = addTo(bag)

@@ -1,5 +1,8 @@
 package au.com.alnelin.customweatheralert.databinding;
 
+import au.com.alnelin.customweatheralert.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,5 +35,30 @@ public final class ItemOneThumbSliderBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemOneThumbSliderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.maxLevelTextView;
+      TextView maxLevelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (maxLevelTextView == null) {
+        break missingId;
+      }
+      id = R.id.minLevelTextView;
+      TextView minLevelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (minLevelTextView == null) {
+        break missingId;
+      }
+      id = R.id.oneThumbSlider;
+      Slider oneThumbSlider = ViewBindings.findChildViewById(rootView, id);
+      if (oneThumbSlider == null) {
+        break missingId;
+      }
+      return new ItemOneThumbSliderBinding((LinearLayout) rootView, maxLevelTextView, minLevelTextView, oneThumbSlider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,7 +3,6 @@ package au.com.alnelin.customweatheralert.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,9 +27,9 @@ public final class ViewCheckboxGroupBinding implements ViewBinding {
   public final TextView titleTextView;
 
   @NonNull
-  public final CheckBox checkboxGroupParent;
+  public final LinearLayout checkboxGroupParent;
 
-  private ViewCheckboxGroupBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull TextView titleTextView, @NonNull CheckBox checkboxGroupParent) {
+  private ViewCheckboxGroupBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull TextView titleTextView, @NonNull LinearLayout checkboxGroupParent) {
     this.rootView = rootView;
     this.divider = divider;
     this.titleTextView = titleTextView;
@@ -73,7 +72,7 @@ public final class ViewCheckboxGroupBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.checkboxGroupParent;
-      CheckBox checkboxGroupParent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout checkboxGroupParent = ViewBindings.findChildViewById(rootView, id);
       if (checkboxGroupParent == null) {
         break missingId;
       }

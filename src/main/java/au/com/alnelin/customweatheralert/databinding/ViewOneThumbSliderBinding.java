@@ -1,5 +1,7 @@
 package au.com.alnelin.customweatheralert.databinding;
 
+import au.com.alnelin.customweatheralert.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -66,5 +68,67 @@ public final class ViewOneThumbSliderBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewOneThumbSliderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.conditionValueTitle;
+      View conditionValueTitle_ = ViewBindings.findChildViewById(rootView, id);
+      if (conditionValueTitle_ == null) {
+        break missingId;
+      }
+      ConditionValueTitleBinding conditionValueTitle = ConditionValueTitleBinding.bind(conditionValueTitle_);
+      id = R.id.oneThumbSlider;
+      View oneThumbSlider_ = ViewBindings.findChildViewById(rootView, id);
+      if (oneThumbSlider_ == null) {
+        break missingId;
+      }
+      ItemOneThumbSliderBinding oneThumbSlider = ItemOneThumbSliderBinding.bind(oneThumbSlider_);
+      id = R.id.valueTextView;
+      TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
+      if (valueTextView == null) {
+        break missingId;
+      }
+      id = R.id.headerInclude;
+      FrameLayout headerInclude = ViewBindings.findChildViewById(rootView, id);
+      if (headerInclude == null) {
+        break missingId;
+      }
+      id = R.id.labelTextView;
+      TextView labelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (labelTextView == null) {
+        break missingId;
+      }
+      id = R.id.sliderInclude;
+      FrameLayout sliderInclude = ViewBindings.findChildViewById(rootView, id);
+      if (sliderInclude == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.maxLevelTextView;
+      TextView maxLevelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (maxLevelTextView == null) {
+        break missingId;
+      }
+      id = R.id.minLevelTextView;
+      TextView minLevelTextView = ViewBindings.findChildViewById(rootView, id);
+      if (minLevelTextView == null) {
+        break missingId;
+      }
+      id = R.id.rangeSlider;
+      RangeSlider rangeSlider = ViewBindings.findChildViewById(rootView, id);
+      if (rangeSlider == null) {
+        break missingId;
+      }
+      return new ViewOneThumbSliderBinding((LinearLayout) rootView, conditionValueTitle, oneThumbSlider, valueTextView, headerInclude, labelTextView, sliderInclude, divider, maxLevelTextView, minLevelTextView, rangeSlider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -28,7 +28,7 @@ class SignInActivity : Hilt_SignInActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         snackBarHostState: SnackbarHostState,
-        snackBarHost: MutableState<SnackBarDataSpecs?>,
+        snackBarHost: MutableState<Any?>,
         navHostController: NavHostController
     ) {
         ContentComposable(modifier)
@@ -38,7 +38,7 @@ class SignInActivity : Hilt_SignInActivity() {
  return mutableStateOf(getString(R.string.title_sign_in))
     }
 
-    override fun setObserver() {
+    override fun initialize() {
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed and
         // later events are not handled here.
         lifecycleScope.launch {

@@ -118,28 +118,28 @@ fun ContentComposable(modifier: Modifier = Modifier) {
             // The Next key moves focus to the password field through passwordFieldFocus, matching
             // the ImeAction.Next option.
             InputTextField(
-                label = stringResource(id = R.string.hint_email),
-                errorMessage = stringResource(id = R.string.err_msg_email),
-                focus = emailFieldFocus,
-                value = email,
-                isValidation = lockFocus,
-                options = KeyboardOptions(
+                text = stringResource(id = R.string.hint_email),
+                hint = stringResource(id = R.string.err_msg_email),
+                focusRequester = emailFieldFocus,
+                textState = email,
+                errorState = lockFocus,
+                keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
                 ),
-                isValid = ::isValidEmail,
+                onTextChange = { lockFocus.value = !isValidEmail(it) },
                 contentType = ContentType.EmailAddress,
-                action = { passwordFieldFocus.requestFocus() }
+                onDone = { passwordFieldFocus.requestFocus() }
             )
             VerticalSpacer()
             AuthTextField(
-                label = stringResource(id = R.string.hint_password),
-                errorMessage = stringResource(id = R.string.err_msg_password_length),
-                focus = passwordFieldFocus,
-                value = password,
-                isValidation = isValidationEnabled,
-                isValid = ::isValidPassword,
-                options = KeyboardOptions(
+                text = stringResource(id = R.string.hint_password),
+                hint = stringResource(id = R.string.err_msg_password_length),
+                focusRequester = passwordFieldFocus,
+                textState = password,
+                errorState = isValidationEnabled,
+                onTextChange = { isValidationEnabled.value = !isValidPassword(it) },
+                keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done
                 )
@@ -149,21 +149,23 @@ fun ContentComposable(modifier: Modifier = Modifier) {
             // requesters and the keyboard controller.
             SignInButton(
                 text = stringResource(id = R.string.btn_sign_in),
-                onClick = SignInFormAction(
-                    lockFocus,
-                    isValidationEnabled,
-                    email,
-                    emailFieldFocus,
-                    password,
-                    passwordFieldFocus,
-                    keyboardController,
-                    viewModel
-                )
+                onClick = {
+                    SignInFormAction(
+                        lockFocus,
+                        isValidationEnabled,
+                        email,
+                        emailFieldFocus,
+                        password,
+                        passwordFieldFocus,
+                        keyboardController,
+                        viewModel
+                    ).invoke()
+                }
             )
             VerticalSpacer()
             SignInButton(
                 text = stringResource(id = R.string.btn_forgot_password),
-                onClick = ForgotPasswordAction(keyboardController, viewModel)
+                onClick = { ForgotPasswordAction(keyboardController, viewModel).invoke() }
             )
             VerticalSpacer()
         }

@@ -37,9 +37,9 @@ class ConditionViewContainer @JvmOverloads constructor(
         for(index in 0 until this.childCount) {
             val view = getChildAt(index)
             if (view is RangeSliderView) {
-                val weatherTypeId = view.getWeatherTypeId()
-                val values = view.getValues()
-                Timber.n("ConditionViewContainer").k("setSliderValuesBasedOnWeatherType() ${values}")
+                val weatherTypeId = view.weatherTypeId
+                val values = view.values
+                Timber.tag("ConditionViewContainer").i("setSliderValuesBasedOnWeatherType() ${values}")
                 // A weather type id with no branch adds nothing, and only the first matching
                 // branch runs.
                 when {
@@ -96,18 +96,18 @@ class ConditionViewContainer @JvmOverloads constructor(
                     weatherTypeId == WeatherTypeForecast.SWELL.id -> {
                         // Swell uses two sliders, told apart by min key; a swell slider with any
                         // other key adds nothing.
-                        if(view.getMinKey() == "periodRangeStart") {
+                        if(view.minKey == "periodRangeStart") {
                             conditions.periodRangeStart = values.first.toFloat().toDouble()
                             conditions.periodRangeEnd = values.second.toFloat().toDouble()
                         }
-                        if(view.getMinKey() == "heightRangeStart") {
+                        if(view.minKey == "heightRangeStart") {
                             conditions.heightRangeStart = values.first.toFloat().toDouble()
                             conditions.heightRangeEnd = values.second.toFloat().toDouble()
                         }
                     }
                 }
             } else if (view is OneThumbSliderView) {
-                val weatherTypeId = view.getWeatherTypeId()
+                val weatherTypeId = view.weatherTypeId
                 val values = view.getValues()
                 when {
                     weatherTypeId == WeatherTypeObservational.RAIN_LAST_HOUR.id ->
@@ -119,16 +119,16 @@ class ConditionViewContainer @JvmOverloads constructor(
                     weatherTypeId == WeatherTypeForecast.RAIN_DAILY.id -> {
                         // Daily rain has separate amount and probability sliders, chosen by min
                         // key.
-                        if(view.getMinKey() == "amount")
+                        if(view.minKey == "amount")
                             conditions.amount = if(values == -1f) -1 else values
-                        if(view.getMinKey() == "probability")
+                        if(view.minKey == "probability")
                             // Negative probabilities become 0, and fractions truncate, so 42.9
                             // becomes 42.
                             conditions.probability = if(values < 0) 0 else values.toInt()
                     }
                     weatherTypeId == WeatherTypeForecast.HOURLY_RAINFALL.id -> {
                         // Only the probability slider counts for hourly rainfall.
-                        if(view.getMinKey() == "probability")
+                        if(view.minKey == "probability")
                             conditions.probability = if(values < 0) 0 else values.toInt()
                     }
                 }
@@ -168,7 +168,7 @@ class ConditionViewContainer @JvmOverloads constructor(
 
             } else {
                 // Any other child type is logged and skipped, not treated as an error.
-                Timber.n("ConditionViewContainer").c("No matching view found")
+                Timber.tag("ConditionViewContainer").e("No matching view found")
             }
         }
 

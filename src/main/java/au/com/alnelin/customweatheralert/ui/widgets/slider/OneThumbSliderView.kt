@@ -182,7 +182,7 @@ class OneThumbSliderView : ConstraintLayout {
                         val label = if (isWindSlider) {
                             // Wind bands are keyed in m/s, so the value is converted from the
                             // user's speed unit first.
-                            val mps = sliderValueFromList.toMetersPerSecond(unit.speed)
+                            val mps = sliderValueFromList.toDouble().toMetersPerSecond(unit.speed)
                             val enum = WindSpeedKey.values().firstOrNull { it.mpsRange.contains(mps.toFloat()) }
                             enum?.let {
                                 Triple(it.label, it.bgColorRes, it.textColorRes)
@@ -289,11 +289,11 @@ class OneThumbSliderView : ConstraintLayout {
 
     private fun formatValue(float: Float): String {
         return if (minValues?.unit == TimeUnit.SECONDS.unit) {
-            formatSecondDuration(float)
+            float.formatSecondDuration()
         } else if (minValues?.unit == TimeUnit.MINUTES.unit) {
-            formatMinuteDuration(float)
+            float.formatMinuteDuration()
         } else if (minValues?.unit == TimeUnit.HOURS.unit) {
-            formatHourDuration(float)
+            float.formatHourDuration()
         } else if (minValues?.unit == TimeUnit.DAYS.unit) {
             // Days are shown as whole numbers, so the fraction is dropped.
             formatDays(float.toInt())

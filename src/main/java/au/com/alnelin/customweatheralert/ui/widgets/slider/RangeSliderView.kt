@@ -384,9 +384,9 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
      * becomes "5 m" while 2.5 stays "2.5 m". A null unit leaves only a trailing space.
      */
     private fun formatValue(value: Float): String = when {
-        minValues?.unit == TimeUnit.SECONDS.unit -> formatSecondDuration(value)
-        minValues?.unit == TimeUnit.MINUTES.unit -> formatMinuteDuration(value)
-        minValues?.unit == TimeUnit.HOURS.unit -> formatHourDuration(value)
+        minValues?.unit == TimeUnit.SECONDS.unit -> value.formatSecondDuration()
+        minValues?.unit == TimeUnit.MINUTES.unit -> value.formatMinuteDuration()
+        minValues?.unit == TimeUnit.HOURS.unit -> value.formatHourDuration()
         minValues?.unit == TimeUnit.DAYS.unit -> formatDays(value.toInt())
         value % 1 == 0f -> "${value.toInt()} ${minValues?.unit.unitLabel() ?: ""}"
         else -> "$value ${minValues?.unit.unitLabel() ?: ""}"

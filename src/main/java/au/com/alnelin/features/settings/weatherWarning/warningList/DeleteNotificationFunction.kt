@@ -1,6 +1,6 @@
 package au.com.alnelin.features.settings.weatherWarning.warningList
 
-import au.com.alnelin.common.disposeBy
+import au.com.alnelin.common.disposedBy
 import au.com.alnelin.common.model.warningnotification.Notification
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
                      viewModel.loadWarnings()
                  }, {
                      it.printStackTrace()
-                 }).disposeBy(viewModel.disposeBag)
+                 }).disposedBy(viewModel.disposeBag)
          }
     }
 }
