@@ -40,7 +40,7 @@ public class DialogClickHandler(
         val list = this.secondArg as MutableList<ObservationalGraphProvider>
         val conditionsView = this.firstArg as ConditionsView
         val selectedObservationalGraphInfo = list[id]
-        Timber.tag("ConditionsView").g("onStationSelected = listener with station-id ${selectedObservationalGraphInfo.name}")
+        Timber.tag("ConditionsView").d("onStationSelected = listener with station-id ${selectedObservationalGraphInfo.name}")
         val data = conditionsView.conditionData
         data.selectedStationInfo = selectedObservationalGraphInfo
         // Choosing a station clears the location selection, so only one of the two stays set.

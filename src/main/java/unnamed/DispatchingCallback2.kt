@@ -179,7 +179,7 @@ class DispatchingCallback2(val target: Any, val kind: Int) :
             // Only approximate location was granted: ask once for the precise one
             if (!activity.preciseLocationDialogShown) {
                 Timber.Forest.tag("SplashActivity")
-                Timber.Forest.g("show PermissionRationale Dialog")
+                Timber.d("show PermissionRationale Dialog")
                 val shownDialog = activity.supportFragmentManager
                     .findFragmentByTag("permissionDialog") as RequestPermissionDialog?
                 if (shownDialog != null && activity.isDialogShowing(shownDialog)) {

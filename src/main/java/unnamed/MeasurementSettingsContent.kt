@@ -40,23 +40,23 @@ fun ModalBottomSheetContentView(
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-        color = MaterialTheme.colorScheme.d,
+        color = MaterialTheme.colorScheme.surface,
         contentColor = appColors().onSurface,
     ) {
         Column(
             modifier = Modifier.padding(
-                start = appDimensions().spacingLarge,
-                top = appDimensions().spacingMedium,
-                end = appDimensions().spacingLarge,
-                bottom = appDimensions().spacingMedium,
+                start = appDimensions().space16,
+                top = appDimensions().space8,
+                end = appDimensions().space16,
+                bottom = appDimensions().space8,
             ),
         ) {
             Text(
                 text = stringResource(items.title),
                 fontSize = appTypography().titleFontSize,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
             )
-            Spacer(modifier = Modifier.height(appDimensions().spacingMedium))
+            Spacer(modifier = Modifier.height(appDimensions().space8))
             // One selectable row per unit; the whole row and its radio button both pick the unit
             for (units in items.unitsList) {
                 // A row counts as selected when its unit name equals the current default name, so
@@ -67,7 +67,7 @@ fun ModalBottomSheetContentView(
                         .selectable(
                             selected = units.unitName == items.defaultUnitName.value,
                             onClick = {
-                                viewModel.onUnitSelected(items, units)
+                                viewModel.measurementPreferenceChanged(items, units)
                                 onDismiss()
                             },
                         ),
@@ -76,7 +76,7 @@ fun ModalBottomSheetContentView(
                     RadioButton(
                         selected = units.unitName == items.defaultUnitName.value,
                         onClick = {
-                            viewModel.onUnitSelected(items, units)
+                            viewModel.measurementPreferenceChanged(items, units)
                             onDismiss()
                         },
                     )
@@ -91,7 +91,7 @@ fun ModalBottomSheetContentView(
                 // or radio button is tapped.
                 Button(
                     onClick = { onDismiss() },
-                    colors = ButtonDefaults.buttonColors(containerColor = Color.i),
+                    colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
                 ) {
                     Text(text = stringResource(android.R.string.ok))
                 }

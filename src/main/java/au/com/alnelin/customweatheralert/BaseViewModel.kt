@@ -10,12 +10,11 @@ import au.com.alnelin.common.DisposeBag
  * publishing ViewStates.
  */
 open class BaseViewModel : ViewModel() {
-    private val disposeBag = lazy { DisposeBag() }
+    private val disposeBagLazy = lazy { DisposeBag() }
+    val disposeBag: DisposeBag get() = disposeBagLazy.value
     val stateLiveData = MutableLiveData<ViewStates>()
 
     override fun onCleared() {
-        getDisposeBag().dispose()
+        disposeBag.dispose()
     }
-
-    protected fun getDisposeBag(): DisposeBag = disposeBag.value
 }

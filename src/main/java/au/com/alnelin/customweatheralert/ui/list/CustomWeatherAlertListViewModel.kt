@@ -38,7 +38,7 @@ class CustomWeatherAlertListViewModel(
     val toggleLiveData = MutableLiveData<Any?>()
 
     init {
-        tracking = Tracking.getInstance()
+        tracking = Tracking
     }
 
     /**
@@ -53,7 +53,7 @@ class CustomWeatherAlertListViewModel(
             .subscribeOn(Schedulers.io())
         val disposable = observable.subscribe({ notifications ->
             Timber.tag("CustomWeatherAlertListViewModel")
-                .d("items ${notifications.size}")
+                .d("items ${(notifications as List<*>).size}")
         }) { throwable ->
             Timber.tag("CustomWeatherAlertListViewModel").e(throwable)
         }

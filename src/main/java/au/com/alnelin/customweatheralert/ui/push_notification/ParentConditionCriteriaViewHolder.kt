@@ -252,11 +252,11 @@ class ParentConditionCriteriaViewHolder(val binding: ListItemParentCriteriaBindi
                         if (rangeStart is String) rangeStart else "Rain at least $rangeStart ${criteria.units?.amount}"
                     } catch (e: JsonSyntaxException) {
                         Timber.tag("ParentCriteriaViewHolder")
-                        Timber.c(e.toString())
+                        Timber.e(e.toString())
                         ""
                     } catch (e: JsonParseException) {
                         Timber.tag("ParentCriteriaViewHolder")
-                        Timber.c(e.toString())
+                        Timber.e(e.toString())
                         ""
                     }
                 } ?: ""

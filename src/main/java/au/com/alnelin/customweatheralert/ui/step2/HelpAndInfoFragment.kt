@@ -37,7 +37,7 @@ class HelpAndInfoFragment: Hilt_HelpAndInfoFragment() {
             val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
             toolbar.setTitle(R.string.help_and_info)
         } catch (e: Exception) {
-            Timber.n("HelpAndInfoFragment").c("setToolbarTitle() ${e}")
+            Timber.tag("HelpAndInfoFragment").e("setToolbarTitle() ${e}")
         }
 
         val arguments = this.arguments

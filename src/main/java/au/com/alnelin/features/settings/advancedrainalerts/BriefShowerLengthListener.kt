@@ -12,8 +12,8 @@ class BriefShowerLengthListener (
 ) : Slider.OnSliderTouchListener
 {
     override fun onStartTrackingTouch(slider: Slider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("onStartTrackingTouch")
     }
 
 

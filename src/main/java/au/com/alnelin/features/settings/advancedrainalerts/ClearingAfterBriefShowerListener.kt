@@ -13,8 +13,8 @@ class ClearingAfterBriefShowerListener (
 {
     // Only logs; nothing changes until the touch is released.
     override fun onStartTrackingTouch(slider: Slider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("onStartTrackingTouch")
     }
 
     // Intermediate drag values are ignored. The float is truncated on release, so 29.7 minutes

@@ -12,8 +12,8 @@ class HeadsUpMessageListener (
 ) : Slider.OnSliderTouchListener
 {
     override fun onStartTrackingTouch(slider: Slider) {
-       Timber.n("RainAlertAdvancedSettingActivity")
-       Timber.k("onStartTrackingTouch")
+       Timber.tag("RainAlertAdvancedSettingActivity")
+       Timber.i("onStartTrackingTouch")
     }
 
     // Runs once per release. The slider float is truncated toward zero, so 4.8 becomes 4 warning

@@ -13,8 +13,8 @@ class ImminentHighPredictabilityListener (
 {
 
     override fun onStartTrackingTouch(slider: Slider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("intensity onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("intensity onStartTrackingTouch")
     }
 
     // Fires once per release. toInt drops the fraction, so 44.5 becomes 44, before the view model

@@ -13,8 +13,8 @@ class ImminentLowPredictabilityListener (
 {
     // Only logs; the condition is left untouched until release.
     override fun onStartTrackingTouch(slider: Slider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("onStartTrackingTouch")
     }
 
     // Writes the truncated slider value on release only, so 9.9 stores 9, then tells the view

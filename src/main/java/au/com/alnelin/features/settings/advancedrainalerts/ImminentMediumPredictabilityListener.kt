@@ -14,8 +14,8 @@ class ImminentMediumPredictabilityListener (
 
     // Only logs; the condition is left untouched until release.
     override fun onStartTrackingTouch(slider: Slider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("intensity onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("intensity onStartTrackingTouch")
     }
 
     // Stored only when the drag ends, as a whole number of minutes, so 19.6 becomes 19. The view

@@ -12,8 +12,8 @@ class NoRainGapTimeCloudyListener (
 ) : Slider.OnSliderTouchListener
 {
     override fun onStartTrackingTouch(slider: Slider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("onStartTrackingTouch")
     }
 
     // Stored only when the drag ends, as truncated whole minutes, so 59.9 becomes 59.

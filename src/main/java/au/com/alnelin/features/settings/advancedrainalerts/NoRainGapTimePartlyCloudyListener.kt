@@ -12,8 +12,8 @@ class NoRainGapTimePartlyCloudyListener (
 ) : Slider.OnSliderTouchListener
 {
     override fun onStartTrackingTouch(slider: Slider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("onStartTrackingTouch")
     }
 
     // Release-only update. Truncation means 30.4 stores 30. The view model is notified after the

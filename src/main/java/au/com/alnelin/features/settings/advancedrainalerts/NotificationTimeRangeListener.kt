@@ -9,8 +9,8 @@ import timber.log.Timber
  class NotificationTimeRangeListener(private var activity: RainAlertAdvancedSettingActivity) :
     RangeSlider.OnSliderTouchListener {
     override fun onStartTrackingTouch(slider: RangeSlider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("Notification Time onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("Notification Time onStartTrackingTouch")
     }
 
     /**
@@ -18,8 +18,8 @@ import timber.log.Timber
      * stored as 0 to 1439.
      */
     override fun onStopTrackingTouch(slider: RangeSlider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("Notification Time onStopTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("Notification Time onStopTrackingTouch")
         // Assumes exactly two thumbs; fewer values would throw IndexOutOfBoundsException.
         val valueStart = slider.values[0].toInt()
         var valueEnd = slider.values[1]

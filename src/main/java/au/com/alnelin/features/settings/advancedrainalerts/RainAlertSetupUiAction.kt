@@ -290,7 +290,7 @@ internal class RainAlertSetupUiAction(
 
     // ---- Reset Alert Time ----
     Timber.tag("RainAlertAdvancedSettingActivity")
-    Timber.k("setResetAlertTimePartlyCloudy")
+    Timber.i("setResetAlertTimePartlyCloudy")
 
     val partlyCloudyEnabled =
         conditions.resetAlertTimePartlyCloudyEnabled ?: false
@@ -331,7 +331,7 @@ internal class RainAlertSetupUiAction(
     )
 
     Timber.tag("RainAlertAdvancedSettingActivity")
-    Timber.k("setResetAlertTimeCloudy")
+    Timber.i("setResetAlertTimeCloudy")
 
     val cloudyEnabled =
         conditions.resetAlertTimeCloudyEnabled ?: false
@@ -371,7 +371,7 @@ internal class RainAlertSetupUiAction(
 
     // ---- No Rain Gap ----
     Timber.tag("RainAlertAdvancedSettingActivity")
-    Timber.k("setNoRainGapTimePartlyCloudy")
+    Timber.i("setNoRainGapTimePartlyCloudy")
     val noRainGapPartlyCloudyEnabled = conditions.noRainGapTimePartlyCloudyEnabled ?: false
     activity.binding.noRainGapPartlyCloudySwitch.setChecked(noRainGapPartlyCloudyEnabled)
     activity.applySliderEnabledState(noRainGapPartlyCloudyEnabled, activity.binding.noRainGapPartlyCloudyLayout.slider)
@@ -400,7 +400,7 @@ internal class RainAlertSetupUiAction(
     )
 
     Timber.tag("RainAlertAdvancedSettingActivity")
-    Timber.k("setNoRainGapTimeCloudy")
+    Timber.i("setNoRainGapTimeCloudy")
     val noRainGapCloudyEnabled = conditions.noRainGapTimeCloudyEnabled ?: false
     activity.binding.noRainGapCloudySwitch.setChecked(noRainGapCloudyEnabled)
     activity.applySliderEnabledState(noRainGapCloudyEnabled, activity.binding.noRainGapCloudyLayout.slider)
@@ -429,7 +429,7 @@ internal class RainAlertSetupUiAction(
 
     // ---- Brief Shower Alerts ----
     Timber.tag("RainAlertAdvancedSettingActivity")
-    Timber.k("setResetAlertTimeCloudy")
+    Timber.i("setResetAlertTimeCloudy")
 
     // Brief Shower Toggle
     val briefShowerEnabled = conditions.briefShowerLengthEnabled ?: false

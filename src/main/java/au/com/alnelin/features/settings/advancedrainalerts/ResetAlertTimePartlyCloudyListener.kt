@@ -12,8 +12,8 @@ class ResetAlertTimePartlyCloudyListener (
 ) : Slider.OnSliderTouchListener
 {
     override fun onStartTrackingTouch(slider: Slider) {
-        Timber.n("RainAlertAdvancedSettingActivity")
-        Timber.k("resetAlertSliderPartlyCloudyInclude onStartTrackingTouch")
+        Timber.tag("RainAlertAdvancedSettingActivity")
+        Timber.i("resetAlertSliderPartlyCloudyInclude onStartTrackingTouch")
     }
 
     // Written once per release. toInt truncates, so 15.8 stores 15, and the view model is notified

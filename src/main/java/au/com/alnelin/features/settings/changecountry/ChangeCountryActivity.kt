@@ -21,13 +21,11 @@ class ChangeCountryActivity : Hilt_ChangeCountryActivity() {
 
     private val viewModel by viewModels<ChangeCountryViewModel>()
     /**
-     * Set to true only when the view model reports a Change action. ChangeCountryHost uses it to
-     * show renderDialog.
+     * Set to true when another country is tapped. ChangeCountryHost uses it to show renderDialog.
      */
     private val showDialog = mutableStateOf(false)
     /**
-     * Stays empty until countryLiveData emits, so the dialog message can show a blank current
-     * country.
+     * Stays empty until countryLiveData emits.
      */
     private val currentCountry = mutableStateOf("")
     private val newCountry = mutableStateOf("")
@@ -54,37 +52,16 @@ class ChangeCountryActivity : Hilt_ChangeCountryActivity() {
         return mutableStateOf(getString(R.string.title_change_country))
     }
 
-    override fun observeViewModel() {
-        viewModel.countryLiveData
-            .observe(this, handleCountryChange())
-        viewModel.statusLiveData
-            .observe(this, handleStatus())
-
-        recordTelecoLocation()
-    }
-
     /**
-     * Any status other than a Success carrying ChangeCountryAction.Change is ignored, and the
-     * dialog stays as it is.
+     * A tapped row posts (current country, tapped country); tapping another country than the
+     * current one asks to confirm the change.
      */
-    private fun handleStatus(): (ScreenStatus) -> Unit = {
-        when(it.current) {
-            is Success -> {
-                val status = it.current as Success
-                if (status.data is ChangeCountryAction.Change) {
-                    val action = status.data
-                    // Stored before the dialog is shown, because renderDialog reads it for both
-                    // the message and the change request.
-                    newCountry.value = action.newCountry
-                    showDialog.value = true
-
-                }
-            }
+    override fun initialize() {
+        viewModel.countryLiveData.observe(this) { (current, tapped) ->
+            currentCountry.value = current
+            newCountry.value = tapped
+            showDialog.value = current != tapped
         }
-    }
-
-    private fun handleCountryChange(): (String) -> Unit = {
-        currentCountry.value = it
     }
 
     @Composable
@@ -94,7 +71,7 @@ class ChangeCountryActivity : Hilt_ChangeCountryActivity() {
         // The message string takes the current country first and the new country second.
         val message = String.format(changeCountryMessage, currentCountry.value, newCountry.value)
         GeneralDialog(
-            title = changeCountry to message,
+            mainText = changeCountry to message,
             onPositiveButtonClick = {
                 showDialog.value = false
             },

@@ -77,7 +77,7 @@ fun ChangeCountryScreen() {
         HorizontalDivider(thickness = 0.5.dp, color = appColors().divider)
         Text(
             text = stringResource(R.string.settings_change_country_info),
-            modifier = Modifier.padding(appDimensions().padding)
+            modifier = Modifier.padding(appDimensions().space16)
         )
     }
 
@@ -93,7 +93,7 @@ fun CountryItem(item: CountryModel, isSelected: Boolean, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth(.5f + .5f)
-            .padding(end = appDimensions().padding)
+            .padding(end = appDimensions().space16)
             .clickable { onClick() }
     ) {
         Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.CenterStart) {

@@ -22,7 +22,7 @@ class ChangeCountryViewModel(
     val databaseRepository: IDatabaseRepository,
     val pushNotificationManager: PushNotificationManager,
     val locationProvider: LocationProvider
-) : BaseViewModel(tracker = Tracking.getInstance()) {
+) : BaseViewModel(Tracking) {
     /**
      * Holds the pair (current country, tapped country) as posted by the list rows.
      */

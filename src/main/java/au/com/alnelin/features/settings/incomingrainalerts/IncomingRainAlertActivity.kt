@@ -36,7 +36,6 @@ import au.com.alnelin.features.settings.forecastradarruns.ForecastRadarRunsActiv
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import au.com.alnelin.uilibrary.extensions.collectInLifecycle
-import au.com.alnelin.uilibrary.widgets.dialogs.GeneralAlertDialog
 import au.com.alnelin.uilibrary.widgets.dialogs.GeneralDialog
 import com.au.alnelin.braze.BrazeAnalytics
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -145,13 +144,13 @@ class IncomingRainAlertActivity : Hilt_IncomingRainAlertActivity() {
     )
 
     @Composable
-    fun requestPermissionDialog() = GeneralAlertDialog(
-        title = stringResource(id = R.string.str_request_location_title) to stringResource(id = R.string.str_background_location_request_message),
-        onConfirmClick = {
+    fun requestPermissionDialog() = GeneralDialog(
+        mainText = stringResource(id = R.string.str_request_location_title) to stringResource(id = R.string.str_background_location_request_message),
+        onPositiveButtonClick = {
             showRequestPermissionDialog.value = false
             viewModel.maybeRequestForPermission()
         },
-        onDismissClick = {
+        onNegativeButtonClick = {
             showRequestPermissionDialog.value = false
             viewModel.setRainAlertEnabled(false)
         },
@@ -183,22 +182,22 @@ class IncomingRainAlertActivity : Hilt_IncomingRainAlertActivity() {
             }
         )
         GeneralDialog(
-            title = title to message,
+            mainText = title to message,
             inlineContent = inlineContent,
-            onConfirmClick = {
+            onPositiveButtonClick = {
                 showDisableConfirmationDialog.value = false
                 viewModel.disableAlert(false)
             },
-            onDismissClick = {
+            onNegativeButtonClick = {
                 showDisableConfirmationDialog.value = false
             },
         )
     }
 
     @Composable
-    fun unsupportedLocationDialog() = GeneralAlertDialog(
-        title = stringResource(id = R.string.str_unsupported_location_title) to stringResource(id = R.string.str_unsupported_location_for_rain_alert),
-        onDismissClick = { showUnsupportedLocationDialog.value = false },
+    fun unsupportedLocationDialog() = GeneralDialog(
+        mainText = stringResource(id = R.string.str_unsupported_location_title) to stringResource(id = R.string.str_unsupported_location_for_rain_alert),
+        onNegativeButtonClick = { showUnsupportedLocationDialog.value = false },
     )
 
     override fun onResume() {

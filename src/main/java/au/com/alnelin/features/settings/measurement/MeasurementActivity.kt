@@ -26,7 +26,7 @@ class MeasurementActivity : Hilt_MeasurementActivity() {
         titleState: MutableState<Any?>,
         navHostController: NavHostController,
     ) {
-        MeasurementList(viewModel.measurementItems, modifier)
+        MeasurementList(viewModel.items, modifier)
     }
 
     companion object
@@ -47,7 +47,7 @@ class MeasurementActivity : Hilt_MeasurementActivity() {
     override fun initialize() {
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.measurementUpdates.collect {
+            viewModel.events.collect {
                 // Only updates whose measurement type code is "d", in any case, send the
                 // units-change broadcast. Other unit changes stay within this screen.
                 if ("d".equals(

@@ -33,6 +33,7 @@ import au.com.alnelin.features.settings.measurement.model.MeasurementItems
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.themeColors
 import au.com.alnelin.uilibrary.theme.themeDimensions
+import unnamed.ModalBottomSheetContentView
 
 @Composable
 fun MeasurementDialog(
@@ -45,7 +46,7 @@ fun MeasurementDialog(
     Dialog(
         onDismissRequest = { onDismiss() },
         content = {
-            MeasurementSettingsContent(measurementItems, viewModel, onDismiss)
+            ModalBottomSheetContentView(viewModel, measurementItems, onDismiss)
         }
     )
 }

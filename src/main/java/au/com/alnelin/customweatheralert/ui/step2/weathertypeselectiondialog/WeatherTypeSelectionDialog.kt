@@ -65,7 +65,7 @@ class WeatherTypeSelectionDialog : DialogFragment(), WeatherTypeSelectionItemCli
     override fun onWeatherTypeSelected(id: Int, code: String) {
         conditionsView?.apply {
             Timber.tag("ConditionsView")
-            Timber.g("onWeatherTypeSelected $id $code")
+            Timber.d("onWeatherTypeSelected $id $code")
             if (conditionData.selectedWeatherConditionType == WeatherConditionType.FORECAST_CONDITION) {
                 conditionData.selectedWeatherTypeForecast = WeatherTypeForecast.fromId(id)
                 conditionData.selectedWeatherTypeObservational = null

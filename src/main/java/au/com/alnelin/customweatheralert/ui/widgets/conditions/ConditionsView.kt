@@ -242,7 +242,7 @@ class ConditionsView @JvmOverloads constructor(
         }
 
     private fun redirectToHelpAndInfo(category: WeatherInfoCategory) {
-        Timber.tag("ConditionsView").k("redirectToHelpAndInfo() $category")
+        Timber.tag("ConditionsView").i("redirectToHelpAndInfo() $category")
         // findNavController searches the view's parents and throws IllegalStateException if none
         // has a NavController. The category is passed as its enum name under "weather_info".
         Navigation.findNavController(this)
@@ -250,7 +250,7 @@ class ConditionsView @JvmOverloads constructor(
     }
 
     private fun showWeatherTypeSelectionDialog() {
-        Timber.tag("ConditionsView").g("showWeatherTypeSelectionDialog()")
+        Timber.tag("ConditionsView").d("showWeatherTypeSelectionDialog()")
         try {
             val isForecast =
                 conditionData.selectedWeatherConditionType === WeatherConditionType.FORECAST_CONDITION
@@ -344,7 +344,7 @@ class ConditionsView @JvmOverloads constructor(
      * station.
      */
     override fun onLocationSelected(locationInfo: LocationInfo) {
-        Timber.tag("ConditionsView").g("onLocationSelected = ${locationInfo.name}")
+        Timber.tag("ConditionsView").d("onLocationSelected = ${locationInfo.name}")
         conditionData.selectedLocationInfo = locationInfo
         conditionData.selectedStationInfo = null
         refreshViews()
@@ -428,7 +428,7 @@ class ConditionsView @JvmOverloads constructor(
     }
 
     fun onError(error: Throwable) {
-        Timber.tag("ConditionsView").c(error.message.toString())
+        Timber.tag("ConditionsView").e(error.message.toString())
     }
 
     /**

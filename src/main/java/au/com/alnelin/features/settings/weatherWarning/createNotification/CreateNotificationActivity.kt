@@ -62,10 +62,10 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
         state: MutableState<Any?>,
         navController: NavHostController
     ) {
-        createNotificationContent(modifier, this,
+        CreateNotificationComposable(modifier, this,
             this::onLocationSelectionClicked,
-            { showSuccessDialog() },
             { isLocationBased -> onFollowMeToggled(isLocationBased) },
+            { showSuccessDialog() },
             snackbarHostState)
     }
 
@@ -86,7 +86,7 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
         return mutableStateOf(getString(R.string.create_new_notification_title))
     }
 
-    override fun setObservers() {
+    override fun initialize() {
         lifecycleScope.launch {
             viewModel.viewState.collectLatest { viewState ->
                 when (viewState) {                              //TODO : Manage Success/Failed/Loading states
@@ -105,7 +105,7 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
     @Composable
     private fun showSuccessDialog() {
         GeneralDialog(
-            title = stringResource(R.string.notification_success_dialog_title) to stringResource(R.string.notification_success_dialog_message),
+            mainText = stringResource(R.string.notification_success_dialog_title) to stringResource(R.string.notification_success_dialog_message),
             onNegativeButtonClick = { finish() },
             onPositiveButtonClick = { finish() },
             positiveButtonText = stringResource(R.string.btn_okay)
@@ -133,7 +133,7 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
     @Composable
     private fun showBackgroundPermissionRationale() {
         GeneralDialog(
-            title = stringResource(R.string.background_location_permission_rationale_title) to stringResource(R.string.background_location_permission_rationale),
+            mainText = stringResource(R.string.background_location_permission_rationale_title) to stringResource(R.string.background_location_permission_rationale),
             onNegativeButtonClick = { },
             onPositiveButtonClick = { permissionsLauncher.launch(backgroundPermissions) },
             positiveButtonText = stringResource(R.string.location_permission_rationale_ok),

@@ -24,11 +24,11 @@ class NotificationPermissionHandler(private val activity: WeatherWarningListActi
     }
 
     private fun onNotificationPermissionGranted() {
-        Timber.tag(TAG).k("onNotificationPermissionGranted()")
+        Timber.tag(TAG).i("onNotificationPermissionGranted()")
         activity.getViewModel()
             .trackEvent(
                 AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING,
-                AnalyticsEvent.TRACK_CREATE_NOTIFICATION.getParam()
+                AnalyticsEvent.TRACK_CREATE_NOTIFICATION.param
             )
         // This uses the activity's launcher, so the result also goes through getResultCode.
         activity.activityResultLauncher.launch(
@@ -40,7 +40,7 @@ class NotificationPermissionHandler(private val activity: WeatherWarningListActi
     }
 
     private fun onNotificationPermissionDenied() {
-        Timber.tag(TAG).k("onNotificationPermissionDenied()")
+        Timber.tag(TAG).i("onNotificationPermissionDenied()")
         Toast.makeText(activity, "Notification Permission Denied", Toast.LENGTH_LONG).show()
     }
 

@@ -58,10 +58,12 @@ class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
         }
         WeatherWarningListScreen(
             modifier = modifier,
-            activity = this,
-            deleteAction = deleteAction
+            weatherWarningListActivity = this,
+            swipeCallback = deleteAction
         ) {
-            SetupUiContent(NotificationPermissionHandler(this@WeatherWarningListActivity))
+            // Shown while loading is raised by "add new notification": asks for the permission
+            // before the create screen opens.
+            requestNotificationPermission(remember { NotificationPermissionHandler(this@WeatherWarningListActivity) })
         }
     }
 
@@ -76,11 +78,11 @@ class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
         lifecycleScope.launch {
             // Only failures are handled here: the error is shown, then the stored state is reset
             // to null.
-            getViewModel().data.collect {
+            getViewModel().mutableViewState.collect {
                 when (it) {
                     is ViewStates.Failed -> {
                         showError(it.throwable)
-                        getViewModel().mutableData.value = null
+                        getViewModel().mutableViewState.value = null
                     }
                     else -> {}
                 }
@@ -101,7 +103,7 @@ class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
                 ), null
             )
         } else {
-            Timber.tag(TAG).k("onNotificationPermissionDenied()")
+            Timber.tag(TAG).i("onNotificationPermissionDenied()")
             Toast.makeText(this, "Notification Permission Denied", Toast.LENGTH_LONG).show()
         }
     }

@@ -179,7 +179,7 @@ fun WeatherWarningListScreen(
     // first sets it.
     val textValue: MutableState<String> = rememberSaveable { mutableStateOf("") }
     val loading = viewModel.loading
-    val data = viewModel.data
+    val data = viewModel.mutableViewState
 
     // Composed before the Box whenever loading is true.
     if (loading.collectAsState().value) {
@@ -220,7 +220,7 @@ fun WeatherWarningListScreen(
                     // Keying rows by id keeps each row's remembered swipe state with its own
                     // notification when items are removed or reordered. Without the key, a
                     // dismissed state could carry over to the row that slides into that position.
-                    items(notifications, key = { it.id }) { notification ->
+                    items(notifications, key = { it.uid }) { notification ->
                         SwipeableWarningListItem(notification, weatherWarningListActivity, swipeCallback)
                     }
                 }
