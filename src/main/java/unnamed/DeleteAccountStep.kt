@@ -15,23 +15,23 @@ class DeleteAccountStep(
         when (type) {
             0 -> {
                 p0 as Boolean
-                return worker.databaseRepository.loadWarningState().k()
+                return worker.databaseRepository.loadWarningState().toObservable()
             }
             1 -> {
                 p0 as Boolean
-                return worker.databaseRepository.loadNotifications().k()
+                return worker.databaseRepository.loadNotifications().toObservable()
             }
             2 -> {
                 p0 as Boolean
-                return worker.databaseRepository.loadSettings().k()
+                return worker.databaseRepository.loadSettings().toObservable()
             }
             3 -> {
                 p0 as Boolean
-                return worker.databaseRepository.loadCurrentState().k()
+                return worker.databaseRepository.loadCurrentState().toObservable()
             }
             4 -> {
                 p0 as Boolean
-                return worker.databaseRepository.loadSessions().k()
+                return worker.databaseRepository.loadSessions().toObservable()
             }
             5 -> {
                 p0 as Boolean
@@ -42,7 +42,7 @@ class DeleteAccountStep(
         p0 as Unit
         // A missing push token is passed on as an empty string, not null.
         val smartNotificationToken = SubscriptionStatus.preferenceService.getString("push_notification_token") ?: ""
-        return worker.pushNotificationManager.createSyncObservable(smartNotificationToken, isForceSync = false)
+        return worker.pushNotificationManager.createSyncObservable(smartNotificationToken, false)
             }
         }
     }

@@ -50,7 +50,6 @@ import io.reactivex.internal.operators.flowable.FlowableElementAtMaybe
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
@@ -186,7 +185,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                             if (newUs != null) {
                                                 val oldUs = oldDefaults.us;
                                                 if (oldUs != null) {
-                                                    codes.addAll(CollectionsKt.O(newUs, oldUs));
+                                                    codes.addAll(newUs.minus(oldUs));
                                                 }
                                             }
                                         }
@@ -195,7 +194,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                         if (newIncludeCodes != null) {
                                             val oldIncludeCodes = oldDefaults.uk?.include_code;
                                             if (oldIncludeCodes != null) {
-                                                codes.addAll(CollectionsKt.O(newIncludeCodes, oldIncludeCodes));
+                                                codes.addAll(newIncludeCodes.minus(oldIncludeCodes));
                                             }
                                         }
                                     }
@@ -204,7 +203,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                     if (newAu != null) {
                                         val oldAu = oldDefaults.au;
                                         if (oldAu != null) {
-                                            codes.addAll(CollectionsKt.O(newAu, oldAu));
+                                            codes.addAll(newAu.minus(oldAu));
                                         }
                                     }
                                 }
@@ -224,7 +223,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                         // logged. The element stays null and nothing is fetched.
                                         locationRef.element = target.gson.fromJson(lastViewedLocation, Location::class.java);
                                     } catch (e: Exception) {
-                                        Timber.n("DefaultWarningService")
+                                        Timber.tag("DefaultWarningService")
                                         Timber.d(e)
                                     }
                                 }
@@ -232,15 +231,15 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                 if (locationRef.element != null) {
                                     val addedCodes = LinkedHashSet<String>();
                                     val createWarningNotificationUseCase = target.createWarningNotificationUseCase;
-                                    val remoteNotifications = createWarningNotificationUseCase.remoteRepository.fetchWarningNotifications().j()
+                                    val remoteNotifications = createWarningNotificationUseCase.remoteRepository.fetchWarningNotifications().toMaybe()
                                     // Warning notifications come from the local repository for the
                                     // current country code and from the remote repository.
-                                    val notifications = Maybe.c(createWarningNotificationUseCase.localRepository.getWarningNotifications(DataFacade.instance.defaults.countryCode), remoteNotifications)
-                                    val disposable = FlowableElementAtMaybe(notifications).l()
+                                    val notifications = Maybe.concat(createWarningNotificationUseCase.localRepository.getWarningNotifications(DataFacade.instance.defaults.countryCode), remoteNotifications)
+                                    val disposable = notifications.firstElement().toObservable()
                                         .flatMap(DispatchingListener(MultiActionFunction2(ukFirstConfig, codes, addedCodes, 1), 4))
                                         .flatMap(MultiCallbackAdapter2(target, addedCodes, locationRef, 5))
-                                        .observeOn(Schedulers.c)
-                                        .subscribeOn(Schedulers.c)
+                                        .observeOn(Schedulers.io())
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe(DispatchingListener(target, 5), DispatchingListener(WarningServiceErrorHandler(target, 1), 6));
                                     // The subscription is kept in the service's dispose bag so it
                                     // is released along with the service.
@@ -295,7 +294,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 }
                 // Both branches feed the same success and error handlers, so the outcome is
                 // reported either way.
-                val disposable = observable.observeOn(Schedulers.c).subscribeOn(Schedulers.c).subscribe(CallbackDispatcher(RainAlertFunction(target, 3), 19), CallbackDispatcher(RainAlertFunction(target, 0), 13));
+                val disposable = observable.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(CallbackDispatcher(RainAlertFunction(target, 3), 19), CallbackDispatcher(RainAlertFunction(target, 0), 13));
                 val disposeBag = target.disposeBag;
                 disposeBag.disposables.add(disposable);
             }
@@ -304,7 +303,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 val serviceManager = target.serviceManager
                 // The permission is read before refreshPermissions runs. startServices receives
                 // the value as it stood before the refresh.
-                val permissionGranted = target.appPermissionTracker.isLocationPermissionGranted()
+                val permissionGranted = target.appPermissionTracker.hasLocationPermission()
 
                 AppPermissionTracker.refreshPermissions()
 

@@ -35,6 +35,7 @@ import au.com.alnelin.features.widget.tides.TidesWidget
 import au.com.alnelin.features.widget.tides.TidesWidgetWorker
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 import com.alnelin.api.enums.NotificationType
+import timber.log.Timber
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.ForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.TidesForecastDayEntry
@@ -145,7 +146,7 @@ class WidgetUpdateCallback private constructor(
                     layoutId
                 )
                 val remoteViews: RemoteViews =
-                    worker.requireRemoteViews()
+                    worker.remoteViews
                 val intent =
                     Intent(context, SwellWidget::class.java)
                 intent.action = "widget_click"
@@ -165,16 +166,16 @@ class WidgetUpdateCallback private constructor(
                 // The early returns still hand back views with the click handler and background
                 // set, but no data is bound.
                 if (forecastGraphs == null) {
-                    return worker.requireRemoteViews()
+                    return worker.remoteViews
                 }
                 val swellHeightForecastGraph =
                     forecastGraphs.swellHeightForecastGraph
                 if (swellHeightForecastGraph == null) {
-                    return worker.requireRemoteViews()
+                    return worker.remoteViews
                 }
                 val toGraph = SwellHeightGraphModelConverter.toGraph(swellHeightForecastGraph)
                 val viewHelper: SwellWidgetViewHelperImpl =
-                    worker.widgetViewHelper
+                    worker.viewHelper
                 val defaultUnits = weatherResult.units
                 var yAxis: Series?
                 if (toGraph != null) {
@@ -187,7 +188,7 @@ class WidgetUpdateCallback private constructor(
                 viewHelper.units = defaultUnits
                 viewHelper.location = location
                 val remoteViews2: RemoteViews =
-                    worker.requireRemoteViews()
+                    worker.remoteViews
                 // days holds a layout id, not a count. The size lookups below compare it with
                 // layout resources.
                 viewHelper.days = layoutId
@@ -198,13 +199,9 @@ class WidgetUpdateCallback private constructor(
                     // flag adds the closest-location label and a bullet spaced by two blanks
                     // before the name.
                     if (flag) {
-                        value = Util.joinThreeStrings(
-                            context.getString(R.string.widget_closest_swell_location),
-                            "  \u2022  ",
-                            viewHelper.location.name
-                        )
+                        value = context.getString(R.string.widget_closest_swell_location) + "  \u2022  " + viewHelper.location?.name
                     } else {
-                        value = viewHelper.location.name
+                        value = viewHelper.location?.name.orEmpty()
                     }
                     remoteViews2.setTextViewText(R.id.locationNameTextView, value)
                     // The points of all groups are flattened in group order. The index searches
@@ -218,7 +215,7 @@ class WidgetUpdateCallback private constructor(
                     }
                     val instance: Calendar = Calendar.getInstance()
                     instance.setTime(DateUtils.getStartOfTodayLocal())
-                    val defaultZone: TimeZone = DataFacade.resolveTimeZone()
+                    val defaultZone: TimeZone = DataFacade.instance.resolveTimeZone()
                     val startOfTodayLocal: Date = DateUtils.getStartOfTodayLocal()
                     // Indices of the points up to the current time
                     val arrayList2: MutableList<Int> = ArrayList()
@@ -341,7 +338,7 @@ class WidgetUpdateCallback private constructor(
                                         Description.values().firstOrNull { it.description == point.description }
                                     val s = description?.label ?: point.description
                                     joinThreeStrings =
-                                        Util.joinThreeStrings(upperCase, " - ", s)
+                                        upperCase + " - " + s
                                 } else {
                                     joinThreeStrings = upperCase
                                 }
@@ -359,11 +356,7 @@ class WidgetUpdateCallback private constructor(
                                     // which stays in (0, 360]. Examples: 90 gives 270, 200 gives
                                     // 20, 180 gives 360. Below API 31 the image is cleared.
                                     if (Build.VERSION.SDK_INT >= 31) {
-                                        androidx.core.widget.RemoteViewsCompat.a(
-                                            remoteViews2,
-                                            R.id.forecastDirectionImageView,
-                                            if (angle > 180) (angle - 180) else (angle + 180)
-                                        )
+                                        androidx.core.widget.RemoteViewsCompat.setViewRotation(remoteViews2, R.id.forecastDirectionImageView, (if (angle > 180) (angle - 180) else (angle + 180)).toFloat())
                                     } else {
                                         remoteViews2.setImageViewBitmap(
                                             R.id.forecastDirectionImageView,
@@ -434,12 +427,8 @@ class WidgetUpdateCallback private constructor(
                         // The "now" direction follows the same layout rule as the forecast
                         // direction.
                         if (contains) {
-                            joinThreeStrings2 = Util.joinThreeStrings(
-                                upperCase2,
-                                " - ",
-                                Description.values().firstOrNull { it.description == point2.description }?.label
-                                    ?: point2.description
-                            )
+                            joinThreeStrings2 = upperCase2 + " - " + (Description.values().firstOrNull { it.description == point2.description }?.label
+                                    ?: point2.description)
                         } else {
                             joinThreeStrings2 = upperCase2
                         }
@@ -452,11 +441,7 @@ class WidgetUpdateCallback private constructor(
                         if (direction2 != null) {
                             val angle2 = direction2.angle
                             if (Build.VERSION.SDK_INT >= 31) {
-                                RemoteViewsCompat.a(
-                                    remoteViews2,
-                                    R.id.currentDirectionImageView,
-                                    if (angle2 > 180) (angle2 - 180) else (angle2 + 180)
-                                )
+                                RemoteViewsCompat.setViewRotation(remoteViews2, R.id.currentDirectionImageView, (if (angle2 > 180) (angle2 - 180) else (angle2 + 180)).toFloat())
                             } else {
                                 remoteViews2.setImageViewBitmap(
                                     R.id.currentDirectionImageView,
@@ -492,11 +477,11 @@ class WidgetUpdateCallback private constructor(
                         R.id.informationTextView,
                         context.getResources().getString(
                             R.string.widget_swell_no_data_text,
-                            viewHelper.location.name
+                            viewHelper.location?.name
                         )
                     )
                 }
-                return worker.requireRemoteViews()
+                return worker.remoteViews
             }
             else -> {
                 val tidesWidgetWorker = owner as TidesWidgetWorker
@@ -512,7 +497,7 @@ class WidgetUpdateCallback private constructor(
                     layoutId2
                 )
                 val remoteViews3: RemoteViews =
-                    tidesWidgetWorker.requireRemoteViews()
+                    tidesWidgetWorker.remoteViews
                 val intent2 =
                     Intent(context2, TidesWidget::class.java)
                 intent2.action = "widget_click"
@@ -533,11 +518,11 @@ class WidgetUpdateCallback private constructor(
                 widgetViewHelper.units = defaultUnits2
                 widgetViewHelper.location = location
                 val remoteViews4: RemoteViews =
-                    tidesWidgetWorker.requireRemoteViews()
+                    tidesWidgetWorker.remoteViews
                 widgetViewHelper.layoutId = layoutId2
                 // Views are built only when the helper's type is not OTHERS. Otherwise the call
                 // logs and returns null.
-                val b2 = WidgetDimension.OTHERS != widgetViewHelper.type
+                val b2 = WidgetDimension.OTHERS != widgetViewHelper.widgetDimension
                 if (b2) {
                     val arrayList4: MutableList<Any?> = ArrayList()
                     if (widgetViewHelper.forecast != null) {
@@ -614,8 +599,8 @@ class WidgetUpdateCallback private constructor(
                         if (longOrZero <= longOrZero2) {
                             // The Pair-like results hold time text, height text and date text in
                             // that order.
-                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4)
-                            val nextHighTime = widgetViewHelper.findNextHigh(arrayList4)
+                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4 as List<ForecastDay<*>?>)
+                            val nextHighTime = widgetViewHelper.findNextHigh(arrayList4 as List<ForecastDay<*>?>)
                             tideInfo.labelRes = R.string.tides_next_low
                             tideInfo.iconRes = R.drawable.ic_hero_tides_high
                             val next2 = nextLowTime.first
@@ -633,8 +618,8 @@ class WidgetUpdateCallback private constructor(
                             tideInfo2.heightText = heightText
                             tideInfo2.dateText = dateText
                         } else {
-                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4)
-                            val nextHighTime3 = widgetViewHelper.findNextHigh(arrayList4)
+                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4 as List<ForecastDay<*>?>)
+                            val nextHighTime3 = widgetViewHelper.findNextHigh(arrayList4 as List<ForecastDay<*>?>)
                             tideInfo.labelRes = R.string.tides_next_high
                             tideInfo.iconRes = R.drawable.ic_hero_tides_low
                             val timeText2 = nextHighTime3.first
@@ -655,13 +640,13 @@ class WidgetUpdateCallback private constructor(
                         val forecast = widgetViewHelper.forecast
                         // The location name is set only when a first day exists. Here flag adds
                         // the closest-tide label with a single-spaced bullet.
-                        if (forecast != null && forecast.days != null && forecast.days[0] != null) {
+                        if (forecast != null && forecast.days != null && forecast.days!![0] != null) {
                             val stringBuilder = StringBuilder()
                             if (flag) {
                                 stringBuilder.append(context2.getString(R.string.widget_closest_tide_location))
                                 stringBuilder.append(" \u2022 ")
                             }
-                            stringBuilder.append(widgetViewHelper.location.name)
+                            stringBuilder.append(widgetViewHelper.location?.name)
                             remoteViews4.setTextViewText(
                                 R.id.locationNameTextView,
                                 stringBuilder.toString()
@@ -757,9 +742,9 @@ class WidgetUpdateCallback private constructor(
                         }
                     }
                     // The views are returned even when no days were bound.
-                    return tidesWidgetWorker.requireRemoteViews()
+                    return tidesWidgetWorker.remoteViews
                 } else {
-                    ErrorLog.log(
+                    Timber.e(
                         "Widget type is not set, please call setWidgetType() !!!"
                     )
                     return null

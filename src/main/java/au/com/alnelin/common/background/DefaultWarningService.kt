@@ -42,7 +42,7 @@ class DefaultWarningService : Hilt_DefaultWarningService() {
         var started = false
     }
 
-    private val disposeBag : DisposeBag = DisposeBag()
+    val disposeBag : DisposeBag = DisposeBag()
 
     override fun onBind(p0: Intent?): IBinder? {
         return null

@@ -50,7 +50,7 @@ class DeleteAccountWorker @AssistedInject constructor(@Assisted context: Context
         Timber.tag("DeleteAccountWorker").i("deleteAccount()")
 
         // the deletion steps run one after another, each started by the previous one
-        val disposable: Disposable = databaseRepository.loadOrder().k()
+        val disposable: Disposable = databaseRepository.loadOrder().toObservable()
             .flatMap(DispatchingListener(DeleteAccountStep(this, 0), 7))
             .flatMap(DispatchingListener(DeleteAccountStep(this, 1), 8))
             .flatMap(DispatchingListener(DeleteAccountStep(this, 2), 9))

@@ -50,7 +50,7 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
     @Inject
     lateinit var workManager: WorkerManager
 
-    private val disposeBag = DisposeBag()
+    val disposeBag = DisposeBag()
 
     /**
      * Start-only service; binding is not supported.

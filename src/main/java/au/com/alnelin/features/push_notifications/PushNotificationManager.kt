@@ -27,8 +27,8 @@ import javax.inject.Singleton
 class PushNotificationManager(
     private val databaseRepository: IDatabaseRepository,
     private val remoteRepository: RemoteRepository,
-    private val serviceManager: ServiceManager,
-    private val appPermissionTracker: AppPermissionTracker,
+    val serviceManager: ServiceManager,
+    val appPermissionTracker: AppPermissionTracker,
     private val preferenceService: PreferenceService,
     private val getAccountByBillingIdUseCase: GetAccountByBillingIdUseCase,
     private val localRepository: ILocalRepository,
@@ -190,7 +190,7 @@ class PushNotificationManager(
             }
     }
 
-    private fun createSyncObservable(token: String, saveOnSuccess: Boolean): Observable<*> {
+    fun createSyncObservable(token: String, saveOnSuccess: Boolean): Observable<*> {
         // zip pairs the first accounts load with the first records load.
         return Observable.zip(
             databaseRepository.loadAccounts().toObservable(),

@@ -183,7 +183,7 @@ class RadarWidgetWorker @AssistedInject constructor(
 
     fun setWidgetBackground(id: Int) {
         val background = WidgetBackground.SOLID
-        val backgroundSetting = widgetPresenter.localRepository.getWidgetBackground(id, WidgetType.RADAR.type)
+        val backgroundSetting = widgetPresenter.localRepository.getStringForId(id, WidgetType.RADAR.type)
         // A missing background setting counts as SOLID.
         if (background.type == (backgroundSetting ?: background.type)) {
             remoteViews.setInt(R.id.informationView, "setBackgroundResource", R.drawable.widget_background_transparent)
@@ -199,7 +199,7 @@ class RadarWidgetWorker @AssistedInject constructor(
         val defaultId = R.layout.widget_radar_3x2
         if (sizes.isNotEmpty()) {
 
-            return when (findSizeIndex(size, sizes)) {
+            return when (indexOfClosest(size, sizes)) {
                 null, 0 -> defaultId
                 1 -> R.layout.widget_radar_5x2
                 else -> defaultId

@@ -128,7 +128,7 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
 
         // The index into allWidgetSizes picks the layout. When isSmallScreen is false, only index
         // 0 gets 2x1_land and every other index gets 2x2_land.
-        when (val index = BaseWidgetWorker.indexOfClosest(minimumSize, allWidgetSizes)) {
+        when (val index = BaseWidgetWorker.indexOfClosest(minimumSize!!, allWidgetSizes)) {
             0, 1 -> {
                 return if (isSmallScreen) {
                     R.layout.widget_sun_2x1

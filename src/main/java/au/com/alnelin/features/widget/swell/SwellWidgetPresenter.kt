@@ -2,6 +2,7 @@ package au.com.alnelin.features.widget.swell
 
 import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.model.Location
+import timber.log.Timber
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.features.usecase.ClosestLocationUseCase
 import au.com.alnelin.features.usecase.DeviceLocationUseCase
@@ -38,8 +39,8 @@ class SwellWidgetPresenter(scheduler: Scheduler,
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ result ->
-                    view?.showWeather(result, widgetIds, result.location, true)
-                }) { logException(it) }
+                    view?.showWeather(result, widgetIds, Location.clone(result.weather.location), true)
+                }) { Timber.e(it) }
     }
 
     /**
@@ -65,8 +66,8 @@ class SwellWidgetPresenter(scheduler: Scheduler,
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ result ->
-                    view?.showWeather(result, widgetIds, result.location, false)
-                }) { logException(it) }
+                    view?.showWeather(result, widgetIds, Location.clone(result.weather.location), false)
+                }) { Timber.e(it) }
     }
 
     /**
@@ -110,9 +111,9 @@ class SwellWidgetPresenter(scheduler: Scheduler,
                         .observeOn(scheduler)
                         .subscribeOn(Schedulers.io())
                         .subscribe({ result ->
-                            view?.showWeather(result, widgetIds, result.location, false)
+                            view?.showWeather(result, widgetIds, Location.clone(result.weather.location), false)
                         }) {
-                            logException(it)
+                            Timber.e(it)
                         }
             }
         }

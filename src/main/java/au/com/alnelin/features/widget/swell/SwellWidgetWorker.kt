@@ -3,6 +3,8 @@ package au.com.alnelin.features.widget.swell
 import android.content.ComponentName
 import android.content.Context
 import android.widget.RemoteViews
+import unnamed.SwitchingLambda
+import unnamed.WidgetUpdateCallback
 
 import androidx.core.util.SizeFCompat
 import androidx.core.widget.updateAppWidget
@@ -10,6 +12,7 @@ import androidx.work.WorkerParameters
 
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
+import timber.log.Timber
 import au.com.alnelin.common.model.WeatherResult
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.features.usecase.LocalWeatherDataUseCase
@@ -43,19 +46,19 @@ class SwellWidgetWorker @AssistedInject constructor(
     override fun showWeather(result: WeatherResult, widgetIds: List<Int>, location: Location, isFallback: Boolean) {
         if (result.weather.forecastGraphs.swellHeightForecastGraph?.dataConfig == null) {
             // No swell graph for this location: load the closest swell location instead
-            val tomorrow = DateUtils.tomorrowDateString
+            val tomorrow = DateUtils.getTomorrowDateString()
             // The closest swell location is requested for tomorrow's date. Its result is shown
             // with isFallback true, so the widget then stores "app_location".
-            widgetPresenter.compositeDisposable.b(widgetPresenter.closestLocationUseCase.closestLocation(SearchWeatherType.SWELL)
+            widgetPresenter.disposables.add(widgetPresenter.closestLocationUseCase.closestLocation(SearchWeatherType.SWELL)
                     .flatMap { closestLocation ->
                         widgetPresenter.weatherDataUseCase.execute(WeatherDataParams(closestLocation, tomorrow))
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(widgetPresenter.scheduler)
                     .subscribe({ closestResult ->
-                        widgetPresenter.view?.showWeather(closestResult, widgetIds, closestResult.location, true)
+                        widgetPresenter.view?.showWeather(closestResult, widgetIds, Location.clone(closestResult.weather.location), true)
                     }) {
-                        widgetPresenter.logException(it)
+                        Timber.e(it)
                     })
             // Nothing is drawn here; the widgets are rendered when the closest-location result
             // comes back.
@@ -63,15 +66,11 @@ class SwellWidgetWorker @AssistedInject constructor(
         }
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { sizeF ->
-                remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(sizeF, widgetSizes))
-                updateBackground(widgetId)
-                // The saved entry decides the next refresh: "app_location" follows the app, while
-                // JSON pins this location.
-                widgetPresenter.localRepository.saveTextEntry(widgetId, WidgetType.SWELL.type,
-                        if (isFallback) "app_location" else widgetPresenter.gson.toJson(location))
-                remoteViews
-            }
+            // The saved entry decides the next refresh: "app_location" follows the app, while
+            // JSON pins this location.
+            widgetPresenter.localRepository.saveTextEntry(widgetId, WidgetType.SWELL.type,
+                    if (isFallback) "app_location" else widgetPresenter.gson.toJson(location))
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes, WidgetUpdateCallback(this, widgetSizes, widgetId, result, location, isFallback) as (SizeFCompat) -> RemoteViews)
         }
     }
 
@@ -82,11 +81,7 @@ class SwellWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { sizeF ->
-                remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(sizeF, widgetSizes))
-                updateBackground(widgetId)
-                remoteViews
-            }
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes, SwitchingLambda(this, widgetSizes, widgetId, 17) as (SizeFCompat) -> RemoteViews)
         }
 
         // Presenter results are routed back to this worker's showWeather.
@@ -103,7 +98,7 @@ class SwellWidgetWorker @AssistedInject constructor(
             } else {
                 // Ids with no saved entry are drawn from cached swell data paired with the last
                 // location. The zip emits only when both are available.
-                widgetPresenter.compositeDisposable.b(widgetPresenter.localWeatherDataUseCase.getWeatherData(LocalWeatherDataUseCase.WeatherDataType.SWELL)
+                widgetPresenter.disposables.add(widgetPresenter.localWeatherDataUseCase.fetch()
                         .zipWith(widgetPresenter.lastLocationUseCase.observeLastLocation(), BiFunction<WeatherResult, Location, Pair<WeatherResult, Location>> { weatherResult, location ->
                             Pair(weatherResult, location)
                         })
@@ -112,7 +107,7 @@ class SwellWidgetWorker @AssistedInject constructor(
                         .subscribe({ (weatherResult, location) ->
                             widgetPresenter.view?.showWeather(weatherResult, widgetIds, location, true)
                         }) {
-                            widgetPresenter.logException(it)
+                            Timber.e(it)
                         })
             }
         }

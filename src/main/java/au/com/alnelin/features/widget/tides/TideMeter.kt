@@ -335,3 +335,9 @@ class TideMeter @JvmOverloads constructor(
         }
     }
 }
+
+/** Keeps value within [min, max]. */
+private fun clamp(min: Int, value: Int, max: Int): Int = value.coerceIn(min, max)
+
+/** Keeps value within [min, max]. */
+private fun clamp(min: Float, value: Float, max: Float): Float = value.coerceIn(min, max)

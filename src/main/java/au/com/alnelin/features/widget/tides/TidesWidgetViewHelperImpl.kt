@@ -25,7 +25,6 @@ import java.util.Date
 
 import kotlin.math.roundToInt
 
-import unnamed.MiscHelpers
 
 /**
  * Holds state between calls: findNextHigh and findNextLow set the next and last tide times as side
@@ -33,7 +32,7 @@ import unnamed.MiscHelpers
  */
 class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
     lateinit var widgetDimension: WidgetDimension
-    var forecast: Forecast? = null
+    var forecast: Forecast<*>? = null
     var units: Units? = null
     var location: Location? = null
     var nextLowTime: Date? = null
@@ -47,15 +46,13 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
      * least two days in entries, or the index throws. All three values are null when no entry
      * matches.
      */
-    fun findNextHigh(entries: ArrayList<ForecastDay>): Triple<String?, String?, String?> {
-        var nextHighTimeSplit: Pair<String?, String>? = null
+    fun findNextHigh(entries: List<ForecastDay<*>?>): Triple<String?, String?, String?> {
+        var nextHighTimeSplit: Pair<String, String?>? = null
         var height: String? = null
         val forecastData: MutableList<ForecastDayEntry?> = ArrayList()
         // Only today and tomorrow are merged, so a high tide further out is never found.
         for (i in 0..1) {
-            if (entries[i] != null) {
-                forecastData.addAll(entries[i].entries)
-            }
+            entries[i]?.let { forecastData.addAll(it.entries) }
         }
         val startOfTodayLocal = DateUtils.getStartOfTodayLocal()
         for (item in forecastData) {
@@ -73,7 +70,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
                     ignoreCase = true)
             ) {
                 nextHighTime = FormatUtils.parseDateLenient(entry.dateTime)
-                nextHighTimeSplit = FormatUtils.formatTimeParts(d)
+                nextHighTimeSplit = FormatUtils.formatTimeParts(d!!)
                 height = scale.toString() + " " + units?.tideHeight
             } else {
                 // Every entry passed over before the match, whatever its type, overwrites
@@ -88,14 +85,12 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         return Triple(nextHighTimeSplit?.first, nextHighTimeSplit?.second, height)
     }
 
-    fun findNextLow(entries: ArrayList<ForecastDay>): Triple<String?, String?, String?> {
-        var nextLowTimeSplit: Pair<String?, String>? = null
+    fun findNextLow(entries: List<ForecastDay<*>?>): Triple<String?, String?, String?> {
+        var nextLowTimeSplit: Pair<String, String?>? = null
         var height: String? = null
         val forecastData: MutableList<ForecastDayEntry?> = ArrayList()
         for (i in 0..1) {
-            if (entries[i] != null) {
-                forecastData.addAll(entries[i].entries)
-            }
+            entries[i]?.let { forecastData.addAll(it.entries) }
         }
         val startOfTodayLocal = DateUtils.getStartOfTodayLocal()
         for (item in forecastData) {
@@ -112,7 +107,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
                     ignoreCase = true)
             ) {
                 nextLowTime = FormatUtils.parseDateLenient(entry.dateTime)
-                nextLowTimeSplit = FormatUtils.formatTimeParts(d)
+                nextLowTimeSplit = FormatUtils.formatTimeParts(d!!)
                 height = scale.toString() + " " + units?.tideHeight
             } else {
                 lastLowTime = d
@@ -173,27 +168,25 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         val subtitleTextSize = context.resources.getDimensionPixelSize(periodResId)
         val title = context.resources.getDimensionPixelSize(timeResId)
         val spanBuilder = SimpleSpanBuilder()
-        spanBuilder.append(info.title ?: "", AbsoluteSizeSpan(title))
-        val subtitle = info.subtitle
+        spanBuilder.append(info.timeText ?: "", AbsoluteSizeSpan(title))
+        val subtitle = info.heightText
         // The detail goes after the subtitle, either on a new line or after a dash.
         if (hasDetail) {
             val str: String?
             if (detailOnNewline) {
-                str = MiscHelpers.concatStrings(
-                    " ", subtitle ?: "", "\n", info.detail ?: "")
+                str = " " + (subtitle ?: "") + "\n" + (info.dateText ?: "")
             } else
-                str = MiscHelpers.concatStrings(
-                    " ", subtitle ?: "", " - ", info.detail ?: "")
+                str = " " + (subtitle ?: "") + " - " + (info.dateText ?: "")
             spanBuilder.append(str, AbsoluteSizeSpan(subtitleTextSize))
         } else {
             spanBuilder.append(subtitle ?: "", AbsoluteSizeSpan(subtitleTextSize))
         }
 
-        views.setInt(titleViewId, "setText", info.textResId)
+        views.setInt(titleViewId, "setText", info.labelRes)
         views.setTextViewText(subtitleViewId, spanBuilder.build())
 
         if (iconImageViewId != null) {
-            views.setImageViewResource(iconImageViewId, info.iconResId)
+            views.setImageViewResource(iconImageViewId, info.iconRes)
         }
     }
 
@@ -218,7 +211,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         val max: Int? = lastTime?.let {
             nowTime?.let { nowDate ->
                 DateUtils.DateDifference(lastTime, nowDate)
-                    .durationInHours
+                    .getDurationInHours()
                     .roundToInt() * 4
             }
         }
@@ -245,7 +238,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         // Example: 5.3 hours gives hours 5 and mins 18, shown as "5 1/2" "hr". 0.75 hours gives
         // "45" "min". Minutes from 55 upward add no fraction.
         val pair: Pair<String, String> = nowTime?.let {
-            val difference = DateUtils.DateDifference(todayDate, it).durationInHours
+            val difference = DateUtils.DateDifference(todayDate, it).getDurationInHours()
             val hours = difference.toInt()
             val decimalPart = difference - hours
             val mins = decimalPart * 60

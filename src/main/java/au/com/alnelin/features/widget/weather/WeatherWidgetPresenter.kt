@@ -136,7 +136,7 @@ class WeatherWidgetPresenter(
         appLocationIds.add(appLoc)
       } else {
         // no location stored for this widget yet
-        compositeDisposable.b(
+        disposables.add(
           localWeatherDataUseCase
             .fetch()
             .zipWith(lastLocationUseCase.observeLastLocation()) { a, b ->

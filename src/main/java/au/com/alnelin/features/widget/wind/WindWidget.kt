@@ -30,7 +30,7 @@ class WindWidget : BaseWidget() {
             "widget_click" -> {
                 context.startActivity(
                     SplashActivity.createWidgetIntent(
-                        appLocationId = 1002,
+                        integer = 1002,
                         context = context
                     )
                 )

@@ -66,7 +66,7 @@ class WindWidgetViewHelperImpl : WindWidgetViewHelper {
             views.setImageViewBitmap(R.id.windImageView, windIcon)
             // This call runs only on Android S (API 31) and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                RemoteViewsCompat.a(views, R.id.windImageView, point.direction)
+                RemoteViewsCompat.setViewRotation(views, R.id.windImageView, (point.direction).toFloat())
             }
         } else {
             views.setImageViewResource(R.id.windImageView, R.drawable.ic_wind_widget_forecast_vector)
