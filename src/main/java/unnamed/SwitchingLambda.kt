@@ -132,11 +132,11 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val error = arg as Throwable
                 // Reports the failure and gives the toggle observer intArg with the response, so
                 // the list can react to the failed item.
-                viewModel.stateLiveData.l(ViewStates.Failed(error))
-                viewModel.toggleLiveData.l(Pair(intArg, response))
+                viewModel.stateLiveData.postValue(ViewStates.Failed(error))
+                viewModel.toggleLiveData.postValue(Pair(intArg, response))
                 val forest = Timber.Forest
                 forest.tag("CustomWeatherAlertListViewModel")
-                forest.c("createCustomAlert failed with ${error.localizedMessage}")
+                forest.e("createCustomAlert failed with ${error.localizedMessage}")
                 Unit
             }
 
@@ -227,7 +227,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     // Each rebuilt config is stored with id set to intArg and the current location
                     // name, which may be null.
                     worker.databaseRepository.saveDefaultGraphConfig(
-                        config.copy(graphPlotIds = plotUrlBuilder.toString(), locationName = worker.locationProvider.currentLocation?.name, id = intArg)
+                        config.copy(graphPlotIds = plotUrlBuilder.toString(), locationName = worker.locationProvider.currentLocation?.name, _id = intArg)
                     )
                 }
                 Observable.just(true)
@@ -378,7 +378,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     statement.bindLong(2, intArg.toLong())
                     // create_date is compared against epoch milliseconds.
                     statement.bindLong(3, expiryDate.time)
-                    statement.W0()
+                    statement.step()
                 }
                 Unit
             }
@@ -392,7 +392,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 worker.remoteViews = RemoteViews(context.packageName, layoutId)
                 // Here the background is updated before the click intent is attached, unlike the
                 // other widget branches.
-                worker.updateBackground(intArg)
+                worker.setWidgetBackground(intArg)
                 val views = worker.remoteViews
                 val intent = Intent(context, RadarWidget::class.java).apply {
                     action = "widget_click"

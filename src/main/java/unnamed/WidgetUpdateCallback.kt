@@ -36,6 +36,7 @@ import au.com.alnelin.features.widget.tides.TidesWidgetWorker
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 import com.alnelin.api.enums.NotificationType
 import timber.log.Timber
+import androidx.core.widget.RemoteViewsCompat.setViewRotation
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.ForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.TidesForecastDayEntry
@@ -136,7 +137,7 @@ class WidgetUpdateCallback private constructor(
                 // The layout depends on the measured size, and the RemoteViews below are built
                 // from it, so this must come first.
                 val layoutId: Int = worker.getLayoutId(
-                    measuredInsets, items
+                    measuredInsets, items as List<SizeFCompat>
                 )
                 val context: Context = worker.context
                 // Each call replaces the worker's RemoteViews. From here on requireRemoteViews()
@@ -310,11 +311,11 @@ class WidgetUpdateCallback private constructor(
                             val simpleSpanBuilder = SimpleSpanBuilder()
                             // The height number is sized with dimension2 and the unit name that
                             // follows with dimension.
-                            simpleSpanBuilder.a(
+                            simpleSpanBuilder.append(
                                 point.y.toString(),
                                 AbsoluteSizeSpan(dimension2)
                             )
-                            simpleSpanBuilder.a(
+                            simpleSpanBuilder.append(
                                 viewHelper.units?.swellHeight?.name.toString(),
                                 AbsoluteSizeSpan(
                                     dimension
@@ -322,7 +323,7 @@ class WidgetUpdateCallback private constructor(
                             )
                             remoteViews2.setTextViewText(
                                 R.id.forecastSwellValueTextView,
-                                simpleSpanBuilder.d()
+                                simpleSpanBuilder.build()
                             )
                             // A point with no direction shows the "variable" text and a cleared
                             // arrow image.
@@ -356,7 +357,7 @@ class WidgetUpdateCallback private constructor(
                                     // which stays in (0, 360]. Examples: 90 gives 270, 200 gives
                                     // 20, 180 gives 360. Below API 31 the image is cleared.
                                     if (Build.VERSION.SDK_INT >= 31) {
-                                        androidx.core.widget.RemoteViewsCompat.setViewRotation(remoteViews2, R.id.forecastDirectionImageView, (if (angle > 180) (angle - 180) else (angle + 180)).toFloat())
+                                        remoteViews2.setViewRotation(R.id.forecastDirectionImageView, (if (angle > 180) (angle - 180) else (angle + 180)).toFloat())
                                     } else {
                                         remoteViews2.setImageViewBitmap(
                                             R.id.forecastDirectionImageView,
@@ -405,11 +406,11 @@ class WidgetUpdateCallback private constructor(
                         if (days2 == R.layout.widget_swell_3x2) R.dimen.widget_swell_height_text_size_3x2 else (if (days2 == R.layout.widget_swell_4x2 || days2 == R.layout.widget_swell_5x2) R.dimen.widget_swell_height_text_size_4x2 else (if (days2 == R.layout.widget_swell_4x1 || days2 == R.layout.widget_swell_5x1) R.dimen.widget_swell_height_text_size_4x1 else (if (days2 == R.layout.widget_swell_2x1) R.dimen.widget_swell_height_text_size_2x1 else (if (days2 == R.layout.widget_swell_2x2) R.dimen.widget_swell_height_text_size_2x2 else (if (days2 == R.layout.widget_swell_2x2_land) R.dimen.font_widget_13 else R.dimen.font_widget_11)))))
                     )
                     val simpleSpanBuilder2 = SimpleSpanBuilder()
-                    simpleSpanBuilder2.a(
+                    simpleSpanBuilder2.append(
                         point2.y.toString(),
                         AbsoluteSizeSpan(dimension4)
                     )
-                    simpleSpanBuilder2.a(
+                    simpleSpanBuilder2.append(
                         viewHelper.units?.swellHeight?.name.toString(),
                         AbsoluteSizeSpan(
                             dimension3
@@ -417,7 +418,7 @@ class WidgetUpdateCallback private constructor(
                     )
                     remoteViews2.setTextViewText(
                         R.id.swellNowValueTextView,
-                        simpleSpanBuilder2.d()
+                        simpleSpanBuilder2.build()
                     )
                     val directionText2 = point2.directionText
                     if (directionText2 != null) {
@@ -441,7 +442,7 @@ class WidgetUpdateCallback private constructor(
                         if (direction2 != null) {
                             val angle2 = direction2.angle
                             if (Build.VERSION.SDK_INT >= 31) {
-                                RemoteViewsCompat.setViewRotation(remoteViews2, R.id.currentDirectionImageView, (if (angle2 > 180) (angle2 - 180) else (angle2 + 180)).toFloat())
+                                remoteViews2.setViewRotation(R.id.currentDirectionImageView, (if (angle2 > 180) (angle2 - 180) else (angle2 + 180)).toFloat())
                             } else {
                                 remoteViews2.setImageViewBitmap(
                                     R.id.currentDirectionImageView,
@@ -489,7 +490,7 @@ class WidgetUpdateCallback private constructor(
                 val location = extra as Location
                 val measuredInsets2 = p as SizeFCompat
                 val layoutId2: Int = tidesWidgetWorker.getLayoutId(
-                    measuredInsets2, items
+                    measuredInsets2, items as List<SizeFCompat>
                 )
                 val context2: Context = tidesWidgetWorker.context
                 tidesWidgetWorker.remoteViews = RemoteViews(

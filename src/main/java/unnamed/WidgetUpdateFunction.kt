@@ -190,7 +190,7 @@ class WidgetUpdateFunction(
                                 // Precis entries with no time match add nothing here. This list
                                 // can therefore be shorter than the precis entries, and its
                                 // positions need not line up with theirs.
-                                val temperatureEntries = ArrayList<TemperatureForecastDayEntry>()
+                                val temperatureEntries = ArrayList<TemperatureForecastDayEntry?>()
                                 if (precisDay != null && temperatureDay != null) {
                                     // Collect the temperature entries whose time matches a precis entry
                                     precisDay.entries?.map { precisEntry ->
@@ -257,7 +257,7 @@ class WidgetUpdateFunction(
                             remoteViews.setTextViewText(R.id.refreshTimeTextView, refreshText)
                         }
                     }
-                    remoteViews.setTextViewText(R.id.locationNameTextView, viewHelper.location.name)
+                    remoteViews.setTextViewText(R.id.locationNameTextView, viewHelper.location?.name)
                     // On this path, index holds the warning count taken from warnings.size above.
                     if (viewHelper.index > 0) {
                         remoteViews.setViewVisibility(R.id.warningHolder, 0)

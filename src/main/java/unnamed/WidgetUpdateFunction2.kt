@@ -19,7 +19,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.using
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.material3.DisplayMode
@@ -28,6 +27,7 @@ import androidx.core.util.SizeFCompat
 import au.com.alnelin.R
 import au.com.alnelin.common.drawable.MoonDrawable
 import au.com.alnelin.common.model.Graph
+import au.com.alnelin.common.model.Group
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.model.Point
 import au.com.alnelin.common.model.WeatherResult
@@ -142,7 +142,7 @@ class WidgetUpdateFunction2(
         // is rebuilt from scratch on every call, so nothing set on the previous instance carries
         // over.
         val layoutId =
-            worker.getLayoutId(compat, sizeList)
+            worker.getLayoutId(compat, sizeList as List<SizeFCompat>)
         // Replaced before the helper code below reads worker.remoteViews. views1 is therefore this
         // same new instance.
         worker.remoteViews =
@@ -191,7 +191,7 @@ class WidgetUpdateFunction2(
                     .time
                 var nowEntry: UVForecastDayEntry?
                 val i1 = FormatUtils.parseDateMillis(
-                    (BuilderHelpers.peekListFromEnd(
+                    (BuilderHelpers.peekUntypedListFromEnd(
                         1,
                         entryList
                     ) as UVForecastDayEntry)
@@ -426,7 +426,7 @@ class WidgetUpdateFunction2(
 
                 // spec3 is used only for this final argument, not for the enter or exit
                 // transitions.
-                return transform using SizeTransform(true, ComposeCallback2(spec3, 10) as (IntSize, IntSize) -> FiniteAnimationSpec<IntSize>)
+                return with(scope) { transform using SizeTransform(true, ComposeCallback2(spec3, 10) as (IntSize, IntSize) -> FiniteAnimationSpec<IntSize>) }
             }
             3 -> {
                 val worker = firstArg as MoonWidgetWorker
@@ -436,7 +436,7 @@ class WidgetUpdateFunction2(
                 val compat = o as SizeFCompat
                 val layoutId = worker.getLayoutId(
                     compat,
-                    list
+                    list as List<SizeFCompat>
                 )
                 worker.remoteViews =
                     RemoteViews(worker.context.packageName, layoutId)
@@ -462,7 +462,7 @@ class WidgetUpdateFunction2(
                 views1.setViewVisibility(R.id.locationNameHolder, View.VISIBLE)
                 views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
 
-                viewHelper1.layoutId = layoutId
+                viewHelper1.widgetId = layoutId
 
                 val a2 = viewHelper1.moonphaseForecast
 
@@ -616,19 +616,19 @@ class WidgetUpdateFunction2(
                                         // follows after a space at the smaller one, for example
                                         // "6:42" then " pm". With no suffix, only the time is
                                         // shown.
-                                        simpleSpanBuilder15.a(
+                                        simpleSpanBuilder15.append(
                                             timeText, AbsoluteSizeSpan(dimensionPixelSize2)
                                         )
 
                                         if (suffix != null) {
-                                            simpleSpanBuilder15.a(
+                                            simpleSpanBuilder15.append(
                                                 " " + suffix,
                                                 AbsoluteSizeSpan(dimensionPixelSize)
                                             )
                                         }
 
                                         views1.setTextViewText(
-                                            R.id.moonRiseTimeTextView, simpleSpanBuilder15.d()
+                                            R.id.moonRiseTimeTextView, simpleSpanBuilder15.build()
                                         )
                                     } else {
                                         views1.setTextViewText(
@@ -655,19 +655,19 @@ class WidgetUpdateFunction2(
                                         val mSimpleSpanBuilder =
                                             SimpleSpanBuilder()
 
-                                        mSimpleSpanBuilder.a(
+                                        mSimpleSpanBuilder.append(
                                             timeText, AbsoluteSizeSpan(dimensionPixelSize2)
                                         )
 
                                         if (suffix != null) {
-                                            mSimpleSpanBuilder.a(
+                                            mSimpleSpanBuilder.append(
                                                 " " + suffix,
                                                 AbsoluteSizeSpan(dimensionPixelSize)
                                             )
                                         }
 
                                         views1.setTextViewText(
-                                            R.id.moonSetTimeTextView, mSimpleSpanBuilder.d()
+                                            R.id.moonSetTimeTextView, mSimpleSpanBuilder.build()
                                         )
                                     } else {
                                         views1.setTextViewText(
@@ -694,7 +694,7 @@ class WidgetUpdateFunction2(
                             val viewLocation = viewHelper1.location
                             views1.setTextViewText(
                                 R.id.locationNameTextView, viewLocation
-                                    .getName()
+                                    ?.name
                             )
                         }
                     }
@@ -708,7 +708,7 @@ class WidgetUpdateFunction2(
                 val location = fourthArg as Location
                 val compat = o as SizeFCompat
                 val layoutId =
-                    worker.getLayoutId(compat, list)
+                    worker.getLayoutResId(compat, list as List<SizeFCompat>)
                 worker.remoteViews =
                     RemoteViews(worker.context.packageName, layoutId)
                 val views = worker.remoteViews
@@ -747,7 +747,7 @@ class WidgetUpdateFunction2(
                     val viewLocation = viewHelper1.location
 
                     views1.setTextViewText(
-                        R.id.locationNameTextView, viewLocation.getName()
+                        R.id.locationNameTextView, viewLocation?.name
                     )
 
                     // A missing amount counts as 0.0, so the text reads "0.0" and the no-rain icon
@@ -827,17 +827,17 @@ class WidgetUpdateFunction2(
 
                     // The amount is drawn at the larger size, followed by a space and the unit
                     // name at the smaller size.
-                    mSimpleSpanBuilder.a(
+                    mSimpleSpanBuilder.append(
                         orDefault.toString(),
                         AbsoluteSizeSpan(dimensionPixelSize2)
                     )
                     val amount = viewHelper1.units?.getAmount()
-                    mSimpleSpanBuilder.c(
+                    mSimpleSpanBuilder.appendWithSpace(
                         BuilderHelpers.concatTwoStrings(" ", amount?.name),
                         AbsoluteSizeSpan(dimensionPixelSize)
                     )
 
-                    views1.setTextViewText(R.id.amountTextView, mSimpleSpanBuilder.d())
+                    views1.setTextViewText(R.id.amountTextView, mSimpleSpanBuilder.build())
                     // The icon switches only on a strictly positive amount. Zero and missing both
                     // show the no-rain drawable.
                     if (orDefault > 0.0) {
@@ -924,18 +924,18 @@ class WidgetUpdateFunction2(
                         )
                     val mSimpleSpanBuilder2 = SimpleSpanBuilder()
 
-                    mSimpleSpanBuilder2.a(
+                    mSimpleSpanBuilder2.append(
                         orDefault1.toString(),
                         AbsoluteSizeSpan(dimensionPixelSize4)
                     )
                     val amount2 = viewHelper1.units?.getAmount()
-                    mSimpleSpanBuilder2.c(
+                    mSimpleSpanBuilder2.appendWithSpace(
                         BuilderHelpers.concatTwoStrings(" ", amount2?.name),
                         AbsoluteSizeSpan(dimensionPixelSize3)
                     )
 
                     views1.setTextViewText(
-                        R.id.lastAmountTextView, mSimpleSpanBuilder2.d()
+                        R.id.lastAmountTextView, mSimpleSpanBuilder2.build()
                     )
                     if (orDefault1 > 0.0) {
                         views1.setImageViewResource(
@@ -963,8 +963,8 @@ class WidgetUpdateFunction2(
 
                             val stNameArg1 = SimpleSpanBuilder()
 
-                            stNameArg1.c("Recorded at")
-                            stNameArg1.c(
+                            stNameArg1.appendWithSpace("Recorded at")
+                            stNameArg1.appendWithSpace(
                                 observationalStation.getName(),
                                 ForegroundColorSpan(color2),
                                 CustomTypefaceSpan(Typeface.DEFAULT_BOLD)
@@ -972,7 +972,7 @@ class WidgetUpdateFunction2(
                             // The non-breaking space keeps "away" on the same line as the unit.
                             // For example, distance 2.3 with label "km" gives "(2.3km away)".
                             // units!! throws if the result carried no units.
-                            stNameArg1.a(
+                            stNameArg1.append(
                                 "(" + observationalStation.distance +
                                     FormatUtils.getUnitLabel(
                                         worker.context, viewHelper1.units!!.getDistance().name
@@ -980,7 +980,7 @@ class WidgetUpdateFunction2(
                             )
 
                             views1.setTextViewText(
-                                R.id.stationDetailsTextView, stNameArg1.d()
+                                R.id.stationDetailsTextView, stNameArg1.build()
                             )
                         }
                     }
@@ -1001,7 +1001,7 @@ class WidgetUpdateFunction2(
                 val location = fourthArg as Location
                 val compat = o as SizeFCompat
                 val layoutId =
-                    worker.getLayoutId(compat, list)
+                    worker.getLayoutId(compat, list as List<SizeFCompat>)
 
                 worker.remoteViews =
                     RemoteViews(worker.context.packageName, layoutId)
@@ -1016,7 +1016,7 @@ class WidgetUpdateFunction2(
 
                 val sunrisesunsetForecast = result.weather.forecasts.sunrisesunsetForecast
                 val days = sunrisesunsetForecast?.getDays()
-                viewHelper.forecastDays = days?.toTypedArray()
+                viewHelper.forecastDays = days as Array<ForecastDay<*>>?
                 viewHelper.location = location
 
                 val viewHelper1 = worker.viewHelper
@@ -1038,13 +1038,13 @@ class WidgetUpdateFunction2(
                     var daySunriseSunsetForecastDayEntryForecastDay2: ForecastDay<SunriseSunsetForecastDayEntry>? =
                         null
                     if (!forecastDays.isEmpty()) {
-                        daySunriseSunsetForecastDayEntryForecastDay = forecastDays.get(0)
+                        daySunriseSunsetForecastDayEntryForecastDay = forecastDays.get(0) as ForecastDay<SunriseSunsetForecastDayEntry>
                     }
                     if (forecastDays.size > 1) {
                         daySunriseSunsetForecastDayEntryForecastDay2 =
                             forecastDays.get(
                                 1
-                            )
+                            ) as ForecastDay<SunriseSunsetForecastDayEntry>
                     }
 
                     // Events are chosen across two consecutive days, so both the first and second
@@ -1225,7 +1225,7 @@ class WidgetUpdateFunction2(
 
                 views1.setTextViewText(
                     R.id.locationNameTextView, viewLocation
-                        .getName()
+                        ?.name
                 )
 
                 views1.setTextViewText(
@@ -1277,7 +1277,7 @@ class WidgetUpdateFunction2(
                 val location = fourthArg as Location
                 val compat = o as SizeFCompat
                 val layoutId =
-                    worker.getLayoutId(compat, list)
+                    worker.selectLayout(compat, list as List<SizeFCompat>)
 
                 worker.remoteViews =
                     RemoteViews(worker.context.packageName, layoutId)
@@ -1342,7 +1342,7 @@ class WidgetUpdateFunction2(
                     val aPoints = viewHelper1.points
 
                     if (aPoints != null) {
-                        for (group in aPoints) {
+                        for (group in aPoints as List<Group>) {
                             graphSeries.addAll(group.points)
                         }
                     }
@@ -1352,12 +1352,12 @@ class WidgetUpdateFunction2(
 
                     if (aEntries != null) {
 
-                        for (group in aEntries) {
+                        for (group in aEntries as List<Group>) {
                             graphSeries2.addAll(group.points)
                         }
                     }
 
-                    val timeZone = DataFacade.resolveTimeZone()
+                    val timeZone = DataFacade.instance.resolveTimeZone()
                     val startOfTodayLocal = DateUtils.getStartOfTodayLocal()
 
                     val today = ArrayList<Point>()
@@ -1414,7 +1414,7 @@ class WidgetUpdateFunction2(
                                 worker.context,
                                 wind2, string, views1, true, false
                             )
-                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                            WindWidgetViewHelperImpl.setRefreshTime(worker.context, views1)
                         }
                         R.layout.widget_wind_4x1 -> {
                             viewHelper1.bindWindSpeed(
@@ -1433,7 +1433,7 @@ class WidgetUpdateFunction2(
                                 true,
                                 false
                             )
-                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                            WindWidgetViewHelperImpl.setRefreshTime(worker.context, views1)
                         }
                         R.layout.widget_wind_4x2 -> {
                             viewHelper1.bindWindSpeed(
@@ -1449,7 +1449,7 @@ class WidgetUpdateFunction2(
                                 wind2, string, views1, true, false
                             )
                             viewHelper1.bindStationDetails(worker.context, views1)
-                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                            WindWidgetViewHelperImpl.setRefreshTime(worker.context, views1)
                         }
                         R.layout.widget_wind_5x2 -> {
                             viewHelper1.bindWindSpeed(
@@ -1464,7 +1464,7 @@ class WidgetUpdateFunction2(
                                 string, views1, true, true
                             )
                             viewHelper1.bindStationDetails(worker.context, views1)
-                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                            WindWidgetViewHelperImpl.setRefreshTime(worker.context, views1)
                         }
                         R.layout.widget_wind_2x2_land -> {
                             viewHelper1.bindWindSpeed(
@@ -1475,14 +1475,14 @@ class WidgetUpdateFunction2(
                                 worker.context, wind2, string,
                                 views1, false, false
                             )
-                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                            WindWidgetViewHelperImpl.setRefreshTime(worker.context, views1)
                         }
                         R.layout.widget_wind_3x2 -> {
                             viewHelper1.bindWindSpeed(
                                 worker.context, aTodayMax,
                                 string, views1, true, true
                             )
-                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                            WindWidgetViewHelperImpl.setRefreshTime(worker.context, views1)
                         }
                         R.layout.widget_wind_2x2 -> {
                             // Only the 2x2 layout depends on orientation. In portrait it shows the
@@ -1503,7 +1503,7 @@ class WidgetUpdateFunction2(
                                     string, views1, true, true
                                 )
                             }
-                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                            WindWidgetViewHelperImpl.setRefreshTime(worker.context, views1)
                         }
                         // This layout shows no refresh time, unlike every other branch.
                         R.layout.widget_wind_2x1_land -> {
@@ -1517,7 +1517,7 @@ class WidgetUpdateFunction2(
                                 worker
                                     .context, aTodayMax, string, views1, false, false
                             )
-                            WindWidgetViewHelperImpl.showRefreshTime(worker.context, views1)
+                            WindWidgetViewHelperImpl.setRefreshTime(worker.context, views1)
                         }
                     }
                 }

@@ -8,8 +8,10 @@ import au.com.alnelin.common.repository.IRemoteRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import unnamed.HeartbeatWorkerCallback
 import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 
@@ -28,22 +30,16 @@ class HeartbeatWorker @AssistedInject constructor(
     private val disposables = CompositeDisposable()
 
     override fun doWork(): Result {
-        databaseRepository.loadAllRecords().flatMap {
-            // Only the default location, the current location and locations with push enabled are
-            // sent, as string ids.
-            val locations = it.filter { location -> location.name == "DefaultLocation" ||
-                    location.name == "CurrentLocation" || location.pushStatus }
-                .map { locations -> locations.locationId.toString() }
-
-            remoteRepository.postUiHeartbeat(locations)
+        // The stored account uid is sent as the UI heartbeat (HeartbeatWorkerCallback case 0).
+        (databaseRepository.loadAllRecords() as Single<String>).flatMap {
+            HeartbeatWorkerCallback(this, 0).invoke(it) as Single<Any>
         }.subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
             .subscribe({
                 Timber.tag("HeartbeatWorker").d("Heartbeat sent")
                 countDownLatch?.countDown()
             }, {
-                Timber.tag("HeartbeatWorker").d("doWork: Heartbeat call failed")
-                countDownLatch?.countDown()
+                HeartbeatWorkerCallback(this, 1).invoke(it)
             }).let {
                 disposables.add(it)
             }

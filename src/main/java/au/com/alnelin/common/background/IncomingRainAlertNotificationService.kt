@@ -17,6 +17,8 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
+import unnamed.DispatchAction
+
 /**
  * Hilt injects the fields during super.onCreate, so they are ready before onStartCommand runs.
  */
@@ -68,13 +70,10 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // The flag and the scheduling run on a computation thread rather than the main thread.
-        // Nothing here resets the flag to false.
-        Completable.fromAction {
-            serviceRunning = true
-            // Schedule api request
-            rainAlertNotificationUseCase.scheduleApiRequest()
-        }.subscribeOn(Schedulers.computation())
+        // Registers the rain alert (DispatchAction kind 10) on a computation thread rather than
+        // the main thread.
+        Completable.fromAction(DispatchAction(this, 10))
+            .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
             .subscribe(
                 {

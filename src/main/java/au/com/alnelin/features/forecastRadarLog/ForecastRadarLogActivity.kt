@@ -54,7 +54,7 @@ class ForecastRadarLogActivity : BaseScaffold() {
                 setLogs(logs = messageTypeRules)
                 data.value = ViewStates.Success
             } catch (e: Exception) {
-                Timber.a(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 data.value = ViewStates.Failed(e)
             }
         }

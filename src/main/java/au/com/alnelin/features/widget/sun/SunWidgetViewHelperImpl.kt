@@ -130,7 +130,7 @@ class SunWidgetViewHelperImpl :
                 // The optional second part of the time is appended after a space at the
                 // text_size_14 dimension, while the first part keeps the view's own size.
                 time.second?.let { suffix ->
-                    builder.appendSpanned(" $suffix", AbsoluteSizeSpan(textSize))
+                    builder.append(" $suffix", AbsoluteSizeSpan(textSize))
                 }
                 views.setTextViewText(timeViewId, builder.build())
             }

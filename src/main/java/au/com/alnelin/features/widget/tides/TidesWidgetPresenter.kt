@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers
  * JSON-serialised Location.
  */
 class TidesWidgetPresenter(
-    val scheduler: Scheduler,
-    private val weatherDataUseCase: WeatherDataUseCase,
+    scheduler: Scheduler,
+    val weatherDataUseCase: WeatherDataUseCase,
     val lastLocationUseCase: LastLocationUseCase,
     val localWeatherDataUseCase: LocalWeatherDataUseCase,
     val closestLocationUseCase: ClosestLocationUseCase,
@@ -33,12 +33,10 @@ class TidesWidgetPresenter(
     fun loadWidgetData(locationId: String, widgetIds: List<Int>) {
         if (locationId == "device_location") {
             if (hasLocationPermission()) {
-                // If the device lookup fails, each widget's stored TIDE text entry is deleted.
+                // If the device lookup fails, the widgets are switched to follow the app location.
                 refreshDeviceLocation(widgetIds) {
                     widgetIds.forEach { widgetId ->
-                        localRepository.getTextEntry(widgetId, WidgetType.TIDE.type)?.let {
-                            localRepository.deleteEntry(widgetId, WidgetType.TIDE.type, it)
-                        }
+                        localRepository.saveTextEntry(widgetId, WidgetType.TIDE.type, "app_location")
                     }
                 }
             } else {
@@ -64,8 +62,8 @@ class TidesWidgetPresenter(
             weatherDataUseCase.execute(
                 WeatherDataParams(
                     location = location,
-                    weatherType = LocalWeatherDataUseCase.WeatherDataType.TIDES,
-                    forceRefresh = false,
+                    weatherDataType = LocalWeatherDataUseCase.WeatherDataType.TIDES,
+                    isForce = false,
                 )
             )
                 .observeOn(scheduler)
@@ -74,7 +72,7 @@ class TidesWidgetPresenter(
                     {
                         // Calls showTides once per widget with a one-item list and forceUpdate
                         // false.
-                        widgetIds.forEach { id -> view?.showTides(it, listOf(id), it.location, false) }
+                        widgetIds.forEach { id -> view?.showTides(it, listOf(id), location, false) }
                     },
                     {
                     }
@@ -84,24 +82,17 @@ class TidesWidgetPresenter(
     }
 
     /**
-     * On success this only removes the stored TIDE entries and does not call the view. Errors are
-     * dropped.
+     * Shows the tides of the last location. Errors are dropped.
      */
     fun refreshLastLocation(widgetIds: List<Int>) {
         fallbackLastLocationUseCase.observeLastLocation()
             .flatMap {
-                localWeatherDataUseCase.execute(LocalWeatherDataUseCase.LocalWeatherDataParams(it.latitude, it.longitude, LocalWeatherDataUseCase.WeatherDataType.TIDES, true, "widget"))
+                weatherDataUseCase.execute(WeatherDataParams(it, weatherDataType = LocalWeatherDataUseCase.WeatherDataType.TIDES))
             }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                {
-                    widgetIds.forEach { widgetId ->
-                        localRepository.getTextEntry(widgetId, WidgetType.TIDE.type)?.let {
-                            localRepository.deleteEntry(widgetId, WidgetType.TIDE.type, it)
-                        }
-                    }
-                },
+                { view?.showTides(it, widgetIds, Location.clone(it.weather.location), false) },
                 { _ ->
                 }
             )
@@ -109,18 +100,13 @@ class TidesWidgetPresenter(
     }
 
     /**
-     * Resolves the device position to the closest location. On any error it reports through
-     * onError, then continues with last-location tide data.
+     * Shows the tides of the device location. On any error it reports through onError, then
+     * continues with last-location tide data.
      */
     fun refreshDeviceLocation(widgetIds: List<Int>, onError: (Throwable) -> Unit) {
         deviceLocationUseCase.observeDeviceLocation()
                 .flatMap {
-                    closestLocationUseCase.execute(
-                            ClosestLocationUseCase.GeoPosition(
-                                    it.latitude,
-                                    it.longitude
-                            )
-                    )
+                    weatherDataUseCase.execute(WeatherDataParams(it, weatherDataType = LocalWeatherDataUseCase.WeatherDataType.TIDES))
                 }
                 .doOnError {
                     // Placed before onErrorResumeNext so the callback sees the original error
@@ -130,19 +116,13 @@ class TidesWidgetPresenter(
                 .onErrorResumeNext(
                         fallbackLastLocationUseCase.observeLastLocation()
                                 .flatMap {
-                                    localWeatherDataUseCase.execute(LocalWeatherDataUseCase.LocalWeatherDataParams(it.latitude, it.longitude, LocalWeatherDataUseCase.WeatherDataType.TIDES, true, "widget"))
+                                    weatherDataUseCase.execute(WeatherDataParams(it, weatherDataType = LocalWeatherDataUseCase.WeatherDataType.TIDES))
                                 }
                 )
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        {
-                            widgetIds.forEach { widgetId ->
-                                localRepository.getTextEntry(widgetId, WidgetType.TIDE.type)?.let {
-                                    localRepository.deleteEntry(widgetId, WidgetType.TIDE.type, it)
-                                }
-                            }
-                        },
+                        { view?.showTides(it, widgetIds, Location.clone(it.weather.location), false) },
                         { _ ->
                         }
                 )

@@ -10,6 +10,7 @@ import androidx.work.WorkerParameters
 
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
+import au.com.alnelin.features.usecase.WeatherDataParams
 import au.com.alnelin.common.model.WeatherResult
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.features.usecase.LocalWeatherDataUseCase
@@ -29,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
+import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateCallback
 
 /**
@@ -50,16 +52,14 @@ class TidesWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(appWidgetIds: List<Int>) {
         val possibleSizes = getWidgetSizes()
         appWidgetIds.forEach { appWidgetId ->
-            appWidgetManager.updateAppWidget(appWidgetId, possibleSizes) { widgetSize ->
-                RemoteViews(applicationContext.packageName, getLayoutId(widgetSize, possibleSizes))
-            }
+            appWidgetManager.updateAppWidget(appWidgetId, possibleSizes, SwitchingLambda(this, possibleSizes, appWidgetId, 18) as (SizeFCompat) -> RemoteViews)
         }
-        widgetPresenter.setView(this)
+        widgetPresenter.view = this
         val existingWidgets: MutableList<String> = mutableListOf()
         appWidgetIds.forEach { appWidgetId ->
             // Re-draw previously saved data
             val widgetDataString =
-                widgetPresenter.localRepository.getWidgetData(appWidgetId, WidgetType.TIDE.type)
+                widgetPresenter.localRepository.getStringByIndex(appWidgetId, WidgetType.TIDE.type)
             // A saved value means the widget was drawn before, so it is reloaded by that value
             // instead of being fetched fresh.
             if (widgetDataString != null) {
@@ -67,13 +67,13 @@ class TidesWidgetWorker @AssistedInject constructor(
             } else {
                 // new widget, fetch forecast data
                 val disposable = widgetPresenter.localWeatherDataUseCase
-                    .getWeatherData(LocalWeatherDataUseCase.WeatherDataType.TIDES).zipWith(
+                    .fetch().zipWith(
                     widgetPresenter.lastLocationUseCase.getLastLocation(),
                     BiFunction { t1: WeatherResult, t2: Location -> t1 to t2 })
                 .observeOn(widgetPresenter.scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ pair: Pair<WeatherResult, Location> ->
-                    widgetPresenter.setForecast(
+                    widgetPresenter.view?.showTides(
                         pair.first,
                         appWidgetIds,
                         pair.second,
@@ -81,7 +81,7 @@ class TidesWidgetWorker @AssistedInject constructor(
                     )
                 },
                     { throwable: Throwable -> })
-                widgetPresenter.disposables.b(disposable)
+                widgetPresenter.disposables.add(disposable)
             }
         }
         if (existingWidgets.isNotEmpty()) {
@@ -107,7 +107,7 @@ class TidesWidgetWorker @AssistedInject constructor(
      * picks from eight sizes; landscape only separates the first size from the rest.
      */
     fun getLayoutId(widgetSize: SizeFCompat, possibleSizes: List<SizeFCompat>): Int {
-        val shortLayout = isPortrait() || forcePortraitLayout
+        val shortLayout = isPortrait() || initialized
         if (possibleSizes.isEmpty()) {
             return if (shortLayout) R.layout.widget_tides_3x2 else R.layout.widget_tides_2x2_land
         }
@@ -130,7 +130,7 @@ class TidesWidgetWorker @AssistedInject constructor(
 
     fun updateBackground(appWidgetId: Int) {
         val backgroundType = WidgetBackground.SOLID.type
-        val currentBackgroundType = widgetPresenter.localRepository.getWidgetBackground(
+        val currentBackgroundType = widgetPresenter.localRepository.getStringForId(
             appWidgetId,
             WidgetType.TIDE.type,
         )
@@ -166,19 +166,14 @@ class TidesWidgetWorker @AssistedInject constructor(
         // null location id is sent as 0.
         if (tideForecast == null) {
             val tomorrow: String = DateUtils.getTomorrowDateString()
-            val disposable = widgetPresenter.closestLocationUseCase.getClosestLocation(SearchWeatherType.TIDES).flatMap { closestLocation ->
-                widgetPresenter.getWeatherApi().getTides(
-                    closestLocation.id ?: 0,
-                    tomorrow,
-                    tomorrow,
-                    true,
-                )
+            val disposable = widgetPresenter.closestLocationUseCase.closestLocation(SearchWeatherType.TIDES).flatMap { closestLocation ->
+                widgetPresenter.weatherDataUseCase.execute(WeatherDataParams(closestLocation, tomorrow))
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(widgetPresenter.scheduler).subscribe({ response ->
-                    widgetPresenter.onTidesLoaded(response, appWidgetIds)
+                    widgetPresenter.view?.showTides(response, appWidgetIds, Location.clone(response.weather.location), true)
                 }) { throwable: Throwable -> }
-            widgetPresenter.disposables.b(disposable)
+            widgetPresenter.disposables.add(disposable)
         } else {
             // Set on the shared helper before the per-widget updates below.
             widgetViewHelper.widgetDimension = dimension
@@ -190,7 +185,7 @@ class TidesWidgetWorker @AssistedInject constructor(
                     WidgetUpdateCallback(
                         this, possibleSizes, appWidgetId, tidesGraph, result, location,
                         isUserLocation
-                    )
+                    ) as (SizeFCompat) -> RemoteViews
                 )
             }
         }

@@ -23,9 +23,9 @@ import kotlin.math.roundToLong
 
 class WeatherWeeklyForecastWidgetViewHelperImpl : WeatherWeeklyForecastWidgetViewHelper {
 
-    var forecast: Forecast<*>? = null
+    var forecast: Forecast<ForecastDay<PrecisForecastDayEntry>>? = null
     var observational: Observational? = null
-    var fallbackForecast: Forecast<*>? = null
+    var fallbackForecast: Forecast<ForecastDay<TemperatureForecastDayEntry>>? = null
     var units: Units? = null
     var location: Location? = null
     var regionForecast: RegionPrecisForecast? = null

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.RemoteViews
 
-import androidx.core.widget.RemoteViewsCompat
+import androidx.core.widget.RemoteViewsCompat.setViewRotation
 
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Point
@@ -66,7 +66,7 @@ class WindWidgetViewHelperImpl : WindWidgetViewHelper {
             views.setImageViewBitmap(R.id.windImageView, windIcon)
             // This call runs only on Android S (API 31) and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                RemoteViewsCompat.setViewRotation(views, R.id.windImageView, (point.direction).toFloat())
+                views.setViewRotation(R.id.windImageView, (point.direction).toFloat())
             }
         } else {
             views.setImageViewResource(R.id.windImageView, R.drawable.ic_wind_widget_forecast_vector)
