@@ -125,10 +125,10 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 // can run again.
                 if (!DefaultWarningService.started) {
                     val appPermissionTracker = target.appPermissionTracker
-                    if (appPermissionTracker.isLocationPermissionGranted()) {
+                    if (appPermissionTracker.hasLocationPermission()) {
                         DefaultWarningService.started = true;
-                        val oldConfig = target.preferenceService.getString("warning_default_config_old", "")
-                        val newConfig = target.preferenceService.getString("warning_default_config_new", "")
+                        val oldConfig = target.preferenceService.getStringOrDefault("warning_default_config_old", "")
+                        val newConfig = target.preferenceService.getStringOrDefault("warning_default_config_new", "")
                         // A missing, empty or unchanged new configuration leaves nothing to apply,
                         // so the service stops at once.
                         if (newConfig == null || newConfig.length == 0 || oldConfig == newConfig) {
@@ -215,7 +215,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                 DefaultWarningService.started = false;
                                 target.stopSelf();
                             } else {
-                                val lastViewedLocation = target.preferenceService.getString("lastViewedLocation", null);
+                                val lastViewedLocation = target.preferenceService.getStringOrDefault("lastViewedLocation", null);
                                 val locationRef = Ref.ObjectRef<Location>();
                                 if (lastViewedLocation != null) {
                                     try {

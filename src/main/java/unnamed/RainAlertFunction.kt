@@ -25,7 +25,7 @@ class RainAlertFunction constructor(
         // Both error paths stop the service, but only classId 0 clears serviceRunning; with
         // classId 2 the flag stays set.
         fun serviceError(throwable: Throwable, clearRunning: Boolean) {
-            Timber.n("IncomingRainAlertNotificationService")
+            Timber.tag("IncomingRainAlertNotificationService")
             Timber.d(throwable)
             if (clearRunning) {
                 IncomingRainAlertNotificationService.serviceRunning = false
@@ -42,7 +42,7 @@ class RainAlertFunction constructor(
                     for (i in alerts.indices)
                         service.databaseRepository.storeForecastAlert(
                             alerts[i],
-                            DataFacade.instance.defaults.getCountryCode(),
+                            DataFacade.instance.defaults.countryCode,
                             service.gson
                         )
                 }
@@ -68,8 +68,8 @@ class RainAlertFunction constructor(
         // serviceRunning is always cleared here, but the service is stopped only when isForeground
         // is true.
         fun notificationSuccess(isForeground: Boolean) {
-            Timber.n("IncomingRainAlertNotificationService")
-            Timber.a("Notification creation success")
+            Timber.tag("IncomingRainAlertNotificationService")
+            Timber.d("Notification creation success")
             service.localRepository.clearAllEntries()
             IncomingRainAlertNotificationService.serviceRunning = false
             if (isForeground) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 
 import kotlin.jvm.internal.Ref
 
@@ -18,15 +19,15 @@ class SingleZipFunction constructor(
     override fun invoke(eString: String): Any {
         `$firstCapturedParam`.element = eString
         return when (classId) {
-            0 -> Single.l(
+            0 -> Single.zip(
                 `$firstZipParam`,
                 `$secondZipParam`,
-                SingleCombiner(23)
+                SingleCombiner(23) as BiFunction<Any?, Any?, Any?>
             )
-            else -> Single.l(
+            else -> Single.zip(
                 `$firstZipParam`,
                 `$secondZipParam`,
-                MultiPurposeAdapter(16)
+                MultiPurposeAdapter(16) as BiFunction<Any?, Any?, Any?>
             )
         }
 

@@ -149,7 +149,7 @@ internal class WarningFlowLambda private constructor(
                 val size = p1 as SizeFCompat
                 // The layout depends on the widget size. A fresh RemoteViews replaces any earlier
                 // one on each call, so every view setting below is reapplied.
-                val layoutId = receiver.getLayoutId(size, entries)
+                val layoutId = receiver.getLayoutId(size, entries as List<SizeFCompat>)
                 receiver.remoteViews = RemoteViews(
                     receiver.context.getPackageName(),
                     layoutId
@@ -161,9 +161,9 @@ internal class WarningFlowLambda private constructor(
                 val clickPendingIntent =
                     PendingIntent.getBroadcast(context, 0, clickIntent, 67108864)
                 views.setOnClickPendingIntent(R.id.parent, clickPendingIntent)
-                receiver.setBackground(this.id)
+                receiver.setWidgetBackground(this.id)
                 // fails when the view helper has not been initialised yet
-                receiver.widgetViewHelper
+                receiver.viewHelper
                 val root = receiver.remoteViews
                 val time = bitmapAndTime.time
                 root.setViewVisibility(R.id.informationView, 4)

@@ -50,7 +50,7 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
     lateinit var databaseRepository: IDatabaseRepository
 
     @Inject
-    lateinit var workManager: WorkerManager
+    lateinit var workerManager: WorkerManager
 
     val disposeBag = DisposeBag()
 

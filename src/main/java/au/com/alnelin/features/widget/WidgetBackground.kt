@@ -7,4 +7,9 @@ package au.com.alnelin.features.widget
 enum class WidgetBackground(val type: String) {
     SOLID("solid"),
     TRANSPARENT("Transparent");
+
+    companion object {
+        /** The background stored under type, or null for an unknown or missing value. */
+        fun from(type: String?): WidgetBackground? = values().firstOrNull { it.type == type }
+    }
 }

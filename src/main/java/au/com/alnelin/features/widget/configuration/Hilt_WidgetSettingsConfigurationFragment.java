@@ -65,18 +65,20 @@ public abstract class Hilt_WidgetSettingsConfigurationFragment<T> extends Abstra
      */
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // lazily created with double-checked locking
         if (componentManager == null) {
-            FragmentComponentManager fragmentComponentManager;
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
-                fragmentComponentManager = componentManager;
             }
-            return fragmentComponentManager.generatedComponent();
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

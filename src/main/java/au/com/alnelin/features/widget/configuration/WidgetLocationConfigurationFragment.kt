@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import au.com.alnelin.R
+import au.com.alnelin.features.favourites.FavoritesActivity
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.databinding.FragmentWidgetLocationConfigurationBinding
 import au.com.alnelin.features.widget.WidgetManager
@@ -68,7 +69,7 @@ class WidgetLocationConfigurationFragment : Hilt_WidgetLocationConfigurationFrag
                 // cache then keeps the JSON and is retried on every resume.
                 val location: Location = viewModel.gson.fromJson(json, Location::class.java)
                 viewModel.widgetType?.let {
-                    viewModel.localRepository.saveWidgetLocation(viewModel.widgetId, it.type, viewModel.gson.toJson(location))
+                    viewModel.localRepository.saveTextEntry(viewModel.widgetId, it.type, viewModel.gson.toJson(location))
                 }
                 // Finishes even when widgetType is null and nothing was saved.
                 finishConfiguration()
@@ -173,12 +174,25 @@ class WidgetLocationConfigurationFragment : Hilt_WidgetLocationConfigurationFrag
 
     override fun loadData(isSwipeRefresh: Boolean, isTryAgain: Boolean) {}
 
+    /**
+     * Device or app location is stored at once; a searched location is picked in FavoritesActivity
+     * and stored from WidgetLocationConfigurationCache on resume.
+     */
+    private fun selectLocationType(type: String) {
+        if (type == "app_search_location") {
+            startActivity(FavoritesActivity.createIntent(requireContext(), 0, true, false, true))
+        } else {
+            viewModel.setLocationPreference(type)
+            finishConfiguration()
+        }
+    }
+
     private fun finishConfiguration() {
         viewModel.widgetType?.let {
             widgetManager.updateWidget(requireContext(), it)
         }
         // Cleared so that the next onResume does not save the same location again.
         WidgetLocationConfigurationCache.pendingLocationJson = null
-        requireActivity().supportFragmentManager.X()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 }

@@ -12,7 +12,7 @@ class WidgetSettingsConfigurationViewModel(
     val localRepository: ILocalRepository,
     val gson: Gson,
     val locationProvider: LocationProvider
-) : BaseViewModel(Tracking.instance) {
+) : BaseViewModel(Tracking) {
     var widgetType: WidgetType? = null
     private val errorLiveData = MutableLiveData<Throwable>()
 

@@ -30,6 +30,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import timber.log.Timber
+import unnamed.SwitchingLambda
+import unnamed.WarningFlowLambda
 
 /**
  * Background job that redraws radar widgets. It also acts as the presenter's view, including the
@@ -86,15 +88,7 @@ class RadarWidgetWorker @AssistedInject constructor(
     override fun showRadarInfo(info: RadarInfo, ids: List<Int>) {
         val mySize = getWidgetSizes()
         ids.forEach { id ->
-            appWidgetManager.updateAppWidget(id, mySize) { size ->
-                // set the radar data
-                remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(size, mySize))
-                setWidgetBackground(id)
-                remoteViews.setTextViewText(R.id.radarName, info.radarStationName)
-                remoteViews.setTextViewText(R.id.lastUpdate, info.time)
-                remoteViews.setImageViewBitmap(R.id.mapView, info.bitmap)
-                remoteViews
-            }
+            appWidgetManager.updateAppWidget(id, mySize, WarningFlowLambda(this, mySize, id, info) as (SizeFCompat) -> RemoteViews)
         }
     }
 
@@ -135,12 +129,8 @@ class RadarWidgetWorker @AssistedInject constructor(
         // The loading layout goes up first, so each widget shows its background while the data
         // loads.
         ids.forEach { id ->
-            appWidgetManager.updateAppWidget(id, mySize) { size ->
-                // set the loading view first
-                remoteViews = RemoteViews(applicationContext.packageName, getLayoutId(size, mySize))
-                setWidgetBackground(id)
-                remoteViews
-            }
+            // set the loading view first
+            appWidgetManager.updateAppWidget(id, mySize, SwitchingLambda(this, mySize, id, 10) as (SizeFCompat) -> RemoteViews)
         }
 
         with(widgetPresenter) {

@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
-import au.com.alnelin.common.extensions.gone
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.databinding.ListItemLocationSearchBinding
 
@@ -30,8 +29,8 @@ class ViewHolderWidgetLocationSearchResult private constructor(private val bindi
         // For example, state "VIC" and postcode "3000" show as "VIC 3000".
         binding.textViewLocationState.text = "${location.state} ${location.postcode}"
 
-        binding.viewLocationAdd.gone()
-        binding.imageLocationAdd.gone()
+        binding.viewLocationAdd.isVisible = false
+        binding.imageLocationAdd.isVisible = false
 
         // The listener is set again on each bind so a tap reports this row's location, not one
         // from an earlier bind.
