@@ -317,8 +317,8 @@ class CallbackDispatcher3(
                     }
                 }
                 val forest = Timber.Forest
-                forest.n("DownloadRadarInAdvance")
-                forest.g("Map radar data cached successfully")
+                forest.tag("DownloadRadarInAdvance")
+                forest.d("Map radar data cached successfully")
                 return Unit
             }
             15 -> {
@@ -345,13 +345,13 @@ class CallbackDispatcher3(
                 val access = NotificationAccess(locations, 0, null)
                 // The string is read from the shared ObjectRef when the callback runs, not when it
                 // was built. A value assigned to the ref in between is therefore the one sent.
-                return useCase.remoteRepository.submitNotificationAccess(stringRef.element as String?, access).k()
+                return useCase.remoteRepository.submitNotificationAccess(stringRef.element as String?, access).toObservable()
             }
             18 -> return FBConfigHandler.deleteAndSaveMessages(first as FBConfigHandler?, second as CustomInAppMessages?, p1 as List<Nothing>?)
             19 -> {
                 val favoritesActivity = first as FavoritesActivity
                 val graphConfiguration = second as GraphConfiguration?
-                val navigator = favoritesActivity.getScreenNavigator()
+                val navigator = favoritesActivity.screenNavigator
                 (navigator as ScreenNavigatorImpl).openGraphsWithConfiguration(favoritesActivity.getBaseContext(), graphConfiguration)
                 return Unit
             }
@@ -375,14 +375,14 @@ class CallbackDispatcher3(
                 appPreferenceService2.remove("key_pref_uv_default_graphs")
                 for (item in localFavoritesList) {
                     val graphConfiguration = item as GraphConfiguration
-                    val screenName = graphConfiguration.getScreenName()
+                    val screenName = graphConfiguration.screenName
                     // Entries with a null or empty screen name are skipped and set no key.
                     if (screenName != null && screenName.length != 0) {
-                        val defaultGraphsKey = DefaultGraphs.defaultGraphsKey(graphConfiguration.getScreenName())
-                        val screenName2 = graphConfiguration.getScreenName()
+                        val defaultGraphsKey = DefaultGraphs.defaultGraphsKey(graphConfiguration.screenName)
+                        val screenName2 = graphConfiguration.screenName
                         appPreferenceService2.putString(defaultGraphsKey, screenName2)
                         // Each stored screen also has its changed flag set to true.
-                        appPreferenceService2.putBoolean(DefaultGraphs.defaultGraphsChangedKey(graphConfiguration.getScreenName()), true)
+                        appPreferenceService2.putBoolean(DefaultGraphs.defaultGraphsChangedKey(graphConfiguration.screenName), true)
                     }
                 }
                 // This emits a single placeholder value once the preferences are written.
@@ -399,7 +399,7 @@ class CallbackDispatcher3(
                 // Alerts are fetched with unit values derived from the current units rather than
                 // the Units object itself.
                 val unitValues = getUnitValues(units)
-                return fetchRainAlertNotificationsUseCase.remoteRepository.fetchCustomAlerts(str5, unitValues).k()
+                return fetchRainAlertNotificationsUseCase.remoteRepository.fetchCustomAlerts(str5, unitValues).toObservable()
             }
             24 -> {
                 val useCase = first as FetchRiverStationsUseCase

@@ -279,7 +279,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 // If the service is already running, a notifications flag is already stored, or
                 // the device is excluded from alerts, the result is just false and no network call
                 // is made.
-                val observable = if (IncomingRainAlertNotificationService.serviceRunning || target.localRepository.getNotificationsFlag() != null || target.rainAlertExclusionListManager.isExcludedFromAlerts()) {
+                val observable = if (IncomingRainAlertNotificationService.serviceRunning || target.localRepository.notificationsFlag != null || target.rainAlertExclusionListManager.isExcludedFromAlerts()) {
                     Observable.just(false as Any)
                 } else {
                     target.rainAlertExclusionListManager.appPermissionTracker.get()

@@ -6,4 +6,7 @@ import dagger.MembersInjector;
  * Dagger MembersInjector type used for BootCompleteReceiver field injection.
  */
 public final class BootCompleteReceiver_MembersInjector implements MembersInjector<BootCompleteReceiver> {
+  @Override
+  public void injectMembers(BootCompleteReceiver instance) {
+  }
 }

@@ -6,4 +6,7 @@ import dagger.MembersInjector;
  * Dagger MembersInjector type used for TimeChangedReceiver field injection.
  */
 public final class TimeChangedReceiver_MembersInjector implements MembersInjector<TimeChangedReceiver> {
+  @Override
+  public void injectMembers(TimeChangedReceiver instance) {
+  }
 }

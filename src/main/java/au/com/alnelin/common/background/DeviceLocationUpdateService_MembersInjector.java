@@ -44,4 +44,8 @@ public final class DeviceLocationUpdateService_MembersInjector implements Member
   public static void injectGson(DeviceLocationUpdateService instance, Gson gson) {
     instance.gson = gson;
   }
+
+  @Override
+  public void injectMembers(DeviceLocationUpdateService instance) {
+  }
 }

@@ -3,7 +3,10 @@ package au.com.alnelin.common.background;
 import dagger.MembersInjector;
 
 /**
- * Dagger MembersInjector type for SubscriptionExpiryWorker; it declares no members of its own.
+ * Dagger MembersInjector type for SubscriptionExpiryWorker; its injectMembers sets no fields.
  */
 public final class SubscriptionExpiryWorker_MembersInjector implements MembersInjector<SubscriptionExpiryWorker> {
+  @Override
+  public void injectMembers(SubscriptionExpiryWorker instance) {
+  }
 }

@@ -3,7 +3,10 @@ package au.com.alnelin.common.background;
 import dagger.MembersInjector;
 
 /**
- * Dagger MembersInjector type for SyncAccountInfoWorker; it declares no members of its own.
+ * Dagger MembersInjector type for SyncAccountInfoWorker; its injectMembers sets no fields.
  */
 public final class SyncAccountInfoWorker_MembersInjector implements MembersInjector<SyncAccountInfoWorker> {
+  @Override
+  public void injectMembers(SyncAccountInfoWorker instance) {
+  }
 }

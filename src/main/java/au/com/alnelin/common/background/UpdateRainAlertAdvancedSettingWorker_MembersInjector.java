@@ -3,8 +3,11 @@ package au.com.alnelin.common.background;
 import dagger.MembersInjector;
 
 /**
- * Dagger MembersInjector type for UpdateRainAlertAdvancedSettingWorker; it declares no members of
- * its own.
+ * Dagger MembersInjector type for UpdateRainAlertAdvancedSettingWorker; its injectMembers sets no
+ * fields.
  */
 public final class UpdateRainAlertAdvancedSettingWorker_MembersInjector implements MembersInjector<UpdateRainAlertAdvancedSettingWorker> {
+  @Override
+  public void injectMembers(UpdateRainAlertAdvancedSettingWorker instance) {
+  }
 }

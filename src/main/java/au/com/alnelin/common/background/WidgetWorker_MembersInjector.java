@@ -3,7 +3,10 @@ package au.com.alnelin.common.background;
 import dagger.MembersInjector;
 
 /**
- * Dagger MembersInjector type for WidgetWorker; it declares no members of its own.
+ * Dagger MembersInjector type for WidgetWorker; its injectMembers sets no fields.
  */
 public final class WidgetWorker_MembersInjector implements MembersInjector<WidgetWorker> {
+  @Override
+  public void injectMembers(WidgetWorker instance) {
+  }
 }

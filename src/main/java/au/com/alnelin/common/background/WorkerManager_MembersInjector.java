@@ -3,7 +3,10 @@ package au.com.alnelin.common.background;
 import dagger.MembersInjector;
 
 /**
- * Dagger MembersInjector type for WorkerManager; it declares no members of its own.
+ * Dagger MembersInjector type for WorkerManager; its injectMembers sets no fields.
  */
 public final class WorkerManager_MembersInjector implements MembersInjector<WorkerManager> {
+  @Override
+  public void injectMembers(WorkerManager instance) {
+  }
 }

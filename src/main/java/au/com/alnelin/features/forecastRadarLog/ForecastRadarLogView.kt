@@ -31,13 +31,10 @@ import au.com.alnelin.common.model.forecast_radar_debugger.MessageTypeRule
 import au.com.alnelin.common.model.forecast_radar_debugger.Rule
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appDimensions
-import au.com.alnelin.uilibrary.theme.appSpacing
-import au.com.alnelin.uilibrary.theme.appTextSizes
+import au.com.alnelin.uilibrary.theme.AppTheme
 
 import timber.log.Timber
 
-import unnamed.applyPadding
 
 @Composable
 fun ForecastRadarLogView(
@@ -72,9 +69,9 @@ fun ForecastRadarLogView(
             is ViewStates.Loading -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(
-                        modifier = Modifier.size(appDimensions().progressSize),
+                        modifier = Modifier.size(AppTheme.dimensions.circularProgressSize),
                         color = MaterialTheme.colorScheme.primary,
-                        strokeWidth = appDimensions().progressStrokeWidth,
+                        strokeWidth = AppTheme.dimensions.circularProgressStroke,
                     )
                 }
             }
@@ -202,8 +199,8 @@ fun ForecastRadarLogView(
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .applyPadding(
-                    horizontal = 8f
+                .padding(
+                    horizontal = 8.dp
                 )
         ) {
             // Each MessageTypeRule gets one section, in the order the view model emits them.
@@ -222,7 +219,7 @@ fun MessageTypeSection(rule: MessageTypeRule) {
         .padding(16.dp)) {
         Text(
             text = rule.messageType.uppercase(),
-            fontSize = appTextSizes().titleSize,
+            fontSize = AppTheme.textSizes.fontSize16,
             fontWeight = FontWeight.Bold
         )
         // A message type with an empty ruleLogList still shows its heading, with nothing beneath
@@ -273,7 +270,7 @@ fun RuleItem(rule: Rule) {
             modifier = Modifier.padding(end = 16.dp),
             text = rule.rule.uppercase(),
             color = appColors().textPrimary,
-            fontSize = appTextSizes().titleSize,
+            fontSize = AppTheme.textSizes.fontSize16,
             fontWeight = FontWeight.Bold
         )
         // The chip follows the rule's own result flag, not its conditions' results. Pass uses the
@@ -307,7 +304,6 @@ fun StatusChip(text: String, backgroundColor: Color, textColor: Color) {
         modifier = Modifier
             .background(backgroundColor, shape = RoundedCornerShape(16.dp))
     ) {
-        appSpacing()
         Text(text = text, modifier = Modifier
             .padding(horizontal = 8.dp)
             .align(Alignment.Center), color = textColor)

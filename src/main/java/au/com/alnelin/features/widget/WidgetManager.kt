@@ -45,7 +45,7 @@ class WidgetManager(
      * Cleared only in the subscribe callbacks, so it stays true until the fetch succeeds or fails.
      */
     private var isRefreshing = false
-    private var lastRefreshTime: Date? = null
+    var lastRefreshTime: Date? = null
     private var refreshDisposable: Disposable? = null
 
     /**
