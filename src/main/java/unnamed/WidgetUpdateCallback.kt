@@ -35,6 +35,8 @@ import au.com.alnelin.features.widget.tides.TidesWidget
 import au.com.alnelin.features.widget.tides.TidesWidgetWorker
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 import com.alnelin.api.enums.NotificationType
+import timber.log.Timber
+import androidx.core.widget.RemoteViewsCompat.setViewRotation
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.ForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.TidesForecastDayEntry
@@ -135,7 +137,7 @@ class WidgetUpdateCallback private constructor(
                 // The layout depends on the measured size, and the RemoteViews below are built
                 // from it, so this must come first.
                 val layoutId: Int = worker.getLayoutId(
-                    measuredInsets, items
+                    measuredInsets, items as List<SizeFCompat>
                 )
                 val context: Context = worker.context
                 // Each call replaces the worker's RemoteViews. From here on requireRemoteViews()
@@ -145,7 +147,7 @@ class WidgetUpdateCallback private constructor(
                     layoutId
                 )
                 val remoteViews: RemoteViews =
-                    worker.requireRemoteViews()
+                    worker.remoteViews
                 val intent =
                     Intent(context, SwellWidget::class.java)
                 intent.action = "widget_click"
@@ -165,16 +167,16 @@ class WidgetUpdateCallback private constructor(
                 // The early returns still hand back views with the click handler and background
                 // set, but no data is bound.
                 if (forecastGraphs == null) {
-                    return worker.requireRemoteViews()
+                    return worker.remoteViews
                 }
                 val swellHeightForecastGraph =
                     forecastGraphs.swellHeightForecastGraph
                 if (swellHeightForecastGraph == null) {
-                    return worker.requireRemoteViews()
+                    return worker.remoteViews
                 }
                 val toGraph = SwellHeightGraphModelConverter.toGraph(swellHeightForecastGraph)
                 val viewHelper: SwellWidgetViewHelperImpl =
-                    worker.widgetViewHelper
+                    worker.viewHelper
                 val defaultUnits = weatherResult.units
                 var yAxis: Series?
                 if (toGraph != null) {
@@ -187,7 +189,7 @@ class WidgetUpdateCallback private constructor(
                 viewHelper.units = defaultUnits
                 viewHelper.location = location
                 val remoteViews2: RemoteViews =
-                    worker.requireRemoteViews()
+                    worker.remoteViews
                 // days holds a layout id, not a count. The size lookups below compare it with
                 // layout resources.
                 viewHelper.days = layoutId
@@ -198,13 +200,9 @@ class WidgetUpdateCallback private constructor(
                     // flag adds the closest-location label and a bullet spaced by two blanks
                     // before the name.
                     if (flag) {
-                        value = Util.joinThreeStrings(
-                            context.getString(R.string.widget_closest_swell_location),
-                            "  \u2022  ",
-                            viewHelper.location.name
-                        )
+                        value = context.getString(R.string.widget_closest_swell_location) + "  \u2022  " + viewHelper.location?.name
                     } else {
-                        value = viewHelper.location.name
+                        value = viewHelper.location?.name.orEmpty()
                     }
                     remoteViews2.setTextViewText(R.id.locationNameTextView, value)
                     // The points of all groups are flattened in group order. The index searches
@@ -218,7 +216,7 @@ class WidgetUpdateCallback private constructor(
                     }
                     val instance: Calendar = Calendar.getInstance()
                     instance.setTime(DateUtils.getStartOfTodayLocal())
-                    val defaultZone: TimeZone = DataFacade.resolveTimeZone()
+                    val defaultZone: TimeZone = DataFacade.instance.resolveTimeZone()
                     val startOfTodayLocal: Date = DateUtils.getStartOfTodayLocal()
                     // Indices of the points up to the current time
                     val arrayList2: MutableList<Int> = ArrayList()
@@ -313,11 +311,11 @@ class WidgetUpdateCallback private constructor(
                             val simpleSpanBuilder = SimpleSpanBuilder()
                             // The height number is sized with dimension2 and the unit name that
                             // follows with dimension.
-                            simpleSpanBuilder.a(
+                            simpleSpanBuilder.append(
                                 point.y.toString(),
                                 AbsoluteSizeSpan(dimension2)
                             )
-                            simpleSpanBuilder.a(
+                            simpleSpanBuilder.append(
                                 viewHelper.units?.swellHeight?.name.toString(),
                                 AbsoluteSizeSpan(
                                     dimension
@@ -325,7 +323,7 @@ class WidgetUpdateCallback private constructor(
                             )
                             remoteViews2.setTextViewText(
                                 R.id.forecastSwellValueTextView,
-                                simpleSpanBuilder.d()
+                                simpleSpanBuilder.build()
                             )
                             // A point with no direction shows the "variable" text and a cleared
                             // arrow image.
@@ -341,7 +339,7 @@ class WidgetUpdateCallback private constructor(
                                         Description.values().firstOrNull { it.description == point.description }
                                     val s = description?.label ?: point.description
                                     joinThreeStrings =
-                                        Util.joinThreeStrings(upperCase, " - ", s)
+                                        upperCase + " - " + s
                                 } else {
                                     joinThreeStrings = upperCase
                                 }
@@ -359,11 +357,7 @@ class WidgetUpdateCallback private constructor(
                                     // which stays in (0, 360]. Examples: 90 gives 270, 200 gives
                                     // 20, 180 gives 360. Below API 31 the image is cleared.
                                     if (Build.VERSION.SDK_INT >= 31) {
-                                        androidx.core.widget.RemoteViewsCompat.a(
-                                            remoteViews2,
-                                            R.id.forecastDirectionImageView,
-                                            if (angle > 180) (angle - 180) else (angle + 180)
-                                        )
+                                        remoteViews2.setViewRotation(R.id.forecastDirectionImageView, (if (angle > 180) (angle - 180) else (angle + 180)).toFloat())
                                     } else {
                                         remoteViews2.setImageViewBitmap(
                                             R.id.forecastDirectionImageView,
@@ -412,11 +406,11 @@ class WidgetUpdateCallback private constructor(
                         if (days2 == R.layout.widget_swell_3x2) R.dimen.widget_swell_height_text_size_3x2 else (if (days2 == R.layout.widget_swell_4x2 || days2 == R.layout.widget_swell_5x2) R.dimen.widget_swell_height_text_size_4x2 else (if (days2 == R.layout.widget_swell_4x1 || days2 == R.layout.widget_swell_5x1) R.dimen.widget_swell_height_text_size_4x1 else (if (days2 == R.layout.widget_swell_2x1) R.dimen.widget_swell_height_text_size_2x1 else (if (days2 == R.layout.widget_swell_2x2) R.dimen.widget_swell_height_text_size_2x2 else (if (days2 == R.layout.widget_swell_2x2_land) R.dimen.font_widget_13 else R.dimen.font_widget_11)))))
                     )
                     val simpleSpanBuilder2 = SimpleSpanBuilder()
-                    simpleSpanBuilder2.a(
+                    simpleSpanBuilder2.append(
                         point2.y.toString(),
                         AbsoluteSizeSpan(dimension4)
                     )
-                    simpleSpanBuilder2.a(
+                    simpleSpanBuilder2.append(
                         viewHelper.units?.swellHeight?.name.toString(),
                         AbsoluteSizeSpan(
                             dimension3
@@ -424,7 +418,7 @@ class WidgetUpdateCallback private constructor(
                     )
                     remoteViews2.setTextViewText(
                         R.id.swellNowValueTextView,
-                        simpleSpanBuilder2.d()
+                        simpleSpanBuilder2.build()
                     )
                     val directionText2 = point2.directionText
                     if (directionText2 != null) {
@@ -434,12 +428,8 @@ class WidgetUpdateCallback private constructor(
                         // The "now" direction follows the same layout rule as the forecast
                         // direction.
                         if (contains) {
-                            joinThreeStrings2 = Util.joinThreeStrings(
-                                upperCase2,
-                                " - ",
-                                Description.values().firstOrNull { it.description == point2.description }?.label
-                                    ?: point2.description
-                            )
+                            joinThreeStrings2 = upperCase2 + " - " + (Description.values().firstOrNull { it.description == point2.description }?.label
+                                    ?: point2.description)
                         } else {
                             joinThreeStrings2 = upperCase2
                         }
@@ -452,11 +442,7 @@ class WidgetUpdateCallback private constructor(
                         if (direction2 != null) {
                             val angle2 = direction2.angle
                             if (Build.VERSION.SDK_INT >= 31) {
-                                RemoteViewsCompat.a(
-                                    remoteViews2,
-                                    R.id.currentDirectionImageView,
-                                    if (angle2 > 180) (angle2 - 180) else (angle2 + 180)
-                                )
+                                remoteViews2.setViewRotation(R.id.currentDirectionImageView, (if (angle2 > 180) (angle2 - 180) else (angle2 + 180)).toFloat())
                             } else {
                                 remoteViews2.setImageViewBitmap(
                                     R.id.currentDirectionImageView,
@@ -492,11 +478,11 @@ class WidgetUpdateCallback private constructor(
                         R.id.informationTextView,
                         context.getResources().getString(
                             R.string.widget_swell_no_data_text,
-                            viewHelper.location.name
+                            viewHelper.location?.name
                         )
                     )
                 }
-                return worker.requireRemoteViews()
+                return worker.remoteViews
             }
             else -> {
                 val tidesWidgetWorker = owner as TidesWidgetWorker
@@ -504,7 +490,7 @@ class WidgetUpdateCallback private constructor(
                 val location = extra as Location
                 val measuredInsets2 = p as SizeFCompat
                 val layoutId2: Int = tidesWidgetWorker.getLayoutId(
-                    measuredInsets2, items
+                    measuredInsets2, items as List<SizeFCompat>
                 )
                 val context2: Context = tidesWidgetWorker.context
                 tidesWidgetWorker.remoteViews = RemoteViews(
@@ -512,7 +498,7 @@ class WidgetUpdateCallback private constructor(
                     layoutId2
                 )
                 val remoteViews3: RemoteViews =
-                    tidesWidgetWorker.requireRemoteViews()
+                    tidesWidgetWorker.remoteViews
                 val intent2 =
                     Intent(context2, TidesWidget::class.java)
                 intent2.action = "widget_click"
@@ -533,11 +519,11 @@ class WidgetUpdateCallback private constructor(
                 widgetViewHelper.units = defaultUnits2
                 widgetViewHelper.location = location
                 val remoteViews4: RemoteViews =
-                    tidesWidgetWorker.requireRemoteViews()
+                    tidesWidgetWorker.remoteViews
                 widgetViewHelper.layoutId = layoutId2
                 // Views are built only when the helper's type is not OTHERS. Otherwise the call
                 // logs and returns null.
-                val b2 = WidgetDimension.OTHERS != widgetViewHelper.type
+                val b2 = WidgetDimension.OTHERS != widgetViewHelper.widgetDimension
                 if (b2) {
                     val arrayList4: MutableList<Any?> = ArrayList()
                     if (widgetViewHelper.forecast != null) {
@@ -614,8 +600,8 @@ class WidgetUpdateCallback private constructor(
                         if (longOrZero <= longOrZero2) {
                             // The Pair-like results hold time text, height text and date text in
                             // that order.
-                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4)
-                            val nextHighTime = widgetViewHelper.findNextHigh(arrayList4)
+                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4 as List<ForecastDay<*>?>)
+                            val nextHighTime = widgetViewHelper.findNextHigh(arrayList4 as List<ForecastDay<*>?>)
                             tideInfo.labelRes = R.string.tides_next_low
                             tideInfo.iconRes = R.drawable.ic_hero_tides_high
                             val next2 = nextLowTime.first
@@ -633,8 +619,8 @@ class WidgetUpdateCallback private constructor(
                             tideInfo2.heightText = heightText
                             tideInfo2.dateText = dateText
                         } else {
-                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4)
-                            val nextHighTime3 = widgetViewHelper.findNextHigh(arrayList4)
+                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4 as List<ForecastDay<*>?>)
+                            val nextHighTime3 = widgetViewHelper.findNextHigh(arrayList4 as List<ForecastDay<*>?>)
                             tideInfo.labelRes = R.string.tides_next_high
                             tideInfo.iconRes = R.drawable.ic_hero_tides_low
                             val timeText2 = nextHighTime3.first
@@ -655,13 +641,13 @@ class WidgetUpdateCallback private constructor(
                         val forecast = widgetViewHelper.forecast
                         // The location name is set only when a first day exists. Here flag adds
                         // the closest-tide label with a single-spaced bullet.
-                        if (forecast != null && forecast.days != null && forecast.days[0] != null) {
+                        if (forecast != null && forecast.days != null && forecast.days!![0] != null) {
                             val stringBuilder = StringBuilder()
                             if (flag) {
                                 stringBuilder.append(context2.getString(R.string.widget_closest_tide_location))
                                 stringBuilder.append(" \u2022 ")
                             }
-                            stringBuilder.append(widgetViewHelper.location.name)
+                            stringBuilder.append(widgetViewHelper.location?.name)
                             remoteViews4.setTextViewText(
                                 R.id.locationNameTextView,
                                 stringBuilder.toString()
@@ -757,9 +743,9 @@ class WidgetUpdateCallback private constructor(
                         }
                     }
                     // The views are returned even when no days were bound.
-                    return tidesWidgetWorker.requireRemoteViews()
+                    return tidesWidgetWorker.remoteViews
                 } else {
-                    ErrorLog.log(
+                    Timber.e(
                         "Widget type is not set, please call setWidgetType() !!!"
                     )
                     return null
