@@ -143,7 +143,7 @@ class LambdaDispatcher5(
                             emitter
                         )
                     }
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .flatMap(FunctionDispatcher(LambdaDispatcher2(useCase, loc, countryObs, 18), 14))
                 }
             }
@@ -277,7 +277,7 @@ class LambdaDispatcher5(
                     Timber.tag("InlineMapsFragment")
                     // The requested size is the view size times the scale factor, truncated. For
                     // example, a width of 300 at scale 1.5 gives 450.
-                    Timber.g("loadStaticMapImageFromNetwork for size ${(fragment.viewWidth * fragment.scaleFactorX).toInt()} x ${(fragment.viewHeight * fragment.scaleFactorY).toInt()}")
+                    Timber.d("loadStaticMapImageFromNetwork for size ${(fragment.viewWidth * fragment.scaleFactorX).toInt()} x ${(fragment.viewHeight * fragment.scaleFactorY).toInt()}")
                     fragment.getPicasso().load(fragment.buildStaticMapUrl())
                         .tag(fragment.staticMapTag)
                         .resize(

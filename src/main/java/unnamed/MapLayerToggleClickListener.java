@@ -41,11 +41,11 @@ public final class MapLayerToggleClickListener implements View.OnClickListener {
                 view.postDelayed(new SwitchRunnable(holder, 27), 100L);
                break;
             case 1:
-                holder.binding.layerSwitch.toggle();
+                holder.binding.checkBox.toggle();
                 break;
             case 2:
                RecyclerItemMapLayerWithChildBinding binding = holder.binding;
-               CompoundButton stationsToggle = binding.stationsToggle;
+               CompoundButton stationsToggle = binding.checkBoxChiSigLoc;
                 // The toggle is flipped first, so the checked value read below is the new state
                 // that gets stored and tracked.
                 stationsToggle.setChecked(!stationsToggle.isChecked());
@@ -53,7 +53,7 @@ public final class MapLayerToggleClickListener implements View.OnClickListener {
                 // Without an adapter the toggle still flips on screen, but nothing is stored,
                 // rebuilt or tracked.
                 if (adapter != null) {
-                   boolean checked = binding.stationsToggle.isChecked();
+                   boolean checked = binding.checkBoxChiSigLoc.isChecked();
                     MappingFragment mappingFragment = adapter.mappingFragment;
                     MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter.preferences);
                     // The new setting is persisted, then the layer list is rebuilt and itemCount
@@ -90,11 +90,11 @@ public final class MapLayerToggleClickListener implements View.OnClickListener {
               // Same flow as the stations toggle, with its own preference key, primary instead of
               // secondary layers, and the show or hide range settings.
               RecyclerItemMapLayerWithChildBinding binding2 = holder.binding;
-              CompoundButton rangeToggle = binding2.rangeToggle;
+              CompoundButton rangeToggle = binding2.checkBoxRainFall;
               rangeToggle.setChecked(!rangeToggle.isChecked());
                MapMenuAdapter adapter2 = holder.adapter;
                 if (adapter2 != null) {
-                    boolean checked = binding2.rangeToggle.isChecked();
+                    boolean checked = binding2.checkBoxRainFall.isChecked();
                    MappingFragment mappingFragment = adapter2.mappingFragment;
                    MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter2.preferences);
                    layer.preferenceService.putBoolean("MAP_LAYER_SHOW_RANGE", checked);

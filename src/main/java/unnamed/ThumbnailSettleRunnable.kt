@@ -34,7 +34,7 @@ class ThumbnailSettleRunnable(
         // Offline takes priority over every other state: the failure is reported as OFFLINE and no
         // load is attempted.
         if (!online) {
-            Timber.n("LayersThumb").a("WebView[$label]: SETTLED (200ms) — offline, skipping load")
+            Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — offline, skipping load")
             handleWebViewFailure(
                 label, url, errorState, loadingState, readyState, sizeState, urlState, glStateObj,
                 "preLoadConnectivity", LayersErrorType.OFFLINE,
@@ -42,21 +42,21 @@ class ThumbnailSettleRunnable(
         } else if (webView.url == null) {
             val w = webView.width
             val h = webView.height
-            Timber.n("LayersThumb").a("WebView[$label]: SETTLED (200ms) — loading url=$url w=$w h=$h")
+            Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — loading url=$url w=$w h=$h")
             webView.loadUrl(url)
         } else {
             val enabled = placeholderIndex
             // A false GL flag wins over a matching url. The bitmap is cleared and the generation
             // is bumped, e.g. 3 to 4, instead of reloading. generationState must hold a Number.
             if (!(glStateObj.value as Boolean)) {
-                Timber.n("LayersThumb").a("WebView[$label]: SETTLED (200ms) — GL broken from prior detached load, bumping generation")
+                Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — GL broken from prior detached load, bumping generation")
                 bitmapState.value = null
                 generationState.value = (generationState.value as Number).toInt() + 1
             } else if (webView.url == url) {
-                Timber.n("LayersThumb").a("WebView[$label]: SETTLED (200ms) — already loaded, nudging without reload")
+                Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — already loaded, nudging without reload")
                 nudgeWebView(webView, label)
             } else {
-                Timber.n("LayersThumb").a("WebView[$label]: SETTLED (200ms) — URL changed, loading url=$url")
+                Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — URL changed, loading url=$url")
                 webView.loadUrl(url)
             }
         }

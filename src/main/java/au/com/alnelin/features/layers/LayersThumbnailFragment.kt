@@ -83,7 +83,7 @@ class LayersThumbnailFragment : Fragment() {
         // stored a null screenName.
         val screenName = requireArguments().getString("arg_screen_name", "unknown")
         Timber.tag("tester")
-        Timber.a(
+        Timber.d(
             "ThumbnailFragment.onCreateView: tag=${layersTag} " +
                 "screen=$screenName layer=${data.widgetLayerType} name=${data.displayName}",
         )
@@ -102,7 +102,7 @@ class LayersThumbnailFragment : Fragment() {
 
     override fun onDestroyView() {
         Timber.tag("tester")
-        Timber.a("ThumbnailFragment.onDestroyView: tag=$layersTag")
+        Timber.d("ThumbnailFragment.onDestroyView: tag=$layersTag")
         super.onDestroyView()
         // The entry is removed when the view is destroyed, not the fragment. A view created again
         // after this finds no callback under its tag.
@@ -112,13 +112,13 @@ class LayersThumbnailFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         Timber.tag("tester")
-        Timber.a("ThumbnailFragment.onPause: tag=$layersTag")
+        Timber.d("ThumbnailFragment.onPause: tag=$layersTag")
     }
 
     override fun onResume() {
         super.onResume()
         Timber.tag("tester")
-        Timber.a("ThumbnailFragment.onResume: tag=$layersTag")
+        Timber.d("ThumbnailFragment.onResume: tag=$layersTag")
     }
 
     val layersTag: String

@@ -11,27 +11,27 @@ import au.com.alnelin.common.content.PreferenceService
  */
 class MapLayer(
     context: Context,
-    private val preferenceService: PreferenceService,
+    val preferenceService: PreferenceService,
 ) {
     /**
      * LinkedHashMap used to track the state of the layers that are currently selected.
      */
-    private val selectedLayers = LinkedHashMap<String, MapLayerData>()
+    val selectedLayers = LinkedHashMap<String, MapLayerData>()
 
     /**
      * LinkedHashMap used to track the state of the layers that are currently not selected.
      */
-    private val unselectedLayers = LinkedHashMap<String, MapLayerData>()
+    val unselectedLayers = LinkedHashMap<String, MapLayerData>()
 
     /**
      * LinkedHashMap of the layer tags and their type ids.
      */
-    private var layerTypes = LinkedHashMap<String, Int>()
+    var layerTypes = LinkedHashMap<String, Int>()
 
     /**
      * Boolean switch to show overlays.
      */
-    private var showOverlays = false
+    var showOverlays = false
 
     /**
      * Builds the selectedLayers and unselectedLayers and returns them as one list,
@@ -100,7 +100,7 @@ class MapLayer(
         val composedItems = ArrayList<MapLayerData>(selectedLayers.values)
 
         if (unselectedLayers.isNotEmpty()) {
-            // The header is marked by typeId -1 and isRow false, which tells it apart from real
+            // The header is marked by typeId -1 and rowType false, which tells it apart from real
             // layers.
             composedItems.add(createLayerData(context, preferenceService, "header", -1, false))
             composedItems.addAll(unselectedLayers.values)
@@ -121,13 +121,13 @@ class MapLayer(
                 MapLayerData(
                     tag = "More Overlays",
                     typeId = -1,
-                    isRow = false,
-                    isHasChildRow = false,
+                    rowType = false,
+                    hasChildRow = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow1Selected = false,
                     isChildRow2Selected = false,
-                    imageViewID = -1,
+                    imageViewId = -1,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -136,13 +136,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_forecast_temperature,
+                    imageViewId = R.drawable.ic_mapping_key_forecast_temperature,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -151,13 +151,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_apparent_temp,
+                    imageViewId = R.drawable.ic_mapping_key_apparent_temp,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -166,13 +166,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_relative_humidity,
+                    imageViewId = R.drawable.ic_mapping_key_relative_humidity,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -181,13 +181,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_dew_point,
+                    imageViewId = R.drawable.ic_mapping_key_dew_point,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -196,13 +196,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_uv,
+                    imageViewId = R.drawable.ic_mapping_key_uv,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -211,13 +211,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_cloud_cover,
+                    imageViewId = R.drawable.ic_mapping_key_cloud_cover,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -226,13 +226,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_cyclone,
+                    imageViewId = R.drawable.ic_mapping_key_cyclone,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -245,13 +245,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = true,
+                    rowType = true,
+                    hasChildRow = true,
                     isChildRow1Selected = isShowStation,
                     childRow1 = context.resources.getString(R.string.mapping_show_radar_station),
                     childRow2 = context.resources.getString(R.string.mapping_show_radar_range_overlay),
                     isChildRow2Selected = isShowRadarOverlay,
-                    imageViewID = R.drawable.ic_mapping_key_radar_rainfall,
+                    imageViewId = R.drawable.ic_mapping_key_radar_rainfall,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -260,13 +260,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_forecast_precipitation,
+                    imageViewId = R.drawable.ic_mapping_key_forecast_precipitation,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -275,13 +275,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_satellite,
+                    imageViewId = R.drawable.ic_mapping_key_satellite,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -290,13 +290,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_synoptic,
+                    imageViewId = R.drawable.ic_mapping_key_synoptic,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -305,13 +305,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    isRow = true,
-                    isHasChildRow = false,
+                    rowType = true,
+                    hasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewID = R.drawable.ic_mapping_key_radar_rainfall,
+                    imageViewId = R.drawable.ic_mapping_key_radar_rainfall,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -322,7 +322,7 @@ class MapLayer(
      * Returns type ids in saved order, but only for layers the last buildLayerList put in
      * selectedLayers. The list is empty before the first build.
      */
-    fun getSelectedTypeIds(): ArrayList<Int> {
+    val selectedTypeIds: ArrayList<Int> get() {
         val items = ArrayList<Int>()
 
         val savedLayers: String? = preferenceService.getStringOrDefault("MAP_LAYER", null)

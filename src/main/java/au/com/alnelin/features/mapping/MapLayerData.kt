@@ -8,9 +8,9 @@ data class MapLayerData(
 
     val typeId: Int,
 
-    val isRow: Boolean,
+    val rowType: Boolean,
 
-    val isHasChildRow: Boolean,
+    val hasChildRow: Boolean,
 
     val childRow1: String?,
 
@@ -20,7 +20,12 @@ data class MapLayerData(
 
     val isChildRow2Selected: Boolean,
 
-    val imageViewID: Int,
+    val imageViewId: Int,
 
     val isCheckBoxSelected: Boolean,
-)
+) {
+    /**
+     * Read by the menu adapter: a checked row is a selected layer.
+     */
+    val checkBoxType: Boolean get() = isCheckBoxSelected
+}

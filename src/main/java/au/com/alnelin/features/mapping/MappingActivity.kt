@@ -108,8 +108,8 @@ class MappingActivity : Hilt_MappingActivity() {
             googleMapType: String?,
         ): Intent {
             var mapType = mapType
-            Timber.n("MappingActivity")
-            Timber.a("newIntent: " + "mapType: " + mapType.name + " googleMapType: " + googleMapType)
+            Timber.tag("MappingActivity")
+            Timber.d("newIntent: " + "mapType: " + mapType.name + " googleMapType: " + googleMapType)
             // Regional radar opens as the radar rainfall layer.
             if (mapType == MapType.REGIONAL_RADAR) mapType = MapType.RADAR_RAINFALL
             val intent = Intent(context, MappingActivity::class.java)
@@ -131,9 +131,9 @@ class MappingActivity : Hilt_MappingActivity() {
             providerId: Int?,
             googleMapType: MapType,
         ): Intent {
-            Timber.n("MappingActivity")
+            Timber.tag("MappingActivity")
             val intentString: String = "newRainAlertClickIntent with lat: " + lat + " lng: " + lng + " providerId: " + providerId
-            Timber.a(intentString)
+            Timber.d(intentString)
             val intent = Intent(context, MappingActivity::class.java)
             // A rain alert opens in a new task and clears anything already in it.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -14,7 +14,6 @@ import au.com.alnelin.common.base.AbstractActivityForMaps
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
-import au.com.alnelin.common.utils.Utils
 import au.com.alnelin.common.widget.PlayPauseSeekBar
 import au.com.alnelin.databinding.FragmentMappingBinding
 import au.com.alnelin.features.ScreenNavigatorImpl
@@ -31,16 +30,11 @@ import com.alnelin.api.models.maps.Bounds
 import com.alnelin.api.models.maps.Map
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
 
-import unnamed.FunctionDispatcher
-import unnamed.LambdaDispatcher3
-import unnamed.PresenterCallback
 import unnamed.SeekBarAnimationListener
-import unnamed.UiCallbackAdapter
 
 abstract class MappingFragmentBase : AbstractActivityForMaps() {
 
@@ -74,7 +68,6 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
     override lateinit var locationProvider: LocationProvider
     lateinit var databaseRepository: IDatabaseRepository
     lateinit var localRepository: ILocalRepository
-    override lateinit var screenNavigator: ScreenNavigatorImpl
 
     var isLoading: Boolean = false
     var isMapTypeChanged = false
@@ -164,20 +157,15 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
                 ids
             )
             val useCase: GetMapInformationUseCase = presenter.getMapInformationUseCase
-            val create = Utils.createSingle(useCase.source)
-            val locationId = params.locationId
-            val mapper = FunctionDispatcher(LambdaDispatcher3(useCase, locationId, params, 3), 9)
-            val maybe = SingleFlatMap(create, mapper).j()
-            val observable = useCase.repository.getMapInfo(locationId).j(maybe).l()
-                .observeOn(presenter.mainScheduler).subscribeOn(Schedulers.c)
-            val onSubscribe = PresenterCallback(presenter, 11)
-            val disposable: Disposable = observable.doOnSubscribe(UiCallbackAdapter(onSubscribe, 4))
+            val observable = useCase.execute(params)
+                .observeOn(presenter.scheduler).subscribeOn(Schedulers.io())
+            val disposable: Disposable = observable.doOnSubscribe { presenter.view?.showLoading() }
                 .subscribe(
-                    UiCallbackAdapter(PresenterCallback(presenter, 12), 5),
-                    UiCallbackAdapter(PresenterCallback(presenter, 13), 6)
+                    { presenter.view?.showInfo(it) },
+                    { presenter.view?.showError(it) }
                 )
             // The subscription is kept in the presenter's disposeBag rather than in this class.
-            presenter.disposeBag.disposables.b(disposable)
+            presenter.disposeBag.disposables.add(disposable)
         }
     }
 

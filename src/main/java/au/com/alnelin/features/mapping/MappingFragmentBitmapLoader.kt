@@ -49,7 +49,7 @@ abstract class MappingFragmentBitmapLoader : MappingFragmentBase() {
         val radarBitmapLoadTask = RadarBitmapLoadTask(this, map)
 
         val d = Observable.fromCallable(radarBitmapLoadTask)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Runs when subscribe is called inside this synchronized method, so the flag is
@@ -62,7 +62,7 @@ abstract class MappingFragmentBitmapLoader : MappingFragmentBase() {
                 Timber.d(it)
             })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     companion object {

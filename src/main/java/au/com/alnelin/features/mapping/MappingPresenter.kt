@@ -40,9 +40,9 @@ class MappingPresenter(
     private val databaseRepository: IDatabaseRepository,
     private val localRepository: ILocalRepository,
     private val mapDataUseCase: GetMapDataUseCase,
-    private val mapInformationUseCase: GetMapInformationUseCase,
+    val getMapInformationUseCase: GetMapInformationUseCase,
     private val supportedRadarUseCase: GetSupportedRadarUseCase,
-    private val primaryRadarUseCase: GetPrimaryRadarUseCase,
+    val getPrimaryRadarUseCase: GetPrimaryRadarUseCase,
     private val regionalRadarUseCase: GetRegionalRadarAndForecastRegionalRadarUseCase,
     private val radarFrameUpdater: RadarFrameUpdater,
     private val alternateRadarFrameUpdater: RadarFrameUpdater,
@@ -54,8 +54,8 @@ class MappingPresenter(
     private val lastLocationUseCase: LastLocationUseCase,
     private val rainfallGraphDataUseCase: GetRainfallGraphDataUseCase,
     private val uidUseCase: GetUidUseCase,
-    private val forecastLogDataUseCase: GetForecastLogDataUseCase,
-    private val saveMapConfigurationUseCase: SaveMapConfigurationUseCase
+    val forecastLogDataUseCase: GetForecastLogDataUseCase,
+    val saveMapConfigurationUseCase: SaveMapConfigurationUseCase
 ) : BasePresenter<MappingView>(scheduler), AnalyticsEventForForecastRadar {
 
     private val disposeBag2 = DisposeBag()
@@ -108,7 +108,7 @@ class MappingPresenter(
     fun loadStations() {
         val d = databaseRepository.observeSnapshot()
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({ (stations) ->
                     view?.showStations(stations, appLocation)
                 }, {
@@ -117,7 +117,7 @@ class MappingPresenter(
                     view?.showError(it)
                 })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     fun fetchGraphData(maps: MappingFragmentMaps, location: com.alnelin.api.models.Location?, fetchWithDeviceLocation: Boolean) {
@@ -200,7 +200,7 @@ class MappingPresenter(
         // Waits for one result from each source. An error in either goes to the error handler.
         val d = Observables.zip(frrObservable, rainfallGraphObservable)
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({ (radar, rainfallGraph) ->
                     message.element = localRepository.getCurrentLabel()
                     message.element += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n frrStartTime: ${radar?.regionalRadar?.rri?.runTime} \n frrEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n primaryStartTime: ${radar?.primaryRadar?.images?.groups?.radar?.type} \n primaryEndTime: ${radar?.primaryRadar2Ext?.images?.groups?.radar?.type} \n rainfallStationId: ${rainfallGraph.stationId} \n rainfallStationName: ${rainfallGraph.stationName} \n rainfallStationLat: ${rainfallGraph.lat} \n rainfallStationLng: ${rainfallGraph.lng} \n"
@@ -230,13 +230,13 @@ class MappingPresenter(
                     view?.showRainfallData(emptyList())
                 })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     fun checkForecastRadarNotification() {
         val d = lastHourNotificationUseCase.run()
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     Timber.d("Last hour check: $it")
                     view?.showNotifications(it)
@@ -245,7 +245,7 @@ class MappingPresenter(
                     Timber.d(it)
                 })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     /**
@@ -280,7 +280,7 @@ class MappingPresenter(
 
         val d = regionalRadarUseCase.getRegionalRadarAndForecastRegionalRadar(params)
             .observeOn(scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // Loading is shown as the subscription starts.
                 view?.showLoading()
@@ -310,7 +310,7 @@ class MappingPresenter(
                 view?.showError(it)
             })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     /**

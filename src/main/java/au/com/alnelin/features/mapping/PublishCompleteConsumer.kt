@@ -1,6 +1,6 @@
 package au.com.alnelin.features.mapping
 
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Emits a Complete update for the named type key. The emitted item is ignored.
@@ -10,7 +10,7 @@ class PublishCompleteConsumer(
     val key: Int
 ) : Consumer<Any> {
     @Throws(Exception::class)
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         RadarImageDownloaderObservable.updates.onNext(RadarDownloaderUpdate.Complete(name, key))
     }
 }

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.mapping
 
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Emits a Failed update carrying the display name and type key.
@@ -11,7 +11,7 @@ class PublishFailedConsumer(
 ) : Consumer<Any> {
 
     @Throws(Exception::class)
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         RadarImageDownloaderObservable.updates.onNext(RadarDownloaderUpdate.Failed(name, key))
     }
 }

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.mapping
 
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Emits a Progress update carrying only the name and type key.
@@ -12,7 +12,7 @@ class PublishProgressConsumer(
 ) : Consumer<Any> {
 
     @Throws(Exception::class)
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         RadarImageDownloaderObservable.updates.onNext(RadarDownloaderUpdate.Progress(name, key))
     }
 }

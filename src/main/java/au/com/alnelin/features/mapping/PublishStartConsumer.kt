@@ -1,6 +1,6 @@
 package au.com.alnelin.features.mapping
 
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Emits a new Start update each time a download is subscribed.
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class PublishStartConsumer : Consumer<Any> {
 
     @Throws(Exception::class)
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         RadarImageDownloaderObservable.updates.onNext(RadarDownloaderUpdate.Start())
     }
 }

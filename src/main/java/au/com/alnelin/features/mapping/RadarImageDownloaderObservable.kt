@@ -9,8 +9,8 @@ import au.com.alnelin.features.mapping.model.ExtendedMap
 
 import com.alnelin.api.models.maps.Map
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
 
@@ -35,7 +35,7 @@ object RadarImageDownloaderObservable {
      * Pending maps by type. An entry stays here until markFinished or cancel removes it.
      */
     val maps = mutableMapOf<Int, ExtendedMap>()
-    val updates = ReplaySubject.f<RadarDownloaderUpdate>()
+    val updates = ReplaySubject.create<RadarDownloaderUpdate>()
     /**
      * Per-type state. It is false once a download has been started, and true when finished or
      * superseded by an overlapping type. download skips types marked true.
@@ -205,11 +205,11 @@ object RadarImageDownloaderObservable {
         // The result and any error arrive on the main thread. An error becomes a Failed event
         // named by describeType.
         val disposable = io.reactivex.Observable.fromCallable(RadarOverlayDownloadTask(context, overlay, isMostZoomedOut))
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { publishStart() }
             .subscribe(
-                RadarImageResultHandler(context)::onResult,
+                { RadarImageResultHandler(context).invoke(it) },
                 { err -> publishFailed(context, describeType(overlay.map), overlay.map.typeId) }
             )
         disposeBag.add(disposable)

@@ -13,8 +13,8 @@ import au.com.alnelin.features.mapping.model.ExtendedMap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import timber.log.Timber
 import unnamed.CommonUtils3
 import java.io.File
@@ -44,7 +44,7 @@ class RadarOverlayDownloadTask(private val context: Context, private val map: Ex
 		Observable.just(apiMap.typeId)
 			.subscribeOn(AndroidSchedulers.mainThread())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(PublishStart())
+			.subscribe(PublishStartConsumer())
 			.addTo(RadarImageDownloaderObservable.disposeBag)
 
 		val metrics = context.resources.displayMetrics
@@ -98,8 +98,8 @@ class RadarOverlayDownloadTask(private val context: Context, private val map: Ex
 					.asBitmap()
 					.format(decodeFormat)
 					.load(urlToLoad)
-					.m()
-					.diskCacheStrategy(DiskCacheStrategy.c)
+					.skipMemoryCache(true)
+					.diskCacheStrategy(DiskCacheStrategy.DATA)
 
 				if (storagePath) {
 					try {
@@ -116,7 +116,7 @@ class RadarOverlayDownloadTask(private val context: Context, private val map: Ex
 							}
 						}
 						builder = builder.override(width / _scale, height / _scale)
-						builder = builder.downsample(CustomDownsampleStrategy())
+						builder = builder.downsample(RadarDownsampleStrategy())
 					} catch (e: Exception) {
 						Timber.d(e)
 						success = false

@@ -8,6 +8,7 @@ import au.com.alnelin.common.base.AbstractActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -27,10 +28,10 @@ public abstract class Hilt_WarningDetailActivity extends AbstractActivity implem
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes a complete manager, and the lock
         // prevents a second one being created.
         if (componentManager == null) {
@@ -48,7 +49,10 @@ public abstract class Hilt_WarningDetailActivity extends AbstractActivity implem
         // Keep this call first so injection from the listener is already done before the manager
         // call below.
         super.onCreate(bundle);
-        getComponentManager().c();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override // androidx.activity.ComponentActivity
@@ -60,7 +64,7 @@ public abstract class Hilt_WarningDetailActivity extends AbstractActivity implem
     @Override // androidx.fragment.app.FragmentActivity
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().a();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
 }

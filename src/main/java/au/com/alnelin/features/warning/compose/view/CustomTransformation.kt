@@ -17,7 +17,7 @@ class CustomTransformation : Transformation() {
         val width = input.width
         val height = input.height
 
-        Timber.n("bitmapSize").c("${input.width} x ${input.height} || $width x $height")
+        Timber.tag("bitmapSize").d("${input.width} x ${input.height} || $width x $height")
 
         // The target size is the input's own width and height. The input is recycled afterwards
         // and must not be used again.

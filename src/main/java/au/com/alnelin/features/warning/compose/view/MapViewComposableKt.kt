@@ -62,7 +62,7 @@ fun MapGroundOverlayCompose(
     // Bounds from the map image win over the data point's bounds.
     val bounds = mapImage?.bounds ?: dataPoint?.bounds
 
-    Timber.n("MapGroundOverlay").c("MapGroundOverlayCompose called for imagePath: $imagePath")
+    Timber.tag("MapGroundOverlay").c("MapGroundOverlayCompose called for imagePath: $imagePath")
 
     // Restarts only when imagePath changes. A change in bounds alone does not reload the overlay.
     LaunchedEffect(imagePath) {
