@@ -112,18 +112,17 @@ class DeferredRunnable(
             21 -> (this.target as MainThreadDisposable).d()
             22 -> {
                 val fragment = this.target as MappingFragmentMaps
-                MappingFragmentBase.applyMode(fragment, 1)
+                MappingFragmentBase.animateSeekBar(fragment, 1)
             }
             23 -> {
                 val fragment = this.target as MappingFragmentMenu
                 // Resets the timeline to an empty state: zero frames, limit and progress, the
-                // spinner hidden, and the no-overlays text shown. Every binding!! throws if the
-                // binding is null.
-                fragment.binding!!.timelineView.setFrameCount(0, null)
-                fragment.binding!!.loadingProgress.setVisibility(8)
-                fragment.binding!!.timelineView.setMaxLimit(0)
-                fragment.binding!!.timelineView.setCurrentProgress(0)
-                fragment.binding!!.statusText.setText(R.string.mapping_loading_no_overlays)
+                // spinner hidden, and the no-overlays text shown.
+                fragment.binding.playPauseSeekBar.setFrameCount(0, null)
+                fragment.binding.loadingProgress.setVisibility(8)
+                fragment.binding.playPauseSeekBar.maxLimit = 0
+                fragment.binding.playPauseSeekBar.progress = 0
+                fragment.binding.statusText.setText(R.string.mapping_loading_no_overlays)
                 Unit
             }
             24 -> MaterialButton.b(this.target as MaterialButton)

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -76,6 +77,9 @@ public final class FragmentMappingBinding implements ViewBinding {
   public final PlayPauseSeekBar playPauseSeekBar;
 
   @NonNull
+  public final ProgressBar loadingProgress;
+
+  @NonNull
   public final RecyclerView firstRecyclerView;
 
   @NonNull
@@ -108,7 +112,7 @@ public final class FragmentMappingBinding implements ViewBinding {
   @NonNull
   public final ModelWwSubscribtionPremiumContainedBinding premiumContainedBinding;
 
-  private FragmentMappingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout controlsLayout, @NonNull Group controlsGroup, @NonNull ConstraintLayout bottomLayout, @NonNull FrameLayout overlayFrame, @NonNull FrameLayout mapContainer, @NonNull ImageView toggleButton, @NonNull ImageView iconImage, @NonNull ImageView secondaryImage, @NonNull ImageView headerImage, @NonNull TextView unitText, @NonNull TextView statusText, @NonNull TextView summaryText, @NonNull TextView infoText, @NonNull TextView extraText, @NonNull Button actionButton, @NonNull PlayPauseSeekBar playPauseSeekBar, @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView legendRecyclerView, @NonNull RecyclerView listView, @NonNull Spinner spinner, @NonNull View toggleHintView, @NonNull ImageView menuButton, @NonNull SwitchCompat mapSwitch, @NonNull ConstraintLayout topBar, @NonNull ConstraintLayout bottomBar, @NonNull MappingMenuBinding mappingMenuBinding, @NonNull ModelWwSubscribtionPremiumContainedBinding premiumContainedBinding) {
+  private FragmentMappingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout controlsLayout, @NonNull Group controlsGroup, @NonNull ConstraintLayout bottomLayout, @NonNull FrameLayout overlayFrame, @NonNull FrameLayout mapContainer, @NonNull ImageView toggleButton, @NonNull ImageView iconImage, @NonNull ImageView secondaryImage, @NonNull ImageView headerImage, @NonNull TextView unitText, @NonNull TextView statusText, @NonNull TextView summaryText, @NonNull TextView infoText, @NonNull TextView extraText, @NonNull Button actionButton, @NonNull PlayPauseSeekBar playPauseSeekBar, @NonNull ProgressBar loadingProgress, @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView legendRecyclerView, @NonNull RecyclerView listView, @NonNull Spinner spinner, @NonNull View toggleHintView, @NonNull ImageView menuButton, @NonNull SwitchCompat mapSwitch, @NonNull ConstraintLayout topBar, @NonNull ConstraintLayout bottomBar, @NonNull MappingMenuBinding mappingMenuBinding, @NonNull ModelWwSubscribtionPremiumContainedBinding premiumContainedBinding) {
     this.rootView = rootView;
     this.controlsLayout = controlsLayout;
     this.controlsGroup = controlsGroup;
@@ -126,6 +130,7 @@ public final class FragmentMappingBinding implements ViewBinding {
     this.extraText = extraText;
     this.actionButton = actionButton;
     this.playPauseSeekBar = playPauseSeekBar;
+    this.loadingProgress = loadingProgress;
     this.firstRecyclerView = firstRecyclerView;
     this.legendRecyclerView = legendRecyclerView;
     this.listView = listView;
@@ -258,6 +263,12 @@ public final class FragmentMappingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loading_progress;
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (loadingProgress == null) {
+        break missingId;
+      }
+
       id = R.id.first_recycler_view;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
@@ -326,7 +337,7 @@ public final class FragmentMappingBinding implements ViewBinding {
       }
       ModelWwSubscribtionPremiumContainedBinding binding_premiumContainedBinding = ModelWwSubscribtionPremiumContainedBinding.bind(premiumContainedBinding);
 
-      return new FragmentMappingBinding((ConstraintLayout) rootView, controlsLayout, controlsGroup, bottomLayout, overlayFrame, mapContainer, toggleButton, iconImage, secondaryImage, headerImage, unitText, statusText, summaryText, infoText, extraText, actionButton, playPauseSeekBar, firstRecyclerView, legendRecyclerView, listView, spinner, toggleHintView, menuButton, mapSwitch, topBar, bottomBar, binding_mappingMenuBinding, binding_premiumContainedBinding);
+      return new FragmentMappingBinding((ConstraintLayout) rootView, controlsLayout, controlsGroup, bottomLayout, overlayFrame, mapContainer, toggleButton, iconImage, secondaryImage, headerImage, unitText, statusText, summaryText, infoText, extraText, actionButton, playPauseSeekBar, loadingProgress, firstRecyclerView, legendRecyclerView, listView, spinner, toggleHintView, menuButton, mapSwitch, topBar, bottomBar, binding_mappingMenuBinding, binding_premiumContainedBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,6 +75,11 @@ class MapUtils {
         }
 
         /**
+         * The type id that toMapType turns into mapType, or -1 when none does.
+         */
+        fun getMapTypeId(mapType: MapType): Int = (0..7600).firstOrNull { toMapType(it) == mapType } ?: -1
+
+        /**
          * Any value not listed returns null.
          */
         fun toMapType(type: Int): MapType? {

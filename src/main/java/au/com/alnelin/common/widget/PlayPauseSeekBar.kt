@@ -20,6 +20,14 @@ class PlayPauseSeekBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     var isUserSeeking = false
 
+    /**
+     * The number of frames on the timeline and their time labels, when known.
+     */
+    var frameCount = 0
+        private set
+    var frameLabels: List<String>? = null
+        private set
+
     init {
         super.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
@@ -29,6 +37,12 @@ class PlayPauseSeekBar @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun getCurrentProgress(): Int = progress / 100
+
+    fun setFrameCount(count: Int, labels: List<String>?) {
+        frameCount = count
+        frameLabels = labels
+        invalidate()
+    }
 
     companion object {
         @JvmField

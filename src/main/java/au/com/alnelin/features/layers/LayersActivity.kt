@@ -88,7 +88,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
 			// only by onPageLoad, so a page that loads but never calls back still times out.
 			if (webView != null && !pageLoaded) {
 
-		    LayersBridgeLogger.logEvent("timeout", "Page failed to load in $loadTimeoutMs ms - showing retry screen.")
+		    LayersBridgeLogger.logWebViewEvent("timeout", "Page failed to load in $loadTimeoutMs ms - showing retry screen.")
 
 			hideLoadingIndicator()
 		    showError(LayersErrorType.LOAD_FAILED)
@@ -239,7 +239,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
         fun proceedWithUrlLoad() {
             val url = buildPageUrl(layersConfig)
             if (wv.width > 0 && wv.height > 0) {
-                LayersBridgeLogger.logPageLoad("page", url)
+                LayersBridgeLogger.logUrlLoaded("page", url)
                 wv.loadUrl(url)
             } else {
                 // The listener loads the URL once the view has a real size.
@@ -429,7 +429,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
 
         // Build URL
         val url = buildPageUrl(layersConfig)
-        LayersBridgeLogger.logPageLoad("page-retry", url)
+        LayersBridgeLogger.logUrlLoaded("page-retry", url)
 
         // Start timeout timer
         loadingProgress?.visibility = View.VISIBLE
@@ -518,7 +518,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
      */
     private fun releaseWebView(reason: String) {
         val wv = webView
-        LayersBridgeLogger.logEvent(
+        LayersBridgeLogger.logWebViewEvent(
             "releaseLayersWebView",
             "reason=$reason hasWebView=${wv != null} alreadyReleased=$released url=${wv?.url}",
         )
@@ -626,7 +626,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
 		val wv = webView ?: return
 		val url = buildPageUrl(layersConfig)
 
-		LayersBridgeLogger.logPageLoad("page-reload-subscribed", url)
+		LayersBridgeLogger.logUrlLoaded("page-reload-subscribed", url)
 
 		loadingProgress?.visibility = View.VISIBLE
 
@@ -703,7 +703,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
      */
     internal fun finishAndRelease(reason: String) {
         // Releasing before finish() means the later onDestroy release only logs.
-        LayersBridgeLogger.logEvent("finishAndReleaseLayers", "reason=$reason")
+        LayersBridgeLogger.logWebViewEvent("finishAndReleaseLayers", "reason=$reason")
         releaseWebView(reason)
         finish()
     }

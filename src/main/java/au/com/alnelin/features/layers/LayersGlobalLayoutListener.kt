@@ -17,7 +17,7 @@ class LayersGlobalLayoutListener(
         // loading so the URL loads only once.
         if (wv.width > 0 && wv.height > 0) {
             wv.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            LayersBridgeLogger.logPageLoad("page", url)
+            LayersBridgeLogger.logUrlLoaded("page", url)
             wv.loadUrl(url)
         }
     }

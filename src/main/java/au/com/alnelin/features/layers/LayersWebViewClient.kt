@@ -30,7 +30,7 @@ class LayersWebViewClient(
 		// currentUrl is cleared so the next onPageFinished treats its URL as new.
 		super.onPageStarted(view, url, favicon)
 
-		LayersBridgeLogger.logEvent("onPageStarted", "url=$url")
+		LayersBridgeLogger.logWebViewEvent("onPageStarted", "url=$url")
 
 		val activity = activity
 		activity.currentUrl = null
@@ -45,7 +45,7 @@ class LayersWebViewClient(
 		url: String?,
 	) {
 		super.onPageFinished(view, url)
-		LayersBridgeLogger.logEvent("onPageFinished", "url=$url")
+		LayersBridgeLogger.logWebViewEvent("onPageFinished", "url=$url")
 
 		val activity = activity
 		val fallback = activity.fallbackRunnable
@@ -92,7 +92,7 @@ class LayersWebViewClient(
 		val url = request?.url
 		val isMain = request?.isForMainFrame
 
-		LayersBridgeLogger.logEvent("onReceivedError", "code=$code desc=$desc url=$url main=$isMain")
+		LayersBridgeLogger.logWebViewEvent("onReceivedError", "code=$code desc=$desc url=$url main=$isMain")
 
 		val request = request ?: return
 		// Subresource failures are only logged. Only a main-frame failure replaces the map.
@@ -133,7 +133,7 @@ class LayersWebViewClient(
 		val url = request?.url
 		val isMain = request?.isForMainFrame
 
-		LayersBridgeLogger.logEvent("onReceivedHttpError", "status=$status url=$url main=$isMain")
+		LayersBridgeLogger.logWebViewEvent("onReceivedHttpError", "status=$status url=$url main=$isMain")
 
 
 		val request = request ?: return
@@ -160,7 +160,7 @@ class LayersWebViewClient(
 		handler: SslErrorHandler?,
 		error: SslError?,
 	) {
-		LayersBridgeLogger.logEvent("onReceivedSslError", "error=$error")
+		LayersBridgeLogger.logWebViewEvent("onReceivedSslError", "error=$error")
 		// cancel() aborts the load, so any certificate error ends in the LOAD_FAILED screen.
 		handler?.cancel()
 		activity.apply {
@@ -180,7 +180,7 @@ class LayersWebViewClient(
 		detail: RenderProcessGoneDetail?,
 	): Boolean {
 
-		LayersBridgeLogger.logEvent("onRenderProcessGone", "didCrash=${detail?.didCrash()}")
+		LayersBridgeLogger.logWebViewEvent("onRenderProcessGone", "didCrash=${detail?.didCrash()}")
 		LayersTelemetry.recordRenderProcessGone(
 			context = "activity",
 			didCrash = detail?.didCrash() == true,

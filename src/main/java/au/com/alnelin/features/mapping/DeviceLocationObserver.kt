@@ -13,7 +13,7 @@ internal class DeviceLocationObserver(private val fragment: MappingFragment) :
         if (fragment.isSeekBarVisible && fragment.isFirstLoad) {
             fragment.getLocation()?.let {
                 fragment.lastLocation = it
-                fragment.getMappingPresenter().setLocation(it)
+                fragment.mappingPresenter.setLocation(it)
                 fragment.updateLocationOptions(null)
             }
 

@@ -21,15 +21,15 @@ class LocationToggleListener(private val mappingFragment: MappingFragment) :
                     mappingFragment.downloadImages = false
                     // The map is relocated only on first resume, when either location is missing,
                     // or when the ids differ. Otherwise the current map is kept.
-                    if (mappingFragment.isFirstResume || mappingFragment.getLocationProvider().getCurrentLocation() == null || mappingFragment.lastLocation == null || mappingFragment.lastLocation?.id != mappingFragment.getLocationProvider().getCurrentLocation()?.id) {
-                        val currentLocation = mappingFragment.getLocationProvider().getCurrentLocation()
+                    if (mappingFragment.isFirstResume || mappingFragment.locationProvider.currentLocation == null || mappingFragment.lastLocation == null || mappingFragment.lastLocation?.id != mappingFragment.locationProvider.currentLocation?.id) {
+                        val currentLocation = mappingFragment.locationProvider.currentLocation
                         // With no current location, the old state stays as it was.
                         if (currentLocation != null) {
                             mappingFragment.isFirstResume = false
                             mappingFragment.pinnedLocation = null
                             mappingFragment.isSeekBarVisible = false
                             mappingFragment.setLocation(Location.clone(currentLocation))
-                            mappingFragment.getMappingPresenter().trackLocationSourceSwitch(false)
+                            mappingFragment.mappingPresenter.trackLocationSourceSwitch(false)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class MapLegendKeyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     private var itemCount = 0
 
-    fun updateItems(newItems: LinkedHashMap<String, CompositeMapLegendKeys>) {
+    fun updateItems(newItems: LinkedHashMap<Int, CompositeMapLegendKeys>) {
         // Positions follow the insertion order of the map.
         items = ArrayList<CompositeMapLegendKeys>(newItems.values)
         itemCount = items!!.size

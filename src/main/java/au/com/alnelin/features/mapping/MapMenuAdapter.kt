@@ -184,14 +184,14 @@ class MapMenuAdapter(
                     frag.removeOverlaysForType(type)
                     frag.clearBitmapsForType(type)
 
-                    RadarImageDownloaderObservable.clearForType(type)
+                    RadarImageDownloaderObservable.markFinished(type)
                     // The pending map is removed for the type even when it had no entry in
                     // layerLabels.
                     frag.removePendingMap(type)
                     // Removing the national layer also clears downloads and pending maps for the
                     // local region, then resets the overlay frame and action button below.
                     if(type == frag.REGION_NATIONAL) {
-                        RadarImageDownloaderObservable.clearForType(region)
+                        RadarImageDownloaderObservable.markFinished(region)
                         frag.removePendingMap(region)
                     }
                     frag.removeLegendKeyForType(type)
@@ -200,8 +200,8 @@ class MapMenuAdapter(
                     if (type == frag.REGION_NATIONAL) {
                         frag.updateSecondaryLayers(frag.isLoading)
                         frag.updatePrimaryLayers(frag.isTrialActive)
-                        frag.mappingPresenter.overlayFrame.reset()
-                        frag.mappingPresenter.actionButton.reset()
+                        frag.mappingPresenter.radarFrameUpdater.reset()
+                        frag.mappingPresenter.alternateRadarFrameUpdater.reset()
                     }
 
                     //if there are still other layers enabled, we must coerce to another type
@@ -241,7 +241,7 @@ class MapMenuAdapter(
                         frag.layerColors.clear()
                         layerLabels.clear()
                         // The DeferredRunnable runs 300 ms later, posted on the seek bar.
-                        frag.binding.playPauseSeekBar.postDelayed(DeferredRunnable(frag), 300L)
+                        frag.binding.playPauseSeekBar.postDelayed(DeferredRunnable(frag, 23), 300L)
                     }
                     //this singular method is responsible for updating all map related menus
                     frag.updateMapMenuState()
@@ -267,7 +267,7 @@ class MapMenuAdapter(
 
                     var infoDialog = InfoDialog.newInstance(title, message)
                     infoDialog.show(frag.supportFragmentManager, "layerDialog")
-                    frag.supportFragmentManager.D()
+                    frag.supportFragmentManager.executePendingTransactions()
 
                 }
 
@@ -417,7 +417,7 @@ class MapMenuAdapter(
                     else
                         holder.bind(layers[position], position, null)
 
-                    holder.adapterRef = WeakReference<MapMenuAdapter?>(this@MapMenuAdapter)
+                    holder.adapterRef = WeakReference(this@MapMenuAdapter)
 
                     //hide the drag handle if the row is unchecked
                     if(layers[position].checkBoxType)

@@ -8,6 +8,7 @@ import android.view.MenuItem
 import au.com.alnelin.R
 import au.com.alnelin.common.utils.MapUtils
 import au.com.alnelin.common.utils.ResourceUtils
+import au.com.alnelin.features.main.MainActivity
 
 import com.alnelin.api.enums.MapType
 
@@ -49,7 +50,7 @@ class MappingActivity : Hilt_MappingActivity() {
         // When this is the only activity in the task, back also opens the main activity so the app
         // does not close. CLEAR_TOP reuses an existing instance of it.
         if (isTaskRoot) {
-            val mainActivityIntent = Intent(this, getMainActivityClass())
+            val mainActivityIntent = Intent(this, MainActivity::class.java)
             mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(mainActivityIntent)
         }

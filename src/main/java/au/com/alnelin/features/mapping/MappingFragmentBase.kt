@@ -1,6 +1,7 @@
 package au.com.alnelin.features.mapping
 
 import android.animation.ObjectAnimator
+import android.graphics.Bitmap
 import android.content.res.Configuration
 import android.util.TypedValue
 import android.view.View
@@ -17,12 +18,15 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.widget.PlayPauseSeekBar
 import au.com.alnelin.databinding.FragmentMappingBinding
 import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.features.mapping.model.ExtendedMap
 import au.com.alnelin.features.mapping.usecase.GetMapInformationUseCase
 import au.com.alnelin.features.usecase.MapInfoParams
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.GroundOverlay
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.alnelin.api.client.Units
 import com.alnelin.api.enums.MapType
 import com.alnelin.api.models.Location
@@ -46,6 +50,9 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
     val MAP_TYPE_CLASSIC_ID = 4
     val MAP_TYPE_FORECAST_RADAR_ID = 5
     val MAP_TYPE_LEGACY_ID = 6
+    val MAP_TYPE_SATELLITE_ID = 7
+    val MAP_TYPE_RADAR_ID = 8
+    val MAP_TYPE_EXTRA_ID = 9
     val DEFAULT_ZOOM_ALT = 4
     val REGION_NATIONAL = 1
     val REGION_STATE = 3
@@ -63,7 +70,13 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
 
     abstract fun setMapType(mapType: Int)
 
-    lateinit var mappingPresenter: MappingPresenter
+    abstract fun onMapReadyAction()
+
+    abstract fun onMapLoadedAction()
+
+    lateinit var presenter: MappingPresenter
+
+    val mappingPresenter: MappingPresenter get() = presenter
 
     override lateinit var locationProvider: LocationProvider
     lateinit var databaseRepository: IDatabaseRepository
@@ -88,23 +101,26 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
     var zoomLevel = DEFAULT_ZOOM_ALT
     var selectedRegion: Int = -1
 
+    var isTrialActive: Boolean = false
+
     var seekBarAnimator: ObjectAnimator? = null
     var isSeekBarStopped = false
 
     var mapTypeIds: ArrayList<Int> = ArrayList()
 
-    val cachedResults = LinkedHashMap<Int, ByteArray>()
+    val cachedResults = LinkedHashMap<Int, ExtendedMap>()
     val activeLayers = ArrayList<Int>()
-    val legendCache = HashMap<Int, Pair<String, String>>()
+    val legendCache = HashMap<Int, HashMap<String, Bitmap>>()
 
-    val tileCache = HashMap<Int, Any>()
+    val tileCache = HashMap<Int, HashMap<String, Bounds>>()
 
     val layerTitles = HashMap<Int, String>()
-    val layerColors = HashMap<Int, Int>()
+    val layerColors = HashMap<Int, MutableMap<String, GroundOverlay>>()
     val layerUrls = HashMap<Int, String>()
-    val layerLabels = HashMap<Int, String>()
+    val layerLabels = HashMap<Int, Boolean>()
 
-    val pendingLayers = ArrayList<Int>()
+    val pendingLayers = ArrayList<Marker>()
+    val mapLayerBackgroundTasks = HashMap<Int, Disposable>()
 
     /**
      * Lazy so that one listener instance is shared. removeListener only matches that same
@@ -264,13 +280,13 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
             // Runs only while a trial is active.
             if (isTrialActive) {
                 val constraintSet = ConstraintSet()
-                constraintSet.g(this.binding.premiumContainedBinding.premiumLayout)
+                constraintSet.clone(this.binding.premiumContainedBinding.premiumLayout)
 
                 val marginPx = this.getResources().getDimensionPixelSize(R.dimen.d20)
-                constraintSet.j(this.binding.premiumContainedBinding.trialButton.getId()).e.J =
+                constraintSet.getConstraint(this.binding.premiumContainedBinding.trialButton.getId()).layout.topMargin =
                     marginPx
 
-                constraintSet.c(this.binding.premiumContainedBinding.premiumLayout)
+                constraintSet.applyTo(this.binding.premiumContainedBinding.premiumLayout)
             }
 
             params.rightMargin = this.getResources().getDimensionPixelSize(R.dimen.d2)

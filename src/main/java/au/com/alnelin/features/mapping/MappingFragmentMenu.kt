@@ -328,7 +328,7 @@ abstract class MappingFragmentMenu : MappingFragmentBitmapLoader(), MapLayerClic
     fun toggleLegendKeyMenu() {
         if (legendKeyMenuOpen) {
             hideLegendKeyMenu()
-            viewModel.trackEventWithParam(
+            mappingPresenter.trackEventWithParam(
                 AnalyticsEvent.TAP_TOGGLE_KEY_MAP,
                 AnalyticsEvent.TRACK_TOGGLE_OFF.param
             )
@@ -337,7 +337,7 @@ abstract class MappingFragmentMenu : MappingFragmentBitmapLoader(), MapLayerClic
             // closed.
             legendKeyAdapter?.updateItems(getFilteredLegendKeys())
             showLegendKeyMenu()
-            viewModel.trackEventWithParam(
+            mappingPresenter.trackEventWithParam(
                 AnalyticsEvent.TAP_TOGGLE_KEY_MAP,
                 AnalyticsEvent.TRACK_TOGGLE_ON.param
             )
@@ -364,7 +364,7 @@ abstract class MappingFragmentMenu : MappingFragmentBitmapLoader(), MapLayerClic
      * closed.
      */
     fun showBottomMenu(reload: Boolean) {
-        viewModel.trackEvent(AnalyticsEvent.TAP_SETTING_BUTTON_ON_MAP)
+        mappingPresenter.trackEvent(AnalyticsEvent.TAP_SETTING_BUTTON_ON_MAP)
         bottomMenuOpen = reload
         legendKeyMenuOpen = false
         bottomMenuReopen = !reload
@@ -532,7 +532,7 @@ abstract class MappingFragmentMenu : MappingFragmentBitmapLoader(), MapLayerClic
             }
         }
 
-        val showNationalAndState = MapLayer.getInstance(this, mapType).showOverlays
+        val showNationalAndState = MapLayer.getInstance(this, preferenceService).showOverlays
 
         if (showNationalAndState && region == REGION_NATIONAL) {
             binding.unitText.visibility = View.VISIBLE

@@ -2,11 +2,13 @@ package au.com.alnelin.features.mapping
 
 import au.com.alnelin.common.base.BaseView
 import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.model.forecast_radar_debugger.LogData
 import au.com.alnelin.features.mapping.model.ExtendedMap
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Info
 import com.alnelin.api.models.maps.Status
+import com.alnelin.api.models.radarstation.RadarStation
 
 interface MappingView : BaseView {
     fun setLoading(loading: Boolean)
@@ -19,7 +21,7 @@ interface MappingView : BaseView {
     /**
      * The presenter passes its app location as selectedStation, which may be null.
      */
-    fun showStations(list: ArrayList<Station>, selectedStation: Location?)
+    fun showStations(list: ArrayList<RadarStation>, selectedStation: Location?)
 
     fun hideProgress()
 
@@ -44,7 +46,7 @@ interface MappingView : BaseView {
 
     fun hasMapData(): Boolean
 
-    fun showNotifications(notifications: ArrayList<Notification>)
+    fun showNotifications(notifications: ArrayList<PushNotification>)
 
     fun isAutoRefreshEnabled(): Boolean
 

@@ -3,7 +3,7 @@ package au.com.alnelin.features.mapping
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.GroundOverlay
 import com.google.android.gms.maps.model.GroundOverlayOptions
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /**
@@ -46,7 +46,7 @@ internal class StartTaskConsumer<T>(private val it: MappingFragmentBitmapLoader,
                             val options = GroundOverlayOptions()
                                 .image(BitmapDescriptorFactory.fromBitmap(bitmap))
                                 .positionFromBounds(MappingFragmentBase.toLatLngBounds(bounds)).visible(false).zIndex(zIndex)
-                            val overlay = it.googleMap.addGroundOverlay(options)
+                            val overlay = it.googleMap?.addGroundOverlay(options) ?: continue
                             groudOverlays!![hourKey] = overlay
                             // The bitmap is unusable after this, so the caches for this type are
                             // cleared below.

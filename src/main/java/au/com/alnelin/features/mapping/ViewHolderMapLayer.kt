@@ -61,7 +61,7 @@ class ViewHolderMapLayer(val binding: RecyclerItemMapLayerBinding) :
                 layerDesc.visibility = View.GONE
                 val layoutParams =
                     firstColumn.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.F = 0.5f
+                layoutParams.horizontalBias = 0.5f
                 firstColumn.layoutParams = layoutParams
                 firstColumn.text = tagString
             }
@@ -70,10 +70,10 @@ class ViewHolderMapLayer(val binding: RecyclerItemMapLayerBinding) :
                 guideline.setGuidelinePercent(0.5f)
                 layerDesc.visibility = View.VISIBLE
                 val params = firstColumn.layoutParams as ConstraintLayout.LayoutParams
-                params.F = 1f
+                params.horizontalBias = 1f
                 firstColumn.layoutParams = params
                 val descParams = layerDesc.layoutParams as ConstraintLayout.LayoutParams
-                descParams.F = 0.2f
+                descParams.horizontalBias = 0.2f
                 layerDesc.layoutParams = descParams
                 firstColumn.text = tagString
                 layerDesc.text = description
