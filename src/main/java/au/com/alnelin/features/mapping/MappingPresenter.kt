@@ -29,6 +29,8 @@ import au.com.alnelin.features.usecase.LastHourNotificationUseCase
 import au.com.alnelin.features.usecase.LastLocationUseCase
 import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.enums.LocationSource
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.radarstation.RadarStation
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
@@ -92,7 +94,7 @@ class MappingPresenter(
         } else {
             LocationSource.APP
         }
-        track(AnalyticsEvent.TAPPED_SWITCH_BETWEEN_DEVICE_AND_APP_LOCATION, locationSource.src)
+        trackEventWithParam(AnalyticsEvent.TAPPED_SWITCH_BETWEEN_DEVICE_AND_APP_LOCATION, locationSource.src)
     }
 
     /**
@@ -109,8 +111,8 @@ class MappingPresenter(
         val d = databaseRepository.observeSnapshot()
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ (stations) ->
-                    view?.showStations(stations, appLocation)
+                .subscribe({ stations ->
+                    view?.showStations(ArrayList((stations as? List<*>).orEmpty().filterIsInstance<RadarStation>()), appLocation)
                 }, {
                     Timber.tag("MappingView loadStations")
                     Timber.d(it)
@@ -147,7 +149,7 @@ class MappingPresenter(
             lng = lng,
             providerId = providerId,
             regionalRadarOffset = -90,
-            frrOffset = 0,
+            forecastRegionalRadarOffset = 0,
             shouldFetchForecastRadar = shouldFetchForecastRadar,
             isForce = false
         )
@@ -159,43 +161,21 @@ class MappingPresenter(
         message.element += "\n GRAPH DATA FETCH LOGGED AT: ${DateUtils.getNowDateTime()} \n Params: \n lat: $lat \n lng: $lng \n providerId: $providerId \n regionalRadarOffset: -90 \n FRROffset: 0 \n shouldFetchForecastRadar: $shouldFetchForecastRadar \n isForce: false \n isDeviceLocation: $fetchWithDeviceLocation \n"
 
         val frrObservable = regionalRadarUseCase.getRegionalRadarAndForecastRegionalRadar(params)
-        val rainFallStation = rainfallGraphDataUseCase
-            .localRepository
-            .findByCoordinates(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
-            .l()
-
-        // The remote station source is the given location, else the device location, else the last
-        // known location.
-        val rainFallStation2 = if (location != null) {
-            rainfallGraphDataUseCase
-                .remoteRepository
-                .getRadarStation(location.latitude, location.longitude)
-                .k()
+        // The station is looked up near the given location, else the device location, else the
+        // last known location; the cached station is used when there is one.
+        val stationLocation = if (location != null) {
+            io.reactivex.Observable.just(location)
         } else if (fetchWithDeviceLocation) {
-            rainfallGraphDataUseCase
-                .deviceLocationUseCase
-                .observeDeviceLocation()
-                .flatMap {
-                    return@flatMap rainfallGraphDataUseCase
-                        .remoteRepository
-                        .getRadarStation(it.latitude, it.longitude)
-                        .toObservable()
-                }
+            rainfallGraphDataUseCase.deviceLocationUseCase.observeDeviceLocation()
         } else {
-            rainfallGraphDataUseCase
-                .lastLocationUseCase
-                .observeLastLocation()
-                .flatMap {
-                    return@flatMap rainfallGraphDataUseCase
-                        .remoteRepository
-                        .getRadarStation(it.latitude, it.longitude)
-                        .toObservable()
-                }
+            rainfallGraphDataUseCase.lastLocationUseCase.observeLastLocation()
         }
-
-        // The remote lookup runs only if the local lookup completes without a value.
-        val rainfallGraphObservable = rainFallStation.switchIfEmpty(rainFallStation2)
-
+        val rainfallGraphObservable = stationLocation.take(1).flatMap {
+            rainfallGraphDataUseCase.localRepository.findByCoordinates(it.latitude, it.longitude)
+                .map { station -> station as RadarStation }
+                .switchIfEmpty(rainfallGraphDataUseCase.remoteRepository.fetchByCoordinates(it.latitude, it.longitude).toMaybe())
+                .toObservable()
+        }
 
         // Waits for one result from each source. An error in either goes to the error handler.
         val d = Observables.zip(frrObservable, rainfallGraphObservable)
@@ -203,24 +183,21 @@ class MappingPresenter(
                 .subscribeOn(Schedulers.io())
                 .subscribe({ (radar, rainfallGraph) ->
                     message.element = localRepository.getCurrentLabel()
-                    message.element += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n frrStartTime: ${radar?.regionalRadar?.rri?.runTime} \n frrEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n primaryStartTime: ${radar?.primaryRadar?.images?.groups?.radar?.type} \n primaryEndTime: ${radar?.primaryRadar2Ext?.images?.groups?.radar?.type} \n rainfallStationId: ${rainfallGraph.stationId} \n rainfallStationName: ${rainfallGraph.stationName} \n rainfallStationLat: ${rainfallGraph.lat} \n rainfallStationLng: ${rainfallGraph.lng} \n"
-                    app?.message = message.element
-                    // When weekly rainfall is hidden, no values are sent to the view.
-                    if (rainfallGraph.weeklyRainfall.isNotHidden) {
-                        view?.showRainfallData(rainfallGraph.getGraphValues())
-                    } else {
-                        Timber.d("Weekly Rainfall is hidden")
-                    }
+                    message.element += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
+                    localRepository.setLabel(message.element)
+                    // The observed rainfall of the station, point by point.
+                    val groups = rainfallGraph.observationalGraphs?.rainfallObservationalGraph?.dataConfig?.series?.groups
+                    view?.showRainfallData(groups.orEmpty().flatMap { it.points.orEmpty().map { point -> point.y ?: 0.0 } })
 
                     // The device location is shown before the app location, and each is cleared
                     // after being shown once.
                     deviceLocation?.let { location ->
-                        view?.showLocation(Location(location.latitude, location.longitude), true)
+                        view?.showLocation(Location.clone(location), true)
                         deviceLocation = null
                     }
 
                     appLocation?.let { location ->
-                        view?.showLocation(Location(location.latitude, location.longitude), false)
+                        view?.showLocation(Location.clone(location), false)
                         appLocation = null
                     }
                 }, {
@@ -263,14 +240,14 @@ class MappingPresenter(
             lng = null,
             providerId = providerId,
             regionalRadarOffset = -90,
-            frrOffset = 0,
+            forecastRegionalRadarOffset = 0,
             shouldFetchForecastRadar = true,
             isForce = false
         )
 
         // The displayed name only changes when a name is given.
         if (radarLocName!=null) {
-            locationNameLiveData.k(radarLocName)
+            locationNameLiveData.postValue(radarLocName)
         }
 
         val message = Ref.ObjectRef<String>()
@@ -285,26 +262,19 @@ class MappingPresenter(
                 // Loading is shown as the subscription starts.
                 view?.showLoading()
             }
-            .subscribe({ (radar, primaryRadar, rri, info) ->
+            .subscribe({ radar ->
                 message.element = localRepository.getCurrentLabel()
-                message.element += "\n STATION LOCATION RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n frrStartTime: ${radar?.regionalRadar?.rri?.runTime} \n frrEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n primaryStartTime: ${radar?.primaryRadar?.images?.groups?.radar?.type} \n primaryEndTime: ${radar?.primaryRadar2Ext?.images?.groups?.radar?.type} \n regionalRadarStartTime: ${radar?.regionalRadar?.rri?.runTime} \n regionalRadarEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n infoStartTime: ${radar?.info?.timeZoneOffset} \n"
+                message.element += "\n STATION LOCATION RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
 
-
-                // A backup radar response leaves the frame updaters, the time offset and
-                // app.message untouched.
+                // A backup radar response leaves the frame updaters and the stored log untouched.
                 if (!isBackupRadar) {
-                    app?.let { appContext ->
-                        radar.selectedStationApiTime?.let {
-                            // Both updaters are reset only when the response carries a station API
-                            // time, before the new offset is applied.
-                            radarFrameUpdater.reset()
-                            alternateRadarFrameUpdater.reset()
-                            appContext.predictiveTimeOffsetProp.onPredictiveTimeOffsetPropertyChanged(
-                                it)
-                        }
-                        appContext.message = message.element
-                    }
+                    radarFrameUpdater.reset()
+                    alternateRadarFrameUpdater.reset()
+                    localRepository.setLabel(message.element)
                 }
+                radarLocName?.let { view?.showRadarName(it, isBackupRadar) }
+                view?.showRadarFrames(radar.maps, radar.units ?: Units())
+                view?.hideLoading()
             }, {
                 Timber.e(it)
                 view?.showError(it)

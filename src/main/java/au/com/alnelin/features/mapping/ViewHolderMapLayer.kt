@@ -10,7 +10,7 @@ import au.com.alnelin.databinding.RecyclerItemMapLayerBinding
 
 import java.lang.ref.WeakReference
 
-import unnamed.ClickDispatcher
+import unnamed.SwitchRunnable
 
 /**
  * Row for a single map layer. Its background changes with touch-helper selection.
@@ -30,7 +30,7 @@ class ViewHolderMapLayer(val binding: RecyclerItemMapLayerBinding) :
     var layer: MapLayerData? = null
 
     init {
-        binding.layerRow.setOnClickListener(ClickDispatcher(this, 22))
+        binding.layerRow.setOnClickListener { v -> v.postDelayed(SwitchRunnable(this, 26), 100L) }
     }
 
     /**

@@ -28,7 +28,7 @@ class LastHourNotificationAdapter : RecyclerView.Adapter<ViewHolderLastHourNotif
         val pushNotification = notifications[position]
         holder.notificationTextView.text = pushNotification.value
         // Dates are shown in the device's default time zone.
-        holder.dateTextView.text = FormatUtils.formatDateInDefaultZone(pushNotification.createDate)
+        holder.dateTextView.text = FormatUtils.formatDateInDefaultZone(FormatUtils, pushNotification.createDate)
     }
 
     override fun getItemCount(): Int {

@@ -14,8 +14,8 @@ class ViewHolderLastHourNotification(val rootView: View) : RecyclerView.ViewHold
     val notificationTextView : TextView
 
     init {
-        dateTextView = rootView.findViewById(R.id.dateTextView) as TextView
-        notificationTextView = rootView.findViewById(R.id.notificationTextView) as TextView
+        dateTextView = rootView.findViewById<TextView>(R.id.dateTextView)
+        notificationTextView = rootView.findViewById<TextView>(R.id.notificationTextView)
     }
 
     companion object

@@ -38,13 +38,13 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
     private var isLoaded = false
 
     private var navController: NavHostController? = null
-    private val titleState: MutableState<String> = mutableStateOf("Warnings")
+    private val titleState: MutableState<Any?> = mutableStateOf("Warnings")
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return titleState
     }
 
-    override fun setObservers() {
+    override fun initialize() {
         this.viewModel.loadWarnings()
 
         this.viewModel.headingState.value = "Warnings"
@@ -57,10 +57,10 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
     }
 
     @Composable
-    override fun SetupUi(
+    override fun renderNavHost(
         modifier: Modifier,
-        snackbarState: SnackbarHostState,
-        titleState: MutableState<String>,
+        snackbarHostState: SnackbarHostState,
+        state: MutableState<Any?>,
         navController: NavHostController
     ) {
         // Null until the first back stack entry is emitted.
