@@ -1,40 +1,39 @@
-/*
- * Stand-in for the unserved glide-bitmap-pool library (com.glidebitmappool): only the members the
- * app calls. Bitmaps handed back are kept for reuse up to the size given to initialize, and
- * shutDown frees them all.
- */
+/* Stand-in for com.amitshekhar.android:glide-bitmap-pool, not served here: only the members the app
+ * calls. One process-wide pool of reusable bitmaps, backed by Glide's LruBitmapPool. */
 package com.glidebitmappool;
 
 import android.graphics.Bitmap;
 
-import java.util.ArrayDeque;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
 public final class GlideBitmapPool {
-    private static final ArrayDeque<Bitmap> pool = new ArrayDeque<>();
-    private static long maxSize;
-    private static long size;
+    private static final int DEFAULT_MAX_SIZE = 6 * 1024 * 1024;
+    private static GlideBitmapPool instance;
+    private final LruBitmapPool pool;
 
-    private GlideBitmapPool() {
+    private GlideBitmapPool(int maxSize) {
+        pool = new LruBitmapPool(maxSize);
     }
 
-    public static synchronized void initialize(int maxSizeBytes) {
-        maxSize = maxSizeBytes;
-    }
-
-    /** Takes a bitmap the caller no longer draws; it is freed when the pool is full. */
-    public static synchronized void putBitmap(Bitmap bitmap) {
-        if (bitmap == null || bitmap.isRecycled()) return;
-        if (size + bitmap.getAllocationByteCount() > maxSize) {
-            bitmap.recycle();
-            return;
+    private static synchronized GlideBitmapPool get() {
+        if (instance == null) {
+            instance = new GlideBitmapPool(DEFAULT_MAX_SIZE);
         }
-        pool.add(bitmap);
-        size += bitmap.getAllocationByteCount();
+        return instance;
+    }
+
+    public static synchronized void initialize(int maxSize) {
+        instance = new GlideBitmapPool(maxSize);
+    }
+
+    public static void putBitmap(Bitmap bitmap) {
+        get().pool.put(bitmap);
     }
 
     public static synchronized void shutDown() {
-        for (Bitmap bitmap : pool) bitmap.recycle();
-        pool.clear();
-        size = 0;
+        if (instance != null) {
+            instance.pool.clearMemory();
+            instance = null;
+        }
     }
 }
