@@ -22,7 +22,7 @@ import au.com.alnelin.common.services.LocationService
 import au.com.alnelin.features.ScreenNavigator
 import au.com.alnelin.features.favourites.LocationPermissionEvent
 import au.com.alnelin.features.favourites.LocationPermissionEventResult
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -131,7 +131,7 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
                 R.string.location_permission_rationale, 102,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ).apply {
-                listener = this@AbstractFragmentWithPermissions
+                boundContext = this@AbstractFragmentWithPermissions
             }.show(requireActivity().supportFragmentManager, "permission_dialog")
         }
     }
@@ -181,13 +181,13 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
         requireContext().enableLocationUpdates()
     }
 
-    override fun onDeclined(requestCode: Int, permission: String?) {
+    override fun onDeclined(requestCode: Int, permission: String) {
         if (requestCode == 101) {
             startLocationService()
         }
     }
 
-    override fun onAccepted(requestCode: Int, permission: String?) {
+    override fun onAccepted(requestCode: Int, permission: String) {
         // Asks for fine and coarse location together. The answer arrives in the
         // multiplePermissionLauncher callback.
         multiplePermissionLauncher.launch(locationPermissions,null)

@@ -27,19 +27,22 @@ object GraphUtils {
     private var labelMargin = 0
     private var markerPadding = 0
 
-    private var timeMarkerPadding = 0
-    private var timeMarkerHeadRadius = 0
+    var timeMarkerPadding = 0
+        private set
+    var timeMarkerHeadRadius = 0
+        private set
     private var timeMarkerStrokeWidth = 0
     private var timeMarkerLabelStrokeWidth = 0
 
-    private var initialised = false
+    var initialised = false
+        private set
     private var labelHeight = 0f
 
     val uvThresholds = intArrayOf(0, 10, 25, 35, 50, 100)
 
-    private val timeMarkerFillPaint = Paint()
+    val timeMarkerFillPaint = Paint()
     private val timeMarkerStrokePaint = Paint()
-    private val timeMarkerLabelStrokePaint = Paint()
+    val timeMarkerLabelStrokePaint = Paint()
     private val labelBackgroundPaint = Paint()
     private val labelTextPaint = Paint()
     private val graphTickPaint = Paint()

@@ -170,7 +170,7 @@ class UvHeroGraphView : BaseGraphView {
 
         // Throws IllegalStateException when GraphUtils is not set up. The gradient, curve and
         // ticks are already drawn by then.
-        check(GraphUtils.isInitialised) {
+        check(GraphUtils.initialised) {
             "GraphUtils hasn't been initialised."
         }
 
@@ -178,10 +178,10 @@ class UvHeroGraphView : BaseGraphView {
         val timelineDotHeight = canvas.height.toFloat() - timeMarkerYOffset
         val timelineDotYBottom = canvas.height.toFloat()
         val date = DateUtils.getStartOfTodayLocal()
-        val timelineDotX = GraphUtils.getTimePosition(canvas.width, date)
+        val timelineDotX = GraphUtils.getTimePosition(canvas.width, date).toFloat()
         // The dot centre sits one head radius below the top of the marker line. Example: height
         // 200, padding 10, radius 8 gives a line from y = 10 to 200 and a centre at y = 18.
-        val timelineDotY = timelineDotYBottom - (timelineDotHeight - GraphUtils.timeMarkerHeadRadius)
+        val timelineDotY = timelineDotYBottom - (timelineDotHeight - GraphUtils.timeMarkerHeadRadius.toFloat())
 
         // Draws the line for the timeline dot.
         val fillPaint = GraphUtils.timeMarkerFillPaint
@@ -192,7 +192,7 @@ class UvHeroGraphView : BaseGraphView {
         )
 
         // Draws the circle for the timeline dot.
-        canvas.drawCircle(timelineDotX, timelineDotY, GraphUtils.timeMarkerHeadRadius, fillPaint)
+        canvas.drawCircle(timelineDotX, timelineDotY, GraphUtils.timeMarkerHeadRadius.toFloat(), fillPaint)
 
         // Draws the clock face on the timeline dot.
         val calendar = Calendar.getInstance()
@@ -206,16 +206,16 @@ class UvHeroGraphView : BaseGraphView {
         canvas.rotate((30 * hourOfDay + 0.5f * minute).toFloat(), timelineDotX, timelineDotY)
         // This is the absolute end Y of the hour hand, 0.6 of the head radius above the centre.
         // The minute hand reaches 0.9.
-        val hourLength = timelineDotY - GraphUtils.timeMarkerHeadRadius * 0.6f
+        val hourLength = timelineDotY - GraphUtils.timeMarkerHeadRadius.toFloat() * 0.6f
         val labelStrokePaint = GraphUtils.timeMarkerLabelStrokePaint
         canvas.drawLine(timelineDotX, timelineDotY, timelineDotX, hourLength, labelStrokePaint)
         canvas.restore()
         canvas.save()
         // The minute hand turns 6 degrees per minute, so 30 minutes points straight down.
         canvas.rotate((6 * minute).toFloat(), timelineDotX, timelineDotY)
-        canvas.drawLine(timelineDotX, timelineDotY, timelineDotX, timelineDotY - GraphUtils.timeMarkerHeadRadius * 0.9f, labelStrokePaint)
+        canvas.drawLine(timelineDotX, timelineDotY, timelineDotX, timelineDotY - GraphUtils.timeMarkerHeadRadius.toFloat() * 0.9f, labelStrokePaint)
         canvas.restore()
-        val timeMarkerHeadRadius = GraphUtils.timeMarkerHeadRadius
+        val timeMarkerHeadRadius = GraphUtils.timeMarkerHeadRadius.toFloat()
         canvas.drawCircle(timelineDotX, timelineDotY, timeMarkerHeadRadius * 0.1f, labelStrokePaint)
     }
 

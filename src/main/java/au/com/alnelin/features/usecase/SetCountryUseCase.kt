@@ -17,7 +17,7 @@ class SetCountryUseCase(
     val preferenceService: PreferenceService
 ) : RxUseCase<String, Boolean> {
 
-    override fun run(countryCode: String?): Observable<Boolean> {
+    fun run(countryCode: String?): Observable<Boolean> {
         // A null code throws at call time, not through onError.
         requireNotNull(countryCode)
         // The check runs on each subscription and emits one result.
@@ -50,23 +50,23 @@ class SetCountryUseCase(
             countryCode.equals("US", ignoreCase = true) -> 2
             else -> 0
         }
-        DataFacade.getInstance().setDefaults(countryIndex)
-        locationProvider.setCurrentCountryIndex(countryCode)
+        DataFacade.getInstance().selectDefaults(countryIndex)
+        locationProvider.countryCode = countryCode
     }
 
     fun clear() {
-        databaseRepository.removeLocations()
-        val firstTimeCountrySelected =preferenceService.getBooleanPreference("firstTimeCountrySelected", false)
-        val removeAdsItemPurchased =preferenceService.getBooleanPreference("removeAdsItemPurchased", false)
-        val adsPurchaseDate =preferenceService.getStringPreference("adsPurchaseDate")
+        databaseRepository.clearAll()
+        val firstTimeCountrySelected =preferenceService.getBoolean("firstTimeCountrySelected", false)
+        val removeAdsItemPurchased =preferenceService.getBoolean("removeAdsItemPurchased", false)
+        val adsPurchaseDate =preferenceService.getStringOrDefault("adsPurchaseDate", null)
 
         // deleteAll wipes every preference, so these three values are read first and written back
         // so they survive the country switch.
-        preferenceService.deleteAll()
+        preferenceService.clear()
 
-        preferenceService.addPreference("firstTimeCountrySelected",firstTimeCountrySelected)
-        preferenceService.addPreference("removeAdsItemPurchased",removeAdsItemPurchased)
-        preferenceService.addPreference("adsPurchaseDate",adsPurchaseDate)
+        preferenceService.putBoolean("firstTimeCountrySelected", firstTimeCountrySelected)
+        preferenceService.putBoolean("removeAdsItemPurchased", removeAdsItemPurchased)
+        preferenceService.putString("adsPurchaseDate", adsPurchaseDate)
 
         localRepository.clearCache()
     }
