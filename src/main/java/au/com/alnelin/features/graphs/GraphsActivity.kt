@@ -67,6 +67,12 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
          * Only graph_plots and numOfDaysToShow are set here; onCreate falls back to false, -1 or
          * null for every other extra.
          */
+        /** The graphs screen; with a screen name, for that graph item and screen (see newIntent). */
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(context: Context, graphId: Int = 0, screenName: String? = null): Intent =
+            if (screenName == null) Intent(context, GraphsActivity::class.java) else newIntent(context, graphId, screenName)
+
         fun newIntent(
             context: Context,
             numOfDays: Int,

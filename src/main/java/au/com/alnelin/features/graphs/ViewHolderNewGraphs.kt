@@ -40,16 +40,16 @@ import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGr
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.internal.operators.completable.CompletableOnErrorComplete
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.ClickDispatcher2
-import unnamed.DispatchAdapter
 import unnamed.GraphToggleClickListener
 import unnamed.GraphViewUpdateTask
 import unnamed.GraphsClickListener
 import unnamed.GraphsUpdateTask2
-import unnamed.SwitchedFunction1
 import unnamed.TouchListener
 
 /**
@@ -138,7 +138,13 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
 
   fun loadGraphs() {
     val subscribed = CompletableFromAction(GraphsUpdateTask2(this, 0)).subscribeOn(Schedulers.io())
-    val errorPredicate = DispatchAdapter(SwitchedFunction1(this, 15), 25)
+    // A failed rebuild is logged and the graph is refreshed with what it has.
+    val errorPredicate = Predicate<Throwable> { e ->
+      Timber.tag("NewGraphs")
+      Timber.d(e)
+      refreshOnMainThread()
+      true
+    }
     CompletableOnErrorComplete(subscribed, errorPredicate).doOnComplete(GraphsUpdateTask2(this, 1)).subscribe()
   }
 

@@ -77,7 +77,7 @@ class ObservationalTextUpdater(
                     ""
                 }
 
-                titleBuilder.appendLine(
+                titleBuilder.appendWithNewLine(
                     augmentedTitle + dayNightSuffix,
                     ForegroundColorSpan(viewHolder.primaryTextColor),
                     AbsoluteSizeSpan(viewHolder.textSizeMedium),
@@ -93,7 +93,7 @@ class ObservationalTextUpdater(
                 // A blank line separates only the first block from the next. Nothing is appended
                 // after the last entry.
                 if (isSplit && index == 0) {
-                    titleBuilder.appendLine("\n")
+                    titleBuilder.appendWithNewLine("\n")
                 }
             }
 
@@ -116,12 +116,12 @@ class ObservationalTextUpdater(
             obs.temperature?.let { temperature ->
                 val temperatureValue = temperature.temperature
                 if (temperatureValue != null) {
-                    val t = if (units!!.temperature.name().contains("f")) {
+                    val t = if (units!!.temperature.name.contains("f")) {
                         temperatureValue.toDouble().roundToInt().toInt()
                     } else {
                         temperatureValue
                     }
-                    FormatUtils.getUnitLabel(res, units.temperature.name()).let { unit ->
+                    FormatUtils.getUnitLabel(res, units.temperature.name).let { unit ->
                         "$t$unit"
                     }
 
@@ -134,12 +134,12 @@ class ObservationalTextUpdater(
 
                 val apparentValue = temperature.apparentTemperature
                 if (apparentValue != null) {
-                    val t = if (units!!.temperature.name().contains("f")) {
+                    val t = if (units!!.temperature.name.contains("f")) {
                         apparentValue.toDouble().roundToInt().toInt()
                     } else {
                         apparentValue
                     }
-                    FormatUtils.getUnitLabel(res, units.temperature.name()).let { unit ->
+                    FormatUtils.getUnitLabel(res, units.temperature.name).let { unit ->
                         "$t$unit"
                     }
 
@@ -157,12 +157,12 @@ class ObservationalTextUpdater(
                     // Fahrenheit is detected by a lowercase "f" in the unit name, and the value is
                     // rounded to a whole number (71.6 becomes 72). Other units show the value as
                     // delivered.
-                    val t = if (units?.temperature?.name()?.contains("f") == true) {
+                    val t = if (units?.temperature?.name?.contains("f") == true) {
                         dewPoint.temperature?.toDouble()?.roundToInt()
                     } else {
                         dewPoint.temperature
                     }
-                    val u = FormatUtils.getUnitLabel(res, units?.temperature?.name() ?: "")
+                    val u = FormatUtils.getUnitLabel(res, units?.temperature?.name ?: "")
                     viewData.title = "$t$u"
                     viewData.titleIcon = FormatUtils.getTrendDrawable(res, dewPoint.trend?.toInt() ?: 0)
                 } else {
@@ -185,7 +185,7 @@ class ObservationalTextUpdater(
                 viewData.badgeCount = iconId
 
                 if (wind.speed != null) {
-                    viewData.subtitle = "${wind.speed}${FormatUtils.getUnitLabel(res, units?.speed?.name())}"
+                    viewData.subtitle = "${wind.speed}${FormatUtils.getUnitLabel(res, units?.speed?.name)}"
                 } else {
                     viewData.subtitle = res.getString(R.string.observational_no_data)
                 }
@@ -200,7 +200,7 @@ class ObservationalTextUpdater(
 
             val rainfall = obs.rainfall
             if (rainfall != null && rainfall.todayAmount != null) {
-                viewData.detail = "${rainfall.todayAmount}${FormatUtils.getUnitLabel(res, units?.amount?.name())}"
+                viewData.detail = "${rainfall.todayAmount}${FormatUtils.getUnitLabel(res, units?.amount?.name)}"
             } else {
                 viewData.detail = res.getString(R.string.observational_no_data)
             }
@@ -216,20 +216,20 @@ class ObservationalTextUpdater(
             // Pressure text appears only when a trend is also present. A reading without a trend
             // is shown as no-data.
             if (pressure != null && pressure.pressure != null && pressure.trend != null) {
-                viewData.caption = "${pressure.pressure}${FormatUtils.getUnitLabel(res, units?.atmosphericPressure?.name())}"
+                viewData.caption = "${pressure.pressure}${FormatUtils.getUnitLabel(res, units?.atmosphericPressure?.name)}"
                 viewData.trailingIcon = FormatUtils.getTrendDrawable(res, pressure.trend?.toInt() ?: 0)
             } else {
                 viewData.caption = res.getString(R.string.observational_no_data)
             }
 
             if (wind != null && wind.gustSpeed != null) {
-                viewData.footer = "${wind.gustSpeed}${FormatUtils.getUnitLabel(res, units?.speed?.name())}"
+                viewData.footer = "${wind.gustSpeed}${FormatUtils.getUnitLabel(res, units?.speed?.name)}"
             } else {
                 viewData.footer = res.getString(R.string.observational_no_data)
             }
 
             if (rainfall != null && rainfall.lastHourAmount != null) {
-                viewData.note = "${rainfall.lastHourAmount}${FormatUtils.getUnitLabel(res, units?.amount?.name())}"
+                viewData.note = "${rainfall.lastHourAmount}${FormatUtils.getUnitLabel(res, units?.amount?.name)}"
             } else {
                 viewData.note = res.getString(R.string.observational_no_data)
             }
@@ -247,12 +247,12 @@ class ObservationalTextUpdater(
             val deltat = obs.deltat
             if (deltat != null && deltat.temperature != null) {
                 // This uses the same Fahrenheit test and rounding as dew point.
-                val temp = if (units?.temperature?.name()?.contains("f") == true) {
+                val temp = if (units?.temperature?.name?.contains("f") == true) {
                     deltat.temperature?.toDouble()?.roundToInt()
                 } else {
                     deltat.temperature
                 }
-                val unit = FormatUtils.getUnitLabel(res, units?.temperature?.name())
+                val unit = FormatUtils.getUnitLabel(res, units?.temperature?.name)
                 viewData.actionLabel = "$temp$unit"
                 viewData.badgeIcon = FormatUtils.getTrendDrawable(res, deltat.trend!!.toInt())
             } else {
@@ -278,7 +278,7 @@ class ObservationalTextUpdater(
 
                 val boldTypeface = Typeface.DEFAULT_BOLD
                 // From here on, units must be non-null to build the distance label.
-                val distanceUnit = FormatUtils.getUnitLabel(context, units!!.distance.name())
+                val distanceUnit = FormatUtils.getUnitLabel(context, units!!.distance.name)
 
                 val stationMap = mutableMapOf<String, MutableList<ViewHolderWeatherToday.StationData>>()
                 val logicalList = mutableListOf<ViewHolderWeatherToday.StationData>()

@@ -37,22 +37,22 @@ import java.util.ArrayList
 /**
  * Card for today's forecast. It also serves as the HourlyView.
  */
-internal class ViewHolderWeatherToday(
+class ViewHolderWeatherToday(
     val binding: RecyclerItemWeatherForecastTodayBinding
 ) : RecyclerView.ViewHolder(binding.rootView), HourlyView {
 
     var fragment: WeatherFragmentMobile? = null
     var isBound = false
-    private val textSizeSmall = itemView.context.resources.getDimensionPixelSize(R.dimen.text_size_12)
-    private val textSizeMedium = itemView.context.resources.getDimensionPixelSize(R.dimen.text_size_14)
-    private val textSizeLarge = itemView.context.resources.getDimensionPixelSize(R.dimen.text_size_20)
-    private val primaryTextColor = itemView.context.resources.getColor(R.color.text_primary_color, null)
-    private val secondaryTextColor = itemView.context.resources.getColor(R.color.text_secondary_color, null)
-    private val heroTextColor = itemView.context.resources.getColor(R.color.hero_text_primary_color, null)
+    val textSizeSmall = itemView.context.resources.getDimensionPixelSize(R.dimen.text_size_12)
+    val textSizeMedium = itemView.context.resources.getDimensionPixelSize(R.dimen.text_size_14)
+    val textSizeLarge = itemView.context.resources.getDimensionPixelSize(R.dimen.text_size_20)
+    val primaryTextColor = itemView.context.resources.getColor(R.color.text_primary_color, null)
+    val secondaryTextColor = itemView.context.resources.getColor(R.color.text_secondary_color, null)
+    val heroTextColor = itemView.context.resources.getColor(R.color.hero_text_primary_color, null)
     /**
      * Uses the same color resource as secondaryTextColor.
      */
-    private val mutedTextColor = itemView.context.resources.getColor(R.color.text_secondary_color, null)
+    val mutedTextColor = itemView.context.resources.getColor(R.color.text_secondary_color, null)
     private val holidayBackgroundColor = itemView.context.resources.getColor(R.color.holiday_background_color, null)
     private val boldTypeface: Typeface = Typeface.DEFAULT_BOLD
     val disposeBag = DisposeBag()
@@ -108,7 +108,7 @@ internal class ViewHolderWeatherToday(
         var badgeLabel: String? = null
     }
 
-    private inner class StationData {
+    inner class StationData {
         var stationName: String? = null
         var station: ObservationalStation? = null
     }

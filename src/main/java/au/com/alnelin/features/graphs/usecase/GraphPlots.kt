@@ -4,6 +4,9 @@ import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 import com.alnelin.api.models.weather.graphs.WeatherGraph
+import com.alnelin.api.models.weather.graphs.WeatherGraphGroup
+import com.alnelin.api.models.weather.graphs.WeatherGraphPoint
+import com.alnelin.api.models.weather.graphs.WeatherGraphSeries
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import timber.log.Timber
@@ -100,29 +103,30 @@ class GraphPlots {
 
         // Fetched groups go first, so when both hold the same dateTime, distinctBy keeps the newly
         // fetched one and the old copy is dropped.
-        val commonGroup = (graphEx.dataConfig.series.groups + graph.dataConfig.series.groups)
+        val commonGroup = (graphEx.dataConfig.series.groups.toList() + graph.dataConfig.series.groups.toList())
             .distinctBy { it.dateTime }
             .toTypedArray()
-        graph.dataConfig.series.groups = commonGroup
+        @Suppress("UNCHECKED_CAST")
+        (graph.dataConfig.series as WeatherGraphSeries<WeatherGraphPoint>).groups = commonGroup as Array<WeatherGraphGroup<WeatherGraphPoint>>
 
         // Axis and y ranges become the union of both graphs, so they only widen across successive
         // scrolls.
-        val newXAxisMin = min(graphEx.dataConfig.xAxisMin, graph.dataConfig.xAxisMin)
-        val newXAxisMax = max(graphEx.dataConfig.xAxisMax, graph.dataConfig.xAxisMax)
+        val newXAxisMin = min(graphEx.dataConfig.getxAxisMin(), graph.dataConfig.getxAxisMin())
+        val newXAxisMax = max(graphEx.dataConfig.getxAxisMax(), graph.dataConfig.getxAxisMax())
 
-        graph.dataConfig.xAxisMin = newXAxisMin
-        graph.dataConfig.xAxisMax = newXAxisMax
+        graph.dataConfig.setxAxisMin(newXAxisMin)
+        graph.dataConfig.setxAxisMax(newXAxisMax)
 
-        val yAxisDataMin = min(graph.dataConfig.series.yAxisDataMin, graphEx.dataConfig.series.yAxisDataMin)
-        val yAxisDataMax = max(graph.dataConfig.series.yAxisDataMax, graphEx.dataConfig.series.yAxisDataMax)
+        val yAxisDataMin = min(graph.dataConfig.series.getyAxisDataMin(), graphEx.dataConfig.series.getyAxisDataMin())
+        val yAxisDataMax = max(graph.dataConfig.series.getyAxisDataMax(), graphEx.dataConfig.series.getyAxisDataMax())
 
-        val yAxisMin = min(graph.dataConfig.series.yAxisMin, graphEx.dataConfig.series.yAxisMin)
-        val yAxisMax = max(graph.dataConfig.series.yAxisMax, graphEx.dataConfig.series.yAxisMax)
+        val yAxisMin = min(graph.dataConfig.series.getyAxisMin(), graphEx.dataConfig.series.getyAxisMin())
+        val yAxisMax = max(graph.dataConfig.series.getyAxisMax(), graphEx.dataConfig.series.getyAxisMax())
 
-        graph.dataConfig.series.yAxisDataMin = yAxisDataMin
-        graph.dataConfig.series.yAxisDataMax = yAxisDataMax
-        graph.dataConfig.series.yAxisMin = yAxisMin
-        graph.dataConfig.series.yAxisMax = yAxisMax
+        graph.dataConfig.series.setyAxisDataMin(yAxisDataMin)
+        graph.dataConfig.series.setyAxisDataMax(yAxisDataMax)
+        graph.dataConfig.series.setyAxisMin(yAxisMin)
+        graph.dataConfig.series.setyAxisMax(yAxisMax)
 
         val preConFinal = graphEx.dataConfig.series.controlPoints.pre
         graph.dataConfig.series.controlPoints.pre = null
@@ -152,7 +156,7 @@ class GraphPlots {
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
         // xAxisMin is in seconds; Calendar takes milliseconds.
-        calendar.timeInMillis = (observationalGraphEx.dataConfig.xAxisMin * 1000)
+        calendar.timeInMillis = (observationalGraphEx.dataConfig.getxAxisMin() * 1000)
         calendar.add(Calendar.DATE, (observationalGraphEx.dataConfig.series.groups.size))
 
         calendar.set(Calendar.HOUR_OF_DAY, 23)
@@ -161,7 +165,7 @@ class GraphPlots {
         // The millisecond field is lost in the division to seconds below.
         calendar.set(Calendar.MILLISECOND, 59)
 
-        observationalGraphEx.dataConfig.xAxisMax = calendar.timeInMillis / 1000
+        observationalGraphEx.dataConfig.setxAxisMax(calendar.timeInMillis / 1000)
     }
 
     private fun mergeRightScroll(
@@ -173,30 +177,31 @@ class GraphPlots {
         logGraphRanges("$graphId ${graphState.name}", graphEx, graph)
         // Existing groups go first, so on a duplicate dateTime the group already shown wins and
         // only new times are appended after it.
-        val commonGroup = (graph.dataConfig.series.groups + graphEx.dataConfig.series.groups)
+        val commonGroup = (graph.dataConfig.series.groups.toList() + graphEx.dataConfig.series.groups.toList())
             .distinctBy { it.dateTime }
             .toTypedArray()
-        graph.dataConfig.series.groups = commonGroup
+        @Suppress("UNCHECKED_CAST")
+        (graph.dataConfig.series as WeatherGraphSeries<WeatherGraphPoint>).groups = commonGroup as Array<WeatherGraphGroup<WeatherGraphPoint>>
 
-        val newXAxisMin = min(graphEx.dataConfig.xAxisMin, graph.dataConfig.xAxisMin)
-        val newXAxisMax = max(graphEx.dataConfig.xAxisMax, graph.dataConfig.xAxisMax)
-        Timber.tag("NewGraphs").e("${graphEx.dataConfig.series.config.id} ${Date(graphEx.dataConfig.xAxisMax*1000)} ${Date(graph.dataConfig.xAxisMax*1000)} ${Date(newXAxisMax*1000)}")
+        val newXAxisMin = min(graphEx.dataConfig.getxAxisMin(), graph.dataConfig.getxAxisMin())
+        val newXAxisMax = max(graphEx.dataConfig.getxAxisMax(), graph.dataConfig.getxAxisMax())
+        Timber.tag("NewGraphs").e("${graphEx.dataConfig.series.config.id} ${Date(graphEx.dataConfig.getxAxisMax()*1000)} ${Date(graph.dataConfig.getxAxisMax()*1000)} ${Date(newXAxisMax*1000)}")
 
-        graph.dataConfig.xAxisMin = newXAxisMin
-        graph.dataConfig.xAxisMax = newXAxisMax
+        graph.dataConfig.setxAxisMin(newXAxisMin)
+        graph.dataConfig.setxAxisMax(newXAxisMax)
 
         val yAxisDataMin =
-            min(graph.dataConfig.series.yAxisDataMin, graphEx.dataConfig.series.yAxisDataMin)
+            min(graph.dataConfig.series.getyAxisDataMin(), graphEx.dataConfig.series.getyAxisDataMin())
         val yAxisDataMax =
-            max(graph.dataConfig.series.yAxisDataMax, graphEx.dataConfig.series.yAxisDataMax)
+            max(graph.dataConfig.series.getyAxisDataMax(), graphEx.dataConfig.series.getyAxisDataMax())
 
-        val yAxisMin = min(graph.dataConfig.series.yAxisMin, graphEx.dataConfig.series.yAxisMin)
-        val yAxisMax = max(graph.dataConfig.series.yAxisMax, graphEx.dataConfig.series.yAxisMax)
+        val yAxisMin = min(graph.dataConfig.series.getyAxisMin(), graphEx.dataConfig.series.getyAxisMin())
+        val yAxisMax = max(graph.dataConfig.series.getyAxisMax(), graphEx.dataConfig.series.getyAxisMax())
 
-        graph.dataConfig.series.yAxisDataMin = yAxisDataMin
-        graph.dataConfig.series.yAxisDataMax = yAxisDataMax
-        graph.dataConfig.series.yAxisMin = yAxisMin
-        graph.dataConfig.series.yAxisMax = yAxisMax
+        graph.dataConfig.series.setyAxisDataMin(yAxisDataMin)
+        graph.dataConfig.series.setyAxisDataMax(yAxisDataMax)
+        graph.dataConfig.series.setyAxisMin(yAxisMin)
+        graph.dataConfig.series.setyAxisMax(yAxisMax)
 
         val postConFinal = graphEx.dataConfig.series.controlPoints.post
         graph.dataConfig.series.controlPoints.post = null
