@@ -27,28 +27,35 @@ import kotlinx.coroutines.launch
  * reports RESULT_CANCELED.
  */
 @AndroidEntryPoint
-class SubscriptionActivity : ComposeBaseActivity(), BillingClientCallback {
+class SubscriptionActivity : Hilt_SubscriptionActivity(), BillingClientCallback {
    private val viewModel by viewModels<SubscriptionViewModel>()
+
+    override fun inject() = (generatedComponent() as SubscriptionActivity_GeneratedInjector).injectSubscriptionActivity(this)
 
     @Inject
    lateinit var billingClient: BillingClient
 
-    override fun createInputState(): MutableState<String> {
-       return mutableStateOf("")
+    override fun createState(): MutableState<Any?> {
+       return mutableStateOf<Any?>("")
     }
 
    @Composable
-   override fun SubscriptionContent(
+   override fun renderNavHost(
       modifier: Modifier,
       snackbarState: SnackbarHostState,
-      state: MutableState<String>,
+      state: MutableState<Any?>,
       navController: NavHostController,
    ) {
-      SubscriptionScreen(modifier.background(appColors().screenBackground, RectangleShape))
+      SubscriptionScreen(modifier.background(appColors().background, RectangleShape))
    }
 
    companion object {
       private const val REQUEST_CODE = 0
+
+      /**
+       * Result code for a purchase whose billing id is already linked to another account.
+       */
+      const val SUBSCRIPTION_BILLING_ID_ALREADY_LINKED = Activity.RESULT_FIRST_USER
 
       fun newIntent(context: Context): Intent {
          return Intent(context, SubscriptionActivity::class.java)
@@ -74,7 +81,7 @@ class SubscriptionActivity : ComposeBaseActivity(), BillingClientCallback {
 
    override fun onPurchasesRestored() {}
 
-   override fun setObserver() {
+   override fun initialize() {
       // Collection runs until the activity's lifecycle scope is cancelled.
       lifecycleScope.launch {
          viewModel.eventsFlow.collect { event ->

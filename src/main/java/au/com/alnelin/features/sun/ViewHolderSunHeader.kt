@@ -5,6 +5,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
@@ -17,7 +18,6 @@ import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 import kotlin.math.abs
 import org.joda.time.Period
-import unnamed.inflate
 
 /**
  * Shows at most two sun events, today's before tomorrow's, that fall after the start of today.
@@ -70,7 +70,7 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
         // The label is small, bold and in the primary colour. The numbers are large, and the units
         // are small in the hero colour.
         val text = SimpleSpanBuilder()
-        text.b(
+        text.appendWithNewLine(
             itemView.resources.getString(event.labelResId),
             ForegroundColorSpan(primaryColor),
             AbsoluteSizeSpan(textSizeSmall),
@@ -79,13 +79,13 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
         // A zero hour or minute part is left out; an event under a minute after midnight shows
         // only its label.
         if (period.hours != 0) {
-            text.a(
+            text.append(
                 abs(period.hours).toString(),
                 ForegroundColorSpan(primaryColor),
                 AbsoluteSizeSpan(textSizeLarge),
                 CustomTypefaceSpan(boldTypeface)
             )
-            text.c(
+            text.appendWithSpace(
                 "hr",
                 ForegroundColorSpan(heroColor),
                 AbsoluteSizeSpan(textSizeSmall),
@@ -93,23 +93,23 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
             )
         }
         if (period.minutes != 0) {
-            text.a(
+            text.append(
                 abs(period.minutes).toString(),
                 ForegroundColorSpan(primaryColor),
                 AbsoluteSizeSpan(textSizeLarge),
                 CustomTypefaceSpan(boldTypeface)
             )
-            text.c(
+            text.appendWithSpace(
                 "min",
                 ForegroundColorSpan(heroColor),
                 AbsoluteSizeSpan(textSizeSmall),
                 CustomTypefaceSpan(boldTypeface)
             )
         }
-        textView.text = text.d()
+        textView.text = text.build()
     }
 
-    fun bindDays(today: ForecastDay?, tomorrow: ForecastDay?) {
+    fun bindDays(today: ForecastDay<*>?, tomorrow: ForecastDay<*>?) {
         // line spacing from the dimension resource
         val nVal = TypedValue()
         itemView.resources.getValue(R.dimen.text_line_spacing, nVal, true)
@@ -194,7 +194,7 @@ class ViewHolderSunHeader(val binding: ListItemSunHeaderBinding) :
         fun create(viewGroup: ViewGroup): ViewHolderSunHeader {
             return ViewHolderSunHeader(
                 ListItemSunHeaderBinding.bind(
-                    viewGroup.inflate(
+                    LayoutInflater.from(viewGroup.context).inflate(
                         R.layout.list_item_sun_header,
                         viewGroup,
                         false

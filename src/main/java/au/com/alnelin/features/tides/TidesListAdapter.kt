@@ -29,7 +29,7 @@ import unnamed.CameraListContent
  */
 class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var forecast: Forecast? = null
+    var forecast: Forecast<*>? = null
     /**
      * location, units and currentLocationLatLgn must be set before the first bind. The location
      * bar, tide rows and cameras read them.
@@ -49,7 +49,7 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var touchListener: TouchEventListener? = null
 
     val graphLayoutRes = ViewHolderNewGraphs.sDefaultDayView
-    internal val days: ArrayList<ForecastDay> = ArrayList()
+    internal val days: ArrayList<ForecastDay<*>> = ArrayList()
     internal var itemCount: Int = 0
 
     /**
@@ -204,14 +204,14 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Banner ads play only while their row is attached to the window and pause when it
         // detaches.
         if (holder is AdsCallback) {
-            holder.playBanner2()
+            holder.playBanner()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner2()
+            holder.pauseBanner()
         }
     }
 }

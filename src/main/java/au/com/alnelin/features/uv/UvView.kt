@@ -9,9 +9,9 @@ import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 
 interface UvView : BaseLoadingView {
 
-    fun showError(error: String)
+    fun showError(error: String?)
 
-    fun showGraphs(graphResult: GraphResult?)
+    fun showGraphs(graphResult: GraphResult)
 
     /**
      * Must tolerate repeated false: a failed fetch calls setLoading(false) from both the error and
@@ -22,6 +22,6 @@ interface UvView : BaseLoadingView {
     /**
      * Any of the forecast, graph, units or time arguments may be null.
      */
-    fun showForecast(weatherForecast: Forecast?, weatherGraph: ForecastGraph?, todayForecast: Forecast?,
+    fun showForecast(weatherForecast: Forecast<*>?, weatherGraph: ForecastGraph<*>?, todayForecast: Forecast<*>?,
                      units: Units?, loadOfflineData: Boolean, t: Long?)
 }

@@ -26,7 +26,7 @@ import timber.log.Timber
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class WeatherWarningListActivity : UiToolBarHostActivity() {
+class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
 
     private val viewModel by viewModels<WeatherWarningListViewModel>()
 
@@ -48,7 +48,7 @@ class WeatherWarningListActivity : UiToolBarHostActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         scaffoldState: SnackbarHostState,
-        title: MutableState<String>,
+        title: MutableState<Any?>,
         navController: NavHostController
     ) {
         val viewModel = getViewModel()
@@ -58,10 +58,12 @@ class WeatherWarningListActivity : UiToolBarHostActivity() {
         }
         WeatherWarningListScreen(
             modifier = modifier,
-            activity = this,
-            deleteAction = deleteAction
+            weatherWarningListActivity = this,
+            swipeCallback = deleteAction
         ) {
-            SetupUiContent(NotificationPermissionHandler(this@WeatherWarningListActivity))
+            // Shown while loading is raised by "add new notification": asks for the permission
+            // before the create screen opens.
+            requestNotificationPermission(remember { NotificationPermissionHandler(this@WeatherWarningListActivity) })
         }
     }
 
@@ -76,11 +78,11 @@ class WeatherWarningListActivity : UiToolBarHostActivity() {
         lifecycleScope.launch {
             // Only failures are handled here: the error is shown, then the stored state is reset
             // to null.
-            getViewModel().data.collect {
+            getViewModel().mutableViewState.collect {
                 when (it) {
                     is ViewStates.Failed -> {
                         showError(it.throwable)
-                        getViewModel().mutableData.value = null
+                        getViewModel().mutableViewState.value = null
                     }
                     else -> {}
                 }
@@ -101,13 +103,13 @@ class WeatherWarningListActivity : UiToolBarHostActivity() {
                 ), null
             )
         } else {
-            Timber.tag(TAG).k("onNotificationPermissionDenied()")
+            Timber.tag(TAG).i("onNotificationPermissionDenied()")
             Toast.makeText(this, "Notification Permission Denied", Toast.LENGTH_LONG).show()
         }
     }
 
 
-    override fun createState(): MutableState<String> = mutableStateOf(getString(R.string.text_menu_weather_warnings))
+    override fun createState(): MutableState<Any?> = mutableStateOf(getString(R.string.text_menu_weather_warnings))
 
     fun getViewModel() = viewModel
 
