@@ -14,7 +14,7 @@ class Hilt_HtmlActivity$1 implements OnContextAvailableListener {
   public final HtmlActivity htmlActivity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     HtmlActivity htmlActivity = this.htmlActivity;
     // The flag is set first, so any later context callback skips injection.
     if (!htmlActivity.injected) {

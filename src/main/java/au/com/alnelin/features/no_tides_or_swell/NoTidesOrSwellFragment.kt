@@ -49,6 +49,8 @@ import unnamed.WindowInsetsListener
 @AndroidEntryPoint
 class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragment.INoTidesOrSwell>(), ClosestLocationView {
 
+    public override fun hideLoading() = super.hideLoading()
+
     interface INoTidesOrSwell {
         fun onClosestLocations(locationFrom: Location, locationTo: Location, type: String?)
     }
@@ -84,7 +86,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
     override fun showLocations(units: String, data: List<Location>) {
         Timber.d("NoTidesOrSwellFragment :: showData()")
 
-        binding.progressBar.visibility = View.INVISIBLE
+        binding.progress.visibility = View.INVISIBLE
         if (map != null) {
             adapter?.run {
                 items.apply {
@@ -204,7 +206,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
     }
 
     override fun showLoading() {
-        binding.progressBar.visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -234,7 +236,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        closestLocationPresenter.attachView(this)
+        closestLocationPresenter.view = this
 
         val mapOptions = GoogleMapOptions()
             .compassEnabled(false)
@@ -246,9 +248,9 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
             .mapToolbarEnabled(false)
 
         val mapFragment = SupportMapFragment.newInstance(mapOptions)
-        requireActivity().supportFragmentManager.d()
-            .k(R.id.mapStub, mapFragment, null)
-            .f()
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.mapStub, mapFragment, null)
+            .commit()
 
         // The map setup that follows map readiness happens in NoTidesMapReadyCallback.
         mapFragment.getMapAsync(NoTidesMapReadyCallback(this))
@@ -279,13 +281,13 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
             setLayoutManager(layoutManager)
             addItemDecoration(SimpleDividerItemDecoration(requireContext()))
             setHasFixedSize(true)
-            setEmptyView(binding.empty)
+            setEmptyView(binding.emptyText)
             setAdapter(this@NoTidesOrSwellFragment.adapter)
         }
 
         // Adjust the bottom padding for the navigation bar
         val tempRecycler = binding.list
-        val tempEmpty = binding.empty
+        val tempEmpty = binding.emptyText
         val recyclerBottomPadding = tempRecycler.paddingBottom
         val emptyBottomPadding = tempEmpty.paddingBottom
         // The dimen is looked up by name at runtime. getIdentifier returns 0 when it doesn't
@@ -324,7 +326,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
         if (location == null || map == null) return
         Timber.d("NoTidesOrSwellFragment :: FetchData()")
 
-        binding.progressBar.visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
         // TIDES is chosen only when tidesData is true; a missing argument loads SWELL.
         if (arguments?.getBoolean("tidesData") == true) {
             closestLocationPresenter.loadClosestLocations(location, SearchWeatherType.TIDES)

@@ -11,7 +11,7 @@ class Hilt_SwellActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
 	// The flag is set before injecting, so a repeated callback never injects twice.
 	if (!activity.injected) {
 	  activity.injected = true;

@@ -20,6 +20,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import au.com.alnelin.R
+import au.com.alnelin.features.graphs.GraphsActivity
+import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.background.WorkerManager
@@ -84,9 +87,8 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     private var locationChangeReceiver: BroadcastReceiver? = null
     private val requestCode = 1003
 
-    override fun getSelectedItemId(): Int {
-        return this.requestCode
-    }
+    override val selectedItemId: Int
+        get() = this.requestCode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +119,7 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
             if (fragment2 != null && fragment2.isVisible) {
                 // Both branches only pass the premium flag. loadForecast reads SubscriptionStatus
                 // again to pick the date offset and count.
-                if (SubscriptionStatus.isPremium()) {
+                if (SubscriptionStatus.isPremiumAccount()) {
                     loadForecast(true)
                 } else {
                     loadForecast(false)
@@ -168,7 +170,7 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
                         FragmentTransaction.TRANSIT_NONE)
                     .commit()
 
-                if (SubscriptionStatus.isPremium()) {
+                if (SubscriptionStatus.isPremiumAccount()) {
                     this.loadForecast(true)
                 } else {
                     this.loadForecast(false)
@@ -188,8 +190,8 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
             // gets one day ahead with a count of 8.
             swellPresenter.loadWeatherData(
                 location,
-                DateUtils.getFormattedDateAfterDays(if (SubscriptionStatus.isPremium()) 2 else 1),
-                if (SubscriptionStatus.isPremium()) 9 else 8,
+                DateUtils.getFormattedDateAfterDays(if (SubscriptionStatus.isPremiumAccount()) 2 else 1),
+                if (SubscriptionStatus.isPremiumAccount()) 9 else 8,
                 false,
                 isPremiumOnPlay
             )
@@ -309,7 +311,7 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
         unregisterLocalReceiverAction(this, locationChangeReceiver)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
     }
 
     /**
@@ -323,7 +325,7 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
 
         Timber.tag("SwellActivity").e("OnError() :: " + throwable.localizedMessage)
 
-        if (!AlneLinApplication.getInstance().isInBackground) {
+        if (!AlneLinApplication.getInstance().inBackground) {
             if (throwable !is InvalidCredentialsException && throwable !is
                 NonUniqueEmailException
             ) {
@@ -434,16 +436,16 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     override fun setRefreshing(refreshing: Boolean) {
     }
 
-    override fun onGraphItemSelected(chartId: Int, locName: String?) {
+    override fun onGraphItemSelected(chartId: Int, locName: String) {
         // Reads the saved graph location on the io scheduler and delivers it on the main thread. A
         // failed read still opens graphs, with a null location.
         val mSubs = databaseRepository
-            .getGraphLocation("Swell")
+            .findByKey("Swell")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { location: Location? ->
-                    openGraphsActivity(chartId, location)
+                { configuration ->
+                    openGraphsActivity(chartId, configuration as GraphConfiguration?)
                 },
                 { openGraphsActivity(chartId, null) }
             )
@@ -454,12 +456,20 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     override fun onGraphsClosed() {
     }
 
+    private fun openGraphsActivity(chartId: Int, configuration: GraphConfiguration?) {
+        if (configuration != null) {
+            (getScreenNavigator() as ScreenNavigatorImpl).openGraphsWithConfiguration(this, configuration)
+        } else {
+            startActivity(GraphsActivity.createIntent(this, chartId, "Swell"))
+        }
+    }
+
     /**
      * A chosen location turns "follow_me" off before becoming current. Favourites are not added to
      * the recent list.
      */
-    override fun onContinue(location: Location, context: Context?) {
-        preferenceService().putBoolean("follow_me", false)
+    override fun onContinue(location: Location, context: Context) {
+        preferenceService.putBoolean("follow_me", false)
         locationProvider.setCurrentLocation(location)
         swellPresenter.saveLocation(location)
 
@@ -492,18 +502,18 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
             .commit()
     }
 
-    override fun onCancel(location: Location?) {
+    override fun onCancel(location: Location) {
 
     }
 
     override fun onClosestLocations(
-        fromLocation: Location?,
+        fromLocation: Location,
         toLocation: Location,
         type: String?
     ) {
         // "locationAlerts" defaults to true. When it is off, the change is applied at once through
         // onContinue with a null context.
-        if (preferenceService().getBoolean(
+        if (preferenceService.getBoolean(
                 "locationAlerts", true
             )
         ) {
@@ -515,7 +525,7 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
             dialogFragment.listener = this
             dialogFragment.show(supportFragmentManager, "changeLocationDialog")
         } else {
-            onContinue(toLocation, null)
+            onContinue(toLocation, this)
         }
     }
 

@@ -107,7 +107,7 @@ class SwellFragmentMobile : Hilt_SwellFragmentMobile(), GraphSegment, TouchEvent
         swellPeriodGraph: Graph?,
         forecast: Forecast<*>?,
         units: Units,
-        cameras: ArrayList<Camera>,
+        cameras: ArrayList<*>?,
         canLoadMore: Boolean,
         requestTime: Long?
     ) {
@@ -130,7 +130,7 @@ class SwellFragmentMobile : Hilt_SwellFragmentMobile(), GraphSegment, TouchEvent
                 this.mLocation = location
                 this.mSwellHeightGraph = swellHeightGraph!!
                 this.mSwellPeriodGraph = swellPeriodGraph!!
-                this.cameras = cameras
+                this.cameras = cameras ?: emptyList<Any>()
                 this.units = units
                 currentLocationLatLgn =
                     LatLng(

@@ -11,7 +11,7 @@ import com.alnelin.api.models.weather.forecast.Forecast
  * list's elements are untyped.
  */
 interface SwellView : BaseLoadingView {
-    fun showSwellGraphs(height: Graph, period: Graph, sunriseSunset: Forecast<*>, units: Units, camera: ArrayList<*>, showDateInsteadOfTime: Boolean, refreshScheduleInMillis: Long?)
+    fun showSwellGraphs(height: Graph?, period: Graph?, sunriseSunset: Forecast<*>?, units: Units, camera: ArrayList<*>?, showDateInsteadOfTime: Boolean, refreshScheduleInMillis: Long?)
 
     fun showMessage(message: String)
 

@@ -11,7 +11,7 @@ class Hilt_TidesActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
 	// Setting the flag first means a repeated callback never injects a second time.
 	if (!activity.injected) {
 	  activity.injected = true;

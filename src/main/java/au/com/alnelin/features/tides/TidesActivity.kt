@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 
 import au.com.alnelin.R
+import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.background.WorkerManager
@@ -79,7 +81,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
 
     private var isAttached = false
 
-    override fun onContinue(location: Location, context: Context?) {
+    override fun onContinue(location: Location, context: Context) {
         // Picking a location explicitly turns follow-me off.
         preferenceService.setBoolean("follow_me", false)
         locationProvider.updateLocation(location)
@@ -147,7 +149,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
         forecast: Forecast<*>?,
         placesOrGradedForecast: Forecast<*>?,
         forecastGraph: ForecastGraph<*>?,
-        timezone: List<ForecastLocationGroup>,
+        timezone: List<*>,
         units: Units,
         scales: Boolean,
         date: Long?,
@@ -211,7 +213,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     override fun hideLoading() {
     }
 
-    override fun showMessage(text: String?) {
+    override fun showMessage(text: String) {
     }
 
     override fun showError(throwable: Throwable) {
@@ -219,7 +221,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
 
         // Errors raised while the app is in the background are only logged, never shown as a
         // dialog.
-        val inBackground = AlneLinApplication.getInstance().isInBackground
+        val inBackground = AlneLinApplication.getInstance().inBackground
         if (!inBackground) {
             val dialogFragment: DialogFragment? = when (throwable) {
                 is InvalidCredentialsException, is NonUniqueEmailException -> CommonDialog.newInstance(
@@ -316,7 +318,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     }
 
     override fun onClosestLocations(
-        requestedLocation: Location?,
+        requestedLocation: Location,
         closestLocation: Location,
         layoutName: String?
     ) {
@@ -328,11 +330,11 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
                     listener = this@TidesActivity
                 }.show(supportFragmentManager, "changeLocationDialog")
         } else {
-            onContinue(closestLocation, null)
+            onContinue(closestLocation, this)
         }
     }
 
-    override fun onCancel(location: Location?) {
+    override fun onCancel(location: Location) {
     }
 
     /**
@@ -395,31 +397,19 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     }
 
 
-    override fun onGraphItemSelected(time: Int, day: String?) {
-        // The stored lookup runs on the io scheduler; parsing and the forecast request run on the
-        // main thread.
-        databaseRepository.findLocalByKey("Tides")
+    override fun onGraphItemSelected(time: Int, day: String) {
+        databaseRepository.findByKey("Tides")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({
-                val locationModel =
-                    fromJson<LocationModel>(it.jSon, LocationModel::class.java)
-                // Uses the fixed one-day offset and 8 whatever the subscription, with the tapped
-                // day and time.
-                presenter.loadForecast(
-                    locationModel.toLocation(),
-                    DateUtils.getFormattedDateAfterDays(1),
-                    8,
-                    searchedForecastDate = day,
-                    forecastDisplayTime = time
-                )
+            .subscribe({ configuration ->
+                (getScreenNavigator() as ScreenNavigatorImpl).openGraphsWithConfiguration(this, configuration as GraphConfiguration)
             }, {
-                // Lookup or parse failures are only logged; the current screen is kept.
                 Timber.tag("TideActivity").e(it)
             }).addTo(disposeBag)
     }
 
-    override fun getSelectedItemId(): Int =  requestCode
+    override val selectedItemId: Int
+        get() = requestCode
 
     companion object {
         private const val TIDES_TAG = "TidesFragment"

@@ -90,6 +90,23 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
 
     override fun onGraphClicked() = openSubscription()
 
+    override fun jumpToDate(view: View) {
+        presenter.trackJumpToDateTap()
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { date ->
+                searchText = date
+                cacheKey = date
+                locationProvider.currentLocation?.let {
+                    presenter.loadWeatherData(it, cacheKey, defaultDayCount, searchText, true)
+                }
+            }
+        } else {
+            openSubscription()
+        }
+    }
+
+    override fun clearFilter() = resetAndReload()
+
     fun resetAndReload() {
         // Clears the loading flag, footer date labels and any active search before reloading, so
         // the reloaded list starts unfiltered.

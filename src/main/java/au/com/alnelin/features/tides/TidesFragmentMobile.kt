@@ -23,11 +23,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventListener {
 
     override fun onTouch() {
-        presenter.onTouch()
+        presenter.trackSlide()
     }
 
     override fun selectDays(days: Int) {
-        presenter.selectDays(days)
+        presenter.trackDayViewSelected(days)
     }
 
     /**
@@ -35,23 +35,23 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
      * result, so the next graph bind uses it.
      */
     override fun setDays(days: Int) {
-        presenter.setDays(days, false)
-        adapter?.graphResult?.selectedDays = days
-        localRepository.saveGraphDays(days, "tides")
+        presenter.trackDayViewTap(days, false)
+        adapter?.graphResult?.days = days
+        localRepository.setNamedValue(days, "tides")
     }
 
     override fun showTides(
         forecast: Forecast<*>?,
         forecastExtended: Forecast<*>?,
         graph: ForecastGraph<*>?,
-        cameras: List<Camera>,
+        cameras: List<*>,
         units: Units,
         isRefresh: Boolean,
         time: Long?,
         showDataNote: Boolean
     ) {
         // With no location nothing is shown and refreshing is not stopped.
-        val location = locationProvider.location ?: return
+        val location = locationProvider.currentLocation ?: return
         stopRefreshing()
         composeView?.isVisible = false
 
@@ -60,7 +60,7 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
                 it.adSlot = selectedCountryId
                 it.location = location
                 it.cameras = cameras
-                it.units = units!!
+                it.units = units
                 it.currentLocationLatLgn = LatLng(location.latitude, location.longitude)
                 it.showDataNote = showDataNote
                 it.days.clear()
@@ -84,13 +84,13 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
             }
             currentPage = location.id
         } else {
-            (weatherCallback as TidesFragment.IWeather?)?.refreshWeather()
+            listener?.refreshWeather()
         }
 
         (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPosition(1)
 
         // With no forecast the date picker search gets start 0 and size 0.
-        showDatePickerSearch(forecast?.carousel?.start ?: 0, forecast?.carousel?.size ?: 0, searchText)
+        updateDateRange(forecast?.carousel?.start ?: 0, forecast?.carousel?.size ?: 0, searchText)
 
         // A pending sub-screen is opened once through the footer path and then cleared, so later
         // refreshes don't reopen it.
@@ -104,13 +104,13 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
     /**
      * Clearing loading lets the header row bind tide times again.
      */
-    override fun onStopped() {
+    fun onStopped() {
         resetAndReload()
         adapter?.loading = false
         adapter?.footer?.clearDateLabel()
     }
 
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         val adapter = TidesListAdapter().also {
             it.adListener = this
             it.graphListener = this
@@ -138,22 +138,10 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
         setLoadingText()
 
         // Each emission rebuilds the whole list through showTides.
-        dataLiveData.observe(viewLifecycleOwner) {
-            showTides(
-                it.forecast,
-                it.forecastExtended,
-                it.graph,
-                it.cameras,
-                it.units,
-                it.isRefresh,
-                it.time,
-                it.showDataNote
-            )
-        }
     }
 
     override fun showGraphs(result: GraphResult) {
-        val reset = result.reset
+        val reset = result.isRefresh
         // A reset result empties flags first. The adapter then gets that same map as graphData.
         if (reset) flags.clear()
         adapter?.graphResult = result
@@ -175,33 +163,15 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
         }
     }
 
-    override fun onPurchasesRestored() {
-        refreshAds()
-        adapter?.notifyDataSetChanged()
-    }
-
-    /**
-     * The presenter is told either way. Premium accounts get the date picker, others go to the
-     * subscription screen.
-     */
-    override fun onUpgradeRequested(invoke: (String) -> Unit) {
-        presenter.onUpgradeRequested()
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { invoke.invoke(it) }
-        } else {
-            openSubscription()
-        }
-    }
-
     override fun onScrollStart() {
-        presenter.onScrollStart()
+        presenter.refreshAndNotify()
     }
 
     override fun onTouchCancel() {
-        presenter.onTouchCancel()
+        presenter.trackPointTap()
     }
 
     override fun onScrollEnd() {
-        presenter.onScrollEnd()
+        presenter.refreshQuietly()
     }
 }

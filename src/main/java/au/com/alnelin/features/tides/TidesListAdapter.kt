@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import au.com.alnelin.features.graphs.iGraphs
+import au.com.alnelin.features.graphs.NewGraphListener
+import au.com.alnelin.common.premium.listeners.JumpToDateListener
+import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.TouchEventListener
 import au.com.alnelin.common.viewholders.AdsCallback
 import au.com.alnelin.common.viewholders.ViewHolderAdMiddle
@@ -40,11 +44,11 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var loading = false
     var showDataNote = false
     var adListener: TidesListClickListener? = null
-    var removeAdListener: TidesListClickListener? = null
-    lateinit var jumpToDateListener: TidesListClickListener
-    var weatherListener: TidesListClickListener? = null
+    var removeAdListener: AbstractFragment<*>? = null
+    lateinit var jumpToDateListener: JumpToDateListener
+    var weatherListener: NewGraphListener? = null
     var footer: ViewHolderFooter? = null
-    lateinit var graphListener: GraphListener
+    lateinit var graphListener: iGraphs
     lateinit var graphSegment: GraphSegment
     var touchListener: TouchEventListener? = null
 
@@ -131,7 +135,7 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     showDate(R.string.tide_data_calculated, showDataNote)
                 }
 
-                footer?.bind(adListener, jumpToDateListener, removeAdListener)
+                footer?.bind(adListener!!, jumpToDateListener, removeAdListener!!)
             }
             // The graph row binds only while graphsBound is false. graphsBound becomes true only
             // once a graphResult is bound, so a bind with no result keeps rebinding.
@@ -141,9 +145,9 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 graphsHolder.needsRefresh = true
 
                 graphResult?.let {
-                    val chosenDate = it.chosenDate
+                    val chosenDate = it.graphStartDate
                     chosenDate?.let { date -> graphsHolder.setChosenDate(date) }
-                    graphsHolder.bindGraphResult(it, graphData, it.graphIndex, false)
+                    graphsHolder.bindGraphResult(it, graphData, it.hasKeepStartDate, false)
                     graphsBound = true
                 }
                 // Kept even without a result, so setRefreshing can reach the holder.
@@ -156,12 +160,12 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replaced by the fragment's flags map in showGraphs.
      */
-    var graphData = LinkedHashMap<Any, Any?>()
+    var graphData = LinkedHashMap<String, Boolean>()
     var graphPosition = -1
     var graphResult: GraphResult? = null
     var graphsBound = false
     lateinit var cameraItemClickListener: TidesListClickListener
-    var cameras: List<Camera> = emptyList()
+    var cameras: List<*> = emptyList<Any>()
     lateinit var currentLocationLatLgn: LatLng
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, integer: Int): RecyclerView.ViewHolder {

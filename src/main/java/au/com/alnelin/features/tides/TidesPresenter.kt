@@ -44,7 +44,7 @@ class TidesPresenter(
     val weatherInformationUseCase: WeatherInformationUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
     private val saveLocationUseCase: SaveLocationUseCase,
-    locationProvider: LocationProvider,
+    internal val locationProvider: LocationProvider,
     private val preferenceService: PreferenceService,
     private val localRepository: ILocalRepository,
     val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
@@ -59,97 +59,77 @@ class TidesPresenter(
     locationProvider,
     "location",
 ) {
-    companion object {
-        @JvmStatic
-        fun loadWeatherData(
-            presenter: TidesPresenter,
-            location: Location,
-            userTimeZone: String?,
-            day: Int,
-            isoTime: String?,
-            autoSelectNearestLocation: Boolean,
-            hideLoading: Boolean = true,
-            forceRefreshLocation: Boolean = false,
-        ) {
-
-            // When hideLoading is true, the loading indicator is hidden before the request starts,
-            // not when it finishes.
-            if (hideLoading) {
-                presenter.view?.hideLoading()
-            }
-            // day is sent as startHour, both here and to processSelectionFromNearby. The forecast
-            // is capped at 24 * 7 = 168 hours, which is seven days.
-            val params = WeatherDataParams(
-                location = location,
-                timeZoneId = userTimeZone,
-                isoTime = isoTime,
-                autoSelectNearestLocation = autoSelectNearestLocation,
-                forceRefreshLocation = forceRefreshLocation,
-                weatherDataType = LocalWeatherDataUseCase.WeatherDataType.TIDES,
-                startHour = day,
-                forecastHoursLimit = 24 * 7
-            )
-
-            val cameraParams = CameraParams(
-                loadCameras = true,
-                locationRadius = 5000.0,
-                refreshLocation = false
-            )
-
-            // Cameras are only fetched when the location is not refreshed
-            val weatherData = if (forceRefreshLocation) {
-                // Sets an empty list rather than leaving whatever the use case put in cameras.
-                presenter.weatherDataUseCase.execute(params = params).map { data ->
-                    data.cameras = emptyList()
-                    data
-                }
-            } else {
-                // zipWith emits only after both weather and cameras have arrived. An error from
-                // either source goes to onError, and then no weather is processed.
-                presenter.weatherDataUseCase.execute(params = params).zipWith(
-                    presenter.cameraUseCase.fetchCameras(cameraParams)
-                ) { weatherData, cameras ->
-                    weatherData.cameras = cameras
-                    weatherData
-                }
-            }
-
-            val disposable = weatherData.observeOn(
-                presenter.scheduler
-            ).subscribeOn(Schedulers.io()).subscribe(
-                { data ->
-                    presenter.weatherDataUseCase.processSelectionFromNearby(
-                        weatherData = data,
-                        byDistance = autoSelectNearestLocation,
-                        startHour = day,
-                        isoTime = isoTime,
-                        weatherDataType = LocalWeatherDataUseCase.WeatherDataType.TIDES,
-                        userTimeZone = userTimeZone
-                    )
-                },
-                { throwable ->
-                    presenter.onError(throwable)
-                }
-            )
-            // Kept in disposeBag so that it is disposed together with the presenter's other
-            // subscriptions.
-            presenter.disposeBag.add(disposable)
+    /**
+     * Loads the tides forecast with the nearby cameras (none when the location is being forced)
+     * and hands both to the view, then refreshes the graphs.
+     */
+    fun loadWeatherData(
+        location: Location,
+        startDateStr: String?,
+        daySpan: Int,
+        ruleName: String?,
+        forceRefresh: Boolean,
+        silent: Boolean = false,
+        delayOnSearch: Boolean = false,
+    ) {
+        if (!silent) {
+            view?.hideLoading()
         }
+        val params = WeatherDataParams(
+            location,
+            startDateStr,
+            ruleName,
+            false,
+            forceRefresh,
+            LocalWeatherDataUseCase.WeatherDataType.TIDES,
+            daySpan
+        )
+        val weatherData = if (forceRefresh) {
+            weatherDataUseCase.execute(params).map { data -> Pair(data, emptyList<Any>()) }
+        } else {
+            weatherDataUseCase.execute(params).zipWith(
+                cameraUseCase.fetchCameras(CameraParams(true, 5000.0, false))
+            ) { data, cameras -> Pair(data, cameras.first) }
+        }
+        val disposable = weatherData.observeOn(scheduler).subscribeOn(Schedulers.io()).subscribe(
+            { (data, cameraList) ->
+                weather = data.weather
+                units = data.units
+                cameras = cameraList
+                view?.showTides(
+                    data.weather.forecasts.tidesForecast,
+                    null,
+                    data.weather.forecastGraphs.tidesForecastGraph,
+                    cameraList,
+                    data.units,
+                    data.isOfflineData,
+                    data.lastUpdateTime,
+                    data.isClosestLocation
+                )
+                refreshGraphs(locationProvider, weather)
+            },
+            { throwable -> onError(throwable) }
+        )
+        disposeBag.add(disposable)
+    }
+
+    fun onError(throwable: Throwable) {
+        view?.showError(throwable)
     }
 
     /**
      * Sent back as mode on the next fetch, so each request sees the previous result.
      */
     private var previousGraphResult: GraphResult? = null
-    private var weather: Weather? = null
-    private var isDestroyed = false
+    internal var weather: Weather? = null
+    internal var isDestroyed = false
     /**
      * One-shot flag. fetchGraphData copies it into the params and then clears it.
      */
     internal var refreshRequested = false
     internal var forceRefresh = false
     private var showDetails = false
-    private var units: Units? = null
+    internal var units: Units? = null
     /**
      * Starts at 0, so the first call goes through once elapsedRealtime exceeds the interval.
      */
@@ -161,7 +141,7 @@ class TidesPresenter(
      * repository id is itself -1.
      */
     private var lastLocationId = -1
-    private var cameras: List<Any> = listOf()
+    internal var cameras: List<Any> = listOf()
 
     /**
      * Both refresh paths pass a non-null isRefreshedFromUser, so neither is subject to the
@@ -195,8 +175,8 @@ class TidesPresenter(
         if (isDestroyed) return
         // Throws if localRepository is null. lastLocationId is updated at once, so only the first
         // call after a change sees locationChanged as true.
-        val locationChanged = locationProvider.localRepository!!.id != lastLocationId
-        if (locationChanged) lastLocationId = locationProvider.localRepository!!.id
+        val locationChanged = locationProvider.currentLocation?.id != lastLocationId
+        if (locationChanged) lastLocationId = locationProvider.currentLocation?.id ?: -1
         val isSubscribedToPremium = SubscriptionStatus.isPremiumAccount()
         val hasSubscribedLocalGraphData = isSubscribedToPremium && preferenceService.contains(
             DefaultGraphs.defaultGraphsKey("Tides")
@@ -226,7 +206,7 @@ class TidesPresenter(
             val now = SystemClock.elapsedRealtime()
             // Skips the fetch unless the preference changed or graphRefreshIntervalMillis has
             // passed. The timestamp moves only when the fetch goes ahead.
-            if (!isPreferenceHasBeenChanged && now - lastPreferenceCheckTime < graphRefreshIntervalMillis) {
+            if (!isPreferenceHasBeenChanged && now - lastPreferenceCheckTime < refreshIntervalMillis) {
                 return
             }
             lastPreferenceCheckTime = now
@@ -235,29 +215,14 @@ class TidesPresenter(
         // the else branch.
         if (hasSubscribedLocalGraphData && locationChanged) {
             // After a location change the graphs are fetched only once the delay has passed
-            val observer = Completable.timer(initialDelayMillis, TimeUnit.MILLISECONDS, Schedulers.io())
+            val observer = Completable.timer(initialDelayMillis.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
                 .doOnSubscribe {
                     // Loading is shown as soon as the chain is subscribed, before the delay runs.
                     view?.showLoading()
                 }
-                .doOnError {
-                    resetDefaultGraphUseCase.resetDefaultGraph(
-                        shouldResetDefaultGraph = isSubscribedToPremium,
-                        locationChanged = true
-                    )
-                }
-                .doAfterTerminate {
-                    resetDefaultGraphUseCase.resetDefaultGraph(
-                        shouldResetDefaultGraph = isSubscribedToPremium,
-                        locationChanged = true
-                    )
-                }
-                .doOnDispose {
-                    resetDefaultGraphUseCase.resetDefaultGraph(
-                        shouldResetDefaultGraph = isSubscribedToPremium,
-                        locationChanged = true
-                    )
-                }
+                .doOnError { view?.setRefreshing(false) }
+                .doAfterTerminate { view?.setRefreshing(false) }
+                .doOnDispose { view?.setRefreshing(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     fetchGraphData(
@@ -296,27 +261,27 @@ class TidesPresenter(
             InputExistingGraphs(
                 forecastGraphs = it.forecastGraphs!!,
                 observationalGraphs = it.observationalGraphs!!,
-                sunriseSunset = it.forecasts.sunrisesunsetForecast!!,
-                localRepository = locationProvider.localRepository!!,
+                sunriseSunsetForecast = it.forecasts.sunrisesunsetForecast!!,
+                location = locationProvider.currentLocation!!,
                 units = units
             )
         }
         val params = FetchGraphDataParams(
-            hasSubscribedLocalGraphData = hasSubscribedLocalGraphData,
-            category = "Tides",
-            localRepository = locationProvider.localRepository!!,
-            isSubscribedToPremium = SubscriptionStatus.isPremiumAccount(),
-            defaultGraphData = defaultGraphData,
-            mode = previousGraphResult,
-            isRefreshed = isRefreshedFromUser,
-            selectedJtdTideData = selectedJtdTideData,
-            refreshRequested = refreshRequested,
-            forceRefresh = forceRefresh,
-            showDetails = showDetails
+            hasSubscribedLocalGraphData,
+            "Tides",
+            locationProvider.currentLocation!!,
+            SubscriptionStatus.isPremiumAccount(),
+            defaultGraphData,
+            previousGraphResult,
+            isRefreshedFromUser,
+            selectedJtdTideData,
+            refreshRequested,
+            forceRefresh,
+            showDetails
         )
         // Cleared after being copied, so a requested refresh is sent with exactly one fetch.
         refreshRequested = false
-        val disposable = fetchGraphDataUseCase.execute(params = params)
+        val disposable = fetchGraphDataUseCase.fetchGraphData(params)
             .observeOn(scheduler)
             .doOnError { throwable -> onError(throwable) }
             .doAfterTerminate { view?.setRefreshing(false) }

@@ -13,14 +13,14 @@ import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
  */
 interface TidesView : BaseLoadingView {
     fun showTides(
-        month: Forecast<*>,
-        year: Forecast<*>,
-        todaySummary: ForecastGraph<*>,
-        stations: List<*>,
-        currentUnits: Units,
-        isSearched: Boolean,
-        selectedTime: Long?,
-        showSearchBar: Boolean,
+        forecast: Forecast<*>?,
+        forecastExtended: Forecast<*>?,
+        graph: ForecastGraph<*>?,
+        cameras: List<*>,
+        units: Units,
+        isRefresh: Boolean,
+        time: Long?,
+        showDataNote: Boolean,
     )
     fun showMessage(message: String)
     fun showGraphs(graphResult: GraphResult)
