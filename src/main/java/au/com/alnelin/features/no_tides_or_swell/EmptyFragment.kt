@@ -37,7 +37,7 @@ class EmptyFragment : Hilt_EmptyFragment<Any>() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -58,7 +58,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     var extraSubScreen: String? = null
     private lateinit var scrollListener: SunFragmentScrollListener
 
-    companion object
+    companion object {}
 
     public override fun hideLoading() = super.hideLoading()
 

@@ -27,10 +27,7 @@ import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.internal.operators.completable.CompletablePeek
-import io.reactivex.internal.operators.completable.CompletableTimer
 import io.reactivex.schedulers.Schedulers
 import com.alnelin.api.enums.WeatherType
 import com.alnelin.api.enums.GraphKeyType
@@ -207,22 +204,14 @@ class SwellPresenter(
         // retryLimit. The observer is kept in disposeBag, so disposing the bag drops the pending
         // work.
         if (hasDefaultGraphs && locationChanged) {
-            val timer: CompletableTimer = Completable.timer(retryLimit, TimeUnit.MILLISECONDS, Schedulers.io())
-            val emptyAction: Action = Functions.c
             val observer = CallbackCompletableObserver(
                 PresenterRunnable(this, locationProvider, weather, hasDefaultGraphs, reset, 1)
             )
-            CompletablePeek(
-                timer,
-                SwellCallbackAdapter(SwellPresenterCallback(this, 9), 22),
-                Functions.d,
-                emptyAction,
-                emptyAction,
-                emptyAction
-            )
-                .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 0), 10))
-                .doAfterTerminate(PresenterAction(this, 0))
-                .doOnDispose(PresenterAction(this, 1))
+            Completable.timer(retryLimit.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+                .doOnSubscribe { SwellPresenterCallback(this, 9)(it) }
+                .doOnError { SwellPresenterCallback(this, 0)(it) }
+                .doAfterTerminate { view?.setRefreshing(false) }
+                .doOnDispose { view?.setRefreshing(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
             disposeBag.disposables.add(observer)

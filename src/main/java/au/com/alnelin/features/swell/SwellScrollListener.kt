@@ -18,7 +18,7 @@ class SwellScrollListener(private val fragment: SwellFragment) : RecyclerView.On
             linearLayoutManager.findLastVisibleItemPosition()
         )
         // Pull-to-refresh is enabled only while the value from findFirstCompletelyVisibleItemPosition() is 0.
-        fragment.swipeRefresh?.isEnabled = firstCompletelyVisible == 0
+        fragment.binding.swipeRefreshAlt?.isEnabled = firstCompletelyVisible == 0
     }
 
 }

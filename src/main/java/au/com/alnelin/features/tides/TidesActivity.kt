@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 
 import au.com.alnelin.R
+import au.com.alnelin.common.addTo
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.AlneLinApplication
@@ -83,8 +84,8 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
 
     override fun onContinue(location: Location, context: Context) {
         // Picking a location explicitly turns follow-me off.
-        preferenceService.setBoolean("follow_me", false)
-        locationProvider.updateLocation(location)
+        preferenceService.putBoolean("follow_me", false)
+        locationProvider.setCurrentLocation(location)
 
         presenter.saveAsRecentlyUsed(location)
 
@@ -126,8 +127,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
                 DateUtils.getFormattedDateAfterDays(if (SubscriptionStatus.isPremiumAccount()) 2 else 1),
                 if (SubscriptionStatus.isPremiumAccount()) 9 else 8,
                 null,
-                false,
-                forceRefresh = isPremium
+                isPremium
             )
         } else {
             // With no current location there is nothing to load, so the empty screen is shown with
@@ -217,7 +217,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     }
 
     override fun showError(throwable: Throwable) {
-        Timber.tag("TidesActivity").c("OnError() :: ${throwable.localizedMessage}")
+        Timber.tag("TidesActivity").e("OnError() :: ${throwable.localizedMessage}")
 
         // Errors raised while the app is in the background are only logged, never shown as a
         // dialog.

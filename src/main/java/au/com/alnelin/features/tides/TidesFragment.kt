@@ -110,9 +110,9 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     fun resetAndReload() {
         // Clears the loading flag, footer date labels and any active search before reloading, so
         // the reloaded list starts unfiltered.
-        adapter?.also { it.isLoading = false }?.footer?.also { it.clearDateLabel() }
+        adapter?.also { it.loading = false }?.footer?.also { it.clearDateLabel() }
 
-        rightAdapter?.also { it.isHeaderHidden = false }
+        rightAdapter?.also { it.headerHidden = false }
         leftAdapter?.also { it.viewHolderFooter?.clearDateLabel() }
         searchText = ""
 
@@ -254,8 +254,8 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
         locationProvider.currentLocation?.also { location ->
             presenter.loadWeatherData(
                 location = location,
-                startDateStr = DateUtils.getFormattedDateAfterDays(getSpanCount()),
-                daySpan = getAdCount(),
+                startDateStr = DateUtils.getFormattedDateAfterDays(spanCount),
+                daySpan = adCount,
                 ruleName = null,
                 forceRefresh = forceRefresh,
                 silent = silent

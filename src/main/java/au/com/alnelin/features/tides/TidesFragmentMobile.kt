@@ -12,6 +12,7 @@ import au.com.alnelin.uilibrary.extensions.observe
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -65,11 +66,11 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
                 it.showDataNote = showDataNote
                 it.days.clear()
                 it.forecast = forecast
-                it.days.addAll(forecast.days)
+                it.days.addAll(forecast.days.filterIsInstance<ForecastDay<*>>())
 
                 // Only days that have entries are shown as tide rows, so days can end up shorter
                 // than forecast.days.
-                it.days.removeAll(forecast.days.filter { day -> day.entries.isEmpty() })
+                it.days.removeAll(it.days.filter { day -> day.entries.isEmpty() })
                 // Seven fixed rows (top ad, location bar, header, graph, cameras, middle ad,
                 // footer) plus one per forecast day. For example, 7 days gives 14 items with the
                 // footer at 13.

@@ -1,5 +1,6 @@
 package au.com.alnelin.features.moon.tablet
 
+import com.alnelin.api.models.weather.forecast.entries.MoonphaseForecastDayEntry
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
