@@ -5,6 +5,7 @@ import android.content.Context
 import android.hardware.SensorManager
 import android.os.Build
 import android.provider.Settings
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -14,9 +15,13 @@ import com.amazon.device.ads.DTBLogLevel
 import com.amazon.device.ads.MRAIDPolicy
 import com.google.ads.mediation.inmobi.InMobiConsent
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import com.inmobi.sdk.InMobiSdk
 import com.jalsalin.fuseappsdk.ads.FuseAdViewBehaviour
+import com.jalsalin.fuseappsdk.ads.GamAdView
+import com.jalsalin.fuseappsdk.ads.fullscreen.GamFullScreenAd
 import com.jalsalin.fuseappsdk.ads.fullscreen.AndroidAppForegroundTrigger
 import com.jalsalin.fuseappsdk.ads.fullscreen.AndroidFuseAppOpenAutoDisplayManager
 import com.jalsalin.fuseappsdk.ads.fullscreen.AndroidFuseFullScreenAdViewInstanceFactory
@@ -39,6 +44,7 @@ import com.jalsalin.mobile.shared.ui.AdViewRequestFullScreenBlockingCondition
 import com.jalsalin.mobile.shared.ui.FuseAdViewInstanceSupplierFactoryImpl
 import com.jalsalin.mobile.shared.ui.QueuedAdViewRequestManager
 import com.jalsalin.mobile.shared.ui.fullscreen.SimpleFuseFullScreenAdViewInstanceSupplier
+import com.jalsalin.mobile.shared.ui.preload.FuseAdViewCacheStrategy
 import com.jalsalin.mobile.shared.ui.preload.FuseZonePreloadCacheStrategy
 import com.jalsalin.mobile.shared.ui.preload.PreloadAdViewInstanceSupplier
 import com.jalsalin.mobile.shared.ui.preload.PreloadFullScreenAdViewInstanceSupplier
@@ -68,7 +74,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     var config: FuseConfig? = null
         private set
 
-    private var deviceInfo = AndroidDeviceInfo()
+    internal var deviceInfo = AndroidDeviceInfo()
 
     private var sharedDI: SharedDI? = null
     private var motionDetector: MotionDetector? = null
@@ -76,7 +82,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     private var reachabilityManager: AndroidReachabilityManager? = null
 
     @Volatile
-    private var initialized: Boolean = false
+    internal var initialized: Boolean = false
 
     private val dispatchers = DefaultCoroutineDispatchers()
 
@@ -84,11 +90,11 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
      * Lazy because object properties initialise in textual order and requestManager is declared
      * below; an eager initialiser here would read requestManager before it is set.
      */
-    private val adViewSupplierFactory by lazy {
-        FuseAdViewInstanceSupplierFactoryImpl(requestManager)
+    internal val adViewSupplierFactory by lazy {
+        FuseAdViewInstanceSupplierFactoryImpl<GamAdView, GamFullScreenAd<*>>(requestManager)
     }
 
-    private val requestManager = QueuedAdViewRequestManager(
+    internal val requestManager = QueuedAdViewRequestManager(
         listOf(
             AdViewRequestCorrelatorBlockingCondition(),
             AdViewRequestFullScreenBlockingCondition()
@@ -96,9 +102,9 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         dispatchers
     )
 
-    private val pendingListeners = ArrayList<Any>()
+    internal val pendingListeners = ArrayList<(Context, String, NativeAd) -> View?>()
 
-    private val pendingActions = ArrayList<Any>()
+    internal val pendingActions = ArrayList<(Context, String, NativeCustomFormatAd) -> View?>()
 
     /**
      * SupervisorJob keeps one failing coroutine from cancelling the scope and every later launch.
@@ -112,8 +118,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     private val processLifecycleOwner = ProcessLifecycleOwner.get()
 
     private val foregroundTrigger = AndroidAppForegroundTrigger(dispatchers)
-    private var adViewBehaviour: FuseAdViewBehaviour = FuseAdViewBehaviour.DoNothing
-    private val defaultBehaviour = FuseAdViewBehaviour.DoNothing
+    var adViewBehaviour: FuseAdViewBehaviour = FuseAdViewBehaviour.DoNothing
+    internal val defaultBehaviour = FuseAdViewBehaviour.DoNothing
 
     /**
      * FuseApp SDK initializer.
@@ -148,7 +154,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 } catch (e: Throwable) {
                     val errorMsg = "Error in FuseSDK init: ${e.localizedMessage}"
                     FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
-                    telemetry?.track(e)
+                    telemetry?.reportException(e)
                 }
             }
         }
@@ -205,13 +211,12 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             dispatchers
         )
 
-        val autoDisplayListener = AndroidFuseAppOpenAutoDisplayManager()
+        val autoDisplayListener = AndroidFuseAppOpenAutoDisplayManager(application)
             .apply {
-                weakContext = WeakReference<Context>(application)
                 application.registerActivityLifecycleCallbacks(this)
             }.also {
                 // Listen for foreground events to display the app open ad
-                foregroundTrigger.addListener(it)
+                foregroundTrigger.listeners.add(it)
 
                 // Listen for new configs to potentially enable auto-displaying of the app open ad
                 addConfigListener(it)
@@ -229,14 +234,14 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             val configListener = object : ConfigListener {
                 // Errors are caught here so a bad config is logged and tracked without propagating
                 // back into the resolver.
-                override fun onNewConfig(config: FuseConfig) {
+                override fun onConfigChanged(config: FuseConfig) {
                     val errorTypeStr = "Error in process config"
                     try {
                         FuseSDK.applyConfig(application, config)
                     } catch (e: Throwable) {
                         val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
                         FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
-                        telemetry?.track(e)
+                        telemetry?.reportException(e)
                     }
                 }
             }
@@ -258,25 +263,20 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             ioScope.launch {
                 // Must run before resolve() in the same coroutine so resolution can fall back on
                 // the bundled file.
-                configResolver.setBundledConfig(assetFileContents)
+                configResolver.setManualConfig(assetFileContents)
                 val errorTypeStr = "Error resolving initial config"
                 try {
-                    configResolver.resolve()
+                    configResolver.resolveConfig()
                     // Reached only after a successful resolve; on failure telemetry stays
                     // uninitialised.
-                    telemetry?.initialise()
+                    telemetry?.reportLoad()
                 } catch (e: Throwable) {
                     val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
                     FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
-                    telemetry?.track(e)
+                    telemetry?.reportException(e)
                 }
             }
-            configResolver.isEmulator = isEmulator()
-            // Replays a previously resolved config synchronously, so ad SDKs are configured
-            // without waiting for resolve().
-            configResolver.lastResolvedConfig?.let { lastConfig ->
-                configResolver.configListeners.forEach { it.onNewConfig(lastConfig) }
-            }
+            configResolver.useDefaultZones = isEmulator()
         }
 
         // Pushes consent once at start-up; the listener registered below repeats this on every
@@ -300,8 +300,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
         // Re-apply consent settings whenever they change
         userConsentSupplier.addListener(
-            object : UserConsentSupplier.Listener {
-                override fun onConsentUpdated() {
+            object : () -> Unit {
+                override fun invoke() {
                     FuseLogger.log("User consent updated")
                     val errorTypeStr = "Error in update user consent"
                     try {
@@ -309,7 +309,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     } catch (e: Throwable) {
                         val errorMsg = errorTypeStr + ": ${e.localizedMessage}"
                         FuseLogger.log(FuseLogLevel.ERROR, errorMsg, e)
-                        telemetry?.track(e)
+                        telemetry?.reportException(e)
                     }
                 }
             }
@@ -325,10 +325,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     // Elvis binds tighter than ||, so before any config is applied the
                     // inspector is allowed on every device.
                     if (isEmulator() || config?.enableZoneInspector ?: true) {
-                        val zoneInspector = AndroidFuseAdViewInspector.getInstance()
-                        zoneInspector.postActionOnUI {
-                            zoneInspector.onEventActionPressed()
-                        }
+                        val zoneInspector = AndroidFuseAdViewInspector.instance
+                        zoneInspector.scopedSet.forEach { zoneInspector.show(it, null) }
                     }
                 }
             }
@@ -338,9 +336,8 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
         // Init network status manager
         reachabilityManager =
-                AndroidReachabilityManager.getInstance(application.applicationContext)
-        reachabilityManager?.register()
-        reachabilityManager?.onReachabilityChanged = { }
+                AndroidReachabilityManager(application.applicationContext).also { AndroidReachabilityManager.instance = it }
+        reachabilityManager?.startMonitoring()
 
         // Init complete. Set internal state to true
         initialized = true
@@ -377,21 +374,21 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     private fun updateConsent(userConsentSupplier: UserConsentSupplier) {
         FuseLogger.log(
             FuseLogLevel.DEBUG,
-            "CMP: ${userConsentSupplier.cmpStringId}, " +
-                    "GDPR: ${userConsentSupplier.gdprApplies}, " +
-                    "CCPA: ${userConsentSupplier.ccpaDoNotSell}, " +
-                    "Consent: ${userConsentSupplier.consentGranted}, " +
-                    "Personalized Ads: ${userConsentSupplier.thirdPartyElementsAllowed}",
+            "CMP: ${userConsentSupplier.hasCmpSdkId()}, " +
+                    "GDPR: ${userConsentSupplier.isGdprApplies()}, " +
+                    "CCPA: ${userConsentSupplier.hasUspString()}, " +
+                    "Consent: ${userConsentSupplier.hasPersonalizedConsent()}, " +
+                    "Personalized Ads: ${userConsentSupplier.allowPersonalizedAds}",
             null
         )
 
         // InMobi and Vungle
-        if (userConsentSupplier.gdprApplies) {
+        if (userConsentSupplier.isGdprApplies()) {
             val consentObject = JSONObject()
             try {
                 consentObject.put("gdpr", "1")
                 // If a put fails, the partly filled object is still sent below.
-                consentObject.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, userConsentSupplier.consentGranted)
+                consentObject.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, userConsentSupplier.hasPersonalizedConsent())
             } catch (error: JSONException) {
                 FuseLogger.log(
                     FuseLogLevel.ERROR,
@@ -400,17 +397,17 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 )
             }
             InMobiConsent.updateGDPRConsent(consentObject)
-            VunglePrivacySettings.setGDPRStatus(userConsentSupplier.consentGranted, null)
+            VunglePrivacySettings.setGDPRStatus(userConsentSupplier.hasPersonalizedConsent(), null)
         }
         // Only the opt-out is pushed; a false value makes no Vungle call.
-        if (userConsentSupplier.ccpaDoNotSell) {
+        if (userConsentSupplier.hasUspString()) {
             VunglePrivacySettings.setCCPAStatus(true)
         }
 
         // Google Mobile Ads
         MobileAds.getRequestConfiguration().toBuilder()
             .setPublisherPrivacyPersonalizationState(
-                if (userConsentSupplier.thirdPartyElementsAllowed) {
+                if (userConsentSupplier.allowPersonalizedAds) {
                     PublisherPrivacyPersonalizationState.ENABLED
                 } else {
                     PublisherPrivacyPersonalizationState.DISABLED
@@ -420,14 +417,14 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             .let { MobileAds.setRequestConfiguration(it) }
 
         // Prebid
-        if (!userConsentSupplier.thirdPartyElementsAllowed) {
+        if (!userConsentSupplier.allowPersonalizedAds) {
             TargetingParams.clearAccessControlList()
         }
     }
 
     private fun applyConfig(application: Application, config: FuseConfig) {
         // Prebid
-        val prebidConfig = config.prebidConfig
+        val prebidConfig = config.prebid
         if (prebidConfig != null && !PrebidMobile.isSdkInitialized()) {
             PrebidMobile.setPrebidServerAccountId(prebidConfig.accountId)
 
@@ -457,7 +454,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         }
 
         // Amazon
-        val amazonConfig = config.amazonConfig
+        val amazonConfig = config.amazon
         if (amazonConfig != null && !AdRegistration.isInitialized()) {
             AdRegistration.getInstance(amazonConfig.appKey, application)
 
@@ -491,17 +488,17 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         // Stored only after the cache strategy is updated, and before listeners are notified, so a
         // listener reading FuseSDK.config sees this config.
         this.config = config
-        configListeners.forEach { it.onNewConfig(config) }
+        configListeners.forEach { it.onConfigChanged(config) }
     }
 
     private fun updateCacheStrategy(
-        fuseAdViewInstanceSupplierFactoryImpl: FuseAdViewInstanceSupplierFactoryImpl,
+        fuseAdViewInstanceSupplierFactoryImpl: FuseAdViewInstanceSupplierFactoryImpl<GamAdView, GamFullScreenAd<*>>,
         fullScreenAdViewInstanceFactory: AndroidFuseFullScreenAdViewInstanceFactory,
         config: FuseConfig
     ) {
         val requestManager = fuseAdViewInstanceSupplierFactoryImpl.requestManager
 
-        val cacheConfig = config.cacheConfig
+        val cacheConfig = config.cache
 
         // A null experiment set or cacheConfig counts as no experiment and size 0.
         val experimentSet = config.experimentSet ?: emptySet()
@@ -522,16 +519,16 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             fuseAdViewInstanceSupplierFactoryImpl.shouldPreload = shouldPreloading
 
             // Remove listener for current FuseFullScreenAdViewInstanceSupplier
-            val currentInstanceSupplier = fuseAdViewInstanceSupplierFactoryImpl.fullScreenAdViewInstanceSupplier
+            val currentInstanceSupplier = fuseAdViewInstanceSupplierFactoryImpl.fullScreenSupplier
             (currentInstanceSupplier as? PreloadFullScreenAdViewInstanceSupplier<*>)?.let {
                 // The replaced preload supplier is removed so it stops receiving configs before
                 // any new one is added.
                 configListeners.remove(it)
             }
 
-            val cacheStrategies = listOf(
+            val cacheStrategies = mutableListOf<FuseAdViewCacheStrategy>(
                 FuseZonePreloadCacheStrategy(
-                    fuseAdViewInstanceSupplierFactoryImpl.fullScreenAdRepository
+                    fuseAdViewInstanceSupplierFactoryImpl.zoneFamilySupplier
                 )
             )
 
@@ -539,7 +536,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
                 // Update AdViewInstance supplier
                 fuseAdViewInstanceSupplierFactoryImpl
-                    .preloadAdViewInstanceSupplier =
+                    .supplier =
                     PreloadAdViewInstanceSupplier(
                         requestManager,
                         cacheStrategies,
@@ -548,10 +545,10 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     )
 
                 // Update preload full screen ad view instance supplier
-                val preloadFullScreenAdViewInstanceSupplier = PreloadFullScreenAdViewInstanceSupplier(
+                val preloadFullScreenAdViewInstanceSupplier = PreloadFullScreenAdViewInstanceSupplier<GamFullScreenAd<*>>(
                     fuseAdViewInstanceSupplierFactoryImpl.requestManager,
                     fullScreenAdViewInstanceFactory,
-                    fuseAdViewInstanceSupplierFactoryImpl.adViewCache,
+                    fuseAdViewInstanceSupplierFactoryImpl.requestParamsSupplier,
                     cacheConfig?.size,
                     cacheConfig?.expiryDuration
                 )
@@ -559,7 +556,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 addConfigListener(preloadFullScreenAdViewInstanceSupplier)
 
                 fuseAdViewInstanceSupplierFactoryImpl
-                    .fullScreenAdViewInstanceSupplier =
+                    .fullScreenSupplier =
                     preloadFullScreenAdViewInstanceSupplier
 
                 FuseLogger.log(
@@ -571,12 +568,12 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
 
                 // Update AdViewInstance supplier
                 fuseAdViewInstanceSupplierFactoryImpl
-                    .preloadAdViewInstanceSupplier =
+                    .supplier =
                     SimpleFuseAdViewInstanceSupplier(requestManager)
 
                 // Update fullscreen AdViewInstance supplier
                 fuseAdViewInstanceSupplierFactoryImpl
-                    .fullScreenAdViewInstanceSupplier =
+                    .fullScreenSupplier =
                     SimpleFuseFullScreenAdViewInstanceSupplier(requestManager)
 
                 FuseLogger.log(FuseLogLevel.DEBUG, "Disabled preloading", null)
@@ -589,9 +586,11 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
         configListeners.add(listener) {
             // When no config has been applied yet, nothing is delivered here; the listener first
             // hears of one through applyConfig.
-            config?.let { current -> listener.onNewConfig(current) }
+            config?.let { current -> listener.onConfigChanged(current) }
         }
     }
+
+    override fun removeConfigListener(listener: ConfigListener) = configListeners.remove(listener)
 
     /**
      * Only ON_PAUSE and ON_RESUME matter. Pausing stops sensors and reachability callbacks and
@@ -600,15 +599,15 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
-                sharedDI?.onPause()
+                sharedDI?.pause()
                 motionDetector?.onPause()
-                reachabilityManager?.unregister()
+                reachabilityManager?.stopMonitoring()
                 FuseLoggingUtil.trimLogFile()
             }
             Lifecycle.Event.ON_RESUME -> {
-                sharedDI?.onResume()
+                sharedDI?.resume()
                 motionDetector?.onResume()
-                reachabilityManager?.register()
+                reachabilityManager?.startMonitoring()
             }
             else -> Unit
         }
@@ -618,7 +617,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
      * Null until SharedDI is built in doInit, so errors before that point, such as a missing
      * TENANT_CODE, are only logged.
      */
-    private val telemetry: Telemetry?
+    val telemetry: Telemetry?
         get() {
             return this.sharedDI?.telemetry
         }

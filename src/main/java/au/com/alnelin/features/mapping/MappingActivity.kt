@@ -8,6 +8,7 @@ import android.view.MenuItem
 import au.com.alnelin.R
 import au.com.alnelin.common.utils.MapUtils
 import au.com.alnelin.common.utils.ResourceUtils
+import au.com.alnelin.features.main.MainActivity
 
 import com.alnelin.api.enums.MapType
 
@@ -49,7 +50,7 @@ class MappingActivity : Hilt_MappingActivity() {
         // When this is the only activity in the task, back also opens the main activity so the app
         // does not close. CLEAR_TOP reuses an existing instance of it.
         if (isTaskRoot) {
-            val mainActivityIntent = Intent(this, getMainActivityClass())
+            val mainActivityIntent = Intent(this, MainActivity::class.java)
             mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(mainActivityIntent)
         }
@@ -108,8 +109,8 @@ class MappingActivity : Hilt_MappingActivity() {
             googleMapType: String?,
         ): Intent {
             var mapType = mapType
-            Timber.n("MappingActivity")
-            Timber.a("newIntent: " + "mapType: " + mapType.name + " googleMapType: " + googleMapType)
+            Timber.tag("MappingActivity")
+            Timber.d("newIntent: " + "mapType: " + mapType.name + " googleMapType: " + googleMapType)
             // Regional radar opens as the radar rainfall layer.
             if (mapType == MapType.REGIONAL_RADAR) mapType = MapType.RADAR_RAINFALL
             val intent = Intent(context, MappingActivity::class.java)
@@ -131,9 +132,9 @@ class MappingActivity : Hilt_MappingActivity() {
             providerId: Int?,
             googleMapType: MapType,
         ): Intent {
-            Timber.n("MappingActivity")
+            Timber.tag("MappingActivity")
             val intentString: String = "newRainAlertClickIntent with lat: " + lat + " lng: " + lng + " providerId: " + providerId
-            Timber.a(intentString)
+            Timber.d(intentString)
             val intent = Intent(context, MappingActivity::class.java)
             // A rain alert opens in a new task and clears anything already in it.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

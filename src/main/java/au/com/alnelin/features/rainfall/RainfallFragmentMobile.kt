@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.RainfallNavigationLambda
 
 @AndroidEntryPoint
-class RainfallFragmentMobile : MobileWeatherBaseFragment(), GraphSegment, TouchEventListener {
+class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, TouchEventListener {
 
     private val itemViewCacheSize = 15
     private lateinit var adapter: RainfallListAdapter
@@ -203,7 +203,7 @@ class RainfallFragmentMobile : MobileWeatherBaseFragment(), GraphSegment, TouchE
             subScreen = null
         }
 
-        showOfflineBanner(isTablet, SubscriptionStatus.isSubscribed(), dataAge)
+        showOfflineBanner(isTablet, SubscriptionStatus.isPremiumAccount(), dataAge)
     }
 
     override fun onScrollStart() {
@@ -241,7 +241,7 @@ class RainfallFragmentMobile : MobileWeatherBaseFragment(), GraphSegment, TouchE
     override fun setDays(days: Int) {
         viewModel.setDays(days, false)
         val result = adapter.graphResult
-        result?.selectedDays = days
+        result?.days = days
         localRepository.saveGraphDays(days, "rainfall")
     }
 

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import au.com.alnelin.common.model.InlineMapPage
+import au.com.alnelin.common.model.NotificationsListModel
 import au.com.alnelin.common.model.InlineMapsData
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.viewholders.AdsCallback
@@ -22,6 +24,7 @@ import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.RegionPrecisForecastDayEntry
 import com.alnelin.api.models.weather.forecast.RegionPrecisForecast
 import com.alnelin.api.models.weather.forecast.firedanger.FireDangerPrecis
 import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineRegionPrecis
@@ -35,38 +38,38 @@ import unnamed.MobileFragmentCallback
 class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val spanCount = 2
     val graphLayoutId: Int = R.layout.recycler_item_graph_new
-    var mapMarkers: List<IMapMarkerBase> = emptyList()
-    var extraItems: List<IMapMarkerBase> = emptyList()
+    var mapMarkers: List<InlineMapPage> = emptyList()
+    var extraItems: List<Any> = emptyList()
     var animateOnBind : Boolean = true
     @JvmField
     var itemCount: Int = 0
 
     lateinit var observationalData: Observational
-    lateinit var weatherForecastData: Forecast
-    lateinit var precisForecastData: Forecast
-    var temperatureForecastData: Forecast? = null
+    lateinit var weatherForecastData: Forecast<out ForecastDay<*>>
+    lateinit var precisForecastData: Forecast<out ForecastDay<*>>
+    var temperatureForecastData: Forecast<out ForecastDay<*>>? = null
     var regionPrecis: RegionPrecisForecast? = null
     var marineRegionPrecis: MarineRegionPrecis? = null
     var fireDangerPrecis: FireDangerPrecis? = null
     lateinit var units: Units
     var location : Location? = null
-    val forecastDays: ArrayList<ForecastDay> = ArrayList()
-    val notificationItems : ArrayList<Any?> = ArrayList()
+    val forecastDays: ArrayList<ForecastDay<*>> = ArrayList()
+    val notificationItems : ArrayList<NotificationsListModel> = ArrayList()
     lateinit var inlineMapData: InlineMapsData
     lateinit var callbacks: ViewHolderNotificationsList.NotificationsListViewCallbackItems
-    lateinit var mapTouchListener: WeatherFragmentMobile
-    lateinit var graphListener: WeatherFragmentMobile
-    var graphPeriodListener: WeatherFragmentMobile? = null
-    lateinit var graphSegment: WeatherFragmentMobile
+    lateinit var mapTouchListener: WeatherFragment
+    lateinit var graphListener: WeatherFragment
+    var graphPeriodListener: WeatherFragment? = null
+    lateinit var graphSegment: WeatherFragment
 
-    lateinit var cameraItemClickListener: WeatherFragmentMobile
+    lateinit var cameraItemClickListener: WeatherFragment
     lateinit var currentLocationLatLgn: LatLng
 
     var mapCallback: MobileFragmentCallback? = null
-    var todayListener: WeatherFragmentMobile? = null
-    var footerListener: WeatherFragmentMobile? = null
-    var footerSecondaryListener : WeatherFragmentMobile? = null
-    var graphsOverviewListener : WeatherFragmentMobile? = null
+    var todayListener: WeatherFragment? = null
+    var footerListener: WeatherFragment? = null
+    var footerSecondaryListener : WeatherFragment? = null
+    var graphsOverviewListener : WeatherFragment? = null
 
     var graphsHolder: ViewHolderNewGraphs? = null
     var forecastExtras : HashMap<Any, Any>? = null
@@ -77,7 +80,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var graphResult : GraphResult? = null
     var graphsLoaded : Boolean = false
-    var graphSeriesOptions : LinkedHashMap<Any, Any> = LinkedHashMap()
+    var graphSeriesOptions : LinkedHashMap<String, Boolean> = LinkedHashMap()
 
     var graphPosition: Int = -1
 
@@ -136,7 +139,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     forecastDays[forecastDayIndex],
                                     if (precisForecastData.days.size > forecastDayIndex) precisForecastData.days[forecastDayIndex] else null,
                                     if (temperatureForecastData != null && temperatureForecastData!!.days.size > forecastDayIndex) temperatureForecastData!!.days[forecastDayIndex] else null,
-                                    if (regionPrecis != null && regionPrecis!!.days.size > forecastDayIndex) regionPrecis!!.days[forecastDayIndex] else ForecastDay(),
+                                    if (regionPrecis != null && regionPrecis!!.days.size > forecastDayIndex) regionPrecis!!.days[forecastDayIndex] else ForecastDay<RegionPrecisForecastDayEntry>(),
                                     fireDangerPrecisByDay ,
                                     marineRegionPrecisByDay,
                                     if (regionPrecis != null) regionPrecis!!.name else "",
@@ -168,7 +171,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     forecastDays[forecastDayIndex],
                     if (precisForecastData.days.size > forecastDayIndex) precisForecastData.days[forecastDayIndex] else null,
                     if (temperatureForecastData != null && temperatureForecastData!!.days.size > forecastDayIndex) temperatureForecastData!!.days[forecastDayIndex] else null,
-                    if (regionPrecis != null && regionPrecis!!.days.size > forecastDayIndex) regionPrecis!!.days[forecastDayIndex] else ForecastDay(),
+                    if (regionPrecis != null && regionPrecis!!.days.size > forecastDayIndex) regionPrecis!!.days[forecastDayIndex] else ForecastDay<RegionPrecisForecastDayEntry>(),
                     if (regionPrecis != null) regionPrecis!!.name else "",
                     units,
                     location?.state,
@@ -192,7 +195,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.bindNotifications(holder.itemView.context,
                     notificationItems,
                     showNotifications)
-                holder.binding.notificationsContainer.visibility =if (notificationsVisible) View.VISIBLE else View.GONE
+                holder.binding.frameLayout.visibility =if (notificationsVisible) View.VISIBLE else View.GONE
                 if (notificationsExpanded)
                     holder.showEnableButton()
                 else
@@ -200,7 +203,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             R.layout.recycler_item_inline_map_pager -> {
-                (holder as ViewHolderInlineMapPager).bind(inlineMapData, mapTouchListener, mapMarkers, mapCallback ?: MobileFragmentCallback{})
+                (holder as ViewHolderInlineMapPager).bind(inlineMapData, mapTouchListener, mapMarkers, mapCallback ?: {})
             }
 
             R.layout.list_item_footer -> {
@@ -213,7 +216,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     viewHolderFooter.showDateText(FormatUtils.getInstance().formatIssuedDate(holder.itemView.context, issueDate ?: Date()))
                 }
 
-                viewHolderFooter.setClickListeners(footerListener, footerSecondaryListener)
+                viewHolderFooter.setClickListeners(footerListener!!, footerSecondaryListener!!)
             }
 
             R.layout.list_item_location_bar -> {
@@ -227,10 +230,10 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (!graphsLoaded) {
                     viewHolderGraphsNew.setListeners(graphListener, graphSegment, graphsOverviewListener, graphPeriodListener, null)
                     graphResult?.let {
-                        if (it.f != null) {
-                            viewHolderGraphsNew.setChosenDate(it.f!!)
+                        if (it.graphStartDate != null) {
+                            viewHolderGraphsNew.setChosenDate(it.graphStartDate)
                         }
-                        viewHolderGraphsNew.bindGraphResult(it, graphSeriesOptions, it.e, false)
+                        viewHolderGraphsNew.bindGraphResult(it, graphSeriesOptions, it.hasKeepStartDate, false)
                         graphsLoaded = true
                     }
                     // Kept so the graphs can be reached outside of binding. It is also set when
@@ -265,15 +268,15 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             R.layout.recycler_item_weather_forecast_today -> {
-                val binding = RecyclerItemWeatherForecastTodayBinding.inflate(LayoutInflater.from(group.context), group, false)
+                val binding = RecyclerItemWeatherForecastTodayBinding.inflate(LayoutInflater.from(group.context), group)
                 ViewHolderWeatherToday(binding)
             }
             R.layout.recycler_item_weather_forecast_others -> {
-                ViewHolderWeatherOtherDays.create(group)
+                ViewHolderWeatherOtherDays.create(group)!!
             }
 
             R.layout.model_notifications_list_frame -> {
-                ViewHolderNotificationsList.create(group)
+                ViewHolderNotificationsList.createViewHolder2(group)
             }
 
             graphLayoutId -> {
@@ -314,7 +317,7 @@ class WeatherListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val currentFragment = holder.currentFragment()
                 currentFragment?.stopAnimation()
                 // Remembers the visible map page when the row scrolls away.
-                holder.currentPage = holder.viewPager.currentItem
+                holder.savedPage = holder.viewPager.currentItem
             }
             if (holder is ViewHolderWeatherToday) {
                 holder.precisState.value = false

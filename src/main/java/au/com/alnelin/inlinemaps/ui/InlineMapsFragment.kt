@@ -16,9 +16,11 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.addTo
 import au.com.alnelin.common.model.Defaults
+import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.inlinemaps.databinding.InlineMapsFragmentBinding
 import au.com.alnelin.inlinemaps.projections.GoogleMapsProjection
 import au.com.alnelin.inlinemaps.projections.GoogleMapsProjectionConfig
@@ -82,7 +84,7 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
             if (projectedCenter == null && viewWidth > 0 && viewHeight > 0) {
 
                 val config = GoogleMapsProjectionConfig().apply {
-                    overlayBounds = Bounds().apply {
+                    overLayBounds = Bounds().apply {
                         minLat = overlayUiModel.bounds.minLat
                         minLng = overlayUiModel.bounds.minLng
                         maxLat = overlayUiModel.bounds.maxLat
@@ -95,7 +97,7 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
                     overlayHeight = viewHeight
                     centerLatLng = LatLng(centerLat, centerLng)
                 }
-                projectedCenter = projections.computeScale(config)
+                projectedCenter = GoogleMapsProjection.computeScale(config)
             }
 
             projectedCenter?.let { projectedCenter ->
@@ -321,11 +323,11 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
             .mergeWith(binding!!.staticMapImageView.clicks())
             .mergeWith(binding!!.overlayImageView.clicks())
             .mergeWith(binding!!.labelTextView.clicks())
-            .g()
-            .subscribe(OverlayClickConsumer(this)).addTo(disposeBag)
+            .share()
+            .subscribe(OverlayClickConsumer(this)).also { disposeBag.rx3Disposables.add(it) }
 
-        vm.liveData.observe(viewLifecycleOwner) { updateOverlay(it) }
-        vm.viewStateFlow.observe(viewLifecycleOwner) { setProgressVisible(it) }
+        vm.overlayData.observe(viewLifecycleOwner) { (it as? OverlayUiModel)?.let { model -> updateOverlay(model) } }
+        vm.viewStateFlow.asLiveData().observe(viewLifecycleOwner) { setProgressVisible(it == ViewStates.Loading) }
     }
 
     /**

@@ -28,6 +28,9 @@ object RendererFactory {
     private val overlayCache = HashMap<String, OverlayRenderer>()
 
     @JvmStatic
+    /** Drops the cached overlay renderers (when the app goes to the background). */
+    fun clear() = overlayCache.clear()
+
     fun createOverlayRenderer(
             context: Context,
             overlay: Overlay?
@@ -98,7 +101,7 @@ object RendererFactory {
                 val dawnDuskBackground = DawnDuskBackgroundDrawable(dawnStart, dawnEnd, duskStart, duskEnd)
                 dawnDuskBackground.setBounds(0, 0, graphWidth, (graphWidth * height).roundToInt())
                 dawnDuskBackground.setColor(Color.WHITE)
-                val gradientBitmap: Bitmap? = GraphUtils.drawableToBitmap(dawnDuskBackground)
+                val gradientBitmap: Bitmap? = GraphUtils.toBitmap(dawnDuskBackground)
                 // If the bitmap cannot be made, the renderer keeps whatever gradientBitmap it
                 // already had.
                 if (gradientBitmap != null) {
