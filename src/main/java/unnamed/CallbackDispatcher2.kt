@@ -30,13 +30,13 @@ class CallbackDispatcher2(val target: Any, val kind: Int) :
             7 -> (target as (Any?) -> Any?)(t)
             10 -> (target as (Any?) -> Any?)(t)
             11 -> (target as (Any?) -> Any?)(t)
-            13 -> { val c = target as (Any?) -> Any?; val app = AlneLinApplication.instance; c(t) }
-            14 -> { val c = target as (Any?) -> Any?; val app = AlneLinApplication.instance; c(t) }
-            15 -> { val c = target as (Any?) -> Any?; val app = AlneLinApplication.instance; c(t) }
+            13 -> { val c = target as (Any?) -> Any?; c(t) }
+            14 -> { val c = target as (Any?) -> Any?; c(t) }
+            15 -> { val c = target as (Any?) -> Any?; c(t) }
             16 -> (target as (Any?) -> Any?)(t)
             17 -> (target as (Any?) -> Any?)(t)
-            18 -> { val c = target as (Any?) -> Any?; val noVal = WindActivity.NO_VALUE; c(t) }
-            19 -> { val c = target as (Any?) -> Any?; val noVal = WindActivity.NO_VALUE; c(t) }
+            18 -> { val c = target as (Any?) -> Any?; c(t) }
+            19 -> { val c = target as (Any?) -> Any?; c(t) }
             22 -> (target as (Any?) -> Any?)(t)
             23 -> (target as (Any?) -> Any?)(t)
             24 -> (target as (Any?) -> Any?)(t)
@@ -73,28 +73,6 @@ class CallbackDispatcher2(val target: Any, val kind: Int) :
 
     @Suppress("UNCHECKED_CAST")
     override fun onRefresh() {
-        // The refresh listener works only when target is a WindFragment. Any other type throws
-        // here.
-        val f = target as WindFragment
-        val loc = f.getLocationProvider().location
-        // Without a location or permission to request, the spinner is stopped so it does not stay
-        // visible with no load behind it.
-        if (loc == null || !AbstractFragment.canRequest()) {
-            f.stopRefreshing()
-        } else {
-            // The spinner is shown before the load starts, so it is already visible while the data
-            // is requested.
-            f.showRefreshing()
-            f.getWindPresenter().loadWeatherData(
-                loc,
-                DateUtils.getFormattedDateAfterDays(f.getSpanCount()),
-                f.getAdCount(),
-                true,
-                RuntimeMemory.isEnabled
-            )
-            f.getWindPresenter().trackPullToRefresh()
-            f.preferenceService.putBoolean("WindFragment", true)
-            f.resumeAds()
-        }
+        (target as WindFragment).refreshFromSwipe()
     }
 }

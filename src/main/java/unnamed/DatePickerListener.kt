@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class DatePickerListener(
     @JvmField val calendar: Calendar,
-    @JvmField val fragment: AbstractFragment,
+    @JvmField val fragment: AbstractFragment<*>,
     @JvmField val onDateChanged: (String) -> Unit,
     @JvmField val fragmentClass: Int
 ) : DatePickerDialog.OnDateSetListener {
@@ -40,9 +40,9 @@ class DatePickerListener(
                 // the same string. With no location the date still changes but nothing is loaded.
                 fragment.lastDate = simpleDateFormat.format(calendar.time)
                 onDateChanged(fragment.lastDate!!)
-                val location = fragment.locationProvider.location
+                val location = fragment.locationProvider.currentLocation
                 if (location != null) {
-                    fragment.presenter.loadData(location, true, null, fragment.lastDate, 7, false)
+                    fragment.presenter.loadForecast(location, true, null, fragment.lastDate, 7, false)
                 }
             }
             1 -> {
@@ -51,9 +51,9 @@ class DatePickerListener(
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 fragment.loadedKey = simpleDateFormat.format(calendar.time)
                 onDateChanged(fragment.loadedKey!!)
-                val location = fragment.locationProvider.location
+                val location = fragment.locationProvider.currentLocation
                 if (location != null) {
-                    fragment.presenter.loadData(location, true, null, fragment.loadedKey, 7, false)
+                    fragment.presenter.loadSunData(location, true, null, fragment.loadedKey, 7, false)
                 }
             }
             else -> {
@@ -103,20 +103,18 @@ class DatePickerListener(
                 // At maxDate the window is 14 days shorter; for example, a default of 30 gives 16.
                 val numberOfDays = if (fragment3.extendedRange) defaultNumDays - 14 else defaultNumDays
                 val loadFromDate: String = fragment3.searchText!!
-                val location: Location? = fragment3.locationProvider.location
+                val location: Location? = fragment3.locationProvider.currentLocation
                 if (location != null) {
                     // The force flag is set before the load so this request bypasses whatever the
                     // presenter would otherwise reuse.
                     fragment3.presenter.forceRefresh = true
-                    TidesPresenter.loadWeatherData(
-                        fragment3.presenter,
+                    fragment3.presenter.loadWeatherData(
                         location,
                         firstDateText,
                         numberOfDays,
                         loadFromDate,
                         true,
-                        false,
-                        64
+                        false
                     )
                 }
                 // Leaves the shared calendar on the last day of the window, firstDate plus

@@ -67,7 +67,7 @@ class WindPresenterHandler(val presenter: WindPresenter, val kind: Int) : Functi
                     sb.append(s)
                 }
                 if (i3 != null) {
-                    i3.showInfo(sb.toString())
+                    i3.showError(sb.toString())
                 }
             }
             4 -> {
@@ -85,7 +85,7 @@ class WindPresenterHandler(val presenter: WindPresenter, val kind: Int) : Functi
                 presenter.graphResult = it
                 // Settings are attached to the result before showGraphs, so the view receives them
                 // along with the data.
-                it.graphSettings = presenter.localRepository.getGraphSettings("wind")
+                it.days = presenter.localRepository.getIntForKey("wind")
                 val i6 = presenter.view as? WindView
                 if (i6 != null) {
                     i6.showGraphs(it)
@@ -104,7 +104,7 @@ class WindPresenterHandler(val presenter: WindPresenter, val kind: Int) : Functi
                 val c = p0 as Throwable
                 // The error message is only logged. Unlike kinds 2, 4 and the default, no error is
                 // shown on the view.
-                Timber.a.c("Got error " + c.message.toString())
+                Timber.e("Got error " + c.message.toString())
                 presenter.paused = false
             }
             8 -> {

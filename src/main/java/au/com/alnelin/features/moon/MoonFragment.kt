@@ -63,7 +63,7 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
 
     protected var subScreen: String? = null
 
-    private var lastDate = ""
+    internal var lastDate = ""
 
     var minDate: Date? = null
     var maxDate: Date? = null

@@ -47,7 +47,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     @Inject
     lateinit var preferenceService: PreferenceService
 
-    private var loadedKey = ""
+    internal var loadedKey = ""
     var selectedCountryId = 0
     lateinit var binding: FragmentSunBinding
     var minDate: Date? = null
@@ -150,11 +150,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     override fun jumpToDate(view: View) {
         presenter.trackJumpToDateTap()
         if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { date ->
-                locationProvider.currentLocation?.let {
-                    presenter.loadSunData(it, false, null, date as String?, adCount, true)
-                }
-            }
+            showDatePicker { }
         } else {
             openSubscription()
         }

@@ -14,7 +14,7 @@ import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.databinding.ListItemSwellHeaderBinding
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
-import unnamed.inflateView
+import unnamed.CommonUtils3
 
 /**
  * To show the min & max row.
@@ -115,7 +115,7 @@ class ViewHolderSwellHeader(val binding: ListItemSwellHeaderBinding) : RecyclerV
                 )
                 // The time is formatted in the device's default zone, not the location's zone.
                 spanBuilderMin.append(
-                    FormatUtils.formatDateInDefaultZone(FormatUtils.dateFormat, time),
+                    FormatUtils.formatDateInDefaultZone(FormatUtils, time),
                     ForegroundColorSpan(heroSecondaryTextColor),
                     AbsoluteSizeSpan(approxTextSize)
                 )
@@ -159,7 +159,7 @@ class ViewHolderSwellHeader(val binding: ListItemSwellHeaderBinding) : RecyclerV
                     AbsoluteSizeSpan(approxTextSize)
                 )
                 spanBuilderMax.append(
-                    FormatUtils.formatDateInDefaultZone(FormatUtils.dateFormat, time),
+                    FormatUtils.formatDateInDefaultZone(FormatUtils, time),
                     ForegroundColorSpan(heroSecondaryTextColor),
                     AbsoluteSizeSpan(approxTextSize)
                 )
@@ -176,7 +176,7 @@ class ViewHolderSwellHeader(val binding: ListItemSwellHeaderBinding) : RecyclerV
          * it itself.
          */
         fun create(parent: ViewGroup): ViewHolderSwellHeader {
-            val view = parent.inflateView(R.layout.list_item_swell_header, parent, false)
+            val view = CommonUtils3.inflateView(parent, R.layout.list_item_swell_header, parent, false)
             val binding = ListItemSwellHeaderBinding.bind(view)
             return ViewHolderSwellHeader(binding)
         }

@@ -72,6 +72,7 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     lateinit var binding: FragmentTidesBinding
 
     var firstDate: java.util.Date? = null
+    var firstDateText: kotlin.String? = null
     var minDate: java.util.Date? = null
     var maxDate: java.util.Date? = null
     var extendedRange: Boolean = false
@@ -93,13 +94,7 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     override fun jumpToDate(view: View) {
         presenter.trackJumpToDateTap()
         if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { date ->
-                searchText = date
-                cacheKey = date
-                locationProvider.currentLocation?.let {
-                    presenter.loadWeatherData(it, cacheKey, defaultDayCount, searchText, true)
-                }
-            }
+            showDatePicker { }
         } else {
             openSubscription()
         }

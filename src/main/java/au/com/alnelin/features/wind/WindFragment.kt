@@ -146,6 +146,23 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
     abstract fun setupAdapter()
 
     /**
+     * Pull to refresh: reloads the current location unless there is none or a request ran too
+     * recently.
+     */
+    fun refreshFromSwipe() {
+        val location = locationProvider.currentLocation
+        if (location == null || !AbstractFragment.canRequest()) {
+            stopRefreshing()
+        } else {
+            showRefreshing()
+            windPresenter.updateWeatherData(location, DateUtils.getFormattedDateAfterDays(spanCount), adCount, true, RuntimeMemory.enabled)
+            windPresenter.trackPullToRefresh()
+            preferenceService.putBoolean("WindFragment", true)
+            resumeAds()
+        }
+    }
+
+    /**
      * The LinkedHashMap keeps first-insertion order. Re-adding a graph type updates its value
      * without moving it.
      */

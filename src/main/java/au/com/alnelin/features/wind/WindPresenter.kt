@@ -33,6 +33,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
+import unnamed.WindPresenterHandler
 
 /**
  * Presenter for the wind screen. It loads weather data, graph data and wind information through
@@ -44,9 +45,9 @@ constructor(
         @Named("scheduler") scheduler: Scheduler,
         private val windInformationUseCase: WindInformationUseCase,
         private val weatherDataUseCase: WeatherDataUseCase,
-        private val locationProvider: LocationProvider,
+        internal val locationProvider: LocationProvider,
         private val preferenceService: PreferenceService,
-        private val localRepository: ILocalRepository,
+        internal val localRepository: ILocalRepository,
         val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
         private val fetchGraphDataUseCase: FetchGraphDataUseCase) : BasePresenter<WindView>(
         scheduler, "wind", ForecastType.WIND, locationProvider = locationProvider, origin = "location"
@@ -241,8 +242,8 @@ constructor(
                 .subscribeOn(Schedulers.io())
 
         val disposable = observable
-                .subscribe({ view?.showError(it.weatherTypes[WeatherType.WIND]) }
-                ) { view?.showError(it) }
+                .subscribe({ WindPresenterHandler(this, 3)(it) }
+                ) { WindPresenterHandler(this, 4)(it) }
 
         disposeBag.disposables.add(disposable)
     }
