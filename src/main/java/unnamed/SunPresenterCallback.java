@@ -27,7 +27,7 @@ public final class SunPresenterCallback implements Function1 {
                 if (loadingView != null) {
                     loadingView.showError(error);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Info info = (Info) obj;
@@ -38,7 +38,7 @@ public final class SunPresenterCallback implements Function1 {
                     // is passed on.
                     sunView.showErrorMessage((String) info.getWeatherTypes().get(WeatherType.SUNRISESUNSET));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable error = (Throwable) obj;
@@ -47,7 +47,7 @@ public final class SunPresenterCallback implements Function1 {
                 if (loadingView != null) {
                     loadingView.showError(error);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,7 +32,7 @@ class SwellPresenterCallback(val presenter: SwellPresenter, val id: Int) : Funct
             presenter.graphResult = result
             // The "swell" unit is set on the result before it is shown, so the view receives it
             // together with the data.
-            result.unit = presenter.localRepository.getUnit("swell")
+            result.days = presenter.localRepository.getIntForKey("swell")
             val view = presenter.view as SwellView?
             if (view != null) {
                view.showGraphResult(result)
@@ -53,7 +53,7 @@ class SwellPresenterCallback(val presenter: SwellPresenter, val id: Int) : Funct
                view.setRefreshing(false)
             }
 
-            Timber.a.c("Got error " + error.message)
+            Timber.e("Got error " + error.message)
             presenter.paused = false
          }
          4 -> {

@@ -33,7 +33,7 @@ public final class UvPresenterCallbacks implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.kind;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final UvPresenter presenter = this.presenter;
         switch (kind) {
             case 0: {
@@ -105,7 +105,7 @@ public final class UvPresenterCallbacks implements Function1 {
                 if (view7 != null) {
                     view7.setLoading(false);
                 }
-                Timber.a.c(ListUtils.concatTwoStrings("Got error ", it6.getMessage()));
+                Timber.e("Got error " + it6.getMessage());
                 presenter.isLoading = false;
                 return unit;
             }

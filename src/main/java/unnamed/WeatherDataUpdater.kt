@@ -21,7 +21,6 @@ import au.com.alnelin.features.wind.WindPresenter
 import au.com.alnelin.help_and_info.HelpAndInfoActivity
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Hc
-import kotlin.collections.CollectionsKt
 import kotlin.math.roundToInt
 
 public class WeatherDataUpdater(
@@ -66,7 +65,7 @@ public class WeatherDataUpdater(
                 val result = pair.first as WeatherResult
                 val camerasList = (pair.second as Pair<*, *>).first as List<*>
                 val floodCameras = camerasList.filter { (it as CameraUiModel).cameraType == CameraType.FLOOD }
-                val floodCamerasToShow = CollectionsKt.d0(6, floodCameras)
+                val floodCamerasToShow = floodCameras.take(6)
                 val weather = result.weather
 
                 presenter.units = result.units
@@ -93,7 +92,7 @@ public class WeatherDataUpdater(
                     presenter.view?.showLoading()
                 }
 
-                presenter.onWeatherLoaded(weather, result.units)
+                presenter.trackWeatherProperties(weather, result.units)
 
                 // Only premium accounts look up a saved "Rainfall" graph key. When one exists,
                 // refreshGraphs gets null weather instead of the current weather.
@@ -140,19 +139,19 @@ public class WeatherDataUpdater(
                     swellPeriodForecastGraphGraph,
                     result.weather.forecasts.sunrisesunsetForecast,
                     result.units,
-                    surfCameras,
+                    ArrayList(surfCameras),
                     result.isOfflineData,
                     result.lastUpdateTime)
 
                 if (showLoading) {
                     presenter.view?.showLoading()
                 }
-                presenter.onWeatherLoaded(result.weather, result.units)
+                presenter.trackWeatherProperties(result.weather, result.units)
 
                 // As in the rainfall case, only premium accounts with a saved "Swell" graph key
                 // pass null weather.
                 val customLocalGraphExists = if (SubscriptionStatus.isPremiumAccount()) {
-                    presenter.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Swell"))
+                    presenter.preferences.contains(DefaultGraphs.defaultGraphsKey("Swell"))
                 } else {
                     false
                 }
@@ -186,7 +185,7 @@ public class WeatherDataUpdater(
                 if (showLoading) {
                     presenter.view?.showLoading()
                 }
-                presenter.onWeatherLoaded(result.weather, result.units)
+                presenter.trackWeatherProperties(result.weather, result.units)
 
                 // A saved "UV" graph key is checked only for premium accounts; otherwise the
                 // current weather is always passed on.
@@ -225,7 +224,7 @@ public class WeatherDataUpdater(
                 if (showLoading) {
                     presenter.view?.showLoading()
                 }
-                presenter.onWeatherLoaded(result.weather, result.units)
+                presenter.trackWeatherProperties(result.weather, result.units)
                 // Same premium check as the other presenters, keyed on "Wind".
                 val customLocalGraphExists = if (SubscriptionStatus.isPremiumAccount()) {
                     presenter.preferenceService.contains(
@@ -235,7 +234,7 @@ public class WeatherDataUpdater(
                     false
                 }
 
-                presenter.refreshGraphs(
+                presenter.refreshGraphsIfNeeded(
                     presenter.locationProvider,
                     if (customLocalGraphExists) null else presenter.weather,
                     null,

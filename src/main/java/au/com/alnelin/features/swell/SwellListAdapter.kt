@@ -72,11 +72,6 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var cameraItemClickListener: SwellFragmentMobile
     var cameras: List<Any?> = emptyList()
 
-    init {
-        val t = ViewHolderNewGraphs.sDefaultDayView
-        val l = ViewHolderLayersThumbnail.DEFAULT_INT
-    }
-
 
     override fun getItemCount(): Int {
         return count
@@ -233,38 +228,31 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         if (R.layout.recycler_item_advert_top == viewType) {
-            val a = ViewHolderAdTop.DEFAULT_INT
             // adSlot is read when the holder is created. Changing it later affects only holders
             // created afterwards.
             holder = ViewHolderAdTop.create(parent, this.adSlot)
         } else if (R.layout.recycler_item_advert_middle == viewType) {
-            val a = ViewHolderAdMiddle.DEFAULT_INT
             holder = ViewHolderAdMiddle.create(parent, this.adSlot)
         } else if (R.layout.list_item_location_bar == viewType) {
-            val b = ViewHolderLocationBarItem.DEFAULT_INT
             holder = ViewHolderLocationBarItem.create(parent)
         } else if (R.layout.list_item_swell_header == viewType) {
             val j = ViewHolderSwellHeader.ZERO
             holder = ViewHolderSwellHeader.create(parent)
         } else if (graphsViewType == viewType) {
             run {
-                val g = ViewHolderNewGraphs.sDefaultDayView
                 val graphs = ViewHolderNewGraphs.create(parent)
                 // graphsHolder always points at the most recently created graphs holder.
                 graphsHolder = graphs
                 holder = graphs
             }
         } else if (R.layout.list_item_cameras == viewType) {
-            val c = ViewHolderCamerasForSwell.typeId
             val binding = ListItemCamerasBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
+                LayoutInflater.from(parent.context), parent
             )
             holder = ViewHolderCamerasForSwell(binding)
         } else if (layersViewType == viewType) {
-            val l = ViewHolderLayersThumbnail.DEFAULT_INT
             holder = ViewHolderLayersThumbnail.create(parent)
         } else {
-            val c = ViewHolderFooter.DEFAULT_INT
             holder = ViewHolderFooter.create(parent)
         }
 

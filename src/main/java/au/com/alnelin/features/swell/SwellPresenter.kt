@@ -35,10 +35,7 @@ import com.au.alnelin.enums.AnalyticsEvent
 import au.com.alnelin.features.usecase.WindInformationParams
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import unnamed.MultiActionFunction3
 import unnamed.PresenterRunnable
-import unnamed.SaverDispatchFunction
-import unnamed.SwellCallbackAdapter
 import unnamed.SwellPresenterCallback
 import unnamed.WeatherDataUpdater
 
@@ -136,11 +133,11 @@ class SwellPresenter(
         // cameras, so a failure of either fails the whole result.
         val combined = if (shouldDownloadRadar) {
             val weatherSingle = weatherDataUseCase.execute(params)
-            weatherSingle.map(SwellCallbackAdapter(MultiActionFunction3(11), 12))
+            weatherSingle.map { result -> Pair(result, Pair(emptyList<Any>(), emptyList<Any>())) }
         } else {
             val weatherSingle = weatherDataUseCase.execute(params)
             val camerasSingle = cameraUseCase.fetchCameras(cameraParams)
-            weatherSingle.zipWith(camerasSingle, SwellCallbackAdapter(SaverDispatchFunction(27, 0.toByte()), 19))
+            weatherSingle.zipWith(camerasSingle) { result, cameras -> Pair(result, cameras) }
         }
 
         // The work subscribes on Schedulers.io() and results arrive on the constructor's scheduler.
@@ -148,8 +145,8 @@ class SwellPresenter(
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                SwellCallbackAdapter(WeatherDataUpdater(this, isFromCache, 4), 20),
-                SwellCallbackAdapter(SwellPresenterCallback(this, 8), 21)
+                { WeatherDataUpdater(this, isFromCache, 4)(it) },
+                { SwellPresenterCallback(this, 8)(it) }
             )
 
         // Adding the subscription to disposeBag means clearing the bag cancels a request still in
@@ -263,13 +260,13 @@ class SwellPresenter(
         fetchGraphDataUseCase
             .fetchGraphData(params)
             .observeOn(scheduler)
-            .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 1), 11))
+            .doOnError { SwellPresenterCallback(this, 1)(it) }
             .doAfterTerminate { view?.setRefreshing(false) }
             .doOnDispose { view?.setRefreshing(false) }
             .subscribeOn(Schedulers.io())
             .subscribe(
-                SwellCallbackAdapter(SwellPresenterCallback(this, 2), 13),
-                SwellCallbackAdapter(SwellPresenterCallback(this, 3), 14)
+                { SwellPresenterCallback(this, 2)(it) },
+                { SwellPresenterCallback(this, 3)(it) }
             )
             .also { disposeBag.disposables.add(it) }
     }

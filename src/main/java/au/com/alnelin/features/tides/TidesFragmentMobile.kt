@@ -132,7 +132,7 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
 
         recyclerView?.recycledViewPool?.apply{
             // Only one graph row exists, so the pool keeps at most one spare graph holder.
-            setMaxRecycledViews(ViewHolderNewGraphs.sDefaultDayView, 1)
+            setMaxRecycledViews(R.layout.recycler_item_graph_new, 1)
         }
 
         recyclerView?.addItemDecoration(SimpleDividerItemDecoration(requireContext()))

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import androidx.compose.runtime.currentComposer
 import au.com.alnelin.features.graphs.iGraphs
 import au.com.alnelin.features.graphs.NewGraphListener
 import au.com.alnelin.common.premium.listeners.JumpToDateListener
@@ -52,7 +53,6 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var graphSegment: GraphSegment
     var touchListener: TouchEventListener? = null
 
-    val graphLayoutRes = ViewHolderNewGraphs.sDefaultDayView
     internal val days: ArrayList<ForecastDay<*>> = ArrayList()
     internal var itemCount: Int = 0
 
@@ -119,13 +119,7 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // rebuilt on the next bind.
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                         setContent {
-                            CameraListContent(
-                                cameras = cameras,
-                                currentLatLng = currentLocationLatLgn,
-                                units = units,
-                                itemClickListener = cameraItemClickListener,
-                                horizontalPaddingDp = 2
-                            )
+                            CameraListContent(cameras, currentLocationLatLgn, units, cameraItemClickListener, 2).invoke(currentComposer, 0)
                         }
                     }
                 }
@@ -172,33 +166,25 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Any view type not matched here gets a footer holder.
         return if (R.layout.recycler_item_advert_top == integer) {
-            ViewHolderAdTop.DEFAULT_INT
             ViewHolderAdTop.create(viewGroup, adSlot)
         } else if (R.layout.recycler_item_advert_middle == integer) {
-            ViewHolderAdMiddle.DEFAULT_INT
             ViewHolderAdMiddle.create(viewGroup, adSlot)
         } else if (R.layout.list_item_location_bar == integer) {
-            ViewHolderLocationBarItem.DEFAULT_INT
             ViewHolderLocationBarItem.create(viewGroup)
         } else if (R.layout.list_item_tides_header == integer) {
-            ViewHolderTidesHeader.viewType
             ViewHolderTidesHeader.create(viewGroup)
         } else if (R.layout.list_item_tides == integer) {
-            ViewHolderTidesItem.DEFAULT_INDEX
             ViewHolderTidesItem.inflate(viewGroup)
         } else if (graphLayoutRes == integer) {
-            ViewHolderNewGraphs.sDefaultDayView
             ViewHolderNewGraphs.create(viewGroup).apply {
                 // Captured at creation too, before the first bind.
                 graphsHolder = this
             }
         } else if (R.layout.list_item_cameras == integer) {
-            ViewHolderCamerasForTides.viewType
             ListItemCamerasBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup).let {
                 ViewHolderCamerasForTides(it)
             }
         } else {
-            ViewHolderFooter.DEFAULT_INT
             ViewHolderFooter.create(viewGroup)
         }
     }

@@ -79,12 +79,12 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
             for (tide in tides[x].entries as Array<TidesForecastDayEntry>) {
                 // Only tides strictly after now count, and an unparsable time is skipped. The type
                 // is compared ignoring case, so "LOW" also matches.
-                if (Utils.parseDateOrEpoch(tide.dateTime)?.after(now) == true &&
+                if (Utils.parseDateOrEpoch(tide.dateTime)?.after(now.toDate()) == true &&
                     "low".equals(tide.type, true) && nextTideLow == null
                 ) {
                     nextTideLow = Utils.parseDateOrEpoch(tide.dateTime)
                 }
-                if (Utils.parseDateOrEpoch(tide.dateTime)?.after(now) == true &&
+                if (Utils.parseDateOrEpoch(tide.dateTime)?.after(now.toDate()) == true &&
                     "high".equals(
                         tide.type,
                         true
@@ -105,12 +105,12 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
         )
 
         if (nextTideLow != null) {
-            val period = Period(now.time, nextTideLow.time)
+            val period = Period(now.millis, nextTideLow.time)
             var hours = period.hours.toLong()
             var minutes = period.minutes.toLong()
 
             // Rounds the minutes up when the indexed field is not zero
-            if (period.a().c(period, PeriodType.f) != 0) {
+            if (period.seconds != 0) {
                 minutes++
                 if (minutes >= 60) {
                     // Carries an overflow into hours. For example, 1 hr 59 min rounded up becomes
@@ -167,10 +167,10 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
         )
         // This mirrors the low-tide block above, so keep the two in step when changing either one.
         if (nextTideHigh != null) {
-            val period = Period(now.time, nextTideHigh.time)
+            val period = Period(now.millis, nextTideHigh.time)
             var hours = period.hours.toLong()
             var minutes = period.minutes.toLong()
-            if (period.a().c(period, PeriodType.f) != 0) {
+            if (period.seconds != 0) {
                 minutes++
                 if (minutes >= 60) {
                     minutes -= 60

@@ -36,7 +36,7 @@ class UvPresenter(
         scheduler: Scheduler,
         val weatherInformationUseCase: WeatherInformationUseCase,
         val weatherDataUseCase: WeatherDataUseCase,
-        private val locationProvider: LocationProvider,
+        internal val locationProvider: LocationProvider,
         val preferenceService: PreferenceService,
         val localRepository: ILocalRepository
 

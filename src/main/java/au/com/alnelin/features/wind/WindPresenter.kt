@@ -46,7 +46,7 @@ constructor(
         private val windInformationUseCase: WindInformationUseCase,
         private val weatherDataUseCase: WeatherDataUseCase,
         internal val locationProvider: LocationProvider,
-        private val preferenceService: PreferenceService,
+        internal val preferenceService: PreferenceService,
         internal val localRepository: ILocalRepository,
         val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
         private val fetchGraphDataUseCase: FetchGraphDataUseCase) : BasePresenter<WindView>(
@@ -66,6 +66,7 @@ constructor(
     private var lastGraphUpdateMillis: Long = 0
     // While paused, results are still stored but not shown, and graph refreshes are skipped.
     var paused: Boolean = false
+    var isOfflineData = false
     var graphResult: GraphResult? = null
     var graphsExpanded = false
     // Passes isRefresh, which is never null, as "forced", so the throttle for automatic updates in

@@ -35,12 +35,12 @@ internal class SwellListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.Vi
     var graphOptionsListener: SwellFragmentTablet? = null
 
     private val graphItemLayout: Int = R.layout.recycler_item_graph_new
-    private var graphOptions: LinkedHashMap<String, Any?> = LinkedHashMap()
+    internal var graphOptions: LinkedHashMap<String, Boolean> = LinkedHashMap()
 
     var graphsHolder: ViewHolderNewGraphsTablets? = null
 
     //position of graph section
-    private var lastItemPosition = -1
+    internal var lastItemPosition = -1
     var graphResult: GraphResult? = null
     var graphBound = false
 
@@ -90,18 +90,19 @@ internal class SwellListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.Vi
         if (holder.itemViewType == graphItemLayout && !graphBound) {
             (holder as ViewHolderNewGraphsTablets).apply {
                 // Listeners are set on every bind until a graph result has been bound once.
+                val adapter = this@SwellListTabletAdapterLeft
                 this.setListeners(
-                    graphListener, graphSegment, graphPeriodListener, graphOptionsListener,
+                    adapter.graphListener, adapter.graphSegment, adapter.graphPeriodListener, adapter.graphOptionsListener,
                     null
                 )
 
                 // graphBound is set only when graphResult is non-null. A bind before the result
                 // arrives is repeated on the next bind.
                 graphResult?.apply {
-                    currentDate?.let {
+                    graphStartDate?.let {
                         setChosenDate(it)
                     }
-                    bindGraphResult(this, graphOptions, this.weatherType, false)
+                    bindGraphResult(this, adapter.graphOptions, this.hasKeepStartDate, false)
                     graphBound = true
                 }
 
