@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -40,7 +41,6 @@ import timber.log.Timber
 
 import unnamed.NoTidesMapReadyCallback
 import unnamed.SwitchFunction1
-import unnamed.WindowInsetsListener
 
 /**
  * Lists the closest tide or swell locations to the current location, both in a list and as map
@@ -274,7 +274,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
             false
         )
 
-        adapter = MarineLocationListAdapter(SwitchFunction1(this, 17))
+        adapter = MarineLocationListAdapter { SwitchFunction1(this, 17).invoke(it) }
 
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         recyclerView?.apply {
@@ -312,10 +312,15 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
 
         // The listener gets the base paddings captured before the adjustment above, not the
         // current, already-increased ones.
-        ViewCompat.setOnApplyWindowInsetsListener(
-            tempRecycler,
-            WindowInsetsListener(bottomNavigationHeight, recyclerBottomPadding, tempEmpty, emptyBottomPadding)
-        )
+        ViewCompat.setOnApplyWindowInsetsListener(tempRecycler) { view, insets ->
+            // The navigation bar inset is added on top of the base paddings and the nav height.
+            val navigationBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight,
+                recyclerBottomPadding + bottomNavigationHeight + navigationBar)
+            tempEmpty.setPadding(tempEmpty.paddingLeft, tempEmpty.paddingTop, tempEmpty.paddingRight,
+                emptyBottomPadding + bottomNavigationHeight + navigationBar)
+            insets
+        }
         // Make the RecyclerView request the insets to be applied.
         tempRecycler.requestApplyInsets()
     }
