@@ -283,9 +283,9 @@ class HtmlFragment : AbstractFragment<IHtml>() {
                 // must resolve or the `!!` throws.
                 fuseAdView = FuseAdView(
                     context = requireContext(),
-                    zoneCodeArg = zoneCode,
-                    loadingBehaviour = FuseAdViewBehaviour.Background(background!!),
-                    errorBehaviour = FuseAdViewBehaviour.Background(background)
+                    zoneCode = zoneCode,
+                    onLoading = FuseAdViewBehaviour.Background(background!!),
+                    initialBanner = FuseAdViewBehaviour.Background(background)
                 );
             }
             val view = fuseAdView!!

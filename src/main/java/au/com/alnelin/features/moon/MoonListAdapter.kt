@@ -117,14 +117,14 @@ class MoonListAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 }

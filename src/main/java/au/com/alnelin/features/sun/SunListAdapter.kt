@@ -137,14 +137,14 @@ class SunListAdapter(
         super.onViewAttachedToWindow(holder)
         // Ad banners play only while their row is attached and pause on detach.
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 

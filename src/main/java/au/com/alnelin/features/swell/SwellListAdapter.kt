@@ -266,7 +266,7 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // pause when detached, so off-screen ads stop.
         val adsCallback = holder as? AdsCallback
         adsCallback?.let {
-            it.playBanner()
+            it.playBanner2()
         }
     }
 
@@ -275,7 +275,7 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val adsCallback = holder as? AdsCallback
         adsCallback?.let {
-            it.pauseBanner()
+            it.pauseBanner2()
         }
     }
 

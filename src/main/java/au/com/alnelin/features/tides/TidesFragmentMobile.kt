@@ -1,5 +1,6 @@
 package au.com.alnelin.features.tides
 
+import au.com.alnelin.R
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.alnelin.billing.SubscriptionStatus

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import au.com.alnelin.features.swell.CameraItemClickListener
 import androidx.compose.runtime.currentComposer
 import au.com.alnelin.features.graphs.iGraphs
 import au.com.alnelin.features.graphs.NewGraphListener
@@ -52,6 +53,8 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var graphListener: iGraphs
     lateinit var graphSegment: GraphSegment
     var touchListener: TouchEventListener? = null
+
+    val graphLayoutRes = R.layout.recycler_item_graph_new
 
     internal val days: ArrayList<ForecastDay<*>> = ArrayList()
     internal var itemCount: Int = 0
@@ -158,7 +161,7 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var graphPosition = -1
     var graphResult: GraphResult? = null
     var graphsBound = false
-    lateinit var cameraItemClickListener: TidesListClickListener
+    lateinit var cameraItemClickListener: CameraItemClickListener
     var cameras: List<*> = emptyList<Any>()
     lateinit var currentLocationLatLgn: LatLng
 
@@ -194,14 +197,14 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Banner ads play only while their row is attached to the window and pause when it
         // detaches.
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 }

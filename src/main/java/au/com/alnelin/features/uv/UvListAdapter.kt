@@ -152,13 +152,13 @@ class UvListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         super.onViewAttachedToWindow(holder)
         // Banners play only while their row is attached and are paused again on detach.
         if (holder is AdsCallback)
-            (holder as AdsCallback).playBanner()
+            (holder as AdsCallback).playBanner2()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback)
-            (holder as AdsCallback).pauseBanner()
+            (holder as AdsCallback).pauseBanner2()
     }
 
     companion object {

@@ -174,7 +174,7 @@ class WindListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Ads play only while attached and pause on detach. The wind icon animates each time the
         // header is attached.
         if (holder is AdsCallback) {
-            (holder as AdsCallback).playBanner()
+            (holder as AdsCallback).playBanner2()
         }
         if (holder is ViewHolderWindHeader) {
             (holder as ViewHolderWindHeader).animateWindIcon()
@@ -184,7 +184,7 @@ class WindListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            (holder as AdsCallback).pauseBanner()
+            (holder as AdsCallback).pauseBanner2()
         }
     }
 }

@@ -80,14 +80,14 @@ class MoonListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.onViewAttachedToWindow(holder)
         // The banner plays only while its row is on screen and is paused when the row is detached.
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 }

@@ -30,7 +30,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
         // Banners play only while their row is attached and pause once it is detached.
         if (holder is AdsCallback) {
             val adsCallback = holder as AdsCallback
-            adsCallback.playBanner()
+            adsCallback.playBanner2()
         }
     }
 
@@ -39,7 +39,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (holder is AdsCallback) {
             val adsCallback = holder as AdsCallback
-            adsCallback.pauseBanner()
+            adsCallback.pauseBanner2()
         }
     }
     //region Functions

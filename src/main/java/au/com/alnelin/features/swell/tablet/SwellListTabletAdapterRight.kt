@@ -139,7 +139,7 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
@@ -149,7 +149,7 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 }

@@ -114,7 +114,7 @@ class TidesListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder
         super.onViewAttachedToWindow(holder)
 
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
@@ -122,7 +122,7 @@ class TidesListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder
         super.onViewDetachedFromWindow(holder)
 
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 

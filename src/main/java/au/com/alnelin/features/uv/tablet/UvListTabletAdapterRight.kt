@@ -93,14 +93,14 @@ class UvListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 }

@@ -62,7 +62,7 @@ class WindListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.onViewAttachedToWindow(holder)
 
         if(holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
@@ -70,7 +70,7 @@ class WindListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.onViewDetachedFromWindow(holder)
 
         if(holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 
