@@ -32,16 +32,14 @@ class LayersActionRunnable(
                 if (activity.loadingProgress?.visibility == View.VISIBLE) {
                     // A null loadingProgress never equals VISIBLE, so with no spinner nothing is
                     // logged or hidden.
-                    Timber.a.n("LayersActivity")
-                    Timber.a.l("Loader safety timeout fired; pageLoad never arrived — hiding spinner")
+                    Timber.tag("LayersActivity").w("Loader safety timeout fired; pageLoad never arrived — hiding spinner")
                     activity.loadingProgress?.visibility = View.GONE
                 }
             }
             3 -> {
                 // Fallback when pageLoad never arrived: report it and send the bridge events anyway.
                 if (!activity.pageLoaded) {
-                    Timber.a.n("LayersActivity")
-                    Timber.a.l("Bridge-events fallback fired — pageLoad didn't arrive; sending app→layers events anyway")
+                    Timber.tag("LayersActivity").w("Bridge-events fallback fired — pageLoad didn't arrive; sending app→layers events anyway")
                     val url = activity.currentUrl
                     val crashlytics = LayersTelemetry.crashlytics()
                     crashlytics.setCustomKey("layers_surface", "activity")

@@ -58,7 +58,7 @@ public final class SunWidgetUpdater implements Function1 {
                     au.com.alnelin.common.model.Location clone = au.com.alnelin.common.model.Location.clone(((WeatherResult) obj).getWeather().getLocation());
                     // Throws NullPointerException on a null location before the view is called.
                     clone.getClass();
-                    iLoadInformation.updateSunWidget((WeatherResult) obj, list, clone);
+                    iLoadInformation.showWeather((WeatherResult) obj, list, clone);
                 }
                 return unit;
             case 2:
@@ -67,7 +67,7 @@ public final class SunWidgetUpdater implements Function1 {
                 if (iLoadInformation2 != null) {
                     au.com.alnelin.common.model.Location clone2 = au.com.alnelin.common.model.Location.clone(((WeatherResult) obj).getWeather().getLocation());
                     clone2.getClass();
-                    iLoadInformation2.updateSunWidget((WeatherResult) obj, list, clone2);
+                    iLoadInformation2.showWeather((WeatherResult) obj, list, clone2);
                 }
                 return unit;
             default:
@@ -76,7 +76,7 @@ public final class SunWidgetUpdater implements Function1 {
                 if (iLoadInformation3 != null) {
                     au.com.alnelin.common.model.Location clone3 = au.com.alnelin.common.model.Location.clone(((WeatherResult) obj).getWeather().getLocation());
                     clone3.getClass();
-                    iLoadInformation3.updateSunWidget((WeatherResult) obj, list, clone3);
+                    iLoadInformation3.showWeather((WeatherResult) obj, list, clone3);
                 }
                 return unit;
         }

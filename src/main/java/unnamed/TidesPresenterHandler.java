@@ -82,7 +82,7 @@ public final class TidesPresenterHandler implements Function1 {
                 // graph preferences before it reaches the view.
                 tidesPresenter.previousGraphResult = graphResult;
                 graphResult.getClass();
-                graphResult.preferences = tidesPresenter.localRepository.getGraphPreferences("tides");
+                graphResult.setDays(tidesPresenter.getLocalRepository().getIntForKey("tides"));
                 TidesView tidesView2 = (TidesView) tidesPresenter.view;
                 if (tidesView2 != null) {
                     tidesView2.showGraphs(graphResult);
@@ -100,7 +100,7 @@ public final class TidesPresenterHandler implements Function1 {
                     tidesView4.setRefreshing(false);
                 }
                 // This error is only logged, never shown, but refreshing is still switched off.
-                Timber.Forest.c(StringHelper.concat("Got error ", th4.getMessage()));
+                Timber.Forest.e("Got error " + th4.getMessage());
                 tidesPresenter.isDestroyed = false;
                 return unit;
             case 7:

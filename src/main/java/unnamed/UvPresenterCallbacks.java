@@ -68,7 +68,7 @@ public final class UvPresenterCallbacks implements Function1 {
                 if (view3 != null) {
                     view3.setLoading(true);
                 }
-                presenter.isLoading = true;
+                presenter.loadingDisabled = true;
                 return unit;
             }
             case 7: {
@@ -86,7 +86,7 @@ public final class UvPresenterCallbacks implements Function1 {
                 final GraphResult it5 = (GraphResult)o;
                 presenter.graphResult = it5;
                 it5.getClass();
-                it5.graphPreference = presenter.preferences.getGraphPreference("uv");
+                it5.setDays(presenter.getLocalRepository().getIntForKey("uv"));
                 final UvView view5 = (UvView)presenter.view;
                 if (view5 != null) {
                     view5.showGraphs(it5);
@@ -95,7 +95,7 @@ public final class UvPresenterCallbacks implements Function1 {
                 if (view6 != null) {
                     view6.setLoading(false);
                 }
-                presenter.isLoading = false;
+                presenter.loadingDisabled = false;
                 return unit;
             }
             // This error path ends loading and logs the message, but shows nothing to the view.
@@ -106,14 +106,14 @@ public final class UvPresenterCallbacks implements Function1 {
                     view7.setLoading(false);
                 }
                 Timber.e("Got error " + it6.getMessage());
-                presenter.isLoading = false;
+                presenter.loadingDisabled = false;
                 return unit;
             }
             // Case 2 and the default only clear isLoading and leave the view's loading indicator
             // as it is.
             case 2: {
                 final Throwable it7 = (Throwable)o;
-                presenter.isLoading = false;
+                presenter.loadingDisabled = false;
                 return unit;
             }
             case 1: {
@@ -136,7 +136,7 @@ public final class UvPresenterCallbacks implements Function1 {
             }
             default: {
                 final Throwable it10 = (Throwable)o;
-                presenter.isLoading = false;
+                presenter.loadingDisabled = false;
                 return unit;
             }
         }

@@ -44,9 +44,9 @@ class TidesPresenter(
     val weatherInformationUseCase: WeatherInformationUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
     private val saveLocationUseCase: SaveLocationUseCase,
-    internal val locationProvider: LocationProvider,
+    @JvmField val locationProvider: LocationProvider,
     private val preferenceService: PreferenceService,
-    private val localRepository: ILocalRepository,
+    val localRepository: ILocalRepository,
     val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
     private val fetchGraphDataUseCase: FetchGraphDataUseCase,
     private val cameraUseCase: CameraUseCase,
@@ -120,9 +120,9 @@ class TidesPresenter(
     /**
      * Sent back as mode on the next fetch, so each request sees the previous result.
      */
-    private var previousGraphResult: GraphResult? = null
-    internal var weather: Weather? = null
-    internal var isDestroyed = false
+    @JvmField var previousGraphResult: GraphResult? = null
+    @JvmField var weather: Weather? = null
+    @JvmField var isDestroyed = false
     /**
      * One-shot flag. fetchGraphData copies it into the params and then clears it.
      */

@@ -36,7 +36,7 @@ class UvPresenter(
         scheduler: Scheduler,
         val weatherInformationUseCase: WeatherInformationUseCase,
         val weatherDataUseCase: WeatherDataUseCase,
-        internal val locationProvider: LocationProvider,
+        @JvmField val locationProvider: LocationProvider,
         val preferenceService: PreferenceService,
         val localRepository: ILocalRepository
 
@@ -171,12 +171,12 @@ class UvPresenter(
                 .also { disposeBag.disposables.add(it) }
     }
 
-    var weather: Weather? = null
+    @JvmField var weather: Weather? = null
     var units: Units? = null
     var lastRefreshTime: Long = 0L
     var lastForcedRefreshTime: Long = 0L
     var lastSubscribedTime  = 0L
-    var graphResult: GraphResult? = null
+    @JvmField var graphResult: GraphResult? = null
 
     var forceRefresh = false
     /**
@@ -184,7 +184,7 @@ class UvPresenter(
      */
     var lastLocationId = -1
 
-    var loadingDisabled = false
+    @JvmField var loadingDisabled = false
 
 
     /**
