@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import au.com.alnelin.R;
+import com.github.florent37.expansionpanel.ExpansionLayout;
 
 /** A view binding representing an XML layout file. */
 public final class ListItemUvOtherDaysBinding implements ViewBinding {
@@ -27,9 +28,9 @@ public final class ListItemUvOtherDaysBinding implements ViewBinding {
 
   @NonNull public final FrameLayout expansionHeader;
 
-  @NonNull public final FrameLayout expansionLayout;
+  @NonNull public final ExpansionLayout expansionLayout;
 
-  private ListItemUvOtherDaysBinding(@NonNull LinearLayout rootView, @NonNull TextView textViewDayOfWeek, @NonNull LinearLayout scrollViewContainer, @NonNull HorizontalScrollView scrollView, @NonNull TextView textViewUvAlert, @NonNull FrameLayout expansionHeader, @NonNull FrameLayout expansionLayout) {
+  private ListItemUvOtherDaysBinding(@NonNull LinearLayout rootView, @NonNull TextView textViewDayOfWeek, @NonNull LinearLayout scrollViewContainer, @NonNull HorizontalScrollView scrollView, @NonNull TextView textViewUvAlert, @NonNull FrameLayout expansionHeader, @NonNull ExpansionLayout expansionLayout) {
     this.rootView = rootView;
     this.textViewDayOfWeek = textViewDayOfWeek;
     this.scrollViewContainer = scrollViewContainer;
@@ -94,7 +95,7 @@ public final class ListItemUvOtherDaysBinding implements ViewBinding {
       }
 
       id = R.id.expansionLayout;
-      FrameLayout expansionLayout = ViewBindings.findChildViewById(rootView, id);
+      ExpansionLayout expansionLayout = ViewBindings.findChildViewById(rootView, id);
       if (expansionLayout == null) {
         break missingId;
       }

@@ -199,7 +199,7 @@ class HtmlFragment : AbstractFragment<IHtml>() {
             locationRegion?.text = location.region + ", " + location.state
         }
 
-        webView = view.findViewById(R.id.webview)
+        webView = view.findViewById<WebView>(R.id.webview)!!
         webView.setBackgroundColor(requireContext().getColor(R.color.windowBackground))
         webView.settings.javaScriptEnabled = allowJavascript
         webView.settings.domStorageEnabled = true // set DOM storage on

@@ -136,8 +136,7 @@ class UvPresenter(
         val premiumAccount = SubscriptionStatus.isPremiumAccount()
         // The previous graphResult is passed along with the request.
         val param = FetchGraphDataParams(graphEnable, "UV", Objects.requireNonNull(location)!!
-                , premiumAccount, weather, graphResult, reloadGraphAPI
-                , forceRefresh = forceRefresh)
+                , premiumAccount, weather, graphResult, reloadGraphAPI, null, false, forceRefresh, false)
 
         fetchGraphDataUseCase.fetchGraphData(param)
                 .observeOn(scheduler)

@@ -69,7 +69,7 @@ open class ViewHolderUvItem(val binding:  ListItemUvOtherDaysBinding) : Recycler
 
         gestureDetector = GestureDetector(itemView.context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
-                binding.expansionLayout.y()
+                binding.expansionLayout.isExpanded = !binding.expansionLayout.isExpanded
                 return super.onSingleTapConfirmed(event)
             }
         })

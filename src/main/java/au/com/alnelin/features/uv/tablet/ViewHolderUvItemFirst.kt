@@ -51,8 +51,8 @@ class ViewHolderUvItemFirst(private val binding: ListItemUvOtherDaysFirstItemBin
 
     inner class ClipOutlineProvider : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
-            // The radius is the dimension in pixels, truncated to an int.
-            outline.setRoundRect(0, 0, view.width, view.height, cornerRadius.toInt())
+            // The radius is the dimension in pixels.
+            outline.setRoundRect(0, 0, view.width, view.height, cornerRadius)
         }
     }
 
