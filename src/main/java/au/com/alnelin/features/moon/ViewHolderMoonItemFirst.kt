@@ -1,30 +1,20 @@
 package au.com.alnelin.features.moon
 
-import android.graphics.Typeface
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import au.com.alnelin.R
-import au.com.alnelin.databinding.ListItemMoonFirstBinding
+import au.com.alnelin.databinding.ListItemMoonBinding
+import unnamed.CommonUtils3
 
 /**
- * Holder for the first moon row. It resolves the same text size, colours and bold typeface as
- * ViewHolderMoonItem once at construction.
+ * The first row of the tablet moon list: a moon row drawn in its own first-row layout.
  */
-class ViewHolderMoonItemFirst(val binding: ListItemMoonFirstBinding) : RecyclerView.ViewHolder(binding.root) {
-    val textSize: Int
-    val secondaryColor: Int
-    val primaryColor: Int
-    val BOLD: Typeface
-
-    init {
-        textSize = itemView.resources.getDimensionPixelSize(R.dimen.text_size_14)
-        // A null theme means the colour comes from resources alone, with no theme attributes
-        // applied.
-        secondaryColor = itemView.resources.getColor(R.color.text_secondary_color, null)
-        primaryColor = itemView.resources.getColor(R.color.text_primary_color, null)
-        BOLD = Typeface.DEFAULT_BOLD
-    }
+class ViewHolderMoonItemFirst(binding: ListItemMoonBinding) : ViewHolderMoonItem(binding) {
 
     companion object {
         const val ZERO = 0
+
+        fun create(parent: ViewGroup): ViewHolderMoonItemFirst = ViewHolderMoonItemFirst(
+            ListItemMoonBinding.bind(CommonUtils3.inflateView(parent, R.layout.list_item_moon_first, parent, false))
+        )
     }
 }

@@ -1,30 +1,21 @@
 package au.com.alnelin.features.moon
 
-import android.graphics.Typeface
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import au.com.alnelin.R
 import au.com.alnelin.common.viewholders.ViewHolderMarkerInterface
-import au.com.alnelin.databinding.ListItemMoonLastBinding
+import au.com.alnelin.databinding.ListItemMoonBinding
+import unnamed.CommonUtils3
 
 /**
- * Holder for the last moon row. Apart from tagging itself with ViewHolderMarkerInterface, it
- * resolves the same text size, colours and bold typeface once.
+ * The last row of the tablet moon list: a moon row drawn in its own last-row layout.
  */
-class ViewHolderMoonItemLast(val binding: ListItemMoonLastBinding) :
-    RecyclerView.ViewHolder(binding.root), ViewHolderMarkerInterface {
-    val textSize: Int
-    val secondaryColor: Int
-    val primaryColor: Int
-    val BOLD: Typeface
-
-    init {
-        textSize = itemView.resources.getDimensionPixelSize(R.dimen.text_size_14)
-        secondaryColor = itemView.resources.getColor(R.color.text_secondary_color, null)
-        primaryColor = itemView.resources.getColor(R.color.text_primary_color, null)
-        BOLD = Typeface.DEFAULT_BOLD
-    }
+class ViewHolderMoonItemLast(binding: ListItemMoonBinding) : ViewHolderMoonItem(binding), ViewHolderMarkerInterface {
 
     companion object {
         const val ZERO = 0
+
+        fun create(parent: ViewGroup): ViewHolderMoonItemLast = ViewHolderMoonItemLast(
+            ListItemMoonBinding.bind(CommonUtils3.inflateView(parent, R.layout.list_item_moon_last, parent, false))
+        )
     }
 }

@@ -82,13 +82,13 @@ class MoonListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // The size guard turns a position past the end of days into a null item instead of
                 // an index exception.
                 val moonItem = if (dayList.size > position) dayList[position] as ForecastDay<MoonphaseForecastDayEntry> else null
-                viewHolderMoonItemFirst.bind(context, moonItem, location.state)
+                viewHolderMoonItemFirst.bindDay(context, moonItem, location.state)
             }
             R.layout.list_item_moon_last -> if (moonphaseForecast != null) {
                 val viewHolderMoonItemLast = holder as ViewHolderMoonItemLast
                 val dayList = moonphaseForecast!!.days
                 val moonItem = if (dayList.size > position) dayList[position] as ForecastDay<MoonphaseForecastDayEntry> else null
-                viewHolderMoonItemLast.bind(context, moonItem, location.state)
+                viewHolderMoonItemLast.bindDay(context, moonItem, location.state)
             }
             R.layout.list_item_moon -> if (moonphaseForecast != null) {
                 val viewHolderMoonListItem = holder as ViewHolderMoonItem
