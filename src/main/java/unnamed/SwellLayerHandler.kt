@@ -14,7 +14,7 @@ class SwellLayerHandler(val target: SwellFragmentMobile, val kind: Int) : Functi
         target.run {
             when (kind) {
                 0 -> {
-                    presenter.refreshLocationAndWeather()
+                    presenter.forceRefresh()
                 }
 
                 else -> {

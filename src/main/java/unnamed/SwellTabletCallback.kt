@@ -16,7 +16,7 @@ class SwellTabletCallback(
                 val it = p1 as Trigger
 
                 with(fragment) {
-                    presenter.refreshData()
+                    presenter.forceRefresh()
                 }
             }
             else -> {

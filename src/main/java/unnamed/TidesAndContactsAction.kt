@@ -65,7 +65,7 @@ class TidesAndContactsAction private constructor(private val selector: Int, priv
                 // Graphs are hidden only for a premium account with the Tides default-graphs
                 // preference set; every other case shows them.
                 val hideGraphs = SubscriptionStatus.isPremiumAccount() &&
-                        presenter.preferenceService.getBoolean(DefaultGraphs.defaultGraphsKey("Tides"))
+                        presenter.preferenceService.getBoolean(DefaultGraphs.defaultGraphsKey("Tides"), false)
                 val showGraphs = !hideGraphs
                 val weather = modelResult.weather
                 presenter.view?.apply {

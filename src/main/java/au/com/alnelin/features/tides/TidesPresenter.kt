@@ -45,7 +45,7 @@ class TidesPresenter(
     private val weatherDataUseCase: WeatherDataUseCase,
     private val saveLocationUseCase: SaveLocationUseCase,
     @JvmField val locationProvider: LocationProvider,
-    private val preferenceService: PreferenceService,
+    internal val preferenceService: PreferenceService,
     val localRepository: ILocalRepository,
     val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
     private val fetchGraphDataUseCase: FetchGraphDataUseCase,
@@ -128,7 +128,7 @@ class TidesPresenter(
      */
     internal var refreshRequested = false
     internal var forceRefresh = false
-    private var showDetails = false
+    internal var showDetails = false
     internal var units: Units? = null
     /**
      * Starts at 0, so the first call goes through once elapsedRealtime exceeds the interval.
