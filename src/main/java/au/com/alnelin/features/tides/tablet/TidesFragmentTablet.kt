@@ -41,9 +41,9 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
         listView = tabletBase?.recyclerViewRight
         adTopTablet = tabletBase?.adTopTablet
         recyclerView = tabletBase?.list
-        emptyView = tabletBase?.emptyLoading?.root
-        loadingText = tabletBase?.emptyLoading?.loadingText
-        forecastAnimation = tabletBase?.emptyLoading?.logoAnimation
+        emptyView = tabletBase?.emptyLoading?.rootView
+        loadingText = tabletBase?.emptyLoading?.loadingTextView
+        forecastAnimation = tabletBase?.emptyLoading?.logoImageView
         swipeRefresh = binding.swipeRefreshAlt
         offlineView = tabletBase?.offline
 
@@ -100,127 +100,11 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
         val rightParams = listView?.layoutParams as? ConstraintLayout.LayoutParams
         rightParams?.width = rightWidth.toInt()
         listView?.layoutParams = rightParams
-
-        // This observer follows the same steps as showTides, so changes to one usually belong in
-        // the other.
-        dataLiveData.observe(
-            viewLifecycleOwner,
-            f@{
-                stopRefreshing()
-                // Without a last location search nothing is rendered; only the refresh indicator
-                // is stopped.
-                if (locationProvider.lastLocationSearch == null) {
-                    return@f
-                }
-                composeView?.visibility = View.GONE
-                if (it.forecast != null && it.graph != null) {
-                    val location = locationProvider.lastLocationSearch!!
-
-                    leftAdapter?.run {
-                        isCalculated = it.isCalculated
-                        currentLocation = location
-                        units = it.units
-                        // Items are rebuilt from all days, then days without tide entries are
-                        // dropped so no row is shown without cells.
-                        items.clear()
-                        items.addAll(it.forecast.days)
-                        val list2 = ArrayList<ForecastDay<*>>()
-                        for (day in it.forecast.days) {
-                            if (day.entries.size == 0) {
-                                list2.add(day)
-                            }
-                        }
-                        /* Remove items that have no tides data*/
-                        items.removeAll(list2.asReversed())
-                        forecast = it.forecast
-
-                        if (it.forecast.days != null) {
-                            rowCount = forecast!!.days.size + 3
-                        } else {
-                            rowCount = 3
-                        }
-
-                        graphLoaded = false
-                        notifyDataSetChanged()
-                    }
-                    rightAdapter?.run {
-                        // The sidebar width in dp becomes the camera zoom. Example: 600px at
-                        // system density 2.0 gives 300.
-                        val radius =
-                            (sidebarWidth / Resources.getSystem().displayMetrics.density).toInt()
-                        val latLng =
-                            LatLng(
-                                locationProvider.lastLocationSearch!!.latitude,
-                                locationProvider.lastLocationSearch!!.longitude
-                            )
-                        adPosition = selectedCountryId
-                        currentLocation = location
-                        units = it.units
-                        currentLatLng = latLng
-                        headerData.apply {
-                            clear()
-                            addAll(it.forecast.days)
-                            val removedDays = ArrayList<ForecastDay<*>>()
-                            for (day in it.forecast.days) {
-                                if (day.entries.size == 0) {
-                                    removedDays.add(day)
-                                }
-                            }
-                            /* Remove items that have no tides data */
-                            removeAll(removedDays.asReversed())
-                        }
-                        cameraZoom = radius.toFloat()
-                        cameraItems = it.cameraItems
-                        rowCount = 4
-                        notifyDataSetChanged()
-                    }
-
-                    // Scrolls to the top only when the location changed, so a refresh of the same
-                    // location keeps the scroll position.
-                    if (currentPage != location.id) {
-                        recyclerView?.layoutManager?.scrollToPosition(0)
-                    }
-                    currentPage = location.id
-                } else {
-                    // When the forecast or graph is missing, the host is asked to refresh the
-                    // weather if it implements TidesFragment.IWeather.
-                    val weather = fragmentListener as TidesFragment.IWeather?
-                    weather?.refreshWeather()
-                }
-
-                // A pending sub screen is opened once and then cleared, so later data updates do
-                // not reopen it.
-                if (subScreen != null) {
-                    onFooterClicked()
-                    subScreen = null
-                }
-                val search = searchText
-                val start: Int
-                val end: Int
-
-                // Without a carousel the date range is computed from 0 to 0.
-                if (it.carousel != null) {
-                    start = it.carousel.start.toInt()
-                    end = it.carousel.size
-                } else {
-                    start = 0
-                    end = 0
-                }
-
-                computeDateRange(start, end, search)
-
-                showOfflineBanner(
-                    it.isOffline,
-                    SubscriptionStatus.isPremiumAccount(),
-                    it.updatedAt
-                )
-            }
-        )
     }
 
-    override fun onResumeTides() {
+    fun onResumeTides() {
         resetAndReload()
-        rightAdapter?.isHeaderHidden = false
+        rightAdapter?.headerHidden = false
     }
 
     /**
@@ -228,9 +112,9 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
      * "tides" key.
      */
     override fun setDays(days: Int) {
-        presenter.setDays(days, false)
+        presenter.trackDayViewTap(days, false)
         leftAdapter?.graphResult?.days = days
-        localRepository.saveSelectedDays(days, "tides")
+        localRepository.setNamedValue(days, "tides")
     }
 
     /**
@@ -240,28 +124,29 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
         forecast: Forecast<*>?,
         nextForecast: Forecast<*>?,
         graph: ForecastGraph<*>?,
-        cameraItems: List<CameraItem?>,
+        cameraItems: List<*>,
         units: Units,
         isOffline: Boolean,
         updatedAt: Long?,
         isCalculated: Boolean
     ) {
         stopRefreshing()
-        if (locationProvider.lastLocationSearch == null) {
+        if (locationProvider.currentLocation == null) {
             return
         }
         composeView?.visibility = View.GONE
         if (forecast != null && graph != null) {
-            val location = locationProvider.lastLocationSearch!!
+            val location = locationProvider.currentLocation!!
+            val days = forecast.days.filterIsInstance<ForecastDay<*>>()
 
             leftAdapter?.run {
-                this.isCalculated = isCalculated
-                currentLocation = location
+                this.calculated = isCalculated
+                this.location = location
                 this.units = units
                 items.clear()
-                items.addAll(forecast.days)
+                items.addAll(days)
                 val list2 = ArrayList<ForecastDay<*>>()
-                for (day in forecast.days) {
+                for (day in days) {
                     if (day.entries.size == 0) {
                         list2.add(day)
                     }
@@ -271,26 +156,23 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
                 this.forecast = forecast
 
                 if (forecast.days != null) {
-                    rowCount = this.forecast!!.days.size + 3
+                    itemCount = this.forecast!!.days.size + 3
                 } else {
-                    rowCount = 3
+                    itemCount = 3
                 }
                 graphLoaded = false
                 notifyDataSetChanged()
             }
             rightAdapter?.run {
                 val radius = (sidebarWidth / Resources.getSystem().displayMetrics.density).toInt()
-                val latLng = LatLng(
-                    locationProvider.lastLocationSearch!!.latitude,
-                    locationProvider.lastLocationSearch!!.longitude
-                )
+                val latLng = LatLng(location.latitude, location.longitude)
                 adPosition = selectedCountryId
-                currentLocation = location
+                mLocation = location
                 headerData.apply {
                     clear()
-                    addAll(forecast.days)
+                    addAll(days)
                     val removedDays = ArrayList<ForecastDay<*>>()
-                    for (day in forecast.days) {
+                    for (day in days) {
                         if (day.entries.size == 0) {
                             removedDays.add(day)
                         }
@@ -299,11 +181,11 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
                     removeAll(removedDays.asReversed())
                 }
 
-                this.units = units
-                currentLatLng = latLng
+                mUnits = units
+                currentLocationLatLgn = latLng
                 cameraZoom = radius.toFloat()
-                this.cameraItems = cameraItems
-                rowCount = 4
+                this.cameraItems = cameraItems.filterNotNull()
+                itemsCount = 4
                 notifyDataSetChanged()
             }
 
@@ -312,8 +194,7 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
             }
             currentPage = location.id
         } else {
-            val weather = fragmentListener as TidesFragment.IWeather?
-            weather?.refreshWeather()
+            listener?.refreshWeather()
         }
 
         if (subScreen != null) {
@@ -325,14 +206,14 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
         val end: Int
 
         if (forecast != null && forecast.carousel != null) {
-            start = forecast.carousel.start.toInt()
+            start = forecast.carousel.start
             end = forecast.carousel.size
         } else {
             start = 0
             end = 0
         }
 
-        computeDateRange(start, end, search)
+        updateDateRange(start, end, search)
         showOfflineBanner(
             isOffline,
             SubscriptionStatus.isPremiumAccount(),
@@ -340,36 +221,21 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
         )
     }
 
-    /**
-     * Only premium accounts get the date picker; others are sent to the subscription screen. The
-     * callback receives true when a date was picked and false otherwise.
-     */
-    override fun onDateSelectorClicked(cb: Function1<Boolean, kotlin.Unit>) {
-        presenter.onDateSelectorOpened()
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { date -> cb(date != null) }
-        } else {
-            openSubscription()
-        }
+
+    override fun onTouchCancel() {
+        presenter.trackPointTap()
     }
 
-    override fun onTouchCancelled() {
-        presenter.onTouchCancelled()
-    }
-
-    override fun onTouchEnded() {
-        presenter.onTouchEnded()
-    }
 
     override fun onTouch() {
-        presenter.onTouch()
+        presenter.trackSlide()
     }
 
     override fun selectDays(days: Int) {
-        presenter.selectDays(days)
+        presenter.trackDayViewSelected(days)
     }
 
-    override fun updateGraph(redraw: Boolean) {
+    override fun setRefreshing(redraw: Boolean) {
         // Nothing happens when no graph holder is bound.
         val vh = leftAdapter?.graphsHolder ?: return
         if (redraw) {
@@ -379,18 +245,11 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
         }
     }
 
-    override fun onTouchStarted() {
-        presenter.onTouchStarted()
-    }
 
-    override fun onRefreshAds() {
-        refreshAds()
-        rightAdapter?.notifyDataSetChanged()
-    }
 
-    override fun onGraphResult(result: GraphResult) {
-        // A reset result clears the flags before they are handed to the adapter as graph values.
-        if (result.isReset) {
+    override fun showGraphs(result: GraphResult) {
+        // A refresh result clears the flags before they are handed to the adapter as graph values.
+        if (result.isRefresh) {
             flags.clear()
         }
         leftAdapter?.run {

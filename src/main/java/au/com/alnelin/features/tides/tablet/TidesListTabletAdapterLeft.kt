@@ -42,7 +42,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     lateinit var viewHolderFooter: ViewHolderFooter
 
-    private val items = ArrayList<Any>()
+    internal val items = ArrayList<Any>()
 
     lateinit var location: Location
 
@@ -57,11 +57,11 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
     var graphsHolder: ViewHolderNewGraphsTablets? = null
     var graphResult: GraphResult? = null
     var graphLoaded = false
-    private var graphPosition = UNSET
+    internal var graphPosition = UNSET
     private val graphLayoutId = R.layout.recycler_item_graph_new
 
-    private val graphValues = LinkedHashMap<Any, Any>()
-    private var itemCount = 0
+    internal var graphValues = LinkedHashMap<String, Boolean>()
+    internal var itemCount = 0
     var forecast: Forecast<*>? = null
     lateinit var units: Units
     var calculated: Boolean = false
@@ -452,9 +452,9 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     graphResult?.let {
                         // Applied before bindGraphResult so the chosen date is in place when the
                         // result is drawn.
-                        if (null != it.chosenDate) vh.setChosenDate(it.chosenDate)
+                        it.graphStartDate?.let { date -> vh.setChosenDate(date) }
 
-                        vh.bindGraphResult(it, graphValues, it.graphPeriod, false)
+                        vh.bindGraphResult(it, graphValues, it.hasKeepStartDate, false)
                         graphLoaded = true
                     }
                     // Kept in a property so the graph holder can be reached outside
