@@ -20,13 +20,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.SwitchRunnable
 
 @AndroidEntryPoint
 class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEventListener {
 
-    lateinit var adapterLeftList: SwellListTabletAdapterLeft
-    lateinit var adapterRightList: SwellListTabletAdapterRight
+    internal lateinit var adapterLeftList: SwellListTabletAdapterLeft
+    internal lateinit var adapterRightList: SwellListTabletAdapterRight
 
     private var rightWidth = 0f
 
@@ -38,18 +37,18 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
         listView = binding.tabletBase?.recyclerViewRight
         adTopTablet = binding.tabletBase?.adTopTablet
         recyclerView = binding.tabletBase?.list
-        emptyView = binding.tabletBase?.emptyLoading?.root
-        loadingText = binding.tabletBase?.emptyLoading?.loadingText
-        forecastAnimation = binding.tabletBase?.emptyLoading?.forecastAnimation
+        emptyView = binding.tabletBase?.emptyLoading?.rootView
+        loadingText = binding.tabletBase?.emptyLoading?.loadingTextView
+        forecastAnimation = binding.tabletBase?.emptyLoading?.logoImageView
         swipeRefresh = binding.swipeRefreshAlt
         offlineView = binding.tabletBase?.offline
 
         adapterLeftList = SwellListTabletAdapterLeft()
         adapterRightList = SwellListTabletAdapterRight()
 
-        adapterLeftList.listener = this@SwellFragmentTablet
+        adapterLeftList.mListener = this@SwellFragmentTablet
         adapterLeftList.graphListener = this@SwellFragmentTablet
-        adapterLeftList.socialMediaListener = this@SwellFragmentTablet
+        adapterLeftList.socialMediaClickedListener = this@SwellFragmentTablet
         adapterLeftList.graphSegment = this@SwellFragmentTablet
         adapterLeftList.graphPeriodListener = this@SwellFragmentTablet
         adapterLeftList.graphOptionsListener = this@SwellFragmentTablet
@@ -110,28 +109,16 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
                 width = rightWidth.toInt()
             }
         }
-
-        // Observing with the view lifecycle stops updates once the view is destroyed.
-        dataLiveData.observe(viewLifecycleOwner) { weatherScreenData ->
-            adapterLeftList.graphResult = weatherScreenData.graphResult
-            // days is assigned after graphResult is replaced, so the new result carries the
-            // current selection.
-            adapterLeftList.graphResult?.days = weatherScreenData.days
-            weatherScreenData.days.let { days ->
-                binding.tabletBase?.tabs?.selectTab(getDaysTab(days))
-            }
-            expandedStates = weatherScreenData.expandedStates
-        }
     }
 
     override fun showSwellGraphs(
         minuteGraph: Graph?, hourGraph: Graph?, forecast: Forecast<*>?, units: Units,
-        cameraItems: ArrayList<MapCameraWidget>?, showRefreshIcon: Boolean, lastUpdatedMillis: Long?
+        cameraItems: ArrayList<*>?, showRefreshIcon: Boolean, lastUpdatedMillis: Long?
     ) {
         // Without a location nothing here runs, including hiding the loading view and the offline
         // banner.
-        mainViewModel.location?.let { location ->
-            getLoadingView()?.visibility = View.GONE
+        locationProvider.currentLocation?.let { location ->
+            composeView?.visibility = View.GONE
             stopRefreshing()
             // One graph with data is enough to show the screen. Only when neither has data is
             // no-data shown.
@@ -284,7 +271,10 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
                 // The marine precis scroll runs once and then the flag is cleared. Otherwise the
                 // list returns to the top only when the location differs from the one last shown.
                 if (scrollToMarinePrecis == true) {
-                    binding.tabletBase?.scrollView?.post(SwitchRunnable(this, 21))
+                    binding.tabletBase?.scrollView?.post {
+                        // The marine precis row sits two rows before the end of the left list.
+                        recyclerView?.scrollToPosition(adapterLeftList.itemCount - 2)
+                    }
                     scrollToMarinePrecis = false
                 } else {
                     if (currentPage != location.id) recyclerView?.layoutManager?.scrollToPosition(0)
@@ -293,7 +283,7 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
                 // keeps the scroll position.
                 currentPage = location.id
             } else {
-                (callback as SwellFragment.ISwellFragment?)?.showNoData()
+                listener?.showNoData()
             }
             // A pending sub-screen is opened once and then cleared, so it does not reopen on the
             // next update.
@@ -308,7 +298,7 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
     override fun showGraphResult(graphResult: GraphResult) {
         // A reset clears the existing map in place rather than replacing it, so everything holding
         // that map sees it emptied.
-        val expandedStates = if (graphResult.isReset) {
+        val expandedStates = if (graphResult.isRefresh) {
             expandedStates.apply {
                 clear()
             }
@@ -336,39 +326,32 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
     }
 
     override fun onTouch() {
-        presenter.onTouch()
+        presenter.trackSlide()
     }
 
     override fun onTouchCancel() {
-        presenter.onTouchCancel()
+        presenter.trackPointTap()
     }
 
     override fun onScrollStart() {
-        presenter.onScrollStart()
+        presenter.forceRefresh()
     }
 
     override fun onScrollEnd() {
-        presenter.onScrollEnd()
+        presenter.refreshIfStale()
     }
 
     override fun selectDays(i: Int) {
-        presenter.selectDays(i)
+        presenter.trackDayViewSelected(i)
     }
 
     /**
      * The choice is saved under "swell" so the swell screen restores it later.
      */
     override fun setDays(k: Int) {
-        presenter.setDays(k, false)
+        presenter.trackDayViewTap(k, false)
         adapterLeftList.graphResult?.days = k
-        localRepository.saveSelectedDays(k, "swell")
+        localRepository.setNamedValue(k, "swell")
     }
 
-    /**
-     * The sidebar is rebound because the restored purchases may change what it shows.
-     */
-    override fun onPurchasesRestored() {
-        refreshAds()
-        adapterRightList.notifyDataSetChanged()
-    }
 }
