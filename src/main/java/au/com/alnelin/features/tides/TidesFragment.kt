@@ -72,6 +72,7 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     lateinit var binding: FragmentTidesBinding
 
     var firstDate: java.util.Date? = null
+    var firstDateText: kotlin.String? = null
     var minDate: java.util.Date? = null
     var maxDate: java.util.Date? = null
     var extendedRange: Boolean = false
@@ -90,12 +91,23 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
 
     override fun onGraphClicked() = openSubscription()
 
+    override fun jumpToDate(view: View) {
+        presenter.trackJumpToDateTap()
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { }
+        } else {
+            openSubscription()
+        }
+    }
+
+    override fun clearFilter() = resetAndReload()
+
     fun resetAndReload() {
         // Clears the loading flag, footer date labels and any active search before reloading, so
         // the reloaded list starts unfiltered.
-        adapter?.also { it.isLoading = false }?.footer?.also { it.clearDateLabel() }
+        adapter?.also { it.loading = false }?.footer?.also { it.clearDateLabel() }
 
-        rightAdapter?.also { it.isHeaderHidden = false }
+        rightAdapter?.also { it.headerHidden = false }
         leftAdapter?.also { it.viewHolderFooter?.clearDateLabel() }
         searchText = ""
 
@@ -237,8 +249,8 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
         locationProvider.currentLocation?.also { location ->
             presenter.loadWeatherData(
                 location = location,
-                startDateStr = DateUtils.getFormattedDateAfterDays(getSpanCount()),
-                daySpan = getAdCount(),
+                startDateStr = DateUtils.getFormattedDateAfterDays(spanCount),
+                daySpan = adCount,
                 ruleName = null,
                 forceRefresh = forceRefresh,
                 silent = silent

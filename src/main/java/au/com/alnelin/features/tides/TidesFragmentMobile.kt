@@ -1,5 +1,6 @@
 package au.com.alnelin.features.tides
 
+import au.com.alnelin.R
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.alnelin.billing.SubscriptionStatus
@@ -12,6 +13,7 @@ import au.com.alnelin.uilibrary.extensions.observe
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,11 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventListener {
 
     override fun onTouch() {
-        presenter.onTouch()
+        presenter.trackSlide()
     }
 
     override fun selectDays(days: Int) {
-        presenter.selectDays(days)
+        presenter.trackDayViewSelected(days)
     }
 
     /**
@@ -35,23 +37,23 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
      * result, so the next graph bind uses it.
      */
     override fun setDays(days: Int) {
-        presenter.setDays(days, false)
-        adapter?.graphResult?.selectedDays = days
-        localRepository.saveGraphDays(days, "tides")
+        presenter.trackDayViewTap(days, false)
+        adapter?.graphResult?.days = days
+        localRepository.setNamedValue(days, "tides")
     }
 
     override fun showTides(
         forecast: Forecast<*>?,
         forecastExtended: Forecast<*>?,
         graph: ForecastGraph<*>?,
-        cameras: List<Camera>,
+        cameras: List<*>,
         units: Units,
         isRefresh: Boolean,
         time: Long?,
         showDataNote: Boolean
     ) {
         // With no location nothing is shown and refreshing is not stopped.
-        val location = locationProvider.location ?: return
+        val location = locationProvider.currentLocation ?: return
         stopRefreshing()
         composeView?.isVisible = false
 
@@ -60,16 +62,16 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
                 it.adSlot = selectedCountryId
                 it.location = location
                 it.cameras = cameras
-                it.units = units!!
+                it.units = units
                 it.currentLocationLatLgn = LatLng(location.latitude, location.longitude)
                 it.showDataNote = showDataNote
                 it.days.clear()
                 it.forecast = forecast
-                it.days.addAll(forecast.days)
+                it.days.addAll(forecast.days.filterIsInstance<ForecastDay<*>>())
 
                 // Only days that have entries are shown as tide rows, so days can end up shorter
                 // than forecast.days.
-                it.days.removeAll(forecast.days.filter { day -> day.entries.isEmpty() })
+                it.days.removeAll(it.days.filter { day -> day.entries.isEmpty() })
                 // Seven fixed rows (top ad, location bar, header, graph, cameras, middle ad,
                 // footer) plus one per forecast day. For example, 7 days gives 14 items with the
                 // footer at 13.
@@ -84,13 +86,13 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
             }
             currentPage = location.id
         } else {
-            (weatherCallback as TidesFragment.IWeather?)?.refreshWeather()
+            listener?.refreshWeather()
         }
 
         (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPosition(1)
 
         // With no forecast the date picker search gets start 0 and size 0.
-        showDatePickerSearch(forecast?.carousel?.start ?: 0, forecast?.carousel?.size ?: 0, searchText)
+        updateDateRange(forecast?.carousel?.start ?: 0, forecast?.carousel?.size ?: 0, searchText)
 
         // A pending sub-screen is opened once through the footer path and then cleared, so later
         // refreshes don't reopen it.
@@ -104,13 +106,13 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
     /**
      * Clearing loading lets the header row bind tide times again.
      */
-    override fun onStopped() {
+    fun onStopped() {
         resetAndReload()
         adapter?.loading = false
         adapter?.footer?.clearDateLabel()
     }
 
-    override fun setupRecyclerView() {
+    override fun setupViews() {
         val adapter = TidesListAdapter().also {
             it.adListener = this
             it.graphListener = this
@@ -131,29 +133,17 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
 
         recyclerView?.recycledViewPool?.apply{
             // Only one graph row exists, so the pool keeps at most one spare graph holder.
-            setMaxRecycledViews(ViewHolderNewGraphs.sDefaultDayView, 1)
+            setMaxRecycledViews(R.layout.recycler_item_graph_new, 1)
         }
 
         recyclerView?.addItemDecoration(SimpleDividerItemDecoration(requireContext()))
         setLoadingText()
 
         // Each emission rebuilds the whole list through showTides.
-        dataLiveData.observe(viewLifecycleOwner) {
-            showTides(
-                it.forecast,
-                it.forecastExtended,
-                it.graph,
-                it.cameras,
-                it.units,
-                it.isRefresh,
-                it.time,
-                it.showDataNote
-            )
-        }
     }
 
     override fun showGraphs(result: GraphResult) {
-        val reset = result.reset
+        val reset = result.isRefresh
         // A reset result empties flags first. The adapter then gets that same map as graphData.
         if (reset) flags.clear()
         adapter?.graphResult = result
@@ -175,33 +165,15 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
         }
     }
 
-    override fun onPurchasesRestored() {
-        refreshAds()
-        adapter?.notifyDataSetChanged()
-    }
-
-    /**
-     * The presenter is told either way. Premium accounts get the date picker, others go to the
-     * subscription screen.
-     */
-    override fun onUpgradeRequested(invoke: (String) -> Unit) {
-        presenter.onUpgradeRequested()
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { invoke.invoke(it) }
-        } else {
-            openSubscription()
-        }
-    }
-
     override fun onScrollStart() {
-        presenter.onScrollStart()
+        presenter.refreshAndNotify()
     }
 
     override fun onTouchCancel() {
-        presenter.onTouchCancel()
+        presenter.trackPointTap()
     }
 
     override fun onScrollEnd() {
-        presenter.onScrollEnd()
+        presenter.refreshQuietly()
     }
 }

@@ -33,6 +33,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
+import unnamed.WindPresenterHandler
 
 /**
  * Presenter for the wind screen. It loads weather data, graph data and wind information through
@@ -44,9 +45,9 @@ constructor(
         @Named("scheduler") scheduler: Scheduler,
         private val windInformationUseCase: WindInformationUseCase,
         private val weatherDataUseCase: WeatherDataUseCase,
-        private val locationProvider: LocationProvider,
-        private val preferenceService: PreferenceService,
-        private val localRepository: ILocalRepository,
+        internal val locationProvider: LocationProvider,
+        internal val preferenceService: PreferenceService,
+        internal val localRepository: ILocalRepository,
         val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
         private val fetchGraphDataUseCase: FetchGraphDataUseCase) : BasePresenter<WindView>(
         scheduler, "wind", ForecastType.WIND, locationProvider = locationProvider, origin = "location"
@@ -65,6 +66,7 @@ constructor(
     private var lastGraphUpdateMillis: Long = 0
     // While paused, results are still stored but not shown, and graph refreshes are skipped.
     var paused: Boolean = false
+    var isOfflineData = false
     var graphResult: GraphResult? = null
     var graphsExpanded = false
     // Passes isRefresh, which is never null, as "forced", so the throttle for automatic updates in
@@ -241,8 +243,8 @@ constructor(
                 .subscribeOn(Schedulers.io())
 
         val disposable = observable
-                .subscribe({ view?.showError(it.weatherTypes[WeatherType.WIND]) }
-                ) { view?.showError(it) }
+                .subscribe({ WindPresenterHandler(this, 3)(it) }
+                ) { WindPresenterHandler(this, 4)(it) }
 
         disposeBag.disposables.add(disposable)
     }
