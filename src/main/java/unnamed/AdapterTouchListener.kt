@@ -40,14 +40,14 @@ class AdapterTouchListener(
                 val pad = (adapter as MapMenuAdapter)
                 val vhp = (holder as ViewHolderMapLayer)
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                    pad.layerFragment?.startDrag(vhp)
+                    pad.layerFragment?.onStartDrag(vhp)
                 }
             }
             else -> {
                 val pad = (adapter as MapMenuAdapter)
                 val vhp = (holder as ViewHolderMapLayerWithChild)
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                    pad.layerFragment?.startDrag(vhp)
+                    pad.layerFragment?.onStartDrag(vhp)
                 }
             }
         }

@@ -41,33 +41,33 @@ public final class MapLayerToggleClickListener implements View.OnClickListener {
                 view.postDelayed(new SwitchRunnable(holder, 27), 100L);
                break;
             case 1:
-                holder.binding.checkBox.toggle();
+                holder.getBinding().checkBox.toggle();
                 break;
             case 2:
-               RecyclerItemMapLayerWithChildBinding binding = holder.binding;
+               RecyclerItemMapLayerWithChildBinding binding = holder.getBinding();
                CompoundButton stationsToggle = binding.checkBoxChiSigLoc;
                 // The toggle is flipped first, so the checked value read below is the new state
                 // that gets stored and tracked.
                 stationsToggle.setChecked(!stationsToggle.isChecked());
-                MapMenuAdapter adapter = holder.adapter;
+                MapMenuAdapter adapter = holder.getAdapter();
                 // Without an adapter the toggle still flips on screen, but nothing is stored,
                 // rebuilt or tracked.
                 if (adapter != null) {
                    boolean checked = binding.checkBoxChiSigLoc.isChecked();
-                    MappingFragment mappingFragment = adapter.mappingFragment;
-                    MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter.preferences);
+                    MappingFragment mappingFragment = adapter.getMappingFragment();
+                    MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter.getPreferences());
                     // The new setting is persisted, then the layer list is rebuilt and itemCount
                     // is reset to its size, so the two stay in step.
-                    layer.preferenceService.putBoolean("MAP_LAYER_SHOW_STATIONS", checked);
-                   ArrayList list = layer.buildLayerList(mappingFragment, layer.layerTypes, layer.showOverlays, false, false);
-                    adapter.layers = list;
+                    layer.getPreferenceService().putBoolean("MAP_LAYER_SHOW_STATIONS", checked);
+                   ArrayList list = layer.buildLayerList(mappingFragment, layer.getLayerTypes(), layer.getShowOverlays(), false, false);
+                    adapter.setLayers(list);
 
-                  adapter.itemCount = list.size();
-                 MappingFragment activeFragment = adapter.activeFragment;
+                  adapter.setMenuMode(1);
+                 MappingFragment activeFragment = adapter.getActiveFragment();
                    // With no active fragment, only the preference and the list change. The map and
                    // analytics are left alone.
                    if (activeFragment != null) {
-                       activeFragment.isLoading = checked;
+                       activeFragment.setStationsShown(checked);
                         activeFragment.updateSecondaryLayers(checked);
 
                         // The same analytics event is sent for both states. Only the setting value
@@ -89,21 +89,21 @@ public final class MapLayerToggleClickListener implements View.OnClickListener {
            default:
               // Same flow as the stations toggle, with its own preference key, primary instead of
               // secondary layers, and the show or hide range settings.
-              RecyclerItemMapLayerWithChildBinding binding2 = holder.binding;
+              RecyclerItemMapLayerWithChildBinding binding2 = holder.getBinding();
               CompoundButton rangeToggle = binding2.checkBoxRainFall;
               rangeToggle.setChecked(!rangeToggle.isChecked());
-               MapMenuAdapter adapter2 = holder.adapter;
+               MapMenuAdapter adapter2 = holder.getAdapter();
                 if (adapter2 != null) {
                     boolean checked = binding2.checkBoxRainFall.isChecked();
-                   MappingFragment mappingFragment = adapter2.mappingFragment;
-                   MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter2.preferences);
-                   layer.preferenceService.putBoolean("MAP_LAYER_SHOW_RANGE", checked);
-                  ArrayList list = layer.buildLayerList(mappingFragment, layer.layerTypes, layer.showOverlays, false, false);
-                  adapter2.layers = list;
-                  adapter2.itemCount = list.size();
-                  MappingFragment activeFragment = adapter2.activeFragment;
+                   MappingFragment mappingFragment = adapter2.getMappingFragment();
+                   MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter2.getPreferences());
+                   layer.getPreferenceService().putBoolean("MAP_LAYER_SHOW_RANGE", checked);
+                  ArrayList list = layer.buildLayerList(mappingFragment, layer.getLayerTypes(), layer.getShowOverlays(), false, false);
+                  adapter2.setLayers(list);
+                  adapter2.setMenuMode(1);
+                  MappingFragment activeFragment = adapter2.getActiveFragment();
                     if (activeFragment != null) {
-                       activeFragment.isTrialActive = checked;
+                       activeFragment.setTrialActive(checked);
                        activeFragment.updatePrimaryLayers(checked);
 
                       if (checked) {

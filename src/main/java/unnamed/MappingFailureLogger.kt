@@ -24,13 +24,13 @@ class MappingFailureLogger(
             0 -> {
                 logBuffer.element = "${logBuffer.element}\n Call: FAILURE | Result : $throwable \n --------------------\n\n"
                 // The full buffer is saved each time, not just the new entry.
-                presenter.localRepository.saveLog(logBuffer.element)
+                presenter.localRepository.setLabel(logBuffer.element)
                 (presenter.view as MappingView?)?.showError(throwable)
                 unitValue
             }
             else -> {
                 logBuffer.element = "${logBuffer.element}\n Call Graph Data: FAILURE | Result : $throwable \n --------------------\n\n"
-                presenter.localRepository.saveLog(logBuffer.element)
+                presenter.localRepository.setLabel(logBuffer.element)
                 (presenter.view as MappingView?)?.showError(throwable)
                 unitValue
             }

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.layers;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_LayersActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_LayersActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         LayersActivity layersActivity = this.activity;
         // The injected flag limits injection to once per activity, even if the listener fires
         // again.

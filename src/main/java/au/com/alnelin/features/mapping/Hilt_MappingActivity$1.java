@@ -1,6 +1,6 @@
 package au.com.alnelin.features.mapping;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_MappingActivity$1 implements OnContextAvailableListener {
   public final MappingActivity mappingActivity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     MappingActivity mappingActivity = this.mappingActivity;
     // Because the flag is set before injecting, any later context callback leaves the fields
     // untouched.

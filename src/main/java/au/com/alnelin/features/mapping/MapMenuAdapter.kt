@@ -24,7 +24,6 @@ import com.au.alnelin.enums.AnalyticsEvent
 import java.lang.ref.WeakReference
 import java.util.Collections
 
-import unnamed.DeferredRunnable
 import unnamed.AdapterTouchListener
 
 /**
@@ -240,8 +239,15 @@ class MapMenuAdapter(
                         frag.clearBitmapCache()
                         frag.layerColors.clear()
                         layerLabels.clear()
-                        // The DeferredRunnable runs 300 ms later, posted on the seek bar.
-                        frag.binding.playPauseSeekBar.postDelayed(DeferredRunnable(frag, 23), 300L)
+                        // 300 ms later the timeline is reset to an empty state: no frames, limit or
+                        // progress, the spinner hidden and the no-overlays text shown.
+                        frag.binding.playPauseSeekBar.postDelayed({
+                            frag.binding.playPauseSeekBar.setFrameCount(0, null)
+                            frag.binding.loadingProgress.visibility = View.GONE
+                            frag.binding.playPauseSeekBar.maxLimit = 0
+                            frag.binding.playPauseSeekBar.progress = 0
+                            frag.binding.statusText.setText(R.string.mapping_loading_no_overlays)
+                        }, 300L)
                     }
                     //this singular method is responsible for updating all map related menus
                     frag.updateMapMenuState()

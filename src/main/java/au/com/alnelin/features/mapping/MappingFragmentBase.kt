@@ -82,6 +82,10 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
     lateinit var databaseRepository: IDatabaseRepository
     lateinit var localRepository: ILocalRepository
 
+    /**
+     * Whether the radar stations are shown; its setter is named apart from MappingView.setLoading.
+     */
+    @set:JvmName("setStationsShown")
     var isLoading: Boolean = false
     var isMapTypeChanged = false
     var isRefreshing: Boolean = false
@@ -114,7 +118,7 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
 
     val tileCache = HashMap<Int, HashMap<String, Bounds>>()
 
-    val layerTitles = HashMap<Int, String>()
+    val layerTitles = HashMap<Int, HashMap<String, Boolean>>()
     val layerColors = HashMap<Int, MutableMap<String, GroundOverlay>>()
     val layerUrls = HashMap<Int, String>()
     val layerLabels = HashMap<Int, Boolean>()

@@ -40,7 +40,7 @@ import timber.log.Timber
 class MappingPresenter(
     scheduler: Scheduler,
     private val databaseRepository: IDatabaseRepository,
-    private val localRepository: ILocalRepository,
+    val localRepository: ILocalRepository,
     private val mapDataUseCase: GetMapDataUseCase,
     val getMapInformationUseCase: GetMapInformationUseCase,
     private val supportedRadarUseCase: GetSupportedRadarUseCase,

@@ -14,13 +14,8 @@ import com.glidebitmappool.GlideBitmapFactory;
 import com.alnelin.api.models.maps.Map;
 import com.alnelin.api.models.maps.Overlay;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -60,8 +55,8 @@ public final class RadarBitmapLoadTask implements Callable {
         int region = this.loader.getSelectedRegion();
         // A map whose type id equals REGION_LOCAL uses the local region's results even while
         // national is selected.
-        if (region == this.loader.REGION_NATIONAL && map.getTypeId() == this.loader.REGION_LOCAL) {
-            region = this.loader.REGION_LOCAL;
+        if (region == this.loader.getREGION_NATIONAL() && map.getTypeId() == this.loader.getREGION_LOCAL()) {
+            region = this.loader.getREGION_LOCAL();
         }
         // Without a cached result for the region there is nothing to pair against, so the task
         // reports -1.
@@ -79,7 +74,7 @@ public final class RadarBitmapLoadTask implements Callable {
                     }
                     bitmaps.clear();
                 } catch (Exception e) {
-                    Timber.a.d(e);
+                    Timber.e(e);
                 }
             } else {
                 bitmaps = new LinkedHashMap();
@@ -101,7 +96,7 @@ public final class RadarBitmapLoadTask implements Callable {
                 titleMap.clear();
             }
             DataFacade dataFacade = DataFacade.instance;
-            String lowerCase = dataFacade.getDefaults().getCountryCode().toLowerCase(Locale.getDefault());
+            String lowerCase = dataFacade.defaults.getCountryCode().toLowerCase(Locale.getDefault());
             // For country code "AU" and type 12, the folder is <filesDir>/ww_overlay_files/au/12.
             String path = "/ww_overlay_files/" + lowerCase + '/' + map.getTypeId();
             File file = new File(overlaysDirectory.toString(), path);
@@ -142,24 +137,24 @@ public final class RadarBitmapLoadTask implements Callable {
                         break outer;
                     }
                     String secondOverlayDateTime = secondOverlay.getDateTime();
-                    DateTime firstOverlayTime = DateUtils.parseUtcToDateTime(firstOverlayDateTime, resolvedTimeZone);
-                    long firstOverlayStartTime = firstOverlayTime.a().getTime();
+                    DateTime firstOverlayTime = DateUtils.INSTANCE.parseUtcToDateTime(firstOverlayDateTime, resolvedTimeZone);
+                    long firstOverlayStartTime = firstOverlayTime.toDate().getTime();
                     // The reference window uses the cached result's interval, and the candidate's
                     // window uses this map's interval. An interval of 0 gives a zero-length
                     // window.
                     if (secondInterval != 0) {
-                        firstOverlayTime = firstOverlayTime.j(firstOverlayTime.getChronology().A().a(secondInterval, firstOverlayTime.getMillis()));
+                        firstOverlayTime = firstOverlayTime.plusMinutes(secondInterval);
                     }
-                    long firstOverlayEndTime = firstOverlayTime.a().getTime();
-                    DateTime secondOverlayTime = DateUtils.parseUtcToDateTime(secondOverlayDateTime, resolvedTimeZone);
-                    long secondOverlayStartTime = secondOverlayTime.a().getTime();
+                    long firstOverlayEndTime = firstOverlayTime.toDate().getTime();
+                    DateTime secondOverlayTime = DateUtils.INSTANCE.parseUtcToDateTime(secondOverlayDateTime, resolvedTimeZone);
+                    long secondOverlayStartTime = secondOverlayTime.toDate().getTime();
                     if (interval != 0) {
-                        secondOverlayTime = secondOverlayTime.j(secondOverlayTime.getChronology().A().a(interval, secondOverlayTime.getMillis()));
+                        secondOverlayTime = secondOverlayTime.plusMinutes(interval);
                     }
                     // Example with interval 10: reference [0, 10] and candidate [5, 15] overlap
                     // because the max start, 5, is not above the min end, 10. Windows that only
                     // touch at one end point also count as overlapping.
-                    long secondOverlayEndTime = secondOverlayTime.a().getTime();
+                    long secondOverlayEndTime = secondOverlayTime.toDate().getTime();
                     // Skip overlays whose time ranges do not overlap or that are already loaded
                     if (Math.max(firstOverlayStartTime, secondOverlayStartTime) > Math.min(firstOverlayEndTime, secondOverlayEndTime) || bitmaps.containsKey(secondOverlayDateTime)) {
                         continue;
@@ -169,15 +164,13 @@ public final class RadarBitmapLoadTask implements Callable {
                         // keyed by the reference time. The title is written even if decoding
                         // fails.
                         titleMap.put(secondOverlayDateTime, Boolean.valueOf(isForecastRegional));
-                        Bitmap bitmap = GlideBitmapFactory.a(file.toString() + '/' + secondOverlay.getName());
+                        Bitmap bitmap = GlideBitmapFactory.decodeFile(file.toString() + '/' + secondOverlay.getName());
                         if (bitmap != null) {
                             bitmaps.put(firstOverlayDateTime, bitmap);
                             overlayDateTimeMap.put(firstOverlayDateTime, map.getBounds());
                         }
                     } catch (Exception ex) {
-                        Timber.Forest forest = Timber.a;
-                        forest.n(this.loader.getLogTag());
-                        forest.c("BitmapLoader : %s", ex.getLocalizedMessage());
+                        Timber.tag(this.loader.getLogTag()).e("BitmapLoader : %s", ex.getLocalizedMessage());
                     }
                     // Only the first matching overlay is loaded for each reference overlay
                     break;
@@ -194,12 +187,10 @@ public final class RadarBitmapLoadTask implements Callable {
         if (typeId != -1) {
             // The type id reaches the loader's startTask callback through an Rx chain. Its
             // observer joins the loader's dispose bag, so disposing the bag drops it.
-            ObservableJust justInt = Observable.b(typeId);
-            Scheduler scheduler = AndroidSchedulers.a();
-            MappingFragmentBitmapLoader$startTask$1$1 mappingFragmentBitmapLoader$startTask$1$1 = new MappingFragmentBitmapLoader$startTask$1$1(this.loader, typeId);
-            LambdaObserver lambdaObserver = new LambdaObserver(mappingFragmentBitmapLoader$startTask$1$1, Functions.e);
-            new ObservableSubscribeOn(justInt, scheduler).d(AndroidSchedulers.a()).a(lambdaObserver);
-            DisposeBagKt.addTo(lambdaObserver, this.loader.getDisposeBag());
+            DisposeBagKt.addTo(Observable.just(typeId)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new StartTaskConsumer<Integer>(this.loader, typeId)), this.loader.getDisposeBag());
         } else {
             // The running flag is cleared and this type is dropped from pending before
             // processNextMap runs, so one failed map does not stall the queue.

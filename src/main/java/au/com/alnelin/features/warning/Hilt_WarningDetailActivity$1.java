@@ -1,6 +1,6 @@
 package au.com.alnelin.features.warning;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_WarningDetailActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         WarningDetailActivity activity = this.activity;
         // Set before injection, so this activity instance is injected no more than once even if
         // the callback repeats.

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.warning;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_WarningsActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         WarningsActivity activity = this.activity;
         // Set before injecting, so a repeated callback on the same instance does not inject a
         // second time.

@@ -8,6 +8,7 @@ import au.com.alnelin.common.base.AbstractActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -27,10 +28,10 @@ public abstract class Hilt_WarningsActivity extends AbstractActivity implements 
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes a finished manager, and the lock
         // ensures only one is made.
         if (componentManager == null) {
@@ -47,7 +48,10 @@ public abstract class Hilt_WarningsActivity extends AbstractActivity implements 
     public void onCreate(Bundle bundle) {
         // Must precede the manager call so the listener's injection has already run.
         super.onCreate(bundle);
-        getComponentManager().c();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override // androidx.activity.ComponentActivity
@@ -59,7 +63,7 @@ public abstract class Hilt_WarningsActivity extends AbstractActivity implements 
     @Override // androidx.fragment.app.FragmentActivity
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().a();
+        componentManager().getSavedStateHandleHolder().clear();
     }
 
 }

@@ -188,6 +188,10 @@ class WarningDetailActivity : Hilt_WarningDetailActivity(), IHtml,
         progressBar?.visibility = View.VISIBLE
     }
 
+    override fun showLoading() {
+        progressBar?.visibility = View.VISIBLE
+    }
+
     override fun onStart() {
         super.onStart()
         // Re-attaches after a stop, since onStop detaches the view.

@@ -44,10 +44,9 @@ class WarningsActivity : Hilt_WarningsActivity() {
         // fragment.
         if (savedInstanceState == null) {
             val fragment = WarningsFragment()
-            val transaction = supportFragmentManager.d()
-            transaction.k(R.id.master_fragment_placeholder, fragment, "WarningsFragment")
-            transaction.f_2 = 0
-            transaction.e()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.master_fragment_placeholder, fragment, "WarningsFragment")
+                .commit()
         }
     }
 }

@@ -85,7 +85,7 @@ class WarningsFragment : AbstractFragment<Any?>(), WarningsView, WarningsUI {
         binding!!.list.layoutManager = LinearLayoutManager(activity)
         binding!!.list.setEmptyView(binding!!.empty)
         binding!!.list.adapter = adapter
-        swipeRefresh?.setOnRefreshListener { onTabRefresh() }
+        swipeRefresh?.setOnRefreshListener { loadData(isRefresh = true) }
     }
 
     /**
@@ -93,7 +93,7 @@ class WarningsFragment : AbstractFragment<Any?>(), WarningsView, WarningsUI {
      * its previous state.
      */
     override fun loadData(forceRefresh: Boolean, showProgress: Boolean) {
-        locationProvider.getCurrentLocation()?.let {
+        locationProvider.currentLocation?.let {
             warningsPresenter.fetchWarnings(it)
         }
     }
@@ -102,7 +102,7 @@ class WarningsFragment : AbstractFragment<Any?>(), WarningsView, WarningsUI {
 
     override fun showWarnings() {
         // Passes remote = false, so cached warnings are used first.
-        locationProvider.getCurrentLocation()?.let {
+        locationProvider.currentLocation?.let {
             warningsPresenter.fetchWarnings(it, false)
         }
     }
@@ -113,7 +113,7 @@ class WarningsFragment : AbstractFragment<Any?>(), WarningsView, WarningsUI {
         // same, so a result or an error always unlocks the screen.
         binding!!.parent.isEnabled = true
         // The adapter and the tracking event are only updated when a current location is known.
-        locationProvider.getCurrentLocation()?.let {
+        locationProvider.currentLocation?.let {
             adapter.setLocation(it)
             adapter.setWarnings(warnings)
             warningsPresenter.emitTrackingEvent(warnings)
@@ -131,6 +131,11 @@ class WarningsFragment : AbstractFragment<Any?>(), WarningsView, WarningsUI {
      * an error arrives.
      */
     override fun hideLoading() {
+        showRefreshing()
+        binding!!.parent.isEnabled = false
+    }
+
+    override fun showLoading() {
         showRefreshing()
         binding!!.parent.isEnabled = false
     }

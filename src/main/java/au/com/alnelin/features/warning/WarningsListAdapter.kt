@@ -1,5 +1,6 @@
 package au.com.alnelin.features.warning
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +58,7 @@ class WarningsListAdapter(
         when (holder.itemViewType) {
             R.layout.list_item_footer -> {
                 val viewHolderFooter = holder as? ViewHolderFooter
-                viewHolderFooter?.showDate(R.string.warning_refreshed)
+                viewHolderFooter?.showDate(R.string.warning_refreshed, false)
                 viewHolderFooter?.setClickListeners(clickListener, fragment)
             }
             R.layout.list_item_location_bar -> {
@@ -111,14 +112,13 @@ class WarningsListAdapter(
     /**
      * Any view type not matched here gets the location bar.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             R.layout.list_item_footer -> {
                 return ViewHolderFooter.create(parent)
             }
             R.layout.list_item_warning -> {
-                val view = parent.inflateView(R.layout.list_item_warning, parent, false)
-                val binding = ListItemWarningBinding.bind(view)
+                val binding = ListItemWarningBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ViewHolderWarningsItem(binding)
             }
             else -> {

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.warning.compose;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_WarningsOverviewActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The flag is set before injecting, so the activity is injected at most once even if this
         // callback fires again.
         if (!this.activity.injected) {
