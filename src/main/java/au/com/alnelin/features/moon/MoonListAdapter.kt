@@ -88,7 +88,7 @@ class MoonListAdapter(
                 // days[1]. A position past the end binds null.
                 moonHeader.bind(
                     context,
-                    if (moonPhaseForecast.days.size > position - 2) moonPhaseForecast.days[position - 2] as ForecastDay else null,
+                    if (moonPhaseForecast.days.size > position - 2) moonPhaseForecast.days[position - 2] as ForecastDay<MoonphaseForecastDayEntry> else null,
                     moonPhaseForecast.moonphaseQuarters.toList(),
                     location?.state ?: ""
                 )
@@ -97,7 +97,7 @@ class MoonListAdapter(
                 val moonItem = holder as ViewHolderMoonItem
                 moonItem.bindDay(
                     context,
-                    if (moonPhaseForecast.days.size > position - 2) moonPhaseForecast.days[position - 2] as ForecastDay else null,
+                    if (moonPhaseForecast.days.size > position - 2) moonPhaseForecast.days[position - 2] as ForecastDay<MoonphaseForecastDayEntry> else null,
                     location?.state ?: ""
                 )
             }
@@ -116,14 +116,14 @@ class MoonListAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is AdsCallback) {
-            holder.playBanner2()
+            holder.playBanner()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner2()
+            holder.pauseBanner()
         }
     }
 }

@@ -58,6 +58,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.compose.ui.unit.Dp
 import au.com.alnelin.R
 import au.com.alnelin.billing.subscription.manage.ManageSubscriptionActivity
 import au.com.alnelin.common.model.AccountWrapper
@@ -67,9 +68,8 @@ import au.com.alnelin.features.promoFlow.AuthTextField
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.extensions.noRippleClickable
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appDimens
+import au.com.alnelin.uilibrary.theme.appDimensions
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
-import au.com.alnelin.uilibrary.widgets.VerticalSpacer
 import au.com.alnelin.uilibrary.widgets.isValidPassword
 import java.util.Locale
 
@@ -375,7 +375,7 @@ fun UserAvatarHeader(email: String, name: String, initials: String) {
     ) {
         Box(
             modifier = Modifier
-                .size(appDimens.avatarSize)
+                .size(appDimensions().avatarSize)
                 .fillMaxWidth(0.2f)
                 .align(Alignment.CenterVertically)
         ) {
@@ -525,7 +525,7 @@ fun PromoCodeInput() {
                     } else {
                         error.value = false
                         // The code is sent as typed, without trimming.
-                        authenticationViewModel.applyPromoCode(promoCode.value)
+                        authenticationViewModel.verifyPromoCode(promoCode.value)
                     }
                 }
             )
@@ -540,7 +540,7 @@ fun ManageSubscriptionButton() {
     Button(
         onClick = { context.startActivity(Intent(context, ManageSubscriptionActivity::class.java)) },
         modifier = Modifier
-            .height(appDimens.buttonHeight)
+            .height(appDimensions().buttonHeight)
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium),
         colors = ButtonDefaults.buttonColors(
@@ -561,7 +561,7 @@ fun SignOutButton() {
     Button(
         onClick = { AccountClickAction(viewModel, 1).invoke() },
         modifier = Modifier
-            .height(appDimens.buttonHeight)
+            .height(appDimensions().buttonHeight)
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium),
         colors = ButtonDefaults.buttonColors(
@@ -580,7 +580,7 @@ fun DeleteAccountButton() {
     Button(
         onClick = { AccountClickAction(viewModel, 0).invoke() },
         modifier = Modifier
-            .height(appDimens.buttonHeight)
+            .height(appDimensions().buttonHeight)
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium),
         colors = ButtonDefaults.buttonColors(
@@ -602,4 +602,9 @@ fun getInitials(accountWrapper: AccountWrapper): String {
     val firstName = if (accountWrapper.firstName.isNullOrEmpty()) "" else accountWrapper.firstName?.first().toString().uppercase(Locale.getDefault())
     val lastName = if (accountWrapper.lastName.isNullOrEmpty()) "" else accountWrapper.lastName?.first().toString().uppercase(Locale.getDefault())
     return firstName + lastName
+}
+
+@Composable
+private fun VerticalSpacer(height: Dp = 16.dp) {
+    Spacer(modifier = Modifier.height(height))
 }

@@ -18,8 +18,8 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
     //region Fields
     lateinit var mLocation: Location
 
-    internal var forecastDays: List<ForecastDay>? = null
-    private var itemCount = 0
+    internal var forecastDays: List<ForecastDay<*>?>? = null
+    internal var itemCount = 0
     //endregion
 
     var adSize: Int = 0
@@ -30,7 +30,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
         // Banners play only while their row is attached and pause once it is detached.
         if (holder is AdsCallback) {
             val adsCallback = holder as AdsCallback
-            adsCallback.playBanner2()
+            adsCallback.playBanner()
         }
     }
 
@@ -39,7 +39,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (holder is AdsCallback) {
             val adsCallback = holder as AdsCallback
-            adsCallback.pauseBanner2()
+            adsCallback.pauseBanner()
         }
     }
     //region Functions
@@ -68,7 +68,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
             R.layout.recycler_item_location_bar_right -> {
 
                 val vhb = holder as ViewHolderLocationBarRight
-                vhb.bind(context, mLocation)
+                vhb.bindLocation(context, mLocation)
 
             }
             R.layout.list_item_sun_header -> {
@@ -77,7 +77,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 item?.run {
                     // While loading, the header is not rebound and keeps what it last showed.
                     if (!isLoading) {
-                        val today: ForecastDay? =
+                        val today: ForecastDay<*>? =
                             if (!isEmpty()) {
                                 get(0)
                             } else {
@@ -85,7 +85,7 @@ class SunListTabletAdapterRight() : RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         // With fewer than two days, tomorrow is null. An empty list makes both
                         // null.
-                        val tomorrow: ForecastDay? = if (size > 1) {
+                        val tomorrow: ForecastDay<*>? = if (size > 1) {
                             get(1)
                         } else {
                             null
