@@ -17,7 +17,6 @@ import androidx.media3.extractor.ts.PsExtractor;
 import androidx.media3.extractor.ts.TsExtractor;
 import androidx.media3.extractor.wav.WavExtractor;
 
-import au.com.alnelin.features.camera.CustomMediaSourceFactory;
 
 import com.google.common.collect.ImmutableList;
 
@@ -48,7 +47,6 @@ public final class MediaExtractorsFactory implements ExtractorsFactory {
             case 3:
                 return new Extractor[]{new AmrExtractor()};
             case 4:
-                int i = CustomMediaSourceFactory.defaultFlags;
                 // The array is created as Mp4Extractor[] and returned as Extractor[]. Storing any
                 // other extractor type into it throws ArrayStoreException.
                 return (Extractor[]) new Mp4Extractor[]{new Mp4Extractor(factory, 1)};

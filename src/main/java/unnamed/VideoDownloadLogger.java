@@ -37,9 +37,7 @@ public final class VideoDownloadLogger implements Function1 {
         // "failed: " plus the throwable's simple class name.
         String str = th == null ? "completed" : th instanceof CancellationException ? "cancelled" : "failed: ".concat(th.getClass().getSimpleName());
         String duration = VideoDownloadManager.Companion.formatDuration(elapsed);
-        Timber.Forest forest = Timber.Forest;
-        forest.n("VideoDownloadManager");
-        forest.a("MP4 download %s | cameraId=%d | duration=%s (%dms) | url=%s", str, Integer.valueOf(this.cameraId), duration, Long.valueOf(elapsed), this.url);
+        Timber.tag("VideoDownloadManager").d("MP4 download %s | cameraId=%d | duration=%s (%dms) | url=%s", str, Integer.valueOf(this.cameraId), duration, Long.valueOf(elapsed), this.url);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ internal class DownloadStatusCollector(
     override suspend fun emit(value: DownloadStatus) {
         // Stored first, so every status reaches state, including those that trigger no player
         // work.
-        setDownloadStatus(downloadStatus, value)
+        downloadStatus.value = value
         if (value is DownloadStatus.Success) {
             val mediaItem = MediaItem.fromUri(value.uri)
             exoPlayer.apply {
@@ -27,12 +27,12 @@ internal class DownloadStatusCollector(
                 prepare()
                 if (makeVisible) {
                     playWhenReady = true
-                    setIsPlaying(isPlaying, true)
+                    this@DownloadStatusCollector.isPlaying.value = true
                 }
             }
             // Right after prepare() the duration may still be unknown (C.TIME_UNSET, a negative
             // value), so it is clamped to 0.
-            setTotalDuration(totalDuration, exoPlayer.duration.coerceAtLeast(0L))
+            totalDuration.value = exoPlayer.duration.coerceAtLeast(0L)
         }
     }
 }

@@ -80,7 +80,7 @@ import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.common.utils.Utils
-import au.com.alnelin.customweatheralert.ui.widgets.tidalLocationTypeIds
+import au.com.alnelin.customweatheralert.ui.widgets.tidesTypeIds
 import au.com.alnelin.features.camera.models.CameraType
 import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.camera.widgets.Rainfall
@@ -564,7 +564,7 @@ fun WeatherForecastSection(result: WeatherResult) {
     ) {
         // Tidal location types show tides in place of the precis icon, with an extra gap before
         // the rainfall widget.
-        if (result.weather.location.typeId in tidalLocationTypeIds) {
+        if (result.weather.location.typeId in tidesTypeIds) {
             TidesSection(result)
             Spacer(Modifier.height(8.dp))
         } else {

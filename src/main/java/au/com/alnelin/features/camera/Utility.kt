@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
+import au.com.alnelin.uilibrary.extensions.findActivity
 
 /**
  * Lets the screen follow sensor rotation and restores the previous orientation

@@ -37,7 +37,7 @@ import java.util.concurrent.CancellationException
 /**
  * Cancellation yields null rather than an error; any IOException counts as a network error.
  */
-fun toDownloadError(e: Throwable): DownloadStatus.Error? = when (e) {
+fun Throwable.toDownloadError(): DownloadStatus.Error? = when (val e = this) {
     is CancellationException -> null
     else -> DownloadStatus.Error(
         error = e,
@@ -106,7 +106,7 @@ class VideoDownloadManager private constructor(val context: Context) {
                 downloadMp4SingleThreaded(this@VideoDownloadManager, cameraId, url, enableThumbnail, context, fileToDeleteOnError)
             } catch (e: Exception) {
                 handleDownloadFailure(e, fileToDeleteOnError)
-                toDownloadError(e)?.let { send(it) }
+                e.toDownloadError()?.let { send(it) }
                 close()
             }
         }

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.camera
 
-import androidx.media3.datasource.BaseDataSource
+import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
 import timber.log.Timber
@@ -12,18 +12,18 @@ class VideoTransferListener : TransferListener {
      * than from a local source.
      */
     override fun onTransferInitializing(
-        source: BaseDataSource,
+        source: DataSource,
         dataSpec: DataSpec,
         isNetwork: Boolean
     ) {
         Timber.tag("VideoDownloadManager").d("onTransferInitializing: ${dataSpec.uri}, isNetwork: $isNetwork")
     }
 
-    override fun onTransferStart(source: BaseDataSource, dataSpec: DataSpec, isNetwork: Boolean) {
+    override fun onTransferStart(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
         Timber.tag("VideoDownloadManager").d("Transfer started: ${dataSpec.uri}, isNetwork: $isNetwork")
     }
 
-    override fun onTransferEnd(source: BaseDataSource, dataSpec: DataSpec, isNetwork: Boolean) {
+    override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
         Timber.tag("VideoDownloadManager").d("Transfer ended: ${dataSpec.uri}, isNetwork: $isNetwork")
     }
 
@@ -32,7 +32,7 @@ class VideoTransferListener : TransferListener {
      * path.
      */
     override fun onBytesTransferred(
-        source: BaseDataSource,
+        source: DataSource,
         dataSpec: DataSpec,
         isNetwork: Boolean,
         bytesTransferred: Int

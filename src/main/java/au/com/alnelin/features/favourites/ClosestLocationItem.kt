@@ -29,8 +29,7 @@ import androidx.compose.ui.unit.sp
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.utils.FormatUtils
-import au.com.alnelin.uilibrary.theme.colors
-import au.com.alnelin.uilibrary.theme.dimensions
+import au.com.alnelin.uilibrary.theme.appColors
 
 /**
  * Draws one tappable row for a location; tapping anywhere in the row passes this same location to
@@ -49,8 +48,8 @@ fun ClosestLocationItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = colors.itemBackground, shape = RectangleShape)
-            .heightIn(dimensions.listItemMinHeight)
+            .background(color = appColors.itemBackground, shape = RectangleShape)
+            .heightIn(AppTheme.dimensions.measurementItemHeight)
             .clickable {  onClick(location) },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -81,7 +80,7 @@ fun ClosestLocationItem(
                 Text(
                     text = location.name,
                     modifier = Modifier.wrapContentWidth(),
-                    color = colors.textPrimary,
+                    color = appColors.textPrimary,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -119,7 +118,7 @@ fun ClosestLocationItem(
                         unit
                     )
                 ),
-                color = colors.textSecondary,
+                color = appColors.secondaryText,
                 fontSize = 12.sp
             )
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 
 import au.com.alnelin.R
-import au.com.alnelin.uilibrary.theme.colors
+import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.tools.hasLocationPermission
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -111,7 +111,7 @@ fun ClosestLocationMapView(location: Location, list: List<au.com.alnelin.common.
     GoogleMap(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = colors.background, shape = RectangleShape),
+            .background(color = appColors.background, shape = RectangleShape),
         cameraPositionState = cameraPositionState,
         properties = properties,
         uiSettings = mapUiSettings,

@@ -92,7 +92,7 @@ class FavoritesItemContent(
             ItemType.FavouriteItemLast -> {
                 // This key embeds the index, so a location's key changes whenever it moves
                 // position.
-                ReorderableItem(
+                scope.ReorderableItem(
                     state = reorderableListState,
                     // Non-location entries fall back to their position as key
                     key = if (item is Location) {
@@ -170,7 +170,7 @@ class FavoritesItemContent(
             ItemType.GraphConfigurationItemSingle -> {
                 // This key is built from _id and title, so renaming a configuration gives its row
                 // a new key.
-                ReorderableItem(
+                scope.ReorderableItem(
                     state = reorderableListState,
                     key = if (item is GraphConfiguration) {
                         "${item._id}_${item.title}_graph"
@@ -240,7 +240,7 @@ class FavoritesItemContent(
             ItemType.MapConfigurationItemFirst,
             ItemType.MapConfigurationItemLast,
             ItemType.MapConfigurationItemSingle -> {
-                ReorderableItem(
+                scope.ReorderableItem(
                     state = reorderableListState,
                     key = if (item is MapConfiguration) {
                         "${item._id}_${item.title}_map"

@@ -615,6 +615,13 @@ class FavoritesViewModel(
         )
     }
 
+    /**
+     * The empty favourites row opens the search to add a location.
+     */
+    fun logLocationAdd() {
+        onSearchClicked()
+    }
+
     fun onSearchClicked() {
         isSearching.value = true
         shouldClearSearch.value = false

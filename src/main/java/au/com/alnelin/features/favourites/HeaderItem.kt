@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import au.com.alnelin.uilibrary.theme.colors
+import au.com.alnelin.uilibrary.theme.appColors
 
 @Composable
 fun HeaderItem(title: String) {
@@ -18,6 +18,6 @@ fun HeaderItem(title: String) {
     Text(
         text = title.uppercase(),
         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 0.dp, bottom = 4.dp),
-        style = MaterialTheme.typography.titleSmall.copy(color = colors().textSecondary, fontSize = AppTheme.fontSizes.subtitle, fontWeight = FontWeight.Bold)
+        style = MaterialTheme.typography.titleSmall.copy(color = appColors().secondaryText, fontSize = AppTheme.fontSizes.subtitle, fontWeight = FontWeight.Bold)
     )
 }

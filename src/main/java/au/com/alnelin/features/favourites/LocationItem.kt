@@ -49,8 +49,8 @@ import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.ResourceUtils
-import au.com.alnelin.customweatheralert.ui.widgets.presetSizes
-import au.com.alnelin.customweatheralert.ui.widgets.sizeValues
+import au.com.alnelin.customweatheralert.ui.widgets.swellTypeIds
+import au.com.alnelin.customweatheralert.ui.widgets.tidesTypeIds
 import au.com.alnelin.uilibrary.theme.appColors
 
 import com.alnelin.api.client.Units
@@ -71,9 +71,9 @@ fun LocationItem(
     // A drawable id of 0 is treated below as "no icon", for both the base and the overlay.
     val context = LocalContext.current
     val precisDrawableId =
-        ResourceUtils.getDrawableId(context, "ic_precis_$$_vector", location.precisCode)
+        ResourceUtils.getDrawableId(context, "ic_precis_\$\$_vector", location.precisCode)
     val precisOverlayDrawableId =
-        ResourceUtils.getDrawableId(context, "ic_addon_precis_$$_vector", location.precisOverlayCode)
+        ResourceUtils.getDrawableId(context, "ic_addon_precis_\$\$_vector", location.precisOverlayCode)
 
     // Falls back to the "celsius" label when units or its temperature is null.
     val temperatureText = context.getString(
@@ -95,8 +95,8 @@ fun LocationItem(
         bottomStart =  if (isLast || useFlatAppearance) 12.dp else 0.dp,
     )
     // A type id can be in both sets, in which case both icons are shown.
-    val isTide = sizeValues.contains(location.typeId)
-    val isSwell = presetSizes.contains(location.typeId)
+    val isTide = tidesTypeIds.contains(location.typeId)
+    val isSwell = swellTypeIds.contains(location.typeId)
 
     // Clip comes before background and clickable, so both the fill and the ripple follow the
     // rounded shape.
