@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
 import au.com.alnelin.billing.SubscriptionStatus;
@@ -44,9 +43,9 @@ public CameraNavigationAction(NavHostController navController, CameraActivity ac
                 // screen, and the route index is ignored.
                 if (!SubscriptionStatus.isPremiumAccount()) {
                     Intent subscriptionIntent = SubscriptionActivity.Companion.newIntent(activity);
-                    activity.activityLauncher.a(subscriptionIntent, null);
+                    activity.getActivityLauncher().launch(subscriptionIntent);
                 } else {
-                    NavController.e(navController, new ScreenMediaPlayer(routeIndex));
+                    navController.navigate(new ScreenMediaPlayer(routeIndex));
                 }
                 break;
             }
@@ -54,12 +53,12 @@ public CameraNavigationAction(NavHostController navController, CameraActivity ac
                 int defaultCode = CameraActivity.DEFAULT_CODE;
                 if (!SubscriptionStatus.isPremiumAccount()) {
                     Intent subscriptionIntent = SubscriptionActivity.Companion.newIntent(activity);
-                    activity.activityLauncher.a(subscriptionIntent, null);
+                    activity.getActivityLauncher().launch(subscriptionIntent);
                 } else {
-                    NavController.e(navController, new ScreenMediaPlayer(routeIndex));
+                    navController.navigate(new ScreenMediaPlayer(routeIndex));
                     // Only the default case also tells the view model which media was picked,
                     // after the navigate call with the same index.
-                    activity.getViewModel().selectMedia(routeIndex);
+                    activity.getViewModel().selectCamera(routeIndex);
                 }
                 break;
             }

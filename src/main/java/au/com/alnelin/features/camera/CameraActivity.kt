@@ -1,5 +1,32 @@
 package au.com.alnelin.features.camera
 
+import unnamed.CameraNavigationAction
+import androidx.navigation.toRoute
+import androidx.navigation.compose.composable
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavController
+import androidx.media3.ui.PlayerView
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.common.MediaItem
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
+import androidx.annotation.OptIn
+import android.app.Activity
 import android.content.Intent
 
 import androidx.activity.result.ActivityResult
@@ -173,5 +200,77 @@ class CameraActivity : Hilt_CameraActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+    }
+}
+
+/**
+ * The camera screens: the list with its map, the map alone and the player. Opening a camera goes
+ * through CameraNavigationAction, which sends non-premium users to the subscription screen.
+ */
+fun NavGraphBuilder.cameraNavGraph(
+    activity: CameraActivity,
+    mediaIndex: Int,
+    titleState: MutableState<Any?>,
+    navController: NavHostController,
+    modifier: Modifier,
+) {
+    val openCamera = CameraNavigationAction(navController, activity, 1)
+    composable<ScreenCameraList> { entry ->
+        activity.isListMode = true
+        titleState.value = activity.getString(R.string.camera_list_title)
+        CameraListScreen(modifier, entry.toRoute(), { openCamera.invoke(it) }, navController, activity.viewModel)
+    }
+    composable<ScreenMaps> { entry ->
+        activity.isListMode = false
+        MapsScreenCompose(modifier, navController, entry.toRoute<ScreenMaps>().index, false, activity.viewModel, false, {}, false) { openCamera.invoke(it) }
+    }
+    composable<ScreenMediaPlayer> { entry ->
+        val route = entry.toRoute<ScreenMediaPlayer>()
+        // A player opened without an index shows the camera picked in the view model.
+        if (route.index == -1) route.index = activity.viewModel.selectedIndex
+        MediaPlayerCompose(activity.isListMode, route, navController, activity.viewModel)
+    }
+}
+
+/**
+ * Plays the chosen camera's stream with the app's media source factory, under the camera's name.
+ */
+@OptIn(UnstableApi::class)
+@Composable
+fun MediaPlayerCompose(
+    isListMode: Boolean,
+    route: ScreenMediaPlayer,
+    navController: NavController,
+    viewModel: CameraViewModel,
+) {
+    val camera = viewModel.cameraItems.getOrNull(route.index) ?: return
+    val context = LocalContext.current
+    val player = remember(camera.url) {
+        ExoPlayer.Builder(context)
+            .setMediaSourceFactory(CustomMediaSourceFactory(context))
+            .build()
+            .apply {
+                setMediaItem(MediaItem.Builder().setUri(camera.url).setMimeType(camera.mimeType).build())
+                prepare()
+                playWhenReady = true
+            }
+    }
+    DisposableEffect(player) {
+        onDispose { player.release() }
+    }
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // From the list the player goes back to it; opened directly it closes the screen.
+            IconButton(onClick = { if (isListMode && navController.previousBackStackEntry != null) navController.popBackStack() else (context as? Activity)?.finish() }) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+            Text(text = camera.title, style = MaterialTheme.typography.titleMedium)
+        }
+        AndroidView(
+            factory = { PlayerView(it).apply { this.player = player } },
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(16f / 9f),
+        )
     }
 }

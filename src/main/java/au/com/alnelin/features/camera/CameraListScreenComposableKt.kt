@@ -2,6 +2,17 @@
 
 package au.com.alnelin.features.camera
 
+import com.google.maps.android.compose.rememberCameraPositionState
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MapsComposeExperimentalApi
+import com.google.maps.android.compose.MapEffect
+import com.google.maps.android.compose.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
 import au.com.alnelin.uilibrary.theme.AppTheme
 import android.content.res.Configuration
 import androidx.compose.animation.AnimatedVisibility
@@ -250,6 +261,49 @@ fun CameraListScreen(
         } else {
             Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
+            }
+        }
+    }
+}
+
+/**
+ * The cameras on a map; a tap on a camera's marker opens it through onClick with the camera's
+ * index. Where the list can be toggled, a button over the map shows or hides it.
+ */
+@OptIn(MapsComposeExperimentalApi::class)
+@Composable
+fun MapsScreenCompose(
+    modifier: Modifier,
+    navController: NavController,
+    mediaIndex: Int,
+    isSingleCamera: Boolean,
+    vm: CameraViewModel,
+    showList: Boolean,
+    onShowListChange: (Boolean) -> Unit,
+    canToggleList: Boolean,
+    onClick: (Int) -> Unit,
+) {
+    val cameras by vm.mapCameraItems.collectAsState()
+    val cameraPositionState = rememberCameraPositionState {
+        cameras.getOrNull(mediaIndex.coerceAtLeast(0))?.let { position = CameraPosition.fromLatLngZoom(it.latLng, 8f) }
+    }
+    Box(modifier = modifier) {
+        GoogleMap(modifier = Modifier.fillMaxSize(), cameraPositionState = cameraPositionState) {
+            cameras.forEach { camera -> Marker(state = camera.markerState, title = camera.title) }
+            MapEffect(cameras) { map ->
+                map.setOnMarkerClickListener { marker ->
+                    val camera = cameras.firstOrNull { it.latLng == marker.position }
+                    camera?.let { onClick(it.index) }
+                    camera != null
+                }
+            }
+        }
+        if (canToggleList && !isSingleCamera) {
+            IconButton(
+                onClick = { onShowListChange(!showList) },
+                modifier = Modifier.align(Alignment.BottomEnd),
+            ) {
+                Icon(imageVector = if (showList) Icons.Default.List else Icons.Default.Place, contentDescription = null)
             }
         }
     }
