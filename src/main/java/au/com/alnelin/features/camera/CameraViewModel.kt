@@ -157,17 +157,25 @@ class CameraViewModel(
 
     private var windowSeconds: Int? = null
 
-    private var windowLabel: String? = null
+    var windowLabel: String? = null
+        private set
+
+    /**
+     * The chosen window, shown as the end of the timelapse range.
+     */
+    val endTime: String? get() = windowLabel
 
     var fpsValue: Int? = null
         private set
 
-    private var fpsLabel: String? = null
+    var fpsLabel: String? = null
+        private set
 
     var durationValue: Int? = null
         private set
 
-    private var durationLabel: String? = null
+    var durationLabel: String? = null
+        private set
 
     var ready = false
 

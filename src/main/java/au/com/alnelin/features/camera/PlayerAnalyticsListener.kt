@@ -17,37 +17,35 @@ import java.io.IOException
 class PlayerAnalyticsListener : AnalyticsListener {
 
     // async download events
-    override fun N(
+    override fun onLoadStarted(
         eventTime: AnalyticsListener.EventTime,
         loadEventInfo: LoadEventInfo,
         mediaLoadData: MediaLoadData
     ) {
 
-        Timber.tag("Media player")
-        Timber.g(
+        Timber.tag("Media player").d(
             "LOAD_STARTED type=%s uri=%s dataType=%d trackType=%d bitrate=%s",
             dataTypeName(mediaLoadData),
-            loadEventInfo.a.a,
-            mediaLoadData.a,
-            mediaLoadData.b,
-            mediaLoadData.c?.j?.toString() ?: "-"
+            loadEventInfo.dataSpec.uri,
+            mediaLoadData.dataType,
+            mediaLoadData.trackType,
+            mediaLoadData.trackFormat?.bitrate?.toString() ?: "-"
         )
     }
 
-    override fun o(
+    override fun onLoadCompleted(
         eventTime: AnalyticsListener.EventTime,
         loadEventInfo: LoadEventInfo,
         mediaLoadData: MediaLoadData
     ) {
         Timber.tag("Media player")
-        Timber
-            .g(
+            .d(
                 "LOAD_COMPLETED type=%s uri=%s bytes=%d durMs=%d headers=%s",
                 dataTypeName(mediaLoadData),
-                loadEventInfo.a.a,
-                loadEventInfo.f,
-                loadEventInfo.e,
-                loadEventInfo.c?.entries?.joinToString(
+                loadEventInfo.dataSpec.uri,
+                loadEventInfo.bytesLoaded,
+                loadEventInfo.loadDurationMs,
+                loadEventInfo.responseHeaders.entries?.joinToString(
                     prefix = "{",
                     postfix = "}",
                     transform = {"key=${it.key},value=${it.value}"}
@@ -62,16 +60,15 @@ class PlayerAnalyticsListener : AnalyticsListener {
         error: IOException,
         wasCanceled: Boolean
     ) {
-        Timber.tag("Media player")
         // Canceled loads also arrive here, and the canceled flag tells them apart from real
         // failures.
-        Timber.e(
+        Timber.tag("Media player").e(
             error,
             "LOAD_ERROR type=%s uri=%s canceled=%s headers=%s",
             dataTypeName(mediaLoadData),
-            loadEventInfo.a.a,
+            loadEventInfo.dataSpec.uri,
             wasCanceled,
-            loadEventInfo.c?.entries?.joinToString(
+            loadEventInfo.responseHeaders.entries?.joinToString(
                 prefix = "{",
                 postfix = "}",
                 transform = {"key=${it.key},value=${it.value}"}
@@ -80,27 +77,25 @@ class PlayerAnalyticsListener : AnalyticsListener {
     }
 
     // format changes
-    override fun T(
+    override fun onDownstreamFormatChanged(
         eventTime: AnalyticsListener.EventTime,
         mediaLoadData: MediaLoadData
     ) {
-        val fmt: Format? = mediaLoadData.c
+        val fmt: Format? = mediaLoadData.trackFormat
         Timber.tag("Media player")
-        Timber
-            .g(
+            .d(
                 "FORMAT_CHANGED trackType=%d mime=%s id=%s br=%s codecs=%s",
-                mediaLoadData.b, fmt?.o, fmt?.a, fmt?.j?.toString() ?: "-",
-                fmt?.k
+                mediaLoadData.trackType, fmt?.sampleMimeType, fmt?.id, fmt?.bitrate?.toString() ?: "-",
+                fmt?.codecs
             )
     }
 
     // playback state changes
-    override fun y(
+    override fun onPlaybackStateChanged(
         eventTime: AnalyticsListener.EventTime,
         state: Int ) {
         Timber.tag("Media player")
-        Timber
-            .g(
+            .d(
                 "STATE %s",
                 when (state) {
                     Player.STATE_IDLE -> "IDLE"
@@ -114,15 +109,14 @@ class PlayerAnalyticsListener : AnalyticsListener {
 
 
     // network performance
-    override fun l(
+    override fun onBandwidthEstimate(
         eventTime: AnalyticsListener.EventTime,
         totalLoadTimeMs: Int,
         totalBytesLoaded: Long,
         bitrateEstimate: Long
     ) {
         Timber.tag("Media player")
-        Timber
-            .g(
+            .d(
                 "BANDWIDTH estimate=%d bps totalBytes=%d loadTimeMs=%d",
                 bitrateEstimate,
                 totalBytesLoaded,
@@ -130,16 +124,15 @@ class PlayerAnalyticsListener : AnalyticsListener {
             )
     }
 
-    override fun g(
+    override fun onPlayerError(
         eventTime: AnalyticsListener.EventTime,
         error: PlaybackException
     ) {
         Timber.tag("Media player")
-        Timber
             .e(
                 error,
                 "PLAYER_ERROR code=%d msg=%s",
-                error.a,
+                error.errorCode,
                 error.message
             )
     }
@@ -149,13 +142,13 @@ class PlayerAnalyticsListener : AnalyticsListener {
          * Media3 data types map to short labels. Any other type, including custom ones, is logged
          * as its integer.
          */
-        private fun dataTypeName(d: MediaLoadData): String = when (d.a) {
+        private fun dataTypeName(d: MediaLoadData): String = when (d.dataType) {
             C.DATA_TYPE_MANIFEST -> "MANIFEST"
             C.DATA_TYPE_MEDIA -> "SEGMENT"
             C.DATA_TYPE_MEDIA_INITIALIZATION -> "INIT"
             C.DATA_TYPE_DRM -> "DRM"
             C.DATA_TYPE_TIME_SYNCHRONIZATION -> "TIME_SYNC"
-            else -> d.a.toString()
+            else -> d.dataType.toString()
         }
     }
 }

@@ -331,7 +331,7 @@ fun VideoDetailsSection(
                         ClickableTextField(
                                 stringResource(R.string.frame_per_seconds),
                                 "-",
-                                model.fpsValue,
+                                model.fpsLabel,
                                 onFpsClick
                         )
                     }
@@ -424,7 +424,7 @@ fun ShareCameraBottomSheet(
     // The Unit key runs the load once, when the sheet enters composition. Later recompositions do
     // not load the credits again.
     LaunchedEffect(Unit) {
-        model.loadShareCredits()
+        model.reloadShareLimit()
     }
     // Reading refreshCounter here subscribes the sheet to counter changes, so fpsLabel and the
     // other plain model properties are read again when the counter changes.
@@ -486,7 +486,7 @@ fun ShareCameraBottomSheet(
             enabled = remainingShares > 0,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(dimensions.buttonHeight)
+                .height(dimensions().buttonHeight)
                 .clip(MaterialTheme.shapes.medium),
             colors = ButtonDefaults.buttonColors(
                 containerColor = appColors.accent,
@@ -509,7 +509,7 @@ fun ShareCameraBottomSheet(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                    text = model.fpsLabel,
+                    text = model.fpsLabel.orEmpty(),
                     style = MaterialTheme.typography.bodySmall,
                     color = appColors.secondaryText
             )
