@@ -1,6 +1,7 @@
 package au.com.alnelin.features.uv
 
 import android.view.ViewGroup
+import au.com.alnelin.common.model.LayersThumbnailData
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -38,10 +39,10 @@ class UvListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mMaxAd = 0
     var showLayersThumbnail: Boolean = false
     var footerListener: UvFragmentMobile? = null
-    lateinit var uvForecast: Forecast
+    lateinit var uvForecast: Forecast<UVForecastDay>
     lateinit var location: Location
-    var layers: List<UVForecastDay> = emptyList()
-    var layerOptions: LinkedHashMap<String, Any> = LinkedHashMap()
+    var layers: List<LayersThumbnailData> = emptyList()
+    var layerOptions: LinkedHashMap<String, Boolean> = LinkedHashMap()
     var graphsHolder: ViewHolderNewGraphs? = null
     var graphResult: GraphResult? = null
     lateinit var graphListener: UvFragmentMobile
@@ -110,23 +111,24 @@ class UvListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // later bind.
                 if (!graphsLoaded) {
                     graphsHolder = (holder as ViewHolderNewGraphs).apply {
-                        setListeners(graphListener, graphSegment, graphHeaderListener, graphTabListener, null)
+                        val adapter = this@UvListAdapter
+                        setListeners(adapter.graphListener, adapter.graphSegment, adapter.graphHeaderListener, adapter.graphTabListener, null)
                         if (graphResult != null) {
-                            graphResult!!.chosenDate?.let { setChosenDate(it) }
-                            bindGraphResult(graphResult!!, layerOptions, graphResult!!.selectedGraph, true)
+                            graphResult!!.graphStartDate?.let { setChosenDate(it) }
+                            bindGraphResult(graphResult!!, layerOptions, graphResult!!.hasKeepStartDate, true)
                             graphsLoaded = true
                         }
                     }
                 }
             }
-            layersItemLayout -> (holder as ViewHolderLayersThumbnail).setData(layers,{
-                adListener?.showLayersDialog()
+            layersItemLayout -> (holder as ViewHolderLayersThumbnail).setData(layers,{ key ->
+                layers.find { it.widgetLayerType == key }?.let { adListener?.invoke(it.layersConfig) }
             },graphKey)
             R.layout.list_item_footer -> {
                 (holder as ViewHolderFooter).apply {
                     // Falls back to the current time when issueDateTime cannot be parsed.
                     showDateText(FormatUtils.formatIssuedDate(context, FormatUtils.parseDate(uvForecast.issueDateTime) ?: Date()))
-                    setClickListeners(footerListener, footerSegment)
+                    setClickListeners(footerListener!!, footerSegment!!)
                 }
             }
         }
@@ -150,13 +152,13 @@ class UvListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         super.onViewAttachedToWindow(holder)
         // Banners play only while their row is attached and are paused again on detach.
         if (holder is AdsCallback)
-            (holder as AdsCallback).playBanner2()
+            (holder as AdsCallback).playBanner()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback)
-            (holder as AdsCallback).pauseBanner2()
+            (holder as AdsCallback).pauseBanner()
     }
 
     companion object {

@@ -3,6 +3,7 @@ package au.com.alnelin.features.graphs.usecase
 import au.com.alnelin.common.RxUseCase
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.DefaultGraphConfiguration
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
@@ -13,18 +14,20 @@ import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 
+import com.alnelin.api.client.Units
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 
 import kotlin.jvm.internal.Ref
 
 import timber.log.Timber
 
-import unnamed.CallbackAdapter
 import unnamed.ComposeGraphLambda
 import unnamed.GraphFetchFunction
 import unnamed.GraphFetchHandler
 import unnamed.GraphZipFunction
-import unnamed.MultiFunction
 
 /**
  * Builds a GraphResult for a location, either from cache or by fetching graph types and then their
@@ -33,22 +36,22 @@ import unnamed.MultiFunction
  */
 class FetchGraphDataUseCase(
         private val localRepository: ILocalRepository,
-        private val remoteRepository: IRemoteRepository,
-        private val databaseRepository: IDatabaseRepository,
-        private val locationProvider: LocationProvider,
+        internal val remoteRepository: IRemoteRepository,
+        internal val databaseRepository: IDatabaseRepository,
+        internal val locationProvider: LocationProvider,
         private val preferenceService: PreferenceService
 ) : RxUseCase<FetchGraphDataParams, GraphResult> {
 
-    private val graphPlots = GraphPlots()
-    private val graphHelper = GraphHelper()
-    private var lastResult: GraphResult? = null
+    internal val graphPlots = GraphPlots()
+    internal val graphHelper = GraphHelper()
+    internal var lastResult: GraphResult? = null
     private var fetchAll = false
 
-    override fun fetchGraphData(params: FetchGraphDataParams?): Observable<GraphResult> {
+    fun fetchGraphData(params: FetchGraphDataParams?): Observable<GraphResult> {
         // A null params throws IllegalArgumentException before any state changes.
         requireNotNull(params)
         val existingGraphs = params.existingGraphs
-        val locationId = params.locationId
+        val locationId = params.category
         val jtdParams = params.jtdParams
         fetchAll = params.fetchAll
         // Shared with the stream handlers below
@@ -62,7 +65,7 @@ class FetchGraphDataUseCase(
         if (params.fromCache) {
             var result = params.result
             if (result == null) {
-                result = graphPlots.buildGraphResult(existingGraphs, locationId)
+                result = GraphPlots.buildGraphResult(existingGraphs, locationId)
             }
             lastResult = result
             result?.units = existingGraphs?.units
@@ -74,7 +77,7 @@ class FetchGraphDataUseCase(
         }
 
         // Handle location change by saving previous forecast, then clearing result
-        val oldForecast = Ref.ObjectRef<Forecast?>()
+        val oldForecast = Ref.ObjectRef<Forecast<*>?>()
         val currentLocation = locationProvider.currentLocation
         // Counts as a change only when both a current location and a previous result exist; a null
         // on either side counts as unchanged.
@@ -110,7 +113,7 @@ class FetchGraphDataUseCase(
             }
         }
 
-        var result = params.result ?: graphPlots.buildGraphResult(existingGraphs, locationId)
+        var result = params.result ?: GraphPlots.buildGraphResult(existingGraphs, locationId)
         lastResult = result
         // Nulling the forecast makes it be fetched again; oldForecast still holds the previous one
         // for the fetch stage.
@@ -144,9 +147,9 @@ class FetchGraphDataUseCase(
         // from lastResult.
         val graphPlotsObservable: Observable<List<String>> = if (fetchAll) {
             // Get graph types from the database
-            databaseRepository.findNotificationByName(locationId)
-                    .toObservable()
-                    .flatMap(CallbackAdapter(MultiFunction(29), 22))
+            @Suppress("UNCHECKED_CAST")
+            (databaseRepository.findByName(locationId).toObservable() as Observable<DefaultGraphConfiguration>)
+                    .flatMap { Observable.just(it.graphPlotIds.split("|")) }
         } else {
             // Build graph types from the last result
             lastResult?.let { lastResultVal ->
@@ -179,12 +182,14 @@ class FetchGraphDataUseCase(
             } ?: Observable.error(Throwable("No graph plots found"))
         }
 
-        val dataSingle = Utils.createDataSingle(databaseRepository)
+        val dataSingle = Utils.getUnits(databaseRepository)
         // The stages run in order and share shouldReinit and oldForecast by reference, so values
         // set above are visible to each handler.
+        @Suppress("UNCHECKED_CAST")
         return graphPlotsObservable
                 .flatMap<Any>(GraphZipFunction(GraphFetchHandler(this@FetchGraphDataUseCase,
-                        forceRefresh, params, scrollDirection, shouldReinit, getSunriseSunsetData), 22))
+                        forceRefresh, params, scrollDirection, shouldReinit, getSunriseSunsetData), 22)
+                        as Function<List<String>, ObservableSource<Any>>)
                 .flatMap<Any>(GraphZipFunction(GraphFetchFunction(
                         this@FetchGraphDataUseCase,
                         lastFetch,
@@ -192,8 +197,9 @@ class FetchGraphDataUseCase(
                         forceRefresh,
                         jtdParamsKey,
                         scrollDirection,
-                        oldForecast), 23))
+                        oldForecast), 23) as Function<Any, ObservableSource<Any>>)
                 .zipWith(dataSingle.toObservable(), GraphZipFunction(ComposeGraphLambda(
-                        params, shouldReinit, scrollDirection, forceRefresh, this@FetchGraphDataUseCase), 24))
+                        params, shouldReinit, scrollDirection, forceRefresh, this@FetchGraphDataUseCase), 24)
+                        as BiFunction<Any, Units, GraphResult>)
     }
 }

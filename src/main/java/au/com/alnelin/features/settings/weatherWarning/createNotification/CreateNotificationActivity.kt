@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
+class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
 
     @Inject
     lateinit var screenNavigator: ScreenNavigatorImpl
@@ -56,16 +56,16 @@ class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
     private val backgroundPermissions = arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
     @Composable
-    override fun SetupUi(
+    override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        state: MutableState<String>,
+        state: MutableState<Any?>,
         navController: NavHostController
     ) {
-        createNotificationContent(modifier, this,
+        CreateNotificationComposable(modifier, this,
             this::onLocationSelectionClicked,
-            { showSuccessDialog() },
             { isLocationBased -> onFollowMeToggled(isLocationBased) },
+            { showSuccessDialog() },
             snackbarHostState)
     }
 
@@ -82,11 +82,11 @@ class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
         )
     }
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.create_new_notification_title))
     }
 
-    override fun setObservers() {
+    override fun initialize() {
         lifecycleScope.launch {
             viewModel.viewState.collectLatest { viewState ->
                 when (viewState) {                              //TODO : Manage Success/Failed/Loading states
@@ -105,7 +105,7 @@ class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
     @Composable
     private fun showSuccessDialog() {
         GeneralDialog(
-            title = stringResource(R.string.notification_success_dialog_title) to stringResource(R.string.notification_success_dialog_message),
+            mainText = stringResource(R.string.notification_success_dialog_title) to stringResource(R.string.notification_success_dialog_message),
             onNegativeButtonClick = { finish() },
             onPositiveButtonClick = { finish() },
             positiveButtonText = stringResource(R.string.btn_okay)
@@ -133,7 +133,7 @@ class CreateNotificationActivity: BaseActivityWithAppbar<String>() {
     @Composable
     private fun showBackgroundPermissionRationale() {
         GeneralDialog(
-            title = stringResource(R.string.background_location_permission_rationale_title) to stringResource(R.string.background_location_permission_rationale),
+            mainText = stringResource(R.string.background_location_permission_rationale_title) to stringResource(R.string.background_location_permission_rationale),
             onNegativeButtonClick = { },
             onPositiveButtonClick = { permissionsLauncher.launch(backgroundPermissions) },
             positiveButtonText = stringResource(R.string.location_permission_rationale_ok),
