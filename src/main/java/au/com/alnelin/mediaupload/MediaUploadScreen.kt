@@ -2,10 +2,13 @@ package au.com.alnelin.mediaupload
 
 import android.app.Activity
 import android.content.Intent
+import android.webkit.MimeTypeMap
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import java.io.File
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -62,6 +65,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
@@ -88,7 +92,7 @@ fun renderDivider() {
     HorizontalDivider(
         modifier = Modifier.padding(start = 8.dp),
         thickness = 0.5.dp,
-        color = Color.e
+        color = Color.LightGray
     )
 }
 
@@ -101,7 +105,7 @@ fun MediaUploadScreen(
     // composables below that call it share this same ViewModel when they sit under the same owner.
     val viewModel: MediaUploadViewModel = hiltViewModel()
     Box(modifier = modifier) {
-        val state by viewModel.mediaUploadState.collectAsState()
+        val state by viewModel.state.collectAsState()
         when (state) {
             is MediaUploadState.FirstScreen -> FirstScreen(snackbarHostState = snackbarHostState)
             is MediaUploadState.SecondScreen -> SecondScreen()
@@ -167,7 +171,7 @@ fun PersonalInfoForm(
         Text(
             text = stringResource(R.string.personal_info_footer),
             modifier = Modifier.padding(start = 16.dp, top = 8.dp),
-            color = Color.d,
+            color = Color.Gray,
             fontSize = MaterialTheme.typography.labelSmall.fontSize
         )
     }
@@ -220,11 +224,11 @@ fun FormTextField(
             singleLine = true,
             maxLines = 1,
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = Color.i,
-                unfocusedBorderColor = Color.i,
-                focusedPlaceholderColor = Color.d,
-                unfocusedPlaceholderColor = Color.d,
-                disabledPlaceholderColor = Color.d
+                focusedBorderColor = Color.Transparent,
+                unfocusedBorderColor = Color.Transparent,
+                focusedPlaceholderColor = Color.Gray,
+                unfocusedPlaceholderColor = Color.Gray,
+                disabledPlaceholderColor = Color.Gray
             )
         )
     }
@@ -235,7 +239,7 @@ fun FormTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 16.dp),
-            color = Color.g,
+            color = Color.Red,
             fontSize = MaterialTheme.typography.titleSmall.fontSize,
             textAlign = TextAlign.End
         )
@@ -265,11 +269,11 @@ fun InstagramSection(modifier: Modifier = Modifier, state: MutableState<String>)
         linkifiedText(
             Modifier.padding(start = 16.dp, top = 8.dp),
             stringResource(R.string.instagram_message),
-            mutableMapOf(stringResource(R.string.instagram_message_regex) to "https://www.instagram.com/exampleaccount/"),
-            TextStyle(color = Color.d, textAlign = TextAlign.Start),
-            Color.d,
-            null,
-            TextDecoration.c,
+            linkedMapOf(stringResource(R.string.instagram_message_regex) to "https://www.instagram.com/exampleaccount/"),
+            TextStyle(color = Color.Gray, textAlign = TextAlign.Start),
+            Color.Gray,
+            FontWeight.Normal,
+            TextDecoration.Underline,
             MaterialTheme.typography.labelSmall.fontSize,
             { url: String -> viewModel.onLinkClick(url) }
         )
@@ -427,7 +431,7 @@ fun FirstScreen(modifier: Modifier = Modifier, snackbarHostState: SnackbarHostSt
             .clickable { keyboardController?.hide() }
             .padding(16.dp)
     ) {
-        UploadArea(mediaSelected, viewModel.selectedUri)
+        UploadArea(mediaSelected, viewModel.selectedUri.value)
         Spacer(Modifier.height(16.dp))
         ActionButton(
             containerColor = MaterialTheme.colorScheme.onPrimary,
@@ -499,7 +503,7 @@ fun SecondScreen(modifier: Modifier = Modifier) {
     ) {
         // Reads the same selectedUri the first screen picked, so the preview matches what was
         // submitted.
-        UploadedMediaPreview(viewModel.selectedUri)
+        UploadedMediaPreview(viewModel.selectedUri.value)
         Spacer(Modifier.height(16.dp))
         DoneButton(
             containerColor = MaterialTheme.colorScheme.onPrimary,
@@ -608,11 +612,11 @@ fun TwitterSection(modifier: Modifier = Modifier, state: MutableState<String>) {
         linkifiedText(
             Modifier.padding(start = 16.dp, top = 8.dp),
             stringResource(R.string.twitter_message),
-            mutableMapOf(stringResource(R.string.twitter_message_regex) to "https://twitter.com/exampleaccount"),
-            TextStyle(color = Color.d, textAlign = TextAlign.Start),
-            Color.d,
-            null,
-            TextDecoration.c,
+            linkedMapOf(stringResource(R.string.twitter_message_regex) to "https://twitter.com/exampleaccount"),
+            TextStyle(color = Color.Gray, textAlign = TextAlign.Start),
+            Color.Gray,
+            FontWeight.Normal,
+            TextDecoration.Underline,
             MaterialTheme.typography.labelSmall.fontSize,
             { url: String -> viewModel.onLinkClick(url) }
         )
@@ -674,15 +678,36 @@ class MediaUploadActivity : Hilt_MediaUploadActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
-                    if (it is MediaUploadEvent.ChooseMediaEvent) {
-                        mediaPicker.launch(
+                    when (it) {
+                        is MediaUploadEvent.ChooseMediaEvent -> mediaPicker.launch(
                             Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                                 .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
                         )
+                        is MediaUploadEvent.SubmitMediaEvent -> upload(it.info)
                     }
                 }
             }
         }
+        lifecycleScope.launch {
+            viewModel.sharedLinkEvents.collect { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        }
+    }
+
+    /** Copies the picked media into the cache and leaves the upload to FileUploadWorker. */
+    private fun upload(info: MediaUploadUserInfo) {
+        val file = File(cacheDir, "upload_" + System.currentTimeMillis() + "." + (MimeTypeMap.getSingleton()
+            .getExtensionFromMimeType(contentResolver.getType(info.uri)) ?: "bin"))
+        contentResolver.openInputStream(info.uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        val data = workDataOf(
+            FileUploadWorker.EXTRA_FILE_PATH to file.absolutePath,
+            FileUploadWorker.EXTRA_NAME to info.name,
+            FileUploadWorker.EXTRA_EMAIL to info.email,
+            FileUploadWorker.EXTRA_NUMBER to info.phoneNumber,
+            FileUploadWorker.EXTRA_MESSAGE to info.message,
+            FileUploadWorker.EXTRA_TWITTER_HANDLE to info.xHandle,
+            FileUploadWorker.EXTRA_INSTAGRAM_HANDLE to info.instagramHandle
+        )
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<FileUploadWorker>().setInputData(data).build())
     }
 
     override fun createState(): MutableState<Any?> = mutableStateOf(getString(R.string.text_menu_send_photo_video))

@@ -51,6 +51,26 @@ class MediaUploadViewModel : BaseViewModel(Tracking) {
 
     fun selectMedia() = onUploadButtonClicked()
 
+    /** Hands the form to the activity for upload and shows the thank-you step. */
+    fun uploadMedia(name: String, email: String, number: String, message: String, xHandle: String, instagramHandle: String) {
+        val uri = selectedUri.value ?: return
+        onSubmitButtonClicked(MediaUploadUserInfo(name, email, number, message, xHandle, uri, instagramHandle))
+        mutableState.value = MediaUploadState.SecondScreen
+    }
+
+    /** Back to an empty form for another upload. */
+    fun reset() {
+        selectedUri.value = null
+        mutableState.value = MediaUploadState.FirstScreen
+    }
+
+    private val linkEvents = MutableSharedFlow<String>()
+    val sharedLinkEvents: SharedFlow<String> = linkEvents.asSharedFlow()
+
+    fun onLinkClick(url: String) {
+        viewModelScope.launch { linkEvents.emit(url) }
+    }
+
     fun onUploadButtonClicked() {
         viewModelScope.launch {
             submitEvents.emit(MediaUploadEvent.ChooseMediaEvent)

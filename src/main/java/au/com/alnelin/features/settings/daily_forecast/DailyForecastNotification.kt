@@ -117,7 +117,7 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                 weather.forecasts.tidesForecast?.days?.firstOrNull()
                     ?.entries?.also {
                         text = it.joinToString(" | ") { f ->
-                            "${f.dateTime.split(" ")[1]} (${f.type?.displayStr})"
+                            "${f.dateTime.split(" ")[1]} (${f.type})"
                         }
                         icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_tides_low)
                         intent = Intent(context, TidesActivity::class.java)

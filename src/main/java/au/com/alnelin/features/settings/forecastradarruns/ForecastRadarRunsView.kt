@@ -35,7 +35,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.R
 import au.com.alnelin.common.model.forecast_radar_debugger.LogMessageModel
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.theme.AlneLinTheme
+import au.com.alnelin.uilibrary.theme.AppTheme
 import au.com.alnelin.uilibrary.theme.attr.CustomTextSize
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -52,13 +52,13 @@ internal fun ForecastRadarRunsScreen(
     // The logs flow has no starting value, so the list stays empty until the view model first
     // emits.
     val logs = viewModel.logs.collectAsState(initial = emptyList()).value
-    val state = viewModel.data.collectAsState().value
+    val state = viewModel.mutableViewState.collectAsState().value
 
     // With reverseScrolling the column opens scrolled to its bottom edge, where the footer text
     // sits, rather than at the top.
     Column(
         modifier = modifier
-            .background(AlneLinTheme.colors.windowBackground)
+            .background(AppTheme.colors.background)
             .fillMaxSize()
             .verticalScroll(rememberScrollState(), reverseScrolling = true, flingBehavior = null)
     ) {
@@ -68,9 +68,9 @@ internal fun ForecastRadarRunsScreen(
             is ViewStates.Loading -> {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(
-                        modifier = Modifier.size(AlneLinTheme.dimensions.larger),
+                        modifier = Modifier.size(AppTheme.dimensions.circularProgressSize),
                         color = MaterialTheme.colorScheme.primary,
-                        strokeWidth = AlneLinTheme.dimensions.medium
+                        strokeWidth = AppTheme.dimensions.circularProgressStroke
                     )
                 }
             }
@@ -82,7 +82,7 @@ internal fun ForecastRadarRunsScreen(
 
         // Sample entries; the rows below are built from the view model's logs
         val simpleText = LogMessageModel(
-            messageId = "111",
+            uid = "111",
             messageTypeId = 2,
             messageTypeText = "Rain Cleared",
             dateTime = "2024-02-06 16:59:00"
@@ -90,31 +90,31 @@ internal fun ForecastRadarRunsScreen(
         val messages = listOf(
             simpleText,
             LogMessageModel(
-                messageId = "111",
+                uid = "111",
                 messageTypeId = 3,
                 messageTypeText = "",
                 dateTime = "28 April 12:16 pm"
             ),
             LogMessageModel(
-                messageId = "111",
+                uid = "111",
                 messageTypeId = 2,
                 messageTypeText = "Rain Cleared In X Minutes",
                 dateTime = "28 April 12:17 pm"
             ),
             LogMessageModel(
-                messageId = "111",
+                uid = "111",
                 messageTypeId = 2,
                 messageTypeText = "",
                 dateTime = "28 April 12:18 pm"
             ),
             LogMessageModel(
-                messageId = "111",
+                uid = "111",
                 messageTypeId = 2,
                 messageTypeText = "",
                 dateTime = "28 April 12:19 pm"
             ),
             LogMessageModel(
-                messageId = "111",
+                uid = "111",
                 messageTypeId = 2,
                 messageTypeText = "Rain Arrived",
                 dateTime = "28 April 12:20 pm"
@@ -126,10 +126,10 @@ internal fun ForecastRadarRunsScreen(
             modifier = Modifier
                 .fillMaxWidth(fraction = 1f)
                 .imePadding()
-                .padding(horizontal = AlneLinTheme.dimensions.large)
+                .padding(horizontal = AppTheme.dimensions.space16)
                 .background(
-                    color = AlneLinTheme.colors.backgroundColor,
-                    shape = RoundedCornerShape(AlneLinTheme.radius.card)
+                    color = AppTheme.colors.background,
+                    shape = RoundedCornerShape(16.dp)
                 )
         ) {
             logs.forEachIndexed { index, logMessageModel ->
@@ -166,10 +166,10 @@ internal fun ForecastRadarRunsScreen(
         // The footer text is shown in every state, including loading and failure.
         Text(
             text = stringResource(id = R.string.str_forecast_radar_runs_msg),
-            modifier = Modifier.padding(AlneLinTheme.dimensions.medium),
-            fontSize = CustomTextSize.xS.size
+            modifier = Modifier.padding(AppTheme.dimensions.space8),
+            fontSize = CustomTextSize().fontSize12
         )
-        Spacer(modifier = Modifier.height(AlneLinTheme.dimensions.medium))
+        Spacer(modifier = Modifier.height(AppTheme.dimensions.space8))
     }
 }
 
@@ -209,7 +209,7 @@ private fun RunLogRow(
             imageVector = Icons.Default.ChevronRight,
             contentDescription = null,
             modifier = Modifier.weight(0.5f),
-            tint = AlneLinTheme.colors.chevron
+            tint = AppTheme.colors.icon
         )
     }
 }

@@ -29,17 +29,17 @@ class ForecastRadarRunsViewModel(
 
 
     init {
-        // The uid fetch only orders the calls, and its value is not passed on. The work runs on
+        // The logs are fetched for the account's uid. The work runs on
         // io, and results arrive on the main thread before touching state.
         getUidUseCase.fetch()
                 .flatMap { uid ->
-                    forecastLogsUseCase.fetch()
+                    forecastLogsUseCase.fetch(uid)
                 }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { _loading.value = ViewStates.Loading }
+                .doOnSubscribe { mutableViewState.value = ViewStates.Loading }
                 .subscribeBy(
                         onNext = ::onLogsReceived,
                         onError = ::onError
-                ).addTo(disposeBag)
+                ).addTo(getDisposeBag())
 
     }
 
@@ -54,6 +54,6 @@ class ForecastRadarRunsViewModel(
     private fun onError(throwable: Throwable) {
         // On failure the loading state carries the throwable for the screen to log, and no log
         // list is emitted.
-        _loading.value = ViewStates.Failed(throwable)
+        mutableViewState.value = ViewStates.Failed(throwable)
     }
 }

@@ -63,7 +63,7 @@ class IncomingRainAlertActivity : Hilt_IncomingRainAlertActivity() {
     override fun createState(): MutableState<Any?> =
         mutableStateOf(getString(R.string.title_incoming_rain_alerts))
 
-    override fun setObservers() {
+    override fun initialize() {
         // Each event stream only raises its own dialog flag. The dialogs clear their flags
         // themselves when confirmed or dismissed.
         viewModel.alertToggleEvents.collectInLifecycle(

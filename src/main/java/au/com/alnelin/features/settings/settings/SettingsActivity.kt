@@ -53,7 +53,7 @@ import au.com.alnelin.features.weather.WeatherActivity
 import au.com.alnelin.features.wind.WindActivity
 import au.com.alnelin.mediaupload.MediaUploadActivity
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.theme.AlneLinTheme
+import au.com.alnelin.uilibrary.theme.AppTheme
 import com.google.android.ump.UserMessagingPlatform
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.BufferedWriter
@@ -132,7 +132,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
   ) {
     SettingsSnackbarHost(
       modifier = modifier
-        .background(AlneLinTheme.colors.appBackgroundColor, RectangleShape),
+        .background(AppTheme.colors.background, RectangleShape),
       snackbarHostState = snackbarHostState
     )
     // Called from composition rather than from initialize, so it runs on every recomposition. It

@@ -116,6 +116,11 @@ class SettingsViewModel(
         viewModelScope.launch { emitSettingsItemClick(index) }
     }
 
+    /** The subscription card's button: learn more (subscribe) when not yet viewed, else manage. */
+    fun handleManageSubscription(isViewed: Boolean) {
+        viewModelScope.launch { if (isViewed) emitLearnMoreClick() else emitManageClick() }
+    }
+
     fun logAnalyticsEvent(event: String) {
         Timber.tag("Settings").d(event)
     }

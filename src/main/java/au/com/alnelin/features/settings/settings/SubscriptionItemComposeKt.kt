@@ -102,7 +102,7 @@ fun NotSubscribedContent(
     modifier: Modifier = Modifier
 ) {
     val viewModel: SettingsViewModel = hiltViewModel()
-    val features = viewModel.localRepository.getAdditionalFeatures()    //Display 5 premium features at Subscription Section
+    val features = viewModel.localRepository.getAllEntries()    //Display 5 premium features at Subscription Section
     val monthlyCost = SubscriptionStatus.billingInfo?.monthlyCost
     val annualCost = SubscriptionStatus.billingInfo?.annualCost
     // The price row needs both costs. If either is null the whole row is hidden rather than
@@ -222,9 +222,10 @@ internal fun SubscriptionSection(
     // collectAsState recomposes this section on each new subscriptionState value, swapping between
     // the two cards.
     val subscriptionState = viewModel.subscriptionState.collectAsState().value
-    // The when is exhaustive because SubscriptionState is sealed, so no else branch is needed.
+    // SubscriptionState is sealed, so only the null state needs its own branch.
     when (subscriptionState) {
         is SubscriptionState.Subscribed -> SubscribedContent()
         is SubscriptionState.NotSubscribed -> NotSubscribedContent()
+        null -> Unit
     }
 }
