@@ -1,5 +1,7 @@
 package au.com.alnelin.customweatheralert.ui.widgets
 
+import au.com.alnelin.customweatheralert.ui.widgets.slider.SliderButtonValue
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,7 +17,7 @@ class CWAButtonView(context: Context) : ConstraintLayout(context) {
 
     val disposeBag = DisposeBag()
 
-    private val binding = ViewSwitchBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewSwitchBinding.inflate(LayoutInflater.from(context), this, true)
 
     var components: Components? = null
     var weatherTypeId = 0
@@ -51,9 +53,9 @@ class CWAButtonView(context: Context) : ConstraintLayout(context) {
             binding.switchCompat.isChecked = true
         }
         // The listener is attached after the default is applied, so the initial check does not
-        // trigger updateGroupValues.
+        // post the switch state to the sliders of this weather type.
         binding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
-            binding.root.updateGroupValues(this)
+            EventBus.getDefault().post(SliderButtonValue(weatherTypeId, isChecked, getButtonValues()))
         }
     }
 

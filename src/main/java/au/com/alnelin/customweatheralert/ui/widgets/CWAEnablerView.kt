@@ -1,5 +1,7 @@
 package au.com.alnelin.customweatheralert.ui.widgets
 
+import au.com.alnelin.customweatheralert.ui.widgets.slider.SliderEnablerValue
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,7 +16,7 @@ class CWAEnablerView(context: Context) : ConstraintLayout(context) {
     }
     val disposeBag = DisposeBag()
 
-    private val binding = ViewSwitchBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewSwitchBinding.inflate(LayoutInflater.from(context), this, true)
 
     var components: Components? = null
 
@@ -50,16 +52,16 @@ class CWAEnablerView(context: Context) : ConstraintLayout(context) {
             binding.switchCompat.isChecked = true
 
         }
-        // The listener is registered after the default check, so applying the default never calls
-        // updateGroupValues.
+        // The listener is registered after the default check, so applying the default posts no
+        // switch state to the sliders.
         binding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
-           binding.root.updateGroupValues(this)
+            EventBus.getDefault().post(SliderEnablerValue(weatherTypeId, isChecked, getEnablerValues()))
         }
     }
 
     /**
      * This sets the title only. It does not change the switch, attach a listener or set
-     * weatherTypeId, so the switch does not trigger updateGroupValues.
+     * weatherTypeId, so the switch posts nothing to the sliders.
      */
     fun setDefaults(components: Components) {
         this.components = components

@@ -166,9 +166,6 @@ class CheckboxGroupView(context: Context) : ConstraintLayout(context) {
                         (buttonView.tag as? String)?.let {
                             setValueChecked(it,isChecked)
                         }
-                        // Any toggle, tagged or not, triggers updateGroupValues after the map is
-                        // updated.
-                        binding.root.updateGroupValues(this)
                     }
 
 

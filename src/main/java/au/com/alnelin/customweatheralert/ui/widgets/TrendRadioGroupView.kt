@@ -64,7 +64,7 @@ class TrendRadioGroupView(context: Context) : ConstraintLayout(context) {
                     // Gives each button a unique id, which RadioGroup uses to track which button
                     // is checked.
                     this.id = View.generateViewId()
-                    this.layoutParams = createLayoutParams(this@TrendRadioGroupView.context, R.dimen.d1, 6)
+                    this.layoutParams = createMarginParams(this@TrendRadioGroupView.context, marginDimen = R.dimen.d1)
                     // Only "precis" buttons get an icon; a null or unknown value falls back to the
                     // fine icon.
                     if (kComponent.key == "precis") {

@@ -1,14 +1,12 @@
 package au.com.alnelin.features.settings.signin;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.lifecycle.ViewModelKt;
 
 import com.au.alnelin.enums.AnalyticsEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Forgot-password click handler. It hides the keyboard, records the tap, then launches navigation.
@@ -27,14 +25,14 @@ public final class ForgotPasswordAction implements Function0 {
         SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
         // The controller is optional. With null, only tracking and navigation run.
         if (softwareKeyboardController != null) {
-            softwareKeyboardController.a();
+            softwareKeyboardController.hide();
         }
         SignInViewModel signInViewModel = this.viewModel;
         signInViewModel.getClass();
         // The event is tracked before navigation is launched, so it is recorded even if navigation
         // fails.
         signInViewModel.trackEvent(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, AnalyticsEvent.TRACK_FORGOT_PASSWORD.getParam());
-        BuildersKt.c(ViewModelKt.getViewModelScope(signInViewModel), null, null, new SignInViewModel$navigateToForgotPassword$1(signInViewModel, null), 3);
+        signInViewModel.navigateToForgotPassword();
         return Unit.INSTANCE;
     }
 }

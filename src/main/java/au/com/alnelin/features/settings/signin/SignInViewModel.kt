@@ -1,5 +1,7 @@
 package au.com.alnelin.features.settings.signin
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import au.com.alnelin.common.background.ServiceManager
 import au.com.alnelin.common.background.WorkerManager
 import au.com.alnelin.common.content.PreferenceService
@@ -40,4 +42,8 @@ class SignInViewModel(
      * backing flow.
      */
     val events = _events.asSharedFlow()
+
+    fun navigateToForgotPassword() {
+        viewModelScope.launch { emitForgotPassword() }
+    }
 }

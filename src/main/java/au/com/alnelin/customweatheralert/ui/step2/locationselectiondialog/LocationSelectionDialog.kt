@@ -57,7 +57,7 @@ class LocationSelectionDialog : DialogFragment(), LocationSelectionItemClickList
         binding!!.locationSelectionRecyclerView.adapter = adapter
 
         binding!!.cancelButton.clicks()
-            .g()
+            .share()
             .subscribe {
                 dismiss()
             }.addTo(disposeBag)

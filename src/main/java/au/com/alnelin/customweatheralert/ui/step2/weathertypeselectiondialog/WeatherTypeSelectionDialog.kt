@@ -53,7 +53,7 @@ class WeatherTypeSelectionDialog : DialogFragment(), WeatherTypeSelectionItemCli
         super.onViewCreated(view, savedInstanceState)
         binding!!.weatherTypeSelectionRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding!!.weatherTypeSelectionRecyclerView.adapter = adapter
-        binding!!.cancelButton.clicks().g().subscribe{
+        binding!!.cancelButton.clicks().share().subscribe{
             dismiss()
         }.addTo(disposeBag)
     }

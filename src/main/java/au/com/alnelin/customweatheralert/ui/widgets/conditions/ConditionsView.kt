@@ -38,7 +38,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import unnamed.DialogClickHandler
-import unnamed.DialogClickListener
 
 @AndroidEntryPoint
 class ConditionsView @JvmOverloads constructor(
@@ -82,7 +81,7 @@ class ConditionsView @JvmOverloads constructor(
         binding = ConditionsViewBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)
 
-        binding.weatherConditionTypeView.emptyView.clicks().g().subscribe {
+        binding.weatherConditionTypeView.emptyView.clicks().share().subscribe {
             // Notify-in-advance uses its own list of condition types.
             val weatherConditionsArray = if (notifyInAdvance) {
                 resources.getStringArray(R.array.weather_condition_values_for_notify_advance)
@@ -98,16 +97,33 @@ class ConditionsView @JvmOverloads constructor(
             builder.setSingleChoiceItems(
                 weatherConditionsArray,
                 currentCondition,
-                DialogClickListener(this, 1)
+                { di, which ->
+                    // clearSelection learns whether item 0 was picked before the condition type is
+                    // switched.
+                    clearSelection(which == 0)
+                    // Item 0 is the forecast condition, any other item the real-time one.
+                    if (which == 0) {
+                        conditionData.selectedWeatherConditionType = WeatherConditionType.FORECAST_CONDITION
+                        clickSubject?.onNext(ConditionViewClickType.ForecastWeatherTypeSelected)
+                        // This is null when locationList is null or empty.
+                        conditionData.selectedLocationInfo = locationList?.firstOrNull()
+                    } else {
+                        conditionData.selectedWeatherConditionType = WeatherConditionType.REAL_TIME_CONDITION
+                        clickSubject?.onNext(ConditionViewClickType.ObservationalWeatherTypeSelected)
+                        conditionData.selectedStationInfo = null
+                    }
+                    refreshViews()
+                    di.dismiss()
+                }
             )
             builder.setNegativeButton(resources.getString(R.string.cancel), null)
             val dialog = builder.create()
             dialog.show()
         }
-        binding.weatherConditionTypeView.infoView.clicks().g()
+        binding.weatherConditionTypeView.infoView.clicks().share()
             .subscribe { redirectToHelpAndInfo(WeatherInfoCategory.DATA_TYPE) }
-        binding.weatherTypeView.emptyView.clicks().g().subscribe { showWeatherTypeSelectionDialog() }
-        binding.weatherTypeView.infoView.clicks().g().subscribe {
+        binding.weatherTypeView.emptyView.clicks().share().subscribe { showWeatherTypeSelectionDialog() }
+        binding.weatherTypeView.infoView.clicks().share().subscribe {
             redirectToHelpAndInfo(
                 if (conditionData.selectedWeatherConditionType === WeatherConditionType.FORECAST_CONDITION) {
                     WeatherInfoCategory.FORECAST_CONDITION
@@ -116,7 +132,7 @@ class ConditionsView @JvmOverloads constructor(
                 }
             )
         }
-        binding.stationOrLocationView.emptyView.clicks().g().subscribe { click ->
+        binding.stationOrLocationView.emptyView.clicks().share().subscribe { click ->
             when (conditionData.selectedWeatherConditionType) {
                 WeatherConditionType.FORECAST_CONDITION -> {
                     try {
@@ -194,10 +210,10 @@ class ConditionsView @JvmOverloads constructor(
                 }
             }
         }
-        binding.valueTypeView.emptyView.clicks().g().subscribe {
+        binding.valueTypeView.emptyView.clicks().share().subscribe {
 
         }
-        binding.valueTypeView.infoView.clicks().g()
+        binding.valueTypeView.infoView.clicks().share()
             .subscribe { redirectToHelpAndInfo(WeatherInfoCategory.VALUE) }
     }
 

@@ -34,7 +34,7 @@ import timber.log.Timber
 class CreateNotificationViewModel @Inject constructor(
     private val scheduler: Scheduler,
     private val localRepository: ILocalRepository,
-    private val remoteRepository: IRemoteRepository,
+    internal val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
     private val getContactsUseCase: GetContactsUseCase?,
     private val gson: Gson,

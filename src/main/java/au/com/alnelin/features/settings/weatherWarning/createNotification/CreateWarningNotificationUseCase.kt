@@ -22,8 +22,8 @@ import javax.inject.Inject
  * locally as an invisible notification record.
  */
 class CreateWarningNotificationUseCase @Inject constructor(
-private val localRepository: ILocalRepository,
-private val remoteRepository: IRemoteRepository,
+internal val localRepository: ILocalRepository,
+internal val remoteRepository: IRemoteRepository,
 private val databaseRepository: IDatabaseRepository,
 private val getContactsUseCase: GetContactsUseCase,
 private val gson: Gson
