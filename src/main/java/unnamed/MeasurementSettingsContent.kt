@@ -1,5 +1,6 @@
 package unnamed
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +27,6 @@ import au.com.alnelin.features.settings.measurement.MeasurementViewModel
 import au.com.alnelin.features.settings.measurement.model.MeasurementItems
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
-import au.com.alnelin.uilibrary.theme.appTypography
 
 /**
  * Bottom sheet listing the units of one measurement. Picking a unit hands it to the view model and
@@ -53,7 +53,7 @@ fun ModalBottomSheetContentView(
         ) {
             Text(
                 text = stringResource(items.title),
-                fontSize = appTypography().titleFontSize,
+                fontSize = AppTheme.fontSizes.subtitle,
                 fontWeight = FontWeight.Bold,
             )
             Spacer(modifier = Modifier.height(appDimensions().space8))

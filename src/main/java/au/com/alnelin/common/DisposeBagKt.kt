@@ -18,3 +18,8 @@ fun io.reactivex.disposables.Disposable.addTo(bag: DisposeBag) {
 
 /** Same as addTo, under the name the view models use. */
 fun io.reactivex.disposables.Disposable.disposedBy(bag: DisposeBag) = addTo(bag)
+
+/** Ties this RxJava 3 subscription to the bag's RxJava 3 container. */
+fun io.reactivex.rxjava3.disposables.Disposable.addTo(bag: DisposeBag) {
+    bag.rx3Disposables.add(this)
+}

@@ -82,7 +82,7 @@ fun ChangeCountryScreen() {
     }
 
     // overlay spinner while loading
-    CircularProgressBar(show = viewState is ViewStates.Loading)
+    CircularProgressBar(visible = viewState is ViewStates.Loading)
 }
 
 @Composable

@@ -38,16 +38,16 @@ class CreateAccountActivity : Hilt_CreateAccountActivity() {
     }
 
     @Composable
-    override fun OnNavHost(
-        paddingValues: Modifier,
-        snackBarHostState: SnackbarHostState,
-        title: MutableState<String>,
-        navHostController: NavHostController
+    override fun renderNavHost(
+        modifier: Modifier,
+        snackbarHostState: SnackbarHostState,
+        state: MutableState<Any?>,
+        navController: NavHostController
     ) {
-        CreateAccountScreen(paddingValues)
+        ContentComposable(modifier)
     }
 
-    override fun setObserver() {
+    override fun initialize() {
         // Collection runs in lifecycleScope, so it ends when the activity is destroyed and keeps
         // handling events while the activity is stopped.
         lifecycleScope.launch {

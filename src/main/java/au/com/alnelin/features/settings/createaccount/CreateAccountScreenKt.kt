@@ -1,5 +1,6 @@
 package au.com.alnelin.features.settings.createaccount
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +45,6 @@ import au.com.alnelin.uilibrary.theme.linkifiedText
 import au.com.alnelin.uilibrary.widgets.AuthTextField
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import au.com.alnelin.uilibrary.widgets.InputTextField
-import au.com.alnelin.uilibrary.widgets.VerticalSpacer
 import au.com.alnelin.uilibrary.widgets.isValidEmail
 import au.com.alnelin.uilibrary.widgets.isValidName
 import au.com.alnelin.uilibrary.widgets.isValidPassword
@@ -124,7 +124,7 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
                     onNext = { emailFocusRequester.requestFocus() }
                 )
 
-                VerticalSpacer()
+                Spacer(Modifier.height(16.dp))
 
                 InputTextField(
                     hint = stringResource(R.string.hint_email),
@@ -138,7 +138,7 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
                     onNext = { passwordFocusRequester.requestFocus() }
                 )
 
-                VerticalSpacer()
+                Spacer(Modifier.height(16.dp))
 
                 // The last field uses ImeAction.Done and no onNext, so the keyboard action doesn't
                 // submit. Only the button calls createAccount.
@@ -153,7 +153,7 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
                     contentType = ContentType.Password
                 )
 
-                VerticalSpacer()
+                Spacer(Modifier.height(16.dp))
 
                 // linkedMapOf keeps insertion order, so links are matched in the order they are
                 // declared.
@@ -175,7 +175,7 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
                     onClick = { link -> viewModel.openLink(link) }
                 )
 
-                VerticalSpacer()
+                Spacer(Modifier.height(16.dp))
 
                 CreateAccountButton(
                     text = stringResource(R.string.btn_create_account),

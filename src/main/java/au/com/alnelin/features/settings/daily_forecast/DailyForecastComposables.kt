@@ -1,5 +1,8 @@
 package au.com.alnelin.features.settings.daily_forecast
 
+import au.com.alnelin.uilibrary.theme.AppTheme
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import android.content.Context
 import android.widget.NumberPicker
 import androidx.compose.foundation.background
@@ -29,9 +32,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.R
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appTypography
 import au.com.alnelin.uilibrary.widgets.AppButton
-import au.com.alnelin.uilibrary.widgets.AppSpacer
 
 fun createTimePicker(
     dailyForecastNotificationViewModel: DailyForecastNotificationViewModel,
@@ -160,7 +161,7 @@ fun DailyForecastScreen(
                 .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 0.dp),
             text = stringResource(id = R.string.forecast_notification),
             color = appColors().textPrimary,
-            fontSize = appTypography().titleSize,
+            fontSize = AppTheme.fontSizes.subtitle,
             fontWeight = FontWeight.Bold,
         )
 
@@ -181,7 +182,7 @@ fun DailyForecastScreen(
             Text(
                 text = stringResource(id = R.string.daily_forecast_notification),
                 color = appColors().textPrimary,
-                fontSize = appTypography().bodySize,
+                fontSize = AppTheme.fontSizes.body,
             )
 
             // The new checked value is ignored. The switch moves only when
@@ -210,7 +211,7 @@ fun DailyForecastScreen(
             Text(
                 text = stringResource(id = R.string.forecast_type),
                 color = appColors().textPrimary,
-                fontSize = appTypography().bodySize,
+                fontSize = AppTheme.fontSizes.body,
             )
 
             // forecastTypeIndex must be a valid index into forecastTypeLabels, or this throws
@@ -257,7 +258,7 @@ fun DailyForecastScreen(
             Text(
                 text = stringResource(id = R.string.forecast_time),
                 color = appColors().textPrimary,
-                fontSize = appTypography().bodySize,
+                fontSize = AppTheme.fontSizes.body,
             )
 
             // getTimeOptions() is called on every recomposition. scheduledTimeIndex must be within
@@ -275,7 +276,7 @@ fun DailyForecastScreen(
             Text(
                 text = stringResource(id = R.string.forecast_schedule_msg),
                 color = appColors().textPrimary,
-                fontSize = appTypography().titleSize,
+                fontSize = AppTheme.fontSizes.subtitle,
                 modifier = Modifier
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
             )
@@ -310,7 +311,7 @@ fun DailyForecastScreen(
             Text(
                 text = stringResource(id = R.string.location_text),
                 color = appColors().textPrimary,
-                fontSize = appTypography().bodySize,
+                fontSize = AppTheme.fontSizes.body,
             )
 
             // locationOptions is read directly rather than collected. This text is
@@ -356,6 +357,6 @@ fun DailyForecastScreen(
             }
         )
 
-        AppSpacer()
+        Spacer(Modifier.height(AppTheme.spacing.medium))
     }
 }

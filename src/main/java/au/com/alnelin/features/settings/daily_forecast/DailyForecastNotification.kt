@@ -93,9 +93,9 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                         val min = it.first()
                         val max = it.last()
                         text = "Max ${max.speed}${FormatUtils.getUnitLabel(context, units.speed.name)} at " +
-                                "${DateUtils.formatTimeOfDay(max.dateTime)}\n" +
+                                "${timeOfDay(max.dateTime)}\n" +
                                 "Min ${min.speed}${FormatUtils.getUnitLabel(context, units.speed.name)} at " +
-                                DateUtils.formatTimeOfDay(min.dateTime)
+                                timeOfDay(min.dateTime)
                         icon = AppCompatResources.getDrawable(context, R.drawable.ic_wind_meter_fan)
                         intent = Intent(context, WindActivity::class.java)
                     } ?: run { text = "No Forecast" }
@@ -106,9 +106,9 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                         val min = it.first()
                         val max = it.last()
                         text = "Max ${max.height}${FormatUtils.getUnitLabel(context, units.swellHeight.name)} at " +
-                                "${DateUtils.formatTimeOfDay(max.dateTime)}\n" +
+                                "${timeOfDay(max.dateTime)}\n" +
                                 "Min ${min.height}${FormatUtils.getUnitLabel(context, units.swellHeight.name)} at " +
-                                DateUtils.formatTimeOfDay(min.dateTime)
+                                timeOfDay(min.dateTime)
                         icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_swell_max)
                         intent = Intent(context, SwellActivity::class.java)
                     } ?: run { text = "No Forecast" }
@@ -134,8 +134,8 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
             ForecastType.SUNRISESUNSET -> {
                 weather.forecasts.sunrisesunsetForecast?.days?.firstOrNull()
                     ?.entries?.firstOrNull()?.also {
-                        text = "First Light: ${DateUtils.formatTimeOfDay(it.firstLightDateTime)}" +
-                                " | Sunrise: ${DateUtils.formatTimeOfDay(it.riseDateTime)}"
+                        text = "First Light: ${timeOfDay(it.firstLightDateTime)}" +
+                                " | Sunrise: ${timeOfDay(it.riseDateTime)}"
                         icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_sunset)
                         intent = Intent(context, SunActivity::class.java)
                     } ?: run { text = "No Forecast" }
@@ -145,8 +145,8 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                     ?.entries?.firstOrNull()?.also {
                         text =
                             "${it.phase} ${it.percentageFull}% Full | " +
-                                    "Rise: ${DateUtils.formatTimeOfDay(it.riseDateTime)}, " +
-                                    "Set: ${DateUtils.formatTimeOfDay(it.setDateTime)}"
+                                    "Rise: ${timeOfDay(it.riseDateTime)}, " +
+                                    "Set: ${timeOfDay(it.setDateTime)}"
                         icon = MoonDrawable(context, R.drawable.ic_moon_phase_full_100_original,
                             it.percentageFull, it.phaseCode!!, it.hemisphere!!)
                         intent = Intent(context, MoonActivity::class.java)
@@ -280,3 +280,6 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
     }
 
 }
+
+/** DateUtils.formatTimeOfDay is declared with DateUtils as its receiver, so it is reached through with. */
+private fun timeOfDay(dateTime: String?): String = with(DateUtils) { DateUtils.formatTimeOfDay(dateTime) }

@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.withDefaultPlatformTypography
 
 @Composable
 fun DebugScreen(modifier: Modifier) {
@@ -88,7 +87,7 @@ fun DebugInfoItem(info: DebugInfo) {
             Text(
                 text = info.title,
                 modifier = Modifier.padding(bottom = 8.dp),
-                style = MaterialTheme.typography.titleMedium.withDefaultPlatformTypography()
+                style = MaterialTheme.typography.titleMedium
             )
             // Details are composed only while expanded. The row's animateContentSize then springs
             // the height change.

@@ -1,5 +1,6 @@
 package au.com.alnelin.features.settings.incomingrainalerts
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,7 +41,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
-import au.com.alnelin.uilibrary.theme.appSpacing
 import unnamed.LocalizationKey
 
 @Composable
@@ -134,7 +134,7 @@ fun IncomingRainAlertScreen(
         // spinner and fills the same area.
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = appSpacing().large, vertical = appSpacing().small),
+            contentPadding = PaddingValues(horizontal = AppTheme.spacing.large, vertical = AppTheme.spacing.small),
         ) {
             item{
                 Text(text = LocalizationKey.HAH_INCOMING_RAIN_ALERT.rawValue)
@@ -206,14 +206,14 @@ fun TitledValueRow(title: String, value: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(appSpacing().medium),
+            .padding(AppTheme.spacing.medium),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The title and the value box both have weight 1f, so they split the width left after the
         // spacer equally.
         Text(text = title, modifier = Modifier.weight(1f), textAlign = TextAlign.Start)
-        Spacer(modifier = Modifier.width(appSpacing().medium))
+        Spacer(modifier = Modifier.width(AppTheme.spacing.medium))
         Box(
             modifier = Modifier
                 .weight(1f)
@@ -234,16 +234,16 @@ fun TitledValueRow(title: String, value: String) {
 @Composable
 fun IconTextRow(title: String, icon: ImageVector, onClick: () -> Unit) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(appSpacing().medium),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(appSpacing().medium)
+            .padding(AppTheme.spacing.medium)
             .clickable { onClick() }
     ) {
         Text(text = title, modifier = Modifier.weight(1f), textAlign = TextAlign.Start)
         // The icon is decorative because the title text carries its meaning, so contentDescription
         // is null.
-        Icon(imageVector = icon, contentDescription = null, tint = appColors().iconTint)
+        Icon(imageVector = icon, contentDescription = null, tint = appColors().icon)
     }
 }

@@ -1,5 +1,6 @@
 package au.com.alnelin.features.settings.measurement
 
+import au.com.alnelin.uilibrary.theme.appDimensions
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.features.settings.measurement.model.MeasurementItems
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.themeColors
-import au.com.alnelin.uilibrary.theme.themeDimensions
 import unnamed.ModalBottomSheetContentView
 
 @Composable
@@ -63,9 +63,9 @@ fun LoadingIndicator() {
             contentAlignment = Alignment.Center
         ) {
             CircularProgressIndicator(
-                modifier = Modifier.size(themeDimensions().progressIndicatorSize),
+                modifier = Modifier.size(appDimensions().circularProgressSize),
                 color = MaterialTheme.colorScheme.primary,
-                strokeWidth = themeDimensions().progressIndicatorStrokeWidth
+                strokeWidth = appDimensions().circularProgressStroke
             )
         }
         else -> {}
@@ -100,19 +100,19 @@ fun MeasurementItem(navItemMeasurements: MeasurementItems) {
         ) {
             Text(
                 text = stringResource(navItemMeasurements.title),
-                color = themeColors().textColor,
+                color = themeColors().textPrimary,
                 style = MaterialTheme.typography.bodyLarge
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = navItemMeasurements.defaultUnitName.value,
-                color = themeColors().textColor,
+                color = themeColors().textPrimary,
                 style = MaterialTheme.typography.bodySmall
             )
             Spacer(modifier = Modifier.height(8.dp))
             // The divider sits inside the padded Column, so it starts at the text indent rather
             // than the row edge.
-            HorizontalDivider(thickness = 0.5.dp, color = themeColors().dividerColor)
+            HorizontalDivider(thickness = 0.5.dp, color = themeColors().divider)
         }
     }
     // The dialog exists in composition only while the flag is set. Dismissing it resets the flag.

@@ -41,10 +41,9 @@ import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.utils.AdMobUtils
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.theme.attr.LocalCustomSpacing
-import au.com.alnelin.uilibrary.theme.colors
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.dimensions
-import au.com.alnelin.uilibrary.theme.spacing
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 
 import com.google.android.ump.ConsentInformation
@@ -58,9 +57,9 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
         Column(
             modifier
                 .fillMaxSize()
-                .background(colors().background)
+                .background(appColors().background)
                 .verticalScroll(scrollState)
-                .padding(horizontal = spacing.md)
+                .padding(horizontal = AppTheme.spacing.medium)
         ) {
             // These lists are rebuilt on every recomposition, so the sync and consent checks below
             // are read again each time.
@@ -155,13 +154,13 @@ fun SettingsSection(section: Section) {
                 text = stringResource(section.nameRes),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = LocalCustomSpacing.current.sm),
+                    .padding(bottom = AppTheme.spacing.small),
                 style = MaterialTheme.typography.titleSmall
             )
         }
         Card(
             modifier = Modifier.fillMaxWidth(),
-            colors = CardDefaults.cardColors(containerColor = colors().cardBackground)
+            colors = CardDefaults.cardColors(containerColor = appColors().cardBackground)
         ) {
             // While the device is excluded from rain alerts, no item counts as last, so even the
             // final row gets a divider.
@@ -187,7 +186,7 @@ fun SettingsEntry(settings: Settings, isLast: Boolean) {
                 Modifier
                     .fillMaxWidth()
                     .height(24.dp)
-                    .background(colors().divider)
+                    .background(appColors().divider)
             )
         is Footer -> FooterItemComposable { }
         else -> Unit
@@ -200,19 +199,19 @@ fun SettingsItemRow(modifier: Modifier = Modifier, item: SettingsItem, isLast: B
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(dimensions().itemHeight)
-            .padding(start = spacing.md)
+            .height(dimensions().settingsRowSize)
+            .padding(start = AppTheme.spacing.medium)
             .clickable { settingsViewModel.onItemClicked(item = item) }
     ) {
         Icon(
             painter = painterResource(item.iconRes),
             contentDescription = stringResource(id = item.nameRes),
             modifier = Modifier
-                .size(dimensions().iconSize)
+                .size(dimensions().settingsIconSize)
                 .align(Alignment.CenterVertically),
             tint = Color.Unspecified
         )
-        Spacer(Modifier.width(spacing.md))
+        Spacer(Modifier.width(AppTheme.spacing.medium))
         Text(
             text = stringResource(id = item.nameRes),
             modifier = Modifier.align(Alignment.CenterVertically),
@@ -223,8 +222,8 @@ fun SettingsItemRow(modifier: Modifier = Modifier, item: SettingsItem, isLast: B
         HorizontalDivider(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = spacing.md + dimensions().iconSize + spacing.md),
-            color = colors().divider
+                .padding(start = AppTheme.spacing.medium + dimensions().settingsIconSize + AppTheme.spacing.medium),
+            color = appColors().divider
         )
     }
 }
@@ -241,15 +240,15 @@ fun CountryItemRow(modifier: Modifier = Modifier, item: CountryItem, isLast: Boo
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(dimensions().itemHeight)
-            .padding(start = spacing.md)
+            .height(dimensions().settingsRowSize)
+            .padding(start = AppTheme.spacing.medium)
             .clickable { settingsViewModel.onItemClicked(item = item) }
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_settings_country),
             contentDescription = stringResource(id = R.string.text_menu_change_country),
             modifier = Modifier
-                .size(dimensions().iconSize)
+                .size(dimensions().settingsIconSize)
                 .align(Alignment.CenterVertically),
             tint = Color.Unspecified
         )
@@ -257,12 +256,12 @@ fun CountryItemRow(modifier: Modifier = Modifier, item: CountryItem, isLast: Boo
         Column(modifier = Modifier.align(Alignment.CenterVertically)) {
             Text(
                 text = stringResource(id = R.string.text_menu_change_country),
-                color = colors().textPrimary,
+                color = appColors().textPrimary,
                 style = MaterialTheme.typography.bodyLarge
             )
             Text(
                 text = countryModel.country,
-                color = colors().textSecondary,
+                color = appColors().onSurface,
                 style = MaterialTheme.typography.bodySmall
             )
         }
@@ -271,8 +270,8 @@ fun CountryItemRow(modifier: Modifier = Modifier, item: CountryItem, isLast: Boo
         HorizontalDivider(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = spacing.md + dimensions().iconSize + spacing.md),
-            color = colors().divider
+                .padding(start = AppTheme.spacing.medium + dimensions().settingsIconSize + AppTheme.spacing.medium),
+            color = appColors().divider
         )
     }
 }
@@ -290,7 +289,7 @@ fun FooterItemComposable(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = spacing.md)
+            .padding(top = AppTheme.spacing.medium)
             .pointerInput(Unit, pointerHandler),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
@@ -300,7 +299,7 @@ fun FooterItemComposable(modifier: Modifier = Modifier, onClick: () -> Unit) {
             style = MaterialTheme.typography.bodySmall
         )
         Row(
-            modifier = Modifier.padding(top = spacing.md),
+            modifier = Modifier.padding(top = AppTheme.spacing.medium),
             horizontalArrangement = Arrangement.Center
         ) {
             Image(

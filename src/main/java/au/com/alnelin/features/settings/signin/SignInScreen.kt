@@ -1,5 +1,7 @@
 package au.com.alnelin.features.settings.signin
 
+import au.com.alnelin.uilibrary.theme.appDimensions
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,11 +37,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.R
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appDimens
 import au.com.alnelin.uilibrary.widgets.AuthTextField
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import au.com.alnelin.uilibrary.widgets.InputTextField
-import au.com.alnelin.uilibrary.widgets.VerticalSpacer
 import au.com.alnelin.uilibrary.widgets.isValidEmail
 import au.com.alnelin.uilibrary.widgets.isValidPassword
 import unnamed.SignInFormAction
@@ -59,7 +59,7 @@ fun SignInButton(text: String, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         modifier = Modifier
-            .height(appDimens().buttonHeight)
+            .height(appDimensions().buttonHeight)
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium),
         colors = ButtonDefaults.buttonColors(
@@ -131,7 +131,7 @@ fun ContentComposable(modifier: Modifier = Modifier) {
                 contentType = ContentType.EmailAddress,
                 onDone = { passwordFieldFocus.requestFocus() }
             )
-            VerticalSpacer()
+            Spacer(Modifier.height(16.dp))
             AuthTextField(
                 text = stringResource(id = R.string.hint_password),
                 hint = stringResource(id = R.string.err_msg_password_length),
@@ -144,7 +144,7 @@ fun ContentComposable(modifier: Modifier = Modifier) {
                     imeAction = ImeAction.Done
                 )
             )
-            VerticalSpacer()
+            Spacer(Modifier.height(16.dp))
             // The sign-in handler receives the field values, both validation flags, both focus
             // requesters and the keyboard controller.
             SignInButton(
@@ -162,12 +162,12 @@ fun ContentComposable(modifier: Modifier = Modifier) {
                     ).invoke()
                 }
             )
-            VerticalSpacer()
+            Spacer(Modifier.height(16.dp))
             SignInButton(
                 text = stringResource(id = R.string.btn_forgot_password),
                 onClick = { ForgotPasswordAction(keyboardController, viewModel).invoke() }
             )
-            VerticalSpacer()
+            Spacer(Modifier.height(16.dp))
         }
         // It is drawn after the Column inside the Box, so the indicator sits on top of the form.
         // It shows only while the view state is Loading.

@@ -143,7 +143,7 @@ class ConditionViewContainer @JvmOverloads constructor(
                     "phase" -> conditions.phase = view.getValues()?.toInt() ?: 1
                 }
             } else if (view is CheckboxGroupView) {
-                val weatherChecks = view.getValues()
+                val weatherChecks = view.values
                 for (key in weatherChecks.keys) {
                     // A key with a null set stores null. Keys not listed below are dropped.
                     val list = weatherChecks[key]?.toList()

@@ -107,7 +107,7 @@ fun CreateNotificationComposable(
                     Text(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                         text = createNotificationViewModel.locationNameFlow.collectAsState().value,
-                        color = appColors().textSecondary,
+                        color = appColors().secondaryText,
                         style = MaterialTheme.typography.bodySmall,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
@@ -145,7 +145,7 @@ fun CreateNotificationComposable(
                 Text(
                     modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp),
                     text = stringResource(R.string.text_notifications_followme_desc),
-                    color = appColors().textSecondary,
+                    color = appColors().secondaryText,
                     style = MaterialTheme.typography.bodySmall,
                 )
                 // Weather Warning

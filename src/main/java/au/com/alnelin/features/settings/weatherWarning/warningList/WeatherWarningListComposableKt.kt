@@ -1,5 +1,6 @@
 package au.com.alnelin.features.settings.weatherWarning.warningList
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -40,9 +41,8 @@ import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appFontSizes
-import au.com.alnelin.uilibrary.widgets.PrimaryButton
-import au.com.alnelin.uilibrary.widgets.ProgressBar
+import au.com.alnelin.uilibrary.widgets.AppButton
+import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 
 @Composable
 fun SwipeToDismissBackground(state: SwipeToDismissBoxState) {
@@ -195,13 +195,13 @@ fun WeatherWarningListScreen(
             Text(
                 text = stringResource(R.string.text_notifications_message),
                 modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
-                color = appColors().messageText,
-                fontSize = appFontSizes().body
+                color = appColors().textPrimary,
+                fontSize = AppTheme.fontSizes.body
             )
 
             // The literal label is shown only while the saved text is still empty.
             val buttonText = textValue.value.ifEmpty { "Add New Notification" }
-            PrimaryButton(
+            AppButton(
                 Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
                 buttonText,
                 { viewModel.addNewNotification() }
@@ -213,8 +213,8 @@ fun WeatherWarningListScreen(
                 Text(
                     text = stringResource(R.string.notification_active_warnings_title),
                     modifier = Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 8.dp),
-                    color = appColors().sectionTitleText,
-                    fontSize = appFontSizes().heading
+                    color = appColors().textPrimary,
+                    fontSize = AppTheme.fontSizes.subtitle
                 )
                 LazyColumn {
                     // Keying rows by id keeps each row's remembered swipe state with its own
@@ -230,7 +230,7 @@ fun WeatherWarningListScreen(
         }
         // Drawn after the Column inside the Box, so the progress bar sits on top of the list.
         if (data.collectAsState().value == ViewStates.Loading) {
-            ProgressBar(data.collectAsState().value is ViewStates.Loading)
+            CircularProgressBar(data.collectAsState().value is ViewStates.Loading)
         }
     }
 }
