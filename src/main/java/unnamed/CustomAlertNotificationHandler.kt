@@ -42,13 +42,13 @@ class CustomAlertNotificationHandler private constructor(
             // Load the alert conditions for the event, then handle them in mode 1.
             val remoteRepository = worker.remoteRepository
             val single = remoteRepository.fetchCustomAlertConditions(worker.redirect.parameters.eventUrl)
-            val scheduler = Schedulers.c
-            val scheduled = single.i(scheduler).g(scheduler)
+            val scheduler = Schedulers.io()
+            val scheduled = single.subscribeOn(scheduler).observeOn(scheduler)
             val observer = ConsumerSingleObserver<Any?>(
                 FunctionConsumer(CustomAlertNotificationHandler(alertDto, worker, notification), 4),
                 FunctionConsumer(ErrorHandler(4), 5)
             )
-            scheduled.a(observer)
+            scheduled.subscribe(observer)
             // Kept in the worker's bag so disposing the bag ends the request.
             worker.disposeBag.disposables.add(observer)
             Unit
@@ -82,13 +82,13 @@ class CustomAlertNotificationHandler private constructor(
                 notification.value = json
                 notification.alternateDate = date
                 val single = worker.databaseRepository.savePushNotification(notification)
-                val scheduler = Schedulers.c
-                val scheduled = single.i(scheduler).g(scheduler)
+                val scheduler = Schedulers.io()
+                val scheduled = single.subscribeOn(scheduler).observeOn(scheduler)
                 val observer = ConsumerSingleObserver<Any?>(
                     FunctionConsumer(ResultHandler(worker, 22), 6),
                     FunctionConsumer(ErrorHandler(5), 7)
                 )
-                scheduled.a(observer)
+                scheduled.subscribe(observer)
                 disposeBag.disposables.add(observer)
             } else {
                 // Nothing to schedule without an occurrence time.

@@ -241,7 +241,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val access = NotificationAccess(notifications, intArg, null)
                 // The id is read from the ref at invoke time, so a value set after construction is
                 // used.
-                useCase.remoteRepository.submitNotificationAccess(fcmIdRef.element, access).k()
+                useCase.remoteRepository.submitNotificationAccess(fcmIdRef.element, access).toObservable()
             }
 
             3 -> {

@@ -68,6 +68,7 @@ import com.alnelin.api.models.weather.forecast.entries.MoonphaseForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.UVForecastDayEntry
 import com.alnelin.api.models.weather.observational.ObservationalStation
+import io.reactivex.SingleSource
 import io.reactivex.internal.operators.single.SingleFlatMap
 import java.util.ArrayList
 import java.util.Arrays
@@ -377,7 +378,7 @@ class WidgetUpdateFunction2(
                 // stages that read ref.element see this call's units.
                 ref.element = units
 
-                val create = Utils.createDataSingle(
+                val create = Utils.getUnits(
                     dfduc.databaseRepository
                 )
                 val b1 = intArg
@@ -385,7 +386,7 @@ class WidgetUpdateFunction2(
                 val sj1 = SwitchingCallback(m, 27)
                 // SingleFlatMap does no work until the returned Single is subscribed. It then
                 // passes create's value through SwitchingCallback to WarningFlowLambda.
-                return SingleFlatMap(create, sj1)
+                return SingleFlatMap(create, sj1 as io.reactivex.functions.Function<Units, SingleSource<Any?>>)
             }
             2 -> {
                 val spec = firstArg as FiniteAnimationSpec<Any>

@@ -183,7 +183,7 @@ class TidesWidgetWorker @AssistedInject constructor(
                     appWidgetId,
                     possibleSizes,
                     WidgetUpdateCallback(
-                        this, possibleSizes, appWidgetId, tidesGraph, result, location,
+                        this, possibleSizes, appWidgetId, tidesGraph!!, result, location,
                         isUserLocation
                     ) as (SizeFCompat) -> RemoteViews
                 )
