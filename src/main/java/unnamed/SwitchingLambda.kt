@@ -492,7 +492,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val stations = arg as WeatherStations
                 val localRepository = repository.localRepository
                 // Saved under the local repository's current version, with intArg as the key.
-                localRepository.saveWeatherStations(localRepository.getVersion(), intArg, stations, units)
+                localRepository.saveWeatherStations(localRepository.getVersion().toLong(), intArg, stations, units)
                 Unit
             }
 
@@ -502,7 +502,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val info = arg as Info
                 val localRepository = repository.localRepository
                 // Saved under the local repository's current version, with intArg as the key.
-                localRepository.saveWeatherInfo(localRepository.getVersion(), intArg, types, info)
+                localRepository.saveWeatherInfo(localRepository.getVersion().toLong(), intArg, types, info)
                 Unit
             }
 

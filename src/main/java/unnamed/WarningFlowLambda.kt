@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.PendingIntent
@@ -15,6 +17,7 @@ import au.com.alnelin.common.model.warningnotification.Contact
 import au.com.alnelin.common.repository.RemoteRepository
 import au.com.alnelin.features.rainfall.usecase.FetchRiverStationGraphsUseCase
 import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateWarningNotificationUseCase
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.AllWarningSeverityModel
 import au.com.alnelin.features.usecase.DailyForecastDataUseCase
 import au.com.alnelin.features.widget.radar.RadarInfo
 import au.com.alnelin.features.widget.radar.RadarWidget
@@ -105,9 +108,9 @@ internal class WarningFlowLambda private constructor(
                             base
                     }
                     val xs = IntArray(itemCount)
-                    Arrangement.c(this.id, widths, xs, false)
+                    Arrangement.placeCenter(this.id, widths, xs, false)
                     for (j in row.indices) {
-                        Placeable.PlacementScope.l(scope, row[j], xs[j], y[i])
+                        with(scope) { row[j].place(xs[j], y[i]) }
                     }
                 }
                 return Unit
@@ -119,7 +122,7 @@ internal class WarningFlowLambda private constructor(
                 val contacts = p1 as Array<Contact>
                 // Contacts must be set before createNotifications so that it sees them.
                 receiver.contacts = contacts
-                val pair = receiver.createNotifications(creators, this.id)
+                val pair = receiver.createNotifications(creators as LinkedHashSet<AllWarningSeverityModel>, this.id)
                 // The count goes back to the caller through the shared holder, and the
                 // notifications observable is returned.
                 countHolder.element = pair.first
@@ -186,7 +189,7 @@ internal class WarningFlowLambda private constructor(
                 val graph = p1 as Info
                 // The graph is stored under the local repository's current version.
                 receiver.localRepository.saveGraphInfo(
-                    receiver.localRepository.getVersion(),
+                    receiver.localRepository.getVersion().toLong(),
                     this.id,
                     layers,
                     graphTypes,
@@ -206,7 +209,7 @@ internal class WarningFlowLambda private constructor(
                     this.id,
                     startTime,
                     graphKey,
-                    receiver.localRepository.getVersion()
+                    receiver.localRepository.getVersion().toLong()
                 )
                 return Unit
             }

@@ -1332,7 +1332,7 @@ class WidgetUpdateFunction2(
                     val viewLocation = viewHelper1.location
                     views1.setTextViewText(
                         R.id.locationNameTextView, viewLocation
-                            .getName()
+                            ?.name
                     )
 
                     // units!! throws NullPointerException when the result carried no units.
