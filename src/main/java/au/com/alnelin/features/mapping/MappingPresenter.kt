@@ -29,6 +29,8 @@ import au.com.alnelin.features.usecase.LastHourNotificationUseCase
 import au.com.alnelin.features.usecase.LastLocationUseCase
 import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.enums.LocationSource
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.radarstation.RadarStation
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
@@ -40,12 +42,12 @@ class MappingPresenter(
     private val databaseRepository: IDatabaseRepository,
     private val localRepository: ILocalRepository,
     private val mapDataUseCase: GetMapDataUseCase,
-    private val mapInformationUseCase: GetMapInformationUseCase,
+    val getMapInformationUseCase: GetMapInformationUseCase,
     private val supportedRadarUseCase: GetSupportedRadarUseCase,
-    private val primaryRadarUseCase: GetPrimaryRadarUseCase,
+    val getPrimaryRadarUseCase: GetPrimaryRadarUseCase,
     private val regionalRadarUseCase: GetRegionalRadarAndForecastRegionalRadarUseCase,
-    private val radarFrameUpdater: RadarFrameUpdater,
-    private val alternateRadarFrameUpdater: RadarFrameUpdater,
+    val radarFrameUpdater: RadarFrameUpdater,
+    val alternateRadarFrameUpdater: RadarFrameUpdater,
     private val lastHourNotificationUseCase: LastHourNotificationUseCase,
     private val disableAllNotificationUseCase: DisableAllNotificationUseCase,
     private val enableAllNotificationUseCase: EnableAllNotificationUseCase,
@@ -54,8 +56,8 @@ class MappingPresenter(
     private val lastLocationUseCase: LastLocationUseCase,
     private val rainfallGraphDataUseCase: GetRainfallGraphDataUseCase,
     private val uidUseCase: GetUidUseCase,
-    private val forecastLogDataUseCase: GetForecastLogDataUseCase,
-    private val saveMapConfigurationUseCase: SaveMapConfigurationUseCase
+    val forecastLogDataUseCase: GetForecastLogDataUseCase,
+    val saveMapConfigurationUseCase: SaveMapConfigurationUseCase
 ) : BasePresenter<MappingView>(scheduler), AnalyticsEventForForecastRadar {
 
     private val disposeBag2 = DisposeBag()
@@ -92,7 +94,7 @@ class MappingPresenter(
         } else {
             LocationSource.APP
         }
-        track(AnalyticsEvent.TAPPED_SWITCH_BETWEEN_DEVICE_AND_APP_LOCATION, locationSource.src)
+        trackEventWithParam(AnalyticsEvent.TAPPED_SWITCH_BETWEEN_DEVICE_AND_APP_LOCATION, locationSource.src)
     }
 
     /**
@@ -108,16 +110,16 @@ class MappingPresenter(
     fun loadStations() {
         val d = databaseRepository.observeSnapshot()
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
-                .subscribe({ (stations) ->
-                    view?.showStations(stations, appLocation)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ stations ->
+                    view?.showStations(ArrayList((stations as? List<*>).orEmpty().filterIsInstance<RadarStation>()), appLocation)
                 }, {
                     Timber.tag("MappingView loadStations")
                     Timber.d(it)
                     view?.showError(it)
                 })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     fun fetchGraphData(maps: MappingFragmentMaps, location: com.alnelin.api.models.Location?, fetchWithDeviceLocation: Boolean) {
@@ -147,7 +149,7 @@ class MappingPresenter(
             lng = lng,
             providerId = providerId,
             regionalRadarOffset = -90,
-            frrOffset = 0,
+            forecastRegionalRadarOffset = 0,
             shouldFetchForecastRadar = shouldFetchForecastRadar,
             isForce = false
         )
@@ -159,68 +161,43 @@ class MappingPresenter(
         message.element += "\n GRAPH DATA FETCH LOGGED AT: ${DateUtils.getNowDateTime()} \n Params: \n lat: $lat \n lng: $lng \n providerId: $providerId \n regionalRadarOffset: -90 \n FRROffset: 0 \n shouldFetchForecastRadar: $shouldFetchForecastRadar \n isForce: false \n isDeviceLocation: $fetchWithDeviceLocation \n"
 
         val frrObservable = regionalRadarUseCase.getRegionalRadarAndForecastRegionalRadar(params)
-        val rainFallStation = rainfallGraphDataUseCase
-            .localRepository
-            .findByCoordinates(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
-            .l()
-
-        // The remote station source is the given location, else the device location, else the last
-        // known location.
-        val rainFallStation2 = if (location != null) {
-            rainfallGraphDataUseCase
-                .remoteRepository
-                .getRadarStation(location.latitude, location.longitude)
-                .k()
+        // The station is looked up near the given location, else the device location, else the
+        // last known location; the cached station is used when there is one.
+        val stationLocation = if (location != null) {
+            io.reactivex.Observable.just(location)
         } else if (fetchWithDeviceLocation) {
-            rainfallGraphDataUseCase
-                .deviceLocationUseCase
-                .observeDeviceLocation()
-                .flatMap {
-                    return@flatMap rainfallGraphDataUseCase
-                        .remoteRepository
-                        .getRadarStation(it.latitude, it.longitude)
-                        .toObservable()
-                }
+            rainfallGraphDataUseCase.deviceLocationUseCase.observeDeviceLocation()
         } else {
-            rainfallGraphDataUseCase
-                .lastLocationUseCase
-                .observeLastLocation()
-                .flatMap {
-                    return@flatMap rainfallGraphDataUseCase
-                        .remoteRepository
-                        .getRadarStation(it.latitude, it.longitude)
-                        .toObservable()
-                }
+            rainfallGraphDataUseCase.lastLocationUseCase.observeLastLocation()
         }
-
-        // The remote lookup runs only if the local lookup completes without a value.
-        val rainfallGraphObservable = rainFallStation.switchIfEmpty(rainFallStation2)
-
+        val rainfallGraphObservable = stationLocation.take(1).flatMap {
+            rainfallGraphDataUseCase.localRepository.findByCoordinates(it.latitude, it.longitude)
+                .map { station -> station as RadarStation }
+                .switchIfEmpty(rainfallGraphDataUseCase.remoteRepository.fetchByCoordinates(it.latitude, it.longitude).toMaybe())
+                .toObservable()
+        }
 
         // Waits for one result from each source. An error in either goes to the error handler.
         val d = Observables.zip(frrObservable, rainfallGraphObservable)
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({ (radar, rainfallGraph) ->
                     message.element = localRepository.getCurrentLabel()
-                    message.element += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n frrStartTime: ${radar?.regionalRadar?.rri?.runTime} \n frrEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n primaryStartTime: ${radar?.primaryRadar?.images?.groups?.radar?.type} \n primaryEndTime: ${radar?.primaryRadar2Ext?.images?.groups?.radar?.type} \n rainfallStationId: ${rainfallGraph.stationId} \n rainfallStationName: ${rainfallGraph.stationName} \n rainfallStationLat: ${rainfallGraph.lat} \n rainfallStationLng: ${rainfallGraph.lng} \n"
-                    app?.message = message.element
-                    // When weekly rainfall is hidden, no values are sent to the view.
-                    if (rainfallGraph.weeklyRainfall.isNotHidden) {
-                        view?.showRainfallData(rainfallGraph.getGraphValues())
-                    } else {
-                        Timber.d("Weekly Rainfall is hidden")
-                    }
+                    message.element += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
+                    localRepository.setLabel(message.element)
+                    // The observed rainfall of the station, point by point.
+                    val groups = rainfallGraph.observationalGraphs?.rainfallObservationalGraph?.dataConfig?.series?.groups
+                    view?.showRainfallData(groups.orEmpty().flatMap { it.points.orEmpty().map { point -> point.y ?: 0.0 } })
 
                     // The device location is shown before the app location, and each is cleared
                     // after being shown once.
                     deviceLocation?.let { location ->
-                        view?.showLocation(Location(location.latitude, location.longitude), true)
+                        view?.showLocation(Location.clone(location), true)
                         deviceLocation = null
                     }
 
                     appLocation?.let { location ->
-                        view?.showLocation(Location(location.latitude, location.longitude), false)
+                        view?.showLocation(Location.clone(location), false)
                         appLocation = null
                     }
                 }, {
@@ -230,13 +207,13 @@ class MappingPresenter(
                     view?.showRainfallData(emptyList())
                 })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     fun checkForecastRadarNotification() {
         val d = lastHourNotificationUseCase.run()
                 .observeOn(scheduler)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     Timber.d("Last hour check: $it")
                     view?.showNotifications(it)
@@ -245,7 +222,7 @@ class MappingPresenter(
                     Timber.d(it)
                 })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     /**
@@ -263,14 +240,14 @@ class MappingPresenter(
             lng = null,
             providerId = providerId,
             regionalRadarOffset = -90,
-            frrOffset = 0,
+            forecastRegionalRadarOffset = 0,
             shouldFetchForecastRadar = true,
             isForce = false
         )
 
         // The displayed name only changes when a name is given.
         if (radarLocName!=null) {
-            locationNameLiveData.k(radarLocName)
+            locationNameLiveData.postValue(radarLocName)
         }
 
         val message = Ref.ObjectRef<String>()
@@ -280,37 +257,30 @@ class MappingPresenter(
 
         val d = regionalRadarUseCase.getRegionalRadarAndForecastRegionalRadar(params)
             .observeOn(scheduler)
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // Loading is shown as the subscription starts.
                 view?.showLoading()
             }
-            .subscribe({ (radar, primaryRadar, rri, info) ->
+            .subscribe({ radar ->
                 message.element = localRepository.getCurrentLabel()
-                message.element += "\n STATION LOCATION RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n frrStartTime: ${radar?.regionalRadar?.rri?.runTime} \n frrEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n primaryStartTime: ${radar?.primaryRadar?.images?.groups?.radar?.type} \n primaryEndTime: ${radar?.primaryRadar2Ext?.images?.groups?.radar?.type} \n regionalRadarStartTime: ${radar?.regionalRadar?.rri?.runTime} \n regionalRadarEndTime: ${radar?.regionalRadarSec?.rri?.runTime} \n infoStartTime: ${radar?.info?.timeZoneOffset} \n"
+                message.element += "\n STATION LOCATION RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
 
-
-                // A backup radar response leaves the frame updaters, the time offset and
-                // app.message untouched.
+                // A backup radar response leaves the frame updaters and the stored log untouched.
                 if (!isBackupRadar) {
-                    app?.let { appContext ->
-                        radar.selectedStationApiTime?.let {
-                            // Both updaters are reset only when the response carries a station API
-                            // time, before the new offset is applied.
-                            radarFrameUpdater.reset()
-                            alternateRadarFrameUpdater.reset()
-                            appContext.predictiveTimeOffsetProp.onPredictiveTimeOffsetPropertyChanged(
-                                it)
-                        }
-                        appContext.message = message.element
-                    }
+                    radarFrameUpdater.reset()
+                    alternateRadarFrameUpdater.reset()
+                    localRepository.setLabel(message.element)
                 }
+                radarLocName?.let { view?.showRadarName(it, isBackupRadar) }
+                view?.showRadarFrames(radar.maps, radar.units ?: Units())
+                view?.hideLoading()
             }, {
                 Timber.e(it)
                 view?.showError(it)
             })
 
-        disposeBag.disposables.b(d)
+        disposeBag.disposables.add(d)
     }
 
     /**

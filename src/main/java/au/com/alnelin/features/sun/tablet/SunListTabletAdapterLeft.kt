@@ -29,13 +29,13 @@ class SunListTabletAdapterLeft :
      * Must be set before row 0 or any day row is bound, or lateinit access throws.
      */
     internal lateinit var mLocation: Location
-    internal var forecastDays: List<ForecastDay>? = null
+    internal var forecastDays: List<ForecastDay<*>?>? = null
     /**
      * Holds the footer holder bound most recently. Reading it before any footer has been bound
      * throws.
      */
-    internal lateinit var viewHolderFooter: ViewHolderFooter
-    private var itemCount = 0
+    internal var viewHolderFooter: ViewHolderFooter? = null
+    internal var itemCount = 0
     /**
      * All three listeners are handed to the footer on bind, so they must be set before the footer
      * row appears.
@@ -84,9 +84,10 @@ class SunListTabletAdapterLeft :
                 vhb.bind(context, mLocation)
             }
             R.layout.list_item_footer -> {
-                viewHolderFooter = holder as ViewHolderFooter
-                viewHolderFooter.showDate(R.string.sun_data_calculated, true)
-                viewHolderFooter.bind(mListener, jumpToDateListener, socialMediaClickedListener)
+                val footer = holder as ViewHolderFooter
+                viewHolderFooter = footer
+                footer.showDate(R.string.sun_data_calculated, true)
+                footer.bind(mListener, jumpToDateListener, socialMediaClickedListener)
             }
             R.layout.list_item_sun_first -> {
                 val vh = holder as ViewHolderSunItemFirst
@@ -105,8 +106,8 @@ class SunListTabletAdapterLeft :
 
                         val binding = vh.binding
                         val date = FormatUtils.parseDate(dateTime)
-                        val weekday = FormatUtils.instance.formatFullWeekday(date)
-                        val dayMonth = FormatUtils.instance.formatMonthDay(date)
+                        val weekday = FormatUtils.instance.formatFullWeekday(date!!)
+                        val dayMonth = FormatUtils.instance.formatMonthDay(date!!)
 
                         val builder = SimpleSpanBuilder()
 
@@ -118,7 +119,7 @@ class SunListTabletAdapterLeft :
                             state ?: ""
                         )
 
-                        binding.dayOfWeek.run {
+                        binding.dayOfWeekTextView.run {
                             // Cleared first because a recycled row may still carry the holiday
                             // drawable.
                             background = null
@@ -157,13 +158,13 @@ class SunListTabletAdapterLeft :
                         // entry of another type throws ClassCastException.
                         val data = entries.firstOrNull() as SunriseSunsetForecastDayEntry?
 
-                        binding.firstLight.text = ViewHolderSunItemFirst.formatDateTime(data?.firstLightDateTime)
+                        binding.firstLightTextView.text = ViewHolderSunItemFirst.formatDateTime(data?.firstLightDateTime)
 
-                        binding.sunrise.text = ViewHolderSunItemFirst.formatDateTime(data?.riseDateTime)
+                        binding.sunriseTextView.text = ViewHolderSunItemFirst.formatDateTime(data?.riseDateTime)
 
-                        binding.sunset.text = ViewHolderSunItemFirst.formatDateTime(data?.setDateTime)
+                        binding.sunsetTextView.text = ViewHolderSunItemFirst.formatDateTime(data?.setDateTime)
 
-                        binding.lastLight.text = ViewHolderSunItemFirst.formatDateTime(data?.lastLightDateTime)
+                        binding.lastLightTextView.text = ViewHolderSunItemFirst.formatDateTime(data?.lastLightDateTime)
                     }
                 }
             }
@@ -183,8 +184,8 @@ class SunListTabletAdapterLeft :
 
                         val binding = vh.binding
                         val date = FormatUtils.parseDate(dateTime)
-                        val weekday = FormatUtils.instance.formatFullWeekday(date)
-                        val dayMonth = FormatUtils.instance.formatMonthDay(date)
+                        val weekday = FormatUtils.instance.formatFullWeekday(date!!)
+                        val dayMonth = FormatUtils.instance.formatMonthDay(date!!)
 
                         val builder = SimpleSpanBuilder()
 
@@ -195,7 +196,7 @@ class SunListTabletAdapterLeft :
                             state ?: ""
                         )
 
-                        binding.dayOfWeek.run {
+                        binding.dayOfWeekTextView.run {
                             // Cleared for the same recycling reason as in the first row.
                             background = null
                             if (holidayLabel != null) {
@@ -229,13 +230,13 @@ class SunListTabletAdapterLeft :
                         // has another type it throws.
                         val data = entries.firstOrNull() as SunriseSunsetForecastDayEntry?
 
-                        binding.firstLight.text = ViewHolderSunItemLast.formatDateTime(data?.firstLightDateTime)
+                        binding.firstLightTextView.text = ViewHolderSunItemLast.formatDateTime(data?.firstLightDateTime)
 
-                        binding.sunrise.text = ViewHolderSunItemLast.formatDateTime(data?.riseDateTime)
+                        binding.sunriseTextView.text = ViewHolderSunItemLast.formatDateTime(data?.riseDateTime)
 
-                        binding.sunset.text = ViewHolderSunItemLast.formatDateTime(data?.setDateTime)
+                        binding.sunsetTextView.text = ViewHolderSunItemLast.formatDateTime(data?.setDateTime)
 
-                        binding.lastLight.text = ViewHolderSunItemLast.formatDateTime(data?.lastLightDateTime)
+                        binding.lastLightTextView.text = ViewHolderSunItemLast.formatDateTime(data?.lastLightDateTime)
                     }
                 }
             }

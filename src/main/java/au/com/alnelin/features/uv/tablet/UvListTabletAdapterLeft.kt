@@ -48,7 +48,7 @@ import unnamed.CommonUtils3
  */
 class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var location: Location
-    private lateinit var uvForecast: Forecast
+    internal lateinit var uvForecast: Forecast<*>
     lateinit var clickListener: UvFragmentTablet
     lateinit var socialMediaClickedListener: UvFragmentTablet
 
@@ -65,7 +65,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     val graphItemViewType = R.layout.recycler_item_graph_new
 
     var graphScrollListener: UvFragmentTablet? = null
-    var graphDataMap = mutableMapOf<String, Any?>()
+    var graphDataMap = mutableMapOf<String, Boolean>()
 
     var graphHolder: ViewHolderNewGraphsTablets? = null
     /**
@@ -80,7 +80,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     var graphBound = false
 
-    fun getUvForecast(): Forecast {
+    fun getUvForecast(): Forecast<*> {
         return uvForecast
     }
 
@@ -170,8 +170,8 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val uvDate = FormatUtils.parseDate(it.getDateTime())
 
                     val formatUtils = FormatUtils.getInstance()
-                    val forecastDay = formatUtils.formatFullWeekday(uvDate)
-                    val forecastDate = formatUtils.formatMonthDay(uvDate)
+                    val forecastDay = formatUtils.formatFullWeekday(uvDate!!)
+                    val forecastDate = formatUtils.formatMonthDay(uvDate!!)
 
                     val headerBuilder = SimpleSpanBuilder()
                     // A holiday label replaces the weekday and date entirely, rather than being
@@ -340,7 +340,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // Any span of at least one full hour uses the hours string. Shorter spans
                         // use minutes; for 10:00–10:45, that is 45.
                         if (hours != 0) {
-                            uvMaxAlertBuilder.appendOnNewLine(
+                            uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_hours,
                                     hours, FormatUtils.getInstance()
@@ -362,7 +362,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 AbsoluteSizeSpan(smallFontSize)
                             )
                         } else {
-                            uvMaxAlertBuilder.appendOnNewLine(
+                            uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_mins, minutes,
                                     FormatUtils.getInstance()
@@ -413,8 +413,8 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val uvDate = FormatUtils.parseDate(it.getDateTime())
 
                     val formatUtils = FormatUtils.getInstance()
-                    val forecastDay = formatUtils.formatFullWeekday(uvDate)
-                    val forecastDate = formatUtils.formatMonthDay(uvDate)
+                    val forecastDay = formatUtils.formatFullWeekday(uvDate!!)
+                    val forecastDate = formatUtils.formatMonthDay(uvDate!!)
 
                     val headerBuilder = SimpleSpanBuilder()
                     if (optionalHolidayLabel != null) {
@@ -553,7 +553,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         val hours = time.toStandardHours().hours
 
                         if (hours != 0) {
-                            uvMaxAlertBuilder.appendOnNewLine(
+                            uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_hours,
                                     hours, FormatUtils.getInstance()
@@ -575,7 +575,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 AbsoluteSizeSpan(smallFontSize)
                             )
                         } else {
-                            uvMaxAlertBuilder.appendOnNewLine(
+                            uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_mins, minutes,
                                     FormatUtils.getInstance()
