@@ -285,7 +285,7 @@ class WidgetUpdateCallback private constructor(
                                 R.id.forecastSwellTextView,
                                 "Swell " + String.format(
                                     context.getString(R.string.widget_swell_forecast_6hrs_text),
-                                    FormatUtils.formatDateInDefaultZone(
+                                    FormatUtils.formatDateInDefaultZone(FormatUtils, 
                                         point.x
                                     )
                                         .lowercase(Locale.ROOT)
@@ -570,7 +570,7 @@ class WidgetUpdateCallback private constructor(
                                     ?.after(startOfTodayLocal2) == true && "low".equals(entry.type, true) && lowValue == null) {
                                 widgetViewHelper.nextLowTime =
                                     FormatUtils.parseDateLenient(entry.dateTime)
-                                lowValue = FormatUtils.formatDateInDefaultZone(parseDate)
+                                lowValue = FormatUtils.formatDateInDefaultZone(FormatUtils, parseDate)
                                     .lowercase(Locale.getDefault())
                             } else if (lowValue == null) {
                                 widgetViewHelper.lastLowTime = parseDate
@@ -579,7 +579,7 @@ class WidgetUpdateCallback private constructor(
                                     ?.after(startOfTodayLocal2) == true && "high".equals(entry.type, true) && highValue == null) {
                                 widgetViewHelper.nextHighTime =
                                     FormatUtils.parseDateLenient(entry.dateTime)
-                                highValue = FormatUtils.formatDateInDefaultZone(parseDate)
+                                highValue = FormatUtils.formatDateInDefaultZone(FormatUtils, parseDate)
                                     .lowercase(Locale.getDefault())
                             } else if (highValue == null) {
                                 widgetViewHelper.lastHighTime = parseDate

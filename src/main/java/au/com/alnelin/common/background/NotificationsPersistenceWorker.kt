@@ -42,8 +42,6 @@ class NotificationsPersistenceWorker @AssistedInject constructor(
     @Inject
     lateinit var gson: Gson
 
-    companion object
-
     override fun doWork(): Result {
         val inputData = inputData
         val keyValueMap = inputData.keyValueMap
@@ -96,4 +94,6 @@ class NotificationsPersistenceWorker @AssistedInject constructor(
         // save is not waited for.
         return Result.success()
     }
+
+    companion object
 }

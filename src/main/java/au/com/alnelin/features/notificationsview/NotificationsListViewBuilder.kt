@@ -27,7 +27,7 @@ object NotificationsListViewBuilder {
             notifications.add(
                 Last6HourNotification(
                     it.id.orEmpty(),
-                    FormatUtils.formatDateInDefaultZone(it.createdAt),
+                    FormatUtils.formatDateInDefaultZone(FormatUtils, it.createdAt),
                     it.message,
                     it.prefix,
                     it.isRainAlert,

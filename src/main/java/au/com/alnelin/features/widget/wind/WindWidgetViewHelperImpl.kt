@@ -170,7 +170,7 @@ class WindWidgetViewHelperImpl : WindWidgetViewHelper {
                     R.id.lastWindTextView,
                     String.format(
                             context.getString(R.string.widget_wind_forecast_6hrs_text),
-                            FormatUtils.formatDateInDefaultZone(it.x).lowercase(Locale.ROOT).replace("""\s""".toRegex(), "")
+                            FormatUtils.formatDateInDefaultZone(FormatUtils, it.x).lowercase(Locale.ROOT).replace("""\s""".toRegex(), "")
                     )
             )
         }
