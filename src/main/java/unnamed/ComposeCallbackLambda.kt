@@ -108,9 +108,9 @@ class ComposeCallbackLambda(
                 val weather = argument as Weather
                 val preferences = useCase.preferenceService
                 // Appends a line to the stored debug text every time a notification is shown.
-                preferences.setString(
+                preferences.putString(
                     "df_debug_info",
-                    preferences.getString("df_debug_info", "") + "\n Notification shown to user"
+                    preferences.getStringOrDefault("df_debug_info", "") + "\n Notification shown to user"
                 )
                 val notification = DailyForecastNotification(preferences)
                 // forecastDay and unit must be set before this runs. A null is reported as an
@@ -153,7 +153,7 @@ class ComposeCallbackLambda(
                 // Denied with no rationale to show counts as permanently denied.
                 permanentlyDeniedState.value = !grantedState.value && !rationaleState.value
                 // Marks the prompt as shown whatever the outcome, including on denial.
-                viewModel.preferences.setBoolean("is_notification_permission_shown_before", true)
+                viewModel.preferenceService.putBoolean("is_notification_permission_shown_before", true)
                 // onGranted runs only when permission was granted.
                 if (grantedState.value) {
                     onGranted.invoke()

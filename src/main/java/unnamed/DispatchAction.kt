@@ -45,7 +45,9 @@ import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverHeightGraph
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Action
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.flowable.FlowableElementAtMaybe
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -282,14 +284,14 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 val observable = if (IncomingRainAlertNotificationService.serviceRunning || target.localRepository.notificationsFlag != null || target.rainAlertExclusionListManager.isExcludedFromAlerts()) {
                     Observable.just(false as Any)
                 } else {
-                    target.rainAlertExclusionListManager.appPermissionTracker.get()
-                    if (!AlneLinApplication.instance.hasBackgroundLocationPermission()) {
+                    target.rainAlertExclusionListManager.permissionTrackerLazy.get()
+                    if (!AlneLinApplication.getInstance().hasBackgroundLocationPermission()) {
                         Observable.just(false as Any)
                     } else {
                         // The running flag is set before subscribing. A second call made while the
                         // fetch is still in flight therefore takes the false branch.
                         IncomingRainAlertNotificationService.serviceRunning = true
-                        target.getUidUseCase.fetch().flatMap(CallbackDispatcher(RainAlertActivationFunction(uidRef, target), 17)).flatMap(CallbackDispatcher(RainAlertActivationFunction(target, uidRef), 18))
+                        target.getUidUseCase.fetch().flatMap(CallbackDispatcher(RainAlertActivationFunction(uidRef, target), 17) as Function<String, ObservableSource<Any>>).flatMap(CallbackDispatcher(RainAlertActivationFunction(target, uidRef), 18) as Function<Any, ObservableSource<Any>>)
                     }
                 }
                 // Both branches feed the same success and error handlers, so the outcome is

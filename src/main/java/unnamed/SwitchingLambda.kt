@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.PendingIntent
@@ -249,9 +251,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val params = second as MapInfoParams
                 val units = arg as Units
                 // intArg is sent as the first argument; the other optional arguments are left
-                // null.
+                // empty or null.
                 val weatherInfo = useCase.remoteRepository.fetchWeatherDetails(
-                    intArg, null, params.mapTypes.toTypedArray(), null, units, null, null
+                    intArg, emptyArray(), params.mapTypes.toTypedArray(), null, units, null, emptyArray()
                 )
                 weatherInfo
             }
