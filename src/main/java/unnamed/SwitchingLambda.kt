@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.PendingIntent
@@ -241,7 +243,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val access = NotificationAccess(notifications, intArg, null)
                 // The id is read from the ref at invoke time, so a value set after construction is
                 // used.
-                useCase.remoteRepository.submitNotificationAccess(fcmIdRef.element, access).k()
+                useCase.remoteRepository.submitNotificationAccess(fcmIdRef.element, access).toObservable()
             }
 
             3 -> {
@@ -249,9 +251,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val params = second as MapInfoParams
                 val units = arg as Units
                 // intArg is sent as the first argument; the other optional arguments are left
-                // null.
+                // empty or null.
                 val weatherInfo = useCase.remoteRepository.fetchWeatherDetails(
-                    intArg, null, params.mapTypes.toTypedArray(), null, units, null, null
+                    intArg, emptyArray(), params.mapTypes.toTypedArray(), null, units, null, emptyArray()
                 )
                 weatherInfo
             }
@@ -492,7 +494,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val stations = arg as WeatherStations
                 val localRepository = repository.localRepository
                 // Saved under the local repository's current version, with intArg as the key.
-                localRepository.saveWeatherStations(localRepository.getVersion(), intArg, stations, units)
+                localRepository.saveWeatherStations(localRepository.getVersion().toLong(), intArg, stations, units)
                 Unit
             }
 
@@ -502,7 +504,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val info = arg as Info
                 val localRepository = repository.localRepository
                 // Saved under the local repository's current version, with intArg as the key.
-                localRepository.saveWeatherInfo(localRepository.getVersion(), intArg, types, info)
+                localRepository.saveWeatherInfo(localRepository.getVersion().toLong(), intArg, types, info)
                 Unit
             }
 
