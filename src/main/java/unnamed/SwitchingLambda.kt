@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.PendingIntent
@@ -132,11 +134,11 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val error = arg as Throwable
                 // Reports the failure and gives the toggle observer intArg with the response, so
                 // the list can react to the failed item.
-                viewModel.stateLiveData.l(ViewStates.Failed(error))
-                viewModel.toggleLiveData.l(Pair(intArg, response))
+                viewModel.stateLiveData.postValue(ViewStates.Failed(error))
+                viewModel.toggleLiveData.postValue(Pair(intArg, response))
                 val forest = Timber.Forest
                 forest.tag("CustomWeatherAlertListViewModel")
-                forest.c("createCustomAlert failed with ${error.localizedMessage}")
+                forest.e("createCustomAlert failed with ${error.localizedMessage}")
                 Unit
             }
 
@@ -227,7 +229,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     // Each rebuilt config is stored with id set to intArg and the current location
                     // name, which may be null.
                     worker.databaseRepository.saveDefaultGraphConfig(
-                        config.copy(graphPlotIds = plotUrlBuilder.toString(), locationName = worker.locationProvider.currentLocation?.name, id = intArg)
+                        config.copy(graphPlotIds = plotUrlBuilder.toString(), locationName = worker.locationProvider.currentLocation?.name, _id = intArg)
                     )
                 }
                 Observable.just(true)
@@ -241,7 +243,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val access = NotificationAccess(notifications, intArg, null)
                 // The id is read from the ref at invoke time, so a value set after construction is
                 // used.
-                useCase.remoteRepository.submitNotificationAccess(fcmIdRef.element, access).k()
+                useCase.remoteRepository.submitNotificationAccess(fcmIdRef.element, access).toObservable()
             }
 
             3 -> {
@@ -249,9 +251,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val params = second as MapInfoParams
                 val units = arg as Units
                 // intArg is sent as the first argument; the other optional arguments are left
-                // null.
+                // empty or null.
                 val weatherInfo = useCase.remoteRepository.fetchWeatherDetails(
-                    intArg, null, params.mapTypes.toTypedArray(), null, units, null, null
+                    intArg, emptyArray(), params.mapTypes.toTypedArray(), null, units, null, emptyArray()
                 )
                 weatherInfo
             }
@@ -378,7 +380,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     statement.bindLong(2, intArg.toLong())
                     // create_date is compared against epoch milliseconds.
                     statement.bindLong(3, expiryDate.time)
-                    statement.W0()
+                    statement.step()
                 }
                 Unit
             }
@@ -392,7 +394,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 worker.remoteViews = RemoteViews(context.packageName, layoutId)
                 // Here the background is updated before the click intent is attached, unlike the
                 // other widget branches.
-                worker.updateBackground(intArg)
+                worker.setWidgetBackground(intArg)
                 val views = worker.remoteViews
                 val intent = Intent(context, RadarWidget::class.java).apply {
                     action = "widget_click"
@@ -492,7 +494,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val stations = arg as WeatherStations
                 val localRepository = repository.localRepository
                 // Saved under the local repository's current version, with intArg as the key.
-                localRepository.saveWeatherStations(localRepository.getVersion(), intArg, stations, units)
+                localRepository.saveWeatherStations(localRepository.getVersion().toLong(), intArg, stations, units)
                 Unit
             }
 
@@ -502,7 +504,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val info = arg as Info
                 val localRepository = repository.localRepository
                 // Saved under the local repository's current version, with intArg as the key.
-                localRepository.saveWeatherInfo(localRepository.getVersion(), intArg, types, info)
+                localRepository.saveWeatherInfo(localRepository.getVersion().toLong(), intArg, types, info)
                 Unit
             }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.PendingIntent
@@ -15,6 +17,7 @@ import au.com.alnelin.common.model.warningnotification.Contact
 import au.com.alnelin.common.repository.RemoteRepository
 import au.com.alnelin.features.rainfall.usecase.FetchRiverStationGraphsUseCase
 import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateWarningNotificationUseCase
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.AllWarningSeverityModel
 import au.com.alnelin.features.usecase.DailyForecastDataUseCase
 import au.com.alnelin.features.widget.radar.RadarInfo
 import au.com.alnelin.features.widget.radar.RadarWidget
@@ -105,9 +108,9 @@ internal class WarningFlowLambda private constructor(
                             base
                     }
                     val xs = IntArray(itemCount)
-                    Arrangement.c(this.id, widths, xs, false)
+                    Arrangement.placeCenter(this.id, widths, xs, false)
                     for (j in row.indices) {
-                        Placeable.PlacementScope.l(scope, row[j], xs[j], y[i])
+                        with(scope) { row[j].place(xs[j], y[i]) }
                     }
                 }
                 return Unit
@@ -119,7 +122,7 @@ internal class WarningFlowLambda private constructor(
                 val contacts = p1 as Array<Contact>
                 // Contacts must be set before createNotifications so that it sees them.
                 receiver.contacts = contacts
-                val pair = receiver.createNotifications(creators, this.id)
+                val pair = receiver.createNotifications(creators as LinkedHashSet<AllWarningSeverityModel>, this.id)
                 // The count goes back to the caller through the shared holder, and the
                 // notifications observable is returned.
                 countHolder.element = pair.first
@@ -149,7 +152,7 @@ internal class WarningFlowLambda private constructor(
                 val size = p1 as SizeFCompat
                 // The layout depends on the widget size. A fresh RemoteViews replaces any earlier
                 // one on each call, so every view setting below is reapplied.
-                val layoutId = receiver.getLayoutId(size, entries)
+                val layoutId = receiver.getLayoutId(size, entries as List<SizeFCompat>)
                 receiver.remoteViews = RemoteViews(
                     receiver.context.getPackageName(),
                     layoutId
@@ -161,9 +164,9 @@ internal class WarningFlowLambda private constructor(
                 val clickPendingIntent =
                     PendingIntent.getBroadcast(context, 0, clickIntent, 67108864)
                 views.setOnClickPendingIntent(R.id.parent, clickPendingIntent)
-                receiver.setBackground(this.id)
+                receiver.setWidgetBackground(this.id)
                 // fails when the view helper has not been initialised yet
-                receiver.widgetViewHelper
+                receiver.viewHelper
                 val root = receiver.remoteViews
                 val time = bitmapAndTime.time
                 root.setViewVisibility(R.id.informationView, 4)
@@ -186,7 +189,7 @@ internal class WarningFlowLambda private constructor(
                 val graph = p1 as Info
                 // The graph is stored under the local repository's current version.
                 receiver.localRepository.saveGraphInfo(
-                    receiver.localRepository.getVersion(),
+                    receiver.localRepository.getVersion().toLong(),
                     this.id,
                     layers,
                     graphTypes,
@@ -206,7 +209,7 @@ internal class WarningFlowLambda private constructor(
                     this.id,
                     startTime,
                     graphKey,
-                    receiver.localRepository.getVersion()
+                    receiver.localRepository.getVersion().toLong()
                 )
                 return Unit
             }

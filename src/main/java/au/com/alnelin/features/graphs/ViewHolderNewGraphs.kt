@@ -40,17 +40,16 @@ import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGr
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.internal.operators.completable.CompletableOnErrorComplete
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher2
-import unnamed.DispatchAdapter
 import unnamed.GraphToggleClickListener
 import unnamed.GraphViewUpdateTask
 import unnamed.GraphsClickListener
 import unnamed.GraphsUpdateTask2
-import unnamed.SwitchedFunction1
 import unnamed.TouchListener
 
 /**
@@ -66,9 +65,9 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
   private var newGraphListener: NewGraphListener? = null
   private var daysInView = 1
   private var needsRefresh = false
-  private var forecast: Forecast? = null
-  private var forecastGraphs: List<ForecastGraph>? = null
-  private var observationalGraphs: List<ObservationalGraph>? = null
+  private var forecast: Forecast<*>? = null
+  private var forecastGraphs: List<ForecastGraph<*>>? = null
+  private var observationalGraphs: List<ObservationalGraph<*>>? = null
   var jumpToDateListener: JumpToDateListener? = null
 
 
@@ -138,9 +137,15 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
 
 
   fun loadGraphs() {
-    val subscribed = CompletableFromAction(GraphsUpdateTask2(this, 0)).subscribeOn(Schedulers.c)
-    val errorPredicate = DispatchAdapter(SwitchedFunction1(this, 15), 25)
-    CompletableOnErrorComplete(subscribed, errorPredicate).g(GraphsUpdateTask2(this, 1)).k()
+    val subscribed = CompletableFromAction(GraphsUpdateTask2(this, 0)).subscribeOn(Schedulers.io())
+    // A failed rebuild is logged and the graph is refreshed with what it has.
+    val errorPredicate = Predicate<Throwable> { e ->
+      Timber.tag("NewGraphs")
+      Timber.d(e)
+      refreshOnMainThread()
+      true
+    }
+    CompletableOnErrorComplete(subscribed, errorPredicate).doOnComplete(GraphsUpdateTask2(this, 1)).subscribe()
   }
 
 
@@ -159,19 +164,19 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
      graphResult = result
 
      // working variables all from GraphResult
-     forecast = result.c
-     forecastGraphs = result.a
-     observationalGraphs = result.b
-     units = result.d
+     forecast = result.forecast
+     forecastGraphs = result.forecastGraphs
+     observationalGraphs = result.observationalGraphs
+     units = result.units
      this.checkedStates = checkedStates // use the one passed in rather than creating new
 
-     hasError = result.i
+     hasError = result.hasError
      // Only true with no error and a state of Initial or Refresh. An errored result never counts
      // as an initial load.
-     isInitialLoad = (!hasError && (result.j == GraphState.Initial || result.j == GraphState.Refresh))
-     daysInView = result.k
+     isInitialLoad = (!hasError && (result.state == GraphState.Initial || result.state == GraphState.Refresh))
+     daysInView = result.days
 
-     val fxGraphs = result.a
+     val fxGraphs = result.forecastGraphs
      fxGraphs.forEach {
        val id = it.dataConfig.series.config.id
        // Defaults only keys that are absent, so a graph the user switched off stays false. A graph
@@ -255,7 +260,7 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
 
       val layoutParams1 =
         textViewGraphName.layoutParams as ConstraintLayout.LayoutParams
-      layoutParams1.F = 0.5f
+      layoutParams1.verticalBias = 0.5f
       textViewGraphName.layoutParams = layoutParams1
       textViewGraphName.text = GraphsPlotData.forecastTitle(id)
       textViewStation.visibility = View.GONE
@@ -316,14 +321,14 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
 
       var layoutParams =
         textViewGraphName.layoutParams as ConstraintLayout.LayoutParams
-      layoutParams.F = 1f
+      layoutParams.verticalBias = 1f
       textViewGraphName.layoutParams = layoutParams
       textViewGraphName.text = GraphsPlotData.realTimeTitle(key)
 
 
       layoutParams =
         textViewStation.layoutParams as ConstraintLayout.LayoutParams
-      layoutParams.F = 0.2f
+      layoutParams.verticalBias = 0.2f
       textViewStation.layoutParams = layoutParams
 
       val distString = it.provider.distance.toString()
@@ -409,7 +414,7 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
            LegendViewForecast(context).apply { setPaintColor(legendColor, legendColor) }
        "tides" -> {
          // The tide-style fill is derived from the line colour.
-         val fillColor = ColorUtils.e(legendColor, 100)
+         val fillColor = ColorUtils.setAlphaComponent(legendColor, 100)
          legendView = LegendViewTides(context).apply { setPaintColor(legendColor, fillColor) }
        }
        "wind" -> {
@@ -423,10 +428,10 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
          legendView =
            LegendViewForecast(context).apply { setPaintColor(legendColor, legendColor) }
        } else {
-         val fillColor = ColorUtils.e(legendColor, 100)
+         val fillColor = ColorUtils.setAlphaComponent(legendColor, 100)
          legendView = LegendViewTides(context).apply { setPaintColor(legendColor, fillColor) }
        }
-       "uv" -> legendView = LegendViewUV(context).apply { setPaintColor(legendColor) }
+       "uv" -> legendView = LegendViewUV(context).apply { paintColor = legendColor }
        else -> {
          legendView = LegendViewObservational(context).apply { setLineColor(legendColor) }
        }
@@ -483,7 +488,7 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
     binding.weatherGraph.setGraphScrollListener(this)
     binding.superGraphsButton.setOnClickListener(ClickDispatcher2(10, this, graphs))
     binding.resetButton.setOnClickListener(GraphsClickListener(this, 1))
-    binding.subscriptionBlock.subscribeButton.setOnClickListener(ClickDispatcher(graphs, 23))
+    binding.subscriptionBlock.subscribeButton.setOnClickListener { graphs.onGraphClicked() }
     sSelectionPending = false
     sDefaultDayView = -1
 
@@ -566,8 +571,8 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
      * True when both maps together hold at least 4 graphs, e.g. 3 forecast + 1 observational.
      */
     private fun hasMinimumGraphs(
-      forecastGraphs: LinkedHashMap<String, ForecastGraph>,
-      observationalGraphs: LinkedHashMap<String, ObservationalGraph>
+      forecastGraphs: LinkedHashMap<String, ForecastGraph<*>>,
+      observationalGraphs: LinkedHashMap<String, ObservationalGraph<*>>
     ) = forecastGraphs.size + observationalGraphs.size >= 4
 
 

@@ -80,15 +80,15 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
      */
     fun bind(
         context: Context,
-        day: ForecastDay?,
+        day: ForecastDay<*>?,
         quarterList: List<MoonphaseQuarter>,
         state: String?
     ) {
-        binding.backgroundImage.setIncludeOverlay(false)
+        binding.linearMoonBackground.setIncludeOverlay(false)
         // getDrawableId gives 0 when the name is not found. The background is then left as it was.
         val backgroundResId =
             ResourceUtils.getDrawableId(context, "bg_moon_nodpi", "")
-        if (backgroundResId != 0) binding.backgroundImage.setBackgroundResource(backgroundResId)
+        if (backgroundResId != 0) binding.linearMoonBackground.setBackgroundResource(backgroundResId)
 
         // With a null day the day views keep whatever they last showed. Only the quarter list is
         // rebuilt.
@@ -103,20 +103,20 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
             )
             // The background is cleared first so a holiday badge from a recycled row does not
             // carry over.
-            binding.dayOfWeek.background = null
+            binding.textViewDayOfWeek.background = null
             if (holidayLabel != null) {
-                binding.dayOfWeek.text = holidayLabel
-                binding.dayOfWeek.background =
+                binding.textViewDayOfWeek.text = holidayLabel
+                binding.textViewDayOfWeek.background =
                     context.getDrawable(R.drawable.bg_holiday_text)
-                binding.dayOfWeek.setTextColor(context.getColor(R.color.white))
-                binding.dayOfWeek.setPaddingRelative(24, 2, 24, 2)
+                binding.textViewDayOfWeek.setTextColor(context.getColor(R.color.white))
+                binding.textViewDayOfWeek.setPaddingRelative(24, 2, 24, 2)
             } else {
-                binding.dayOfWeek.background = null
-                binding.dayOfWeek.text = FormatUtils.instance.run {
+                binding.textViewDayOfWeek.background = null
+                binding.textViewDayOfWeek.text = FormatUtils.instance.run {
                     // Both parts are formatted while holding the FormatUtils instance lock.
                     synchronized(this) {
-                        val weekday = formatFullWeekday(date)
-                        val monthDay = formatMonthDay(date)
+                        val weekday = formatFullWeekday(date!!)
+                        val monthDay = formatMonthDay(date!!)
                         val primary = context.resources.getColor(R.color.text_color_secondary)
                         val dark = context.resources.getColor(R.color.text_color_secondary_dark)
                         // Example with "Monday 5 May": [0,6) gets the secondary colour, and
@@ -139,12 +139,12 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
             }
 
             val moonPhaseText = SimpleSpanBuilder().apply {
-                        append(
+                        appendWithNewLine(
                             phase,
                             ForegroundColorSpan(colorSecondary),
                             AbsoluteSizeSpan(textSizeLarge)
                         )
-                        appendNext(
+                        append(
                             "" + context.getString(
                                 R.string.moon_percent_full,
                                 moonItem.percentageFull
@@ -156,7 +156,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                     }.build()
 
 
-            binding.moonPhase.text = moonPhaseText
+            binding.textViewMoonPhase.text = moonPhaseText
             // phaseCode and hemisphere must be non-null here, or this throws.
             val moonDrawable = MoonDrawable(
                 context,
@@ -165,15 +165,15 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                 moonItem.phaseCode!!,
                 moonItem.hemisphere!!
             )
-            binding.moonIcon.setImageDrawable(moonDrawable)
+            binding.imageViewMoonIcon.setImageDrawable(moonDrawable)
             // Rise takes the first slot when it comes before set, otherwise the second. Set uses
             // the same check, so the two never share a slot.
             val riseTimeBeforeSetTime = ViewHolderUtils.isMoonRiseBeforeSet(moonItem)
             val riseView: TextView =
-                if (riseTimeBeforeSetTime) binding.moonRiseSetTime1 else binding.moonRiseSetTime2
+                if (riseTimeBeforeSetTime) binding.textViewMoonRiseSetTime1 else binding.textViewMoonRiseSetTime2
             val setTimeAfterRisetime = ViewHolderUtils.isMoonRiseBeforeSet(moonItem)
             val setView: TextView =
-                if (setTimeAfterRisetime) binding.moonRiseSetTime2 else binding.moonRiseSetTime1
+                if (setTimeAfterRisetime) binding.textViewMoonRiseSetTime2 else binding.textViewMoonRiseSetTime1
             val riseDate = FormatUtils.parseDate(moonItem.riseDateTime)
             val setDate = FormatUtils.parseDate(moonItem.setDateTime)
             // A missing or unparseable time shows the "no rise/set" text instead.
@@ -192,7 +192,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
         }
 
         // Fill quarter container
-        binding.moonQuarterContainer.removeAllViews()
+        binding.linearQuarterContainer.removeAllViews()
         // Rows are rebuilt on every bind after the container is emptied, in list order. An empty
         // list leaves the container empty.
         for (quarter in quarterList) {
@@ -260,8 +260,8 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
             val quarterTextBuilder = SimpleSpanBuilder().apply {
                 // Spaces become non-breaking so the date never wraps, e.g. "12 Mar" stays on one
                 // line.
-                append(
-                    FormatUtils.instance.formatMonthDay(FormatUtils.parseDate(quarter.dateTime))
+                appendWithNewLine(
+                    FormatUtils.instance.formatMonthDay(FormatUtils.parseDate(quarter.dateTime)!!)
                         .replace(" ", "\u00a0"),
                     ForegroundColorSpan(colorSecondary), // Secondary text color - Day
                     AbsoluteSizeSpan(textSizeSmall)
@@ -270,7 +270,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                 // The phase label is added only for a non-null code. An unrecognised code appends
                 // empty text.
                 if (quarter.phaseCode != null) {
-                    appendNext(
+                    append(
                         with(itemView.context) {
                             when (quarter.phaseCode?.lowercase(Locale.getDefault())) {
                                 "new" -> getString(R.string.moon_phase_new)
@@ -293,7 +293,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
 
             quarterContainer.addView(quarterImage)
             quarterContainer.addView(quarterText)
-            binding.moonQuarterContainer.addView(quarterContainer)
+            binding.linearQuarterContainer.addView(quarterContainer)
         }
     }
 }

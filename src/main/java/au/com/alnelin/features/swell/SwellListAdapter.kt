@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import androidx.compose.runtime.currentComposer
+import au.com.alnelin.common.model.LayersThumbnailData
+import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.Graph
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.viewholders.AdsCallback
@@ -21,9 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import java.util.Date
-import unnamed.ActionDispatcher4
 import unnamed.CameraListContent
-import unnamed.SwellLayerHandler
 
 /**
  * Each row's view type is its layout resource ID, so onCreateViewHolder and onBindViewHolder
@@ -54,7 +55,7 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var adSlot = 0
     // refresh listener
     var graphRefreshListener: SwellFragmentMobile? = null
-    var graphSelections: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+    var graphSelections: LinkedHashMap<String, Boolean> = LinkedHashMap()
 
     lateinit var graphListener: SwellFragmentMobile
     var footerClickListener: SwellFragmentMobile? = null
@@ -63,18 +64,13 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var graphClickListener: SwellFragmentMobile? = null
     val layersViewType = R.layout.list_item_layers_thumbnail
     var showLayersThumbnail = false
-    var callback: SwellLayerHandler? = null
-    var thumbnails: List<Any?> = emptyList()
+    var callback: ((LayersConfig) -> Unit)? = null
+    var thumbnails: List<LayersThumbnailData> = emptyList()
 
     lateinit var currentLocationLatLgn: LatLng
     lateinit var units: Units
     lateinit var cameraItemClickListener: SwellFragmentMobile
     var cameras: List<Any?> = emptyList()
-
-    init {
-        val t = ViewHolderNewGraphs.sDefaultDayView
-        val l = ViewHolderLayersThumbnail.DEFAULT_INT
-    }
 
 
     override fun getItemCount(): Int {
@@ -159,9 +155,9 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     h.setListeners(graphListener, graphSegment, graphClickListener, graphRefreshListener, null)
 
                     graphResult?.let {
-                        it.chosenDate?.let { h.setChosenDate(it) }
+                        it.graphStartDate?.let { h.setChosenDate(it) }
                         h.bindGraphResult(it,
-                             graphSelections,it.graphOptions, false)
+                             graphSelections,it.hasKeepStartDate, false)
                         // This is set only inside the let. A null graphResult leaves the row
                         // unbound, and it is tried again on the next bind.
                         graphsBound = true
@@ -191,21 +187,18 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     visibility = View.VISIBLE
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                     setContent {
-                        CameraListContent(
-                            cameras = list,
-                            currentLocationLatLng = latLng,
-                            units = unit,
-                            onCameraToggle = listener
-                        )
+                        CameraListContent(list, latLng, unit, listener, 0).invoke(currentComposer, 0)
                     }
                 }
             }
         } else if (viewType == layersViewType) {
             val thumb = holder as ViewHolderLayersThumbnail
-            thumb.setData(thumbnails, ActionDispatcher4(this, 23), "Swell")
+            thumb.setData(thumbnails, { key ->
+                thumbnails.find { it.widgetLayerType == key }?.let { callback?.invoke(it.layersConfig) }
+            }, "Swell")
         } else if (viewType == R.layout.list_item_footer) {
             val f = holder as ViewHolderFooter
-            f.setClickListeners(footerListener, footerClickListener)
+            f.setClickListeners(footerListener!!, footerClickListener!!)
 
             // The height graph's issue time wins. The period graph's time is used only when the
             // height graph has no data. With neither, the date text is left untouched.
@@ -235,38 +228,31 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         if (R.layout.recycler_item_advert_top == viewType) {
-            val a = ViewHolderAdTop.DEFAULT_INT
             // adSlot is read when the holder is created. Changing it later affects only holders
             // created afterwards.
             holder = ViewHolderAdTop.create(parent, this.adSlot)
         } else if (R.layout.recycler_item_advert_middle == viewType) {
-            val a = ViewHolderAdMiddle.DEFAULT_INT
             holder = ViewHolderAdMiddle.create(parent, this.adSlot)
         } else if (R.layout.list_item_location_bar == viewType) {
-            val b = ViewHolderLocationBarItem.DEFAULT_INT
             holder = ViewHolderLocationBarItem.create(parent)
         } else if (R.layout.list_item_swell_header == viewType) {
             val j = ViewHolderSwellHeader.ZERO
             holder = ViewHolderSwellHeader.create(parent)
         } else if (graphsViewType == viewType) {
             run {
-                val g = ViewHolderNewGraphs.sDefaultDayView
                 val graphs = ViewHolderNewGraphs.create(parent)
                 // graphsHolder always points at the most recently created graphs holder.
                 graphsHolder = graphs
                 holder = graphs
             }
         } else if (R.layout.list_item_cameras == viewType) {
-            val c = ViewHolderCamerasForSwell.typeId
             val binding = ListItemCamerasBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
+                LayoutInflater.from(parent.context), parent
             )
             holder = ViewHolderCamerasForSwell(binding)
         } else if (layersViewType == viewType) {
-            val l = ViewHolderLayersThumbnail.DEFAULT_INT
             holder = ViewHolderLayersThumbnail.create(parent)
         } else {
-            val c = ViewHolderFooter.DEFAULT_INT
             holder = ViewHolderFooter.create(parent)
         }
 

@@ -27,18 +27,15 @@ import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.internal.operators.completable.CompletablePeek
-import io.reactivex.internal.operators.completable.CompletableTimer
 import io.reactivex.schedulers.Schedulers
+import com.alnelin.api.enums.WeatherType
+import com.alnelin.api.enums.GraphKeyType
+import com.au.alnelin.enums.AnalyticsEvent
+import au.com.alnelin.features.usecase.WindInformationParams
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import unnamed.MultiActionFunction3
-import unnamed.PresenterAction
 import unnamed.PresenterRunnable
-import unnamed.SaverDispatchFunction
-import unnamed.SwellCallbackAdapter
 import unnamed.SwellPresenterCallback
 import unnamed.WeatherDataUpdater
 
@@ -47,7 +44,7 @@ class SwellPresenter(
     val windInformationUseCase: WindInformationUseCase,
     val weatherDataUseCase: WeatherDataUseCase,
     val saveLocationUseCase: SaveLocationUseCase,
-    locationProvider: LocationProvider,
+    internal val locationProvider: LocationProvider,
     val preferences: PreferenceService,
     val localRepository: ILocalRepository,
     val resetDefaultGraphUseCase: ResetDefaultGraphUseCase,
@@ -57,13 +54,12 @@ class SwellPresenter(
     scheduler,
     "swell",
     ForecastType.SWELL,
-    locationProvider,
-    "location",
-    16
+    locationProvider = locationProvider,
+    origin = "location"
 ) {
     var graphResult: GraphResult? = null
     var weather: Weather? = null
-    var isPaused: Boolean = false
+    var paused: Boolean = false
     var showDetails: Boolean = false
     var units: Units? = null
     /**
@@ -82,6 +78,13 @@ class SwellPresenter(
      * Runs at most once per initialDelayMillis with reset true. Calls inside that window are
      * dropped, not queued. Its timestamp is separate from refreshIfStale's.
      */
+    fun onWindEnergyCardClicked(location: Location, weatherTypes: Array<WeatherType>, graphKeyTypes: Array<GraphKeyType>) {
+        trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
+        val information = windInformationUseCase.execute(WindInformationParams(location.id, weatherTypes, graphKeyTypes)) ?: return
+        disposeBag.add(information.observeOn(scheduler).subscribeOn(Schedulers.io())
+            .subscribe({ SwellPresenterCallback(this, 6)(it) }, { SwellPresenterCallback(this, 5)(it) }))
+    }
+
     fun forceRefresh() {
         val now = SystemClock.elapsedRealtime()
         if (now - lastRefreshMillis >= initialDelayMillis) {
@@ -130,11 +133,11 @@ class SwellPresenter(
         // cameras, so a failure of either fails the whole result.
         val combined = if (shouldDownloadRadar) {
             val weatherSingle = weatherDataUseCase.execute(params)
-            weatherSingle.map(SwellCallbackAdapter(MultiActionFunction3(11), 12))
+            weatherSingle.map { result -> Pair(result, Pair(emptyList<Any>(), emptyList<Any>())) }
         } else {
             val weatherSingle = weatherDataUseCase.execute(params)
             val camerasSingle = cameraUseCase.fetchCameras(cameraParams)
-            weatherSingle.zipWith(camerasSingle, SwellCallbackAdapter(SaverDispatchFunction(27, 0.toByte()), 19))
+            weatherSingle.zipWith(camerasSingle) { result, cameras -> Pair(result, cameras) }
         }
 
         // The work subscribes on Schedulers.io() and results arrive on the constructor's scheduler.
@@ -142,8 +145,8 @@ class SwellPresenter(
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                SwellCallbackAdapter(WeatherDataUpdater(this, isFromCache, 4), 20),
-                SwellCallbackAdapter(SwellPresenterCallback(this, 8), 21)
+                { WeatherDataUpdater(this, isFromCache, 4)(it) },
+                { SwellPresenterCallback(this, 8)(it) }
             )
 
         // Adding the subscription to disposeBag means clearing the bag cancels a request still in
@@ -157,15 +160,15 @@ class SwellPresenter(
         reset: Boolean?
     ) {
         // While paused, the load is skipped entirely, not deferred.
-        if (isPaused) {
+        if (paused) {
             return
         }
 
         val location = locationProvider.currentLocation
-        val locationChanged = location.id != lastLocationId
+        val locationChanged = location?.id != lastLocationId
 
         if (locationChanged) {
-            lastLocationId = locationProvider.currentLocation.id
+            lastLocationId = locationProvider.currentLocation?.id ?: -1
         }
 
         val isPremium = SubscriptionStatus.isPremiumAccount()
@@ -198,22 +201,14 @@ class SwellPresenter(
         // retryLimit. The observer is kept in disposeBag, so disposing the bag drops the pending
         // work.
         if (hasDefaultGraphs && locationChanged) {
-            val timer: CompletableTimer = Completable.timer(retryLimit, TimeUnit.MILLISECONDS, Schedulers.io())
-            val emptyAction: Action = Functions.c
             val observer = CallbackCompletableObserver(
                 PresenterRunnable(this, locationProvider, weather, hasDefaultGraphs, reset, 1)
             )
-            CompletablePeek(
-                timer,
-                SwellCallbackAdapter(SwellPresenterCallback(this, 9), 22),
-                Functions.d,
-                emptyAction,
-                emptyAction,
-                emptyAction
-            )
-                .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 0), 10))
-                .doAfterTerminate(PresenterAction(this, 0))
-                .doOnDispose(PresenterAction(this, 1))
+            Completable.timer(retryLimit.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+                .doOnSubscribe { SwellPresenterCallback(this, 9)(it) }
+                .doOnError { SwellPresenterCallback(this, 0)(it) }
+                .doAfterTerminate { view?.setRefreshing(false) }
+                .doOnDispose { view?.setRefreshing(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
             disposeBag.disposables.add(observer)
@@ -239,7 +234,7 @@ class SwellPresenter(
                 Objects.requireNonNull(it.forecastGraphs),
                 Objects.requireNonNull(it.observationalGraphs),
                 Objects.requireNonNull(it.forecasts.sunrisesunsetForecast),
-                Objects.requireNonNull(locationProvider.currentLocation),
+                Objects.requireNonNull(locationProvider.currentLocation)!!,
                 units
             )
             inputGraph
@@ -249,7 +244,7 @@ class SwellPresenter(
             FetchGraphDataParams(
                 hasDefaultGraphs,
                 "Swell",
-                Objects.requireNonNull(locationProvider.currentLocation),
+                Objects.requireNonNull(locationProvider.currentLocation)!!,
                 SubscriptionStatus.isPremiumAccount(),
                 existingGraphs,
                 graphResult,
@@ -265,13 +260,13 @@ class SwellPresenter(
         fetchGraphDataUseCase
             .fetchGraphData(params)
             .observeOn(scheduler)
-            .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 1), 11))
-            .doAfterTerminate(PresenterAction(this, 2))
-            .doOnDispose(PresenterAction(this, 3))
+            .doOnError { SwellPresenterCallback(this, 1)(it) }
+            .doAfterTerminate { view?.setRefreshing(false) }
+            .doOnDispose { view?.setRefreshing(false) }
             .subscribeOn(Schedulers.io())
             .subscribe(
-                SwellCallbackAdapter(SwellPresenterCallback(this, 2), 13),
-                SwellCallbackAdapter(SwellPresenterCallback(this, 3), 14)
+                { SwellPresenterCallback(this, 2)(it) },
+                { SwellPresenterCallback(this, 3)(it) }
             )
             .also { disposeBag.disposables.add(it) }
     }

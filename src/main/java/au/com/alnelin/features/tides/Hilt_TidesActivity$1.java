@@ -1,6 +1,6 @@
 package au.com.alnelin.features.tides;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_TidesActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_TidesActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
 	// Setting the flag first means a repeated callback never injects a second time.
 	if (!activity.injected) {
 	  activity.injected = true;

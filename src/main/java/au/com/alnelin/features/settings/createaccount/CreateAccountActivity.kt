@@ -26,28 +26,28 @@ import kotlinx.coroutines.launch
  * Needed so Hilt injects defaults into this activity.
  */
 @AndroidEntryPoint
-class CreateAccountActivity : BaseComposeActivity() {
+class CreateAccountActivity : Hilt_CreateAccountActivity() {
 
     private val viewModel by viewModels<AuthenticationViewModel>()
 
     @Inject
     lateinit var defaults: Defaults
 
-    override fun CreateState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.title_create_account))
     }
 
     @Composable
-    override fun OnNavHost(
-        paddingValues: Modifier,
-        snackBarHostState: SnackbarHostState,
-        title: MutableState<String>,
-        navHostController: NavHostController
+    override fun renderNavHost(
+        modifier: Modifier,
+        snackbarHostState: SnackbarHostState,
+        state: MutableState<Any?>,
+        navController: NavHostController
     ) {
-        CreateAccountScreen(paddingValues)
+        ContentComposable(modifier)
     }
 
-    override fun setObserver() {
+    override fun initialize() {
         // Collection runs in lifecycleScope, so it ends when the activity is destroyed and keeps
         // handling events while the activity is stopped.
         lifecycleScope.launch {

@@ -36,7 +36,6 @@ import au.com.alnelin.features.settings.forecastradarruns.ForecastRadarRunsActiv
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import au.com.alnelin.uilibrary.extensions.collectInLifecycle
-import au.com.alnelin.uilibrary.widgets.dialogs.GeneralAlertDialog
 import au.com.alnelin.uilibrary.widgets.dialogs.GeneralDialog
 import com.au.alnelin.braze.BrazeAnalytics
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -44,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IncomingRainAlertActivity : BaseComposeActivity() {
+class IncomingRainAlertActivity : Hilt_IncomingRainAlertActivity() {
     val viewModel: IncomingRainAlertViewModel by viewModels()
     /**
      * Held as Compose state so that flipping a flag recomposes SetupUi and shows or hides the
@@ -61,10 +60,10 @@ class IncomingRainAlertActivity : BaseComposeActivity() {
     @Inject
     lateinit var screenNavigator: ScreenNavigatorImpl
 
-    override fun createState(): MutableState<String> =
+    override fun createState(): MutableState<Any?> =
         mutableStateOf(getString(R.string.title_incoming_rain_alerts))
 
-    override fun setObservers() {
+    override fun initialize() {
         // Each event stream only raises its own dialog flag. The dialogs clear their flags
         // themselves when confirmed or dismissed.
         viewModel.alertToggleEvents.collectInLifecycle(
@@ -97,10 +96,10 @@ class IncomingRainAlertActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun SetupUi(
+    override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        pageTitle: MutableState<String>,
+        pageTitle: MutableState<Any?>,
         navController: NavHostController
     ) = IncomingRainAlertScreen(
         modifier = modifier,
@@ -145,13 +144,13 @@ class IncomingRainAlertActivity : BaseComposeActivity() {
     )
 
     @Composable
-    fun requestPermissionDialog() = GeneralAlertDialog(
-        title = stringResource(id = R.string.str_request_location_title) to stringResource(id = R.string.str_background_location_request_message),
-        onConfirmClick = {
+    fun requestPermissionDialog() = GeneralDialog(
+        mainText = stringResource(id = R.string.str_request_location_title) to stringResource(id = R.string.str_background_location_request_message),
+        onPositiveButtonClick = {
             showRequestPermissionDialog.value = false
             viewModel.maybeRequestForPermission()
         },
-        onDismissClick = {
+        onNegativeButtonClick = {
             showRequestPermissionDialog.value = false
             viewModel.setRainAlertEnabled(false)
         },
@@ -183,22 +182,22 @@ class IncomingRainAlertActivity : BaseComposeActivity() {
             }
         )
         GeneralDialog(
-            title = title to message,
+            mainText = title to message,
             inlineContent = inlineContent,
-            onConfirmClick = {
+            onPositiveButtonClick = {
                 showDisableConfirmationDialog.value = false
                 viewModel.disableAlert(false)
             },
-            onDismissClick = {
+            onNegativeButtonClick = {
                 showDisableConfirmationDialog.value = false
             },
         )
     }
 
     @Composable
-    fun unsupportedLocationDialog() = GeneralAlertDialog(
-        title = stringResource(id = R.string.str_unsupported_location_title) to stringResource(id = R.string.str_unsupported_location_for_rain_alert),
-        onDismissClick = { showUnsupportedLocationDialog.value = false },
+    fun unsupportedLocationDialog() = GeneralDialog(
+        mainText = stringResource(id = R.string.str_unsupported_location_title) to stringResource(id = R.string.str_unsupported_location_for_rain_alert),
+        onNegativeButtonClick = { showUnsupportedLocationDialog.value = false },
     )
 
     override fun onResume() {

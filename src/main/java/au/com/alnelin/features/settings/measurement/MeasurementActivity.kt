@@ -23,10 +23,10 @@ class MeasurementActivity : Hilt_MeasurementActivity() {
     override fun renderNavHost(
         modifier: Modifier,
         snackbarHostState: SnackbarHostState,
-        titleState: MutableState<String>,
+        titleState: MutableState<Any?>,
         navHostController: NavHostController,
     ) {
-        MeasurementList(viewModel.measurementItems, modifier)
+        MeasurementList(viewModel.items, modifier)
     }
 
     companion object
@@ -40,14 +40,14 @@ class MeasurementActivity : Hilt_MeasurementActivity() {
         reviewRatingProvider.maybeRequestReview(activity = this)
     }
 
-    override fun createState(): MutableState<String> {
+    override fun createState(): MutableState<Any?> {
         return mutableStateOf(getString(R.string.title_measurements))
     }
 
     override fun initialize() {
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.measurementUpdates.collect {
+            viewModel.events.collect {
                 // Only updates whose measurement type code is "d", in any case, send the
                 // units-change broadcast. Other unit changes stay within this screen.
                 if ("d".equals(
