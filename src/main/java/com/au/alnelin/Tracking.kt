@@ -4,6 +4,7 @@ import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.model.TrackingModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * This is a process-wide singleton, so firebaseAnalytics and uid are shared by every caller.
@@ -36,6 +37,16 @@ object Tracking {
         // branch.
         trackEvent(str, null, event, integer)
     }
+
+    /**
+     * Kept as a user property, so events can be matched to the Firebase installation.
+     */
+    fun setConstantFirebaseInstallationId(id: String) = setUserProperty("firebaseInstallationId", id)
+
+    /**
+     * Records a non-fatal error.
+     */
+    fun trackException(t: Throwable) = FirebaseCrashlytics.getInstance().recordException(t)
 
     fun setUserProperty(key: String, value: String?) {
         // A null value is skipped rather than passed on. A property set earlier therefore keeps

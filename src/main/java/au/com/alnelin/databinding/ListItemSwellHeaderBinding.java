@@ -18,13 +18,21 @@ public final class ListItemSwellHeaderBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
+  @NonNull public final TextView textViewSwellMax;
+
+  @NonNull public final TextView textViewSwellMin;
+
   @NonNull public final TextView subtitle;
 
   @NonNull public final TextView title;
 
   public ListItemSwellHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
-      @NonNull TextView subtitle) {
+      @NonNull TextView subtitle,
+      @NonNull TextView textViewSwellMin,
+      @NonNull TextView textViewSwellMax) {
     this.rootView = rootView;
+    this.textViewSwellMax = textViewSwellMax;
+    this.textViewSwellMin = textViewSwellMin;
     this.title = title;
     this.subtitle = subtitle;
   }
@@ -49,7 +57,17 @@ public final class ListItemSwellHeaderBinding implements ViewBinding {
       if (subtitle == null) {
         break missingId;
       }
-      return new ListItemSwellHeaderBinding((ConstraintLayout) rootView, title, subtitle);
+      id = R.id.textViewSwellMin;
+      TextView textViewSwellMin = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSwellMin == null) {
+        break missingId;
+      }
+      id = R.id.textViewSwellMax;
+      TextView textViewSwellMax = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSwellMax == null) {
+        break missingId;
+      }
+      return new ListItemSwellHeaderBinding((ConstraintLayout) rootView, title, subtitle, textViewSwellMin, textViewSwellMax);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

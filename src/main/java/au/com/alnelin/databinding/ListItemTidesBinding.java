@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,11 +25,19 @@ public final class ListItemTidesBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout rootView;
 
+  @NonNull public final LinearLayout scrollViewContainer;
+
+  @NonNull public final TextView dayOfWeek;
+
   @NonNull public final TextView time;
 
   public ListItemTidesBinding(@NonNull RelativeLayout rootView, @NonNull TextView time,
-      @NonNull TidesCellLinearLayout cell) {
+      @NonNull TidesCellLinearLayout cell,
+      @NonNull TextView dayOfWeek,
+      @NonNull LinearLayout scrollViewContainer) {
     this.rootView = rootView;
+    this.scrollViewContainer = scrollViewContainer;
+    this.dayOfWeek = dayOfWeek;
     this.cell = cell;
     this.time = time;
   }
@@ -63,7 +72,17 @@ public final class ListItemTidesBinding implements ViewBinding {
       if (cell == null) {
         break missingId;
       }
-      return new ListItemTidesBinding((RelativeLayout) rootView, time, cell);
+      id = R.id.dayOfWeek;
+      TextView dayOfWeek = ViewBindings.findChildViewById(rootView, id);
+      if (dayOfWeek == null) {
+        break missingId;
+      }
+      id = R.id.scrollViewContainer;
+      LinearLayout scrollViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollViewContainer == null) {
+        break missingId;
+      }
+      return new ListItemTidesBinding((RelativeLayout) rootView, time, cell, dayOfWeek, scrollViewContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

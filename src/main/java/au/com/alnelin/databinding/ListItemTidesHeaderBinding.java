@@ -21,13 +21,21 @@ public final class ListItemTidesHeaderBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
+  @NonNull public final TextView textViewTideNextHigh;
+
+  @NonNull public final TextView textViewTideNextLow;
+
   @NonNull public final TextView subtitle;
 
   @NonNull public final TextView title;
 
   public ListItemTidesHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
-      @NonNull TextView subtitle) {
+      @NonNull TextView subtitle,
+      @NonNull TextView textViewTideNextLow,
+      @NonNull TextView textViewTideNextHigh) {
     this.rootView = rootView;
+    this.textViewTideNextHigh = textViewTideNextHigh;
+    this.textViewTideNextLow = textViewTideNextLow;
     this.title = title;
     this.subtitle = subtitle;
   }
@@ -62,7 +70,17 @@ public final class ListItemTidesHeaderBinding implements ViewBinding {
       if (subtitle == null) {
         break missingId;
       }
-      return new ListItemTidesHeaderBinding((ConstraintLayout) rootView, title, subtitle);
+      id = R.id.textViewTideNextLow;
+      TextView textViewTideNextLow = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTideNextLow == null) {
+        break missingId;
+      }
+      id = R.id.textViewTideNextHigh;
+      TextView textViewTideNextHigh = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTideNextHigh == null) {
+        break missingId;
+      }
+      return new ListItemTidesHeaderBinding((ConstraintLayout) rootView, title, subtitle, textViewTideNextLow, textViewTideNextHigh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
