@@ -31,10 +31,9 @@ import java.lang.reflect.Type
 import java.util.Date
 import java.util.TimeZone
 
-import unnamed.SwitchingCallback
 import unnamed.GraphConfigurationSaver
 import unnamed.DatabaseQueryTask
-import unnamed.CallbackDispatcher5
+import io.reactivex.SingleOnSubscribe
 import unnamed.NotificationLoader
 import unnamed.DatabaseQueryTask2
 import unnamed.LocationDatabaseTask
@@ -398,18 +397,19 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     /**
-     * The lock is held only while the SingleCreate is built. The CallbackDispatcher5 work runs later on
+     * The lock is held only while the SingleCreate is built. The save runs later on
      * subscription, outside this lock.
      */
     @Synchronized
     override fun saveDevice(device: com.alnelin.api.models.Device): SingleCreate<*> {
-        return SingleCreate(
-            CallbackDispatcher5(
-                10,
-                this,
-                device
-            )
-        )
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                saveDevice2(device)
+                emitter.onSuccess(true)
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
     }
 
     @Synchronized
@@ -710,7 +710,14 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(SwitchingCallback(this, configuration))
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                updateDefaultGraphConfig(configuration)
+                emitter.onSuccess(true)
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
@@ -905,7 +912,14 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun saveDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*> {
 
-        return SingleCreate(CallbackDispatcher5(11, this, configuration))
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                updateDefaultGraphConfig(configuration)
+                emitter.onSuccess(true)
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
@@ -1078,7 +1092,11 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun saveFavouriteLocation(location: au.com.alnelin.common.model.Location): Observable<*> {
 
-        return Observable.create(CallbackDispatcher5(9, this, location))
+        return Observable.create<Any> { emitter ->
+            clearLocation(location)
+            emitter.onNext(Unit)
+            emitter.onComplete()
+        }
 
     }
 
@@ -1451,7 +1469,7 @@ class DatabaseHelper : IDatabaseRepository {
         val dbL = database?.favouriteLocationsDao?.getAll()?.firstOrNull { it.locationId == locationW.id }
         val location =
             FavouriteLocation(
-                dbL?.id,
+                dbL?._id,
                 locationW.id,
                 locationW.name,
                 dbL?.region,
@@ -1464,10 +1482,10 @@ class DatabaseHelper : IDatabaseRepository {
                 units.temperature.name,
                 locationW.latitude,
                 locationW.longitude,
-                dbL?.action,
+                dbL?.status,
                 locationW.timeZone.id,
                 locationW.typeId,
-                dbL?.status,
+                dbL?.sentToServer,
                 dbL?.position
             )
 
