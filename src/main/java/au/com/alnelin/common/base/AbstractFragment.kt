@@ -388,7 +388,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         }
     }
 
-    protected open fun onGraphsClosed() {
+    open fun onGraphsClosed() {
         openSubscription()
     }
 

@@ -47,6 +47,7 @@ abstract class BasePresenter<V : BaseView>(
      */
     private var scrolledToBottom = false
     private var sessionStartTime: Long? = null
+    @JvmField
     var view: V? = null
     val disposables = CompositeDisposable()
     val disposeBag = DisposeBag()

@@ -117,7 +117,7 @@ object DateUtils : android.text.format.DateUtils() {
     /**
      * Returns null instead of throwing when the input or the output pattern is invalid.
      */
-    fun DateUtils.formatUtcToZone(utcDate: String, timezone: ZoneId, format: String): String? {
+    fun formatUtcToZone(utcDate: String, timezone: ZoneId, format: String): String? {
         return try {
             val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             LocalDateTime.parse(utcDate, formatter)
@@ -209,7 +209,7 @@ object DateUtils : android.text.format.DateUtils() {
         return daysBetween.toInt()
     }
 
-    fun DateUtils.parseDateTime(dateTimeStr: String): Date? {
+    fun parseDateTime(dateTimeStr: String): Date? {
         return try {
             // Any parse failure is logged and becomes null.
             DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(dateTimeStr).toDate()
@@ -222,7 +222,7 @@ object DateUtils : android.text.format.DateUtils() {
     /**
      * Unlike parseDateTime, parse errors reach the caller.
      */
-    fun DateUtils.parseDateInZone(dateTimeStr: String, timezone: TimeZone): Date {
+    fun parseDateInZone(dateTimeStr: String, timezone: TimeZone): Date {
         return DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withZone(DateTimeZone.forTimeZone(timezone)).parseDateTime(dateTimeStr).toDate()
     }
 
@@ -230,7 +230,7 @@ object DateUtils : android.text.format.DateUtils() {
         return DateTime(millis, DateTimeZone.forTimeZone(timezone)).withTimeAtStartOfDay().toDate()
     }
 
-    fun DateUtils.convertDateBetweenZones(dateTimeStr: String, fromTimezone: TimeZone, toTimezone: TimeZone): Date {
+    fun convertDateBetweenZones(dateTimeStr: String, fromTimezone: TimeZone, toTimezone: TimeZone): Date {
         return DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
             .withZone(DateTimeZone.forTimeZone(fromTimezone))
             .parseDateTime(dateTimeStr)
@@ -322,7 +322,7 @@ object DateUtils : android.text.format.DateUtils() {
      * Only the clock time is reformatted, with no zone conversion. "…14:05:00" gives "02:05 PM" in
      * an English locale. Null, empty or unparseable input gives "".
      */
-    fun DateUtils.formatTimeOfDay(utcDateStr: String?): String {
+    fun formatTimeOfDay(utcDateStr: String?): String {
         if (utcDateStr == null || utcDateStr.isEmpty()) return ""
         val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("hh:mm a")
