@@ -1,5 +1,6 @@
 package au.com.alnelin.features.favourites
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -28,9 +29,7 @@ import androidx.compose.ui.unit.sp
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.utils.FormatUtils
-import au.com.alnelin.uilibrary.theme.colors
-import au.com.alnelin.uilibrary.theme.dimensions
-import au.com.alnelin.uilibrary.theme.spacing
+import au.com.alnelin.uilibrary.theme.appColors
 
 /**
  * Draws one tappable row for a location; tapping anywhere in the row passes this same location to
@@ -49,8 +48,8 @@ fun ClosestLocationItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = colors.itemBackground, shape = RectangleShape)
-            .heightIn(dimensions.listItemMinHeight)
+            .background(color = appColors.itemBackground, shape = RectangleShape)
+            .heightIn(AppTheme.dimensions.measurementItemHeight)
             .clickable {  onClick(location) },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -73,7 +72,7 @@ fun ClosestLocationItem(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(end = spacing.small),
+                    .padding(end = AppTheme.spacing.small),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The name is measured before the icons and is not weighted, so a long name takes
@@ -81,7 +80,7 @@ fun ClosestLocationItem(
                 Text(
                     text = location.name,
                     modifier = Modifier.wrapContentWidth(),
-                    color = colors.textPrimary,
+                    color = appColors.textPrimary,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -92,7 +91,7 @@ fun ClosestLocationItem(
                 if (location.typeId in tidesTypeIds) {
                     // This gap is added only when the tides icon is shown, so a row with no icons
                     // ends right after the name.
-                    Spacer(modifier = Modifier.width(spacing.small))
+                    Spacer(modifier = Modifier.width(AppTheme.spacing.small))
                     Image(
                         painterResource(R.drawable.ic_menu_tides), "tides icon",
                         modifier = Modifier.size(12.dp)
@@ -119,7 +118,7 @@ fun ClosestLocationItem(
                         unit
                     )
                 ),
-                color = colors.textSecondary,
+                color = appColors.secondaryText,
                 fontSize = 12.sp
             )
         }

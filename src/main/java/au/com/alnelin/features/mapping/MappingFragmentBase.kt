@@ -1,6 +1,7 @@
 package au.com.alnelin.features.mapping
 
 import android.animation.ObjectAnimator
+import android.graphics.Bitmap
 import android.content.res.Configuration
 import android.util.TypedValue
 import android.view.View
@@ -14,16 +15,18 @@ import au.com.alnelin.common.base.AbstractActivityForMaps
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
-import au.com.alnelin.common.utils.Utils
 import au.com.alnelin.common.widget.PlayPauseSeekBar
 import au.com.alnelin.databinding.FragmentMappingBinding
 import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.features.mapping.model.ExtendedMap
 import au.com.alnelin.features.mapping.usecase.GetMapInformationUseCase
 import au.com.alnelin.features.usecase.MapInfoParams
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.GroundOverlay
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.alnelin.api.client.Units
 import com.alnelin.api.enums.MapType
 import com.alnelin.api.models.Location
@@ -31,16 +34,11 @@ import com.alnelin.api.models.maps.Bounds
 import com.alnelin.api.models.maps.Map
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Date
 
-import unnamed.FunctionDispatcher
-import unnamed.LambdaDispatcher3
-import unnamed.PresenterCallback
 import unnamed.SeekBarAnimationListener
-import unnamed.UiCallbackAdapter
 
 abstract class MappingFragmentBase : AbstractActivityForMaps() {
 
@@ -52,6 +50,9 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
     val MAP_TYPE_CLASSIC_ID = 4
     val MAP_TYPE_FORECAST_RADAR_ID = 5
     val MAP_TYPE_LEGACY_ID = 6
+    val MAP_TYPE_SATELLITE_ID = 7
+    val MAP_TYPE_RADAR_ID = 8
+    val MAP_TYPE_EXTRA_ID = 9
     val DEFAULT_ZOOM_ALT = 4
     val REGION_NATIONAL = 1
     val REGION_STATE = 3
@@ -69,13 +70,22 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
 
     abstract fun setMapType(mapType: Int)
 
-    lateinit var mappingPresenter: MappingPresenter
+    abstract fun onMapReadyAction()
+
+    abstract fun onMapLoadedAction()
+
+    lateinit var presenter: MappingPresenter
+
+    val mappingPresenter: MappingPresenter get() = presenter
 
     override lateinit var locationProvider: LocationProvider
     lateinit var databaseRepository: IDatabaseRepository
     lateinit var localRepository: ILocalRepository
-    override lateinit var screenNavigator: ScreenNavigatorImpl
 
+    /**
+     * Whether the radar stations are shown; its setter is named apart from MappingView.setLoading.
+     */
+    @set:JvmName("setStationsShown")
     var isLoading: Boolean = false
     var isMapTypeChanged = false
     var isRefreshing: Boolean = false
@@ -95,23 +105,26 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
     var zoomLevel = DEFAULT_ZOOM_ALT
     var selectedRegion: Int = -1
 
+    var isTrialActive: Boolean = false
+
     var seekBarAnimator: ObjectAnimator? = null
     var isSeekBarStopped = false
 
     var mapTypeIds: ArrayList<Int> = ArrayList()
 
-    val cachedResults = LinkedHashMap<Int, ByteArray>()
+    val cachedResults = LinkedHashMap<Int, ExtendedMap>()
     val activeLayers = ArrayList<Int>()
-    val legendCache = HashMap<Int, Pair<String, String>>()
+    val legendCache = HashMap<Int, HashMap<String, Bitmap>>()
 
-    val tileCache = HashMap<Int, Any>()
+    val tileCache = HashMap<Int, HashMap<String, Bounds>>()
 
-    val layerTitles = HashMap<Int, String>()
-    val layerColors = HashMap<Int, Int>()
+    val layerTitles = HashMap<Int, HashMap<String, Boolean>>()
+    val layerColors = HashMap<Int, MutableMap<String, GroundOverlay>>()
     val layerUrls = HashMap<Int, String>()
-    val layerLabels = HashMap<Int, String>()
+    val layerLabels = HashMap<Int, Boolean>()
 
-    val pendingLayers = ArrayList<Int>()
+    val pendingLayers = ArrayList<Marker>()
+    val mapLayerBackgroundTasks = HashMap<Int, Disposable>()
 
     /**
      * Lazy so that one listener instance is shared. removeListener only matches that same
@@ -164,20 +177,15 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
                 ids
             )
             val useCase: GetMapInformationUseCase = presenter.getMapInformationUseCase
-            val create = Utils.createSingle(useCase.source)
-            val locationId = params.locationId
-            val mapper = FunctionDispatcher(LambdaDispatcher3(useCase, locationId, params, 3), 9)
-            val maybe = SingleFlatMap(create, mapper).j()
-            val observable = useCase.repository.getMapInfo(locationId).j(maybe).l()
-                .observeOn(presenter.mainScheduler).subscribeOn(Schedulers.c)
-            val onSubscribe = PresenterCallback(presenter, 11)
-            val disposable: Disposable = observable.doOnSubscribe(UiCallbackAdapter(onSubscribe, 4))
+            val observable = useCase.execute(params)
+                .observeOn(presenter.scheduler).subscribeOn(Schedulers.io())
+            val disposable: Disposable = observable.doOnSubscribe { presenter.view?.showLoading() }
                 .subscribe(
-                    UiCallbackAdapter(PresenterCallback(presenter, 12), 5),
-                    UiCallbackAdapter(PresenterCallback(presenter, 13), 6)
+                    { presenter.view?.showInfo(it) },
+                    { presenter.view?.showError(it) }
                 )
             // The subscription is kept in the presenter's disposeBag rather than in this class.
-            presenter.disposeBag.disposables.b(disposable)
+            presenter.disposeBag.disposables.add(disposable)
         }
     }
 
@@ -276,13 +284,13 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
             // Runs only while a trial is active.
             if (isTrialActive) {
                 val constraintSet = ConstraintSet()
-                constraintSet.g(this.binding.premiumContainedBinding.premiumLayout)
+                constraintSet.clone(this.binding.premiumContainedBinding.premiumLayout)
 
                 val marginPx = this.getResources().getDimensionPixelSize(R.dimen.d20)
-                constraintSet.j(this.binding.premiumContainedBinding.trialButton.getId()).e.J =
+                constraintSet.getConstraint(this.binding.premiumContainedBinding.trialButton.getId()).layout.topMargin =
                     marginPx
 
-                constraintSet.c(this.binding.premiumContainedBinding.premiumLayout)
+                constraintSet.applyTo(this.binding.premiumContainedBinding.premiumLayout)
             }
 
             params.rightMargin = this.getResources().getDimensionPixelSize(R.dimen.d2)

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.swell;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_SwellActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_SwellActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
 	// The flag is set before injecting, so a repeated callback never injects twice.
 	if (!activity.injected) {
 	  activity.injected = true;

@@ -54,15 +54,15 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
      * A null day returns at once and leaves whatever an earlier bind put on screen. When a holiday
      * label exists it replaces the weekday and month-day text.
      */
-    fun bindDay(context: Context, day: ForecastDay?, units: String, countryId: String?) {
+    fun bindDay(context: Context, day: ForecastDay<*>?, units: String, countryId: String?) {
         if (day == null) return
 
         val countryCode = DataFacade.getInstance().defaults.countryCode
         val label = HolidayUtil.getHolidayLabel(context, countryCode, day.dateTime, countryId)
 
         val localDate = FormatUtils.parseDate(day.dateTime)
-        val weekDay = FormatUtils.formatFullWeekday(localDate)
-        val monthDay = FormatUtils.formatMonthDay(localDate)
+        val weekDay = FormatUtils.formatFullWeekday(localDate!!)
+        val monthDay = FormatUtils.formatMonthDay(localDate!!)
         val textBuilder = SimpleSpanBuilder()
         val dateView = binding.dayOfWeek
         val cellView = binding.scrollViewContainer
@@ -163,7 +163,7 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
 
             val date = FormatUtils.parseDate(dayEntry.dateTime)
 
-            val dayString = FormatUtils.formatDateInDefaultZone(date)
+            val dayString = FormatUtils.formatDateInDefaultZone(FormatUtils, date)
             val sb = SimpleSpanBuilder()
 
             sb.appendWithSpace(dayString, ForegroundColorSpan(currentTextColor), AbsoluteSizeSpan(textSizeSmall))
@@ -174,7 +174,7 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
             val formattedHeight = height
                 .setScale(1, BigDecimal.ROUND_HALF_UP)
                 .toFloat().toString()
-            sb.appendWithLineBreak(
+            sb.appendWithNewLine(
                 formattedHeight + " " + units, ForegroundColorSpan(currentTextColor),
                 AbsoluteSizeSpan(textSizeSmall), CustomTypefaceSpan(typefaceBold)
             )

@@ -10,6 +10,7 @@ import au.com.alnelin.features.uv.UvFragment.Companion.SCREEN_EXTRA
 import au.com.alnelin.features.uv.tablet.UvFragmentTablet
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -61,9 +62,9 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
 
             supportFragmentManager
                 .beginTransaction()
-                .k(R.id.master_fragment_placeholder, uvFragment, UVFRAGMENT_TAG)
+                .replace(R.id.master_fragment_placeholder, uvFragment!!, UVFRAGMENT_TAG)
                 .setTransition(FragmentTransaction.TRANSIT_NONE)
-                .e()
+                .commit()
         }
     }
 
@@ -75,18 +76,18 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
     /**
      * The selected item id is the fixed value 1007.
      */
-    override fun getSelectedItemId() = requestCode
+    override val selectedItemId: Int get() = requestCode
 
     /**
      * Reads the local entry stored under "UV" and opens the graphs through the two launchers.
      */
-    override fun onGraphItemSelected(forecastDays: Int, tabName: String?) {
-        val maybe = databaseRepository.findLocalByKey("UV")
+    override fun onGraphItemSelected(forecastDays: Int, tabName: String) {
+        val maybe = databaseRepository.findByKey("UV")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = MaybeCallbackObserver<Any?>(
             CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 0), 28),
-            CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 1), 29)
+            CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 1), 29), Action {}
         )
         maybe.subscribe(observer)
         // Kept in disposeBag so it can be disposed along with the activity's other subscriptions.

@@ -41,10 +41,9 @@ import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.utils.AdMobUtils
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.theme.attr.LocalCustomSpacing
-import au.com.alnelin.uilibrary.theme.colors
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.dimensions
-import au.com.alnelin.uilibrary.theme.spacing
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 
 import com.google.android.ump.ConsentInformation
@@ -58,36 +57,37 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
         Column(
             modifier
                 .fillMaxSize()
-                .background(colors().background)
+                .background(appColors().background)
                 .verticalScroll(scrollState)
-                .padding(horizontal = spacing.md)
+                .padding(horizontal = AppTheme.spacing.medium)
         ) {
             // These lists are rebuilt on every recomposition, so the sync and consent checks below
             // are read again each time.
             val mainItems = mutableListOf(
-                SettingsItems.firstGeneralItem,
-                SettingsItems.secondGeneralItem,
-                SettingsItems.thirdGeneralItem,
-                SettingsItems.fourthGeneralItem
+                SettingsItems.accountItem,
+                SettingsItems.measurementItem,
+                SettingsItems.countryItem,
+                SettingsItems.tabOrderItem
             )
-            val cameras = mutableListOf(SettingsItems.camerasItem)
+            val cameras = mutableListOf(SettingsItems.viewCamsItem)
             val notifications = mutableListOf(
-                SettingsItems.firstNotificationItem,
-                SettingsItems.secondNotificationItem,
-                SettingsItems.thirdNotificationItem,
-                SettingsItems.fourthNotificationItem,
-                SettingsItems.fifthNotificationItem
+                SettingsItems.dailyForecastItem,
+                SettingsItems.rainAlertItem,
+                SettingsItems.customWeatherAlertItem,
+                SettingsItems.weatherWarningsItem,
+                SettingsItems.voiceNotificationItem
             )
             val lastSection = mutableListOf<Settings>().apply {
-                add(SettingsItems.firstOtherItem)
-                add(SettingsItems.secondOtherItem)
-                add(SettingsItems.thirdOtherItem)
-                add(SettingsItems.fourthOtherItem)
-                add(SettingsItems.fifthOtherItem)
-                // Sync sits at index 1, right after the first item. This runs before the debug and
-                // privacy inserts, so its position doesn't move when they are added.
+                add(SettingsItems.inAppPromptsItem)
+                add(SettingsItems.shareItem)
+                add(SettingsItems.feedbackItem)
+                add(SettingsItems.reviewItem)
+                add(SettingsItems.termsItem)
+                // Media upload sits at index 1, right after the first item, while the feature is
+                // enabled. This runs before the debug and privacy inserts, so its position doesn't
+                // move when they are added.
                 if (AlneLinApplication.getInstance().localRepository.hasPendingSync()) {
-                    add(1, SettingsItems.syncItem)
+                    add(1, SettingsItems.sendPhotoVideoItem)
                 }
                 // Collected as state, so toggling debug recomposes the screen and the item appears
                 // or disappears without a reload.
@@ -101,7 +101,7 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
                     // Must run after the debug add, so the privacy entry lands before the debug
                     // entry when present. Otherwise it goes before the fifth item. Example: 5
                     // items plus sync plus debug makes 7, and privacy goes in at index 6.
-                    add(size - 1, SettingsItems.privacyOptionsItem)
+                    add(size - 1, SettingsItems.consentManagementItem)
                 }
             }
 
@@ -133,7 +133,7 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun SnackbarLambda(modifier: Modifier = Modifier, state: SnackbarHostState) {
+fun SettingsSnackbarHost(modifier: Modifier = Modifier, snackbarHostState: SnackbarHostState) {
     Box(modifier = modifier) {
         SettingsScreen()
     }
@@ -142,7 +142,7 @@ fun SnackbarLambda(modifier: Modifier = Modifier, state: SnackbarHostState) {
 @Composable
 fun SettingsSection(section: Section) {
     val settingsViewModel: SettingsViewModel = hiltViewModel()
-    val isActiveRainAlert = settingsViewModel.rainAlertExclusionListManager.isActive()
+    val isActiveRainAlert = settingsViewModel.rainAlertExclusionListManager.isExcludedFromAlerts()
     Column(
         modifier = Modifier
             .padding(top = 24.dp)
@@ -154,16 +154,16 @@ fun SettingsSection(section: Section) {
                 text = stringResource(section.nameRes),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = LocalCustomSpacing.current.sm),
+                    .padding(bottom = AppTheme.spacing.small),
                 style = MaterialTheme.typography.titleSmall
             )
         }
         Card(
             modifier = Modifier.fillMaxWidth(),
-            colors = CardDefaults.cardColors(containerColor = colors().cardBackground)
+            colors = CardDefaults.cardColors(containerColor = appColors().cardBackground)
         ) {
-            // While a rain alert is active, no item counts as last, so even the final row gets a
-            // divider.
+            // While the device is excluded from rain alerts, no item counts as last, so even the
+            // final row gets a divider.
             section.items.forEachIndexed { index, settings ->
                 SettingsEntry(
                     settings,
@@ -186,9 +186,10 @@ fun SettingsEntry(settings: Settings, isLast: Boolean) {
                 Modifier
                     .fillMaxWidth()
                     .height(24.dp)
-                    .background(colors().divider)
+                    .background(appColors().divider)
             )
         is Footer -> FooterItemComposable { }
+        else -> Unit
     }
 }
 
@@ -198,21 +199,21 @@ fun SettingsItemRow(modifier: Modifier = Modifier, item: SettingsItem, isLast: B
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(dimensions().itemHeight)
-            .padding(start = spacing.md)
+            .height(dimensions().settingsRowSize)
+            .padding(start = AppTheme.spacing.medium)
             .clickable { settingsViewModel.onItemClicked(item = item) }
     ) {
         Icon(
             painter = painterResource(item.iconRes),
-            contentDescription = stringResource(id = item.titleRes),
+            contentDescription = stringResource(id = item.nameRes),
             modifier = Modifier
-                .size(dimensions().iconSize)
+                .size(dimensions().settingsIconSize)
                 .align(Alignment.CenterVertically),
             tint = Color.Unspecified
         )
-        Spacer(Modifier.width(spacing.md))
+        Spacer(Modifier.width(AppTheme.spacing.medium))
         Text(
-            text = stringResource(id = item.titleRes),
+            text = stringResource(id = item.nameRes),
             modifier = Modifier.align(Alignment.CenterVertically),
             style = MaterialTheme.typography.bodyLarge
         )
@@ -221,8 +222,8 @@ fun SettingsItemRow(modifier: Modifier = Modifier, item: SettingsItem, isLast: B
         HorizontalDivider(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = spacing.md + dimensions().iconSize + spacing.md),
-            color = colors().divider
+                .padding(start = AppTheme.spacing.medium + dimensions().settingsIconSize + AppTheme.spacing.medium),
+            color = appColors().divider
         )
     }
 }
@@ -239,15 +240,15 @@ fun CountryItemRow(modifier: Modifier = Modifier, item: CountryItem, isLast: Boo
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(dimensions().itemHeight)
-            .padding(start = spacing.md)
+            .height(dimensions().settingsRowSize)
+            .padding(start = AppTheme.spacing.medium)
             .clickable { settingsViewModel.onItemClicked(item = item) }
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_settings_country),
             contentDescription = stringResource(id = R.string.text_menu_change_country),
             modifier = Modifier
-                .size(dimensions().iconSize)
+                .size(dimensions().settingsIconSize)
                 .align(Alignment.CenterVertically),
             tint = Color.Unspecified
         )
@@ -255,12 +256,12 @@ fun CountryItemRow(modifier: Modifier = Modifier, item: CountryItem, isLast: Boo
         Column(modifier = Modifier.align(Alignment.CenterVertically)) {
             Text(
                 text = stringResource(id = R.string.text_menu_change_country),
-                color = colors().textPrimary,
+                color = appColors().textPrimary,
                 style = MaterialTheme.typography.bodyLarge
             )
             Text(
                 text = countryModel.country,
-                color = colors().textSecondary,
+                color = appColors().onSurface,
                 style = MaterialTheme.typography.bodySmall
             )
         }
@@ -269,8 +270,8 @@ fun CountryItemRow(modifier: Modifier = Modifier, item: CountryItem, isLast: Boo
         HorizontalDivider(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = spacing.md + dimensions().iconSize + spacing.md),
-            color = colors().divider
+                .padding(start = AppTheme.spacing.medium + dimensions().settingsIconSize + AppTheme.spacing.medium),
+            color = appColors().divider
         )
     }
 }
@@ -288,7 +289,7 @@ fun FooterItemComposable(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = spacing.md)
+            .padding(top = AppTheme.spacing.medium)
             .pointerInput(Unit, pointerHandler),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
@@ -298,7 +299,7 @@ fun FooterItemComposable(modifier: Modifier = Modifier, onClick: () -> Unit) {
             style = MaterialTheme.typography.bodySmall
         )
         Row(
-            modifier = Modifier.padding(top = spacing.md),
+            modifier = Modifier.padding(top = AppTheme.spacing.medium),
             horizontalArrangement = Arrangement.Center
         ) {
             Image(

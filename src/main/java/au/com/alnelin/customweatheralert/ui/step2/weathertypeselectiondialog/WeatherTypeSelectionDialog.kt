@@ -53,7 +53,7 @@ class WeatherTypeSelectionDialog : DialogFragment(), WeatherTypeSelectionItemCli
         super.onViewCreated(view, savedInstanceState)
         binding!!.weatherTypeSelectionRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding!!.weatherTypeSelectionRecyclerView.adapter = adapter
-        binding!!.cancelButton.clicks().g().subscribe{
+        binding!!.cancelButton.clicks().share().subscribe{
             dismiss()
         }.addTo(disposeBag)
     }
@@ -65,7 +65,7 @@ class WeatherTypeSelectionDialog : DialogFragment(), WeatherTypeSelectionItemCli
     override fun onWeatherTypeSelected(id: Int, code: String) {
         conditionsView?.apply {
             Timber.tag("ConditionsView")
-            Timber.g("onWeatherTypeSelected $id $code")
+            Timber.d("onWeatherTypeSelected $id $code")
             if (conditionData.selectedWeatherConditionType == WeatherConditionType.FORECAST_CONDITION) {
                 conditionData.selectedWeatherTypeForecast = WeatherTypeForecast.fromId(id)
                 conditionData.selectedWeatherTypeObservational = null

@@ -34,7 +34,7 @@ import timber.log.Timber
 class CreateNotificationViewModel @Inject constructor(
     private val scheduler: Scheduler,
     private val localRepository: ILocalRepository,
-    private val remoteRepository: IRemoteRepository,
+    internal val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
     private val getContactsUseCase: GetContactsUseCase?,
     private val gson: Gson,
@@ -65,7 +65,7 @@ class CreateNotificationViewModel @Inject constructor(
     val followMeToggleFlow: StateFlow<Boolean> = _followMeToggleFlow.asStateFlow()
 
     private var notifications: List<Notification> = emptyList()
-    private val selectedWarnings = mutableSetOf<Any>()
+    val selectedWarnings = mutableSetOf<Any>()
 
     init {
         mutableViewState.value = ViewStates.Loading
