@@ -408,25 +408,25 @@ class GraphFetchHandler private constructor(
                 val offset = p1 as Offset
 
                 // An unfocused field requests focus; a focused, editable one shows the keyboard
-                if (!state.b()) {
-                    FocusRequester.a(focusRequester)
+                if (!state.hasFocus) {
+                    focusRequester.requestFocus()
                 } else if (!readOnly) {
-                    state.c?.show()
+                    state.keyboardController?.show()
                 }
-                if (state.b() && enabled) {
+                if (state.hasFocus && enabled) {
                     // Outside the Selection handle state, a tap moves the cursor. The offset is
                     // mapped through offsetMapping and applied as a collapsed TextRange.
-                    if (state.a() != HandleState.Selection) {
-                        val layoutResult = state.d()
+                    if (state.handleState != HandleState.Selection) {
+                        val layoutResult = state.layoutResult
                         if (layoutResult != null) {
-                            val position = offsetMapping.a(layoutResult.b(offset, true))
-                            state.v.invoke(state.d.a.copy(selection = TextRange(position, position)))
-                            if (state.a.a.b.length > 0) {
-                                state.k.value = HandleState.Cursor
+                            val position = offsetMapping.transformedToOriginal(layoutResult.getOffsetForPosition(offset, true))
+                            state.onValueChange.invoke(state.processor.toTextFieldValue().copy(selection = TextRange(position, position)))
+                            if (state.textDelegate.text.text.length > 0) {
+                                state.handleState = HandleState.Cursor
                             }
                         }
                     } else {
-                        manager.g(offset)
+                        manager.deselect(offset)
                     }
                 }
                 return Unit

@@ -47,11 +47,11 @@ public final class GraphViewUpdateTask implements Runnable {
                 Pair pendingDatePair = viewHolderNewGraphs.pendingDatePair;
                 // With no pending date pair, both labels are set to null text.
                 typeOneTextView.setText(
-                        pendingDatePair != null ? (String) pendingDatePair.a : null);
+                        pendingDatePair != null ? (String) pendingDatePair.getFirst() : null);
                 TextView typeTwoTextView = binding.graphTypeTwoTextView;
                 Pair pair = viewHolderNewGraphs.pendingDatePair;
                 typeTwoTextView.setText(
-                        pair != null ? (String) pair.b : null);
+                        pair != null ? (String) pair.getSecond() : null);
                 binding.weatherGraph.setDaysInView(viewHolderNewGraphs.daysInView);
                 // Day selection runs after setDaysInView, so it works with the new day count.
                 viewHolderNewGraphs.updateDaySelection(viewHolderNewGraphs.isInitialLoad);

@@ -97,7 +97,7 @@ class GraphsUpdateTask2 : Action {
                     legacyIndex++
                     val id = graph.dataConfig.series.config.id
                     // selection is keyed by provider and graph id
-                    val sb = ProviderKeys.providerKey(graph.provider.id, id, ":")
+                    val sb = "${graph.provider.id}:${id}"
                     // The key joins provider id and graph id with ":", so the same graph id from
                     // two providers is selected independently.
                     if ((mHolder.checkedStates).containsKey(sb) && (mHolder.checkedStates)[sb] == true) {
@@ -117,7 +117,7 @@ class GraphsUpdateTask2 : Action {
                                         it.groups.forEach { group ->
                                             // repeat the last point of each group as an ignored point
                                             val points = group.points
-                                            val lastPoint = peekFromEnd(1, points) as Point
+                                            val lastPoint = points.last()
                                             val extraPoint = Point()
                                             extraPoint.x = lastPoint.x
                                             extraPoint.y = lastPoint.y
@@ -205,11 +205,7 @@ class GraphsUpdateTask2 : Action {
                         if (ViewHolderNewGraphs.hasMinimumGraphs(topLabelMap, bottomLabelMap))
                             break
 
-                        val key = ProviderKeys.providerKey(
-                            graph.provider.id,
-                            graph.dataConfig.series.config.id,
-                            ":"
-                        )
+                        val key = "${graph.provider.id}:${graph.dataConfig.series.config.id}"
 
                         if (!selected.containsKey(key) || selected[key] != true) continue
 
@@ -290,7 +286,7 @@ class GraphsUpdateTask2 : Action {
                         val last = filteredSun.lastOrNull()?.dateTime
 
                         Timber.tag("NewGraphs")
-                        Timber.k("Final sun data point-1 $first - $last")
+                        Timber.d("Final sun data point-1 $first - $last")
                     } else {
                         // The fold seeds from the first graph, which exists because this branch
                         // only runs with a non-empty list; the result is the earliest start and
@@ -310,10 +306,10 @@ class GraphsUpdateTask2 : Action {
                         val startTxt = helper.formatDate(Date(start))
                         val endTxt = helper.formatDate(Date(end))
                         Timber.tag("NewGraphs")
-                        Timber.k("Extracted sun data range $startTxt - $endTxt" + "  || " + start + " - " + end)
+                        Timber.d("Extracted sun data range $startTxt - $endTxt" + "  || " + start + " - " + end)
 
                         Timber.tag("NewGraphs")
-                        Timber.k("<<<<<<<<<<<<<<<<<<<<<<<<<")
+                        Timber.d("<<<<<<<<<<<<<<<<<<<<<<<<<")
                         for (day in forecast.days) {
                             // A day string the format cannot parse throws here; run declares
                             // Exception, so it ends the whole update.
@@ -321,32 +317,32 @@ class GraphsUpdateTask2 : Action {
                             val t = d.time
                             if (t in range) {
                                 Timber.tag("NewGraphs")
-                                Timber.k("adding sun day: $d")
+                                Timber.d("adding sun day: $d")
                                 filteredSun.add(day)
                             } else {
                                 Timber.tag("NewGraphs")
-                                Timber.l("skipping sun day: $d as ${d.time} is not in range $range")
+                                Timber.d("skipping sun day: $d as ${d.time} is not in range $range")
                             }
                         }
                         Timber.tag("NewGraphs")
-                        Timber.k(">>>>>>>>>>>>>>>>>>>>>>")
+                        Timber.d(">>>>>>>>>>>>>>>>>>>>>>")
                         val first = filteredSun.firstOrNull()?.dateTime
                         val last = filteredSun.lastOrNull()?.dateTime
 
                         Timber.tag("NewGraphs")
-                        Timber.k("Final sun data point-2  $first - $last")
+                        Timber.d("Final sun data point-2  $first - $last")
                     }
                     // Without a forecast the graph gets null rather than an empty day list.
                     graph.setGraphData(dataList, filteredSun)
                 } else graph.setGraphData(dataList, null)
 
                 // The result is handed to the main thread with update type 3.
-                val task = GraphsPostTask(mHolder, 3)
+                val task = GraphViewUpdateTask(mHolder, 3)
                 AndroidSchedulers.mainThread().scheduleDirect(task)
             }
 
             else -> {
-                AndroidSchedulers.mainThread().scheduleDirect(GraphsPostTask(mHolder, 0))
+                AndroidSchedulers.mainThread().scheduleDirect(GraphViewUpdateTask(mHolder, 0))
             }
         }
     }

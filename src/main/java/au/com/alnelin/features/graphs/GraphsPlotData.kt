@@ -829,6 +829,10 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	}
 
 	companion object {
+		/** The observational graph type a plot key names; "dewpoint" keys name dew-point graphs. */
+		fun observationalGraphType(key: String): ObservationalGraphType =
+			ObservationalGraphType.geGraphTypeByValue(if (key == "dewpoint") "dew-point" else key)
+
 		private const val PLOT_Z = "z"
 		private const val PLOT_Y = "Z"
 		private const val PLOT_X = "X"

@@ -18,6 +18,7 @@ import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.TouchEventListener
 import au.com.alnelin.common.dialogs.ResetGraphsDialog
 import au.com.alnelin.common.listeners.GraphScrollListener
+import au.com.alnelin.common.model.Graph
 import au.com.alnelin.common.premium.listeners.JumpToDateListener
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.FormatUtils
@@ -45,7 +46,6 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.ClickDispatcher2
 import unnamed.GraphToggleClickListener
 import unnamed.GraphViewUpdateTask
 import unnamed.GraphsClickListener
@@ -56,39 +56,39 @@ import unnamed.TouchListener
  * Graph card row: legend list, 1/3/5 day selector and a subscription overlay for non-premium
  * users. Listens to its own segmented control, graph scrolling and the reset dialog.
  */
-open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding) :
+open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding) :
   RecyclerView.ViewHolder(binding.rootView),
   RadioGroup.OnCheckedChangeListener, GraphScrollListener,
   ResetGraphsDialog.ResetGraphListener {
   var touchEventListener: TouchEventListener? = null
   var graphSegment: GraphSegment? = null
   private var newGraphListener: NewGraphListener? = null
-  private var daysInView = 1
-  private var needsRefresh = false
-  private var forecast: Forecast<*>? = null
-  private var forecastGraphs: List<ForecastGraph<*>>? = null
-  private var observationalGraphs: List<ObservationalGraph<*>>? = null
+  internal var daysInView = 1
+  var needsRefresh = false
+  internal var forecast: Forecast<*>? = null
+  internal var forecastGraphs: List<ForecastGraph<*>>? = null
+  internal var observationalGraphs: List<ObservationalGraph<*>>? = null
   var jumpToDateListener: JumpToDateListener? = null
 
 
   // working variables
-  private var pendingDatePair: Pair<*, *>? = null
+  internal var pendingDatePair: Pair<*, *>? = null
   private var hasError = false
   var isInitialLoad = true
-  private val pendingViews = arrayListOf<Any>()
+  internal val pendingViews = arrayListOf<Any>()
   /**
    * Forecast rows are keyed by series id, observational rows by "providerId:seriesId".
    * bindGraphResult replaces this with the caller's map, so toggles written here show up there
    * too.
    */
-  private var checkedStates: MutableMap<String, Boolean> = mutableMapOf()
+  internal var checkedStates: MutableMap<String, Boolean> = mutableMapOf()
 
   // useful defs
-  private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-  private val graphHelper = GraphHelper()
+  internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+  internal val graphHelper = GraphHelper()
 
 
-  private var graphResult: GraphResult? = null
+  internal var graphResult: GraphResult? = null
   private var units: Units? = null
 
 
@@ -486,7 +486,11 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
     jumpToDateListener = jumpTo
 
     binding.weatherGraph.setGraphScrollListener(this)
-    binding.superGraphsButton.setOnClickListener(ClickDispatcher2(10, this, graphs))
+    binding.superGraphsButton.setOnClickListener {
+      // The pending graphs' ids joined with "|" (e.g. "3|7|9"); nothing is reported when none are
+      // pending.
+      if (pendingViews.isNotEmpty()) graphs.onGraphItemSelected(daysInView, pendingViews.joinToString("|") { (it as Graph).id })
+    }
     binding.resetButton.setOnClickListener(GraphsClickListener(this, 1))
     binding.subscriptionBlock.subscribeButton.setOnClickListener { graphs.onGraphClicked() }
     sSelectionPending = false
@@ -564,13 +568,15 @@ open class ViewHolderNewGraphs(private val binding: RecyclerItemGraphNewBinding)
 
 
   companion object {
-    private var sSelectionPending = false
-    private var sDefaultDayView = -1
+    @JvmField
+    var sSelectionPending = false
+    @JvmField
+    var sDefaultDayView = -1
 
     /**
      * True when both maps together hold at least 4 graphs, e.g. 3 forecast + 1 observational.
      */
-    private fun hasMinimumGraphs(
+    internal fun hasMinimumGraphs(
       forecastGraphs: LinkedHashMap<String, ForecastGraph<*>>,
       observationalGraphs: LinkedHashMap<String, ObservationalGraph<*>>
     ) = forecastGraphs.size + observationalGraphs.size >= 4

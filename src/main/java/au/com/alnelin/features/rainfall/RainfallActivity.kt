@@ -1,6 +1,8 @@
 package au.com.alnelin.features.rainfall
 
 import android.os.Bundle
+import au.com.alnelin.common.model.GraphConfiguration
+import au.com.alnelin.features.graphs.GraphsActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 
@@ -36,11 +38,7 @@ class RainfallActivity : Hilt_RainfallActivity(), RainfallFragment.IWeather {
 
     val loadingState = MutableStateFlow<Boolean>(true)
 
-    val navigationItemId = 1001
-
-    override fun getSelectedItemId(): Int {
-        return navigationItemId
-    }
+    override val selectedItemId = 1001
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,9 +65,9 @@ class RainfallActivity : Hilt_RainfallActivity(), RainfallFragment.IWeather {
                 }
             }
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            transaction.k(R.id.master_fragment_placeholder, fragment, "RainfallFragment")
-            transaction.f_2 = DEFAULT_FLAG
-            transaction.e()
+            transaction.replace(R.id.master_fragment_placeholder, fragment, "RainfallFragment")
+            transaction.setTransition(DEFAULT_FLAG)
+            transaction.commit()
         }
     }
 
@@ -78,6 +76,15 @@ class RainfallActivity : Hilt_RainfallActivity(), RainfallFragment.IWeather {
         // The warning count is refreshed on every resume, not just on creation.
         setWarningCount(warningListSync.retryCount)
 
+    }
+
+    /** The graphs screen: the stored configuration when there is one, otherwise the chosen graph. */
+    private fun openScreen(streamId: Int, graphType: String, configuration: Any?) {
+        if (configuration is GraphConfiguration) {
+            screenNavigator.openGraphsWithConfiguration(this, configuration)
+        } else {
+            startActivity(GraphsActivity.newIntent(this, streamId, graphType))
+        }
     }
 
     override fun onGraphsClosed() {
@@ -95,19 +102,10 @@ class RainfallActivity : Hilt_RainfallActivity(), RainfallFragment.IWeather {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { channel  ->
-                        openScreen(AddGraphPneViewData(
-                            streamId = streamId,
-                            graphType = graphType,
-                            cancelRequest = false,
-                            channel = channel
-                        ))
+                        openScreen(streamId, graphType, channel)
                     },
                     { _ ->
-                        openScreen(AddGraphPneViewData(
-                            streamId = streamId,
-                            graphType = graphType,
-                            cancelRequest = false,
-                            channel = null))
+                        openScreen(streamId, graphType, null)
                     }
                 ))
 

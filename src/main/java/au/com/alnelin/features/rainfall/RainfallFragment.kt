@@ -107,9 +107,9 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
         listView = null
         adTopTablet = null
         recyclerView = binding!!.mobileBase?.recyclerView
-        emptyView = binding!!.mobileBase?.emptyLoadingView?.emptyView
-        loadingText = binding!!.mobileBase?.emptyLoadingView?.loadingText
-        forecastAnimation = binding!!.mobileBase?.emptyLoadingView?.forecastAnimation
+        emptyView = binding!!.mobileBase?.emptyLoadingView?.rootView
+        loadingText = binding!!.mobileBase?.emptyLoadingView?.loadingTextView
+        forecastAnimation = binding!!.mobileBase?.emptyLoadingView?.logoImageView
         swipeRefresh = binding!!.swipeRefreshAlt
         offlineView = binding!!.mobileBase?.offlineView
 
@@ -177,12 +177,12 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
             trackEvent(AnalyticsEvent.TAP_INFO_EVENT)
 
             val params = WeatherInformationParams(loc.id, arrayOf(WeatherType.RAINFALL))
-            disposeBag.disposables.add(weatherInformationUseCase.execute(params)
+            disposeBag.add(weatherInformationUseCase.execute(params)!!
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { response -> onMoreInfo(response) },
-                    { error -> onMoreInfoError(error) }
+                    { response -> showError(response.weatherTypes[WeatherType.RAINFALL]) },
+                    { error -> showError(error) }
                 ))
         }
     }

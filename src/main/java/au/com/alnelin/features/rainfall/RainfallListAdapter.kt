@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
 import au.com.alnelin.common.model.InlineMapsData
+import au.com.alnelin.common.model.InlineMapPage
+import au.com.alnelin.features.weather.ViewHolderInlineMapPager
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.viewholders.AdsCallback
 import au.com.alnelin.common.viewholders.ViewHolderAdBottom
@@ -39,7 +41,7 @@ import timber.log.Timber
 class RainfallListAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var location: Location? = null
-    lateinit var mRainfallForecast: Forecast
+    lateinit var mRainfallForecast: Forecast<out ForecastDay<*>>
     var observation: Observational? = null
     lateinit var mUnits: Units
     var inlineMapsData: InlineMapsData? = null
@@ -70,7 +72,7 @@ class RainfallListAdapter(val context: Context) :
     var riverGraphListener: RainfallFragmentMobile? = null
 
 
-    var inlineMapItems: List<InlineMapPagerItem> = listOf()
+    var inlineMapItems: List<InlineMapPage> = listOf()
 
     var graphValues = LinkedHashMap<Date?, Double>()
 
@@ -233,8 +235,9 @@ class RainfallListAdapter(val context: Context) :
                 val inlineMapsData = inlineMapsData
                 if (inlineMapsData != null) {
                     val inlineMapViewHolder = holder as ViewHolderInlineMapPager
-                    inlineMapViewHolder.setItems(
+                    inlineMapViewHolder.bind(
                         inlineMapsData,
+                        null,
                         inlineMapItems,
                         mapCallback ?: { _: String -> }
                     )
@@ -284,7 +287,7 @@ class RainfallListAdapter(val context: Context) :
         }
         if (holder is ViewHolderInlineMapPager) {
             val inlineMapViewHolder = holder as ViewHolderInlineMapPager
-            val fragment = inlineMapViewHolder.currentFragment
+            val fragment = inlineMapViewHolder.currentFragment()
             fragment?.startAnimation()
             //Restore the last scrolled page
             inlineMapViewHolder.viewPager.setCurrentItem(inlineMapViewHolder.savedPage, false)
@@ -298,7 +301,7 @@ class RainfallListAdapter(val context: Context) :
         }
         if (holder is ViewHolderInlineMapPager) {
             val inlineMapViewHolder = holder as ViewHolderInlineMapPager
-            val fragment = inlineMapViewHolder.currentFragment
+            val fragment = inlineMapViewHolder.currentFragment()
             // Animation stops while off screen and restarts in onViewAttachedToWindow.
             fragment?.stopAnimation()
             //Save the last scrolled page before the view detaches

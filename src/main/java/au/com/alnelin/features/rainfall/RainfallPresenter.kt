@@ -46,9 +46,9 @@ import java.util.concurrent.TimeUnit
  * Presenter for the rainfall screen. It loads weather, graphs and river stations on io threads and
  * hands their results to the given scheduler. Each subscription is added to disposeBag.
  */
-internal class RainfallPresenter(
+class RainfallPresenter(
     scheduler: Scheduler,
-    private val weatherInformationUseCase: WeatherInformationUseCase,
+    val weatherInformationUseCase: WeatherInformationUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
     locationProvider: LocationProvider,
     private val defaults: Defaults,

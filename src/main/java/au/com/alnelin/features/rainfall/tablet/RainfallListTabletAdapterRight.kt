@@ -14,7 +14,6 @@ import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.observational.Observational
 import unnamed.RainfallTabletHandler
-import unnamed.SingleArgFunction
 
 /**
  * Rows sit at fixed positions: 0 location bar, 1 rainfall header, 2 middle ad, 3 and above the
@@ -53,7 +52,7 @@ class RainfallListTabletAdapterRight : androidx.recyclerview.widget.RecyclerView
                 inlineMapData,
                 mapTouchListener,
                 inlineMapPages,
-                onPageChanged ?: SingleArgFunction(26)
+                onPageChanged ?: {}
             )
 
             // The lateinit fields must be assigned before the first bind, or reading them throws.
