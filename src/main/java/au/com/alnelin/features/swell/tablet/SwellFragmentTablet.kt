@@ -127,67 +127,64 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
                     this.location = location
                     primaryGraph = minuteGraph
                     secondaryGraph = hourGraph
-                    rowCount = 3
+                    listItemCount = 3
                     graphBound = false
                     notifyDataSetChanged()
                 }
-                val hasLayers = localRepository.underDevTabletLayers
+                val hasLayers = localRepository.isEnabled()
 
                 adapterRightList.hasLayers = hasLayers
                 adapterRightList.apply {
                     val adSpacing = selectedCountryId
-                    val currentLocationLatLng = LatLng(
-                        mainViewModel.location!!.latitude,
-                        mainViewModel.location!!.longitude
-                    )
+                    val currentLocationLatLng = LatLng(location.latitude, location.longitude)
                     // The zoom is the sidebar width in dp as a whole number, using the system
                     // density. For example, 640 px at density 2 gives 320f.
                     val cameraZoom =
                         (rightWidth / Resources.getSystem().displayMetrics.density).toInt()
                             .toFloat()
                     this.adSpacing = adSpacing
-                    this.location = location
-                    this.units = units
+                    this.mLocation = location
+                    this.mUnits = units
                     this.graph = minuteGraph
                     this.cameraItems = cameraItems
-                    this.currentLocationLatLng = currentLocationLatLng
+                    this.currentLocationLatLgn = currentLocationLatLng
                     this.cameraZoom = cameraZoom
                     // The row count is 5 with layers and 4 without, and one fewer of each when
                     // there is no minute graph.
-                    rowCount = if (hasLayers) 5 else 4
+                    listItemCount = if (hasLayers) 5 else 4
                     if (minuteGraph == null) {
-                        rowCount = if (hasLayers) 4 else 3
+                        listItemCount = if (hasLayers) 4 else 3
                     }
                     notifyDataSetChanged()
                 }
 
                 // Each layer's page config is centred on the location at the page zoom. Its
                 // thumbnail uses the widget zoom and widget centre looked up with
-                // layersDisplayKey, which falls back to the location's coordinates.
+                // defaults, which falls back to the location's coordinates.
                 if (hasLayers) {
                     val latitude = location.latitude
                     val longitude = location.longitude
                     val widgetWaveHeightZoom =
                         LayersThumbnailDisplay.widgetZoom(
-                            layersDisplayKey,
+                            defaults,
                             "wave-height",
                             true
                         )
                     val pageWaveHeightZoom =
                         LayersThumbnailDisplay.pageZoom(
-                            layersDisplayKey,
+                            defaults,
                             "wave-height",
                             true
                         )
                     val widgetSeaTemperatureZoom =
                         LayersThumbnailDisplay.widgetZoom(
-                            layersDisplayKey,
+                            defaults,
                             "sea-temperature",
                             true
                         )
                     val pageSeaTemperatureZoom =
                         LayersThumbnailDisplay.pageZoom(
-                            layersDisplayKey,
+                            defaults,
                             "sea-temperature",
                             true
                         )
@@ -214,8 +211,8 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
                     )
                     // These are null when there is no layers current location and are passed on as
                     // null.
-                    val layersLatitude = mainViewModel.layersCurrentLocation?.latitude
-                    val layersLongitude = mainViewModel.layersCurrentLocation?.longitude
+                    val layersLatitude = locationProvider.lastLocation?.latitude
+                    val layersLongitude = locationProvider.lastLocation?.longitude
                     val waveHeightLayer = LayersThumbnailData(
                         "wave-height",
                         LayersThumbnailDisplay.displayName(
@@ -225,12 +222,12 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
                         waveHeightLayerConfig,
                         widgetWaveHeightZoom,
                         LayersThumbnailDisplay.widgetCentreLat(
-                            layersDisplayKey,
+                            defaults,
                             "wave-height",
                             latitude
                         ),
                         LayersThumbnailDisplay.widgetCentreLng(
-                            layersDisplayKey,
+                            defaults,
                             "wave-height",
                             longitude
                         ),
@@ -246,12 +243,12 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
                         seaTemperatureLayerConfig,
                         widgetSeaTemperatureZoom,
                         LayersThumbnailDisplay.widgetCentreLat(
-                            layersDisplayKey,
+                            defaults,
                             "sea-temperature",
                             latitude
                         ),
                         LayersThumbnailDisplay.widgetCentreLng(
-                            layersDisplayKey,
+                            defaults,
                             "sea-temperature",
                             longitude
                         ),
@@ -261,10 +258,10 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
 
                     adapterRightList.apply {
                         layerItems = listOf(waveHeightLayer, seaTemperatureLayer)
-                        layersOptions = this@SwellFragmentTablet
+                        layersOptions = { screenNavigator.openLayers(requireContext(), it) }
                         // Only the last row is refreshed after layerItems is set, so the adapter
                         // must keep the layers row last.
-                        notifyItemChanged(rowCount - 1)
+                        notifyItemChanged(listItemCount - 1)
                     }
                 }
 

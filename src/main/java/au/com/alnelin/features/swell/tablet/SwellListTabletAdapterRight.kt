@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import au.com.alnelin.common.model.LayersThumbnailData
+import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.Graph
 import au.com.alnelin.common.viewholders.AdsCallback
 import au.com.alnelin.common.viewholders.ViewHolderAdMiddle
@@ -20,7 +22,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 
-import unnamed.SwellTabletCallback
 
 /**
  * Swell list recyclerview adapter
@@ -38,12 +39,12 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
     var adSpacing: Int = 0
     
     var cameraZoom: Float = 0.0f
-    var cameraItems: List<CameraItem>? = null
+    var cameraItems: List<*>? = null
     lateinit var currentLocationLatLgn: LatLng
     lateinit var cameraItemClickListener: SwellFragmentTablet
 
-    var layerItems: List<LayerItem>? = null
-    var layersOptions: SwellTabletCallback? = null
+    var layerItems: List<LayersThumbnailData>? = null
+    var layersOptions: ((LayersConfig) -> Unit)? = null
 
     var hasLayers: Boolean = false
 
@@ -107,7 +108,9 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
 
             R.layout.list_item_layers_thumbnail -> {
                 (holder as ViewHolderLayersThumbnail).apply {
-                    setData(layerItems, { layersOptions?.onLayersClicked() }, "SwellTablet")
+                    setData(layerItems ?: emptyList(), { key ->
+                        layerItems?.find { it.widgetLayerType == key }?.let { layersOptions?.invoke(it.layersConfig) }
+                    }, "SwellTablet")
                 }
             }
         }

@@ -226,6 +226,14 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
         presenter.trackPointTap()
     }
 
+    override fun onScrollStart() {
+        presenter.refreshAndNotify()
+    }
+
+    override fun onScrollEnd() {
+        presenter.refreshQuietly()
+    }
+
 
     override fun onTouch() {
         presenter.trackSlide()
