@@ -115,17 +115,17 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // missing forecast or too few days gives null, and the row keeps whatever it last
                 // showed.
                 val forecastDay =
-                        if (forecast != null && forecast!!.days.size > position - 2) forecast!!.days[position - 2]
+                        if (forecast != null && forecast!!.days.size > position - 2) forecast!!.days[position - 2] as ForecastDay<*>?
                         else null
                 val tideHeightName = units.tideHeight.name
                 val state = location.state
                 val secondaryTextSize = vh.secondaryTextSize
-                val dividerSize = vh.dividerSize
-                val color1 = vh.color1
+                val dividerSize = vh.dividerWidth
+                val color1 = vh.primaryColor
                 // typeface is unwrapped with !! below, so a holder without one fails on the first
                 // bind.
-                val typeface = vh.typeface
-                val color2 = vh.color2
+                val typeface = vh.boldTypeface
+                val color2 = vh.primaryTextSize
 
 
 
@@ -133,16 +133,16 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     val tides = vh.binding
 
                     //get holiday label from holiday list if the day is holiday, null otherwise
-                    val holidayLabel = HolidayUtil.getHolidayLabel(context, DataFacade.getInstance().getDefaults().getCountryCode(), forecastDay.getDateTime(), state)
+                    val holidayLabel = HolidayUtil.getHolidayLabel(context, DataFacade.instance.defaults.countryCode, forecastDay.dateTime, state)
 
-                    val date = FormatUtils.parseDate(forecastDay.getDateTime())
+                    val date = FormatUtils.parseDate(forecastDay.dateTime)
                     val dayNameString = FormatUtils.getInstance().formatFullWeekday(date!!)
                     val monthDayString = FormatUtils.getInstance().formatMonthDay(date!!)
 
                     val builder = SimpleSpanBuilder()
 
-                    val textView: TextView = tides.dayOfWeek
-                    val layout: TidesCellLinearLayout = tides.scrollViewContainer
+                    val textView: TextView = tides.time
+                    val layout: TidesCellLinearLayout = tides.cell
 
 
                     // Cleared up front because a recycled holder may still carry the holiday
@@ -171,7 +171,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         )
                         builder.appendWithSpace(
                             monthDayString,
-                            ForegroundColorSpan(vh.color3),
+                            ForegroundColorSpan(vh.secondaryColor),
                             AbsoluteSizeSpan(color2)
                         )
 
@@ -207,7 +207,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Space left for cells after the side offset, one divider between each pair of
                     // entries, and 12px. Example: 900px width, 58dp as 116px, four entries with
                     // 2px dividers: 900 - 116 - 6 - 12 = 766.
-                    val targetWidth = itemViewWidth - ResourceUtils.dpToPx(vh.itemView.context, offsetViewWidth) - ((forecastDay.getEntries().size - 1) * dividerSize) - 12f
+                    val targetWidth = itemViewWidth - ResourceUtils.dpToPx(vh.itemView.context, offsetViewWidth) - ((forecastDay.entries.size - 1) * dividerSize) - 12f
 
                     // Sized for four entries per row: 766 / 4 = 191.5, truncated to 191px below.
                     // More than four entries run past the row width.
@@ -225,9 +225,9 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                             events.add(0)
                             // eventTextColor is kept on the holder, so after the loop it holds the
                             // colour of the last entry.
-                            vh.eventTextColor = vh.itemView.resources.getColor(R.color.text_primary_color, null)
+                            vh.highlightColor = vh.itemView.resources.getColor(R.color.text_primary_color, null)
                         } else {
-                            vh.eventTextColor = vh.itemView.resources.getColor(android.R.color.white, null)
+                            vh.highlightColor = vh.itemView.resources.getColor(android.R.color.white, null)
                             events.add(1)
                         }
 
@@ -238,12 +238,12 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         selectedView.gravity = Gravity.CENTER
 
                         val dateTime = FormatUtils.parseDate(it.dateTime)
-                        val s = FormatUtils.getInstance().formatDateInDefaultZone(dateTime)
+                        val s = FormatUtils.formatDateInDefaultZone(FormatUtils, dateTime)
 
                         val selectedBuilder = SimpleSpanBuilder()
                         selectedBuilder.appendWithNewLine(
                             s,
-                            ForegroundColorSpan(vh.eventTextColor),
+                            ForegroundColorSpan(vh.highlightColor),
                             AbsoluteSizeSpan(secondaryTextSize)
                         )
 
@@ -252,7 +252,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         val value = heightInDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
                         selectedBuilder.append(
                             "$value $tideHeightName",
-                            ForegroundColorSpan(vh.eventTextColor),
+                            ForegroundColorSpan(vh.highlightColor),
                             AbsoluteSizeSpan(secondaryTextSize),
                             CustomTypefaceSpan(typeface!!)
                         )
@@ -282,15 +282,15 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val vh = holder as ViewHolderTidesItemLast
                 // Same position - 2 day index and null case as the first-day row.
                 val forecastDay =
-                        if (forecast != null && forecast!!.days.size > position - 2) forecast!!.days[position - 2]
+                        if (forecast != null && forecast!!.days.size > position - 2) forecast!!.days[position - 2] as ForecastDay<*>?
                         else null
                 val tideHeightName = units.tideHeight.name
                 val state = location.state
                 val secondaryTextSize = vh.secondaryTextSize
-                val dividerSize = vh.dividerSize
-                val color1 = vh.color1
-                val typeface = vh.typeface
-                val color2 = vh.color2
+                val dividerSize = vh.dividerWidth
+                val color1 = vh.primaryColor
+                val typeface = vh.boldTypeface
+                val color2 = vh.primaryTextSize
 
 
 
@@ -298,16 +298,16 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     val tides = vh.binding
 
                     //get holiday label from holiday list if the day is holiday, null otherwise
-                    val holidayLabel = HolidayUtil.getHolidayLabel(context, DataFacade.getInstance().getDefaults().getCountryCode(), forecastDay.getDateTime(), state)
+                    val holidayLabel = HolidayUtil.getHolidayLabel(context, DataFacade.instance.defaults.countryCode, forecastDay.dateTime, state)
 
-                    val date = FormatUtils.parseDate(forecastDay.getDateTime())
+                    val date = FormatUtils.parseDate(forecastDay.dateTime)
                     val dayNameString = FormatUtils.getInstance().formatFullWeekday(date!!)
                     val monthDayString = FormatUtils.getInstance().formatMonthDay(date!!)
 
                     val builder = SimpleSpanBuilder()
 
-                    val textView: TextView = tides.dayOfWeek
-                    val layout: TidesCellLinearLayout = tides.scrollViewContainer
+                    val textView: TextView = tides.time
+                    val layout: TidesCellLinearLayout = tides.cell
 
 
                     // Cleared up front because a recycled holder may still carry the holiday
@@ -335,7 +335,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         )
                         builder.appendWithSpace(
                             monthDayString,
-                            ForegroundColorSpan(vh.color3),
+                            ForegroundColorSpan(vh.secondaryColor),
                             AbsoluteSizeSpan(color2)
                         )
 
@@ -366,7 +366,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // Same width rule as the first-day row: cells share the pane width minus
                     // offset, dividers and 12px.
-                    val targetWidth = itemViewWidth - ResourceUtils.dpToPx(vh.itemView.context, offsetViewWidth) - ((forecastDay.getEntries().size - 1) * dividerSize) - 12f
+                    val targetWidth = itemViewWidth - ResourceUtils.dpToPx(vh.itemView.context, offsetViewWidth) - ((forecastDay.entries.size - 1) * dividerSize) - 12f
 
                     val cellWidth = targetWidth / 4
                     val events = ArrayList<Int>()
@@ -380,9 +380,9 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // event 0 marks a low tide, 1 a high tide
                         if ("low".equals(it.type, ignoreCase = true)) {
                             events.add(0)
-                            vh.eventTextColor = vh.itemView.resources.getColor(R.color.text_primary_color, null)
+                            vh.highlightColor = vh.itemView.resources.getColor(R.color.text_primary_color, null)
                         } else {
-                            vh.eventTextColor = vh.itemView.resources.getColor(android.R.color.white, null)
+                            vh.highlightColor = vh.itemView.resources.getColor(android.R.color.white, null)
                             events.add(1)
                         }
 
@@ -393,12 +393,12 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         selectedView.gravity = Gravity.CENTER
 
                         val dateTime = FormatUtils.parseDate(it.dateTime)
-                        val s = FormatUtils.getInstance().formatDateInDefaultZone(dateTime)
+                        val s = FormatUtils.formatDateInDefaultZone(FormatUtils, dateTime)
 
                         val selectedBuilder = SimpleSpanBuilder()
                         selectedBuilder.appendWithNewLine(
                             s,
-                            ForegroundColorSpan(vh.eventTextColor),
+                            ForegroundColorSpan(vh.highlightColor),
                             AbsoluteSizeSpan(secondaryTextSize)
                         )
 
@@ -406,7 +406,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         val value = heightInDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
                         selectedBuilder.append(
                             "$value $tideHeightName",
-                            ForegroundColorSpan(vh.eventTextColor),
+                            ForegroundColorSpan(vh.highlightColor),
                             AbsoluteSizeSpan(secondaryTextSize),
                             CustomTypefaceSpan(typeface!!)
                         )
@@ -431,7 +431,7 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
             R.layout.list_item_tides -> {
                 val vh = holder as ViewHolderTidesItem
                 val forecastDay =
-                    if (forecast != null && forecast!!.days.size > position - 2) forecast!!.days[position - 2]
+                    if (forecast != null && forecast!!.days.size > position - 2) forecast!!.days[position - 2] as ForecastDay<*>?
                     else null
                 val tideHeightName = units.tideHeight.name
                 val state = location.state
