@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import unnamed.CameraListContent
+import androidx.compose.runtime.currentComposer
 import au.com.alnelin.common.model.LayersThumbnailData
 import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.Graph
@@ -93,16 +95,16 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
                 // cameraItems must be set before the camera row binds. An empty list hides the
                 // compose view instead.
                 if (items!!.isNotEmpty()) {
-                    cameraHolder.binding.cameraComposeView.apply {
+                    cameraHolder.binding.composeView.apply {
                         // The composition is disposed when the view leaves the window, so recycled
                         // holders don't keep old content alive.
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                         setContent {
-                            CameraListTablet(items, latLng, units, zoom, listener)
+                            CameraListContent(items, latLng, units, listener, 0).invoke(currentComposer, 0)
                         }
                     }
                 } else {
-                    cameraHolder.binding.cameraComposeView.visibility = View.GONE
+                    cameraHolder.binding.composeView.visibility = View.GONE
                 }
             }
 

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import unnamed.CameraListContent
+import androidx.compose.runtime.currentComposer
 import au.com.alnelin.common.viewholders.AdsCallback
 import au.com.alnelin.common.viewholders.ViewHolderAdMiddle
 import au.com.alnelin.common.viewholders.ViewHolderLocationBarRight
@@ -25,7 +28,7 @@ class TidesListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder
     lateinit var mLocation: Location
     var itemsCount: Int = 0
     var adPosition = 0
-    val headerData: ArrayList<Any> = arrayListOf<Any>()
+    val headerData: ArrayList<ForecastDay<*>> = arrayListOf()
     lateinit var mUnits: Units
     var headerHidden: Boolean = false
     lateinit var currentLocationLatLgn: LatLng
@@ -80,7 +83,7 @@ class TidesListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder
                     // sets the content again.
                     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                     composeView.setContent {
-                        TidesCameraList(items, latLng, units, zoom, listener)
+                        CameraListContent(items, latLng, units, listener, 2).invoke(currentComposer, 0)
                     }
                 } else {
                     // no cameras to show
