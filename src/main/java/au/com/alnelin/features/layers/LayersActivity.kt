@@ -147,26 +147,23 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
 		WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDark
 
 		// Root only consumes navigationBars() so the WebView keeps the full frame height.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.layers_root)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(requireViewById(R.id.layers_root)) { v, insets ->
             val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             v.updatePadding(bottom = bottom)
             insets
         }
 
-        val wv = findViewById<WebView>(R.id.layers_web_view)
+        val wv = requireViewById<WebView>(R.id.layers_web_view)
         webView = wv
 		loadingProgress = findViewById(R.id.layers_loading)
 
-		val overlay = findViewById<ComposeView>(R.id.layers_offline_overlay)
+		val overlay = requireViewById<ComposeView>(R.id.layers_offline_overlay)
 		overlay.setViewCompositionStrategy(
 			ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
 		)
 		overlay.setContent {
-			WlyTheme {
-				LayersErrorScreen(
-					errorState = errorState,
-					onRetry = ::retryPageLoad,
-				)
+			errorState.value?.let { type ->
+				renderLayersError(type, ::retryPageLoad) { finishAndRelease("error-close") }
 			}
 		}
 
@@ -377,7 +374,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
 
         // This uses databaseRepository.currentKey rather than accountUid, so it depends on that
         // key being set by the time the page calls this.
-        val uid = databaseRepository.currentKey
+        val uid = databaseRepository.getCurrentKey()
         if (uid.isBlank()) {
             Timber.tag("LayersActivity").w("onMapLocationsUpdate: no account uid — skipping POST")
             runOnUiThread { hideLoadingIndicator() }
@@ -397,7 +394,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
                         .d("onMapLocationsUpdate: submitted %d location(s), ids=%s", mapped.size, ids.joinToString().ifEmpty { "(none returned)" })
                     // The map receives the list that was submitted. The ids in the response are
                     // only logged.
-                    bridge?.setMapLocations(mapped)
+                    bridge?.addMapLocations(locations)
                 },
                 { error ->
                     hideLoadingIndicator()

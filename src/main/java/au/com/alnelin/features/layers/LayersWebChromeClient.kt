@@ -14,19 +14,15 @@ class LayersWebChromeClient(
 ) : WebChromeClient() {
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-        LayersBridgeLogger.logConsoleMessage(
-            tag = "activity",
-            consoleMessage = consoleMessage,
-            extra = "url=${activity.webView?.url}"
-        )
-        LayersTelemetry.recordConsoleMessage("activity", consoleMessage)
+        LayersBridgeLogger.logJsConsole("activity", consoleMessage, "url=${activity.webView?.url}")
+        LayersTelemetry.recordConsoleError("activity", consoleMessage)
 
         val message: String? = consoleMessage?.message()
         // A WebGL context loss after load only hides the spinner. Before load it is ignored, so
         // the timeout still applies.
         if (message != null && message.contains("webglcontextlost", ignoreCase = true)) {
             val wvUrl = activity.webView?.url
-            LayersBridgeLogger.logEvent(
+            LayersBridgeLogger.logWebViewEvent(
                 "webglcontextlost",
                 "url=$wvUrl pageLoaded=${activity.pageLoaded}",
             )

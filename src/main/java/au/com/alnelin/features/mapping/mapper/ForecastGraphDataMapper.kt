@@ -87,7 +87,7 @@ object ForecastGraphDataMapper {
         val xAxisTimePoints = ArrayList<Long>()
         // Radar overlays come from the second entry of result.maps, so fewer than two maps throws
         // an index error.
-        val timestamps = result.maps[1].overlays
+        val timestamps = result.maps[1].extendedOverlays
 
         // Only the first group of the first series is read. An empty series list throws, but a
         // missing group gives null.
@@ -182,8 +182,9 @@ object ForecastGraphDataMapper {
             // Overlay times are UTC and are shifted into the resolved zone so they can be compared
             // with the forecast point times.
             val lastRadarImageTime = lastOverlay?.let {
-                DateUtils.convertDateBetweenZones(
-                        it.overlay.dateTime, TimeZone.getTimeZone("UTC"), DataFacade.resolveTimeZone())
+                DateUtils.run {
+                    convertDateBetweenZones(it.overlay.dateTime, TimeZone.getTimeZone("UTC"), DataFacade.getInstance().resolveTimeZone())
+                }
             }
 
             val forecastPointsSecond = ArrayList<Point>()
@@ -254,7 +255,7 @@ object ForecastGraphDataMapper {
             forecastGraph.outlineColorForHighLight = forecastAreaColor
             if (forecastGraph.hasData() && forecastGraph.hasSeriesConfig()) {
                 val graphSeries = forecastGraph.dataConfig.series[0]
-                graphSeries.config.lineFill = true
+                graphSeries.config.isLineFill = true
                 graphSeries.config.lineRenderer = "StraightLineRenderer"
                 graphSeries.config.color = "#FF279CF4"
                 graphSeries.config.lineWidth = 2
@@ -281,7 +282,7 @@ object ForecastGraphDataMapper {
         if (obsGraph != null) {
             if (obsGraph.hasData() && obsGraph.hasSeriesConfig()) {
                 val graphSeries = obsGraph.dataConfig.series[0]
-                graphSeries.config.lineFill = true
+                graphSeries.config.isLineFill = true
                 graphSeries.config.lineRenderer = "StraightLineRenderer"
                 graphSeries.config.color = if (CommonUtils.isDarkMode(maps)) "#96B2CA" else "#CC000000"
                 graphSeries.config.lineWidth = 2
@@ -311,7 +312,7 @@ object ForecastGraphDataMapper {
              */
             val series = Series()
             val config = Config()
-            config.lineFill = true
+            config.isLineFill = true
             config.lineRenderer = "StraightLineRenderer"
             config.color = if (CommonUtils.isDarkMode(maps)) "#96B2CA" else "#CC000000"
             config.lineWidth = 2

@@ -46,3 +46,12 @@ data class ExtendedMap(
         return "ExtendedMap(map=$map, isForecastRegionalRadar=$isForecastRegionalRadar, extendedOverlays=${extendedOverlays.contentToString()}, isTablet=$isTablet, isCancel=$isCancel, isHighPriority=$isHighPriority, isBitmapLoadingCancel=$isBitmapLoadingCancel)"
     }
 }
+
+/**
+ * The map with each of its overlays wrapped; the frames of a forecast regional radar map (type 5)
+ * are marked as forecast.
+ */
+fun Map.extended(): ExtendedMap {
+    val isForecast = typeId == 5
+    return ExtendedMap(this, isForecast, overlays.orEmpty().map { ExtendedOverlay(it, isForecast) }.toTypedArray())
+}

@@ -2,6 +2,7 @@ package au.com.alnelin.features.mapping.usecase
 
 import au.com.alnelin.common.RxUseCase
 import au.com.alnelin.common.base.ExtendedMapsResult
+import au.com.alnelin.features.mapping.model.extended
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository

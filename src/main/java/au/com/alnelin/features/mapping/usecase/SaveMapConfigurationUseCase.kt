@@ -23,14 +23,14 @@ class SaveMapConfigurationUseCase(
             locationName=locationProvider.currentLocation?.name
         }
         return MapConfiguration(
-            existingId = result.existingId,
+            _id = result.existingId,
             locationId = locationid,
             locationName = locationName,
             title = result.title ?: "",
-            mapTypeIds = result.ids,
-            mapTypeNames = result.names,
+            layerIds = result.ids,
+            layerNames = result.names,
             position = result.position,
-            token = result.extra
+            extra = result.extra
         )
     }
 

@@ -184,7 +184,8 @@ class WarningsViewModel(
             .observeOn(uiScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { model ->
+                { found ->
+                    val model = found as Warning
                     viewModelScope.launch {
                         _events.emit(WarningDetailsEvents.OnSuccess(model))
                         selectedWarning = model
@@ -229,8 +230,8 @@ class WarningsViewModel(
                 .observeOn(uiScheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { viewStateFlow.value = ViewStates.Success() },
-                    { viewStateFlow.value = ViewStates.Empty }
+                    { viewStateFlow.value = ViewStates.Success },
+                    { viewStateFlow.value = ViewStates.Failed(it) }
                 )
                 .let { disposeBag.add(it) }
 
@@ -246,7 +247,7 @@ class WarningsViewModel(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { handleWarningsResult(it) },
-                    { viewStateFlow.value = ViewStates.Empty }
+                    { viewStateFlow.value = ViewStates.Failed(it) }
                 )
                 .let { disposeBag.add(it) }
         }

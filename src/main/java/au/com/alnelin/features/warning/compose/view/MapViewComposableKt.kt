@@ -13,11 +13,11 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.R
-import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.extensions.doubleOrZero
 import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.features.warning.compose.WarningsViewModel
 import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
@@ -28,6 +28,8 @@ import com.google.maps.android.compose.DefaultMapProperties
 import com.google.maps.android.compose.DefaultMapUiSettings
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.GroundOverlay
+import com.google.maps.android.compose.MarkerState
+import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.GroundOverlayPosition
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberUpdatedMarkerState
@@ -62,7 +64,7 @@ fun MapGroundOverlayCompose(
     // Bounds from the map image win over the data point's bounds.
     val bounds = mapImage?.bounds ?: dataPoint?.bounds
 
-    Timber.tag("MapGroundOverlay").c("MapGroundOverlayCompose called for imagePath: $imagePath")
+    Timber.tag("MapGroundOverlay").d("MapGroundOverlayCompose called for imagePath: $imagePath")
 
     // Restarts only when imagePath changes. A change in bounds alone does not reload the overlay.
     LaunchedEffect(imagePath) {
@@ -71,8 +73,8 @@ fun MapGroundOverlayCompose(
             val data = viewModel.getOverlay(
                 context = context,
                 imageLoader = imageLoader,
-                imagePath = imagePath,
-                box = bounds,
+                image = imagePath,
+                bounds = bounds,
             )
 
             state.value = data
@@ -111,7 +113,7 @@ fun MapViewCompose(
         position = CameraPosition.fromLatLngZoom(center, zoom)
     }
 
-    val imageLoader = AlneLinApplication.instance.imageLoader
+    val imageLoader = SingletonImageLoader.get(context)
 
     val isDarkTheme = isSystemInDarkTheme()
     // Not keyed, so the style is picked once from the theme at first composition.
@@ -153,13 +155,7 @@ fun MapViewCompose(
     // Keyed on everything it captures, so the callback is rebuilt with the current bounds and
     // padding.
     val onMapLoaded = remember(viewModel, bounds, scope, cameraPositionState, padding) {
-        MapBoundsCameraMove(
-            viewModel = viewModel,
-            gmapBounds = bounds,
-            scope = scope,
-            cameraState = cameraPositionState,
-            padding = padding
-        )
+        MapBoundsCameraMove(viewModel, bounds, scope, cameraPositionState, padding.toFloat())
     }
 
     Box(modifier) {
@@ -222,4 +218,35 @@ fun collectWarningBounds(warnings: List<Warning>): ArrayList<Bounds> {
     }
 
     return bounds
+}
+
+/**
+ * What the warnings map draws over Google Maps: each warning's area images, or its data points'
+ * images when it has none, and a marker at the user's last location.
+ */
+@Composable
+fun MapOverlay(
+    viewModel: WarningsViewModel,
+    warnings: List<Warning>,
+    existingBounds: List<Bounds>,
+    imageLoader: ImageLoader,
+    userLocationState: MarkerState,
+    userLocation: com.alnelin.api.models.Location?,
+    context: Context,
+) {
+    for (warning in warnings) {
+        val images = warning.warningMapImages.orEmpty()
+        if (images.isNotEmpty()) {
+            for (image in images) {
+                MapGroundOverlayCompose(imageLoader, warning.name, null, image, image.mobileImagePath ?: image.imagePath, context, viewModel)
+            }
+        } else {
+            for (point in warning.warningDataPoints.orEmpty()) {
+                MapGroundOverlayCompose(imageLoader, warning.name, point, null, point.mobileImagePath ?: point.imagePath, context, viewModel)
+            }
+        }
+    }
+    if (userLocation != null) {
+        Marker(state = userLocationState)
+    }
 }

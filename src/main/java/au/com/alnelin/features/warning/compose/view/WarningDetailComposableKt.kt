@@ -43,9 +43,10 @@ import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.IOUtils
 import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.features.warning.compose.WarningsViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.theme.ThemeColors
-import au.com.alnelin.uilibrary.theme.ThemeTextSizes
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import com.google.android.gms.maps.model.LatLng
 import com.jalsalin.fuseappsdk.ads.ComposeFuseAdView
@@ -73,7 +74,7 @@ fun showTopAds(topAdsInfo: TopAdsParams?, smartphoneUX: Boolean){
     ComposeFuseAdView (
         fuseZoneCode,
         Modifier.fillMaxWidth().wrapContentHeight(),
-        null,
+        LocalLifecycleOwner.current,
         FuseAdViewBehaviour.Background(drawable),
         FuseAdViewBehaviour.Background(drawable)
     )
@@ -111,22 +112,22 @@ fun WarningDetail(
                 }
                 val center = mapBounds?.let {
                     LatLng(it.center.latitude, it.center.longitude)
-                } ?: LatLng(defaults.regionalCenterLatitude, defaults.regionalCenterLongitude)
+                } ?: LatLng(defaults!!.regionalCenterLatitude, defaults.regionalCenterLongitude)
 
                 MapViewCompose(
                     modifier = Modifier.fillMaxSize(),
-                    alerts = listOf(warning),
+                    warnings = listOf(warning),
                     center = center,
                     bounds = mapBounds,
-                    boundAlerts = mapBoundsList,
-                    coroutineScope = coroutineScope
+                    existingBounds = mapBoundsList,
+                    scope = coroutineScope
                 )
             }
             WarningWebView(warning, smartphoneUX)
         }
     }
     val isLoading = viewModel.viewStateFlow.collectAsState().value is ViewStates.Loading
-    CircularProgressBar(isShowProgress = isLoading)
+    CircularProgressBar(visible = isLoading)
 }
 
 @Composable
@@ -186,8 +187,8 @@ fun WarningHeader(warning: Warning): Unit{
             Text(
                 text = warning.warningType.name + " " + context.getString(R.string.warning),
                 style = TextStyle(
-                    color = ThemeColors().textPrimary,
-                    fontSize = ThemeTextSizes().title,
+                    color = appColors.textPrimary,
+                    fontSize = AppTheme.fontSizes.subtitle,
                     fontWeight = FontWeight.W400,
                     lineHeight = 20.sp
                 )
@@ -195,7 +196,7 @@ fun WarningHeader(warning: Warning): Unit{
             Text(
                 text = context.getString(R.string.warning_issued, elapsedText),
                 style = TextStyle(
-                    color = ThemeColors().textSecondary,
+                    color = appColors.textPrimary.copy(alpha = 0.7f),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.W400,
                     lineHeight = 20.sp
@@ -223,7 +224,7 @@ fun WarningWebView(warning: Warning, largeText: Boolean) {
             value = null
             return@produceState
         }
-        val assetTemplate = IOUtils.readAssetAsync(context, "warning_wrapper.html") ?: return@produceState
+        val assetTemplate = IOUtils.getContentFromAssetAsync(context, "warning_wrapper.html") ?: return@produceState
         var finalHtml = assetTemplate
             .replace("<head>", "<head>\n<meta name=\"viewport\"\n      content=\"width=device-width,initial-scale=1.0,maximum-scale=6.0,user-scalable=yes\"/>")
             .replace("\$\$countryCode\$\$", DataFacade.getInstance().defaults.countryCode)
