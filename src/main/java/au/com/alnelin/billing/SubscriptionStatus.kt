@@ -57,6 +57,7 @@ object SubscriptionStatus {
         EventBus.getDefault().post(BillingSubscriptionPurchaseEvent())
     }
 
+    @JvmStatic
     fun isPremiumAccount(): Boolean {
         // A missing source counts as not premium, so either source alone is enough to make the
         // account premium.

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import au.com.alnelin.R
 import au.com.alnelin.features.camera.models.CameraUiModel
-import au.com.alnelin.uilibrary.theme.typography
+import androidx.compose.material3.MaterialTheme
 
 // One camera list item: thumbnail or status image, followed by the title
 class CameraItemContent(
@@ -82,7 +82,7 @@ class CameraItemContent(
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = typography.labelSmall
+                style = MaterialTheme.typography.labelSmall
             )
         }
     }

@@ -47,8 +47,7 @@ class OkHttpDataSourceFactory(private val context: Context) : DataSource.Factory
                     // contain ".m3u8".
                     if (resp.request.url.toString().contains(".m3u8")) {
                         Timber.tag("Media player")
-                        Timber
-                            .g(
+                            .d(
                                 "HLS manifest fetch (app-interceptor) code=%d cacheResponse=%s networkResponse=%s cacheControl=%s",
                                 resp.code,
                                 (resp.cacheResponse != null).toString(),
@@ -69,8 +68,7 @@ class OkHttpDataSourceFactory(private val context: Context) : DataSource.Factory
                 val url = resp.request.url.toString()
                 if (url.contains(".m3u8")) {
                     Timber.tag("Media player")
-                    Timber
-                        .g(
+                        .d(
                             "HLS manifest fetch (network) code=%d cacheResponse=%s networkResponse=%s etag=%s lastMod=%s cacheControl=%s",
                             resp.code,
                             (resp.cacheResponse != null).toString(),

@@ -131,6 +131,8 @@ class FavoritesActivity : Hilt_FavoritesActivity() {
                     null -> {}
 
                     ViewStates.Success -> {}
+
+                    ViewStates.Finish -> finish()
                 }
             }
         }

@@ -252,8 +252,8 @@ class FavoritesViewModel(
                 weatherSummary.toObservable(),
                 nearestLocationObservable,
                 observable5,
-                if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadFavourites() as Single<List<Any>>).toObservable(),
-                if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadRegions() as Single<List<Any>>).toObservable(),
+                if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadLocations() as Single<List<Any>>).toObservable(),
+                if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadDeviceList() as Single<List<Any>>).toObservable(),
                 FavoritesViewModelGetFavoritesToShowZip2<Units, Location, Pair<List<Location>, List<WeatherSummary>>, List<Any>, List<Any>, FavouritesInfo>()
             )
             // Work is subscribed on the IO pool, and results arrive on the injected scheduler,
@@ -272,9 +272,9 @@ class FavoritesViewModel(
                 }.map { it.toList() }.toObservable()
             }
 
-            val observable4 = if (!isEmpty) (databaseRepository.loadFavourites() as Single<List<Any>>).toObservable() else Observable.just(
+            val observable4 = if (!isEmpty) (databaseRepository.loadLocations() as Single<List<Any>>).toObservable() else Observable.just(
                 emptyList<Any>())
-            val observable5 = if (!isEmpty) (databaseRepository.loadRegions() as Single<List<Any>>).toObservable() else Observable.just(
+            val observable5 = if (!isEmpty) (databaseRepository.loadDeviceList() as Single<List<Any>>).toObservable() else Observable.just(
                 emptyList<Any>())
 
             val combinedObservable = Observable.zip(
@@ -290,8 +290,10 @@ class FavoritesViewModel(
             combinedObservable.observeOn(scheduler).subscribeOn(Schedulers.io())
         }
 
-        // The rows are rebuilt from the result, which then goes out to the screen.
-        val disposable = observe.subscribe({ favouritesInfo ->
+        // The rows are rebuilt from the result, which then goes out to the screen. Stored
+        // locations that are not favourites are the recent searches.
+        val disposable = observe.subscribe({ result ->
+            val favouritesInfo = result.copy(recentSearchLocations = databaseRepository.getCachedItems().filter { !it.isFavourite })
             mutableViewState.value = ViewStates.Success
             buildItemList(favouritesInfo, this)
             pendingItems.clear()

@@ -83,9 +83,9 @@ class AuthenticationViewModel(
             || pushNotificationToken.isEmpty()
         ) return Single.just(Device())
 
-        return databaseRepository.loadDeviceList()
+        return Single.fromCallable { databaseRepository.getAccount() }
             .flatMap {
-                return@flatMap remoteRepository.updateRecord(devicePushToken, pushNotificationToken)
+                return@flatMap remoteRepository.updateRecord(it.uid ?: devicePushToken, pushNotificationToken)
             }
     }
 
