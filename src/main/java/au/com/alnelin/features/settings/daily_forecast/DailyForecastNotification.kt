@@ -51,7 +51,6 @@ import timber.log.Timber
 
 import unnamed.CompletionListener
 import unnamed.MediaPlayerErrorListener
-import unnamed.MediaPlayerPreparedListener
 
 class DailyForecastNotification(private val preferences: PreferenceService) :
     TextToSpeech.OnInitListener {
@@ -252,7 +251,12 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                         setAudioStreamType(AudioManager.STREAM_NOTIFICATION)
                         setDataSource(it.absolutePath)
                         prepareAsync()
-                        setOnPreparedListener(MediaPlayerPreparedListener(this@DailyForecastNotification, this, 1))
+                        setOnPreparedListener { player ->
+                            // The same stored level is applied to the left and right channels.
+                            val volumeLevel = preferences.adjustFloat(VoiceAlertVolume.High.level)
+                            player.setVolume(volumeLevel, volumeLevel)
+                            player.start()
+                        }
                         setOnCompletionListener(CompletionListener(this@DailyForecastNotification, 2))
                         setOnErrorListener(MediaPlayerErrorListener(this@DailyForecastNotification, 2))
                     }

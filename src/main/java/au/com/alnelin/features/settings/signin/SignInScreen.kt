@@ -42,7 +42,6 @@ import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import au.com.alnelin.uilibrary.widgets.InputTextField
 import au.com.alnelin.uilibrary.widgets.isValidEmail
 import au.com.alnelin.uilibrary.widgets.isValidPassword
-import unnamed.SignInFormAction
 
 /**
  * Displays a button for the sign-in screen.
@@ -145,21 +144,23 @@ fun ContentComposable(modifier: Modifier = Modifier) {
                 )
             )
             Spacer(Modifier.height(16.dp))
-            // The sign-in handler receives the field values, both validation flags, both focus
-            // requesters and the keyboard controller.
             SignInButton(
                 text = stringResource(id = R.string.btn_sign_in),
                 onClick = {
-                    SignInFormAction(
-                        lockFocus,
-                        isValidationEnabled,
-                        email,
-                        emailFieldFocus,
-                        password,
-                        passwordFieldFocus,
-                        keyboardController,
-                        viewModel
-                    ).invoke()
+                    // Both error flags are cleared first, so after validation only the first
+                    // failing field is flagged and focused.
+                    lockFocus.value = false
+                    isValidationEnabled.value = false
+                    if (!isValidEmail(email.value)) {
+                        lockFocus.value = true
+                        emailFieldFocus.requestFocus()
+                    } else if (!isValidPassword(password.value)) {
+                        isValidationEnabled.value = true
+                        passwordFieldFocus.requestFocus()
+                    } else {
+                        keyboardController?.hide()
+                        viewModel.loginUser(email.value, password.value)
+                    }
                 }
             )
             Spacer(Modifier.height(16.dp))

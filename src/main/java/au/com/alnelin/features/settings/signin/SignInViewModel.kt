@@ -1,5 +1,11 @@
 package au.com.alnelin.features.settings.signin
 
+import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
+import com.au.alnelin.enums.AnalyticsEvent
+import au.com.alnelin.uilibrary.ViewStates
+import au.com.alnelin.common.exception.InvalidCredentialsException
+import au.com.alnelin.common.addTo
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import au.com.alnelin.common.background.ServiceManager
@@ -42,6 +48,39 @@ class SignInViewModel(
      * backing flow.
      */
     val events = _events.asSharedFlow()
+
+    /**
+     * Signs in with email and password and stores the account; on success the account's services
+     * start and an account sync is scheduled.
+     */
+    fun loginUser(email: String, password: String) {
+        mutableViewState.value = ViewStates.Loading
+        remoteRepository.fetchProfile(email, password, null)
+            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribe({ onLoginSuccess() }, { onLoginFailure(it) })
+            .addTo(getDisposeBag())
+    }
+
+    private fun onLoginSuccess() {
+        // Both preference entries are cleared before services start.
+        preferenceService.remove("warning_default_config_old")
+        preferenceService.remove("rain_alert_toggle_check")
+        serviceManager.startServices(AppPermissionTracker.hasPermissions())
+        trackEvent(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, AnalyticsEvent.TRACK_LOGGED_IN.param)
+        mutableViewState.value = ViewStates.Success
+        viewModelScope.launch { emitLoginSuccess() }
+        workerManager.scheduleSyncData(null)
+    }
+
+    private fun onLoginFailure(error: Throwable) {
+        // Only invalid-credential errors are logged.
+        if (error is InvalidCredentialsException) Timber.e(error.toString())
+        trackEvent(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, AnalyticsEvent.TRACK_NOT_LOGGED_IN.param)
+        mutableViewState.value = ViewStates.Failed(error)
+        viewModelScope.launch { emitLoginFailure(error) }
+    }
 
     fun navigateToForgotPassword() {
         viewModelScope.launch { emitForgotPassword() }
