@@ -1,5 +1,6 @@
 package au.com.alnelin.features.moon
 
+import com.alnelin.api.models.weather.forecast.entries.MoonphaseForecastDayEntry
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
@@ -116,14 +117,14 @@ class MoonListAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 }

@@ -6,6 +6,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
+import au.com.alnelin.features.swell.CameraItemClickListener
+import androidx.compose.runtime.currentComposer
+import au.com.alnelin.features.graphs.iGraphs
+import au.com.alnelin.features.graphs.NewGraphListener
+import au.com.alnelin.common.premium.listeners.JumpToDateListener
+import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.TouchEventListener
 import au.com.alnelin.common.viewholders.AdsCallback
 import au.com.alnelin.common.viewholders.ViewHolderAdMiddle
@@ -40,15 +46,16 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var loading = false
     var showDataNote = false
     var adListener: TidesListClickListener? = null
-    var removeAdListener: TidesListClickListener? = null
-    lateinit var jumpToDateListener: TidesListClickListener
-    var weatherListener: TidesListClickListener? = null
+    var removeAdListener: AbstractFragment<*>? = null
+    lateinit var jumpToDateListener: JumpToDateListener
+    var weatherListener: NewGraphListener? = null
     var footer: ViewHolderFooter? = null
-    lateinit var graphListener: GraphListener
+    lateinit var graphListener: iGraphs
     lateinit var graphSegment: GraphSegment
     var touchListener: TouchEventListener? = null
 
-    val graphLayoutRes = ViewHolderNewGraphs.sDefaultDayView
+    val graphLayoutRes = R.layout.recycler_item_graph_new
+
     internal val days: ArrayList<ForecastDay<*>> = ArrayList()
     internal var itemCount: Int = 0
 
@@ -115,13 +122,7 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // rebuilt on the next bind.
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                         setContent {
-                            CameraListContent(
-                                cameras = cameras,
-                                currentLatLng = currentLocationLatLgn,
-                                units = units,
-                                itemClickListener = cameraItemClickListener,
-                                horizontalPaddingDp = 2
-                            )
+                            CameraListContent(cameras, currentLocationLatLgn, units, cameraItemClickListener, 2).invoke(currentComposer, 0)
                         }
                     }
                 }
@@ -131,7 +132,7 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     showDate(R.string.tide_data_calculated, showDataNote)
                 }
 
-                footer?.bind(adListener, jumpToDateListener, removeAdListener)
+                footer?.bind(adListener!!, jumpToDateListener, removeAdListener!!)
             }
             // The graph row binds only while graphsBound is false. graphsBound becomes true only
             // once a graphResult is bound, so a bind with no result keeps rebinding.
@@ -141,9 +142,9 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 graphsHolder.needsRefresh = true
 
                 graphResult?.let {
-                    val chosenDate = it.chosenDate
+                    val chosenDate = it.graphStartDate
                     chosenDate?.let { date -> graphsHolder.setChosenDate(date) }
-                    graphsHolder.bindGraphResult(it, graphData, it.graphIndex, false)
+                    graphsHolder.bindGraphResult(it, graphData, it.hasKeepStartDate, false)
                     graphsBound = true
                 }
                 // Kept even without a result, so setRefreshing can reach the holder.
@@ -156,45 +157,37 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replaced by the fragment's flags map in showGraphs.
      */
-    var graphData = LinkedHashMap<Any, Any?>()
+    var graphData = LinkedHashMap<String, Boolean>()
     var graphPosition = -1
     var graphResult: GraphResult? = null
     var graphsBound = false
-    lateinit var cameraItemClickListener: TidesListClickListener
-    var cameras: List<Camera> = emptyList()
+    lateinit var cameraItemClickListener: CameraItemClickListener
+    var cameras: List<*> = emptyList<Any>()
     lateinit var currentLocationLatLgn: LatLng
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, integer: Int): RecyclerView.ViewHolder {
 
         // Any view type not matched here gets a footer holder.
         return if (R.layout.recycler_item_advert_top == integer) {
-            ViewHolderAdTop.DEFAULT_INT
             ViewHolderAdTop.create(viewGroup, adSlot)
         } else if (R.layout.recycler_item_advert_middle == integer) {
-            ViewHolderAdMiddle.DEFAULT_INT
             ViewHolderAdMiddle.create(viewGroup, adSlot)
         } else if (R.layout.list_item_location_bar == integer) {
-            ViewHolderLocationBarItem.DEFAULT_INT
             ViewHolderLocationBarItem.create(viewGroup)
         } else if (R.layout.list_item_tides_header == integer) {
-            ViewHolderTidesHeader.viewType
             ViewHolderTidesHeader.create(viewGroup)
         } else if (R.layout.list_item_tides == integer) {
-            ViewHolderTidesItem.DEFAULT_INDEX
             ViewHolderTidesItem.inflate(viewGroup)
         } else if (graphLayoutRes == integer) {
-            ViewHolderNewGraphs.sDefaultDayView
             ViewHolderNewGraphs.create(viewGroup).apply {
                 // Captured at creation too, before the first bind.
                 graphsHolder = this
             }
         } else if (R.layout.list_item_cameras == integer) {
-            ViewHolderCamerasForTides.viewType
             ListItemCamerasBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup).let {
                 ViewHolderCamerasForTides(it)
             }
         } else {
-            ViewHolderFooter.DEFAULT_INT
             ViewHolderFooter.create(viewGroup)
         }
     }
@@ -204,14 +197,14 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Banner ads play only while their row is attached to the window and pause when it
         // detaches.
         if (holder is AdsCallback) {
-            holder.playBanner()
+            holder.playBanner2()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is AdsCallback) {
-            holder.pauseBanner()
+            holder.pauseBanner2()
         }
     }
 }
