@@ -5,7 +5,7 @@ import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.RemoteRepository
 import au.com.alnelin.customweatheralert.data.model.LocationInfo
-import com.alnelin.api.client.Units
+import au.com.alnelin.common.utils.Utils
 import com.alnelin.api.enums.SearchWeatherType
 import com.alnelin.api.models.ClosestLocations
 import io.reactivex.Maybe
@@ -28,7 +28,10 @@ class GetClosestLocationUseCase(
         )
         @Suppress("UNCHECKED_CAST")
         val local = localRepository.findSearchResults(locationId!!, types) as Maybe<ClosestLocations>
-        return local.switchIfEmpty(remoteRepository.searchLocations(locationId, Units.Distance.km, types))
+        val remote = Utils.getUnits(databaseRepository).flatMap { units ->
+            remoteRepository.searchLocations(locationId, units.distance, types)
+        }
+        return local.switchIfEmpty(remote)
             .toObservable()
             .map { closest ->
                 closest.general.orEmpty().map { LocationInfo(it.id.toString(), it.name, false, false) } +

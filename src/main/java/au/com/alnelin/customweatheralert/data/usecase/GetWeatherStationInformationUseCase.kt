@@ -5,7 +5,7 @@ import au.com.alnelin.common.model.custom_weather_alert.enums.WeatherTypeObserva
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.RemoteRepository
-import com.alnelin.api.client.Units
+import au.com.alnelin.common.utils.Utils
 import com.alnelin.api.models.weather.WeatherStations
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraphProvider
 import io.reactivex.Maybe
@@ -17,14 +17,18 @@ class GetWeatherStationInformationUseCase(
     private val databaseRepository: IDatabaseRepository
 ) : RxUseCase<String, Map<Int, List<ObservationalGraphProvider>>> {
 
-    /** The weather stations near the location, keyed by WeatherTypeObservational id; stored stations first. */
+    /**
+     * The weather stations near the location in the user's units, keyed by WeatherTypeObservational
+     * id; stored stations first.
+     */
     fun getWeatherStationInformation(locationId: String?): Observable<Map<Int, List<ObservationalGraphProvider>>> {
         // A null locationId throws IllegalArgumentException here, before any stream is built.
         requireNotNull(locationId)
-        val units = Units()
-        @Suppress("UNCHECKED_CAST")
-        val local = localRepository.findWeatherByUnits(locationId.toInt(), units) as Maybe<WeatherStations>
-        return local.switchIfEmpty(remoteRepository.fetchWeatherById(locationId.toInt(), units))
+        return Utils.getUnits(databaseRepository).flatMap { units ->
+            @Suppress("UNCHECKED_CAST")
+            val local = localRepository.findWeatherByUnits(locationId.toInt(), units) as Maybe<WeatherStations>
+            local.switchIfEmpty(remoteRepository.fetchWeatherById(locationId.toInt(), units))
+        }
             .toObservable()
             .map {
                 mapOf(

@@ -92,7 +92,7 @@ class IncomingRainAlertViewModel(
                 onNext = {
                     logNotificationFetch(it.first, it.second, it.third, null)
                 })
-            .disposedBy(disposeBag)
+            .disposedBy(getDisposeBag())
     }
 
     fun activateRainAlerts(state: Boolean) {
@@ -121,7 +121,7 @@ class IncomingRainAlertViewModel(
                     logRainAlertToggle(cachedUid, error.message, state, false)
                     emitUpdateTrigger()
                 })
-                .disposedBy(disposeBag)
+                .disposedBy(getDisposeBag())
         } else {
             // The create trigger fires on subscribe and again on failure or on response errors,
             // mirroring the update path.
@@ -142,7 +142,7 @@ class IncomingRainAlertViewModel(
                     logRainAlertToggle(cachedUid, it.message, state, false)
                     emitCreateTrigger()
                 })
-                .disposedBy(disposeBag)
+                .disposedBy(getDisposeBag())
         }
     }
 
@@ -374,7 +374,7 @@ class IncomingRainAlertViewModel(
                     // Failures are ignored
                 }
             )
-            .disposedBy(disposeBag)
+            .disposedBy(getDisposeBag())
     }
 
     companion object {

@@ -129,6 +129,6 @@ class MeasurementViewModel(
                 },
                 { tracking.trackException(it) }
             )
-        disposeBag.add(subscription)
+        getDisposeBag().add(subscription)
     }
 }

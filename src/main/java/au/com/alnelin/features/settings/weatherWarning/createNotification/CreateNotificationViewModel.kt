@@ -76,7 +76,7 @@ class CreateNotificationViewModel @Inject constructor(
 
         val localRepoSingle = localRepository.findByName(DataFacade.instance.defaults.countryCode)
         // Local value first, remote as fallback; only the first available one is used
-        disposeBag += Maybe.concat(localRepoSingle, remoteRepoObservable)
+        getDisposeBag() += Maybe.concat(localRepoSingle, remoteRepoObservable)
             .firstElement()
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
