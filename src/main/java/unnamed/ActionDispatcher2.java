@@ -338,7 +338,7 @@ public final class ActionDispatcher2 implements Function1 {
             SQLiteStatement statement = connection.prepare("DELETE FROM custom_in_app_messages WHERE expiry_date < ?");
             try {
                statement.bindLong(1, date.getTime());
-               statement.W0();
+               statement.step();
             } finally {
                statement.close();
             }
@@ -348,7 +348,7 @@ public final class ActionDispatcher2 implements Function1 {
             Service service = (DailyForecastNotificationService) captured;
             Throwable error = (Throwable) argument;
             Timber.Forest forest = Timber.Forest;
-            forest.n("DailyForecastNotificationService");
+            forest.tag("DailyForecastNotificationService");
             // The error is logged under this service's tag, and the service then stops itself, so
             // one failure ends the service.
             forest.d(error);
@@ -378,8 +378,8 @@ public final class ActionDispatcher2 implements Function1 {
          default: {
             DownloadRadarInAdvance advance = (DownloadRadarInAdvance) captured;
             Timber.Forest forest = Timber.Forest;
-            forest.n("DownloadRadarInAdvance");
-            forest.l("Map radar data cached failed");
+            forest.tag("DownloadRadarInAdvance");
+            forest.w("Map radar data cached failed");
             return Unit.INSTANCE;
          }
       }

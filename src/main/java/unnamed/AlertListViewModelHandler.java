@@ -34,27 +34,27 @@ public final class AlertListViewModelHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
        int i = this.mode;
-       ViewStates.Loading loading = ViewStates.Loading.instance;
+       ViewStates.Loading loading = ViewStates.Loading.INSTANCE;
        Unit unit = Unit.INSTANCE;
        CustomWeatherAlertListViewModel customWeatherAlertListViewModel = this.viewModel;
        switch (i) {
           case 0: {
              Disposable disposable = (Disposable) obj;
-             customWeatherAlertListViewModel.stateLiveData.l(loading);
+             customWeatherAlertListViewModel.stateLiveData.postValue(loading);
              return unit;
           }
           case 1: {
              Disposable disposable = (Disposable) obj;
-             customWeatherAlertListViewModel.stateLiveData.l(loading);
+             customWeatherAlertListViewModel.stateLiveData.postValue(loading);
              return unit;
           }
           case 2: {
              Throwable error = (Throwable) obj;
-             Timber.Forest forest = Timber.a;
-             forest.n("CustomWeatherAlertListViewModel");
-             forest.c("deleteMatchingAlertHistory() fail " + error);
+             Timber.Forest forest = Timber.Forest;
+             forest.tag("CustomWeatherAlertListViewModel");
+             forest.e("deleteMatchingAlertHistory() fail " + error);
              // requireNonNull throws if the error is null, so Failed always carries a throwable.
-             customWeatherAlertListViewModel.stateLiveData.l(new ViewStates.Failed(Objects.requireNonNull(error)));
+             customWeatherAlertListViewModel.stateLiveData.postValue(new ViewStates.Failed(Objects.requireNonNull(error)));
              return unit;
           }
           case 3: {
@@ -65,7 +65,7 @@ public final class AlertListViewModelHandler implements Function1 {
           }
           case 4: {
              Disposable disposable = (Disposable) obj;
-             customWeatherAlertListViewModel.stateLiveData.l(loading);
+             customWeatherAlertListViewModel.stateLiveData.postValue(loading);
              return unit;
           }
           case 5: {
@@ -77,49 +77,49 @@ public final class AlertListViewModelHandler implements Function1 {
           }
           case 6: {
              List items = (List) obj;
-             Timber.Forest forest = Timber.a;
-             forest.n("CustomWeatherAlertListViewModel");
-             forest.a("Custom Alert Notification List Added successfully");
+             Timber.Forest forest = Timber.Forest;
+             forest.tag("CustomWeatherAlertListViewModel");
+             forest.d("Custom Alert Notification List Added successfully");
              // The incoming list is copied before T reorders it, so the caller's list is left
              // unchanged. A second copy is what gets published.
              ArrayList arrayList = new ArrayList(items);
              CollectionsKt.T(arrayList, new SwitchFunction13(7));
              customWeatherAlertListViewModel.alertListLiveData.k(new ArrayList(arrayList));
              // Success is published only after the list has been pushed.
-             customWeatherAlertListViewModel.stateLiveData.l(ViewStates.Success.instance);
+             customWeatherAlertListViewModel.stateLiveData.postValue(ViewStates.Success.INSTANCE);
              return unit;
           }
           case 7: {
              Disposable disposable = (Disposable) obj;
-             customWeatherAlertListViewModel.stateLiveData.l(loading);
+             customWeatherAlertListViewModel.stateLiveData.postValue(loading);
              return unit;
           }
           case 8: {
              Disposable disposable = (Disposable) obj;
-             customWeatherAlertListViewModel.stateLiveData.l(loading);
+             customWeatherAlertListViewModel.stateLiveData.postValue(loading);
              return unit;
           }
           case 9: {
              Throwable error = (Throwable) obj;
-             Timber.Forest forest = Timber.a;
-             forest.n("CustomWeatherAlertListViewModel");
-             forest.c("getSelectedMatchingAlert() fail " + error);
-             customWeatherAlertListViewModel.stateLiveData.l(new ViewStates.Failed(Objects.requireNonNull(error)));
+             Timber.Forest forest = Timber.Forest;
+             forest.tag("CustomWeatherAlertListViewModel");
+             forest.e("getSelectedMatchingAlert() fail " + error);
+             customWeatherAlertListViewModel.stateLiveData.postValue(new ViewStates.Failed(Objects.requireNonNull(error)));
              return unit;
           }
           case 10: {
              Throwable error = (Throwable) obj;
-             Timber.Forest forest = Timber.a;
-             forest.n("CustomWeatherAlertListViewModel");
-             forest.c("Custom Alert Notification List failed " + error);
-             customWeatherAlertListViewModel.stateLiveData.l(new ViewStates.Failed(Objects.requireNonNull(error)));
+             Timber.Forest forest = Timber.Forest;
+             forest.tag("CustomWeatherAlertListViewModel");
+             forest.e("Custom Alert Notification List failed " + error);
+             customWeatherAlertListViewModel.stateLiveData.postValue(new ViewStates.Failed(Objects.requireNonNull(error)));
              return unit;
           }
           default: {
              List itAlert = (List) obj;
-             Timber.Forest forest = Timber.a;
-             forest.n("CustomWeatherAlertListViewModel");
-             forest.k(MiscHelpers.concatIntString(itAlert.size(), "getMatchingAlertHistory() size "));
+             Timber.Forest forest = Timber.Forest;
+             forest.tag("CustomWeatherAlertListViewModel");
+             forest.i(MiscHelpers.concatIntString(itAlert.size(), "getMatchingAlertHistory() size "));
              // Only deleteLiveData is updated. The view state is left as it was.
              customWeatherAlertListViewModel.deleteLiveData.k(itAlert);
              return unit;

@@ -73,7 +73,7 @@ public final class CallbackDispatcher implements Consumer, CreativeVisibilityTra
             // latch; when no latch is set, only the log line runs.
             case 8: {
                 HeartbeatWorker heartbeatWorker = (HeartbeatWorker) target;
-                Timber.a.g("HeartbeatWorker", "Send heartbeat to server successfully");
+                Timber.Forest.tag("HeartbeatWorker").d("Send heartbeat to server successfully");
                 CountDownLatch countDownLatch = heartbeatWorker.countDownLatch;
                 if (countDownLatch != null) {
                     countDownLatch.countDown();

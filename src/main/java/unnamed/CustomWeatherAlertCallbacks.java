@@ -61,44 +61,44 @@ public final class CustomWeatherAlertCallbacks implements Function1 {
                 ConditionsConfigurationsResult conditionsConfigurationsResult = (ConditionsConfigurationsResult) obj;
                 LinkedHashMap linkedHashMap = CustomWeatherAlertViewModel.lookupTable;
                 Timber.Forest forest = Timber.Forest;
-                forest.n("ConditionsViewPresenter");
-                forest.a("configurations fetched successfully");
+                forest.tag("ConditionsViewPresenter");
+                forest.d("configurations fetched successfully");
                 // The fetched configurations are kept in conditionsLiveData, and kind 19 reuses
                 // them instead of requesting them again.
                 customWeatherAlertViewModel.conditionsLiveData.k(conditionsConfigurationsResult);
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Success.instance);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Success.INSTANCE);
                 return unit;
             case 1:
                 Throwable th = (Throwable) obj;
                 LinkedHashMap linkedHashMap2 = CustomWeatherAlertViewModel.lookupTable;
                 // requireNonNull throws on a null throwable before any state is published.
-                customWeatherAlertViewModel.stateLiveData.l(new ViewStates.Failed(Objects.requireNonNull(th)));
+                customWeatherAlertViewModel.stateLiveData.postValue(new ViewStates.Failed(Objects.requireNonNull(th)));
                 Timber.Forest forest2 = Timber.Forest;
-                forest2.n("ConditionsViewPresenter");
-                forest2.c("configurations fetched failed " + th);
+                forest2.tag("ConditionsViewPresenter");
+                forest2.e("configurations fetched failed " + th);
                 return unit;
             case 2:
                 Disposable disposable = (Disposable) obj;
                 LinkedHashMap linkedHashMap3 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Loading.instance);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Loading.INSTANCE);
                 return unit;
             case 3:
                 customWeatherAlertViewModel.weatherInfoList = (List) obj;
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Success.instance);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Success.INSTANCE);
                 return unit;
             case 4:
                 Throwable th2 = (Throwable) obj;
                 LinkedHashMap linkedHashMap4 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(new ViewStates.Failed(Objects.requireNonNull(th2)));
+                customWeatherAlertViewModel.stateLiveData.postValue(new ViewStates.Failed(Objects.requireNonNull(th2)));
                 Timber.Forest forest3 = Timber.Forest;
-                forest3.n("CustomWeatherAlertViewModel");
+                forest3.tag("CustomWeatherAlertViewModel");
                 // The localized message may be null, and it is concatenated as is.
-                forest3.c(ListUtils.concatTwoStrings("Contact UID not found with ", th2.getLocalizedMessage()));
+                forest3.e(ListUtils.concatTwoStrings("Contact UID not found with ", th2.getLocalizedMessage()));
                 return unit;
             case 5:
                 Disposable disposable2 = (Disposable) obj;
                 LinkedHashMap linkedHashMap5 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Loading.instance);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Loading.INSTANCE);
                 return unit;
             case 6:
                 CustomWeatherAlertNotificationResponse customWeatherAlertNotificationResponse = (CustomWeatherAlertNotificationResponse) obj;
@@ -140,7 +140,7 @@ public final class CustomWeatherAlertCallbacks implements Function1 {
                         // A range is kept only when both the start and end dates parse; if either
                         // fails, the whole range is silently dropped.
                         if (triple != null && triple2 != null) {
-                            ActiveDateRange activeDateRange = new ActiveDateRange((Date) triple.a, (String) triple.b, (String) triple.c, (Date) triple2.a, (String) triple2.b, (String) triple2.c);
+                            ActiveDateRange activeDateRange = new ActiveDateRange((Date) triple.getFirst(), (String) triple.getSecond(), (String) triple.getThird(), (Date) triple2.getFirst(), (String) triple2.getSecond(), (String) triple2.getThird());
                             List list4 = (List) liveData2.getValue();
                             if (list4 != null) {
                                 list4.add(activeDateRange);
@@ -153,12 +153,12 @@ public final class CustomWeatherAlertCallbacks implements Function1 {
                 // The mute period becomes selectedStartMinutes.
                 customWeatherAlertViewModel.selectedStartMinutes = customWeatherAlertNotificationResponse.getMutePeriod();
                 customWeatherAlertViewModel.contactsLiveData.k(customWeatherAlertNotificationResponse);
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Success.instance);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Success.INSTANCE);
                 return unit;
             case 7:
                 Throwable th3 = (Throwable) obj;
                 LinkedHashMap linkedHashMap7 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(new ViewStates.Failed(Objects.requireNonNull(th3)));
+                customWeatherAlertViewModel.stateLiveData.postValue(new ViewStates.Failed(Objects.requireNonNull(th3)));
                 return unit;
             case 8:
                 CustomWeatherAlertNotificationResponse customWeatherAlertNotificationResponse2 = (CustomWeatherAlertNotificationResponse) obj;
@@ -173,35 +173,35 @@ public final class CustomWeatherAlertCallbacks implements Function1 {
             case 9:
                 Disposable disposable3 = (Disposable) obj;
                 LinkedHashMap linkedHashMap9 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Loading.instance);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Loading.INSTANCE);
                 // The save result is false while saving. Kinds 11, 12, 15 and 16 set it true on
                 // both success and failure, so it marks that the save finished, whatever the
                 // outcome.
-                customWeatherAlertViewModel.saveResultLiveData.l(Boolean.FALSE);
+                customWeatherAlertViewModel.saveResultLiveData.postValue(Boolean.FALSE);
                 return unit;
             case 10:
                 Disposable disposable4 = (Disposable) obj;
                 LinkedHashMap linkedHashMap10 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Loading.instance);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Loading.INSTANCE);
                 return unit;
             case 11:
                 List list5 = (List) obj;
                 LinkedHashMap linkedHashMap11 = CustomWeatherAlertViewModel.lookupTable;
                 Timber.Forest forest4 = Timber.Forest;
-                forest4.n("CustomWeatherAlertViewModel");
-                forest4.g("update Custom alert success !!!");
+                forest4.tag("CustomWeatherAlertViewModel");
+                forest4.d("update Custom alert success !!!");
                 customWeatherAlertViewModel.alertsLiveData.k(list5);
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Success.instance);
-                customWeatherAlertViewModel.saveResultLiveData.l(Boolean.TRUE);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Success.INSTANCE);
+                customWeatherAlertViewModel.saveResultLiveData.postValue(Boolean.TRUE);
                 return unit;
             case 12:
                 Throwable th4 = (Throwable) obj;
                 LinkedHashMap linkedHashMap12 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(new ViewStates.Failed(Objects.requireNonNull(th4)));
-                customWeatherAlertViewModel.saveResultLiveData.l(Boolean.TRUE);
+                customWeatherAlertViewModel.stateLiveData.postValue(new ViewStates.Failed(Objects.requireNonNull(th4)));
+                customWeatherAlertViewModel.saveResultLiveData.postValue(Boolean.TRUE);
                 Timber.Forest forest5 = Timber.Forest;
-                forest5.n("CustomWeatherAlertViewModel");
-                forest5.c(ListUtils.concatTwoStrings("createCustomAlert failed with ", th4.getLocalizedMessage()));
+                forest5.tag("CustomWeatherAlertViewModel");
+                forest5.e(ListUtils.concatTwoStrings("createCustomAlert failed with ", th4.getLocalizedMessage()));
                 return unit;
             case 13:
                 List list6 = (List) obj;
@@ -219,21 +219,21 @@ public final class CustomWeatherAlertCallbacks implements Function1 {
             case 14:
                 Disposable disposable5 = (Disposable) obj;
                 LinkedHashMap linkedHashMap14 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Loading.instance);
-                customWeatherAlertViewModel.saveResultLiveData.l(Boolean.FALSE);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Loading.INSTANCE);
+                customWeatherAlertViewModel.saveResultLiveData.postValue(Boolean.FALSE);
                 return unit;
             case 15:
                 List list7 = (List) obj;
                 LinkedHashMap linkedHashMap15 = CustomWeatherAlertViewModel.lookupTable;
                 Timber.Forest forest6 = Timber.Forest;
-                forest6.n("CustomWeatherAlertViewModel");
-                forest6.g("createCustomAlert success !!!");
+                forest6.tag("CustomWeatherAlertViewModel");
+                forest6.d("createCustomAlert success !!!");
                 customWeatherAlertViewModel.alertsLiveData.k(list7);
                 // Only a successful create marks the time range valid; the update success in kind
                 // 11 leaves it as it was.
                 customWeatherAlertViewModel.isTimeRangeValid = true;
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Success.instance);
-                customWeatherAlertViewModel.saveResultLiveData.l(Boolean.TRUE);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Success.INSTANCE);
+                customWeatherAlertViewModel.saveResultLiveData.postValue(Boolean.TRUE);
                 // the attribute is only recorded once per user
                 if (BrazeAnalytics.loggingEnabled && !BrazeAnalytics.isAttributeSet("has_created_a_custom_weather_alert")) {
                     BrazeAnalytics.saveAttribute("has_created_a_custom_weather_alert", String.valueOf(true));
@@ -248,11 +248,11 @@ public final class CustomWeatherAlertCallbacks implements Function1 {
             case 16:
                 Throwable th5 = (Throwable) obj;
                 LinkedHashMap linkedHashMap16 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(new ViewStates.Failed(Objects.requireNonNull(th5)));
-                customWeatherAlertViewModel.saveResultLiveData.l(Boolean.TRUE);
+                customWeatherAlertViewModel.stateLiveData.postValue(new ViewStates.Failed(Objects.requireNonNull(th5)));
+                customWeatherAlertViewModel.saveResultLiveData.postValue(Boolean.TRUE);
                 Timber.Forest forest7 = Timber.Forest;
-                forest7.n("CustomWeatherAlertViewModel");
-                forest7.c(ListUtils.concatTwoStrings("createCustomAlert failed with ", th5.getLocalizedMessage()));
+                forest7.tag("CustomWeatherAlertViewModel");
+                forest7.e(ListUtils.concatTwoStrings("createCustomAlert failed with ", th5.getLocalizedMessage()));
                 return unit;
             case 17:
                 Throwable th6 = (Throwable) obj;
@@ -261,16 +261,16 @@ public final class CustomWeatherAlertCallbacks implements Function1 {
                 // publishing Failed.
                 th6.getClass();
                 Timber.Forest forest8 = Timber.Forest;
-                forest8.n("CustomWeatherAlertViewModel");
-                forest8.c("fetchStationsAndLocationInfo failed with " + th6);
-                customWeatherAlertViewModel.stateLiveData.l(new ViewStates.Failed(th6));
+                forest8.tag("CustomWeatherAlertViewModel");
+                forest8.e("fetchStationsAndLocationInfo failed with " + th6);
+                customWeatherAlertViewModel.stateLiveData.postValue(new ViewStates.Failed(th6));
                 return unit;
             case 18:
                 Pair pair = (Pair) obj;
                 // An error pair still ends in the Success state; the error only reaches observers
                 // through errorLiveData.
-                customWeatherAlertViewModel.errorLiveData.l(pair);
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Success.instance);
+                customWeatherAlertViewModel.errorLiveData.postValue(pair);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Success.INSTANCE);
                 return unit;
             case 19:
                 Units units = (Units) obj;
@@ -307,7 +307,7 @@ public final class CustomWeatherAlertCallbacks implements Function1 {
             default:
                 Disposable disposable6 = (Disposable) obj;
                 LinkedHashMap linkedHashMap19 = CustomWeatherAlertViewModel.lookupTable;
-                customWeatherAlertViewModel.stateLiveData.l(ViewStates.Loading.instance);
+                customWeatherAlertViewModel.stateLiveData.postValue(ViewStates.Loading.INSTANCE);
                 return unit;
         }
     }

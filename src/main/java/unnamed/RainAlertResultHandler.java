@@ -50,7 +50,7 @@ public final class RainAlertResultHandler implements Function1 {
             case 3: {
                 Throwable throwable = (Throwable) obj;
                 this.viewModel.logNotificationFetch(null, null, null, throwable.getLocalizedMessage());
-                Timber.Forest.a(throwable.getLocalizedMessage());
+                Timber.Forest.d(throwable.getLocalizedMessage());
                 this.viewModel.mutableData.setValue(new ViewStates.Failed(throwable));
                 return Unit.INSTANCE;
             }

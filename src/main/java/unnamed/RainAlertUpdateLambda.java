@@ -141,7 +141,7 @@ public final class RainAlertUpdateLambda implements Function1 {
         if (z) {
             incomingRainAlertViewModel.workerManager.startLocationUploadWorker();
             incomingRainAlertViewModel.workerManager.startScheduleUploadWorker();
-            Timber.Forest.g("Location upload and schedule upload workers are activated when creating rain alert notification", new Object[0]);
+            Timber.Forest.d("Location upload and schedule upload workers are activated when creating rain alert notification", new Object[0]);
             incomingRainAlertViewModel.localRepository.setLocationUploadEnabled(Boolean.TRUE);
         }
         // One timestamp is shared by the tracking call, both access-time writes and the

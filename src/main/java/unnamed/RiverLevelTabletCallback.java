@@ -27,7 +27,7 @@ public final class RiverLevelTabletCallback implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.kind;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final ViewHolderRiverLevelTablet viewHolderRiverLevelTablet = this.tablet;
         switch (kind) {
             case 0: {
@@ -36,8 +36,8 @@ public final class RiverLevelTabletCallback implements Function1 {
                 // This dereferences the throwable, so a null error fails here before anything is
                 // logged.
                 t.getClass();
-                final Timber.Forest forest = Timber.a;
-                forest.n("RiverGraphsTablet");
+                final Timber.Forest forest = Timber.Forest;
+                forest.tag("RiverGraphsTablet");
                 forest.d(t);
                 // The view update is posted through the AndroidSchedulers scheduler rather than
                 // run inline.

@@ -151,8 +151,8 @@ public final class SwitchFunction13 implements Function1 {
             case 8:
                 Timber.Forest forest = Timber.Forest;
                 // The tag is set right before the message so that this log line carries it.
-                forest.n("CustomWeatherAlertListViewModel");
-                forest.c("getMatchingAlertHistory() " + ((Throwable) obj));
+                forest.tag("CustomWeatherAlertListViewModel");
+                forest.e("getMatchingAlertHistory() " + ((Throwable) obj));
                 return unit;
             case 9:
                 NotificationAlertConditions notificationAlertConditions2 = (NotificationAlertConditions) obj;
@@ -227,19 +227,19 @@ public final class SwitchFunction13 implements Function1 {
                 // by name once, before any row is read.
                 SQLiteStatement c = it2.prepare("SELECT * FROM default_graph_configurations ORDER BY position ASC");
                 try {
-                    int c2 = SQLiteStatementUtil.c(c, "_id");
-                    int c3 = SQLiteStatementUtil.c(c, "screen_name");
-                    int c4 = SQLiteStatementUtil.c(c, "location_id");
-                    int c5 = SQLiteStatementUtil.c(c, "location_name");
-                    int c6 = SQLiteStatementUtil.c(c, "title");
-                    int c7 = SQLiteStatementUtil.c(c, "plot_ids");
-                    int c8 = SQLiteStatementUtil.c(c, "plot_name");
-                    int c9 = SQLiteStatementUtil.c(c, "position");
+                    int c2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "_id");
+                    int c3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "screen_name");
+                    int c4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "location_id");
+                    int c5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "location_name");
+                    int c6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "title");
+                    int c7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "plot_ids");
+                    int c8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "plot_name");
+                    int c9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "position");
                     ArrayList arrayList2 = new ArrayList();
                     while (c.step()) {
                         // Only _id, location_name and position may be null. Integer columns are
                         // read as long and narrowed to int, so values outside the int range wrap.
-                        arrayList2.add(new DefaultGraphConfiguration(c.isNull(c2) ? null : Integer.valueOf((int) c.getLong(c2)), c.K0(c3), (int) c.getLong(c4), c.isNull(c5) ? null : c.K0(c5), c.K0(c6), c.K0(c7), c.K0(c8), c.isNull(c9) ? null : Integer.valueOf((int) c.getLong(c9))));
+                        arrayList2.add(new DefaultGraphConfiguration(c.isNull(c2) ? null : Integer.valueOf((int) c.getLong(c2)), c.getText(c3), (int) c.getLong(c4), c.isNull(c5) ? null : c.getText(c5), c.getText(c6), c.getText(c7), c.getText(c8), c.isNull(c9) ? null : Integer.valueOf((int) c.getLong(c9))));
                     }
                     c.close();
                     return arrayList2;
@@ -282,8 +282,8 @@ public final class SwitchFunction13 implements Function1 {
                 return unit;
             case 21:
                 Timber.Forest forest2 = Timber.Forest;
-                forest2.n("DeleteAccountWorker");
-                forest2.c(BuilderHelpers.concatTwoStrings("delete Account worker failed with  ", ((Throwable) obj).getLocalizedMessage()));
+                forest2.tag("DeleteAccountWorker");
+                forest2.e(BuilderHelpers.concatTwoStrings("delete Account worker failed with  ", ((Throwable) obj).getLocalizedMessage()));
                 return unit;
             case 22:
                 ((Throwable) obj).getClass();
@@ -294,16 +294,16 @@ public final class SwitchFunction13 implements Function1 {
                 it5.getClass();
                 SQLiteStatement c12 = it5.prepare("SELECT * FROM device");
                 try {
-                    int c13 = SQLiteStatementUtil.c(c12, "_id");
-                    int c14 = SQLiteStatementUtil.c(c12, "uid");
-                    int c15 = SQLiteStatementUtil.c(c12, "token");
-                    int c16 = SQLiteStatementUtil.c(c12, "lat");
-                    int c17 = SQLiteStatementUtil.c(c12, "lng");
-                    int c18 = SQLiteStatementUtil.c(c12, "type");
+                    int c13 = SQLiteStatementUtil.getColumnIndexOrThrow(c12, "_id");
+                    int c14 = SQLiteStatementUtil.getColumnIndexOrThrow(c12, "uid");
+                    int c15 = SQLiteStatementUtil.getColumnIndexOrThrow(c12, "token");
+                    int c16 = SQLiteStatementUtil.getColumnIndexOrThrow(c12, "lat");
+                    int c17 = SQLiteStatementUtil.getColumnIndexOrThrow(c12, "lng");
+                    int c18 = SQLiteStatementUtil.getColumnIndexOrThrow(c12, "type");
                     ArrayList arrayList3 = new ArrayList();
                     while (c12.step()) {
                         // Every device column may be null. lat and lng are kept as Double.
-                        arrayList3.add(new Device(c12.isNull(c13) ? null : Integer.valueOf((int) c12.getLong(c13)), c12.isNull(c14) ? null : c12.K0(c14), c12.isNull(c15) ? null : c12.K0(c15), c12.isNull(c16) ? null : Double.valueOf(c12.getDouble(c16)), c12.isNull(c17) ? null : Double.valueOf(c12.getDouble(c17)), c12.isNull(c18) ? null : c12.K0(c18)));
+                        arrayList3.add(new Device(c12.isNull(c13) ? null : Integer.valueOf((int) c12.getLong(c13)), c12.isNull(c14) ? null : c12.getText(c14), c12.isNull(c15) ? null : c12.getText(c15), c12.isNull(c16) ? null : Double.valueOf(c12.getDouble(c16)), c12.isNull(c17) ? null : Double.valueOf(c12.getDouble(c17)), c12.isNull(c18) ? null : c12.getText(c18)));
                     }
                     c12.close();
                     return arrayList3;

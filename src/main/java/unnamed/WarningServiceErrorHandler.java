@@ -33,8 +33,8 @@ public final class WarningServiceErrorHandler implements Function1 {
                 boolean started = DefaultWarningService.started;
                 error.getClass();
                 Timber.Forest forest = Timber.Forest;
-                forest.n("DefaultWarningService");
-                forest.c(error.getLocalizedMessage());
+                forest.tag("DefaultWarningService");
+                forest.e(error.getLocalizedMessage());
                 defaultWarningService.stopSelf();
                 break;
             }
@@ -42,8 +42,8 @@ public final class WarningServiceErrorHandler implements Function1 {
                 boolean started = DefaultWarningService.started;
                 error.getClass();
                 Timber.Forest forest = Timber.Forest;
-                forest.n("DefaultWarningService");
-                forest.c(error.getLocalizedMessage());
+                forest.tag("DefaultWarningService");
+                forest.e(error.getLocalizedMessage());
                 // Only non-zero kinds reset the static started flag. Kind 0 stops the service but
                 // leaves started unchanged.
                 DefaultWarningService.started = false;
