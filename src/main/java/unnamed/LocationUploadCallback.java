@@ -38,7 +38,7 @@ public final class LocationUploadCallback implements Function1 {
                 forest.tag("LocationUploadWorker");
                 forest.d(throwable);
                 forest.tag("LocationUploadWorker");
-                forest.g("doWork: countDownLatch down by one");
+                forest.d("doWork: countDownLatch down by one");
                 CountDownLatch countDownLatch = locationUploadWorker.countDownLatch;
                 // The worker may hold no latch, and then nothing is counted down.
                 if (countDownLatch != null) {
@@ -50,9 +50,9 @@ public final class LocationUploadCallback implements Function1 {
                 Device device = (Device) object;
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("LocationUploadWorker");
-                forest.g("Device location updated successfully");
+                forest.d("Device location updated successfully");
                 forest.tag("LocationUploadWorker");
-                forest.g("doWork: countDownLatch down by one");
+                forest.d("doWork: countDownLatch down by one");
                 CountDownLatch countDownLatch = locationUploadWorker.countDownLatch;
                 if (countDownLatch != null) {
                     countDownLatch.countDown();

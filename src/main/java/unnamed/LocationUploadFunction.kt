@@ -26,10 +26,10 @@ class LocationUploadFunction constructor(
                 deviceToken,
                 `$firstUploadParameter`.toString(),
                 `$secondUploadParameter`.toString(),
-                SubscriptionStatus.getInstance().getString("push_notification_token") ?: ""
+                SubscriptionStatus.preferenceService.getStringOrDefault("push_notification_token", null) ?: ""
             )
         } else {
-            Single.e(
+            Single.error<Any>(
                 Throwable(
                     "Either Account or Device info is missing"
                 )

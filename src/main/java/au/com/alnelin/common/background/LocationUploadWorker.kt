@@ -8,10 +8,14 @@ import au.com.alnelin.common.repository.IRemoteRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import unnamed.LocationUploadCallback
+import unnamed.LocationUploadFunction
 
 class LocationUploadWorker @AssistedInject constructor(
     @Assisted context: Context,
@@ -25,7 +29,7 @@ class LocationUploadWorker @AssistedInject constructor(
     lateinit var databaseRepository: IDatabaseRepository
 
     private val disposables = CompositeDisposable()
-    private var countDownLatch: CountDownLatch? = null
+    var countDownLatch: CountDownLatch? = null
 
     override fun doWork(): Result {
         Timber.tag("LocationUploadWorker").d("doWork()")
@@ -37,28 +41,20 @@ class LocationUploadWorker @AssistedInject constructor(
 
         Timber.tag("LocationUploadWorker").d("Upload lat= $lat | lng= $lng")
 
-        val allRecordsSingle = databaseRepository.loadAllRecords()
-        val pendingItems = databaseRepository.loadPendingItems()
-        // Both lists are paired so that postLocationBackground gets all records and pending
-        // records in one call.
-        allRecordsSingle
-            .flatMap { list ->
-                pendingItems.map { list to it }
-            }.flatMap { (allRecords, pendingRecords) ->
-                remoteRepository.postLocationBackground(
-                    allRecords, pendingRecords, lat, lng
-                )
-            }.subscribeOn(Schedulers.computation())
+        // The account uid (kept for LocationUploadFunction) and then the device uid are read, and
+        // the device is registered at this position.
+        val accountUid = Ref.ObjectRef<String?>()
+        (databaseRepository.loadAllRecords() as Single<String>)
+            .flatMap { uid ->
+                accountUid.element = uid
+                databaseRepository.loadSingle() as Single<String>
+            }
+            .flatMap { deviceUid -> LocationUploadFunction(accountUid, this, lat, lng).invoke(deviceUid) as Single<Any> }
+            .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
             .subscribe(
-                {
-                    Timber.tag("LocationUploadWorker").d("Data sent")
-                    countDownLatch?.countDown()
-                },
-                {
-                    Timber.tag("LocationUploadWorker").d("doWork: Upload call failed")
-                    countDownLatch?.countDown()
-                }
+                { LocationUploadCallback(this, 0).invoke(it) },
+                { LocationUploadCallback(this, 1).invoke(it) }
             ).run {
                 disposables.add(this)
             }
