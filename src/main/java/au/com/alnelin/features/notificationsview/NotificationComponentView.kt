@@ -29,11 +29,11 @@ class NotificationComponentView(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.model_notifications_list, this)
-        time = findViewById(R.id.uiTvTime)
-        message = findViewById(R.id.uiTvMessage)
-        val bullet: AppCompatImageView = findViewById(R.id.uiIvBullet)
-        val view: AppCompatTextView = findViewById(R.id.uiTvView)
-        val guideline: Guideline = findViewById(R.id.uiGlRight)
+        time = findViewById<AppCompatTextView>(R.id.uiTvTime)!!
+        message = findViewById<AppCompatTextView>(R.id.uiTvMessage)!!
+        val bullet: AppCompatImageView = findViewById<AppCompatImageView>(R.id.uiIvBullet)!!
+        val view: AppCompatTextView = findViewById<AppCompatTextView>(R.id.uiTvView)!!
+        val guideline: Guideline = findViewById<Guideline>(R.id.uiGlRight)!!
         val customInAppNotification = notification.inAppMessage
         val messageType = notification.messageType
         // An in-app message takes precedence over message and prefix. In that branch the date is

@@ -37,20 +37,20 @@ class NotificationsListView(context: Context) : ConstraintLayout(context) {
         // Inflating with this as root attaches the layout's children directly to this view. It
         // must run before the lookups below.
         LayoutInflater.from(context).inflate(R.layout.view_notifications_list, this)
-        notificationsView = findViewById(R.id.uiLlNotifications)
-        closeButton = findViewById(R.id.uiIvClose)
-        enableNotificationButton = findViewById(R.id.uiIvEnableNotification)
-        disableNotificationButton = findViewById(R.id.uiIvDisableNotification)
+        notificationsView = findViewById<LinearLayoutCompat>(R.id.uiLlNotifications)!!
+        closeButton = findViewById<AppCompatImageView>(R.id.uiIvClose)!!
+        enableNotificationButton = findViewById<AppCompatImageView>(R.id.uiIvEnableNotification)!!
+        disableNotificationButton = findViewById<AppCompatImageView>(R.id.uiIvDisableNotification)!!
         // A Group sets visibility for every view it references, so one call shows or hides a text
         // and its icon together.
-        showMoreGroup = findViewById(R.id.uiGroupShowMore)
-        showLessGroup = findViewById(R.id.uiGroupShowLess)
-        allowNotificationPermissionGroup = findViewById(R.id.allowNotificationGroup)
+        showMoreGroup = findViewById<Group>(R.id.uiGroupShowMore)!!
+        showLessGroup = findViewById<Group>(R.id.uiGroupShowLess)!!
+        allowNotificationPermissionGroup = findViewById<Group>(R.id.allowNotificationGroup)!!
         findViewById<AppCompatTextView>(R.id.allowNotificationMessage)
-        allowNotificationPermission = findViewById(R.id.allowView)
-        showMore = findViewById(R.id.uiTvShowMore)
-        showLess = findViewById(R.id.uiTvShowLess)
-        showMoreIcon = findViewById(R.id.uiIvShowMore)
-        showLessIcon = findViewById(R.id.uiIvShowLess)
+        allowNotificationPermission = findViewById<AppCompatTextView>(R.id.allowView)!!
+        showMore = findViewById<AppCompatTextView>(R.id.uiTvShowMore)!!
+        showLess = findViewById<AppCompatTextView>(R.id.uiTvShowLess)!!
+        showMoreIcon = findViewById<AppCompatImageView>(R.id.uiIvShowMore)!!
+        showLessIcon = findViewById<AppCompatImageView>(R.id.uiIvShowLess)!!
     }
 }
