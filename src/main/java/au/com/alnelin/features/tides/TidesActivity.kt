@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 
 import au.com.alnelin.R
+import au.com.alnelin.common.addTo
+import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.background.WorkerManager
@@ -79,10 +82,10 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
 
     private var isAttached = false
 
-    override fun onContinue(location: Location, context: Context?) {
+    override fun onContinue(location: Location, context: Context) {
         // Picking a location explicitly turns follow-me off.
-        preferenceService.setBoolean("follow_me", false)
-        locationProvider.updateLocation(location)
+        preferenceService.putBoolean("follow_me", false)
+        locationProvider.setCurrentLocation(location)
 
         presenter.saveAsRecentlyUsed(location)
 
@@ -124,8 +127,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
                 DateUtils.getFormattedDateAfterDays(if (SubscriptionStatus.isPremiumAccount()) 2 else 1),
                 if (SubscriptionStatus.isPremiumAccount()) 9 else 8,
                 null,
-                false,
-                forceRefresh = isPremium
+                isPremium
             )
         } else {
             // With no current location there is nothing to load, so the empty screen is shown with
@@ -147,7 +149,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
         forecast: Forecast<*>?,
         placesOrGradedForecast: Forecast<*>?,
         forecastGraph: ForecastGraph<*>?,
-        timezone: List<ForecastLocationGroup>,
+        timezone: List<*>,
         units: Units,
         scales: Boolean,
         date: Long?,
@@ -211,15 +213,15 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     override fun hideLoading() {
     }
 
-    override fun showMessage(text: String?) {
+    override fun showMessage(text: String) {
     }
 
     override fun showError(throwable: Throwable) {
-        Timber.tag("TidesActivity").c("OnError() :: ${throwable.localizedMessage}")
+        Timber.tag("TidesActivity").e("OnError() :: ${throwable.localizedMessage}")
 
         // Errors raised while the app is in the background are only logged, never shown as a
         // dialog.
-        val inBackground = AlneLinApplication.getInstance().isInBackground
+        val inBackground = AlneLinApplication.getInstance().inBackground
         if (!inBackground) {
             val dialogFragment: DialogFragment? = when (throwable) {
                 is InvalidCredentialsException, is NonUniqueEmailException -> CommonDialog.newInstance(
@@ -316,7 +318,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     }
 
     override fun onClosestLocations(
-        requestedLocation: Location?,
+        requestedLocation: Location,
         closestLocation: Location,
         layoutName: String?
     ) {
@@ -328,11 +330,11 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
                     listener = this@TidesActivity
                 }.show(supportFragmentManager, "changeLocationDialog")
         } else {
-            onContinue(closestLocation, null)
+            onContinue(closestLocation, this)
         }
     }
 
-    override fun onCancel(location: Location?) {
+    override fun onCancel(location: Location) {
     }
 
     /**
@@ -395,31 +397,19 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
     }
 
 
-    override fun onGraphItemSelected(time: Int, day: String?) {
-        // The stored lookup runs on the io scheduler; parsing and the forecast request run on the
-        // main thread.
-        databaseRepository.findLocalByKey("Tides")
+    override fun onGraphItemSelected(time: Int, day: String) {
+        databaseRepository.findByKey("Tides")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({
-                val locationModel =
-                    fromJson<LocationModel>(it.jSon, LocationModel::class.java)
-                // Uses the fixed one-day offset and 8 whatever the subscription, with the tapped
-                // day and time.
-                presenter.loadForecast(
-                    locationModel.toLocation(),
-                    DateUtils.getFormattedDateAfterDays(1),
-                    8,
-                    searchedForecastDate = day,
-                    forecastDisplayTime = time
-                )
+            .subscribe({ configuration ->
+                (getScreenNavigator() as ScreenNavigatorImpl).openGraphsWithConfiguration(this, configuration as GraphConfiguration)
             }, {
-                // Lookup or parse failures are only logged; the current screen is kept.
                 Timber.tag("TideActivity").e(it)
             }).addTo(disposeBag)
     }
 
-    override fun getSelectedItemId(): Int =  requestCode
+    override val selectedItemId: Int
+        get() = requestCode
 
     companion object {
         private const val TIDES_TAG = "TidesFragment"
