@@ -1,11 +1,17 @@
 package au.com.alnelin.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import au.com.alnelin.R;
 
 import au.com.alnelin.common.widget.TidesCellLinearLayout;
 
@@ -32,5 +38,35 @@ public final class ListItemTidesFirstBinding implements ViewBinding {
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemTidesFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_tides_first, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemTidesFirstBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+      id = R.id.cell;
+      TidesCellLinearLayout cell = ViewBindings.findChildViewById(rootView, id);
+      if (cell == null) {
+        break missingId;
+      }
+      return new ListItemTidesFirstBinding((RelativeLayout) rootView, time, cell);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
