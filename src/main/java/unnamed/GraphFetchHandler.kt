@@ -57,7 +57,7 @@ class GraphFetchHandler private constructor(
      * Kind 1 mapping: readOnly goes to primaryFlag, enabled to secondaryFlag, manager to
      * stateHolder and offsetMapping to extra.
      */
-    constructor(
+    internal constructor(
         state: LegacyTextFieldState,
         focusRequester: FocusRequester,
         readOnly: Boolean,
@@ -333,7 +333,7 @@ class GraphFetchHandler private constructor(
 
                         if (plot.contains(":")) {
                             val result = plot.split(":")
-                            val observationalGraphTypes = arrayOf(GraphsPlotData.observationalGraphType(result[0]))
+                            val observationalGraphTypes = arrayOf(GraphsPlotData.observationalType(result[0]))
                             val providerId = result[1].toInt()
 
                             // The graphs come from the API in the stored measurement units.

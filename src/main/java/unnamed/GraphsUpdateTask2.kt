@@ -52,7 +52,8 @@ class GraphsUpdateTask2 : Action {
         // with 0 on the main thread.
         when (mUpdateType) {
             0 -> {
-                val dataList = mHolder.pendingViews
+                @Suppress("UNCHECKED_CAST")
+                val dataList = mHolder.pendingViews as ArrayList<Graph>
                 val binding = mHolder.binding
                 val helper = mHolder.graphHelper
 
@@ -274,12 +275,12 @@ class GraphsUpdateTask2 : Action {
                 labels.setGraphData(dataList)
                 val forecast = mHolder.forecast
                 if (forecast != null) {
-                    val filteredSun = ArrayList<ForecastDay>()
+                    val filteredSun = ArrayList<ForecastDay<*>>()
 
                     // With no graph shown there is no axis range to filter by, so every forecast
                     // day is passed through.
                     if (dataList.isEmpty()) {
-                        for (day in forecast.days) {
+                        for (day in forecast.days as Array<out ForecastDay<*>>) {
                             filteredSun.add(day)
                         }
                         val first = filteredSun.firstOrNull()?.dateTime
@@ -310,7 +311,7 @@ class GraphsUpdateTask2 : Action {
 
                         Timber.tag("NewGraphs")
                         Timber.d("<<<<<<<<<<<<<<<<<<<<<<<<<")
-                        for (day in forecast.days) {
+                        for (day in forecast.days as Array<out ForecastDay<*>>) {
                             // A day string the format cannot parse throws here; run declares
                             // Exception, so it ends the whole update.
                             val d = mHolder.dateFormat.parse(day.dateTime)

@@ -13,6 +13,8 @@ public class Units {
 
     private String percentage;
 
+    private String pressure;
+
     private String period;
 
     private String riverHeight;
@@ -51,6 +53,10 @@ public class Units {
 
     public void setPercentage(String percentage) {
         this.percentage = percentage;
+    }
+
+    public String getPressure() {
+        return pressure;
     }
 
     public String getPeriod() {

@@ -104,7 +104,6 @@ class AdTopTablet @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     Objects.requireNonNull(context),
                     null,
                     0,
-                    0,
                     id,
                     FuseAdViewBehaviour.Background(background),
                     FuseAdViewBehaviour.Background(background)

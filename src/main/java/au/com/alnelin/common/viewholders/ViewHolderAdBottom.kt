@@ -93,7 +93,6 @@ class ViewHolderAdBottom(private val binding: RecyclerItemAdvertBottomBinding, p
                 Objects.requireNonNull(itemView.context),
                 null,
                 0,
-                0,
                 id,
                 FuseAdViewBehaviour.Background(background),
                 FuseAdViewBehaviour.Background(background)

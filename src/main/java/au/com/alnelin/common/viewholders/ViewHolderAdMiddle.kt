@@ -74,7 +74,6 @@ class ViewHolderAdMiddle(
                 Objects.requireNonNull(itemView.context),
                 null,
                 0,
-                0,
                 zoneCode,
                 FuseAdViewBehaviour.Background(background),
                 FuseAdViewBehaviour.Background(background)

@@ -73,7 +73,6 @@ class ViewHolderAdTop(
                 Objects.requireNonNull(itemView.context),
                 null,
                 0,
-                0,
                 zoneCode,
                 FuseAdViewBehaviour.Background(background),
                 FuseAdViewBehaviour.Background(background)

@@ -83,7 +83,7 @@ class ViewHolderFooter(val binding: ListItemFooterBinding) : RecyclerView.ViewHo
     fun bind(
         clickedListener : FooterClickedListener,
         jumpToDateListener: JumpToDateListener,
-        jumpToDateDecorator: AbstractFragment
+        jumpToDateDecorator: AbstractFragment<*>
     ){
         this.jumpToDateListener = jumpToDateListener
         // Footer Click listeners, including the Information and social media icons

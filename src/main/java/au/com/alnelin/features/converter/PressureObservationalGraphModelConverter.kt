@@ -30,7 +30,7 @@ object PressureObservationalGraphModelConverter : GraphModelConverter<PressureOb
         graph.id = "pressure" + ":" + weatherGraph.provider.id
         graph.dataConfig = toDataConfig(weatherGraph.getDataConfig())
         graph.issueDateTime = Utils.parseDate(weatherGraph.getIssueDateTime())
-        graph.unit = weatherGraph.getUnits().atmosphericPressure
+        graph.unit = weatherGraph.getUnits().pressure
         graph.provider = weatherGraph.provider
 
         return graph

@@ -113,25 +113,25 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     override fun onPlotAdded(data: GraphsPlotData.GraphPlot) {
         presenter.trackEventWithParam(
             AnalyticsEvent.SELECT_ADD_A_NEW_PLOT_ON_ADVANCED_GRAPH,
-            data.label ?: ""
+            data.title ?: ""
         )
         // An already fetched graph is added straight to the plots. Otherwise only an observational
         // plot with an id triggers a fetch. addPlot returns null when no more plots can be added.
-        if (graphsById.containsKey(data.id)) {
-            getGraphById(data.id ?: "")
+        if (graphsById.containsKey(data.graphId)) {
+            getGraphById(data.graphId ?: "")
             val plots = GraphsPlotData.getInstance(
                 requireContext(),
                 preferenceService
             )
-                .addPlot(data.id ?: "")
+                .saveGraphType(data.graphId ?: "")
             if (plots == null) {
                 showPlotLimitDialog()
             } else {
                 adapter.updateData(graphTitle, locationTitle, plots)
             }
-        } else if (data.observationalGraphType != null && !data.id.isNullOrEmpty()) {
+        } else if (data.observationalType != null && !data.graphId.isNullOrEmpty()) {
             presenter.fetchObservationGraph(
-                data.name ?: "", data.observationalGraphType!!, data.id!!,
+                data.name ?: "", data.observationalType!!, data.graphId!!,
                 DateUtils.getFormattedDateAfterDays(dayOffset), adCount, true
             )
         }
@@ -142,7 +142,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     override fun onPlotRemoved(data: GraphsPlotData.GraphPlot) {
         presenter.trackEventWithParam(
             AnalyticsEvent.SELECT_REMOVE_A_PLOT_ON_ADVANCED_GRAPH,
-            data.label ?: ""
+            data.title ?: ""
         )
 
         // graphIds is rebuilt from graphsById's keys. LinkedHashMap keeps insertion order, so the
@@ -155,8 +155,8 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
             preferenceService
         )
 
-        val key = data.id ?: ""
-        graphPlotData.removePlot(key)
+        val key = data.graphId ?: ""
+        graphPlotData.clearGraphType(key)
 
         // Keys of the form "station:stationId" also carry a provider. The provider is moved to the
         // front only when its id contains at least one digit. The station entry in graphIdsByKey
@@ -168,7 +168,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
             if (Pattern.compile("[0-9]").matcher(stationId).find()) {
                 graphPlotData.moveProviderToFront(stationId.toInt(), station)
             }
-            graphPlotData.graphIdsByKey.remove(station)
+            graphPlotData.graphIdByKey.remove(station)
         }
 
         graphPlotData.graphIds = graphIds

@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	var graphIds: List<String> = emptyList()
-	private val preferences: PreferenceService = preferenceService
+	internal val preferences: PreferenceService = preferenceService
 	/**
 	 * buildPlots dereferences this with !! whenever there are saved plots or graph ids.
 	 */
@@ -33,7 +33,7 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	private val legendColors: MutableList<Int> = mutableListOf()
 	private val legendLabels: MutableList<String> = mutableListOf()
 	// Graph key prefix -> chosen observational graph id (<graphKey>:<providerId>)
-	private val graphIdByKey: MutableMap<String, String> = HashMap()
+	internal val graphIdByKey: MutableMap<String, String> = HashMap()
 
 	init {
 		loadLegend(context)
@@ -732,7 +732,7 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	/**
 	 * Colours and labels are parallel lists of ten, indexed by the same counter in buildPlots.
 	 */
-	private fun loadLegend(context: Context) {
+	internal fun loadLegend(context: Context) {
 		this.legendColors.clear()
 		this.legendColors.add(context.resources.getColor(R.color.graph_legend_color_1, null))
 		this.legendColors.add(context.resources.getColor(R.color.graph_legend_color_2, null))
@@ -762,7 +762,7 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	 * Marks the given provider, and every provider not in the saved plots, as unselected,
 	 * and moves the given provider to the front of a copy of the provider list for this graph key.
 	 */
-	private fun moveProviderToFront(providerId: Int, graphKeyPrefix: String) {
+	internal fun moveProviderToFront(providerId: Int, graphKeyPrefix: String) {
 		val parts = graphKeyPrefix.split(":")
 		val graphKey = parts[0] //e.g. rainfall, pressure
 		val graphProviders = providersByType?.get(graphKey)
@@ -829,10 +829,6 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	}
 
 	companion object {
-		/** The observational graph type a plot key names; "dewpoint" keys name dew-point graphs. */
-		fun observationalGraphType(key: String): ObservationalGraphType =
-			ObservationalGraphType.geGraphTypeByValue(if (key == "dewpoint") "dew-point" else key)
-
 		private const val PLOT_Z = "z"
 		private const val PLOT_Y = "Z"
 		private const val PLOT_X = "X"

@@ -246,11 +246,11 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
       // The ?: true fallback matches the default filled in above.
       val checkedState = checkedStates.get(id) ?: true
 
-      x.findViewById<CheckBox>(R.id.checkBox).isChecked = checkedState
+      x.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = checkedState
 
-      val horizontalGuideline: Guideline = x.findViewById(R.id.horizontal_guideline)
-      val textViewGraphName: TextView = x.findViewById(R.id.text_view_graph_name)
-      val textViewStation: TextView = x.findViewById(R.id.text_view_station)
+      val horizontalGuideline: Guideline = x.findViewById(R.id.horizontal_guideline)!!
+      val textViewGraphName: TextView = x.findViewById(R.id.text_view_graph_name)!!
+      val textViewStation: TextView = x.findViewById(R.id.text_view_station)!!
 
 
 
@@ -265,12 +265,12 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
       textViewGraphName.text = GraphsPlotData.forecastTitle(id)
       textViewStation.visibility = View.GONE
 
-      val parentView = x.findViewById<FrameLayout>(R.id.parent_legend)
+      val parentView = x.findViewById<FrameLayout>(R.id.parent_legend)!!
       addLegendView(id, false, legendColor, parentView)
 
       val id2 = it.dataConfig.series.config.id
 
-      x.findViewById<View>(R.id.touch_area_view).setOnClickListener(
+      x.findViewById<View>(R.id.touch_area_view)!!.setOnClickListener(
         GraphToggleClickListener(
           this, id2, x, 0
         ))
@@ -307,11 +307,11 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
       val key = "${it.provider.id}:${it.dataConfig.series.config.id}"
 
       val checkedState = checkedStates.get(key) ?: true
-      x.findViewById<CheckBox>(R.id.checkBox).isChecked = checkedState
+      x.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = checkedState
 
-      val horizontalGuideline: Guideline = x.findViewById(R.id.horizontal_guideline)
-      val textViewGraphName: TextView = x.findViewById(R.id.text_view_graph_name)
-      val textViewStation: TextView = x.findViewById(R.id.text_view_station)
+      val horizontalGuideline: Guideline = x.findViewById(R.id.horizontal_guideline)!!
+      val textViewGraphName: TextView = x.findViewById(R.id.text_view_graph_name)!!
+      val textViewStation: TextView = x.findViewById(R.id.text_view_station)!!
 
 
       // Observational rows split name and station at the guideline's half-way point.
@@ -347,12 +347,12 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
       }
 
       val key2 = key.split(":")[0]
-      val parentView = x.findViewById<FrameLayout>(R.id.parent_legend)
+      val parentView = x.findViewById<FrameLayout>(R.id.parent_legend)!!
       addLegendView(key2, true, legendColor, parentView)
 
       val key3 = "${it.provider.id}:${it.dataConfig.series.config.id}"
 
-      x.findViewById<View>(R.id.touch_area_view).setOnClickListener(
+      x.findViewById<View>(R.id.touch_area_view)!!.setOnClickListener(
         GraphToggleClickListener(
           this, key3, x, 1
         ))
@@ -577,8 +577,8 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
      * True when both maps together hold at least 4 graphs, e.g. 3 forecast + 1 observational.
      */
     internal fun hasMinimumGraphs(
-      forecastGraphs: LinkedHashMap<String, ForecastGraph<*>>,
-      observationalGraphs: LinkedHashMap<String, ObservationalGraph<*>>
+      forecastGraphs: LinkedHashMap<String, *>,
+      observationalGraphs: LinkedHashMap<String, *>
     ) = forecastGraphs.size + observationalGraphs.size >= 4
 
 

@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * observation readings, formatted in the given units.
  */
 class ObservationalTextUpdater(
-    private val forecastDay: ForecastDay,
+    private val forecastDay: ForecastDay<*>,
     private val title: String,
     private val timeRangesByPrecis: HashMap<Int, List<String>>?,
     private val viewHolder: ViewHolderWeatherToday,
@@ -59,8 +59,8 @@ class ObservationalTextUpdater(
                     val last = ranges.last()
                     val firstStart = FormatUtils.parseDate(first)
                     val lastStart = FormatUtils.parseDate(last)
-                    val startWeekday = FormatUtils.formatWeekday(firstStart, false)
-                    val endWeekday = FormatUtils.formatWeekday(lastStart, false)
+                    val startWeekday = FormatUtils.formatWeekday(firstStart!!, false)
+                    val endWeekday = FormatUtils.formatWeekday(lastStart!!, false)
                     augmentedTitle = "$title ($startWeekday-$endWeekday)"
                 }
             }
@@ -185,7 +185,7 @@ class ObservationalTextUpdater(
                 viewData.badgeCount = iconId
 
                 if (wind.speed != null) {
-                    viewData.subtitle = "${wind.speed}${FormatUtils.getUnitLabel(res, units?.speed?.name)}"
+                    viewData.subtitle = "${wind.speed}${FormatUtils.getUnitLabel(res, units?.speed?.name.orEmpty())}"
                 } else {
                     viewData.subtitle = res.getString(R.string.observational_no_data)
                 }
@@ -200,7 +200,7 @@ class ObservationalTextUpdater(
 
             val rainfall = obs.rainfall
             if (rainfall != null && rainfall.todayAmount != null) {
-                viewData.detail = "${rainfall.todayAmount}${FormatUtils.getUnitLabel(res, units?.amount?.name)}"
+                viewData.detail = "${rainfall.todayAmount}${FormatUtils.getUnitLabel(res, units?.amount?.name.orEmpty())}"
             } else {
                 viewData.detail = res.getString(R.string.observational_no_data)
             }
@@ -216,20 +216,20 @@ class ObservationalTextUpdater(
             // Pressure text appears only when a trend is also present. A reading without a trend
             // is shown as no-data.
             if (pressure != null && pressure.pressure != null && pressure.trend != null) {
-                viewData.caption = "${pressure.pressure}${FormatUtils.getUnitLabel(res, units?.atmosphericPressure?.name)}"
+                viewData.caption = "${pressure.pressure}${FormatUtils.getUnitLabel(res, units?.atmosphericPressure?.name.orEmpty())}"
                 viewData.trailingIcon = FormatUtils.getTrendDrawable(res, pressure.trend?.toInt() ?: 0)
             } else {
                 viewData.caption = res.getString(R.string.observational_no_data)
             }
 
             if (wind != null && wind.gustSpeed != null) {
-                viewData.footer = "${wind.gustSpeed}${FormatUtils.getUnitLabel(res, units?.speed?.name)}"
+                viewData.footer = "${wind.gustSpeed}${FormatUtils.getUnitLabel(res, units?.speed?.name.orEmpty())}"
             } else {
                 viewData.footer = res.getString(R.string.observational_no_data)
             }
 
             if (rainfall != null && rainfall.lastHourAmount != null) {
-                viewData.note = "${rainfall.lastHourAmount}${FormatUtils.getUnitLabel(res, units?.amount?.name)}"
+                viewData.note = "${rainfall.lastHourAmount}${FormatUtils.getUnitLabel(res, units?.amount?.name.orEmpty())}"
             } else {
                 viewData.note = res.getString(R.string.observational_no_data)
             }
@@ -252,7 +252,7 @@ class ObservationalTextUpdater(
                 } else {
                     deltat.temperature
                 }
-                val unit = FormatUtils.getUnitLabel(res, units?.temperature?.name)
+                val unit = FormatUtils.getUnitLabel(res, units?.temperature?.name.orEmpty())
                 viewData.actionLabel = "$temp$unit"
                 viewData.badgeIcon = FormatUtils.getTrendDrawable(res, deltat.trend!!.toInt())
             } else {
@@ -267,7 +267,7 @@ class ObservationalTextUpdater(
             observational.issueDateTime?.let {
                 viewData.badgeLabel = res.resources.getString(R.string.observational_updated) +
                         " " +
-                        FormatUtils.formatDateInDefaultZone(FormatUtils.parseDate(it))
+                        FormatUtils.formatDateInDefaultZone(FormatUtils, FormatUtils.parseDate(it))
             }
 
             val stations = observational.observationalStations
@@ -286,7 +286,7 @@ class ObservationalTextUpdater(
                 fun addStation(name: String, station: ObservationalStation?) {
                     val station = station ?: return
                     logicalList.add(
-                        ViewHolderWeatherToday.StationData().apply {
+                        viewHolder.StationData().apply {
                             stationName = name
                             this.station = station
                         }

@@ -154,7 +154,7 @@ class ViewHolderWeatherToday(
          * Examples: [] gives "", ["A"] gives "A", ["A","B"] gives "A and B", and ["A","B","C"]
          * gives "A, B and C", with no comma before "and".
          */
-        fun joinNames(names: ArrayList<String>): String = when (names.size) {
+        fun joinNames(names: List<String?>): String = when (names.size) {
             0 -> ""
             1 -> names[0]
             2 -> "${names[0]} and ${names[1]}"

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Ref
 
 import timber.log.Timber
 
-import unnamed.ComposeGraphLambda
 import unnamed.GraphFetchFunction
 import unnamed.GraphFetchHandler
 import unnamed.GraphZipFunction
@@ -198,8 +197,17 @@ class FetchGraphDataUseCase(
                         jtdParamsKey,
                         scrollDirection,
                         oldForecast), 23) as Function<Any, ObservableSource<Any>>)
-                .zipWith(dataSingle.toObservable(), GraphZipFunction(ComposeGraphLambda(
-                        params, shouldReinit, scrollDirection, forceRefresh, this@FetchGraphDataUseCase), 24)
-                        as BiFunction<Any, Units, GraphResult>)
+                .zipWith(dataSingle.toObservable(), BiFunction<Any, Units, GraphResult> { fetched, units ->
+                    // The fetched result gets its units and request context; shouldReinit is read
+                    // now, so a change made to it during the fetch is picked up.
+                    (fetched as GraphResult).also { result ->
+                        result.units = units
+                        result.graphType = params.category
+                        result.isUpdated = shouldReinit.element
+                        result.state = scrollDirection
+                        result.isRefresh = forceRefresh
+                        Timber.tag("NewGraphs").d("Show graph with startDate = ${result.graphStartDate}")
+                    }
+                })
     }
 }

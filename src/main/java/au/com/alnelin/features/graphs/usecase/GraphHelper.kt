@@ -287,11 +287,11 @@ class GraphHelper {
          * The id is "river-level" followed directly by the provider id with no ':' between them.
          * For example, provider 12 gives "river-level12", which split(':') keeps whole.
          */
-        fun createRiverGraph(riverObsGraph: RiverHeightGraph): Graph {
+        fun createRiverGraph(riverObsGraph: RiverHeightGraph<*>): Graph {
             val graph = Graph()
             graph.name = "River Level"
             graph.id = "river-level" + riverObsGraph.provider.id
-            val dataConfig: WeatherGraphDataConfig = riverObsGraph.dataConfig
+            val dataConfig: WeatherGraphDataConfig<*> = riverObsGraph.dataConfig
             graph.dataConfig = RiverGraphModelConverter.toDataConfig(dataConfig)
             graph.issueDateTime = Utils.parseDate(riverObsGraph.issueDateTime)
             graph.unit = riverObsGraph.units.riverHeight

@@ -24,6 +24,7 @@ import au.com.alnelin.databinding.LayoutFireDangerTabletBinding
 import au.com.alnelin.databinding.RecyclerItemWeatherExpandedRealTimeBinding
 import au.com.alnelin.features.weather.ViewHolderInlineMapPager
 import au.com.alnelin.features.weather.WeatherFragment
+import au.com.alnelin.features.weather.ViewHolderWeatherToday
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 import au.com.alnelin.uilibrary.widgets.TopAlignedImageSpan
@@ -446,7 +447,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 								groups.forEachIndexed { index, entry ->
 									val stations = entry.value
 									val station = stations[0].station
-									val labels = stations.map { it.label }
+									val labels = ArrayList(stations.map { it.name.orEmpty() })
 									if (index == groups.size - 1)
 									{
 										stationsBuilder.appendWithSpace(
@@ -458,7 +459,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 									else if (index == 0)
 									{
 										stationsBuilder.appendWithSpace(
-											ViewHolderWeatherRealTime.joinStationTypes(labels) + " recorded at",
+											ViewHolderWeatherToday.joinNames(labels) + " recorded at",
 											ForegroundColorSpan(context.getColor(R.color.text_primary_color)),
 											AbsoluteSizeSpan(stationTextSize)
 										)
@@ -466,7 +467,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 									else
 									{
 										stationsBuilder.appendWithSpace(
-											ViewHolderWeatherRealTime.joinStationTypes(labels) + " recorded at",
+											ViewHolderWeatherToday.joinNames(labels) + " recorded at",
 											ForegroundColorSpan(context.getColor(R.color.text_primary_color)),
 											AbsoluteSizeSpan(stationTextSize)
 										)
@@ -595,7 +596,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 		if (holder is ViewHolderInlineMapPager)
 		{
 			val pagerViewHolder = holder
-			val current = pagerViewHolder.fragment()
+			val current = pagerViewHolder.currentFragment()
 			if (current != null)
 			{
 				current.stopAnimation()
