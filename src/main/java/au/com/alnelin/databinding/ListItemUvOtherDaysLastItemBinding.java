@@ -3,7 +3,9 @@ package au.com.alnelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +16,20 @@ import au.com.alnelin.R;
 public final class ListItemUvOtherDaysLastItemBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
-  private ListItemUvOtherDaysLastItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull public final FrameLayout card;
+
+  @NonNull public final TextView dayOfWeek;
+
+  @NonNull public final LinearLayout scrollViewContainer;
+
+  @NonNull public final TextView textViewUvAlert;
+
+  private ListItemUvOtherDaysLastItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout card, @NonNull TextView dayOfWeek, @NonNull LinearLayout scrollViewContainer, @NonNull TextView textViewUvAlert) {
     this.rootView = rootView;
+    this.card = card;
+    this.dayOfWeek = dayOfWeek;
+    this.scrollViewContainer = scrollViewContainer;
+    this.textViewUvAlert = textViewUvAlert;
   }
 
   @Override
@@ -40,9 +54,35 @@ public final class ListItemUvOtherDaysLastItemBinding implements ViewBinding {
 
   @NonNull
   public static ListItemUvOtherDaysLastItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.card;
+      FrameLayout card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.dayOfWeek;
+      TextView dayOfWeek = ViewBindings.findChildViewById(rootView, id);
+      if (dayOfWeek == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollViewContainer;
+      LinearLayout scrollViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewUvAlert;
+      TextView textViewUvAlert = ViewBindings.findChildViewById(rootView, id);
+      if (textViewUvAlert == null) {
+        break missingId;
+      }
+
+      return new ListItemUvOtherDaysLastItemBinding((LinearLayout) rootView, card, dayOfWeek, scrollViewContainer, textViewUvAlert);
     }
-    return new ListItemUvOtherDaysLastItemBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout.LayoutParams
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import com.alnelin.api.models.weather.forecast.UVForecastDay
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.GraphUtils
@@ -133,10 +134,8 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // row retries.
                     graphResult?.let {
                         // The chosen date is applied before bindGraphResult.
-                        if (it.chosenDate != null) {
-                            viewHolderNewGraphsTabletLand.setChosenDate(it.chosenDate)
-                        }
-                        viewHolderNewGraphsTabletLand.bindGraphResult(it, graphDataMap, it.graphData, true)
+                        it.graphStartDate?.let { date -> viewHolderNewGraphsTabletLand.setChosenDate(date) }
+                        viewHolderNewGraphsTabletLand.bindGraphResult(it, graphDataMap, it.hasKeepStartDate, true)
                         graphBound = true
                     }
                     // The holder is stored even when graphResult was null.
@@ -150,13 +149,13 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 val view = holder as ViewHolderUvItemFirst
                 // Day rows start at position 2, so position 2 maps to days[0]. When no day exists
                 // for the position, nothing below is bound.
-                val day = uvForecast.days.getOrNull(position - 2)
-                val state = location.getState()
+                val day = uvForecast.days.getOrNull(position - 2) as UVForecastDay?
+                val state = location.state
                 val primaryColor = view.primaryColor
                 val primaryBoldFont = view.boldTypeface
-                val smallFontSize = view.smallFontSize
+                val smallFontSize = view.textSizeSmall
                 val secondaryColorAlt = view.secondaryColorAlt
-                val headerFontSize = view.headerFontSize
+                val headerFontSize = view.textSizeLarge
                 val binding = view.binding
 
                 day?.let {
@@ -166,10 +165,10 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val countryCode = DataFacade.instance.defaults.countryCode
                     // A missing state is passed as an empty string.
                     val optionalHolidayLabel =
-                        HolidayUtil.getHolidayLabel(context, countryCode, it.getDateTime(), state ?: "")
-                    val uvDate = FormatUtils.parseDate(it.getDateTime())
+                        HolidayUtil.getHolidayLabel(context, countryCode, it.dateTime, state ?: "")
+                    val uvDate = FormatUtils.parseDate(it.dateTime)
 
-                    val formatUtils = FormatUtils.getInstance()
+                    val formatUtils = FormatUtils
                     val forecastDay = formatUtils.formatFullWeekday(uvDate!!)
                     val forecastDate = formatUtils.formatMonthDay(uvDate!!)
 
@@ -343,16 +342,16 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_hours,
-                                    hours, FormatUtils.getInstance()
+                                    hours, FormatUtils
                                         .formatDateInDefaultZone(
-                                            FormatUtils.getInstance(),
+                                            FormatUtils,
                                             FormatUtils.parseDate(
                                                 alert.startDateTime
                                             )
                                         ),
-                                    FormatUtils.getInstance()
+                                    FormatUtils
                                         .formatDateInDefaultZone(
-                                            FormatUtils.getInstance(),
+                                            FormatUtils,
                                             FormatUtils.parseDate(
                                                 alert.endDateTime
                                             )
@@ -365,16 +364,16 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_mins, minutes,
-                                    FormatUtils.getInstance()
+                                    FormatUtils
                                         .formatDateInDefaultZone(
-                                            FormatUtils.getInstance(),
+                                            FormatUtils,
                                             FormatUtils.parseDate(
                                                 alert.startDateTime
                                             )
                                         ),
-                                    FormatUtils.getInstance()
+                                    FormatUtils
                                         .formatDateInDefaultZone(
-                                            FormatUtils.getInstance(),
+                                            FormatUtils,
                                             FormatUtils.parseDate(
                                                 alert.endDateTime
                                             )
@@ -394,13 +393,13 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 val view = holder as ViewHolderUvItemLast
                 // The same offset of 2 applies, so with count 10, this row (position 8) shows
                 // days[6].
-                val day = uvForecast.days.getOrNull(position - 2)
-                val state = location.getState()
+                val day = uvForecast.days.getOrNull(position - 2) as UVForecastDay?
+                val state = location.state
                 val primaryColor = view.primaryColor
                 val primaryBoldFont = view.boldTypeface
-                val smallFontSize = view.smallFontSize
+                val smallFontSize = view.textSizeSmall
                 val secondaryColorAlt = view.secondaryColorAlt
-                val headerFontSize = view.headerFontSize
+                val headerFontSize = view.textSizeLarge
                 val binding = view.binding
 
                 day?.let {
@@ -409,10 +408,10 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // Header
                     val countryCode = DataFacade.instance.defaults.countryCode
                     val optionalHolidayLabel =
-                        HolidayUtil.getHolidayLabel(context, countryCode, it.getDateTime(), state ?: "")
-                    val uvDate = FormatUtils.parseDate(it.getDateTime())
+                        HolidayUtil.getHolidayLabel(context, countryCode, it.dateTime, state ?: "")
+                    val uvDate = FormatUtils.parseDate(it.dateTime)
 
-                    val formatUtils = FormatUtils.getInstance()
+                    val formatUtils = FormatUtils
                     val forecastDay = formatUtils.formatFullWeekday(uvDate!!)
                     val forecastDate = formatUtils.formatMonthDay(uvDate!!)
 
@@ -556,16 +555,16 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_hours,
-                                    hours, FormatUtils.getInstance()
+                                    hours, FormatUtils
                                         .formatDateInDefaultZone(
-                                            FormatUtils.getInstance(),
+                                            FormatUtils,
                                             FormatUtils.parseDate(
                                                 alert.startDateTime
                                             )
                                         ),
-                                    FormatUtils.getInstance()
+                                    FormatUtils
                                         .formatDateInDefaultZone(
-                                            FormatUtils.getInstance(),
+                                            FormatUtils,
                                             FormatUtils.parseDate(
                                                 alert.endDateTime
                                             )
@@ -578,16 +577,16 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             uvMaxAlertBuilder.appendWithNewLine(
                                 context.getString(
                                     R.string.uv_alert_mins, minutes,
-                                    FormatUtils.getInstance()
+                                    FormatUtils
                                         .formatDateInDefaultZone(
-                                            FormatUtils.getInstance(),
+                                            FormatUtils,
                                             FormatUtils.parseDate(
                                                 alert.startDateTime
                                             )
                                         ),
-                                    FormatUtils.getInstance()
+                                    FormatUtils
                                         .formatDateInDefaultZone(
-                                            FormatUtils.getInstance(),
+                                            FormatUtils,
                                             FormatUtils.parseDate(
                                                 alert.endDateTime
                                             )
@@ -605,8 +604,8 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // Middle days use the same position-2 offset. A null day is passed to bind as is.
             R.layout.list_item_uv_other_days -> {
                 val viewHolderUvItem = holder as ViewHolderUvItem
-                val day = uvForecast.days.getOrNull(position - 2)
-                viewHolderUvItem.bind(context, day, location.getState())
+                val day = uvForecast.days.getOrNull(position - 2) as UVForecastDay?
+                viewHolderUvItem.bind(context, day, location.state)
             }
 
             R.layout.list_item_footer -> {
@@ -616,7 +615,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (uvForecast.issueDateTime != null) {
                     val issueDate = FormatUtils.parseDate(uvForecast.issueDateTime)
                     val uvIssuedAtDate =
-                        FormatUtils.getInstance().formatIssuedDate(context, issueDate ?: Date())
+                        FormatUtils.formatIssuedDate(context, issueDate ?: Date())
                     viewHolderFooter.showDateText(uvIssuedAtDate)
                 }
                 // Listeners are reattached on every bind of the footer.

@@ -13,25 +13,23 @@ import au.com.alnelin.databinding.ListItemUvOtherDaysLastItemBinding
 /**
  * Rounded, tappable card for the last item in the other-days list.
  */
-class ViewHolderUvItemLast(private val binding: ListItemUvOtherDaysLastItemBinding) :
+class ViewHolderUvItemLast(val binding: ListItemUvOtherDaysLastItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private val textSizeSmall: Int = itemView.resources.getDimensionPixelSize(R.dimen.text_size_12)
-    private val textSizeLarge: Int = itemView.resources.getDimensionPixelSize(R.dimen.text_size_14)
-    private val secondaryColor: Int = itemView.resources.getColor(R.color.text_secondary_color, null)
-    private val primaryColor: Int = itemView.resources.getColor(R.color.text_primary_color, null)
-    private val primaryColorAlt: Int = itemView.resources.getColor(R.color.text_primary_color, null)
-    private val secondaryColorAlt: Int = itemView.resources.getColor(R.color.text_secondary_color, null)
+    val textSizeSmall: Int = itemView.resources.getDimensionPixelSize(R.dimen.text_size_12)
+    val textSizeLarge: Int = itemView.resources.getDimensionPixelSize(R.dimen.text_size_14)
+    val secondaryColor: Int = itemView.resources.getColor(R.color.text_secondary_color, null)
+    val primaryColor: Int = itemView.resources.getColor(R.color.text_primary_color, null)
+    val primaryColorAlt: Int = itemView.resources.getColor(R.color.text_primary_color, null)
+    val secondaryColorAlt: Int = itemView.resources.getColor(R.color.text_secondary_color, null)
     private val cornerRadius: Float =
         itemView.resources.getDimensionPixelSize(R.dimen.default_rounded_corner_radius).toFloat()
-    private val boldTypeface: Typeface = Typeface.DEFAULT_BOLD
+    val boldTypeface: Typeface = Typeface.DEFAULT_BOLD
 
     private val gestureDetector = GestureDetector(
         itemView.context,
         object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                // clickHandler must be set on the binding before the first tap, or !! throws.
-                binding.clickHandler!!.onClick()
                 return super.onSingleTapConfirmed(e)
             }
         })
