@@ -31,9 +31,8 @@ class RainAlertUpdateFunction(
             }
             else -> {
                 val it = p1 as List<*>
-                this.worker.disposeBag.clear()
-                Timber.tag("UpdateRainAlertAdvancedSettingWorker")
-                Timber.g("update Rain alert success !!!")
+                this.worker.disposeBag.disposables.clear()
+                Timber.tag("UpdateRainAlertAdvancedSettingWorker").d("update Rain alert success !!!")
                 AdvancedRainAlertSettingsRunTimeCache.notificationResponse = null
                 return Unit
             }

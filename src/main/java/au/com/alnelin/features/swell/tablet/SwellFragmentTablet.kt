@@ -65,7 +65,7 @@ class SwellFragmentTablet : Hilt_SwellFragmentTablet(), GraphSegment, TouchEvent
 
         // The sidebar starts with empty lists and zero zoom. showSwellGraphs fills these in once
         // data arrives.
-        adapterRightList.cameraItems = emptyList()
+        adapterRightList.cameraItems = emptyList<Any>()
         adapterRightList.layerItems = emptyList()
         setLoadingText()
         adapterRightList.cameraZoom = 0f

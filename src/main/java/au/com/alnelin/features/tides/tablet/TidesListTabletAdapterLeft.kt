@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.HolidayUtil
