@@ -250,7 +250,7 @@ class TidesActivity : Hilt_TidesActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
                         if (existingDialog == null) {
                             val noDataDialog = NoForecastDataDialog()
                             noDataDialog.isCancelable = true
-                            noDataDialog.fragSelfRef = {
+                            noDataDialog.dismissAction = {
                                 noDataDialog.dismiss()
                                 loadTidesScreen(SubscriptionStatus.isPremiumAccount())
                             }
