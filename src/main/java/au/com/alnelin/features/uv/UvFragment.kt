@@ -26,7 +26,6 @@ import com.au.alnelin.enums.AnalyticsEvent
 import com.alnelin.api.enums.WeatherType
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.DispatchAdapter
 import unnamed.UvPresenterCallbacks
 
 /**
@@ -76,8 +75,8 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
             .observeOn(presenter.scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                DispatchAdapter(UvPresenterCallbacks(presenter, 5), 7),
-                DispatchAdapter(UvPresenterCallbacks(presenter, 6), 8)
+                { UvPresenterCallbacks(presenter, 5).invoke(it) },
+                { UvPresenterCallbacks(presenter, 6).invoke(it) }
             )
             .let(presenter.disposeBag::add)
     }
@@ -101,8 +100,8 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
                 .observeOn(presenter.scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    DispatchAdapter(UvPresenterCallbacks(presenter, 0), 1),
-                    DispatchAdapter(UvPresenterCallbacks(presenter, 1), 2)
+                    { UvPresenterCallbacks(presenter, 0).invoke(it) },
+                    { UvPresenterCallbacks(presenter, 1).invoke(it) }
                 )
                 .let(presenter.disposeBag::add)
         }
@@ -198,7 +197,20 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
         super.onViewCreated(view, savedInstanceState)
         selectedCountryId = preferenceService.getInt(0, "selectedCountry")
         setupList()
-        swipeRefresh?.setOnRefreshListener(DispatchAdapter(this, 0))
+        swipeRefresh?.setOnRefreshListener {
+            // Pull to refresh reloads the current location unless there is none or a request ran
+            // too recently.
+            val location = mLocationProvider.currentLocation
+            if (location != null && AbstractFragment.canRequest()) {
+                showRefreshing()
+                presenter.loadWeatherData(location, DateUtils.getFormattedDateAfterDays(spanCount), adCount, true, RuntimeMemory.enabled)
+                presenter.trackPullToRefresh()
+                preferenceService.putBoolean("UvFragment", true)
+                resumeAds()
+            } else {
+                stopRefreshing()
+            }
+        }
         val metrics = resources.displayMetrics
         // The trigger distance is the smaller of a screen-height share and a fixed dp distance in
         // pixels. For example, a 2000px screen at ratio 0.25 gives 500, while 100dp at density 3
