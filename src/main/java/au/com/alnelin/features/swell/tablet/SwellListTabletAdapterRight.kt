@@ -8,6 +8,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import unnamed.CameraListContent
+import androidx.compose.runtime.currentComposer
+import au.com.alnelin.common.model.LayersThumbnailData
+import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.Graph
 import au.com.alnelin.common.viewholders.AdsCallback
 import au.com.alnelin.common.viewholders.ViewHolderAdMiddle
@@ -20,7 +24,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 
-import unnamed.SwellTabletCallback
 
 /**
  * Swell list recyclerview adapter
@@ -38,12 +41,12 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
     var adSpacing: Int = 0
     
     var cameraZoom: Float = 0.0f
-    var cameraItems: List<CameraItem>? = null
+    var cameraItems: List<*>? = null
     lateinit var currentLocationLatLgn: LatLng
     lateinit var cameraItemClickListener: SwellFragmentTablet
 
-    var layerItems: List<LayerItem>? = null
-    var layersOptions: SwellTabletCallback? = null
+    var layerItems: List<LayersThumbnailData>? = null
+    var layersOptions: ((LayersConfig) -> Unit)? = null
 
     var hasLayers: Boolean = false
 
@@ -92,22 +95,24 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
                 // cameraItems must be set before the camera row binds. An empty list hides the
                 // compose view instead.
                 if (items!!.isNotEmpty()) {
-                    cameraHolder.binding.cameraComposeView.apply {
+                    cameraHolder.binding.composeView.apply {
                         // The composition is disposed when the view leaves the window, so recycled
                         // holders don't keep old content alive.
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                         setContent {
-                            CameraListTablet(items, latLng, units, zoom, listener)
+                            CameraListContent(items, latLng, units, listener, 0).invoke(currentComposer, 0)
                         }
                     }
                 } else {
-                    cameraHolder.binding.cameraComposeView.visibility = View.GONE
+                    cameraHolder.binding.composeView.visibility = View.GONE
                 }
             }
 
             R.layout.list_item_layers_thumbnail -> {
                 (holder as ViewHolderLayersThumbnail).apply {
-                    setData(layerItems, { layersOptions?.onLayersClicked() }, "SwellTablet")
+                    setData(layerItems ?: emptyList(), { key ->
+                        layerItems?.find { it.widgetLayerType == key }?.let { layersOptions?.invoke(it.layersConfig) }
+                    }, "SwellTablet")
                 }
             }
         }
