@@ -92,9 +92,9 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                         val min = it.first()
                         val max = it.last()
                         text = "Max ${max.speed}${FormatUtils.getUnitLabel(context, units.speed.name)} at " +
-                                "${timeOfDay(max.dateTime)}\n" +
+                                "${DateUtils.formatTimeOfDay(max.dateTime)}\n" +
                                 "Min ${min.speed}${FormatUtils.getUnitLabel(context, units.speed.name)} at " +
-                                timeOfDay(min.dateTime)
+                                DateUtils.formatTimeOfDay(min.dateTime)
                         icon = AppCompatResources.getDrawable(context, R.drawable.ic_wind_meter_fan)
                         intent = Intent(context, WindActivity::class.java)
                     } ?: run { text = "No Forecast" }
@@ -105,9 +105,9 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                         val min = it.first()
                         val max = it.last()
                         text = "Max ${max.height}${FormatUtils.getUnitLabel(context, units.swellHeight.name)} at " +
-                                "${timeOfDay(max.dateTime)}\n" +
+                                "${DateUtils.formatTimeOfDay(max.dateTime)}\n" +
                                 "Min ${min.height}${FormatUtils.getUnitLabel(context, units.swellHeight.name)} at " +
-                                timeOfDay(min.dateTime)
+                                DateUtils.formatTimeOfDay(min.dateTime)
                         icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_swell_max)
                         intent = Intent(context, SwellActivity::class.java)
                     } ?: run { text = "No Forecast" }
@@ -133,8 +133,8 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
             ForecastType.SUNRISESUNSET -> {
                 weather.forecasts.sunrisesunsetForecast?.days?.firstOrNull()
                     ?.entries?.firstOrNull()?.also {
-                        text = "First Light: ${timeOfDay(it.firstLightDateTime)}" +
-                                " | Sunrise: ${timeOfDay(it.riseDateTime)}"
+                        text = "First Light: ${DateUtils.formatTimeOfDay(it.firstLightDateTime)}" +
+                                " | Sunrise: ${DateUtils.formatTimeOfDay(it.riseDateTime)}"
                         icon = AppCompatResources.getDrawable(context, R.drawable.ic_hero_sunset)
                         intent = Intent(context, SunActivity::class.java)
                     } ?: run { text = "No Forecast" }
@@ -144,8 +144,8 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                     ?.entries?.firstOrNull()?.also {
                         text =
                             "${it.phase} ${it.percentageFull}% Full | " +
-                                    "Rise: ${timeOfDay(it.riseDateTime)}, " +
-                                    "Set: ${timeOfDay(it.setDateTime)}"
+                                    "Rise: ${DateUtils.formatTimeOfDay(it.riseDateTime)}, " +
+                                    "Set: ${DateUtils.formatTimeOfDay(it.setDateTime)}"
                         icon = MoonDrawable(context, R.drawable.ic_moon_phase_full_100_original,
                             it.percentageFull, it.phaseCode!!, it.hemisphere!!)
                         intent = Intent(context, MoonActivity::class.java)
@@ -284,6 +284,3 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
     }
 
 }
-
-/** DateUtils.formatTimeOfDay is declared with DateUtils as its receiver, so it is reached through with. */
-private fun timeOfDay(dateTime: String?): String = with(DateUtils) { DateUtils.formatTimeOfDay(dateTime) }
