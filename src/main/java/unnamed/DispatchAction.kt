@@ -303,13 +303,8 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
             11 -> {
                 val target = target as PushNotificationManager
                 val serviceManager = target.serviceManager
-                // The permission is read before refreshPermissions runs. startServices receives
-                // the value as it stood before the refresh.
-                val permissionGranted = target.appPermissionTracker.hasLocationPermission()
-
-                AppPermissionTracker.refreshPermissions()
-
-                serviceManager.startServices(permissionGranted)
+                // Services start only with the full location permission.
+                serviceManager.startServices(AppPermissionTracker.hasPermissions())
             }
             12 -> {
                 val target = target as SettingsViewModel
