@@ -37,6 +37,9 @@ object Tracking {
         trackEvent(str, null, event, integer)
     }
 
+    /** Kept as a user property, so the events carry the Firebase installation they came from. */
+    fun setConstantFirebaseInstallationId(id: String?) = setUserProperty("firebase_installation_id", id)
+
     fun setUserProperty(key: String, value: String?) {
         // A null value is skipped rather than passed on. A property set earlier therefore keeps
         // its last value instead of being cleared.

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.ResourceIds;
+import au.com.alnelin.R;
 
 /**
  * Frame layout which has a fixed aspect ratio set via its styleable attribute
@@ -39,7 +39,7 @@ public class AspectRatioFrameLayout extends FrameLayout
         super(context, attrs);
 
         //parse the aspect ratio from the attributes
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.AspectRatioFrameLayout);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioFrameLayout);
         // Index 0 is the first attribute of the AspectRatioFrameLayout styleable; if it is absent
         // the ratio is 0, which means no fixed ratio.
         aspectRatio = typedArray.getFloat(0, 0f);

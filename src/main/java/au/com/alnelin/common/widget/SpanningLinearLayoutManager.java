@@ -60,15 +60,15 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager
     private RecyclerView.LayoutParams applySpanSize(final RecyclerView.LayoutParams layoutParams)
     {
         // horizontal items take 1/5.6 of the content width, vertical ones a share of the content height
-        if(g() == RecyclerView.HORIZONTAL) {
+        if(getOrientation() == RecyclerView.HORIZONTAL) {
             // Content width divided by 5.6 and rounded: 1120 px gives 200 px, so 5.6 such items
             // span the content width.
             layoutParams.width = (int) Math.round(getContentWidth() / 5.6);
         }
-        else if(g() == RecyclerView.VERTICAL){
+        else if(getOrientation() == RecyclerView.VERTICAL){
             // The cast makes the division floating point before rounding: 1000 divided by 6 gives
             // 167, where integer division would give 166.
-            layoutParams.height = (int) Math.round((double) getContentHeight() / G());
+            layoutParams.height = (int) Math.round((double) getContentHeight() / getItemCount());
         }
         // Only the dimension along the orientation changes; the other keeps the base params'
         // value.
@@ -78,22 +78,22 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager
 
     private int getContentWidth()
     {
-        return z() - D() - B();
+        return getWidth() - getPaddingRight() - getPaddingLeft();
     }
 
     private int getContentHeight()
     {
-        return A() - E() - C();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
     @Override
-    public boolean e()
+    public boolean canScrollHorizontally()
     {
         return true;
     }
 
     @Override
-    public boolean f()
+    public boolean canScrollVertically()
     {
         return false;
     }

@@ -6,15 +6,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import unnamed.GestureHelper;
 
 public class VerticalScrollView extends ScrollView {
 
-  private GestureHelper gestureDetector;
+  private GestureDetector gestureDetector;
 
   public VerticalScrollView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    gestureDetector = new GestureHelper(context, new VerticalScrollGestureListener());
+    gestureDetector = new GestureDetector(context, new VerticalScrollGestureListener());
   }
 
   @Override public boolean onTouchEvent(MotionEvent event) {
