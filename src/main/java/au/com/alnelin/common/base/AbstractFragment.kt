@@ -425,17 +425,17 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         super.onDestroyView()
         recyclerView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.killBanner()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.killBanner2()
             }
         }
 
         listView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.killBanner()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.killBanner2()
             }
         }
 
-        adTopTablet?.killBanner()
+        adTopTablet?.killBanner2()
 
         // disposables is recreated lazily by addDisposable.
         disposeAll()
@@ -523,17 +523,17 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         super.onStop()
         recyclerView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.pauseBanner()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.pauseBanner2()
             }
         }
 
         listView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.pauseBanner()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.pauseBanner2()
             }
         }
 
-        adTopTablet?.pauseBanner()
+        adTopTablet?.pauseBanner2()
 
         // Under the ad experiment, paused banners are reset right away rather than left paused.
         if (fbConfigHandler.isAdExperimentOn) {
@@ -581,33 +581,33 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
     protected fun resumeAds() {
         this.recyclerView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner2()
             }
         }
 
         this.listView?.run {
             for (i in 0 until childCount) {
-                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner()
+                (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.resetBanner2()
             }
         }
 
-        this.adTopTablet?.resetBanner()
+        this.adTopTablet?.resetBanner2()
     }
 
     private fun refreshAds() {
         recyclerView?.run {
             for (i in 0 until childCount) {
-              (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner()
+              (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner2()
             }
         }
 
         listView?.run {
             for (i in 0 until childCount) {
-              (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner()
+              (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner2()
             }
         }
 
-        adTopTablet?.playBanner()
+        adTopTablet?.playBanner2()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

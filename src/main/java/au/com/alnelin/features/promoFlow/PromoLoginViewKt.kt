@@ -197,7 +197,7 @@ private fun ContinueAsSection(showLogo: Boolean) {
             keyboardController?.hide()
             verificationCodeError.value = verificationCode.value.isBlank()
             if (!verificationCodeError.value) {
-                viewModel.applyPromoCode(verificationCode.value)
+                viewModel.verifyPromoCode(verificationCode.value)
             }
         }
     )
