@@ -190,9 +190,8 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ui = inflater.inflate(R.layout.fragment_moon, container, false)
-        val tabletBase = ViewBindings.findChildViewById<View>(ui, R.id.baseLayout)?.let { FragmentTabletBaseBinding.bind(it) }
-        val mobileBase = ViewBindings.findChildViewById<View>(ui, R.id.baseLayoutForMobile)?.let { FragmentMobileBaseBinding.bind(it) }
-        binding = FragmentMoonBinding(ui as SwipeRefreshLayout, tabletBase, mobileBase, ui)
+        // fragment_moon holds both base layouts; bind() throws if one of its ids is missing.
+        binding = FragmentMoonBinding.bind(ui)
         // Only the mobile base layout's views are wired here. The list and top-advert slots are
         // nulled.
         listView = null

@@ -181,15 +181,9 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_sun, container, false)!!
-        val baseLayout = ViewBindings.findChildViewById<View>(view, R.id.baseLayout)
-        val tabletBase = if (baseLayout != null) FragmentTabletBaseBinding.bind(
-            baseLayout
-        ) else null
-        val baseLayoutMobile = ViewBindings.findChildViewById<View>(view, R.id.baseLayoutForMobile)
-        val mobileBase = if (baseLayoutMobile != null) FragmentMobileBaseBinding.bind(
-            baseLayoutMobile
-        ) else null
-        binding = FragmentSunBinding(view as SwipeRefreshLayout, tabletBase, mobileBase, view)
+        // fragment_sun holds both base layouts; bind() throws if one of its ids is missing.
+        binding = FragmentSunBinding.bind(view)
+        val mobileBase: FragmentMobileBaseBinding? = binding.mobileBase
         listView = null
         adTopTablet = null
         recyclerView = if(mobileBase!=null) { mobileBase!!.recyclerView } else { null }

@@ -108,9 +108,8 @@ abstract class SwellFragment :
         savedInstanceState: Bundle?
     ): View? {
         val ui = inflater.inflate(R.layout.fragment_swell, container, false)
-        val tabletBase = ViewBindings.findChildViewById<View>(ui, R.id.baseLayout)?.let { FragmentTabletBaseBinding.bind(it) }
-        val mobileBase = ViewBindings.findChildViewById<View>(ui, R.id.baseLayoutForMobile)?.let { FragmentMobileBaseBinding.bind(it) }
-        binding = FragmentSwellBinding(ui as SwipeRefreshLayout, tabletBase, mobileBase, ui)
+        // fragment_swell holds both base layouts; bind() throws if one of its ids is missing.
+        binding = FragmentSwellBinding.bind(ui)
         // Base-class view fields point at the mobile part of the layout. listView and adTopTablet
         // are always cleared here.
         listView = null

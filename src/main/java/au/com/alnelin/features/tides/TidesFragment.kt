@@ -275,22 +275,10 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {
         val root = inflater.inflate(R.layout.fragment_tides, container, false)
-        // The layout contains one of the two base layouts or the other, so each binding may be
-        // null.
-        val tabletBase = ViewBindings.findChildViewById<View>(root, R.id.baseLayout)?.let {
-            FragmentTabletBaseBinding.bind(it)
-        }
-        val mobileBase = ViewBindings.findChildViewById<View>(root, R.id.baseLayoutForMobile)?.let {
-            FragmentMobileBaseBinding.bind(it)
-        }
-        binding = FragmentTidesBinding(
-            root as androidx.swiperefreshlayout.widget.SwipeRefreshLayout,
-            tabletBase,
-            mobileBase,
-            root
-        )
-        // Base-class view references come only from the mobile layout; where it is absent they
-        // stay null.
+        // fragment_tides holds both base layouts; bind() throws if one of its ids is missing.
+        binding = FragmentTidesBinding.bind(root)
+        val mobileBase: FragmentMobileBaseBinding? = binding.mobileBase
+        // Base-class view references come only from the mobile layout.
         listView = null
         adTopTablet = null
         recyclerView = mobileBase?.recyclerView

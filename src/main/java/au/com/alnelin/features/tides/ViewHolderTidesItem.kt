@@ -65,7 +65,9 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
         val monthDay = FormatUtils.formatMonthDay(localDate!!)
         val textBuilder = SimpleSpanBuilder()
         val dateView = binding.dayOfWeek
-        val cellView = binding.scrollViewContainer
+        // The row's TidesCellLinearLayout both holds the day views and draws the tide wave, as
+        // the tablet rows' cell does.
+        val cellView = binding.cell
 
         // Reset the background
         dateView.background = null
@@ -198,7 +200,7 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
             }
             cellView.addView(dayView)
         }
-        cellView.events = events
+        cellView.setEvents(events)
 
         cellView.measure(
             View.MeasureSpec.EXACTLY,

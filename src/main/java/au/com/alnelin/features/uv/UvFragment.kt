@@ -139,26 +139,14 @@ abstract class UvFragment : AbstractFragment<UvFragment.IWeather>(), UvView, Tim
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val mainView = inflater.inflate(R.layout.fragment_uv, container, false)
-        val baseLayoutTablet =
-            ViewBindings.findChildViewById<View>(mainView, R.id.baseLayout)?.let { FragmentTabletBaseBinding.bind(it) }
-        val baseLayoutMobile =
-            ViewBindings.findChildViewById<View>(mainView, R.id.baseLayoutForMobile)?.let { FragmentMobileBaseBinding.bind(it) }
-        // The root of fragment_uv must be a SwipeRefreshLayout or this cast throws. It serves as
-        // both the root and the swipe-refresh view.
-        val swipeRefreshLayout = mainView as SwipeRefreshLayout
-        binding = FragmentUvBinding(
-            swipeRefreshLayout,
-            baseLayoutTablet,
-            baseLayoutMobile,
-            swipeRefreshLayout
-        )
+        // fragment_uv holds both base layouts; bind() throws if one of its ids is missing.
+        binding = FragmentUvBinding.bind(mainView)
 
         listView = null
         adTopTablet = null
-        // List, loading and offline views come only from the mobile base. If that layout is absent
-        // they stay null, and later calls on them are skipped.
-        recyclerView = baseLayoutMobile?.recyclerView
-        emptyView = baseLayoutMobile?.emptyLoadingView?.rootView
+        // List, loading and offline views come only from the mobile base.
+        recyclerView = binding.mobileBase.recyclerView
+        emptyView = binding.mobileBase.emptyLoadingView.rootView
         loadingText = binding.mobileBase?.emptyLoadingView?.loadingTextView
         forecastAnimation = binding.mobileBase?.emptyLoadingView?.logoImageView
         swipeRefresh = binding.swipeRefreshAlt

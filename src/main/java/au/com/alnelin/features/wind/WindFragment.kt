@@ -77,13 +77,9 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
         savedInstanceState: Bundle?
     ): View? {
         val ui = inflater.inflate(R.layout.fragment_wind, container, false)
-        val bindingTablet =
-            ViewBindings.findChildViewById<View>(ui, R.id.baseLayout)?.let { FragmentTabletBaseBinding.bind(it) }
-        val bindingMobile =
-            ViewBindings.findChildViewById<View>(ui, R.id.baseLayoutForMobile)
-                ?.let { FragmentMobileBaseBinding.bind(it) }
-        // Either base binding may be null, which is why the fields below are read through ?.
-        binding = FragmentWindBinding(ui as SwipeRefreshLayout, bindingTablet, bindingMobile, ui)
+        // fragment_wind holds both base layouts; bind() throws if one of its ids is missing.
+        binding = FragmentWindBinding.bind(ui)
+        val bindingMobile = binding.mobileBase
 
         // The list-related fields come from the mobile base only; on tablet they stay null.
         listView = null
