@@ -45,7 +45,7 @@ class LayersActionRunnable(
                     crashlytics.setCustomKey("layers_surface", "activity")
                     crashlytics.recordException(
                         LayersBridgePageLoadMissedException(
-                            "Layers pageLoad missed; fallback fired [url=${LayersTelemetry.formatUrl(url)}]"
+                            "Layers pageLoad missed; fallback fired [url=${with(LayersTelemetry) { url.stripUrlQuery() }}]"
                         )
                     )
                     // Setting pageLoaded before pushing means a later run of this branch finds it
@@ -69,7 +69,7 @@ class LayersActionRunnable(
             }
             6 -> {
                 // Map locations are pushed to the layers page as pins on the UI thread.
-                val mapLocations = activity.databaseRepository.loadMapLocations()
+                val mapLocations = activity.databaseRepository.getCachedMapLocations()
                 // The load and the mapping run on the calling thread. Only the pin update is
                 // posted to the UI thread.
                 val pins = mapLocations.map { MapLocationPin(it.lat, it.lng, it.displayName) }
@@ -79,7 +79,7 @@ class LayersActionRunnable(
             }
             7 -> {
                 // Favourite locations are pushed only when there are any.
-                val locations = activity.databaseRepository.loadFavouriteLocations()
+                val locations = activity.databaseRepository.getCachedItems()
                 // A null name becomes an empty label, so the location is still pinned.
                 val pins = locations.map { l ->
                     FavouriteLocationPin(l.latitude, l.longitude, l.name ?: "")
@@ -93,7 +93,7 @@ class LayersActionRunnable(
                 Toast.makeText(activity, R.string.layers_map_location_save_error, Toast.LENGTH_SHORT).show()
             }
             else -> {
-                LayersActivity.loadLayers(activity)
+                activity.reloadPage()
             }
         }
     }

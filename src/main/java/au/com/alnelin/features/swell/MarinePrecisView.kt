@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import au.com.alnelin.uilibrary.theme.colors
+import au.com.alnelin.uilibrary.theme.appColors as colors
 import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineDay
 
 @Composable

@@ -37,7 +37,11 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import unnamed.PresenterRunnable
 import unnamed.SwellPresenterCallback
-import unnamed.WeatherDataUpdater
+import au.com.alnelin.features.converter.SwellPeriodGraphModelConverter
+import au.com.alnelin.features.converter.SwellHeightGraphModelConverter
+import au.com.alnelin.features.camera.models.CameraUiModel
+import au.com.alnelin.features.camera.models.CameraType
+import au.com.alnelin.common.model.WeatherResult
 
 class SwellPresenter(
     scheduler: Scheduler,
@@ -145,7 +149,7 @@ class SwellPresenter(
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { WeatherDataUpdater(this, isFromCache, 4)(it) },
+                { showWeatherResult(isFromCache, it) },
                 { SwellPresenterCallback(this, 8)(it) }
             )
 
@@ -271,5 +275,50 @@ class SwellPresenter(
             .also { disposeBag.disposables.add(it) }
     }
 
+    /**
+     * Shows a loaded weather result (the body of the merged lambda unnamed/WeatherDataUpdater
+     * for this screen).
+     */
+    private fun showWeatherResult(showLoading: Boolean, p0: Any?) {
+        val presenter = this
+        val pair = p0 as Pair<*, *>
+        val result = pair.first as WeatherResult
+        val camerasList = (pair.second as Pair<*, *>).first as List<*>
+        val surfCameras = camerasList.filter { (it as CameraUiModel).cameraType == CameraType.SURF }
+        presenter.units = result.units
+        // showDetails takes the offline-data flag of the result.
+        presenter.showDetails = result.isOfflineData
+        presenter.weather = result.weather
+        val swellHeightForecastGraphGraph = SwellHeightGraphModelConverter.toGraph(result.weather.forecastGraphs.swellHeightForecastGraph)
+        val swellPeriodForecastGraphGraph = SwellPeriodGraphModelConverter.toGraph(result.weather.forecastGraphs.swellPeriodForecastGraph)
+        presenter.view?.showSwellGraphs(swellHeightForecastGraphGraph,
+            swellPeriodForecastGraphGraph,
+            result.weather.forecasts.sunrisesunsetForecast,
+            result.units,
+            ArrayList(surfCameras),
+            result.isOfflineData,
+            result.lastUpdateTime)
 
+        if (showLoading) {
+            presenter.view?.showLoading()
+        }
+        presenter.trackWeatherProperties(result.weather, result.units)
+
+        // As on the rainfall screen, only premium accounts with a saved "Swell" graph key
+        // pass null weather.
+        val customLocalGraphExists = if (SubscriptionStatus.isPremiumAccount()) {
+            presenter.preferences.contains(DefaultGraphs.defaultGraphsKey("Swell"))
+        } else {
+            false
+        }
+        // Swell data is loaded only when both graphs converted to non-null values;
+        // otherwise loadSwellData is not called at all.
+        if (swellHeightForecastGraphGraph != null && swellPeriodForecastGraphGraph != null) {
+            presenter.loadSwellData(
+                presenter.locationProvider,
+                if (customLocalGraphExists) null else presenter.weather,
+                null,
+            )
+        }
+    }
 }

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import unnamed.WeatherDataUpdater
+import au.com.alnelin.common.model.WeatherResult
 
 class UvPresenter(
         scheduler: Scheduler,
@@ -54,7 +54,7 @@ class UvPresenter(
                 , startDate = currentTime,
                 noOfDaysForGraph = daysCount, isForce = isUserCheck, loadOfflineData = loadOfflineData)
         (weatherDataUseCase.execute(params).observeOn(scheduler).subscribeOn(Schedulers.computation())).subscribe(
-                { WeatherDataUpdater(this, isUserCheck, 5)(it) },
+                { showWeatherResult(isUserCheck, it) },
                 { throwable ->
                     view?.showError(throwable.message ?: "Unable to load forecast data..")
                 }
@@ -211,5 +211,45 @@ class UvPresenter(
 
     companion object {
         private const val PREF_MEASUREMENT_PREFERENCE_CHANGE = "pref_measurement_preference_change"
+    }
+
+    /**
+     * Shows a loaded weather result (the body of the merged lambda unnamed/WeatherDataUpdater
+     * for this screen).
+     */
+    private fun showWeatherResult(showLoading: Boolean, p0: Any?) {
+        val presenter = this
+        // Here p0 is the WeatherResult itself, not a Pair.
+        val result = p0 as WeatherResult
+        presenter.units = result.units
+        presenter.forceRefresh = result.isOfflineData
+        presenter.weather = result.weather
+
+        presenter.view?.showForecast(
+            result.weather.forecasts.uvForecast,
+            result.weather.forecastGraphs.uvForecastGraph,
+            result.weather.forecasts.sunrisesunsetForecast,
+            result.units,
+            result.isOfflineData,
+            result.lastUpdateTime
+        )
+        if (showLoading) {
+            presenter.view?.showLoading()
+        }
+        presenter.trackWeatherProperties(result.weather, result.units)
+
+        // A saved "UV" graph key is checked only for premium accounts; otherwise the
+        // current weather is always passed on.
+        val customLocalGraphExists = if (SubscriptionStatus.isPremiumAccount()) {
+            presenter.preferenceService.contains(DefaultGraphs.defaultGraphsKey("UV"))
+        } else {
+            false
+        }
+
+        presenter.refreshGraphs(
+            presenter.locationProvider,
+            if (customLocalGraphExists) null else presenter.weather,
+            null
+        )
     }
 }

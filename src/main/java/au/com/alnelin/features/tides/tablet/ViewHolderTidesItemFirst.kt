@@ -1,6 +1,8 @@
 package au.com.alnelin.features.tides.tablet
 
 import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.databinding.ListItemTidesFirstBinding
@@ -25,6 +27,10 @@ class ViewHolderTidesItemFirst(val binding: ListItemTidesFirstBinding) :
 
     companion object {
         const val defaultValue: Int = 0
+
+        fun create(parent: ViewGroup): ViewHolderTidesItemFirst = ViewHolderTidesItemFirst(
+            ListItemTidesFirstBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
     }
 
     /**
