@@ -72,7 +72,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
 
     private val errorState = mutableStateOf<LayersErrorType?>(null)
 
-	private var loadingProgress: ProgressBar? = null
+	internal var loadingProgress: ProgressBar? = null
 	private var offlineOverlay: ComposeView? = null
 
     private var subscribed: Boolean = false
@@ -639,7 +639,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
      *   - setMyLocation (device location)
      *   - setOriginLocation (map origin)
      */
-    private fun pushOriginToBridge() {
+    internal fun pushOriginToBridge() {
         // This can run twice for one page when the 2500 ms fallback fires before onPageLoad
         // arrives.
         bridge?.setBackLink(getString(R.string.back))

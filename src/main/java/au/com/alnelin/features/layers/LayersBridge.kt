@@ -64,6 +64,14 @@ class LayersBridge(
      */
     private val gson = Gson()
 
+    /**
+     * Handshake state of the loaded page; LayersWebViewClient clears it after each finished load.
+     */
+    var hasAcceptedLayersReady = false
+    var hasSentOrigin = false
+    var hasStartedEventSequence = false
+    var hasSubmittedMapLocations = false
+
     // ── App → Layers ──────────────────────────────────────────────────────
 
     fun addFavouriteLocations(locations: List<FavouriteLocationPin>) =
@@ -185,7 +193,7 @@ class LayersBridge(
             // Failures from parsing or from listener callbacks are caught here and reported, not
             // thrown back to the page.
             LayersBridgeLogger.logWebViewEvent("onLayersMessage:parseError", e.message ?: "")
-            LayersTelemetry.getCrashlytics().apply {
+            LayersTelemetry.crashlytics().apply {
                 setCustomKey("layers_surface", "activity")
                 // type is still null when the JSON failed to parse before it was read.
                 setCustomKey("layers_bridge_raw_type", type ?: "unknown")

@@ -13,7 +13,7 @@ object LayersLocale {
      * US → en_US, GB or UK → en_GB, anything else → en_AU.
      */
     fun resolveLocale(): String =
-        when (DataFacade.instance.appConfig.countryCode.uppercase()) {
+        when (DataFacade.instance.defaults.countryCode.uppercase()) {
             "US"     -> "en_US"
             "GB", "UK" -> "en_GB"
             else     -> "en_AU"

@@ -135,7 +135,7 @@ internal object LayersTelemetry {
      * Truncate the URL at the first `?` or `#`. Null/empty inputs collapse to the literal
      * string `"null"`.
      */
-    private fun String?.stripUrlQuery(): String {
+    internal fun String?.stripUrlQuery(): String {
         // Null and empty both give "null", so the report cannot tell a missing URL from an empty
         // one.
         if (this.isNullOrEmpty()) return "null"

@@ -112,11 +112,11 @@ class LayersWebViewClient(
 			showError(errorType)
 			// Only report load failures that happen while online.
 			if (errorType == LayersErrorType.LOAD_FAILED) {
-				LayersTelemetry.recordLoadError(
+				LayersTelemetry.recordWebViewLoadError(
 					errorCode = error?.errorCode ?: 0,
-					context = "activity",
+					surface = "activity",
 					description = error?.description?.toString(),
-					url = request.url?.toString(),
+					requestUrl = request.url?.toString(),
 				)
 			}
 		}
@@ -148,8 +148,8 @@ class LayersWebViewClient(
 
 			LayersTelemetry.recordHttpError(
 				statusCode = errorResponse?.statusCode ?: 0,
-				context = "activity",
-				url = request.url?.toString(),
+				surface = "activity",
+				requestUrl = request.url?.toString(),
 			)
 		}
 	}
@@ -168,7 +168,7 @@ class LayersWebViewClient(
 			val errorType = LayersErrorType.LOAD_FAILED
 			showError(errorType)
 			LayersTelemetry.recordSslError(
-				context = "activity",
+				surface = "activity",
 				error = error,
 				url = error?.url,
 			)
@@ -182,7 +182,7 @@ class LayersWebViewClient(
 
 		LayersBridgeLogger.logWebViewEvent("onRenderProcessGone", "didCrash=${detail?.didCrash()}")
 		LayersTelemetry.recordRenderProcessGone(
-			context = "activity",
+			surface = "activity",
 			didCrash = detail?.didCrash() == true,
 		)
 		activity.finishAndRelease("render-process-gone")

@@ -85,7 +85,7 @@ class WarningsFragment : AbstractFragment<Any?>(), WarningsView, WarningsUI {
         binding!!.list.layoutManager = LinearLayoutManager(activity)
         binding!!.list.setEmptyView(binding!!.empty)
         binding!!.list.adapter = adapter
-        swipeRefresh?.setOnRefreshListener { loadData(isRefresh = true) }
+        swipeRefresh?.setOnRefreshListener { loadData(false, true) }
     }
 
     /**

@@ -1,7 +1,6 @@
 package au.com.alnelin.features.warning
 
 import au.com.alnelin.common.base.BasePresenter
-import au.com.alnelin.common.base.WarningsUI
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.services.DataFacade
@@ -9,11 +8,8 @@ import com.au.alnelin.enums.AnalyticsEvent
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.warnings.Warning
 import io.reactivex.Maybe
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
 
 /**
  * Loads warnings for a location and opens a warning's detail, reporting back to WarningsView.
@@ -100,22 +96,10 @@ class WarningsPresenter constructor(
         }
     }
 
-    private var refreshTimer: Disposable? = null
-
     /**
-     * Reloads the warnings every ten minutes while the screen is shown.
-     */
-    fun scheduleRefreshTimers() {
-        refreshTimer?.dispose()
-        refreshTimer = Observable.interval(10, 10, TimeUnit.MINUTES, scheduler)
-            .subscribe { (view as? WarningsUI)?.showWarnings() }
-    }
-
-    /**
-     * Stops the timer scheduleRefreshTimers started.
+     * Stops the refresh timers that scheduleRefreshTimers started.
      */
     fun onStop() {
-        refreshTimer?.dispose()
-        refreshTimer = null
+        disposeBag.compositeDisposable.clear()
     }
 }

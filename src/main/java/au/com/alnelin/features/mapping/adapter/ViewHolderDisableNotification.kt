@@ -14,7 +14,7 @@ class ViewHolderDisableNotification(val rootView: View) : RecyclerView.ViewHolde
     lateinit var listener: DisableNotificationDialog.DisableNotificationListener
 
     init {
-        timeTextView = rootView.findViewById<TextView>(R.id.timeTextView)
+        timeTextView = rootView.requireViewById<TextView>(R.id.timeTextView)
         timeTextView.setOnClickListener(this)
     }
 

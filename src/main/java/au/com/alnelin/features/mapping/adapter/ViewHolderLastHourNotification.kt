@@ -14,8 +14,8 @@ class ViewHolderLastHourNotification(val rootView: View) : RecyclerView.ViewHold
     val notificationTextView : TextView
 
     init {
-        dateTextView = rootView.findViewById<TextView>(R.id.dateTextView)
-        notificationTextView = rootView.findViewById<TextView>(R.id.notificationTextView)
+        dateTextView = rootView.requireViewById<TextView>(R.id.dateTextView)
+        notificationTextView = rootView.requireViewById<TextView>(R.id.notificationTextView)
     }
 
     companion object

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.mapping.usecase
 
 import au.com.alnelin.common.DisposeBag
+import au.com.alnelin.common.addTo
 import au.com.alnelin.common.base.ExtendedMapsResult
 import au.com.alnelin.common.extensions.parseDateTime
 import au.com.alnelin.common.utils.DateUtils

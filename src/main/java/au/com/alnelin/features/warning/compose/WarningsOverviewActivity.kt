@@ -70,7 +70,7 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
         val uid = locationId?.let {
             this.viewModel.fetchInitialData()
             val value = Utils.parseWarningNotificationLink(locationId)
-            Utils.extractFileName(value.href)
+            Utils.extractFileName(value?.href)
         }
         // A notification link opens on the loading view instead of the overview.
         val startDestination =

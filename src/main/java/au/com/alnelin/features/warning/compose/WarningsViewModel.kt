@@ -13,6 +13,8 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.features.usecase.LastLocationUseCase
 import au.com.alnelin.features.warning.compose.models.AreaWarningListModel
+import au.com.alnelin.features.warning.compose.enums.WarningAreaType
+import com.alnelin.api.models.warnings.WarningSummary
 import au.com.alnelin.inlinemaps.BaseViewModel
 import au.com.alnelin.uilibrary.ViewStates
 
@@ -65,7 +67,7 @@ class WarningsViewModel(
 ) : BaseViewModel() {
 
     var selectedWarning: Warning? = null
-    private val tracking = Tracking
+    val tracking = Tracking
 
     // State Flows
     private val _warnings = MutableStateFlow<List<Warning>>(emptyList())
@@ -101,11 +103,29 @@ class WarningsViewModel(
 
     // Caches
     private val imageCache = ConcurrentHashMap<String, BitmapDescriptor>()
-    private val requestCache = mutableMapOf<String, ImageRequest>()
+    /**
+     * State names by id, as the regional list headings show them.
+     */
+    val requestCache = mutableMapOf<Int, String>()
 
     private var areaCode = ""
     private var regionName = ""
-    private var searchQuery = ""
+    var searchQuery = ""
+
+    /**
+     * The screen heading; the overview and the regional lists set it.
+     */
+    val headingState: MutableStateFlow<String> get() = _heading
+
+    /**
+     * true while the map moves to the warnings' bounds.
+     */
+    val loadingState: MutableStateFlow<Boolean> get() = _loading
+
+    /**
+     * The state of the warning detail request.
+     */
+    val warningState = MutableStateFlow<Any?>(null)
 
     // Loads the overlay image with Coil and turns it into a ground overlay for the given bounds
     suspend fun getOverlay(
@@ -223,7 +243,8 @@ class WarningsViewModel(
 
             viewStateFlow.value = ViewStates.Loading
             val forecastSource = remoteRepository.fetchById(model.id.toLong()).toObservable()
-            val localSource = localRepository.findWeatherById(model.id.toLong()).toObservable()
+            @Suppress("UNCHECKED_CAST")
+            val localSource = (localRepository.findWeatherById(model.id.toLong()) as Maybe<Array<Warning>>).toObservable()
             // The remote source is used only when the local lookup is empty; any result sets
             // Success and an error sets Empty.
             localSource.switchIfEmpty(forecastSource)
@@ -237,12 +258,13 @@ class WarningsViewModel(
 
             // Fetch warnings
             viewStateFlow.value = ViewStates.Loading
-            val localWarnings = localRepository.findWarningsById(model.id)
+            @Suppress("UNCHECKED_CAST")
+            val localWarnings = localRepository.findWarningsById(model.id) as Maybe<Array<WarningSummary>>
             val remoteWarnings = remoteRepository.fetchStatusById(model.id).toObservable()
-            // handleWarningsResult is called once per outlook; a null outlook list emits nothing.
+            // handleWarningsResult is called once per area summary.
             localWarnings.toObservable()
                 .switchIfEmpty(remoteWarnings)
-                .flatMap { twb -> twb.warningOutlooks?.let { Observable.fromIterable(it) } ?: Observable.empty() }
+                .flatMap { summaries -> Observable.fromArray(*summaries) }
                 .observeOn(uiScheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -253,4 +275,30 @@ class WarningsViewModel(
         }
     }
 
+
+    /**
+     * Adds one area's summary to the overview list and marks the screen loaded.
+     */
+    private fun handleWarningsResult(summary: WarningSummary) {
+        val type = WarningAreaType.values().firstOrNull { it.type.equals(summary.areaType, ignoreCase = true) } ?: WarningAreaType.NONE
+        if (type == WarningAreaType.STATE) requestCache[summary.id] = summary.name
+        _areas.value = _areas.value + AreaWarningListModel(summary.name, summary.id, emptyList(), emptyList(), type)
+        viewStateFlow.value = ViewStates.Success
+    }
+
+    fun fetchInitialData() = loadWarnings()
+
+    /**
+     * Shows the warnings of one area (state, region or location id) under its own heading.
+     */
+    fun setupRegionalWarningsList(locationId: String, areaType: String) {
+        val area = _areas.value.firstOrNull { it.type.type.equals(areaType, ignoreCase = true) && it.id?.toString() == locationId }
+        _warnings.value = area?.warnings.orEmpty().filterIsInstance<Warning>()
+        _heading.value = area?.title?.let { "$it Warnings" } ?: "Warnings"
+    }
+
+    /**
+     * Opens an already loaded warning in the detail view.
+     */
+    fun currentWarningFlow(warning: Warning) = onWarningClicked(warning)
 }

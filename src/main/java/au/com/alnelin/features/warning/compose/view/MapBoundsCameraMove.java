@@ -8,7 +8,6 @@ import com.google.maps.android.compose.CameraPositionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,13 +35,13 @@ public final class MapBoundsCameraMove implements Function0<Unit>
 	{
 		// Loading is set even when bounds is null and no camera move is launched; nothing here
 		// clears it.
-		viewModel.loadingState.setValue( true );
+		viewModel.getLoadingState().setValue( true );
 
 		if( bounds != null )
 		{
-			BuildersKt.c( scope, null, null, new MapViewComposableKt$MapViewCompose$1$2$1$1$1( cameraState, bounds, zoom, null ), 3 );
+			MapBoundsAnimationKt.launchMapBoundsAnimation( scope, cameraState, bounds, zoom );
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }
