@@ -36,7 +36,7 @@ class UvPresenter(
         scheduler: Scheduler,
         val weatherInformationUseCase: WeatherInformationUseCase,
         val weatherDataUseCase: WeatherDataUseCase,
-        private val locationProvider: LocationProvider,
+        @JvmField val locationProvider: LocationProvider,
         val preferenceService: PreferenceService,
         val localRepository: ILocalRepository
 
@@ -136,8 +136,7 @@ class UvPresenter(
         val premiumAccount = SubscriptionStatus.isPremiumAccount()
         // The previous graphResult is passed along with the request.
         val param = FetchGraphDataParams(graphEnable, "UV", Objects.requireNonNull(location)!!
-                , premiumAccount, weather, graphResult, reloadGraphAPI
-                , forceRefresh = forceRefresh)
+                , premiumAccount, weather, graphResult, reloadGraphAPI, null, false, forceRefresh, false)
 
         fetchGraphDataUseCase.fetchGraphData(param)
                 .observeOn(scheduler)
@@ -171,12 +170,12 @@ class UvPresenter(
                 .also { disposeBag.disposables.add(it) }
     }
 
-    var weather: Weather? = null
+    @JvmField var weather: Weather? = null
     var units: Units? = null
     var lastRefreshTime: Long = 0L
     var lastForcedRefreshTime: Long = 0L
     var lastSubscribedTime  = 0L
-    var graphResult: GraphResult? = null
+    @JvmField var graphResult: GraphResult? = null
 
     var forceRefresh = false
     /**
@@ -184,7 +183,7 @@ class UvPresenter(
      */
     var lastLocationId = -1
 
-    var loadingDisabled = false
+    @JvmField var loadingDisabled = false
 
 
     /**

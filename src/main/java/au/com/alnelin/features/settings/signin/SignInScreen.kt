@@ -1,5 +1,7 @@
 package au.com.alnelin.features.settings.signin
 
+import au.com.alnelin.uilibrary.theme.appDimensions
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,14 +37,11 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.R
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appDimens
 import au.com.alnelin.uilibrary.widgets.AuthTextField
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import au.com.alnelin.uilibrary.widgets.InputTextField
-import au.com.alnelin.uilibrary.widgets.VerticalSpacer
 import au.com.alnelin.uilibrary.widgets.isValidEmail
 import au.com.alnelin.uilibrary.widgets.isValidPassword
-import unnamed.SignInFormAction
 
 /**
  * Displays a button for the sign-in screen.
@@ -59,7 +58,7 @@ fun SignInButton(text: String, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         modifier = Modifier
-            .height(appDimens().buttonHeight)
+            .height(appDimensions().buttonHeight)
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium),
         colors = ButtonDefaults.buttonColors(
@@ -131,7 +130,7 @@ fun ContentComposable(modifier: Modifier = Modifier) {
                 contentType = ContentType.EmailAddress,
                 onDone = { passwordFieldFocus.requestFocus() }
             )
-            VerticalSpacer()
+            Spacer(Modifier.height(16.dp))
             AuthTextField(
                 text = stringResource(id = R.string.hint_password),
                 hint = stringResource(id = R.string.err_msg_password_length),
@@ -144,30 +143,32 @@ fun ContentComposable(modifier: Modifier = Modifier) {
                     imeAction = ImeAction.Done
                 )
             )
-            VerticalSpacer()
-            // The sign-in handler receives the field values, both validation flags, both focus
-            // requesters and the keyboard controller.
+            Spacer(Modifier.height(16.dp))
             SignInButton(
                 text = stringResource(id = R.string.btn_sign_in),
                 onClick = {
-                    SignInFormAction(
-                        lockFocus,
-                        isValidationEnabled,
-                        email,
-                        emailFieldFocus,
-                        password,
-                        passwordFieldFocus,
-                        keyboardController,
-                        viewModel
-                    ).invoke()
+                    // Both error flags are cleared first, so after validation only the first
+                    // failing field is flagged and focused.
+                    lockFocus.value = false
+                    isValidationEnabled.value = false
+                    if (!isValidEmail(email.value)) {
+                        lockFocus.value = true
+                        emailFieldFocus.requestFocus()
+                    } else if (!isValidPassword(password.value)) {
+                        isValidationEnabled.value = true
+                        passwordFieldFocus.requestFocus()
+                    } else {
+                        keyboardController?.hide()
+                        viewModel.loginUser(email.value, password.value)
+                    }
                 }
             )
-            VerticalSpacer()
+            Spacer(Modifier.height(16.dp))
             SignInButton(
                 text = stringResource(id = R.string.btn_forgot_password),
                 onClick = { ForgotPasswordAction(keyboardController, viewModel).invoke() }
             )
-            VerticalSpacer()
+            Spacer(Modifier.height(16.dp))
         }
         // It is drawn after the Column inside the Box, so the indicator sits on top of the form.
         // It shows only while the view state is Loading.
