@@ -100,7 +100,7 @@ class MapLayer(
         val composedItems = ArrayList<MapLayerData>(selectedLayers.values)
 
         if (unselectedLayers.isNotEmpty()) {
-            // The header is marked by typeId -1 and rowType false, which tells it apart from real
+            // The header is marked by typeId -1 and isRow false, which tells it apart from real
             // layers.
             composedItems.add(createLayerData(context, preferenceService, "header", -1, false))
             composedItems.addAll(unselectedLayers.values)
@@ -121,13 +121,13 @@ class MapLayer(
                 MapLayerData(
                     tag = "More Overlays",
                     typeId = -1,
-                    rowType = false,
-                    hasChildRow = false,
+                    isRow = false,
+                    isHasChildRow = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow1Selected = false,
                     isChildRow2Selected = false,
-                    imageViewId = -1,
+                    imageViewID = -1,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -136,13 +136,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_forecast_temperature,
+                    imageViewID = R.drawable.ic_mapping_key_forecast_temperature,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -151,13 +151,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_apparent_temp,
+                    imageViewID = R.drawable.ic_mapping_key_apparent_temp,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -166,13 +166,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_relative_humidity,
+                    imageViewID = R.drawable.ic_mapping_key_relative_humidity,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -181,13 +181,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_dew_point,
+                    imageViewID = R.drawable.ic_mapping_key_dew_point,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -196,13 +196,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_uv,
+                    imageViewID = R.drawable.ic_mapping_key_uv,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -211,13 +211,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_cloud_cover,
+                    imageViewID = R.drawable.ic_mapping_key_cloud_cover,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -226,13 +226,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_cyclone,
+                    imageViewID = R.drawable.ic_mapping_key_cyclone,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -245,13 +245,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = true,
+                    isRow = true,
+                    isHasChildRow = true,
                     isChildRow1Selected = isShowStation,
                     childRow1 = context.resources.getString(R.string.mapping_show_radar_station),
                     childRow2 = context.resources.getString(R.string.mapping_show_radar_range_overlay),
                     isChildRow2Selected = isShowRadarOverlay,
-                    imageViewId = R.drawable.ic_mapping_key_radar_rainfall,
+                    imageViewID = R.drawable.ic_mapping_key_radar_rainfall,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -260,13 +260,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_forecast_precipitation,
+                    imageViewID = R.drawable.ic_mapping_key_forecast_precipitation,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -275,13 +275,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_satellite,
+                    imageViewID = R.drawable.ic_mapping_key_satellite,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -290,13 +290,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_synoptic,
+                    imageViewID = R.drawable.ic_mapping_key_synoptic,
                     isCheckBoxSelected = isChecked,
                 )
             }
@@ -305,13 +305,13 @@ class MapLayer(
                 MapLayerData(
                     tag = layerKey,
                     typeId = value,
-                    rowType = true,
-                    hasChildRow = false,
+                    isRow = true,
+                    isHasChildRow = false,
                     isChildRow1Selected = false,
                     childRow1 = null,
                     childRow2 = null,
                     isChildRow2Selected = false,
-                    imageViewId = R.drawable.ic_mapping_key_radar_rainfall,
+                    imageViewID = R.drawable.ic_mapping_key_radar_rainfall,
                     isCheckBoxSelected = isChecked,
                 )
             }

@@ -8,9 +8,9 @@ data class MapLayerData(
 
     val typeId: Int,
 
-    val rowType: Boolean,
+    val isRow: Boolean,
 
-    val hasChildRow: Boolean,
+    val isHasChildRow: Boolean,
 
     val childRow1: String?,
 
@@ -20,12 +20,7 @@ data class MapLayerData(
 
     val isChildRow2Selected: Boolean,
 
-    val imageViewId: Int,
+    val imageViewID: Int,
 
     val isCheckBoxSelected: Boolean,
-) {
-    /**
-     * Read by the menu adapter: a checked row is a selected layer.
-     */
-    val checkBoxType: Boolean get() = isCheckBoxSelected
-}
+)

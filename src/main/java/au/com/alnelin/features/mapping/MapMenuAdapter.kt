@@ -394,9 +394,9 @@ class MapMenuAdapter(
             }
         }
 
-        if(layers[position].rowType) {
+        if(layers[position].isRow) {
 
-            if(layers[position].checkBoxType && layers[position].hasChildRow){
+            if(layers[position].isCheckBoxSelected && layers[position].isHasChildRow){
                 //checked row that has child rows
                 return R.layout.recycler_item_map_layer_with_child
             }else
@@ -426,7 +426,7 @@ class MapMenuAdapter(
                     holder.adapterRef = WeakReference(this@MapMenuAdapter)
 
                     //hide the drag handle if the row is unchecked
-                    if(layers[position].checkBoxType)
+                    if(layers[position].isCheckBoxSelected)
                         handle.visibility = View.VISIBLE
                     else
                         handle.visibility = View.GONE
@@ -477,7 +477,7 @@ class MapMenuAdapter(
                     holder.adapter = this@MapMenuAdapter
 
                     //hide the drag handle if the row is unchecked
-                    if(layers[position].checkBoxType)
+                    if(layers[position].isCheckBoxSelected)
                         handle.visibility = View.VISIBLE
                     else
                         handle.visibility = View.GONE
@@ -521,7 +521,7 @@ class MapMenuAdapter(
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         //you can only reorder the items if both of them are checked
-        if(!layers[fromPosition].checkBoxType || !layers[toPosition].checkBoxType)
+        if(!layers[fromPosition].isCheckBoxSelected || !layers[toPosition].isCheckBoxSelected)
             return false
 
         // Adjacent swaps shift the rows in between by one place. For example, moving 1 to 3 swaps
@@ -550,7 +550,7 @@ class MapMenuAdapter(
 
         //rebuild the layer with the new ordering
         for(layer in layers){
-            val selected = layer.checkBoxType
+            val selected = layer.isCheckBoxSelected
             val tag = layer.tag
 
             if(selected) {

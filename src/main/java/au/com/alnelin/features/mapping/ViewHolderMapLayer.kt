@@ -53,7 +53,7 @@ class ViewHolderMapLayer(val binding: RecyclerItemMapLayerBinding) :
 
         binding.run {
             checkBox.isChecked = layer.isCheckBoxSelected
-            layerIcon.setImageResource(layer.imageViewId)
+            layerIcon.setImageResource(layer.imageViewID)
             val tagString = layer.tag
             // A guideline at 1.0 gives the first column the whole width.
             if (description == null) {

@@ -52,11 +52,11 @@ class ViewHolderMapLayerWithChild(val binding: RecyclerItemMapLayerWithChildBind
 
         binding.run {
             checkBox.isChecked = layer.isCheckBoxSelected
-            layerIcon.setImageResource(layer.imageViewId)
+            layerIcon.setImageResource(layer.imageViewID)
             // Child views are refreshed only when shown. A hidden child row keeps what it last
             // displayed for a recycled layer.
-            childRowContainer.visibility = if (layer.hasChildRow) View.VISIBLE else View.GONE
-            if(layer.hasChildRow) {
+            childRowContainer.visibility = if (layer.isHasChildRow) View.VISIBLE else View.GONE
+            if(layer.isHasChildRow) {
                 checkBoxChiSigLoc.isChecked = layer.isChildRow1Selected
                 checkBoxRainFall.isChecked = layer.isChildRow2Selected
                 chiSigLoc.text = layer.childRow1

@@ -183,7 +183,7 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
             val warningName         = warning.name
             val warningType         = warning.warningType.name.lowercase(Locale.getDefault())
 
-            val userProperties      = viewModel.locationProvider.getUserProperties().apply {
+            val userProperties      = viewModel.locationProvider.buildUserProperties().apply {
                 this.warning        = warningName
                 this.warningType    = warningType
             }
