@@ -27,10 +27,7 @@ import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.internal.operators.completable.CompletablePeek
-import io.reactivex.internal.operators.completable.CompletableTimer
 import io.reactivex.schedulers.Schedulers
 import com.alnelin.api.enums.WeatherType
 import com.alnelin.api.enums.GraphKeyType
@@ -38,10 +35,7 @@ import com.au.alnelin.enums.AnalyticsEvent
 import au.com.alnelin.features.usecase.WindInformationParams
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import unnamed.MultiActionFunction3
 import unnamed.PresenterRunnable
-import unnamed.SaverDispatchFunction
-import unnamed.SwellCallbackAdapter
 import unnamed.SwellPresenterCallback
 import unnamed.WeatherDataUpdater
 
@@ -139,11 +133,11 @@ class SwellPresenter(
         // cameras, so a failure of either fails the whole result.
         val combined = if (shouldDownloadRadar) {
             val weatherSingle = weatherDataUseCase.execute(params)
-            weatherSingle.map(SwellCallbackAdapter(MultiActionFunction3(11), 12))
+            weatherSingle.map { result -> Pair(result, Pair(emptyList<Any>(), emptyList<Any>())) }
         } else {
             val weatherSingle = weatherDataUseCase.execute(params)
             val camerasSingle = cameraUseCase.fetchCameras(cameraParams)
-            weatherSingle.zipWith(camerasSingle, SwellCallbackAdapter(SaverDispatchFunction(27, 0.toByte()), 19))
+            weatherSingle.zipWith(camerasSingle) { result, cameras -> Pair(result, cameras) }
         }
 
         // The work subscribes on Schedulers.io() and results arrive on the constructor's scheduler.
@@ -151,8 +145,8 @@ class SwellPresenter(
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                SwellCallbackAdapter(WeatherDataUpdater(this, isFromCache, 4), 20),
-                SwellCallbackAdapter(SwellPresenterCallback(this, 8), 21)
+                { WeatherDataUpdater(this, isFromCache, 4)(it) },
+                { SwellPresenterCallback(this, 8)(it) }
             )
 
         // Adding the subscription to disposeBag means clearing the bag cancels a request still in
@@ -207,22 +201,14 @@ class SwellPresenter(
         // retryLimit. The observer is kept in disposeBag, so disposing the bag drops the pending
         // work.
         if (hasDefaultGraphs && locationChanged) {
-            val timer: CompletableTimer = Completable.timer(retryLimit, TimeUnit.MILLISECONDS, Schedulers.io())
-            val emptyAction: Action = Functions.c
             val observer = CallbackCompletableObserver(
                 PresenterRunnable(this, locationProvider, weather, hasDefaultGraphs, reset, 1)
             )
-            CompletablePeek(
-                timer,
-                SwellCallbackAdapter(SwellPresenterCallback(this, 9), 22),
-                Functions.d,
-                emptyAction,
-                emptyAction,
-                emptyAction
-            )
-                .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 0), 10))
-                .doAfterTerminate(PresenterAction(this, 0))
-                .doOnDispose(PresenterAction(this, 1))
+            Completable.timer(retryLimit.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+                .doOnSubscribe { SwellPresenterCallback(this, 9)(it) }
+                .doOnError { SwellPresenterCallback(this, 0)(it) }
+                .doAfterTerminate { view?.setRefreshing(false) }
+                .doOnDispose { view?.setRefreshing(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
             disposeBag.disposables.add(observer)
@@ -274,13 +260,13 @@ class SwellPresenter(
         fetchGraphDataUseCase
             .fetchGraphData(params)
             .observeOn(scheduler)
-            .doOnError(SwellCallbackAdapter(SwellPresenterCallback(this, 1), 11))
+            .doOnError { SwellPresenterCallback(this, 1)(it) }
             .doAfterTerminate { view?.setRefreshing(false) }
             .doOnDispose { view?.setRefreshing(false) }
             .subscribeOn(Schedulers.io())
             .subscribe(
-                SwellCallbackAdapter(SwellPresenterCallback(this, 2), 13),
-                SwellCallbackAdapter(SwellPresenterCallback(this, 3), 14)
+                { SwellPresenterCallback(this, 2)(it) },
+                { SwellPresenterCallback(this, 3)(it) }
             )
             .also { disposeBag.disposables.add(it) }
     }

@@ -34,7 +34,7 @@ import timber.log.Timber
 class CreateNotificationViewModel @Inject constructor(
     private val scheduler: Scheduler,
     private val localRepository: ILocalRepository,
-    private val remoteRepository: IRemoteRepository,
+    internal val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
     private val getContactsUseCase: GetContactsUseCase?,
     private val gson: Gson,
@@ -76,7 +76,7 @@ class CreateNotificationViewModel @Inject constructor(
 
         val localRepoSingle = localRepository.findByName(DataFacade.instance.defaults.countryCode)
         // Local value first, remote as fallback; only the first available one is used
-        disposeBag += Maybe.concat(localRepoSingle, remoteRepoObservable)
+        getDisposeBag() += Maybe.concat(localRepoSingle, remoteRepoObservable)
             .firstElement()
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
