@@ -90,12 +90,12 @@ class VideoDownloadManager private constructor(val context: Context) {
      * MP4 files go to the app's files (with thumbnails when asked); other streams are downloaded
      * into the player cache.
      */
-    fun downloadVideo(context: Context, m3u8Url: String, cameraId: Int, enableThumbnail: Boolean): Flow<DownloadStatus> =
+    fun downloadVideo(context: Context, m3u8Url: String, cameraId: Int, enableThumbnail: Boolean, mimeType: String? = null): Flow<DownloadStatus> =
         channelFlow {
             if (Uri.parse(m3u8Url).path?.endsWith(".mp4") == true) {
                 MultiThreadedDownloadCollector(cameraId, m3u8Url, context, this@VideoDownloadManager, enableThumbnail).collectInto(this)
             } else {
-                downloadWithCacheManager(this@VideoDownloadManager, m3u8Url, cameraId, null)
+                downloadWithCacheManager(this@VideoDownloadManager, m3u8Url, cameraId, mimeType)
             }
         }.onEach { statuses.tryEmit(it) }
 

@@ -51,11 +51,11 @@ class TwoLineArrayAdapter(
             view = LayoutInflater.from(context)
                 .inflate(R.layout.two_line_spinner_item, parent, false)
             holder = ViewHolder(
-                view!!.findViewById<TextView>(R.id.text1),
-                view!!.findViewById<TextView>(R.id.text2),
-                view!!.findViewById<ImageView>(R.id.dropdown_arrow),
-                view!!.findViewById<ImageView>(R.id.checkmark),
-                view!!.findViewById<View>(R.id.divider)
+                view!!.findViewById<TextView>(R.id.text1)!!,
+                view!!.findViewById<TextView>(R.id.text2)!!,
+                view!!.findViewById<ImageView>(R.id.dropdown_arrow)!!,
+                view!!.findViewById<ImageView>(R.id.checkmark)!!,
+                view!!.findViewById<View>(R.id.divider)!!
             )
             view.tag = holder
         } else {
@@ -94,11 +94,11 @@ class TwoLineArrayAdapter(
             view = LayoutInflater.from(context)
                 .inflate(R.layout.two_line_spinner_item, parent, false)
             holder = ViewHolder(
-                view!!.findViewById<TextView>(R.id.text1),
-                view!!.findViewById<TextView>(R.id.text2),
-                view!!.findViewById<ImageView>(R.id.dropdown_arrow),
-                view!!.findViewById<ImageView>(R.id.checkmark),
-                view!!.findViewById<View>(R.id.divider)
+                view!!.findViewById<TextView>(R.id.text1)!!,
+                view!!.findViewById<TextView>(R.id.text2)!!,
+                view!!.findViewById<ImageView>(R.id.dropdown_arrow)!!,
+                view!!.findViewById<ImageView>(R.id.checkmark)!!,
+                view!!.findViewById<View>(R.id.divider)!!
             )
             view.tag = holder
         } else {

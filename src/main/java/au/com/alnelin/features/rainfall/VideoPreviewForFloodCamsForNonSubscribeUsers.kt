@@ -1,5 +1,6 @@
 package au.com.alnelin.features.rainfall
 
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -39,8 +40,6 @@ import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.weather.formatUpdatedTime
 import au.com.alnelin.features.weather.pxToDp
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appSpacing
-import au.com.alnelin.uilibrary.theme.appTextSizes
 
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
@@ -73,16 +72,16 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
             .padding(top = 0.dp, bottom = 0.dp)
     ) {
         Text(
-            modifier = Modifier.padding(start = appSpacing().extraSmall),
+            modifier = Modifier.padding(start = AppTheme.spacing.extraSmall),
             color = appColors().textPrimary,
             text = stringResource(id = R.string.flood_camera),
             style = MaterialTheme.typography.titleMedium.copy(
-                fontSize = appTextSizes().heading,
+                fontSize = AppTheme.fontSizes.subtitle,
                 fontWeight = FontWeight.Medium
             )
         )
 
-        Spacer(modifier = Modifier.height(appSpacing().extraSmall))
+        Spacer(modifier = Modifier.height(AppTheme.spacing.extraSmall))
         Column {
             // Only live cameras get a playable thumbnail; every other status shows a static image
             // of the same size.
@@ -142,7 +141,7 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
         }
 
         if (floodCamerasForNonSubscribeUsers.isNotEmpty()){
-            Spacer(modifier = Modifier.height(appSpacing().small))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.small))
 
             Column(
                 modifier = Modifier.fillMaxWidth()
@@ -155,9 +154,9 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                horizontal = appSpacing().large
+                                horizontal = AppTheme.spacing.large
                             )
-                            .padding(vertical = appSpacing().extraSmall)
+                            .padding(vertical = AppTheme.spacing.extraSmall)
                             .clickable {
                                 // Tapping a row only changes the selection, which recomposes the
                                 // large preview above; it never opens the video.
@@ -223,7 +222,7 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
                             }
                         }
 
-                        Spacer(modifier = Modifier.width(appSpacing().medium))
+                        Spacer(modifier = Modifier.width(AppTheme.spacing.medium))
 
                         // weight(1f) gives the text the width left after the thumbnail and spacer,
                         // so long titles ellipsize on one line instead of pushing the row wider.
@@ -234,7 +233,7 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
                                 color = appColors().textPrimary,
                                 text = item.title,
                                 style = MaterialTheme.typography.titleMedium.copy(
-                                    fontSize = appTextSizes().body,
+                                    fontSize = AppTheme.fontSizes.body,
                                     fontWeight = FontWeight.Medium
                                 ),
                                 maxLines = 1,
@@ -247,7 +246,7 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
                                 color = appColors().textPrimary,
                                 text = "$formattedDistance - $updatedTime",
                                 style = MaterialTheme.typography.titleMedium.copy(
-                                    fontSize = appTextSizes().body,
+                                    fontSize = AppTheme.fontSizes.body,
                                     fontWeight = FontWeight.Normal
                                 ),
                             )

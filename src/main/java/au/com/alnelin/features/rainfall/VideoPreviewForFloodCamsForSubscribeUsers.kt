@@ -1,5 +1,7 @@
 package au.com.alnelin.features.rainfall
 
+import au.com.alnelin.uilibrary.theme.AppTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -62,9 +64,6 @@ import au.com.alnelin.features.weather.formatUpdatedTime
 import au.com.alnelin.features.weather.pxToDp
 import au.com.alnelin.uilibrary.extensions.findActivity
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appFontSizes
-import au.com.alnelin.uilibrary.theme.appShapes
-import au.com.alnelin.uilibrary.theme.appTypography
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import kotlinx.coroutines.delay
@@ -306,8 +305,8 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
                 text = stringResource(id = R.string.flood_camera),
                 modifier = Modifier.padding(start = 4.dp),
                 color = appColors.textPrimary,
-                style = appTypography.body.copy(
-                    fontSize = appFontSizes.heading,
+                style = MaterialTheme.typography.bodyMedium.copy(
+                    fontSize = AppTheme.fontSizes.subtitle,
                     fontWeight = FontWeight.Companion.a()
                 )
             )
@@ -426,10 +425,10 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
                                             if (isSelected) Modifier.border(
                                                 2.dp,
                                                 appColors.accent,
-                                                appShapes.small
+                                                MaterialTheme.shapes.small
                                             ) else Modifier
                                         )
-                                        .clip(appShapes.small)
+                                        .clip(MaterialTheme.shapes.small)
                                 ) {
                                     if (item.cameraStatus.status == 1) {
                                         VideoThumbnail(
@@ -466,16 +465,16 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
                                         color = appColors.textPrimary,
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 1,
-                                        style = appTypography.body.copy(
-                                            fontSize = appFontSizes.body,
+                                        style = MaterialTheme.typography.bodyMedium.copy(
+                                            fontSize = AppTheme.fontSizes.body,
                                             fontWeight = FontWeight.Companion.a()
                                         )
                                     )
                                     Text(
                                         text = "$distanceText - $timeText",
                                         color = appColors.textPrimary,
-                                        style = appTypography.body.copy(
-                                            fontSize = appFontSizes.body,
+                                        style = MaterialTheme.typography.bodyMedium.copy(
+                                            fontSize = AppTheme.fontSizes.body,
                                             fontWeight = FontWeight.b
                                         )
                                     )
