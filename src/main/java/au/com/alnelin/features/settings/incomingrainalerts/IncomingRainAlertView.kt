@@ -1,5 +1,10 @@
 package au.com.alnelin.features.settings.incomingrainalerts
 
+import au.com.alnelin.uilibrary.widgets.CircularProgressBar
+import au.com.alnelin.R
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Switch
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,7 +46,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
-import unnamed.LocalizationKey
 
 @Composable
 fun RainAlertCard(
@@ -64,140 +68,72 @@ fun RainAlertCard(
     }
 }
 
+/**
+ * The rain alert switch, the radar station the alerts follow, and links to the advanced settings
+ * and the forecast radar run log. The activity owns the dialog flags and passes their content.
+ */
 @Composable
 fun IncomingRainAlertScreen(
-    modifierContainer: Modifier,
-    showRadarStationSelection : Boolean,
-    showForecast : Boolean,
-    showSetupRainRadar: Boolean,
-    showSetupRainfallPrediction: Boolean,
-    onRainRadarClick: () -> Unit,
-    onRainFallPredictionClick: () -> Unit,
-    forecastView: @Composable () -> Unit,
-    setupRainRadarView : @Composable () -> Unit,
-    setupRainfallPredictionView : @Composable () -> Unit,
-    radarStationSelectionView : @Composable (() -> Unit)?
+    modifier: Modifier,
+    showPermissionSettingsDialog: Boolean,
+    showRequestPermissionDialog: Boolean,
+    showUnsupportedLocationDialog: Boolean,
+    showDisableConfirmationDialog: Boolean,
+    onAdvanceSettingsClick: () -> Unit,
+    onRadarRunsClick: () -> Unit,
+    requestPermissionDialogContent: @Composable () -> Unit,
+    unsupportedLocationDialogContent: @Composable () -> Unit,
+    disableConfirmationDialogContent: @Composable () -> Unit,
+    permissionRequestContent: @Composable () -> Unit,
 ) {
-    // hiltViewModel returns the instance scoped to the nearest ViewModelStoreOwner, so
-    // recomposition reuses it instead of creating a new one.
     val incomingAlertViewModel = hiltViewModel<IncomingRainAlertViewModel>()
-
-    // Each collected state triggers recomposition when its flow emits a new value.
-    val defaultAlertState by incomingAlertViewModel.rainAlertEnabledState.collectAsState()
+    val alertEnabled by incomingAlertViewModel.rainAlertEnabledState.collectAsState()
     val radarStation by incomingAlertViewModel.radarStationState.collectAsState()
-    val apiState by incomingAlertViewModel.data.collectAsState()
+    val apiState by incomingAlertViewModel.mutableViewState.collectAsState()
 
-    Box(
-        modifier = modifierContainer
-            .background(
-                color = appColors().background,
-                shape = RectangleShape
-            )
-            .fillMaxSize(),
-    ) {
+    if (showRequestPermissionDialog) requestPermissionDialogContent()
+    if (showUnsupportedLocationDialog) unsupportedLocationDialogContent()
+    if (showDisableConfirmationDialog) disableConfirmationDialogContent()
+    if (showPermissionSettingsDialog) permissionRequestContent()
 
-        // At most one sub-view is shown, and the first true branch wins. Radar station selection
-        // also needs a non-null view; when the view is null, the check falls through to the
-        // forecast and setup flags. When every flag is false, nothing is drawn here.
-        when {
-            showRadarStationSelection && radarStationSelectionView != null -> {
-                radarStationSelectionView()
-            }
-            showForecast -> {
-                forecastView()
-            }
-            showSetupRainRadar -> {
-                setupRainRadarView()
-            }
-            showSetupRainfallPrediction -> {
-                setupRainfallPredictionView()
-            }
-        }
-
-        // loading
-        if (apiState == ViewStates.Loading) {
-            // The spinner shows only while apiState equals ViewStates.Loading. Because it sits
-            // below the list in drawing order, the list stays visible above it.
-            Box(
-                modifier = Modifier.fillMaxSize(),
-                contentAlignment = Alignment.Center
-            ) {
-                CircularProgressIndicator(
-                    modifier = Modifier.size(appDimensions().progressIndicatorSize),
-                    color = MaterialTheme.colorScheme.primary,
-                    strokeWidth = appDimensions().progressIndicatorStrokeWidth
-                )
-            }
-        }
-
-        // The list is declared last in the Box, so it is drawn over the sub-view and the loading
-        // spinner and fills the same area.
+    Box(modifier = modifier.background(color = appColors().background, shape = RectangleShape).fillMaxSize()) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = AppTheme.spacing.large, vertical = AppTheme.spacing.small),
+            contentPadding = PaddingValues(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.small),
         ) {
-            item{
-                Text(text = LocalizationKey.HAH_INCOMING_RAIN_ALERT.rawValue)
-            }
-            item{
-                Spacer(modifier = Modifier.height(12.dp))
-            }
-            item{
-                // The switch only reflects rainAlertEnabledState. No change callback is passed
-                // from this screen.
-                SimpleNotificationPreferencesView(
-                    notificationType = LocalizationKey.HAH_INCOMING_RAIN_ALERT.rawValue,
-                    isOn = defaultAlertState
-                )
-            }
-
-            // The spacers share one item with the heading, so the list scrolls the gap and the
-            // text as one unit.
             item {
-                Spacer(modifier = Modifier.height(12.dp))
-                Text(text = LocalizationKey.ED_MANAGE_LOCATIONS_LIST_NOTIFICATION_RAIN_FORECAST.rawValue)
-                Spacer(modifier = Modifier.height(12.dp))
-            }
-
-            item{
-                RainAlertCard("Amount Of Rain ", onRainRadarClick)
-                Spacer(modifier = Modifier.height(8.dp))
-            }
-            item{
-                RainAlertCard("Start/Stop Times", onRainFallPredictionClick)
+                Text(text = stringResource(R.string.str_incoming_rain_alert), style = MaterialTheme.typography.titleMedium)
             }
             item {
-                Spacer(modifier = Modifier.height(12.dp))
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.spacing.small),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(text = stringResource(R.string.str_device_rain_alert), modifier = Modifier.weight(1f))
+                    Switch(checked = alertEnabled, onCheckedChange = { incomingAlertViewModel.activateRainAlerts(it) })
+                }
             }
-
-            item{
-                // When there is no radar station, an empty string is shown, so the row keeps its
-                // title with a blank value.
-                TitledValueRow(title = "Current Pin Location", value = radarStation?.name ?: "")
-            }
-
             item {
-                Spacer(modifier = Modifier.height(12.dp))
+                // An empty value keeps the row's title when there is no radar station yet.
+                TitledValueRow(title = "Radar station", value = radarStation?.name ?: "")
             }
-
-            item{
+            item { HorizontalDivider(color = appColors().divider, thickness = 1.dp) }
+            item {
                 IconTextRow(
-                    title = "Use Nearest Station",
-                    icon = Icons.Default.MyLocation,
-                    onClick = {
-                        incomingAlertViewModel.handleSaveRadarStation(null)
-                    }
+                    title = stringResource(R.string.advanced_rain_alert_dialog_title),
+                    icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                    onClick = onAdvanceSettingsClick
                 )
             }
-
             item {
-                HorizontalDivider(
-                    color = appColors().divider,
-                    modifier = Modifier.padding(vertical = 2.dp),
-                    thickness = 1.dp
+                IconTextRow(
+                    title = stringResource(R.string.str_forecast_radar_runs),
+                    icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                    onClick = onRadarRunsClick
                 )
             }
         }
+        CircularProgressBar(apiState is ViewStates.Loading)
     }
 }
 

@@ -280,6 +280,16 @@ class IncomingRainAlertViewModel(
         localRepository.preferenceService.putString("latest_rain_alert_toggle_state_and_response", logString)
     }
 
+    /** Asks the screen for the background location permission, through the update trigger. */
+    fun maybeRequestForPermission() {
+        emitUpdateTrigger()
+    }
+
+    /** Applies the state the user confirmed in the turn-off dialog. */
+    fun disableAlert(state: Boolean) {
+        activateRainAlerts(state)
+    }
+
     fun setRainAlertEnabled(enable: Boolean) {
         _rainAlertEnabledState.value = enable
     }

@@ -7,17 +7,18 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import au.com.alnelin.uilibrary.R
 
 /**
  * A title and message dialog. The confirm button shows only with onPositiveButtonClick and the
  * dismiss button only with onNegativeButtonClick, which a tap outside also calls; the caller owns
- * whether the dialog is shown. inlineContent fills "[id]" placeholders of the message.
+ * whether the dialog is shown. The message may be an AnnotatedString whose inline content ids
+ * inlineContent fills.
  */
 @Composable
 fun GeneralDialog(
-    mainText: Pair<String, String>,
+    mainText: Pair<String, CharSequence>,
     inlineContent: Map<String, InlineTextContent> = emptyMap(),
     onPositiveButtonClick: (() -> Unit)? = null,
     onNegativeButtonClick: (() -> Unit)? = null,
@@ -29,7 +30,10 @@ fun GeneralDialog(
         onDismissRequest = { onNegativeButtonClick?.invoke() },
         modifier = modifier,
         title = { Text(mainText.first) },
-        text = { Text(buildAnnotatedString { append(mainText.second) }, inlineContent = inlineContent) },
+        text = {
+            val message = mainText.second
+            Text(message as? AnnotatedString ?: AnnotatedString(message.toString()), inlineContent = inlineContent)
+        },
         confirmButton = {
             onPositiveButtonClick?.let { DialogButton(positiveButtonText ?: stringResource(R.string.str_ok), it) }
         },
