@@ -1,5 +1,15 @@
 package au.com.alnelin.features.settings.weatherWarning.createNotification
 
+import io.reactivex.Single
+import com.alnelin.api.models.warnings.WarningType
+import com.alnelin.api.enums.NotificationType
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.WarningTypeUIModel
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.ChildWarningTypeUIModel
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.CheckBoxType
+import au.com.alnelin.common.model.warningnotification.WarningTypeDto
+import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
+import au.com.alnelin.common.model.warningnotification.LocationId
+import androidx.compose.runtime.mutableStateOf
 import au.com.alnelin.common.background.WorkerManager
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.model.warningnotification.Contact
@@ -46,8 +56,9 @@ class CreateNotificationViewModel @Inject constructor(
 
     private var contactsArray = arrayOf<Contact>()
 
-    private val _contactsFlow = MutableStateFlow<List<Any>>(emptyList())
-    val contactsFlow: StateFlow<List<Any>> = _contactsFlow.asStateFlow()
+    /** The warning types to choose from, as rows of the create screen. */
+    private val _contactsFlow = MutableStateFlow<List<WarningTypeUIModel>>(emptyList())
+    val contactsFlow: StateFlow<List<WarningTypeUIModel>> = _contactsFlow.asStateFlow()
 
     private val _isSavingFlow = MutableStateFlow(false)
     val isSavingFlow: StateFlow<Boolean> = _isSavingFlow.asStateFlow()
@@ -65,7 +76,7 @@ class CreateNotificationViewModel @Inject constructor(
     val followMeToggleFlow: StateFlow<Boolean> = _followMeToggleFlow.asStateFlow()
 
     private var notifications: List<Notification> = emptyList()
-    val selectedWarnings = mutableSetOf<Any>()
+    val selectedWarnings = mutableSetOf<AllWarningSeverityModel>()
 
     init {
         mutableViewState.value = ViewStates.Loading
@@ -74,28 +85,71 @@ class CreateNotificationViewModel @Inject constructor(
         // If both are empty, neither callback runs and the state stays Loading.
         val remoteRepoObservable = remoteRepository.fetchLatest().toMaybe()
 
-        val localRepoSingle = localRepository.findByName(DataFacade.instance.defaults.countryCode)
+        @Suppress("UNCHECKED_CAST")
+        val localRepoSingle = localRepository.findByName(DataFacade.instance.defaults.countryCode) as Maybe<Array<WarningType>>
         // Local value first, remote as fallback; only the first available one is used
         getDisposeBag() += Maybe.concat(localRepoSingle, remoteRepoObservable)
             .firstElement()
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { mutableViewState.value = ViewStates.Success(it) },
+                {
+                    _contactsFlow.value = it.toUiModels()
+                    mutableViewState.value = ViewStates.Success
+                },
                 { mutableViewState.value = ViewStates.Failed(it) }
             )
 
         // Without a current location, the name keeps its placeholder until a location is set.
-        locationProvider.location?.let { setSelectedLocation2(it) }
+        locationProvider.currentLocation?.let { setSelectedLocation2(it) }
 
     }
 
-    fun fetchContacts(): Observable<Any> {
-        val countryCode = DataFacade.instance.defaults.countryCode
-        return databaseRepository
-            .loadWithGson<Any>(countryCode, gson)
+    fun fetchContacts(): Observable<Array<Contact>> = getContactsUseCase!!.fetch()
+
+    /**
+     * Subscribes the selected warnings at the selected (or followed) location. Warnings the account
+     * already has are skipped and flagged as duplicates; success raises the done dialog.
+     */
+    fun onSaveClick() {
+        val locationId = selectedLocation?.id ?: return
+        mutableViewState.value = ViewStates.Loading
+        getDisposeBag() += Single.fromCallable { requireNotNull(databaseRepository.getAccount().uid) }
+            .flatMap { uid -> remoteRepository.fetchPreferences(uid) }
+            .doOnSuccess { notifications = it.toList() }
             .toObservable()
-            .flatMap { key -> getContactsUseCase!!.invoke(key) }
+            .flatMap { fetchContacts() }
+            .flatMap { contacts ->
+                contactsArray = contacts
+                val (duplicates, submissions) = prepareNotifications(selectedWarnings, locationId, followMeToggleFlow.value)
+                _isSavingFlow.value = duplicates > 0
+                submissions
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(scheduler)
+            .subscribe(
+                {
+                    mutableViewState.value = ViewStates.Success
+                    _isDeletingFlow.value = true
+                },
+                { mutableViewState.value = ViewStates.Failed(it) }
+            )
+    }
+
+    private fun Array<WarningType>.toUiModels(): List<WarningTypeUIModel> = map { type ->
+        val classification = type.classification.toString()
+        val levels = type.warningSeverityLevels.orEmpty()
+        // A type without severity levels is picked itself; otherwise each level is a child row.
+        WarningTypeUIModel(
+            warningName = type.name,
+            warningSeverityModel = if (levels.isEmpty()) AllWarningSeverityModel(type.id, null, classification) else null,
+            checkBoxType = if (levels.isEmpty()) CheckBoxType.CHECK else CheckBoxType.ARROW,
+            imageReferenceName = type.code,
+            isSelected = mutableStateOf(false),
+            childWarningTypeUIModel = levels.map { level ->
+                ChildWarningTypeUIModel(level.name, AllWarningSeverityModel(type.id, level.id, classification), type.code, mutableStateOf(false))
+            }.ifEmpty { null }
+        )
     }
 
     fun setFollowMe(value: Boolean) { // Handle Follow Me toggle
@@ -197,22 +251,22 @@ class CreateNotificationViewModel @Inject constructor(
                     } ?: emptyList()
 
                 // Push selected option to array
-                selectedLocationVsAllSavedAlertsFilter += databaseRepository
-                    .loadBySlug()
-                    .flatMap { key ->
-                        remoteRepository.submitWarningSubscription(
-                            locationId = selectedLocationId,
-                            warningTypeId = it.warningId,
-                            warningSeverityLevelsIds = null,
-                            notificationTransporterTypes = null,
-                            contacts = contacts,
-                            keyTwo = key,
+                selectedLocationVsAllSavedAlertsFilter += Single
+                    .fromCallable { requireNotNull(databaseRepository.getAccount().uid) }
+                    .flatMap { uid ->
+                        remoteRepository.saveWarningNotification(
+                            uid = uid,
+                            warningType = WarningTypeDto(it.warningId),
+                            warningClassification = it.warningClassification,
+                            notificationType = NotificationTypeDto(NotificationType.WARNING.toString().toInt()),
+                            notificationContacts = contacts,
+                            location = LocationId(selectedLocationId),
                             followMe = isFollowMe,
                             warningSeverityLevels = warningSeverityLevelsDto
                         )
                     }
-                    .flatMap { databaseRepository.loadBySlug() }
                     .toObservable()
+                    .map<Any> { saved -> saved }
             } else {
                 sameAlertsFilterSize++
             }
