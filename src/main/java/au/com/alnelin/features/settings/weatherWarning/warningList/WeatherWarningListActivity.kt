@@ -95,7 +95,7 @@ class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
     private fun getResultCode() {
         // The create screen is launched only while notifications are enabled; otherwise the denial
         // is logged and a toast is shown.
-        if (getViewModel().areNotificationsEnabled()) {
+        if (getViewModel().areNotificationsEnabled(this)) {
             activityResultLauncher.launch(
                 Intent(
                     this,

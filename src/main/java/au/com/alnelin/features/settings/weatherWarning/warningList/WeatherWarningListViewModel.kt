@@ -1,7 +1,7 @@
 package au.com.alnelin.features.settings.weatherWarning.warningList
 
 import androidx.core.app.NotificationManagerCompat
-import au.com.alnelin.AlneLinApplication
+import android.content.Context
 import au.com.alnelin.common.addTo
 import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.repository.IDatabaseRepository
@@ -45,8 +45,8 @@ class WeatherWarningListViewModel(
         mutableLoading.value = visible
     }
 
-    fun areNotificationsEnabled(): Boolean =
-        NotificationManagerCompat.from(AlneLinApplication.getInstance()).areNotificationsEnabled()
+    fun areNotificationsEnabled(context: Context): Boolean =
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     /** Loads the account's weather warning notifications from the server. */
     fun loadWarnings() {
