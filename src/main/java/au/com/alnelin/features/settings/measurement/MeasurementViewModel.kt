@@ -1,5 +1,7 @@
 package au.com.alnelin.features.settings.measurement
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
@@ -50,7 +52,7 @@ class MeasurementViewModel(
     init {
         viewModelScope.launch {
             // If no preferences are stored, every item keeps its default unit name.
-            measurementPreferences = databaseRepository.fetchSuspended()
+            measurementPreferences = withContext(Dispatchers.IO) { databaseRepository.getMeasurementPreferences() }
 
             measurementPreferences?.let { measurements ->
 
