@@ -9,11 +9,15 @@ import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.utils.DateUtils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import timber.log.Timber
+import unnamed.ActionDispatcher2
+import unnamed.CacheDeleteFunction
 
 class DeleteCacheWorker @AssistedInject constructor(
     @Assisted context: Context,
@@ -23,6 +27,11 @@ class DeleteCacheWorker @AssistedInject constructor(
     @Inject lateinit var databaseRepository: IDatabaseRepository
 
     private val disposeBag = DisposeBag()
+
+    /**
+     * Completed once the purge chain has succeeded (ActionDispatcher2 case 26).
+     */
+    val completer = Job()
 
     override fun doWork(): Result {
         Timber.tag("DeleteCacheWorker").e("doWork()")
@@ -36,23 +45,18 @@ class DeleteCacheWorker @AssistedInject constructor(
         val onlyDate: Date? = dateFormat.parse(dateFormat.format(date.time))
         Timber.tag("DeleteCacheWorker").e("lastHourDate $onlyDate")
 
-        // Warning notifications are deleted first, then observation notifications are loaded and
-        // deleted. An error at any step ends the chain.
+        // Old warning notifications are purged first, then rain alert notifications
+        // (CacheDeleteFunction 0) and custom alert notifications beyond the newest 20
+        // (CacheDeleteFunction 1). An error at any step ends the chain.
         onlyDate?.let { lastHourDate ->
-            databaseRepository.loadByDateRange(lastHourDate, "WeatherWarningNotification", false, 0)
-                .flatMap { cacheNotificationInfo ->
-                    val ids = cacheNotificationInfo.map { info -> info.id }
-                    databaseRepository.deleteByIds(ids.toLongArray())
-                        .flatMap { databaseRepository.loadByDateRange(lastHourDate, "ObservationNotification", false, 0) }
-                }
-                .flatMap { cacheNotificationInfo ->
-                    val ids = cacheNotificationInfo.map { info -> info.id }
-                    databaseRepository.deleteByIds(ids.toLongArray())
-                }
+            (databaseRepository.loadByDateRange(lastHourDate, "WeatherWarningNotification", false, 0) as Single<Boolean>)
+                .flatMap { CacheDeleteFunction(this, lastHourDate, 0).invoke(it) as Single<Boolean> }
+                .flatMap { CacheDeleteFunction(this, lastHourDate, 1).invoke(it) as Single<Boolean> }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.computation())
                 .subscribe({
                     Timber.e("Weather Notification deleted successfully")
+                    ActionDispatcher2(this, 26).invoke(it)
                 }, {
                     Timber.e("Weather Notification deletion failed")
                 }).addTo(disposeBag)

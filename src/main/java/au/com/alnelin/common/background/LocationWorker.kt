@@ -25,7 +25,9 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 
 class LocationWorker @AssistedInject constructor(
@@ -119,11 +121,10 @@ class LocationWorker @AssistedInject constructor(
           // The saved coordinates become the new baseline for the 500 m check.
           preferenceService.putDouble("lastLocationLatitude", location.latitude)
           preferenceService.putDouble("lastLocationLongitude", location.longitude)
-          // The time is stored in 12-hour form with an AM/PM marker, or as an empty string if
-          // formatting returns null.
+          // The time is stored in 12-hour form with an AM/PM marker.
           preferenceService.putString(
               "last_location_sync_time",
-              DateUtils.format(Calendar.getInstance().time, "dd/MM/yyyy hh:mm aa") ?: ""
+              SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.getDefault()).format(Calendar.getInstance().time)
           )
 
             // The upload waits until a network connection is available.
