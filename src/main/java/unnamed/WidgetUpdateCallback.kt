@@ -65,7 +65,7 @@ class WidgetUpdateCallback private constructor(
     Function1<Any?, Any?> {
 
     /**
-     * Kind 0 is invoked with a String as the first argument to submitWarningSubscription. Any
+     * Kind 0 is invoked with a String as the first argument to saveWarningNotification. Any
      * other type throws ClassCastException.
      */
     constructor(
@@ -113,7 +113,7 @@ class WidgetUpdateCallback private constructor(
                 val viewModel = owner as CreateNotificationViewModel
                 val severityModel = data as AllWarningSeverityModel
                 // The stored lists are untyped; the repository defines their element types.
-                return viewModel.remoteRepository.submitWarningSubscription(
+                return viewModel.remoteRepository.saveWarningNotification(
                     p as String,
                     WarningTypeDto(
                         severityModel.warningId

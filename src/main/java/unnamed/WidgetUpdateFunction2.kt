@@ -356,15 +356,15 @@ class WidgetUpdateFunction2(
 
                 // intArg is sent as the location id. The String given to invoke is the first
                 // argument.
-                val invoke = b1.submitWarningSubscription(
+                val invoke = b1.saveWarningNotification(
                     s,
                     dto,
                     b2,
                     NotificationTypeDto(parseInt),
-                    list,
+                    list as List<Nothing>,
                     LocationId(intArg),
                     true,
-                    list1
+                    list1 as List<Nothing>
                 )
                 return invoke
             }
