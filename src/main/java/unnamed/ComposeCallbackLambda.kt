@@ -119,7 +119,7 @@ class ComposeCallbackLambda(
                     ?: throw UninitializedPropertyAccessException("lateinit property forecastDay has not been initialized")
                 val unit = unitRef.element
                     ?: throw UninitializedPropertyAccessException("lateinit property unit has not been initialized")
-                DailyForecastNotification.show(notification, context, weather, types, forecastDay, unit)
+                notification.show(context, weather, types, forecastDay, unit)
                 // The optional callback runs only after the notification has been shown.
                 if (onShown != null) {
                     onShown.invoke()
