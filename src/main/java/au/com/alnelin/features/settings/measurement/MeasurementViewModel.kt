@@ -23,6 +23,7 @@ import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.enums.Measurement
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -106,14 +107,14 @@ class MeasurementViewModel(
 
         val saveUnit = databaseRepository.observeByPair(code, unitValue)
         // Waits for both the widget load and the data single, discards their results, then
-        // refreshes local data and finally tells the remote side about the measurement.
+        // reads the stored units and finally sends them to the account on the remote side.
         val refresh = Observable.zip(
             databaseRepository.loadWidgets().toObservable(),
             Utils.createDataSingle(databaseRepository).toObservable()
         ) { _, _ ->
         }
-            .flatMap { localRepository.refreshData(true) }
-            .flatMap { remoteRepository.updateMeasurement(code) }
+            .flatMap { Utils.getUnits(databaseRepository).toObservable() }
+            .flatMap { units -> (databaseRepository.loadAllRecords() as Single<String>).flatMap { uid -> remoteRepository.fetchWeatherByName(uid, units) }.toObservable() }
 
         // The unit is saved before any refresh starts, because the refresh runs once per emission
         // of saveUnit. If the save emits nothing, nothing is refreshed and the UI is not updated.

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -377,7 +378,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         // Fails early when the consent manager has not been set up yet
         AlneLinApplication.instance.googleMobileAdsConsentManager
         UserMessagingPlatform.showPrivacyOptionsForm(this) { formError ->
-          AlneLinApplication.instance.onConsentDismissed(this, formError)
+          if (formError != null) Toast.makeText(this, formError.message, Toast.LENGTH_SHORT).show()
         }
       }
       // in-app promotions
