@@ -50,7 +50,7 @@ import net.jodah.expiringmap.ExpirationPolicy
 import net.jodah.expiringmap.ExpiringMap
 
 class LocalRepository(
-    private val preferenceService: PreferenceService, internal val gson: Gson
+    internal val preferenceService: PreferenceService, internal val gson: Gson
 ) : ILocalRepository {
     private var cachedHolidays: Holidays? = null
     private var fuseSdkAdsParams: FuseSDKAdsParams? = null

@@ -2,6 +2,7 @@ package au.com.alnelin.common.repository
 
 import au.com.alnelin.common.client.account.SubscriptionInfo
 import au.com.alnelin.common.model.Account
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationDto
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
 import au.com.alnelin.common.model.custom_weather_alert.push_notification.CustomAlertConditions
 import au.com.alnelin.common.model.forecast_radar_debugger.LogDataResponse
@@ -52,6 +53,7 @@ import com.alnelin.api.models.weather.WeatherStations
 import com.alnelin.api.models.weather.WeatherSummary
 import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphsResponse
 
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -185,6 +187,13 @@ class RemoteRepository(
                 .withUID(uid)
                 .withNotificationType(NotificationType.ALERT)
                 .withUnit(units))
+    }
+
+    fun updateCustomWeatherAlert(uid: String, notificationUid: String, dto: CustomWeatherAlertNotificationDto): Observable<CustomWeatherAlertNotificationResponse> {
+        return service.toSingle(createClientApi().customWeatherAlertPutClient
+                .withUid(uid)
+                .withNotificationUid(notificationUid)
+                .withNotificationDto(dto)).toObservable()
     }
 
     override fun fetchWeatherById(locationId: Int, units: Units): Single<WeatherStations> {

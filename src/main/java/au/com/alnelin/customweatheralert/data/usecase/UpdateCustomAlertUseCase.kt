@@ -16,9 +16,9 @@ class UpdateCustomAlertUseCase(
      * input must be non-null. Because !! runs inside flatMap, a null input arrives as an
      * Observable error, not as a throw at call time.
      */
-    override fun execute(input: Pair<String, CustomWeatherAlertNotificationDto>?):
+    fun execute(input: Pair<String, CustomWeatherAlertNotificationDto>?):
             Observable<CustomWeatherAlertNotificationResponse> =
         databaseRepository.loadAllRecords().toObservable().flatMap {
-            remoteRepository.updateCustomWeatherAlert(it, input!!.first, input.second)
+            remoteRepository.updateCustomWeatherAlert(it as String, input!!.first, input.second)
         }
 }

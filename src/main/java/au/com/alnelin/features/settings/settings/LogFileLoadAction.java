@@ -30,7 +30,7 @@ public final class LogFileLoadAction implements Function1 {
         // Diagnostics come from the info captured at construction, not from the callback argument.
         String buildDiagnostics = logFile.buildDiagnostics(this.logfileInfo);
         // Success is set synchronously, before the launched coroutine runs.
-        settingsViewModel.mutableViewState.setValue(ViewStates.Success.success);
+        settingsViewModel.mutableViewState.setValue(ViewStates.Success.INSTANCE);
         BuildersKt.c(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new SettingsViewModel$getLogFile$1$1(settingsViewModel, buildDiagnostics, null), 3);
         return Unit.INSTANCE;
     }

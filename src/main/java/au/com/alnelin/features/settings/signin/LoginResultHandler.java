@@ -12,6 +12,7 @@ import au.com.alnelin.uilibrary.ViewStates;
 import com.au.alnelin.enums.AnalyticsEvent;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,13 +23,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import timber.log.Timber;
 
-import unnamed.CastingAdapter;
 import unnamed.DispatchAction;
-import unnamed.DispatchingCallback2;
-import unnamed.LocationTaskHandler;
 import unnamed.SignInFlowInvoker;
-import unnamed.SwitchFunction13;
-import unnamed.ThrowingHelpers;
 
 /**
  * Sign-in result callback. An actionType of 0 handles a login error, and any other value handles a
@@ -55,23 +51,23 @@ public final class LoginResultHandler implements Function1 {
                 // state below is still applied at once.
                 if (th instanceof AccountNotFoundException) {
                     Observable observable = signInViewModel.pushNotificationManager.observeRegistration();
-                    Observable observable1 = observable.flatMap(new DispatchingCallback2(new SignInFlowInvoker(signInViewModel, 5), 0));
-                    Observable observable2 = observable1.flatMap(new DispatchingCallback2(new SignInFlowInvoker(signInViewModel, 6), 1));
+                    Observable observable1 = observable.flatMap(v -> (ObservableSource) new SignInFlowInvoker(signInViewModel, 5).invoke(v));
+                    Observable observable2 = observable1.flatMap(v -> (ObservableSource) new SignInFlowInvoker(signInViewModel, 6).invoke(v));
                     // doFinally runs on completion, error or disposal. Work subscribes on
-                    // Schedulers.c, and results arrive on the view model's scheduler.
-                    Observable observable3 = observable2.flatMap(new DispatchingCallback2(new SignInFlowInvoker(signInViewModel, 7), 2)).doFinally(new DispatchAction(signInViewModel, 13)).observeOn(signInViewModel.scheduler).subscribeOn(Schedulers.c);
-                    Disposable a = observable3.subscribe(new CastingAdapter(new SwitchFunction13(20), 0), new ThrowingHelpers(new LocationTaskHandler(8), 29));
+                    // the IO scheduler, and results arrive on the view model's scheduler.
+                    Observable observable3 = observable2.flatMap(v -> (ObservableSource) new SignInFlowInvoker(signInViewModel, 7).invoke(v)).doFinally(new DispatchAction(signInViewModel, 13)).observeOn(signInViewModel.scheduler).subscribeOn(Schedulers.io());
+                    Disposable a = observable3.subscribe(v -> { }, e -> { });
                     DisposeBag disposeBag = signInViewModel.getDisposeBag();
                     disposeBag.getClass();
                     // The subscription is kept in the view model's dispose bag, so disposing the
                     // bag cancels the chain.
-                    disposeBag.disposables.b(a);
+                    disposeBag.add(a);
                 } else {
                     signInViewModel.getClass();
                     if (th instanceof InvalidCredentialsException) {
                         // Only invalid-credential errors are logged. Other non-account errors pass
                         // on without logging.
-                        Timber.a.c(String.valueOf(th));
+                        Timber.e(String.valueOf(th));
                     }
                 }
                 // This runs for every error, including the account-not-found branch, whose chain

@@ -37,7 +37,6 @@ import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGr
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
-import unnamed.DialogClickHandler
 
 @AndroidEntryPoint
 class ConditionsView @JvmOverloads constructor(
@@ -197,11 +196,15 @@ class ConditionsView @JvmOverloads constructor(
                     // handler lines up with stationList.
                     AlertDialog.Builder(mDialogThemed).setSingleChoiceItems(
                         stationList.map { it.name }.toTypedArray(), selectedStationIndex,
-                        DialogClickHandler(
-                            1,
-                            this,
-                            stationList
-                        )
+                        { dialog, id ->
+                            val selectedObservationalGraphInfo = stationList[id]
+                            Timber.tag("ConditionsView").d("onStationSelected = listener with station-id ${selectedObservationalGraphInfo.name}")
+                            conditionData.selectedStationInfo = selectedObservationalGraphInfo
+                            // Choosing a station clears the location selection, so only one of the two stays set.
+                            conditionData.selectedLocationInfo = null
+                            refreshViews()
+                            dialog.dismiss()
+                        }
                     ).setTitle(resources.getString(R.string.text_select_weather_station))
                         .setNegativeButton(
                             resources.getString(R.string.cancel),
