@@ -107,14 +107,14 @@ class MeasurementViewModel(
 
         val saveUnit = databaseRepository.observeByPair(code, unitValue)
         // Waits for both the widget load and the data single, discards their results, then
-        // reads the stored units and finally sends them to the account on the remote side.
+        // refreshes local data and finally tells the remote side about the measurement.
         val refresh = Observable.zip(
             databaseRepository.loadWidgets().toObservable(),
             Utils.createDataSingle(databaseRepository).toObservable()
         ) { _, _ ->
         }
-            .flatMap { Utils.getUnits(databaseRepository).toObservable() }
-            .flatMap { units -> (databaseRepository.loadAllRecords() as Single<String>).flatMap { uid -> remoteRepository.fetchWeatherByName(uid, units) }.toObservable() }
+            .flatMap { localRepository.refreshData(true) }
+            .flatMap { Utils.getUnits(databaseRepository).flatMap { units -> (databaseRepository.loadAllRecords() as Single<String>).flatMap { uid -> remoteRepository.fetchWeatherByName(uid, units) } }.toObservable() }
 
         // The unit is saved before any refresh starts, because the refresh runs once per emission
         // of saveUnit. If the save emits nothing, nothing is refreshed and the UI is not updated.
