@@ -82,7 +82,7 @@ class WeatherPresenter constructor(
     fun refreshWeatherForced() {
         val now = SystemClock.elapsedRealtime()
         if (now - lastForcedRefreshMs >= initialDelayMillis) {
-            fetchWeatherForLocation(locationProvider!!, weather, true)
+            fetchWeatherForLocation(getLocationProvider()!!, weather, true)
             lastForcedRefreshMs = now
         }
     }
@@ -90,7 +90,7 @@ class WeatherPresenter constructor(
     fun refreshWeatherAuto() {
         val now = SystemClock.elapsedRealtime()
         if (now - lastAutoRefreshMs >= initialDelayMillis) {
-            fetchWeatherForLocation(locationProvider!!, weather, false)
+            fetchWeatherForLocation(getLocationProvider()!!, weather, false)
             lastAutoRefreshMs = now
         }
     }
@@ -120,7 +120,7 @@ class WeatherPresenter constructor(
     ) {
 
         // With no current location nothing is loaded.
-        val currentLocation = locationProvider?.currentLocation ?: return
+        val currentLocation = getLocationProvider()?.currentLocation ?: return
 
         view?.hideLoading()
         // This is computed before fetchWeatherForLocation updates lastLocationId, so it reflects
@@ -189,7 +189,7 @@ class WeatherPresenter constructor(
                         view?.showWarnings(result.warnings)
                         // A non-null preference is passed here, so the graph throttle in
                         // fetchWeatherForLocation never applies to this path.
-                        fetchWeatherForLocation(locationProvider!!, weather, followMe)
+                        fetchWeatherForLocation(getLocationProvider()!!, weather, followMe)
                     },
                     { messageId ->
                         view?.hideLoading()
@@ -230,7 +230,7 @@ class WeatherPresenter constructor(
         // isFetching is set on subscribe, so repeat calls stop at the guard above while this
         // delayed fetch is pending.
         if (onBoarding && isNewLocation) {
-            val disposable = Completable.timer(retryLimit, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
+            val disposable = Completable.timer(retryLimit.toLong(), TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe { isFetching = true }
                 .doOnError { view?.showGraphLoading(false) }
                 .doAfterTerminate { isFetching = false }
