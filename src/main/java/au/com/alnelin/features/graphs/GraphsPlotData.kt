@@ -647,8 +647,8 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 
 			val newstored = preferences.getStringOrDefault(KEY_GRAPHS_PLOT, null)
 			//don't remove existing plot, just change ID of station
-			Timber.Forest.g("GraphsPlotData", "updateGraphId from $key to $newValue")
-			Timber.Forest.g("GraphsPlotData", "GraphPlot before: $newstored")
+			Timber.tag("GraphsPlotData").d("updateGraphId from $key to $newValue")
+			Timber.tag("GraphsPlotData").d("GraphPlot before: $newstored")
 			var s = StringBuilder()
 			if (newstored != null) {
 				val newstoredparts = newstored.split("|")
@@ -665,7 +665,7 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 					firstTime = false
 				}
 				preferences.putString(KEY_GRAPHS_PLOT, s.toString())
-				Timber.Forest.g("GraphsPlotData", "GraphPlot after: $newstored")
+				Timber.tag("GraphsPlotData").d("GraphPlot after: $newstored")
 			}
 		}
 	}

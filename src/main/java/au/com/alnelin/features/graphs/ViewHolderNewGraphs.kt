@@ -532,7 +532,7 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
   }
 
   fun setChosenDate(userChosenDate: String) {
-    binding.weatherGraph.setUserChosenDate(userChosenDate)
+    binding.weatherGraph.setUserChosenDate(graphHelper.parseDate(userChosenDate))
   }
 
   /**
@@ -583,7 +583,7 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
 
 
     fun create(parent: ViewGroup): ViewHolderNewGraphs {
-      val binding = RecyclerItemGraphNewBinding.inflate(LayoutInflater.from(parent.context), parent)
+      val binding = RecyclerItemGraphNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
       return ViewHolderNewGraphs(binding)
     }
   }

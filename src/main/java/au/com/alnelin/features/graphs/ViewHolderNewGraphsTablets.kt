@@ -15,7 +15,7 @@ class ViewHolderNewGraphsTablets(binding: RecyclerItemGraphNewBinding) : ViewHol
 
     fun create(parent: ViewGroup): ViewHolderNewGraphsTablets {
       val binding = RecyclerItemGraphNewBinding.inflate(
-        LayoutInflater.from(parent.context), parent)
+        LayoutInflater.from(parent.context), parent, false)
       return ViewHolderNewGraphsTablets(binding)
     }
 

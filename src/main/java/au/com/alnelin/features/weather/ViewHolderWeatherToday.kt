@@ -156,7 +156,7 @@ class ViewHolderWeatherToday(
          */
         fun joinNames(names: List<String?>): String = when (names.size) {
             0 -> ""
-            1 -> names[0]
+            1 -> names[0].orEmpty()
             2 -> "${names[0]} and ${names[1]}"
             else -> names.dropLast(1).joinToString(", ") + " and ${names.last()}"
         }
