@@ -30,6 +30,7 @@ import com.alnelin.api.models.weather.WeatherSummary
 import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphs
 
 import io.reactivex.Maybe
+import io.reactivex.Observable
 
 import java.util.HashMap
 
@@ -89,6 +90,7 @@ interface ILocalRepository {
     val deviceLocation: Maybe<*>
     fun clearAllCache()
     fun clearCache()
+    fun refreshData(force: Boolean): Observable<*>
     fun cacheWarningTypes(location: String, vararg types: WarningType)
     fun findByName(location: String): Maybe<*>
     fun findTypeById(locationId: Int): Maybe<*>

@@ -41,6 +41,7 @@ import com.alnelin.api.models.weather.WeatherSummary
 import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphs
 
 import io.reactivex.Maybe
+import io.reactivex.Observable
 
 import java.util.Calendar
 import java.util.HashMap
@@ -486,6 +487,12 @@ class LocalRepository(
 
     override fun clearCache() {
         cache.clear()
+    }
+
+    /** With force, drops the in-memory cache (weather in the old units) so screens load again. */
+    override fun refreshData(force: Boolean): Observable<*> = Observable.fromCallable {
+        if (force) clearCache()
+        force
     }
 
     override fun cacheWarningTypes(location: String, vararg types: WarningType) {
