@@ -22,12 +22,11 @@ public final class AppUpdateInstallListener implements InstallStateUpdatedListen
     }
 
     @Override // com.google.android.play.core.listener.StateUpdatedListener
-    public final void onStateUpdate(Object obj) {
+    public final void onStateUpdate(InstallState installState) {
         AbstractActivity activity = this.activity;
-        InstallState installState = (InstallState) obj;
         int i = AbstractActivity.DEFAULT_FLAGS;
         // Every state is logged, not only the one acted on below.
-        Timber.Forest.a("installState", installState.toString());
+        Timber.Forest.d("installState %s", installState.toString());
         // 11: update downloaded, offer a restart
         if (installState.installStatus() == 11) {
             View findViewById = activity.findViewById(android.R.id.content);
@@ -35,7 +34,12 @@ public final class AppUpdateInstallListener implements InstallStateUpdatedListen
             // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays on the content view
             // until the user restarts or it is dismissed.
             Snackbar action = Snackbar.make(findViewById, string, -2);
-            action.setAction(activity.getString(R.string.restart), new RestartAppClickListener(activity, 0));
+            action.setAction(activity.getString(R.string.restart), v -> {
+                // Restarts the app into the downloaded update.
+                if (activity.getAppUpdateManager() != null) {
+                    activity.getAppUpdateManager().completeUpdate();
+                }
+            });
             action.setActionTextColor(activity.getResources().getColor(android.R.color.white));
             action.show();
         }

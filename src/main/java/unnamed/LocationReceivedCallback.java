@@ -47,8 +47,8 @@ public final class LocationReceivedCallback implements Function2 {
                 context.getClass();
                 intent.getClass();
                 Timber.Forest companion = Timber.Forest;
-                companion.n("NewUserWelcomeFlow");
-                companion.g("onLocationReceived()");
+                companion.tag("NewUserWelcomeFlow");
+                companion.d("onLocationReceived()");
                 // Unlike kind 0, this branch leaves is_location_selected untouched.
                 activity.setHasSavedLocation(true);
                 SubscriptionStatus.INSTANCE.getPreferenceService().putBoolean("FirstTimeThrough", false);

@@ -45,7 +45,7 @@ public final class WarningsResultHandler implements Function1 {
                 if (warningsView != null) {
                     // The array is copied first, so later writes to the source array cannot reach
                     // the list given to the view.
-                    warningsView.showWarnings(CollectionsKt.K(Arrays.copyOf(warnings, warnings.length)));
+                    warningsView.showWarnings(Arrays.asList(Arrays.copyOf(warnings, warnings.length)));
                 }
                 return g;
             }
@@ -81,8 +81,8 @@ public final class WarningsResultHandler implements Function1 {
                 else {
                     properties = new UserProperties();
                 }
-                properties.warning = name;
-                properties.warningType = lowerCase;
+                properties.setWarning(name);
+                properties.setWarningType(lowerCase);
                 // Properties are sent only when the presenter has a tracking field set. The detail
                 // view is shown either way.
                 if (basePresenter.tracking != null) {

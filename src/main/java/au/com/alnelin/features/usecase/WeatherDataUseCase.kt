@@ -1,5 +1,6 @@
 package au.com.alnelin.features.usecase
 
+import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.RxUseCase
 import au.com.alnelin.common.model.WeatherResult
 import au.com.alnelin.common.repository.IDatabaseRepository
@@ -19,16 +20,11 @@ import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import au.com.alnelin.common.utils.FormatUtils
 import io.reactivex.Maybe
-import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Function
 import java.text.SimpleDateFormat
 import java.util.Locale
 import io.reactivex.Observable
 
-import unnamed.FavouriteMapLambda
-import unnamed.WeatherDataRequestFunction
-import unnamed.WeatherSyncLambda
 
 class WeatherDataUseCase(
     val localRepository: ILocalRepository,
@@ -61,7 +57,11 @@ class WeatherDataUseCase(
 
         val units = Utils.getUnits(databaseRepository)
         val remote = units
-            .flatMap(WeatherDataRequestFunction(param, this, location, date, forecastGraphTypes, observationalGraphTypes) as Function<Units, SingleSource<Weather>>)
+            .flatMap { weatherUnits ->
+                // Without an explicit day count, premium accounts get 9 days and others 8.
+                val days = param.noOfDaysForGraph ?: if (SubscriptionStatus.isPremiumAccount()) 9 else 8
+                remoteRepository.fetchGraph(location.id, weatherUnits, date, days, forecastGraphTypes, observationalGraphTypes)
+            }
             .map { weather -> keepShownDays(param, weather) }
             .toMaybe()
 
@@ -69,7 +69,16 @@ class WeatherDataUseCase(
         val db = Maybe.zip(
             if (!param.isForce) local.switchIfEmpty(remote) else remote,
             units.toMaybe(),
-            BiFunction { weather: Weather, weatherUnits: Units -> FavouriteMapLambda(isClosest, 2, 0.toByte()).invoke(weather, weatherUnits) as WeatherResult }
+            BiFunction { weather: Weather, weatherUnits: Units ->
+                // The region precis dates, grouped by the hash of their precis text.
+                val precisHash = HashMap<Int, List<String>>()
+                weather.regionPrecisForecast?.days?.forEach { day ->
+                    val entry = day.entries[0] ?: return@forEach
+                    val hash = entry.precis.hashCode()
+                    precisHash[hash] = precisHash[hash].orEmpty() + entry.dateTime
+                }
+                WeatherResult(weather, weatherUnits, isClosestLocation = isClosest, precisHash = precisHash)
+            }
         )
 
         // Offline loading without a network connection serves the stored data
@@ -78,7 +87,13 @@ class WeatherDataUseCase(
         } else {
             // The sync callback runs only after the zipped result succeeds, never on error or an
             // empty result.
-            db.doAfterSuccess { WeatherSyncLambda(this, location, date, 0).invoke(it) }.toObservable()
+            db.doAfterSuccess { result ->
+                localRepository.saveWeather(localRepository.getVersion().toLong(), location.id.toLong(), date, result.weather)
+                localRepository.updateWeatherResult(result)
+                // Results with tide days, and those with swell days, are also kept for those screens.
+                if (!result.weather.forecasts?.tidesForecast?.days.isNullOrEmpty()) localRepository.saveWeatherResult(result)
+                if (!result.weather.forecasts?.swellForecast?.days.isNullOrEmpty()) localRepository.replaceWeatherResult(result)
+            }.toObservable()
         }
 
         return home
