@@ -23,22 +23,16 @@ class AppRatingBar : DialogFragment() {
         val builder = DialogUtils.createAlertDialogBuilder(ct)
         builder.setTitle(R.string.rating_dialog_title)
         builder.setMessage(R.string.rating_dialog_message)
-        // the number selects which action the shared listener runs
+        // Each button only closes the dialog.
         builder.setPositiveButton(
             R.string.rating_dialog_option_1,
-            unnamed.DismissDialogListener(this, 3)
+            { di, _ -> di.dismiss() }
         )
             .setNeutralButton(
-                R.string.rating_dialog_option_2, unnamed.DismissDialogListener(
-                    this,
-                    4
-                )
+                R.string.rating_dialog_option_2, { di, _ -> di.dismiss() }
             )
             .setNegativeButton(
-                R.string.rating_dialog_option_3, unnamed.DismissDialogListener(
-                    this,
-                    5
-                )
+                R.string.rating_dialog_option_3, { di, _ -> di.dismiss() }
             )
 
         val alertDialog = builder.create()

@@ -29,14 +29,14 @@ class ChangeRadarLocationDialog : DialogFragment() {
 
         builder.setTitle(R.string.change_location_dialog_title)
         builder.setMessage(message)
-        // the number selects which action the shared listener runs
+        // Each button only closes the dialog.
         builder.setPositiveButton(
             R.string.btn_continue,
-            unnamed.DismissDialogListener(this, 7)
+            { di, _ -> di.dismiss() }
         )
             .setNegativeButton(
                 R.string.btn_cancel,
-                unnamed.DismissDialogListener(this, 8)
+                { di, _ -> di.dismiss() }
             )
         val alertDialog = builder.create()
         alertDialog.setCancelable(false)

@@ -39,10 +39,9 @@ class InfoDialog : DialogFragment() {
         if (title.isNotEmpty())
             builder.setTitle(title)
         builder.setMessage(message)
-        // the number selects which action the shared listener runs
+        // Each button only closes the dialog.
         builder.setNeutralButton(
-            R.string.btn_okay, unnamed.DismissDialogListener(
-                this, 11)
+            R.string.btn_okay, { di, _ -> di.dismiss() }
         )
 
 
