@@ -474,7 +474,7 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
         swellPresenter.saveLocation(location)
 
         if (!location.isFavourite()) {
-            databaseRepository.addRecentLocation(location, Date())
+            databaseRepository.updateLocationTime(location, Date())
         }
 
         val fragments: List<Fragment> = this.supportFragmentManager

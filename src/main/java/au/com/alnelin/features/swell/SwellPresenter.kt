@@ -321,4 +321,9 @@ class SwellPresenter(
             )
         }
     }
+
+    /** Stores the chosen location as the last viewed one. */
+    fun saveLocation(location: au.com.alnelin.common.model.Location) {
+        localRepository.saveLocation(location)
+    }
 }

@@ -343,6 +343,17 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
         presenter.detachView()
     }
 
+    /**
+     * Whether a floating tides graph covers the list. No screen in this code shows one, so the
+     * base answer is false; a subclass that shows one overrides it.
+     */
+    open fun isFloatingGraphVisible(): Boolean = false
+
+    /**
+     * Whether the 5-day tides 24-hour graph is shown. False unless a subclass shows it.
+     */
+    open fun is5DTides24hrGraphVisible(): Boolean = false
+
     override public fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         selectedCountryId = preferenceService.getInt(0, "selectedCountry")

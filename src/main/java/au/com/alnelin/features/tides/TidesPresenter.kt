@@ -296,4 +296,9 @@ class TidesPresenter(
             )
         disposeBag.add(disposable)
     }
+
+    /** Stores the chosen location as the last viewed one. */
+    fun saveAsRecentlyUsed(location: au.com.alnelin.common.model.Location) {
+        localRepository.saveLocation(location)
+    }
 }

@@ -102,7 +102,8 @@ class UvListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Example: position 6 binds days[1]. Past the end of the list, getOrNull
                     // passes null instead of throwing.
                     bind(context, uvForecast.days.getOrNull(position - offset), location.state)
-                    binding.uvLevelView.setHighlighted(false)
+                    // The row layout has no UV level view to un-highlight (uvLevelView/setHighlighted
+                    // exist nowhere), so nothing more is reset here.
                 }
             }
             graphItemLayout -> {
