@@ -75,7 +75,7 @@ class LayersActionRunnable(
                 val pins = mapLocations.map { MapLocationPin(it.lat, it.lng, it.displayName) }
                 // The last argument separates the two pin kinds: 1 for map locations here, 0 for
                 // favourites below.
-                activity.runOnUiThread(LayerLocationsUpdater(activity, pins, 1))
+                activity.runOnUiThread(LayerLocationsUpdater(activity, ArrayList(pins), 1))
             }
             7 -> {
                 // Favourite locations are pushed only when there are any.
@@ -86,7 +86,7 @@ class LayersActionRunnable(
                 }
                 // Unlike map locations, an empty favourites list is never pushed.
                 if (pins.isNotEmpty()) {
-                    activity.runOnUiThread(LayerLocationsUpdater(activity, pins, 0))
+                    activity.runOnUiThread(LayerLocationsUpdater(activity, ArrayList(pins), 0))
                 }
             }
             8 -> {
