@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import au.com.alnelin.uilibrary.theme.appColors as colors
 import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineDay
+import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineRegionPrecis
 
 @Composable
 fun MarineDayItem(day: MarineDay, header: String, showShortText: Boolean) {
@@ -82,6 +83,21 @@ fun MarinePrecisList(
 					)
 
 				)
+			}
+		}
+	}
+}
+
+/**
+ * The marine precis card of the swell list: one MarineDayItem per day, headed by the day's date
+ * text. Days without entries are left out, since MarinePrecisList reads the first entry.
+ */
+@Composable
+fun MarinePrecisComposable(precis: MarineRegionPrecis, isTablet: Boolean) {
+	Column(modifier = Modifier.fillMaxWidth()) {
+		for (day in precis.days.orEmpty()) {
+			if (!day.entries.isNullOrEmpty()) {
+				MarineDayItem(day, day.dateTime ?: "", isTablet)
 			}
 		}
 	}

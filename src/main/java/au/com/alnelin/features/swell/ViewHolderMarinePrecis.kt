@@ -7,9 +7,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
-import au.com.alnelin.common.extensions.visible
 import au.com.alnelin.databinding.LayoutMarinePrecisBinding
-import au.com.alnelin.uilibrary.theme.WWMaterialTheme
+import au.com.alnelin.uilibrary.theme.AppTheme
 import com.alnelin.api.models.weather.forecast.marineregionprecis.MarineRegionPrecis
 
 class ViewHolderMarinePrecis private constructor(
@@ -19,12 +18,12 @@ class ViewHolderMarinePrecis private constructor(
     fun setData(precis: MarineRegionPrecis?, isTablet: Boolean) {
         val marinePrecis: ComposeView? = precis?.let {
             binding.marinePrecis.apply {
-                visible()
+                visibility = View.VISIBLE
                 // Disposes the composition when the view leaves the window, so a recycled holder
                 // gets fresh content from its next setContent call.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                 setContent {
-                    WWMaterialTheme {
+                    AppTheme(false, false) {
                         MarinePrecisComposable(
                             precis = it,
                             isTablet = isTablet
