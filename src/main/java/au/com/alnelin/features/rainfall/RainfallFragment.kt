@@ -125,7 +125,7 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
     override fun onResume() {
         super.onResume()
         // A pending refresh flag turns the resume load into a forced one.
-        loadDataWithDefaults(forceRefresh = RuntimeMemory.pendingDataRefresh)
+        loadData(false, RuntimeMemory.enabled)
     }
 
     override fun onStart() {
@@ -138,7 +138,7 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
         addDisposable(
             InlineMapsFragment.updateSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ updateFragmentUI() }, { })
+                .subscribe({ recyclerView?.getAdapter()?.notifyDataSetChanged() }, { })
         )
     }
 
@@ -152,13 +152,13 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
         selectedCountry = preferenceService.getInt(0, "selectedCountry")
         setupViews()
 
-        swipeRefresh?.setOnRefreshListener { refreshData() }
+        swipeRefresh?.setOnRefreshListener { loadData(false, true) }
         val metrics = resources.displayMetrics
         // The smaller value wins. For example, height 2000 px × ratio 0.25 = 500, and pageSize 200
         // × density 3 = 600, so the trigger is 500 px.
         val triggerPx = Math.min(
             metrics.heightPixels * visibilityRatio,
-            pageSize * metrics.density
+            PAGE_SIZE * metrics.density
         )
         swipeRefresh?.setDistanceToTriggerSync(triggerPx.toInt())
 
@@ -202,7 +202,7 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
      * The message is passed as HTML into the info_wrapper.html template and shown in a separate
      * activity.
      */
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         stopRefreshing()
         val intent = Intent(activity, HelpAndInfoActivity::class.java)
         intent.putExtra("html", message)
@@ -219,8 +219,8 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
             DataFacade.instance.overrideTimeZone = loc.timeZone
             presenter.loadWeatherData(
                 loc,
-                DateUtils.getFormattedDateAfterDays(getSpanCount()),
-                getAdCount(),
+                DateUtils.getFormattedDateAfterDays(spanCount),
+                adCount,
                 resetCache,
                 forceReload
             )

@@ -204,7 +204,7 @@ class RainfallPresenter(
             lastLocationId = locationProvider.currentLocation!!.id
             locationChanged = true
         }
-        val isPremiumAccount = SubscriptionStatus.isPremiumAccount
+        val isPremiumAccount = SubscriptionStatus.isPremiumAccount()
         // Default graphs count only for premium accounts that have a saved default-graphs key.
         val defaultGraphsExist = isPremiumAccount && preferenceService.contains(DefaultGraphs.getDefaultGraphsKey("Rainfall"))
         val defGraphsChangedNotify = defaultGraphsExist && preferenceService.getBoolean(DefaultGraphs.getDefaultGraphsChangedKey("Rainfall"), false)
@@ -263,7 +263,7 @@ class RainfallPresenter(
                 showLoading = defaultGraphsExist,
                 weatherType = "Rainfall",
                 location = Objects.requireNonNull(locationProvider.currentLocation),
-                isPremium = SubscriptionStatus.isPremiumAccount,
+                isPremium = SubscriptionStatus.isPremiumAccount(),
                 weatherObs = weatherObservational,
                 graphs = graphResult,
                 isForceRefresh = isForce,
