@@ -50,7 +50,7 @@ class RainfallPresenter(
     scheduler: Scheduler,
     val weatherInformationUseCase: WeatherInformationUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
-    locationProvider: LocationProvider,
+    private val locationProvider: LocationProvider,
     private val defaults: Defaults,
     private val preferenceService: PreferenceService,
     private val localRepository: ILocalRepository,
@@ -60,7 +60,7 @@ class RainfallPresenter(
     private val fetchRiverStationGraphsUseCase: FetchRiverStationGraphsUseCase,
     private val getSunriseSunsetEntriesUseCase: GetSunriseSunsetEntriesUseCase,
     private val cameraUseCase: CameraUseCase
-) : BasePresenter<RainfallView>(scheduler, "rainfall", ForecastType.RAINFALL, locationProvider, "location") {
+) : BasePresenter<RainfallView>(scheduler, "rainfall", ForecastType.RAINFALL, locationProvider = locationProvider, origin = "location") {
     private var graphResult: GraphResult? = null
     private var weather: Weather? = null
 
