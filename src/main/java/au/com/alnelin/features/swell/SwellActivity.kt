@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import au.com.alnelin.R
+import au.com.alnelin.uilibrary.widgets.UIOfflineMessageWithTitle
 import au.com.alnelin.features.graphs.GraphsActivity
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.common.model.GraphConfiguration

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 
 import au.com.alnelin.R
+import au.com.alnelin.uilibrary.widgets.NoForecastFound
 import au.com.alnelin.common.addTo
 import au.com.alnelin.features.ScreenNavigatorImpl
 import au.com.alnelin.common.model.GraphConfiguration
