@@ -50,7 +50,7 @@ class RainfallPresenter(
     scheduler: Scheduler,
     val weatherInformationUseCase: WeatherInformationUseCase,
     private val weatherDataUseCase: WeatherDataUseCase,
-    locationProvider: LocationProvider,
+    private val locationProvider: LocationProvider,
     private val defaults: Defaults,
     private val preferenceService: PreferenceService,
     private val localRepository: ILocalRepository,
@@ -60,7 +60,7 @@ class RainfallPresenter(
     private val fetchRiverStationGraphsUseCase: FetchRiverStationGraphsUseCase,
     private val getSunriseSunsetEntriesUseCase: GetSunriseSunsetEntriesUseCase,
     private val cameraUseCase: CameraUseCase
-) : BasePresenter<RainfallView>(scheduler, "rainfall", ForecastType.RAINFALL, locationProvider, "location") {
+) : BasePresenter<RainfallView>(scheduler, "rainfall", ForecastType.RAINFALL, locationProvider = locationProvider, origin = "location") {
     private var graphResult: GraphResult? = null
     private var weather: Weather? = null
 
@@ -204,7 +204,7 @@ class RainfallPresenter(
             lastLocationId = locationProvider.currentLocation!!.id
             locationChanged = true
         }
-        val isPremiumAccount = SubscriptionStatus.isPremiumAccount
+        val isPremiumAccount = SubscriptionStatus.isPremiumAccount()
         // Default graphs count only for premium accounts that have a saved default-graphs key.
         val defaultGraphsExist = isPremiumAccount && preferenceService.contains(DefaultGraphs.getDefaultGraphsKey("Rainfall"))
         val defGraphsChangedNotify = defaultGraphsExist && preferenceService.getBoolean(DefaultGraphs.getDefaultGraphsChangedKey("Rainfall"), false)
@@ -263,7 +263,7 @@ class RainfallPresenter(
                 showLoading = defaultGraphsExist,
                 weatherType = "Rainfall",
                 location = Objects.requireNonNull(locationProvider.currentLocation),
-                isPremium = SubscriptionStatus.isPremiumAccount,
+                isPremium = SubscriptionStatus.isPremiumAccount(),
                 weatherObs = weatherObservational,
                 graphs = graphResult,
                 isForceRefresh = isForce,
