@@ -137,6 +137,12 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
     var inBackground = false
     var currentActivity: Activity? = null
 
+    /**
+     * True once onCreate has set the app up; a screen started before that takes the plain theme.
+     */
+    var isInitialized = false
+        private set
+
     private val disposeBag = DisposeBag()
     override fun onCreate() {
         super.onCreate()
@@ -236,6 +242,8 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
             .onErrorComplete()
             .subscribeOn(Schedulers.io())
             .subscribe()
+
+        isInitialized = true
     }
 
     /**
