@@ -15,11 +15,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.RainfallForecastDayEntry
 import java.util.Date
 
 class RainfallListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var mLocation: Location
-    var forecast: Forecast? = null
+    var forecast: Forecast<ForecastDay<RainfallForecastDayEntry>>? = null
     lateinit var clickListener: RainfallFragmentTablet
     lateinit var socialMediaClickedListener: RainfallFragmentTablet
     lateinit var units: Units
