@@ -427,7 +427,7 @@ class WidgetUpdateFunction2(
 
                 // spec3 is used only for this final argument, not for the enter or exit
                 // transitions.
-                return with(scope) { transform using SizeTransform(true, ComposeCallback2(spec3, 10) as (IntSize, IntSize) -> FiniteAnimationSpec<IntSize>) }
+                return with(scope) { transform using SizeTransform(true) { _, _ -> spec3 as FiniteAnimationSpec<IntSize> } }
             }
             3 -> {
                 val worker = firstArg as MoonWidgetWorker

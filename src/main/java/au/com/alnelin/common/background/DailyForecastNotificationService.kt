@@ -14,10 +14,9 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import unnamed.ActionDispatcher2
+import timber.log.Timber
+
 import unnamed.DispatchAction
-import unnamed.FeatureWarmupAction
-import unnamed.SwitchingCallback
 
 @AndroidEntryPoint(Service::class)
 class DailyForecastNotificationService : Hilt_DailyForecastNotificationService() {
@@ -41,7 +40,11 @@ class DailyForecastNotificationService : Hilt_DailyForecastNotificationService()
         Completable.fromAction(DispatchAction(this, 4))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(FeatureWarmupAction(2), SwitchingCallback(ActionDispatcher2(this, 24), 28))
+            .subscribe({ }, { error ->
+                // One failure is logged and ends the service.
+                Timber.tag("DailyForecastNotificationService").d(error)
+                stopSelf()
+            })
             .also { disposeBag.add(it) }
 
 

@@ -16,7 +16,6 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import timber.log.Timber
-import unnamed.ActionDispatcher2
 import unnamed.CacheDeleteFunction
 
 class DeleteCacheWorker @AssistedInject constructor(
@@ -29,7 +28,7 @@ class DeleteCacheWorker @AssistedInject constructor(
     private val disposeBag = DisposeBag()
 
     /**
-     * Completed once the purge chain has succeeded (ActionDispatcher2 case 26).
+     * Completed once the purge chain has succeeded.
      */
     val completer = Job()
 
@@ -56,7 +55,7 @@ class DeleteCacheWorker @AssistedInject constructor(
                 .observeOn(Schedulers.computation())
                 .subscribe({
                     Timber.e("Weather Notification deleted successfully")
-                    ActionDispatcher2(this, 26).invoke(it)
+                    completer.complete()
                 }, {
                     Timber.e("Weather Notification deletion failed")
                 }).addTo(disposeBag)

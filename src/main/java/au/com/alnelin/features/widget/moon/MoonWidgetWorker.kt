@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.moon
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import android.text.SpannableStringBuilder
 import androidx.core.text.bold
 import androidx.core.util.SizeFCompat
@@ -20,7 +22,6 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.roundToInt
 import android.widget.RemoteViews
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateFunction2
 
 /**
@@ -54,7 +55,13 @@ class MoonWidgetWorker @AssistedInject constructor(
         val sizes = getWidgetSizes()
         appWidgetIds.forEach { widgetId ->
             // Background, layout and click intent are applied before any data loads.
-            appWidgetManager.updateAppWidget(widgetId, sizes, SwitchingLambda(this, sizes, widgetId, 8) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(widgetId, sizes) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutId(size, sizes))
+                val intent = Intent(context, MoonWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(widgetId)
+                remoteViews
+            }
         }
         // The presenter calls back into this worker, so the view must be set before any load
         // starts.

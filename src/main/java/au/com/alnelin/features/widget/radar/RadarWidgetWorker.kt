@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.radar
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 
@@ -30,7 +32,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import timber.log.Timber
-import unnamed.SwitchingLambda
 import unnamed.WarningFlowLambda
 
 /**
@@ -130,7 +131,13 @@ class RadarWidgetWorker @AssistedInject constructor(
         // loads.
         ids.forEach { id ->
             // set the loading view first
-            appWidgetManager.updateAppWidget(id, mySize, SwitchingLambda(this, mySize, id, 10) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(id, mySize) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutId(size, mySize))
+                val intent = Intent(context, RadarWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                setWidgetBackground(id)
+                remoteViews
+            }
         }
 
         with(widgetPresenter) {

@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.rainfall
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import android.widget.RemoteViews
 import androidx.annotation.LayoutRes
 import androidx.core.util.SizeFCompat
@@ -19,7 +21,6 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateFunction2
 
 /**
@@ -54,7 +55,13 @@ open class RainfallWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach { id ->
-            appWidgetManager.updateAppWidget(id, widgetSizes, SwitchingLambda(this, widgetSizes, id, 11) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(id, widgetSizes) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutResId(size, widgetSizes))
+                val intent = Intent(context, RainfallWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(id)
+                remoteViews
+            }
         }
 
         widgetPresenter.view = this

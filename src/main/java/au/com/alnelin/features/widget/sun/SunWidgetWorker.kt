@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.sun
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
@@ -23,7 +25,6 @@ import dagger.assisted.AssistedInject
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateFunction2
 
 /**
@@ -59,7 +60,13 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
     override fun updateWidgets(widgetIds: List<Int>) {
         val sizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, sizes, SwitchingLambda(this, sizes, widgetId, 16) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(widgetId, sizes) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutId(size, sizes))
+                val intent = Intent(context, SunWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(widgetId)
+                remoteViews
+            }
         }
 
         widgetPresenter.let { presenter ->

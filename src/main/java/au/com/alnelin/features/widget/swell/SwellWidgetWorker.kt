@@ -2,8 +2,9 @@ package au.com.alnelin.features.widget.swell
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import android.widget.RemoteViews
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateCallback
 
 import androidx.core.util.SizeFCompat
@@ -81,7 +82,13 @@ class SwellWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, widgetSizes, SwitchingLambda(this, widgetSizes, widgetId, 17) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutId(size, widgetSizes))
+                val intent = Intent(context, SwellWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(widgetId)
+                remoteViews
+            }
         }
 
         // Presenter results are routed back to this worker's showWeather.

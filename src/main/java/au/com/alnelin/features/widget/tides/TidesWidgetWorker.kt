@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.tides
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
@@ -30,7 +32,6 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateCallback
 
 /**
@@ -52,7 +53,13 @@ class TidesWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(appWidgetIds: List<Int>) {
         val possibleSizes = getWidgetSizes()
         appWidgetIds.forEach { appWidgetId ->
-            appWidgetManager.updateAppWidget(appWidgetId, possibleSizes, SwitchingLambda(this, possibleSizes, appWidgetId, 18) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(appWidgetId, possibleSizes) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutId(size, possibleSizes))
+                val intent = Intent(context, TidesWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(appWidgetId)
+                remoteViews
+            }
         }
         widgetPresenter.view = this
         val existingWidgets: MutableList<String> = mutableListOf()

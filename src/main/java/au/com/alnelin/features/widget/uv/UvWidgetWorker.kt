@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.uv
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import androidx.core.util.SizeFCompat
 import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
@@ -16,7 +18,6 @@ import dagger.assisted.AssistedInject
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import android.widget.RemoteViews
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateFunction2
 
 /**
@@ -117,7 +118,13 @@ class UvWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach {
-            appWidgetManager.updateAppWidget(it, widgetSizes, SwitchingLambda(this, widgetSizes, it, 19) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(it, widgetSizes) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutId(size, widgetSizes))
+                val intent = Intent(context, UvWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(it)
+                remoteViews
+            }
         }
 
         // Must be set before any load starts. Every subscriber reaches the view through

@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.weather
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import androidx.core.util.SizeFCompat
 import androidx.core.widget.updateAppWidget
 import androidx.work.WorkerParameters
@@ -18,7 +20,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import timber.log.Timber
 import android.widget.RemoteViews
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateFunction
 
 /**
@@ -46,7 +47,13 @@ class WeatherWidgetWorker @AssistedInject constructor(
         val widgetSizes = getWidgetSizes()
         appWidgetIds.forEach { widgetId ->
             // This first pass has no weather data yet.
-            appWidgetManager.updateAppWidget(widgetId, widgetSizes, SwitchingLambda(this, widgetSizes, widgetId, 21) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutId(size, widgetSizes))
+                val intent = Intent(context, WeatherWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(widgetId)
+                remoteViews
+            }
         }
         // Attached before loading so the presenter has a view to deliver results to.
         widgetPresenter.view = this

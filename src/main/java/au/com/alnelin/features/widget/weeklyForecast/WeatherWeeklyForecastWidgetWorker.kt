@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.weeklyForecast
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 import android.widget.RemoteViews
 import androidx.core.util.SizeFCompat
 import androidx.core.widget.updateAppWidget
@@ -18,7 +20,6 @@ import com.alnelin.api.models.weather.forecast.entries.WeatherForecastDayEntry
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import timber.log.Timber
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateFunction
 
 class WeatherWeeklyForecastWidgetWorker @AssistedInject constructor(
@@ -38,7 +39,13 @@ class WeatherWeeklyForecastWidgetWorker @AssistedInject constructor(
         val sizes = getWidgetSizes()
 
         appWidgetIds.forEach { appWidgetId ->
-            appWidgetManager.updateAppWidget(appWidgetId, sizes, SwitchingLambda(this, sizes, appWidgetId, 20) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(appWidgetId, sizes) { size ->
+                remoteViews = RemoteViews(context.packageName, getLayoutId(size, sizes))
+                val intent = Intent(context, WeatherWeeklyForecastWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(appWidgetId)
+                remoteViews
+            }
         }
         // The view is attached before any data is requested, so results delivered through it have
         // a view to reach.

@@ -2,6 +2,8 @@ package au.com.alnelin.features.widget.wind
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
 
 import androidx.core.util.SizeFCompat
 import androidx.core.widget.updateAppWidget
@@ -22,7 +24,6 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 import android.widget.RemoteViews
-import unnamed.SwitchingLambda
 import unnamed.WidgetUpdateFunction2
 
 /**
@@ -47,7 +48,13 @@ class WindWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val options = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, options, SwitchingLambda(this, options, widgetId, 22) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(widgetId, options) { size ->
+                remoteViews = RemoteViews(context.packageName, selectLayout(size, options))
+                val intent = Intent(context, WindWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                updateBackground(widgetId)
+                remoteViews
+            }
         }
 
         // The view is set before any update is requested, because results come back through
