@@ -40,7 +40,7 @@ class DeleteCacheFileWorkerTest {
         }
         WorkManager.initialize(
             context,
-            Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).setWorkerFactory(factory).build()
+            Configuration.Builder().setDefaultProcessName(context.packageName).setExecutor(executor).setTaskExecutor(executor).setWorkerFactory(factory).build()
         )
         val request = OneTimeWorkRequest.Builder(DeleteCacheFileWorker::class.java).build()
         WorkManager.getInstance(context).enqueue(request).result.get()
