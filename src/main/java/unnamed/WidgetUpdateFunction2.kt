@@ -80,8 +80,8 @@ import kotlin.jvm.internal.Ref
  * One function object that does one of several unrelated jobs, chosen by caseIndex when invoke
  * runs. The four Any? slots are cast to whatever the chosen case expects, so a wrong argument
  * fails with ClassCastException inside invoke, not at construction. intArg also means something
- * different in each case: a location id in case 0, a value handed to WarningFlowLambda in case 1
- * and to RoomQueryLambda in case 2, the argument of updateBackground in the widget cases, and the
+ * different in each case: a location id in case 0, the forecast location id in case 1
+ * and as the slide offset in case 2, the argument of updateBackground in the widget cases, and the
  * y reference line in case 6.
  */
 class WidgetUpdateFunction2(
@@ -192,10 +192,7 @@ class WidgetUpdateFunction2(
                     .time
                 var nowEntry: UVForecastDayEntry?
                 val i1 = FormatUtils.parseDateMillis(
-                    (BuilderHelpers.peekUntypedListFromEnd(
-                        1,
-                        entryList
-                    ) as UVForecastDayEntry)
+                    (entryList[entryList.size - 1] as UVForecastDayEntry)
                         .getDateTime()
                 )
                 // Throws IndexOutOfBoundsException when the day has no entries, so everything
@@ -382,11 +379,9 @@ class WidgetUpdateFunction2(
                     dfduc.databaseRepository
                 )
                 val b1 = intArg
-                val m = WarningFlowLambda(dfduc, b1, types, s, 2)
-                val sj1 = SwitchingCallback(m, 27)
                 // SingleFlatMap does no work until the returned Single is subscribed. It then
-                // passes create's value through SwitchingCallback to WarningFlowLambda.
-                return SingleFlatMap(create, sj1 as io.reactivex.functions.Function<Units, SingleSource<Any?>>)
+                // fetches the forecast in create's units.
+                return SingleFlatMap(create, io.reactivex.functions.Function<Units, SingleSource<Any?>> { dfduc.remoteRepository.fetchForecast(b1, types, s, it) as SingleSource<Any?> })
             }
             2 -> {
                 val spec = firstArg as FiniteAnimationSpec<Any>
@@ -396,17 +391,17 @@ class WidgetUpdateFunction2(
                 val scope = o as AnimatedContentTransitionScope<Any>
                 val transform: ContentTransform
 
-                // Both branches use the same specs. Only SwitchFunction13(14) and
-                // RoomQueryLambda(intArg, 0) change places between the entering and exiting side,
+                // Both branches use the same specs. Only the two offset lambdas (height as is, and
+                // intArg) change places between the entering and exiting side,
                 // so switching one way and back uses the two lambdas on opposite sides.
                 if (scope.targetState as DisplayMode == DisplayMode.Input) {
                     val transition: EnterTransition =
-                        slideInVertically(spec as FiniteAnimationSpec<IntOffset>, SwitchFunction13(14) as (Int) -> Int) +
+                        slideInVertically(spec as FiniteAnimationSpec<IntOffset>, { height: Int -> height }) +
                             fadeIn(spec1 as FiniteAnimationSpec<Float>)
 
                     val transition1: ExitTransition =
                         fadeOut(spec2 as FiniteAnimationSpec<Float>) +
-                            slideOutVertically(spec as FiniteAnimationSpec<IntOffset>, RoomQueryLambda(intArg, 0) as (Int) -> Int)
+                            slideOutVertically(spec as FiniteAnimationSpec<IntOffset>, { _: Int -> intArg })
 
                     transform = ContentTransform(
                         transition,
@@ -414,10 +409,10 @@ class WidgetUpdateFunction2(
                     )
                 } else {
                     val transition2: EnterTransition =
-                        slideInVertically(spec as FiniteAnimationSpec<IntOffset>, RoomQueryLambda(intArg, 0) as (Int) -> Int) +
+                        slideInVertically(spec as FiniteAnimationSpec<IntOffset>, { _: Int -> intArg }) +
                             fadeIn(spec1 as FiniteAnimationSpec<Float>)
                     val transition3: ExitTransition =
-                        slideOutVertically(spec as FiniteAnimationSpec<IntOffset>, SwitchFunction13(14) as (Int) -> Int) +
+                        slideOutVertically(spec as FiniteAnimationSpec<IntOffset>, { height: Int -> height }) +
                             fadeOut(spec2 as FiniteAnimationSpec<Float>)
                     transform = ContentTransform(
                         transition2,
@@ -521,11 +516,8 @@ class WidgetUpdateFunction2(
                                                         true
                                                     )
                                                 ) moonphaseForecastDayEntry.getPhase()
-                                                else BuilderHelpers.joinThreeStrings(
-                                                    moonphaseForecastDayEntry.getPhase(),
-                                                    " ",
+                                                else moonphaseForecastDayEntry.getPhase() + " " +
                                                     worker.context.getString(R.string.text_moon)
-                                                )
                                                 ) + " "
                                     )
 
@@ -834,7 +826,7 @@ class WidgetUpdateFunction2(
                     )
                     val amount = viewHelper1.units?.getAmount()
                     mSimpleSpanBuilder.appendWithSpace(
-                        BuilderHelpers.concatTwoStrings(" ", amount?.name),
+                        " " + amount?.name,
                         AbsoluteSizeSpan(dimensionPixelSize)
                     )
 
@@ -931,7 +923,7 @@ class WidgetUpdateFunction2(
                     )
                     val amount2 = viewHelper1.units?.getAmount()
                     mSimpleSpanBuilder2.appendWithSpace(
-                        BuilderHelpers.concatTwoStrings(" ", amount2?.name),
+                        " " + amount2?.name,
                         AbsoluteSizeSpan(dimensionPixelSize3)
                     )
 

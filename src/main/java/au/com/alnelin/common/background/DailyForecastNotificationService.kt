@@ -9,6 +9,7 @@ import au.com.alnelin.common.content.PreferenceService
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import au.com.alnelin.uilibrary.tools.hasFullLocationPermission
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
@@ -16,7 +17,6 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import unnamed.DispatchAction
 
 @AndroidEntryPoint(Service::class)
 class DailyForecastNotificationService : Hilt_DailyForecastNotificationService() {
@@ -37,7 +37,16 @@ class DailyForecastNotificationService : Hilt_DailyForecastNotificationService()
 
         // The work runs on an io thread, so onStartCommand returns at once without waiting for it
         // to finish.
-        Completable.fromAction(DispatchAction(this, 4))
+        Completable.fromAction {
+            // Defaults are written only when the user has never changed the daily notification
+            // and full location permission is granted.
+            if (!preferenceService.getBoolean("pref_is_daily_notification_altered", false) && hasFullLocationPermission()) {
+                preferenceService.putString("pref_daily_forecast", "Weather")
+                preferenceService.putString("pref_time", "Morning")
+                preferenceService.putBoolean("pref_is_notification_enabled", true)
+                preferenceService.putString("pref_daily_forecast_location", "Device Location")
+            }
+        }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({ }, { error ->

@@ -17,7 +17,6 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.UUID
 import javax.inject.Singleton
-import unnamed.DispatchAction
 
 /**
  * Registers this device's push token for the stored account with the server
@@ -101,13 +100,13 @@ class PushNotificationManager(
 
     /**
      * Runs on the io scheduler, and disposeBag holds the subscription. Once registered, the
-     * background services are started (DispatchAction kind 11).
+     * background services are started (with the full location permission).
      */
     private fun syncToken(token: String) {
         createSyncObservable(token, true)
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .doOnComplete(DispatchAction(this, 11))
+            .doOnComplete { serviceManager.startServices(AppPermissionTracker.hasPermissions()) }
             .subscribe(
                 { response -> Timber.i("PushNotificationManager syncToken Observable success $response") },
                 { error -> Timber.e(error, "PushNotificationManager syncToken::onError") }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.app.PendingIntent
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
@@ -32,7 +33,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import timber.log.Timber
-import unnamed.WarningFlowLambda
 
 /**
  * Background job that redraws radar widgets. It also acts as the presenter's view, including the
@@ -89,7 +89,21 @@ class RadarWidgetWorker @AssistedInject constructor(
     override fun showRadarInfo(info: RadarInfo, ids: List<Int>) {
         val mySize = getWidgetSizes()
         ids.forEach { id ->
-            appWidgetManager.updateAppWidget(id, mySize, WarningFlowLambda(this, mySize, id, info) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(id, mySize) { size ->
+                val layoutId = getLayoutId(size, mySize)
+                remoteViews = RemoteViews(context.packageName, layoutId)
+                val intent = Intent(context, RadarWidget::class.java).setAction("widget_click")
+                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+                setWidgetBackground(id)
+                remoteViews.setViewVisibility(R.id.informationView, View.INVISIBLE)
+                remoteViews.setViewVisibility(R.id.dataParent, View.VISIBLE)
+                remoteViews.setImageViewBitmap(R.id.staticMapImageView, info.bitmap)
+                // The 3x2 layout shows only the time. Other layouts show "<station> - <time>".
+                remoteViews.setTextViewText(R.id.radarInfoTextView,
+                    if (layoutId == R.layout.widget_radar_3x2) info.time else "${info.radarStationName} - ${info.time}")
+                remoteViews.setViewVisibility(R.id.radarInfoLayout, View.VISIBLE)
+                remoteViews
+            }
         }
     }
 
