@@ -1,5 +1,7 @@
 package au.com.alnelin.features.settings.measurement
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
@@ -21,6 +23,7 @@ import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.enums.Measurement
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -50,7 +53,7 @@ class MeasurementViewModel(
     init {
         viewModelScope.launch {
             // If no preferences are stored, every item keeps its default unit name.
-            measurementPreferences = databaseRepository.fetchSuspended()
+            measurementPreferences = withContext(Dispatchers.IO) { databaseRepository.getMeasurementPreferences() }
 
             measurementPreferences?.let { measurements ->
 
@@ -111,7 +114,7 @@ class MeasurementViewModel(
         ) { _, _ ->
         }
             .flatMap { localRepository.refreshData(true) }
-            .flatMap { remoteRepository.updateMeasurement(code) }
+            .flatMap { Utils.getUnits(databaseRepository).flatMap { units -> (databaseRepository.loadAllRecords() as Single<String>).flatMap { uid -> remoteRepository.fetchWeatherByName(uid, units) } }.toObservable() }
 
         // The unit is saved before any refresh starts, because the refresh runs once per emission
         // of saveUnit. If the save emits nothing, nothing is refreshed and the UI is not updated.
