@@ -35,12 +35,11 @@ import unnamed.GraphConfigurationSaver
 import unnamed.DatabaseQueryTask
 import io.reactivex.SingleOnSubscribe
 import unnamed.NotificationLoader
-import unnamed.DatabaseQueryTask2
 import unnamed.LocationDatabaseTask
 import unnamed.MapConfigurationSubscriber
-import unnamed.DispatchingListener
-import unnamed.CallbackAdapter4
-import unnamed.MultiCallbackTask
+import io.reactivex.MaybeOnSubscribe
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 class DatabaseHelper : IDatabaseRepository {
 
@@ -460,33 +459,69 @@ class DatabaseHelper : IDatabaseRepository {
 
         val locations = ArrayList<Any>()
 
-        return SingleCreate(
-            MultiCallbackTask(
-                latitude,
-                longitude,
-                startGraphDate,
-                endGraphDate,
-                locations
-            )
-        )
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                val pushNotifications = database?.pushNotificationsDao?.getByCountryAndDateRange(latitude, longitude.orEmpty(), startGraphDate!!, endGraphDate!!) ?: emptyList()
+                for (notification in pushNotifications) {
+                    locations.add(au.com.alnelin.common.model.PushNotification(Date(notification.createDate), notification.notificationUid, notification.category, notification.country, notification.value, notification.prefix, providerId = notification.providerId, lat = notification.lat, lng = notification.lng, messageType = notification.messageType))
+                    Timber.tag("DatabaseHelper").d("notification $notification")
+                }
+                emitter.onSuccess(locations)
+            } catch (e: Exception) {
+                emitter.onError(e)
+                Timber.tag("DatabaseHelper").e(e)
+            }
+        })
 
     }
 
     override fun loadByKey(key: String): SingleCreate<*> {
 
-        return SingleCreate(DatabaseQueryTask2(this, key, 2))
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                database?.let {
+                    it.graphConfigurationDao.clearScreenName(key)
+                    it.defaultGraphConfigurationDao.deleteByScreenName(key)
+                }
+                emitter.onSuccess(true)
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
     override fun findByKey(key: String?): MaybeCreate<*> {
 
-        return MaybeCreate(DatabaseQueryTask2(this, key, 3))
+        return MaybeCreate(MaybeOnSubscribe<Any> { emitter ->
+            try {
+                val configuration = key?.let { database?.graphConfigurationDao?.getByScreenName(it) }
+                if (configuration != null) {
+                    emitter.onSuccess(au.com.alnelin.common.model.GraphConfiguration(configuration._id, configuration.locationId, configuration.locationName, configuration.title, configuration.plotIds, configuration.plotNames, configuration.position, configuration.screenName))
+                } else {
+                    emitter.onError(Exception("Graph configuration not found"))
+                }
+            } catch (e: Exception) {
+                emitter.onError(Exception("Graph configuration not found"))
+            }
+        })
 
     }
 
     override fun findByName(key: String): MaybeCreate<*> {
 
-        return MaybeCreate(DatabaseQueryTask2(this, key, 4))
+        return MaybeCreate(MaybeOnSubscribe<Any> { emitter ->
+            try {
+                val configuration = database?.defaultGraphConfigurationDao?.getByScreenName(key)
+                if (configuration != null) {
+                    emitter.onSuccess(au.com.alnelin.common.model.DefaultGraphConfiguration(configuration._id, configuration.screenName, configuration.locationId, configuration.locationName, configuration.title, configuration.plotIds, configuration.plotNames, configuration.position))
+                } else {
+                    emitter.onError(Throwable("No default graph configuration found for $key"))
+                }
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
@@ -584,32 +619,51 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadSessions(): SingleCreate<*> {
 
-        return SingleCreate(
-            CallbackAdapter4(this, 14)
-        )
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                database?.mapConfigurationDao?.deleteAll()
+                emitter.onSuccess(true)
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
     override fun loadDeviceList(): SingleCreate<*> {
 
-        return SingleCreate(
-            CallbackAdapter4(this, 18)
-        )
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                emitter.onSuccess(getMapConfigurations())
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
     @Synchronized
     override fun loadSingle(): SingleCreate<*> {
 
-        return SingleCreate(
-            CallbackAdapter4(this, 13)
-        )
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                emitter.onSuccess(getDevice()?.uid ?: "")
+            } catch (e: Exception) {
+                throw Exception()
+            }
+        })
 
     }
 
     override fun loadBySlug(slug: String?): SingleCreate<*> {
 
-        return SingleCreate(DatabaseQueryTask2(slug, 1))
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                emitter.onSuccess(slug?.let { database?.getCustomInAppMessages(it) } ?: ArrayList<Any>())
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
@@ -702,9 +756,13 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadPreferences(): SingleCreate<*> {
 
-        return SingleCreate(
-            CallbackAdapter4(this, 15)
-        )
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                emitter.onSuccess(getDevice() ?: com.alnelin.api.models.Device())
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
@@ -785,7 +843,13 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadFavourites(): SingleCreate<*> {
 
-        return SingleCreate(CallbackAdapter4(this, 16))
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                emitter.onSuccess(getDefaultGraphConfigurations())
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
@@ -815,7 +879,13 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadLocations(): SingleCreate<*> {
 
-        return SingleCreate(CallbackAdapter4(this, 17))
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                emitter.onSuccess(getGraphConfigurations())
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
@@ -852,7 +922,16 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeAllItems(): Observable<*> {
 
-        return Observable.create(CallbackAdapter4(11))
+        return Observable.create<Any> { emitter ->
+            try {
+                database?.customInAppMessageDao?.deleteExpired(DateTime(DateTimeZone.UTC).toDate())
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            } finally {
+                emitter.onNext(Unit)
+                emitter.onComplete()
+            }
+        }
 
     }
 
@@ -893,7 +972,16 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun observeInAppMessages(message: CustomInAppMessages?): Observable<*> {
 
-        return Observable.create(DispatchingListener(message, 0))
+        return Observable.create<Any> { emitter ->
+            try {
+                database?.saveCustomInAppMessages(message!!)
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            } finally {
+                emitter.onNext(Unit)
+                emitter.onComplete()
+            }
+        }
 
     }
 
@@ -1237,13 +1325,28 @@ class DatabaseHelper : IDatabaseRepository {
 
     override fun loadByValue(value: String): SingleCreate<*> {
 
-        return SingleCreate(DatabaseQueryTask2(value, 5))
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                database?.pushNotificationsDao?.deleteById(value)
+                emitter.onSuccess(true)
+            } catch (e: Exception) {
+                Timber.tag("DatabaseHelper").e(e)
+                emitter.onError(e)
+            }
+        })
 
     }
 
     override fun loadEntries(): SingleCreate<*> {
 
-        return SingleCreate(CallbackAdapter4(this, 12))
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            try {
+                database?.graphConfigurationDao?.deleteAll()
+                emitter.onSuccess(true)
+            } catch (e: Exception) {
+                emitter.onError(Throwable().fillInStackTrace())
+            }
+        })
 
     }
 
@@ -1316,6 +1419,7 @@ class DatabaseHelper : IDatabaseRepository {
         @Volatile
         var instance: DatabaseHelper? = null
 
+        @JvmField
         var database: AlneLinDatabase? = null
 
         /**

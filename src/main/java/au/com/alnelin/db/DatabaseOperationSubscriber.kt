@@ -8,7 +8,6 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
-import unnamed.BuilderHelpers
 
 class DatabaseOperationSubscriber(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : SingleOnSubscribe<Any>, ObservableOnSubscribe<Any> {
 
@@ -41,7 +40,7 @@ class DatabaseOperationSubscriber(private val first: Any?, private val second: A
                 emitter.onError(Throwable().fillInStackTrace())
             } catch (e: Exception) {
                 // Cast and JSON parse failures end up here as an error, not a crash.
-                BuilderHelpers.emitStackTraceError(emitter)
+                emitter.onError(Throwable().fillInStackTrace())
             }
             else -> try {
                 val databaseHelper = first as DatabaseHelper
@@ -56,7 +55,7 @@ class DatabaseOperationSubscriber(private val first: Any?, private val second: A
                 databaseHelper.addAccount(account!!, preferenceService)
                 emitter.onSuccess(java.lang.Boolean.valueOf(true))
             } catch (e: Exception) {
-                BuilderHelpers.emitStackTraceError(emitter)
+                emitter.onError(Throwable().fillInStackTrace())
             }
         }
     }

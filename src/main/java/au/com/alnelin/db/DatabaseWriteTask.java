@@ -6,7 +6,6 @@ import io.reactivex.SingleOnSubscribe;
 
 import timber.log.Timber;
 
-import unnamed.BuilderHelpers;
 
 /**
  * The task type decides how target is cast. Type 0 expects a DatabaseHelper and any other value
@@ -35,7 +34,7 @@ public final class DatabaseWriteTask implements SingleOnSubscribe {
                     emitter.onSuccess(true);
                     return;
                 } catch (Exception unused) {
-                    BuilderHelpers.emitStackTraceError(emitter);
+                    emitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
             default:

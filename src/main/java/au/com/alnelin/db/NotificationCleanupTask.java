@@ -10,7 +10,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import timber.log.Timber;
 
-import unnamed.BuilderHelpers;
 
 /**
  * Bulk database jobs chosen by task type. 0 counts notifications, 1 removes all push
@@ -43,7 +42,7 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                     singleEmitter.onSuccess(l);
                     return;
                 } catch (Exception unused) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
             case 1:
@@ -69,7 +68,7 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                     singleEmitter.onSuccess(true);
                     return;
                 } catch (Exception unused2) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
             default:
@@ -81,7 +80,7 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                     singleEmitter.onSuccess(true);
                     return;
                 } catch (Exception unused3) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
         }

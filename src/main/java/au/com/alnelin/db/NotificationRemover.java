@@ -6,7 +6,6 @@ import io.reactivex.SingleOnSubscribe;
 
 import timber.log.Timber;
 
-import unnamed.BuilderHelpers;
 
 /**
  * Single source that deletes one stored notification by uid. The constructor used decides whether
@@ -42,7 +41,7 @@ public final class NotificationRemover implements SingleOnSubscribe {
                     emitter.onSuccess(true);
                     return;
                 } catch (Exception unused) {
-                    BuilderHelpers.emitStackTraceError(emitter);
+                    emitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
             default:
