@@ -23,7 +23,7 @@ import java.util.Locale
 import timber.log.Timber
 
 class DailyForecastDataUseCase constructor(
-    private val remoteRepository: IRemoteRepository,
+    internal val remoteRepository: IRemoteRepository,
     internal val databaseRepository: IDatabaseRepository,
     private val localRepository: LocalRepository?,
     private val scheduler: Scheduler,
