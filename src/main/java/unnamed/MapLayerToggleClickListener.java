@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import au.com.alnelin.common.base.BasePresenter;
 import au.com.alnelin.databinding.RecyclerItemMapLayerWithChildBinding;
 import au.com.alnelin.features.mapping.MapLayer;
+import au.com.alnelin.features.mapping.MapLayerData;
 import au.com.alnelin.features.mapping.MapMenuAdapter;
 import au.com.alnelin.features.mapping.MappingFragment;
 import au.com.alnelin.features.mapping.ViewHolderMapLayerWithChild;
@@ -38,7 +39,14 @@ public final class MapLayerToggleClickListener implements View.OnClickListener {
                 view.getClass();
                 // Defers the work by 100 ms on the clicked view instead of running it inside the
                 // click.
-                view.postDelayed(new SwitchRunnable(holder, 27), 100L);
+                view.postDelayed(() -> {
+                    MapLayerData layerData = holder.getLayer();
+                    MapMenuAdapter menuAdapter = holder.getAdapter();
+                    // The box flips only when the adapter accepts the requested state.
+                    if (layerData != null && menuAdapter != null && menuAdapter.onLayerClicked(
+                            layerData.getTypeId(), layerData.getTag(), !holder.getBinding().checkBox.isChecked()))
+                        holder.getBinding().checkBox.toggle();
+                }, 100L);
                break;
             case 1:
                 holder.getBinding().checkBox.toggle();

@@ -250,7 +250,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { key -> accountUid = key; proceedWithUrlLoad() },
+                { key -> accountUid = key as String; proceedWithUrlLoad() },
                 { err -> Timber.tag("LayersActivity").e(err, "Bridge error"); proceedWithUrlLoad() }
             ).also(disposables::add)
 
@@ -383,13 +383,13 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
 
         // Only lat, lng and displayName are sent. Other pin fields are discarded.
         val mapped = locations.map { MapLocation(it.lat, it.lng, it.displayName) }
-        remoteRepository.submitList(uid, mapped)
+        remoteRepository.fetchList(uid, ArrayList(mapped))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     hideLoadingIndicator()
-                    val ids = response.data.mapNotNull { it.id }
+                    val ids = ((response as? Map<*, *>)?.get("data") as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("id") }
                     Timber.tag("LayersActivity")
                         .d("onMapLocationsUpdate: submitted %d location(s), ids=%s", mapped.size, ids.joinToString().ifEmpty { "(none returned)" })
                     // The map receives the list that was submitted. The ids in the response are
@@ -462,7 +462,7 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
         // Premium accounts get category 11 in the token. A blank uid means no token at all.
         val categories = if (SubscriptionStatus.isPremiumAccount()) listOf(11L) else emptyList()
         val token = if (uid.isNotBlank())
-            LayersAuthTokenGenerator.generate(WWSecrets.getLayersAuthSigningKey(), uid, categories)
+            LayersAuthTokenGenerator.generate(WWSecrets.layersAuthSigningKey, uid, categories)
         else null
         return LayersUrlBuilder.buildPageUrl(effectiveConfig, token, "android", LayersLocale.resolveLocale())
     }
@@ -681,14 +681,13 @@ class LayersActivity : AppCompatActivity(), LayersBridgeListener {
 	 */
 	private fun pushReadySeedLocation() {
 		// Call the service to get the location
-		val location = locationProvider.lastKnownLocation
+		val location = locationProvider.currentLocation ?: locationProvider.lastLocation
 		if (location != null){
 			bridge?.pushReadySeedLocation(
-				name = location.summary.displayName() ?: "unknown",
-				tz = location.timeZoneId ?: "Australia/Sydney",
+				name = location.name ?: "unknown",
+				tz = location.timeZone?.id ?: "Australia/Sydney",
 				lat = location.latitude,
 				lng = location.longitude,
-				summary = location.summary.toMapTopBarSnapshot(),
 				isGps = false,
 			)
 		}

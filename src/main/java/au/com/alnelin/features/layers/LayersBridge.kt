@@ -56,6 +56,7 @@ class LayersBridge(
         const val EVENT_SET_ORIGIN_LOCATION     = "AlneLinLayers::setOriginLocation"
         const val EVENT_SET_MY_LOCATION         = "AlneLinLayers::setMyLocation"
         const val EVENT_SET_BACK_LINK           = "AlneLinLayers::setBackLink"
+        const val EVENT_READY_SEED_LOCATION     = "AlneLinLayers::readySeedLocation"
     }
 
     /**
@@ -85,6 +86,9 @@ class LayersBridge(
 
     fun setMyLocation(lat: Double, lng: Double) =
         postMessage(EVENT_SET_MY_LOCATION, """{"lat":$lat,"lng":$lng}""")
+
+    fun pushReadySeedLocation(name: String, tz: String, lat: Double, lng: Double, isGps: Boolean) =
+        postMessage(EVENT_READY_SEED_LOCATION, gson.toJson(mapOf("name" to name, "tz" to tz, "lat" to lat, "lng" to lng, "isGps" to isGps)))
 
     fun setBackLink(label: String) {
         // The label is JSON-encoded, so the payload arrives as a JS string literal.

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import au.com.alnelin.R
 import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.LayersThumbnailData
+import au.com.alnelin.uilibrary.theme.AppTheme
 import kotlin.jvm.functions.Function1
 import timber.log.Timber
 
@@ -123,4 +125,20 @@ class LayersThumbnailFragment : Fragment() {
 
     val layersTag: String
         get() = requireArguments().getString("arg_tag").orEmpty()
+}
+
+/**
+ * The tile in the app theme. A click hands the tile's config to the callback registered under the
+ * fragment's tag; tablets draw it with no inset, phones with an inset of 16.
+ */
+@Composable
+private fun LayersThumbnailContent(data: LayersThumbnailData, fragment: LayersThumbnailFragment, screenName: String, isTablet: Boolean) {
+    AppTheme(false, false) {
+        ThumbnailComposable(
+            listOf(data),
+            { (LayersThumbnailFragment.callbacks[fragment.layersTag] as ((Any?) -> Unit)?)?.invoke(it.layersConfig) },
+            label = screenName,
+            horizontalPadding = if (isTablet) 0f else 16f,
+        )
+    }
 }

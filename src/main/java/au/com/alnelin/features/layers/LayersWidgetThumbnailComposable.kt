@@ -196,7 +196,7 @@ private fun LayersThumbnailItem(
     // that discards it and loads a new one.
     val url = remember(data, userLocation.value) {
         LayersUrlBuilder.buildWidgetUrl(
-            layer = data.widgetLayerType,
+            layerType = data.widgetLayerType,
             lat = data.widgetCentreLat?.toDouble() ?: layersConfig.lat,
             lng = data.widgetCentreLng?.toDouble() ?: layersConfig.lng,
             zoom = data.widgetZoom,
@@ -685,7 +685,7 @@ private fun nudgeWebView(webView: WebView, webViewIdentifier: String) {
  * the next failure shows LOAD_FAILED. retryAttempt is remembered per (url, epoch), so a manual
  * retry from the parent starts again at 0.
  */
-private fun handleWebViewFailure(
+internal fun handleWebViewFailure(
     label: String,
     url: String,
     retryAttempt: MutableState<Int>,

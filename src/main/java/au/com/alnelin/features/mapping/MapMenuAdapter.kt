@@ -1,6 +1,7 @@
 package au.com.alnelin.features.mapping
 
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
@@ -24,7 +25,6 @@ import com.au.alnelin.enums.AnalyticsEvent
 import java.lang.ref.WeakReference
 import java.util.Collections
 
-import unnamed.AdapterTouchListener
 
 /**
  * Adapter for the map menu. In mode 0 it shows a settings row and a footer. In any other mode it
@@ -431,7 +431,10 @@ class MapMenuAdapter(
                     else
                         handle.visibility = View.GONE
 
-                    handle.setOnTouchListener(AdapterTouchListener(this@MapMenuAdapter, holder,1))
+                    handle.setOnTouchListener { _, event ->
+                        if (event.actionMasked == MotionEvent.ACTION_DOWN) layerFragment?.onStartDrag(holder)
+                        false
+                    }
 
                 }
             }
@@ -482,7 +485,10 @@ class MapMenuAdapter(
                     else
                         handle.visibility = View.GONE
 
-                    handle.setOnTouchListener(AdapterTouchListener(this@MapMenuAdapter, holder,2))
+                    handle.setOnTouchListener { _, event ->
+                        if (event.actionMasked == MotionEvent.ACTION_DOWN) layerFragment?.onStartDrag(holder)
+                        false
+                    }
 
 
                 }

@@ -16,7 +16,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import timber.log.Timber
-import unnamed.CommonUtils3
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -73,7 +72,7 @@ class RadarOverlayDownloadTask(private val context: Context, private val map: Ex
 			// The counter is raised before the work, so overlay 3 of 4 reports 3 / 4 * 100 = 75.
 			progress++
 			// str urlToLoad URL to load into a file
-			val urlToLoad = CommonUtils3.concatTwo(apiMap.overlayPath, overlay.name)
+			val urlToLoad = apiMap.overlayPath + overlay.name
 
 			try {
 				val f = File(dir.toString() + "/" + overlay.name)

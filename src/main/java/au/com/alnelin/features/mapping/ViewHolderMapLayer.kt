@@ -10,7 +10,6 @@ import au.com.alnelin.databinding.RecyclerItemMapLayerBinding
 
 import java.lang.ref.WeakReference
 
-import unnamed.SwitchRunnable
 
 /**
  * Row for a single map layer. Its background changes with touch-helper selection.
@@ -30,7 +29,15 @@ class ViewHolderMapLayer(val binding: RecyclerItemMapLayerBinding) :
     var layer: MapLayerData? = null
 
     init {
-        binding.layerRow.setOnClickListener { v -> v.postDelayed(SwitchRunnable(this, 26), 100L) }
+        binding.layerRow.setOnClickListener { v ->
+            v.postDelayed({
+                val layer = layer
+                // The box flips only when the listener accepts the requested state.
+                if (adapterRef != null && layer != null &&
+                    adapterRef!!.get()!!.onLayerClicked(layer.typeId, layer.tag, !binding.checkBox.isChecked))
+                    binding.checkBox.toggle()
+            }, 100L)
+        }
     }
 
     /**

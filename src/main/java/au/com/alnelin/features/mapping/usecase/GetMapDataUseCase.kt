@@ -9,6 +9,8 @@ import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.utils.Utils
 import au.com.alnelin.features.usecase.MapDataParams
 
+import com.alnelin.api.models.maps.Map
+
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -33,32 +35,28 @@ class GetMapDataUseCase(
         val offset = params.offset
         val isForce = params.isForce
 
-        val maybe = when {
+        val maybe: Maybe<MapsResult> = when {
             providerId != null && providerId > 0  -> {
                 val remoteMaps = remoteRepository.fetchMapsById(
                     providerId, mapType, offset
                 )
                     .run {
-                        return@run map {
-                            Update(it.maps.map { map ->
-                                map.extended()
-                            }.toTypedArray())
+                        return@run map<MapsResult> {
+                            Update(arrayOf(it.extended()))
                         }
                     }.toMaybe()
-                val localMaps = localRepository.findMapsForType(providerId, mapType, offset)
-                    .map {
-                        Local(it.maps.map { map ->
-                            map.extended()
-                        }.toTypedArray())
+                val localMaps = (localRepository.findMapsForType(providerId.toLong(), mapType, offset) as Maybe<Map>)
+                    .map<MapsResult> {
+                        Local(arrayOf(it.extended()))
                     }
                 // Cached maps are preferred unless a refresh is forced
                 if (isForce) remoteMaps else localMaps.switchIfEmpty(remoteMaps)
             }
-            // Repository results on this branch are passed through without the extended()
-            // conversion.
             locationId != null && locationId > 0 -> {
-                val remoteMaps = remoteRepository.fetchMapTiles(locationId, mapType, offset, -1).toMaybe()
-                val localMaps = localRepository.findMapsById(locationId, mapType, offset)
+                val remoteMaps = remoteRepository.fetchMapsPage(locationId, mapType, offset, -1)
+                    .map<MapsResult> { Update(it.map { map -> map.extended() }.toTypedArray()) }.toMaybe()
+                val localMaps = (localRepository.findMapsById(locationId.toLong(), mapType, offset) as Maybe<Array<Map>>)
+                    .map<MapsResult> { Local(it.map { map -> map.extended() }.toTypedArray()) }
                 if (isForce) remoteMaps else localMaps.switchIfEmpty(remoteMaps)
             }
 
@@ -68,11 +66,11 @@ class GetMapDataUseCase(
         // Zip emits only when both sides emit. If the chosen Maybe completes empty, the result
         // completes with no item.
         return maybe.toObservable().zipWith(
-            Utils.createDataSingle(databaseRepository).toObservable(),
+            Utils.getUnits(databaseRepository).toObservable(),
             BiFunction { mapResult, units ->
                 ExtendedMapsResult(
                     maps = mapResult.maps,
-                    units = units.units
+                    units = units
                 )
             }
         )

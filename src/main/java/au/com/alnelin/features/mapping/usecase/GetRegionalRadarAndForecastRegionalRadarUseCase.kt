@@ -11,6 +11,8 @@ import au.com.alnelin.features.usecase.ForecastRegionalRadarParams
 
 import com.alnelin.api.enums.MapType
 
+import com.alnelin.api.models.maps.Map
+
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -40,7 +42,7 @@ class GetRegionalRadarAndForecastRegionalRadarUseCase(
         ).toObservable()
 
 
-        val regionalRadardata = when {
+        val regionalRadardata: Observable<MapsResult> = when {
             params.providerId > 0 -> {
                 val forecastRegionalRadar = getRegionalRadarMaybe(
                     mapType = arrayOf(MapType.FORECAST_REGIONAL_RADAR),
@@ -107,11 +109,11 @@ class GetRegionalRadarAndForecastRegionalRadarUseCase(
 
 
         return regionalRadardata.zipWith(
-            Utils.createDataSingle(databaseRepository).toObservable(),
+            Utils.getUnits(databaseRepository).toObservable(),
             BiFunction { mapResult, units ->
                 ExtendedMapsResult(
                     maps = mapResult.maps,
-                    units = units.units
+                    units = units
                 )
             }
         )
@@ -125,22 +127,18 @@ class GetRegionalRadarAndForecastRegionalRadarUseCase(
         mapType: Array<MapType>, lat: Double?, lng: Double?, providerId: Int,
         offset: Int, isForce: Boolean
 
-    ): Maybe<ExtendedMapsResult> = when {
+    ): Maybe<MapsResult> = when {
         providerId > 0  -> {
             val remoteMap = remoteRepository.fetchMapsById(
                 providerId, mapType, offset
             ).run {
-                return@run map {
-                    Update(it.maps.map { map ->
-                        map.extended()
-                    }.toTypedArray())
+                return@run map<MapsResult> {
+                    Update(arrayOf(it.extended()))
                 }
             }.toMaybe()
-            val localMap = localRepository.findMapsForType(providerId, mapType, offset)
-                .map {
-                    Local(it.maps.map { map ->
-                        map.extended()
-                    }.toTypedArray())
+            val localMap = (localRepository.findMapsForType(providerId.toLong(), mapType, offset) as Maybe<Map>)
+                .map<MapsResult> {
+                    Local(arrayOf(it.extended()))
                 }
             // Cached maps are preferred unless a refresh is forced
             if (isForce) remoteMap else localMap.switchIfEmpty(remoteMap)
@@ -149,17 +147,14 @@ class GetRegionalRadarAndForecastRegionalRadarUseCase(
 
             val remoteMap = remoteRepository.fetchMaps(
                 mapType, lat, lng, offset, true
-            )
+            ).map<MapsResult> { Update(it.map { map -> map.extended() }.toTypedArray()) }
 
-            val localMap = localRepository.findMapsByLocation(
-                type = mapType,
-                lat = lat,
-                lng = lng
-            )
+            val localMap = (localRepository.findMapsByLocation(mapType, lat, lng) as Maybe<Array<Map>>)
+                .map<MapsResult> { Local(it.map { map -> map.extended() }.toTypedArray()) }
             // A forced refresh skips the cache and goes straight to the remote fetch.
             if (isForce) {
                 remoteMap.toMaybe()
-            } else localMap.switchIfEmpty(remoteMap).toMaybe()
+            } else localMap.switchIfEmpty(remoteMap.toMaybe())
         }
         else -> Maybe.error(Exception("Invalid params"))
     }

@@ -5,7 +5,7 @@ import au.com.alnelin.features.mapping.model.ExtendedMap
 /**
  * Maps read for one request: Local when they come from the cache, Update when fresh from the API.
  */
-open class MapsResult(val maps: Array<ExtendedMap>)
+open class MapsResult(val maps: Array<ExtendedMap>, val available: Array<Int>? = null)
 
 class Local(maps: Array<ExtendedMap>) : MapsResult(maps)
 
