@@ -6,6 +6,7 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
+import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.repository.IDatabaseRepository
@@ -16,6 +17,7 @@ import au.com.alnelin.features.push_notifications.PushNotificationManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
+import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
@@ -23,10 +25,6 @@ import javax.inject.Inject
 import timber.log.Timber
 
 import unnamed.DeleteAccountStep
-import unnamed.DispatchAction
-import unnamed.DispatchingListener
-import unnamed.MediaCallbackAdapter
-import unnamed.SwitchFunction13
 
 @HiltWorker
 class DeleteAccountWorker @AssistedInject constructor(@Assisted context: Context, @Assisted workerParams: WorkerParameters): Worker(context, workerParams) {
@@ -51,15 +49,21 @@ class DeleteAccountWorker @AssistedInject constructor(@Assisted context: Context
 
         // the deletion steps run one after another, each started by the previous one
         val disposable: Disposable = databaseRepository.loadOrder().toObservable()
-            .flatMap(DispatchingListener(DeleteAccountStep(this, 0), 7))
-            .flatMap(DispatchingListener(DeleteAccountStep(this, 1), 8))
-            .flatMap(DispatchingListener(DeleteAccountStep(this, 2), 9))
-            .flatMap(DispatchingListener(DeleteAccountStep(this, 3), 10))
-            .flatMap(DispatchingListener(DeleteAccountStep(this, 4), 11))
-            .flatMap(DispatchingListener(DeleteAccountStep(this, 5), 12))
-            .flatMap(DispatchingListener(DeleteAccountStep(this, 6), 13))
-            .doFinally(DispatchAction(this, 6))
-            .subscribe(MediaCallbackAdapter(SwitchFunction13(20), 21), DispatchingListener(SwitchFunction13(21), 14))
+            .flatMap { DeleteAccountStep(this, 0).invoke(it) as ObservableSource<Any?> }
+            .flatMap { DeleteAccountStep(this, 1).invoke(it) as ObservableSource<Any?> }
+            .flatMap { DeleteAccountStep(this, 2).invoke(it) as ObservableSource<Any?> }
+            .flatMap { DeleteAccountStep(this, 3).invoke(it) as ObservableSource<Any?> }
+            .flatMap { DeleteAccountStep(this, 4).invoke(it) as ObservableSource<Any?> }
+            .flatMap { DeleteAccountStep(this, 5).invoke(it) as ObservableSource<Any?> }
+            .flatMap { DeleteAccountStep(this, 6).invoke(it) as ObservableSource<Any?> }
+            .doFinally {
+                // Local cache is cleared before the subscription state is marked as synced.
+                localRepository.clearAllCache()
+                SubscriptionStatus.onSubscriptionSynced()
+            }
+            .subscribe({ }, { error ->
+                Timber.tag("DeleteAccountWorker").e("delete Account worker failed with  " + error.localizedMessage)
+            })
         // The subscription is held in disposeBag. The result below is returned as soon as the
         // chain is subscribed, not when it completes.
         disposeBag.add(disposable)
