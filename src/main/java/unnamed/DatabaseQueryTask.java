@@ -33,11 +33,11 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
                 return;
             case 2:
                 try {
-                    emitter.onSuccess(this.database.getPendingRecords());
+                    emitter.onSuccess(this.database.getAllRecords());
                     return;
                 } catch (Exception exception) {
                     // The caught exception itself is not handed to the emitter.
-                    BuilderHelpers.emitStackTraceError(emitter);
+                    emitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
             default:

@@ -10,10 +10,12 @@ import io.reactivex.SingleOnSubscribe;
 public final class GraphConfigurationSaver implements SingleOnSubscribe {
     public final int mode;
     public final GraphConfiguration configuration;
+    public final DatabaseHelper helper;
 
     public GraphConfigurationSaver(DatabaseHelper databaseHelper, GraphConfiguration graphConfiguration, int i) {
         this.mode = i;
         this.configuration = graphConfiguration;
+        this.helper = databaseHelper;
     }
 
     @Override
@@ -23,11 +25,11 @@ public final class GraphConfigurationSaver implements SingleOnSubscribe {
         switch (this.mode) {
             case 0:
                 try {
-                    DatabaseHelper.saveGraphConfiguration(this.configuration);
+                    this.helper.insertGraphConfiguration(this.configuration);
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
             default:
@@ -42,7 +44,7 @@ public final class GraphConfigurationSaver implements SingleOnSubscribe {
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e2) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
         }

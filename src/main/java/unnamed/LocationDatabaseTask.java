@@ -26,6 +26,7 @@ import timber.log.Timber;
  */
 public final class LocationDatabaseTask implements ObservableOnSubscribe, SingleOnSubscribe {
     public final int variant;
+    public DatabaseHelper helper;
     public final ArrayList items;
 
     public LocationDatabaseTask(int variant, ArrayList arrayList) {
@@ -38,6 +39,7 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
      */
     public LocationDatabaseTask(DatabaseHelper databaseHelper, ArrayList arrayList, int variant) {
         this.variant = variant;
+        this.helper = databaseHelper;
         this.items = arrayList;
     }
 
@@ -52,7 +54,7 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
                         database.getMapConfigurationDao().deleteAll();
                     }
                     if (!mapConfigurations.isEmpty()) {
-                        DatabaseHelper.saveMapConfigurations(mapConfigurations);
+                        for (Object item : mapConfigurations) this.helper.insertMapConfiguration((au.com.alnelin.common.model.MapConfiguration) item);
                     }
                     return;
                 } catch (Exception exception) {
@@ -76,9 +78,9 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
                         currentDatabase.getDefaultGraphConfigurationDao().deleteAll();
                     }
                     if (!graphConfigurations.isEmpty()) {
-                        DatabaseHelper.saveGraphConfigurations(graphConfigurations);
+                        for (Object item : graphConfigurations) this.helper.insertGraphConfiguration((au.com.alnelin.common.model.GraphConfiguration) item);
                         // The same list fills both the graph and default graph tables.
-                        DatabaseHelper.saveDefaultGraphConfigurations(graphConfigurations);
+                        this.helper.insertDefaultGraphConfigurations(graphConfigurations);
                     }
                     return;
                 } catch (Exception exception) {

@@ -13,11 +13,13 @@ import io.reactivex.SingleOnSubscribe;
  */
 public final class MapConfigurationSubscriber implements SingleOnSubscribe {
     public final int variant;
+    public DatabaseHelper helper;
     public final MapConfiguration configuration;
 
     public MapConfigurationSubscriber(DatabaseHelper databaseHelper, MapConfiguration mapConfiguration, int i) {
         this.variant = i;
         this.configuration = mapConfiguration;
+        this.helper = databaseHelper;
     }
 
     @Override
@@ -27,11 +29,11 @@ public final class MapConfigurationSubscriber implements SingleOnSubscribe {
         switch (i) {
             case 0:
                 try {
-                    DatabaseHelper.saveMapConfiguration(mapConfiguration);
+                    this.helper.insertMapConfiguration(mapConfiguration);
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
             default:
@@ -43,12 +45,12 @@ public final class MapConfigurationSubscriber implements SingleOnSubscribe {
                     // When DatabaseHelper.database is null, the update is skipped but the Single
                     // still succeeds with true.
                     if (alneLinDatabase != null) {
-                        alneLinDatabase.getMapConfigurationDao().update(mapConfiguration2);
+                        alneLinDatabase.getMapConfigurationDao().updateAll(java.util.Collections.singletonList(mapConfiguration2));
                     }
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e2) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
         }

@@ -25,6 +25,7 @@ import timber.log.Timber;
 public final class NotificationLoader implements SingleOnSubscribe {
 
     public final int variant;
+    public DatabaseHelper helper;
 
     public final String locationId;
 
@@ -35,6 +36,7 @@ public final class NotificationLoader implements SingleOnSubscribe {
      */
     public NotificationLoader(DatabaseHelper databaseHelper, String str, Gson gson) {
         this.variant = 1;
+        this.helper = databaseHelper;
         this.locationId = str;
         this.gson = gson;
     }
@@ -75,15 +77,15 @@ public final class NotificationLoader implements SingleOnSubscribe {
                         break;
                     }
                 } catch (Exception ignored) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     break;
                 }
             case 1:
                 try {
-                    singleEmitter.onSuccess(DatabaseHelper.getWarningNotifications(str, gson));
+                    singleEmitter.onSuccess(this.helper.getWeatherWarningNotifications(str, gson));
                     break;
                 } catch (Exception ignored) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     break;
                 }
             default:
@@ -107,7 +109,7 @@ public final class NotificationLoader implements SingleOnSubscribe {
                         break;
                     }
                 } catch (Exception ignored) {
-                    BuilderHelpers.emitStackTraceError(singleEmitter);
+                    singleEmitter.onError(new Throwable().fillInStackTrace());
                     break;
                 }
         }
