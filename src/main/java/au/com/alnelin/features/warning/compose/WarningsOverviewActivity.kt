@@ -70,7 +70,7 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
         val uid = locationId?.let {
             this.viewModel.fetchInitialData()
             val value = Utils.parseWarningNotificationLink(locationId)
-            Utils.extractFileName(value.href)
+            Utils.extractFileName(value?.href)
         }
         // A notification link opens on the loading view instead of the overview.
         val startDestination =
@@ -183,7 +183,7 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
             val warningName         = warning.name
             val warningType         = warning.warningType.name.lowercase(Locale.getDefault())
 
-            val userProperties      = viewModel.locationProvider.getUserProperties().apply {
+            val userProperties      = viewModel.locationProvider.buildUserProperties().apply {
                 this.warning        = warningName
                 this.warningType    = warningType
             }
