@@ -302,7 +302,7 @@ class RainfallPresenter(
             weatherInformationUseCase.sunriseSunsetForecast,
             weatherInformationUseCase.tablePoints,
             weatherInformationUseCase.units,
-            null,
+            defaults.inlineMapDataForRainfall,
             !showLoading,
             if (weatherInformationUseCase.observational?.measurementTimeLocal == null) null else System.currentTimeMillis() / 1000
         )

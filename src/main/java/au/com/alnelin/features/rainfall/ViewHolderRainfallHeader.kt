@@ -5,10 +5,11 @@ import android.graphics.Typeface
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import au.com.alnelin.R
@@ -16,10 +17,9 @@ import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.databinding.ListItemRainfallHeaderBinding
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
-import com.google.firebase.messaging.f
+import timber.log.Timber
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.observational.Observational
-import unnamed.CommonUtils3
 
 /**
  * Header row of the rainfall list. Text sizes and colours are read once per holder, not on every
@@ -87,14 +87,14 @@ class ViewHolderRainfallHeader(
                 val distanceAwayUnit = FormatUtils.getUnitLabel(context, units.distance.name)
                 // The non-breaking space keeps "away" on the same line as the distance. No space
                 // is put between the number and the unit label.
-                sb.appendText("($distanceAway$distanceAwayUnit\u00a0away)")
+                sb.append("($distanceAway$distanceAwayUnit\u00a0away)")
                 binding.textViewStationInf0.text = sb.build()
             }
             run {
                 val today = rainfall.todayAmount
                 if (today != null) {
                     val builder = SimpleSpanBuilder()
-                    builder.appendLabel("Today",
+                    builder.appendWithSpace("Today",
                             ForegroundColorSpan(primaryTextColor),
                             AbsoluteSizeSpan(smallTextSize),
                             CustomTypefaceSpan(boldTypeface))
@@ -103,7 +103,7 @@ class ViewHolderRainfallHeader(
                             ForegroundColorSpan(primaryTextColor),
                             AbsoluteSizeSpan(largeTextSize),
                             CustomTypefaceSpan(boldTypeface))
-                    builder.appendText(units.amount.name,
+                    builder.append(units.amount.name,
                             ForegroundColorSpan(heroUnitColor),
                             AbsoluteSizeSpan(smallTextSize))
                     binding.textViewToday.text = builder.build()
@@ -118,7 +118,7 @@ class ViewHolderRainfallHeader(
                 val lastHour = rainfall.lastHourAmount
                 if (lastHour != null) {
                     val builder = SimpleSpanBuilder()
-                    builder.appendLabel("Last Hour",
+                    builder.appendWithSpace("Last Hour",
                             ForegroundColorSpan(primaryTextColor),
                             AbsoluteSizeSpan(smallTextSize),
                             CustomTypefaceSpan(boldTypeface))
@@ -126,7 +126,7 @@ class ViewHolderRainfallHeader(
                             ForegroundColorSpan(primaryTextColor),
                             AbsoluteSizeSpan(largeTextSize),
                             CustomTypefaceSpan(boldTypeface))
-                    builder.appendText(units.amount.name,
+                    builder.append(units.amount.name,
                             ForegroundColorSpan(heroUnitColor),
                             AbsoluteSizeSpan(smallTextSize))
                     binding.textViewLastHour.text = builder.build()
@@ -147,25 +147,25 @@ class ViewHolderRainfallHeader(
          * view is absent from the inflated layout.
          */
         fun create(parent: ViewGroup): ViewHolderRainfallHeader? {
-            val view = CommonUtils3.inflate(parent, R.layout.list_item_rainfall_header, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_rainfall_header, parent, false)
             // Tracks the view being looked up so a missing one can be reported
             var id = R.id.image_view_rain_last_hour
             // Lookups nest in a fixed order. So `id` always holds the first view found missing
             // when control falls through to the report.
-            val imageViewRainLastHour = ViewBindings.a(R.id.image_view_rain_last_hour, view) as ImageView?
+            val imageViewRainLastHour = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_rain_last_hour)
             if (imageViewRainLastHour != null) {
                 id = R.id.image_view_rain_today
-                val imageViewRainToday = ViewBindings.a(R.id.image_view_rain_today, view) as ImageView?
+                val imageViewRainToday = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_rain_today)
                 if (imageViewRainToday != null) {
-                    val root = view as ConstraintLayout
+                    val root = view as LinearLayout
                     id = R.id.text_view_last_hour
-                    val textViewLastHour = ViewBindings.a(R.id.text_view_last_hour, view) as TextView?
+                    val textViewLastHour = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_last_hour)
                     if (textViewLastHour != null) {
                         id = R.id.text_view_station_inf0
-                        val textViewStationInf0 = ViewBindings.a(R.id.text_view_station_inf0, view) as TextView?
+                        val textViewStationInf0 = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_station_inf0)
                         if (textViewStationInf0 != null) {
                             id = R.id.text_view_today
-                            val textViewToday = ViewBindings.a(R.id.text_view_today, view) as TextView?
+                            val textViewToday = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_today)
                             if (textViewToday != null) {
                                 val binding = ListItemRainfallHeaderBinding(root, imageViewRainLastHour,
                                         imageViewRainToday, textViewLastHour, textViewStationInf0, textViewToday)
@@ -176,7 +176,7 @@ class ViewHolderRainfallHeader(
                 }
             }
             // `getResourceName` gives the readable resource name rather than the raw integer id.
-            f.k("Missing required view with ID: " + view.resources.getResourceName(id))
+            Timber.e("Missing required view with ID: " + view.resources.getResourceName(id))
             return null
         }
     }

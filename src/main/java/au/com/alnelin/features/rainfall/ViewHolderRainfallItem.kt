@@ -6,10 +6,11 @@ import android.graphics.drawable.Drawable
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import au.com.alnelin.R
@@ -22,12 +23,10 @@ import au.com.alnelin.common.widget.RainfallView
 import au.com.alnelin.databinding.ListItemRainfallBinding
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
-import com.google.firebase.messaging.f
+import timber.log.Timber
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.RainfallForecastDayEntry
-import unnamed.BuilderHelpers
-import unnamed.CommonUtils3
 
 open class ViewHolderRainfallItem(
         val binding: ListItemRainfallBinding
@@ -62,7 +61,7 @@ open class ViewHolderRainfallItem(
         if (holidayLabel != null) {
             // The label is padded with a space on each side so the text does not touch the
             // background's edges.
-            builder.append(BuilderHelpers.concatThreeStrings(" ", holidayLabel, " "),
+            builder.append(" $holidayLabel ",
                     ForegroundColorSpan(heroUnitColor),
                     AbsoluteSizeSpan(textSize),
                     CustomTypefaceSpan(boldTypeface))
@@ -152,24 +151,24 @@ open class ViewHolderRainfallItem(
         const val NO_VALUE = 0
 
         fun create(parent: ViewGroup): ViewHolderRainfallItem? {
-            val view = CommonUtils3.inflate(parent, R.layout.list_item_rainfall, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_rainfall, parent, false)
             // Tracks the view being looked up so a missing one can be reported
             var id = R.id.cell_background
             // The divider is required to be present but is not kept in the binding.
-            if ((ViewBindings.a(R.id.cell_background, view) as DividerView?) != null) {
+            if ((ViewBindings.findChildViewById<DividerView>(view, R.id.cell_background)) != null) {
                 id = R.id.rainView
-                val rainView = ViewBindings.a(R.id.rainView, view) as RainfallView?
+                val rainView = ViewBindings.findChildViewById<RainfallView>(view, R.id.rainView)
                 if (rainView != null) {
                     id = R.id.rainfall_chance_left
-                    val rainfallChanceLeft = ViewBindings.a(R.id.rainfall_chance_left, view) as TextView?
+                    val rainfallChanceLeft = ViewBindings.findChildViewById<TextView>(view, R.id.rainfall_chance_left)
                     if (rainfallChanceLeft != null) {
                         id = R.id.rainfall_chance_right
-                        val rainfallChanceRight = ViewBindings.a(R.id.rainfall_chance_right, view) as TextView?
+                        val rainfallChanceRight = ViewBindings.findChildViewById<TextView>(view, R.id.rainfall_chance_right)
                         if (rainfallChanceRight != null) {
                             id = R.id.text_view_date
-                            val textViewDate = ViewBindings.a(R.id.text_view_date, view) as TextView?
+                            val textViewDate = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_date)
                             if (textViewDate != null) {
-                                val binding = ListItemRainfallBinding(view as ConstraintLayout,
+                                val binding = ListItemRainfallBinding(view as LinearLayout,
                                         rainView, rainfallChanceLeft, rainfallChanceRight, textViewDate)
                                 return ViewHolderRainfallItem(binding)
                             }
@@ -177,7 +176,7 @@ open class ViewHolderRainfallItem(
                     }
                 }
             }
-            f.k("Missing required view with ID: " + view.resources.getResourceName(id))
+            Timber.e("Missing required view with ID: " + view.resources.getResourceName(id))
             return null
         }
     }

@@ -29,7 +29,8 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.RiverLevelVideoContent
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.uilibrary.theme.AppTheme
 
 /**
  * Shows a river station's level and rainfall graphs, its flood status and an optional camera
@@ -128,7 +129,7 @@ class ViewHolderRiverLevelGraph(
                     // Without any height data, the layout is forced into the expanded state and
                     // the refresh loop is stopped.
                     if (!expanded) {
-                        binding.expansionLayout.u(true)
+                        binding.expansionLayout.isExpanded = true
                     }
                     expanded = true
                     refreshDisposable?.dispose()
@@ -172,7 +173,7 @@ class ViewHolderRiverLevelGraph(
             // A null or empty result disables the expansion and shows the no-flood text, then
             // returns before any data or listeners are rebound.
             if (result == null || result.graphs.isEmpty()) {
-                expansionLayout.u(true)
+                expansionLayout.isExpanded = true
                 expansionLayout.setEnabled(false)
                 floodStatusText.text = itemView.context.getString(R.string.str_no_flood_bulletted)
                 floodStatusText.setTextColor(itemView.context.getColor(R.color.graph_label_text_color))
@@ -281,14 +282,16 @@ class ViewHolderRiverLevelGraph(
                 )
 
                 cameraComposeView.setContent {
-                    RiverLevelVideoContent(
-                        index = 0,
-                        viewHolder = this@ViewHolderRiverLevelGraph,
-                        cameras = cameras,
-                        location = location,
-                        units = units,
-                        clickListener = fragment,
-                    )
+                    AppTheme(false, false) {
+                        // The subscriber preview needs a premium account and a thumbnail video URL.
+                        if (SubscriptionStatus.isPremiumAccount() && this@ViewHolderRiverLevelGraph.cameras.first().thumbnailVideoURL != null) {
+                            VideoPreviewForFloodCamsForSubscribeUsers(cameras, location, units, null, selectedCameraIndex,
+                                { selectedCameraIndex = it; selectedCameraId = cameras.getOrNull(it)?.id },
+                                { fragment.onItemClick(cameras.indexOf(it)) })
+                        } else {
+                            VideoPreviewForFloodCamsForNonSubscribeUsers(cameras, location, units, null) { fragment.onItemClick(cameras.indexOf(it)) }
+                        }
+                    }
                 }
             }
         }
@@ -326,7 +329,7 @@ class ViewHolderRiverLevelGraph(
                     binding.floodStatusLabel.setTextColor(it)
                 }
                 if (!expanded) {
-                    binding.expansionLayout.u(true)
+                    binding.expansionLayout.isExpanded = true
                     expanded = true
                 }
                 refreshDisposable?.dispose()

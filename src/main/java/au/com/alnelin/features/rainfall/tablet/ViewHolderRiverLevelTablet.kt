@@ -133,7 +133,7 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
                     binding.floodBadge.setTextColor(color)
                     // alertSent is never reset, so statuses 0 and 5 call u only once per holder.
                     if (!alertSent) {
-                        binding.floodStatusView.u(true)
+                        binding.floodStatusView.isExpanded = true
                         alertSent = true
                     }
                     timerDisposable?.dispose()
@@ -184,7 +184,7 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
                     // Status 5 neither schedules nor cancels the timer, so a pending reload still
                     // runs once.
                     if (!alertSent) {
-                        binding.floodStatusView.u(true)
+                        binding.floodStatusView.isExpanded = true
                         alertSent = true
                     }
                 }
