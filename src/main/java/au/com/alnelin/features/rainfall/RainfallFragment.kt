@@ -113,7 +113,7 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
         swipeRefresh = binding!!.swipeRefreshAlt
         offlineView = binding!!.mobileBase?.offlineView
 
-        return binding!!.swipeRefresh
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -181,7 +181,7 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { response -> showError(response.weatherTypes[WeatherType.RAINFALL]) },
+                    { response -> showError(response.weatherTypes[WeatherType.RAINFALL].orEmpty()) },
                     { error -> showError(error) }
                 ))
         }

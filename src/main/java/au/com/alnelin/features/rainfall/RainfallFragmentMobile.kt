@@ -73,8 +73,8 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
     // ── Base implementations ──────────────────────────────────────────────────
 
     override fun showWeatherData(
-        observations: Observational?, forecasts: Forecast?, graph: ForecastGraph?, obsGraph: ObservationalGraph?,
-        weekly: Forecast?, riverStations: List<RiverHeightModel?>?, settings: Units, inlineMapsData: InlineMapsData,
+        observations: Observational?, forecasts: Forecast<*>?, graph: ForecastGraph<*>?, obsGraph: ObservationalGraph<*>?,
+        weekly: Forecast<*>?, riverStations: List<*>?, settings: Units?, inlineMapsData: InlineMapsData,
         isTablet: Boolean, dataAge: Long?) {
         stopRefreshing()
         composeView?.visibility = View.GONE

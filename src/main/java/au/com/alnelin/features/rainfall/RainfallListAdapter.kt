@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
 import au.com.alnelin.common.model.InlineMapsData
+import au.com.alnelin.databinding.RecyclerItemRiverGraphBinding
 import au.com.alnelin.common.model.InlineMapPage
 import au.com.alnelin.features.weather.ViewHolderInlineMapPager
 import au.com.alnelin.common.utils.FormatUtils
@@ -259,15 +260,15 @@ class RainfallListAdapter(val context: Context) :
         } else if (R.layout.list_item_location_bar == viewType) {
             return ViewHolderLocationBarItem.create(parent)
         } else if (R.layout.list_item_rainfall_header == viewType) {
-            return ViewHolderRainfallHeader.create(parent)
+            return ViewHolderRainfallHeader.create(parent)!!
         } else if (graphLayoutId == viewType) {
             return ViewHolderNewGraphs.create(parent).also { graphHolder = it }
         } else if (R.layout.list_item_rainfall == viewType) {
-            return ViewHolderRainfallItem.create(parent)
+            return ViewHolderRainfallItem.create(parent)!!
         } else if (R.layout.list_item_footer == viewType) {
             return ViewHolderFooter.create(parent)
         } else if (riverGraphLayoutId == viewType) {
-            return ViewHolderRiverLevelGraph.create(parent)
+            return ViewHolderRiverLevelGraph(RecyclerItemRiverGraphBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
         // Every view type not matched above, including the inline map pager, ends here.

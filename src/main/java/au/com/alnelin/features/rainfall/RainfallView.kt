@@ -30,7 +30,7 @@ interface RainfallView : BaseLoadingView {
         sunriseSunsetForecast: Forecast<*>?,
         tablePoints: List<*>?,
         units: Units?,
-        inlineMapsData: InlineMapsData?,
+        inlineMapsData: InlineMapsData,
         isFromCacheData: Boolean,
         nowcastTimestampSeconds: Long?
     )

@@ -43,7 +43,7 @@ open class ViewHolderRainfallItem(
      * Both chance labels are hidden first. The branches below show exactly one, so a recycled
      * holder never shows both.
      */
-    fun bind(context: Context, day: ForecastDay, units: Units, timezone: String?) {
+    fun bind(context: Context, day: ForecastDay<*>, units: Units, timezone: String?) {
         binding.rainfallChanceLeft.visibility = View.GONE
         binding.rainfallChanceRight.visibility = View.GONE
 
@@ -105,7 +105,7 @@ open class ViewHolderRainfallItem(
             textView.setText(R.string.rainfall_no_rain)
             textView.visibility = View.VISIBLE
             binding.rainfallChanceLeft.visibility = View.GONE
-            binding.rainView.chanceOfRain = day0.probability
+            binding.rainView.setChanceOfRain(day0.probability.toFloat())
             binding.rainView.measure(View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY)
             binding.rainView.requestLayout()
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -142,7 +142,7 @@ open class ViewHolderRainfallItem(
             binding.rainfallChanceLeft.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         }
         // The rain view gets the probability on every path, including the zero case above.
-        binding.rainView.chanceOfRain = day0.probability
+        binding.rainView.setChanceOfRain(day0.probability.toFloat())
         binding.rainView.measure(View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY)
         binding.rainView.requestLayout()
     }

@@ -201,7 +201,7 @@ class ViewHolderRiverLevelGraph(
             // the refresh loop.
             expanded = false
 
-            expansionLayout.u(false)
+            expansionLayout.isExpanded = true
 
             // Stops a timer left over from an earlier bind before reloading for the new result.
             refreshDisposable?.dispose()

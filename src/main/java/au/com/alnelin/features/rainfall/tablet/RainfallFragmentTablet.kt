@@ -52,13 +52,13 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
     }
 
     override fun showWeatherData(
-        observational: Observational,
-        dailyForecast: Forecast,
-        forecastGraph: ForecastGraph,
-        observationalGraph: ObservationalGraph,
-        forecast: Forecast,
-        videosWebcams: List<*>,
-        units: Units,
+        observational: Observational?,
+        dailyForecast: Forecast<*>?,
+        forecastGraph: ForecastGraph<*>?,
+        observationalGraph: ObservationalGraph<*>?,
+        forecast: Forecast<*>?,
+        videosWebcams: List<*>?,
+        units: Units?,
         inlineMapsData: InlineMapsData,
         isOffline: Boolean,
         maxAgeHeader: Long?
