@@ -50,7 +50,7 @@ open class ViewHolderRainfallItem(
         // Only the first entry of the day is used. The cast requires rainfall entries, and an
         // empty array throws here.
         val day0 = (day.entries as Array<RainfallForecastDayEntry>)[0]
-        val date = FormatUtils.parseDate(day.dateTime)
+        val date = FormatUtils.parseDate(day.dateTime)!!
         val formatter = FormatUtils.getInstance()
         val weekday = formatter.formatFullWeekday(date)
         val daymonth = formatter.formatMonthDay(date)

@@ -40,7 +40,7 @@ class ViewHolderRiverLevelGraph(
     internal val binding: RecyclerItemRiverGraphBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    internal var riverHeights: ArrayList<RiverHeightGraph>? = null
+    internal var riverHeights: ArrayList<RiverHeightGraph<*>>? = null
     private var expanded: Boolean = false
     private var selectedCameraIndex = 0
     private var selectedCameraId: Int? = null

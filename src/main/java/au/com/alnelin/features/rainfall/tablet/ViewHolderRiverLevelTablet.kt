@@ -32,7 +32,7 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
     var items: ArrayList<Any>? = null
     val graphHelper = GraphHelper()
     var selectedStations = LinkedHashMap<String, Boolean>()
-    var forecast = Forecast()
+    var forecast: Forecast<*> = Forecast<Any>()
     companion object {
         const val NONE_INDEX = 0
     }
