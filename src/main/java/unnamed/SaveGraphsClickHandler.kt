@@ -15,22 +15,22 @@ class SaveGraphsClickHandler(val dialog: SaveGraphsBottomDialog, val id: Int) : 
     override fun onClick(v: View?) {
         when (id) {
             0 -> {
-                val checkBox = dialog.binding.titleInput.editText
+                val checkBox = dialog.binding.inputTextField.editText
 
                 var title = checkBox?.text.toString()
                 // Only an empty title gets the country-specific default; a title of spaces is kept
                 // as entered.
                 if (title.isEmpty()) {
-                    title = if (DataFacade.instance.defaults.country == Country.us) {
+                    title = if (DataFacade.getInstance().defaults.country == Country.us) {
                         dialog.getString(R.string.graph_configuration_default_title_us)
                     } else {
                         dialog.getString(R.string.graph_configuration_default_title)
                     }
                 }
 
-                val isFavourite = dialog.binding.favouriteSwitch.isChecked
+                val isFavourite = dialog.binding.includeLocationCheckBox.isChecked
                 val widgetId =
-                    if (dialog.binding.defaultScreenSwitch.isChecked) dialog.binding.defaultScreenName.text.toString() else null
+                    if (dialog.binding.replaceDefaultGraphSwitch.isChecked) dialog.binding.selectedScreenForSpinnerTextView.text.toString() else null
 
                 var widgetIdToRemove: String? = dialog.arguments?.getString("extra_existing_default_graph_screen")
                 // If the chosen screen is already the existing default, nothing is passed for
@@ -39,13 +39,13 @@ class SaveGraphsClickHandler(val dialog: SaveGraphsBottomDialog, val id: Int) : 
                     widgetIdToRemove = null
                 }
 
-                dialog.listener?.onSaveGraph(
+                dialog.listener?.onSaveConfiguration(
                     title,
                     isFavourite,
                     widgetId,
                     widgetIdToRemove,
-                    dialog.binding.defaultScreenSwitch.isChecked,
-                    dialog.isGraphIsUpdate)
+                    dialog.binding.replaceDefaultGraphSwitch.isChecked,
+                    dialog.graphIsUpdate)
                 // The dialog closes even when no listener is set.
                 dialog.dismiss()
             }
@@ -55,26 +55,26 @@ class SaveGraphsClickHandler(val dialog: SaveGraphsBottomDialog, val id: Int) : 
             2 -> {
                 // The new state is computed before the switch changes. Non-premium accounts never
                 // flip it; they are sent to the subscribe flow instead.
-                val newState = !dialog.binding.defaultScreenSwitch.isChecked
+                val newState = !dialog.binding.replaceDefaultGraphSwitch.isChecked
                 val premium = SubscriptionStatus.isPremiumAccount()
 
                 if (premium) {
-                    dialog.binding.defaultScreenSwitch.isChecked = newState
+                    dialog.binding.replaceDefaultGraphSwitch.isChecked = newState
 
                     if (newState) {
-                        dialog.listener?.onUpgradeRequested()
+                        dialog.listener?.showScreenPicker()
                     } else {
                         // Turning the switch off hides the notice and lets the favourite switch be
                         // used again.
-                        dialog.binding.defaultScreenNotice.visibility = View.GONE
-                        dialog.binding.favouriteSwitch.isEnabled = true
+                        dialog.binding.replaceDefaultGraphSelectionLayout.visibility = View.GONE
+                        dialog.binding.includeLocationCheckBox.isEnabled = true
                     }
                 } else {
-                    dialog.listener?.onSubscribeRequested()
+                    dialog.listener?.openSubscriptionPlans()
                 }
             }
 
-            else -> dialog.listener?.onUpgradeRequested()
+            else -> dialog.listener?.showScreenPicker()
         }
     }
 }
