@@ -170,7 +170,7 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
                     }
                 }
             }
-            numberOfDays = numOfDays
+            spanCount = numOfDays
             refreshGraphs(false)
         }
     }

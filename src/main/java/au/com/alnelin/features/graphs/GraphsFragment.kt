@@ -54,6 +54,8 @@ import com.alnelin.api.enums.ObservationalGraphType
 import com.alnelin.api.models.Info
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -219,12 +221,14 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     val stationProviders: LinkedHashMap<String, ArrayList<StationProvider>> = LinkedHashMap()
     val graphIds: ArrayList<String> = ArrayList()
     val graphPlotList: ArrayList<GraphsPlotData.GraphPlot> = ArrayList()
+    /** The plots GraphsPlotData last handed to the graph views. */
+    val pendingPlots: ArrayList<GraphsPlotData.GraphPlot> = ArrayList()
 
     fun getGraphById(id: String): Graph? {
         return graphsById[id]
     }
 
-    var forecast: Forecast? = null
+    var forecast: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>? = null
 
     fun serializeGraphPlots(): String {
         val plotData = GraphsPlotData.getInstance(
@@ -359,6 +363,8 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
             )
         }
     }
+
+    fun refreshGraphs(visible: Boolean) = setProgressVisibleAndRefresh(visible)
 
     fun setProgressVisibleAndRefresh(visible: Boolean) {
         // binding is null until onCreateView runs, so calls arriving before then do nothing.
@@ -825,7 +831,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         val provider = model.weatherStations
 
         composeView.visibility = View.GONE
-        forecast = model.forecast
+        forecast = model.sunriseSunsetForecast
         locationTitle = model.locationTitle
         graphTitle = model.graphTitle
 

@@ -533,8 +533,8 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 			}
 
 			//Now draw the graphs.
-			val forecast: Forecast? = d.forecast
-			val forecastDays = forecast?.days
+			val forecast = d.forecast
+			val forecastDays = forecast?.days?.toList()
 
 			val binding = d.binding
 			binding!!.graphContainer.genericGraph.setGraphData(graphs, forecastDays, true)

@@ -21,9 +21,9 @@ class GraphsPresenter constructor(scheduler: Scheduler,
                                   graphData: GraphDataUseCase,
                                   graphStation: ObservationGraphBasedOnStationIdUseCase,
                                   configuration: SaveGraphConfigurationUseCase)
-    : BasePresenter<GraphsView>(scheduler, "advancedGraphs", null, null, "location") {
+    : BasePresenter<GraphsView>(scheduler, "advancedGraphs", origin = "location") {
 
-    private val repository: ILocalRepository = repository
+    val localRepository: ILocalRepository = repository
     private var weatherInformationUseCase: GraphWeatherInformationUseCase = useCase
     private var graphDataUseCase: GraphDataUseCase = graphData
     private var graphStationUseCase: ObservationGraphBasedOnStationIdUseCase = graphStation
@@ -41,8 +41,8 @@ class GraphsPresenter constructor(scheduler: Scheduler,
         disposeBag.add(graphStationUseCase.buildUseCaseObservable(ObservationGraphBasedOnStationIdRequestParam(stationId, observationalGraphType, graphType, startDate, noOfDays))
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ graphUiModel -> activityView?.showGraphUi(graphUiModel) },
-                        { _ -> activityView?.showEmpty() }))
+                .subscribe({ graphUiModel -> view?.showGraphUi(graphUiModel) },
+                        { _ -> view?.showEmpty() }))
     }
 
 }
