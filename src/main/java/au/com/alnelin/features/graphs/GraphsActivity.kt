@@ -101,13 +101,12 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
             Configuration.ORIENTATION_LANDSCAPE -> {
                 val layout = LayoutInflater.from(this)
                     .inflate(R.layout.view_segmented, null)
-                findViewById<Toolbar>(R.id.toolbar).addView(
+                findViewById<Toolbar>(R.id.toolbar)!!.addView(
                     layout,
                     LayoutParams(
                         LayoutParams.MATCH_PARENT
                     )
                         .apply {
-                            b = UNSET
                             gravity = Gravity.CENTER
                         }
                 )
@@ -170,7 +169,7 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
                     }
                 }
             }
-            spanCount = numOfDays
+            numberOfDays = numOfDays
             refreshGraphs(false)
         }
     }
@@ -224,7 +223,7 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
                 }
             }.let { fragment ->
                 supportFragmentManager.commit {
-                    k(
+                    replace(
                         R.id.master_fragment_placeholder,
                         fragment,
                         GRAPH_FRAGMENT_TAG
@@ -266,8 +265,7 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
         setWarningCount(warningListSync.retryCount)
     }
 
-    override fun getSelectedItemId(): Int {
-        return 1009
-    }
+    override val selectedItemId: Int
+        get() = 1009
 
 }

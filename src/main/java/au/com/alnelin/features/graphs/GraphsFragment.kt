@@ -107,7 +107,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
 
     var saveGraphsDialog: SaveGraphsBottomDialog? = null
     var emptyGraphPlot = false
-    var spanCount = 1
+    var numberOfDays = 1
 
     override val composeView: ComposeView
         get() = binding!!.uiOfflineComposeView
@@ -369,7 +369,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     fun setProgressVisibleAndRefresh(visible: Boolean) {
         // binding is null until onCreateView runs, so calls arriving before then do nothing.
         if (binding == null) return
-        binding!!.layoutGraph.weatherGraph.setDaysInView(spanCount)
+        binding!!.layoutGraph.weatherGraph.setDaysInView(numberOfDays)
         binding!!.layoutGraph.weatherGraph.refresh(visible)
         binding!!.layoutGraph.genericGraphLabels.invalidate()
     }
@@ -507,25 +507,25 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.button_day_1 -> if (spanCount != 1) {
-                spanCount = 1
+            R.id.button_day_1 -> if (numberOfDays != 1) {
+                numberOfDays = 1
                 setProgressVisibleAndRefresh(false)
-                presenter.trackDayViewTap(spanCount, true)
-                localRepository.setNamedValue(spanCount, "advancedGraphs")
+                presenter.trackDayViewTap(numberOfDays, true)
+                localRepository.setNamedValue(numberOfDays, "advancedGraphs")
             }
 
-            R.id.button_day_3 -> if (spanCount != 3) {
-                spanCount = 3
+            R.id.button_day_3 -> if (numberOfDays != 3) {
+                numberOfDays = 3
                 setProgressVisibleAndRefresh(false)
-                presenter.trackDayViewTap(spanCount, true)
-                localRepository.setNamedValue(spanCount, "advancedGraphs")
+                presenter.trackDayViewTap(numberOfDays, true)
+                localRepository.setNamedValue(numberOfDays, "advancedGraphs")
             }
 
-            R.id.button_day_5 -> if (spanCount != 5) {
-                spanCount = 5
+            R.id.button_day_5 -> if (numberOfDays != 5) {
+                numberOfDays = 5
                 setProgressVisibleAndRefresh(false)
-                presenter.trackDayViewTap(spanCount, true)
-                localRepository.setNamedValue(spanCount, "advancedGraphs")
+                presenter.trackDayViewTap(numberOfDays, true)
+                localRepository.setNamedValue(numberOfDays, "advancedGraphs")
             }
         }
     }
@@ -558,11 +558,11 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
 
     /**
      * Saves the plot string and day span. onViewCreated writes the plot string back to
-     * "graphs_plot" and restores spanCount.
+     * "graphs_plot" and restores numberOfDays.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("restore_extra_graph_plot", serializeGraphPlots())
-        outState.putInt("restore_selected_no_of_days", spanCount)
+        outState.putInt("restore_selected_no_of_days", numberOfDays)
     }
 
     override fun onStart() {
@@ -595,12 +595,12 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                     .preferences
                     .putString("graphs_plot", graphPlots)
             }
-            spanCount = savedInstanceState.getInt("restore_selected_no_of_days")
+            numberOfDays = savedInstanceState.getInt("restore_selected_no_of_days")
         } else {
             openInformationScreen = arguments?.getBoolean("open_information_screen", false) ?: false
             emptyGraphPlot = arguments?.getBoolean("extra_empty_graph_plot", false) ?: false
             val graphPlots = arguments?.getString("graph_plots")
-            spanCount = presenter.localRepository
+            numberOfDays = presenter.localRepository
                 .getIntForKey("advancedGraphs")
             if (!graphPlots.isNullOrEmpty() && graphPlots.isNotEmpty() && !emptyGraphPlot) {
                 GraphsPlotData.getInstance(requireContext(), preferenceService)
@@ -612,7 +612,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                     .putString("graphs_plot", null as String?)
             }
         }
-        (activity as GraphsActivity).checkDayButton(spanCount)
+        (activity as GraphsActivity).checkDayButton(numberOfDays)
         binding!!.layoutGraph.timeNowButton?.visibility = View.VISIBLE
         binding!!.layoutGraph.timeNowButton?.setOnClickListener { scrollGraphToTimeNow() }
         binding!!.graphPlotButton.setOnClickListener {
@@ -643,11 +643,11 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         }
         // Any span other than 1 or 3 selects the five-day button, including a value the repository
         // never stored.
-        if (spanCount == 1) {
+        if (numberOfDays == 1) {
             if (binding!!.layoutGraph.buttonDay1 != null) {
                 binding!!.layoutGraph.buttonDay1!!.isChecked = true
             }
-        } else if (spanCount == 3) {
+        } else if (numberOfDays == 3) {
             if (binding!!.layoutGraph.buttonDay3 != null) {
                 binding!!.layoutGraph.buttonDay3!!.isChecked = true
             }
@@ -804,7 +804,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         // becomes "screen a".
         if (defaultScreenName != null) {
             presenter.localRepository.setNamedValue(
-                spanCount,
+                numberOfDays,
                 defaultScreenName.lowercase()
             )
         }
