@@ -523,6 +523,15 @@ class DatabaseHelper : IDatabaseRepository {
         }
     }
 
+    /**
+     * Marks the stored favourites among the closest locations (the list shows them first); the
+     * locations themselves are cached by the repositories, not stored here.
+     */
+    override fun saveClosestLocations(locations: List<Location>, type: com.alnelin.api.enums.SearchWeatherType) {
+        val favouriteIds = database?.favouriteLocationsDao?.getAllIds().orEmpty()
+        locations.forEach { it.isFavourite = it.id in favouriteIds }
+    }
+
     override fun loadJsonByKey(key: String, gson: Gson): SingleCreate<*> {
 
         return SingleCreate(NotificationLoader(key, gson, 2))

@@ -17,6 +17,7 @@ import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotifi
 import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.model.warningnotification.Notification
 import com.alnelin.api.client.Units
+import com.alnelin.api.enums.SearchWeatherType
 import com.alnelin.api.models.Device
 import com.alnelin.api.models.weather.WeatherSummary
 import com.google.gson.Gson
@@ -42,6 +43,7 @@ interface IDatabaseRepository {
     fun findByKey(key: String?): MaybeCreate<*>
     fun findByName(key: String): MaybeCreate<*>
     fun updateEntry(key: String?, json: String?)
+    fun saveClosestLocations(locations: List<Location>, type: SearchWeatherType)
     fun loadJsonByKey(key: String, gson: Gson): SingleCreate<*>
     fun loadSettings(): SingleCreate<*>
     fun removeByKey(key: String)

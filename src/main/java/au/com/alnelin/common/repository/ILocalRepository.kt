@@ -111,6 +111,7 @@ interface ILocalRepository {
     fun saveRadarStation(latitude: Double, longitude: Double, radarStation: RadarStation)
     fun findSearchResults(query: String, searchTypes: Array<SearchWeatherType>?): Maybe<*>
     fun saveSearchResults(query: String, result: ClosestLocations, searchTypes: Array<SearchWeatherType>?)
+    fun getClosestLocations(locationId: String, vararg types: SearchWeatherType): Maybe<List<Location>>
     fun findByIntId(cameraId: Int): Maybe<*>
     fun saveInfo(result: Info)
     fun updateInfo(result: Info)

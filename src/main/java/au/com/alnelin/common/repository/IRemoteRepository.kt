@@ -56,6 +56,7 @@ interface IRemoteRepository {
 
     fun fetchRawDataEntry(uid: String, pageNo: Int?, pageSize: String?): Single<LogDataResponse>
     fun searchLocations(query: String, distance: Units.Distance, weatherType: Array<SearchWeatherType>): Single<ClosestLocations>
+    fun getClosestLocationsList(locationId: Int, units: Units, type: SearchWeatherType): Single<List<au.com.alnelin.common.model.Location>>
     fun fetchList(uid: String, mapLocations: ArrayList<MapLocation>): Single<Any>
     fun fetchByToken(query: String): Single<Array<Location>>
     fun fetchDefaults(): Single<Legal>

@@ -607,6 +607,11 @@ class LocalRepository(
         cache.put(key, result, 1, TimeUnit.HOURS)
     }
 
+    /** The closest locations of one type cached by RemoteRepository.getClosestLocationsList (a search by location id). */
+    override fun getClosestLocations(locationId: String, vararg types: SearchWeatherType): Maybe<List<Location>> {
+        return findSearchResults(locationId, arrayOf(*types)).map { closestLocationsOf(it as ClosestLocations, types.first()) }
+    }
+
     override fun findByIntId(cameraId: Int): Maybe<*> {
         val key = Key.WEATHER_INFO_MEMORY + cameraId
         return toMaybe(cache[key] as Info?)

@@ -100,6 +100,11 @@ class RemoteRepository(
 
     }
 
+    /** The closest-locations search by location id (cached like any search), as app locations of [type], nearest first. */
+    override fun getClosestLocationsList(locationId: Int, units: Units, type: SearchWeatherType): Single<List<au.com.alnelin.common.model.Location>> {
+        return searchLocations(locationId.toString(), units.distance, arrayOf(type)).map { closestLocationsOf(it, type) }
+    }
+
     override fun fetchNearbyStations(latitude: Double, longitude: Double, distance: Units.Distance): Single<Location> {
         return service.toSingle(createApi().searchLocationByCoordinatesClient
                 .withLatitude(latitude)

@@ -48,7 +48,7 @@ class ClosestLocationPresenter @Inject constructor(
             ).observeOn(scheduler).subscribeOn(Schedulers.io()).subscribe(
                 {
                     // first is the unit system, second the location list.
-                    view?.showLocations(it.first, it.second)
+                    view?.showLocations(it.first.distance.value, it.second)
                 },
                 {
                     // Errors only clear loading; no list is shown.

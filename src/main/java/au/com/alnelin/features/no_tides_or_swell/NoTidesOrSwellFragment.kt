@@ -2,6 +2,7 @@ package au.com.alnelin.features.no_tides_or_swell
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import au.com.alnelin.uilibrary.tools.hasLocationPermission
 import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.map.PopupAdapter
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.ResourceUtils
@@ -30,6 +33,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.alnelin.api.enums.SearchWeatherType
 
@@ -39,7 +43,6 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import unnamed.NoTidesMapReadyCallback
 import unnamed.SwitchFunction1
 
 /**
@@ -252,8 +255,40 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
             .replace(R.id.mapStub, mapFragment, null)
             .commit()
 
-        // The map setup that follows map readiness happens in NoTidesMapReadyCallback.
-        mapFragment.getMapAsync(NoTidesMapReadyCallback(this))
+        // The map setup that follows map readiness.
+        mapFragment.getMapAsync { googleMap ->
+            map = googleMap
+            locationProvider.currentLocation?.let {
+                map?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude)))
+            }
+            try {
+                // A custom style is applied only in night mode; a style that fails to parse is logged.
+                if (resources.getBoolean(R.bool.is_in_night_mode) &&
+                    !googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))) {
+                    Timber.e("NoTidesOrSwellFragment: Style parsing failed.")
+                }
+                map?.setInfoWindowAdapter(PopupAdapter().also { it.context = requireContext() })
+                showSelectedLocation()
+                map?.setLocationSource(NoTidesLocationSource(this))
+                map?.isIndoorEnabled = false
+                map?.uiSettings?.isMyLocationButtonEnabled = false
+                map?.setOnInfoWindowClickListener { marker ->
+                    // The listener hears of a tapped location only with a current location and arguments.
+                    val location = markersByLocationId[marker.id] ?: return@setOnInfoWindowClickListener
+                    val current = locationProvider.currentLocation ?: return@setOnInfoWindowClickListener
+                    val arguments = arguments ?: return@setOnInfoWindowClickListener
+                    val message = getString(arguments.getInt("dialogMessageResId"), current.name, location.name)
+                    listener?.onClosestLocations(Location.clone(current), location, message)
+                }
+                if (hasLocationPermission(requireContext())) {
+                    map?.isMyLocationEnabled = false
+                }
+            } catch (e: Resources.NotFoundException) {
+                Timber.e("Can't find style. Error: %s", e)
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
 
         // Both sizes are 24dp, so the icons are square. createScaledBitmap takes the width first,
         // so markerOffset is the width and markerSize the height.

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import au.com.alnelin.R
+import au.com.alnelin.common.model.GraphConfiguration
+import au.com.alnelin.features.graphs.GraphsActivity
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.timers.WarningListSync
 import au.com.alnelin.features.uv.UvFragment.Companion.SCREEN_EXTRA
@@ -14,8 +16,6 @@ import io.reactivex.functions.Action
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.CallbackAdapter
-import unnamed.UvGraphLauncher
 
 /**
  * Hosts the UV screen, picking the tablet or mobile fragment from R.bool.isTablet. Graph taps from
@@ -86,8 +86,9 @@ class UvActivity : Hilt_UvActivity(), UvFragment.IWeather {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = MaybeCallbackObserver<Any?>(
-            CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 0), 28),
-            CallbackAdapter(UvGraphLauncher(this, tabName, forecastDays, 1), 29), Action {}
+            // A stored configuration opens the graphs with it; a load error opens the graphs screen.
+            { screenNavigator.openGraphsWithConfiguration(this, it as GraphConfiguration) },
+            { startActivity(GraphsActivity.newIntent(this, forecastDays, tabName)) }, Action {}
         )
         maybe.subscribe(observer)
         // Kept in disposeBag so it can be disposed along with the activity's other subscriptions.
