@@ -13,11 +13,17 @@ import au.com.alnelin.features.usecase.RainAlertNotificationUseCase
 import com.au.alnelin.Tracking
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import au.com.alnelin.AlneLinApplication
+import au.com.alnelin.uilibrary.tools.hasBackgroundLocationPermission
 import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import kotlin.jvm.internal.Ref
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-import unnamed.DispatchAction
+import unnamed.RainAlertActivationFunction
+import unnamed.RainAlertFunction
 
 /**
  * Hilt injects the fields during super.onCreate, so they are ready before onStartCommand runs.
@@ -70,9 +76,27 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Registers the rain alert (DispatchAction kind 10) on a computation thread rather than
-        // the main thread.
-        Completable.fromAction(DispatchAction(this, 10))
+        // Registers the rain alert on a computation thread rather than the main thread.
+        Completable.fromAction {
+            val uidRef = Ref.ObjectRef<String>()
+            uidRef.element = ""
+            // If the service is already running, a notifications flag is already stored, or the
+            // device is excluded from alerts, the result is just false and no network call is made.
+            val observable = if (serviceRunning || localRepository.notificationsFlag != null || rainAlertExclusionListManager.isExcludedFromAlerts()) {
+                Observable.just(false as Any)
+            } else if (!AlneLinApplication.getInstance().hasBackgroundLocationPermission()) {
+                Observable.just(false as Any)
+            } else {
+                // Set before subscribing, so a second call while the fetch runs takes the false branch.
+                serviceRunning = true
+                getUidUseCase.fetch()
+                    .flatMap { RainAlertActivationFunction(uidRef, this).invoke(it) as ObservableSource<Any> }
+                    .flatMap { RainAlertActivationFunction(this, uidRef).invoke(it) as ObservableSource<Any> }
+            }
+            observable.observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                .subscribe({ RainAlertFunction(this, 3).invoke(it) }, { RainAlertFunction(this, 0).invoke(it) })
+                .addTo(disposeBag)
+        }
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
             .subscribe(
