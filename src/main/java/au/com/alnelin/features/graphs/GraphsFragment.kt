@@ -690,7 +690,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         subscriptionTextSpan.append(subscriptionText1)
         subscriptionTextSpan.append(subscriptionText2, CustomTypefaceSpan(Objects.requireNonNull(bold)))
         subscriptionTextSpan.append(subscriptionText3)
-        binding!!.layoutGraph.subscriptionBlock.subscriptionText.text = subscriptionTextSpan.build()
+        binding!!.layoutGraph.subscriptionBlock.descriptionTextView.text = subscriptionTextSpan.build()
 
         // Only non-premium accounts get scroll callbacks, which show and hide the subscription
         // block.
@@ -699,7 +699,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         } else {
             binding!!.layoutGraph.weatherGraph.setGraphScrollListener(null)
         }
-        binding!!.layoutGraph.subscriptionBlock.subscriptionButton.setOnClickListener { openSubscriptionPlans() }
+        binding!!.layoutGraph.subscriptionBlock.learnMoreButton.setOnClickListener { openSubscriptionPlans() }
 
         // Bundle.getInt returns 0 for a missing key, so when arguments exist these ids and the
         // position are 0 rather than null. They are null only when there are no arguments at all.

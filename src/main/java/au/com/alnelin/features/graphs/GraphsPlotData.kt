@@ -537,8 +537,8 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 			val forecastDays = forecast?.days?.toList()
 
 			val binding = d.binding
-			binding!!.graphContainer.genericGraph.setGraphData(graphs, forecastDays, true)
-			binding.graphContainer.axisGraph.setGraphData(graphs)
+			binding!!.layoutGraph.weatherGraph.setGraphData(graphs, forecastDays, true)
+			binding.layoutGraph.genericGraphLabels.setGraphData(graphs)
 
 			d.refreshGraphs(true)
 
@@ -557,9 +557,9 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 					total++
 					if (total >= 2) break
 				}
-				binding.graphContainer.mainAxisLabel.setText(mainLabel.toString())
+				binding.layoutGraph.mainAxisLabel.setText(mainLabel.toString())
 			} else {
-				binding.graphContainer.mainAxisLabel.setText("")
+				binding.layoutGraph.mainAxisLabel.setText("")
 			}
 
 			//sub axis
@@ -576,15 +576,15 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 					total++
 					if (total >= 2) break
 				}
-				binding.graphContainer.subAxisLabel.setText(sublabels.toString())
+				binding.layoutGraph.subAxisLabel.setText(sublabels.toString())
 			} else {
-				binding.graphContainer.subAxisLabel.setText("")
+				binding.layoutGraph.subAxisLabel.setText("")
 			}
 
 
 			if (SubscriptionStatus.isPremiumAccount()) {
 				d.setProgressVisible(false)
-				binding.graphContainer.genericGraph.setGraphScrollListener(null)
+				binding.layoutGraph.weatherGraph.setGraphScrollListener(null)
 			}
 		}
 

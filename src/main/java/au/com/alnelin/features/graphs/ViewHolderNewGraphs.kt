@@ -122,7 +122,7 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
     builder.append(stringPart3)
 
     val formattedString = builder.build()
-    binding.subscriptionBlock.subscriptionText.text = formattedString
+    binding.subscriptionBlock.descriptionTextView.text = formattedString
 
 
     // Set again in setListeners, so the graph calls back into this holder either way.
@@ -492,7 +492,7 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
       if (pendingViews.isNotEmpty()) graphs.onGraphItemSelected(daysInView, pendingViews.joinToString("|") { (it as Graph).id })
     }
     binding.resetButton.setOnClickListener(GraphsClickListener(this, 1))
-    binding.subscriptionBlock.subscribeButton.setOnClickListener { graphs.onGraphClicked() }
+    binding.subscriptionBlock.learnMoreButton.setOnClickListener { graphs.onGraphClicked() }
     sSelectionPending = false
     sDefaultDayView = -1
 
