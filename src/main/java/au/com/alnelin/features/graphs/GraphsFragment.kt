@@ -54,6 +54,8 @@ import com.alnelin.api.enums.ObservationalGraphType
 import com.alnelin.api.models.Info
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -105,7 +107,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
 
     var saveGraphsDialog: SaveGraphsBottomDialog? = null
     var emptyGraphPlot = false
-    var spanCount = 1
+    var numberOfDays = 1
 
     override val composeView: ComposeView
         get() = binding!!.uiOfflineComposeView
@@ -219,12 +221,14 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     val stationProviders: LinkedHashMap<String, ArrayList<StationProvider>> = LinkedHashMap()
     val graphIds: ArrayList<String> = ArrayList()
     val graphPlotList: ArrayList<GraphsPlotData.GraphPlot> = ArrayList()
+    /** The plots GraphsPlotData last handed to the graph views. */
+    val pendingPlots: ArrayList<GraphsPlotData.GraphPlot> = ArrayList()
 
     fun getGraphById(id: String): Graph? {
         return graphsById[id]
     }
 
-    var forecast: Forecast? = null
+    var forecast: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>? = null
 
     fun serializeGraphPlots(): String {
         val plotData = GraphsPlotData.getInstance(
@@ -360,10 +364,12 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         }
     }
 
+    fun refreshGraphs(visible: Boolean) = setProgressVisibleAndRefresh(visible)
+
     fun setProgressVisibleAndRefresh(visible: Boolean) {
         // binding is null until onCreateView runs, so calls arriving before then do nothing.
         if (binding == null) return
-        binding!!.layoutGraph.weatherGraph.setDaysInView(spanCount)
+        binding!!.layoutGraph.weatherGraph.setDaysInView(numberOfDays)
         binding!!.layoutGraph.weatherGraph.refresh(visible)
         binding!!.layoutGraph.genericGraphLabels.invalidate()
     }
@@ -501,25 +507,25 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.button_day_1 -> if (spanCount != 1) {
-                spanCount = 1
+            R.id.button_day_1 -> if (numberOfDays != 1) {
+                numberOfDays = 1
                 setProgressVisibleAndRefresh(false)
-                presenter.trackDayViewTap(spanCount, true)
-                localRepository.setNamedValue(spanCount, "advancedGraphs")
+                presenter.trackDayViewTap(numberOfDays, true)
+                localRepository.setNamedValue(numberOfDays, "advancedGraphs")
             }
 
-            R.id.button_day_3 -> if (spanCount != 3) {
-                spanCount = 3
+            R.id.button_day_3 -> if (numberOfDays != 3) {
+                numberOfDays = 3
                 setProgressVisibleAndRefresh(false)
-                presenter.trackDayViewTap(spanCount, true)
-                localRepository.setNamedValue(spanCount, "advancedGraphs")
+                presenter.trackDayViewTap(numberOfDays, true)
+                localRepository.setNamedValue(numberOfDays, "advancedGraphs")
             }
 
-            R.id.button_day_5 -> if (spanCount != 5) {
-                spanCount = 5
+            R.id.button_day_5 -> if (numberOfDays != 5) {
+                numberOfDays = 5
                 setProgressVisibleAndRefresh(false)
-                presenter.trackDayViewTap(spanCount, true)
-                localRepository.setNamedValue(spanCount, "advancedGraphs")
+                presenter.trackDayViewTap(numberOfDays, true)
+                localRepository.setNamedValue(numberOfDays, "advancedGraphs")
             }
         }
     }
@@ -552,11 +558,11 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
 
     /**
      * Saves the plot string and day span. onViewCreated writes the plot string back to
-     * "graphs_plot" and restores spanCount.
+     * "graphs_plot" and restores numberOfDays.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("restore_extra_graph_plot", serializeGraphPlots())
-        outState.putInt("restore_selected_no_of_days", spanCount)
+        outState.putInt("restore_selected_no_of_days", numberOfDays)
     }
 
     override fun onStart() {
@@ -589,12 +595,12 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                     .preferences
                     .putString("graphs_plot", graphPlots)
             }
-            spanCount = savedInstanceState.getInt("restore_selected_no_of_days")
+            numberOfDays = savedInstanceState.getInt("restore_selected_no_of_days")
         } else {
             openInformationScreen = arguments?.getBoolean("open_information_screen", false) ?: false
             emptyGraphPlot = arguments?.getBoolean("extra_empty_graph_plot", false) ?: false
             val graphPlots = arguments?.getString("graph_plots")
-            spanCount = presenter.localRepository
+            numberOfDays = presenter.localRepository
                 .getIntForKey("advancedGraphs")
             if (!graphPlots.isNullOrEmpty() && graphPlots.isNotEmpty() && !emptyGraphPlot) {
                 GraphsPlotData.getInstance(requireContext(), preferenceService)
@@ -606,7 +612,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                     .putString("graphs_plot", null as String?)
             }
         }
-        (activity as GraphsActivity).checkDayButton(spanCount)
+        (activity as GraphsActivity).checkDayButton(numberOfDays)
         binding!!.layoutGraph.timeNowButton?.visibility = View.VISIBLE
         binding!!.layoutGraph.timeNowButton?.setOnClickListener { scrollGraphToTimeNow() }
         binding!!.graphPlotButton.setOnClickListener {
@@ -637,11 +643,11 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         }
         // Any span other than 1 or 3 selects the five-day button, including a value the repository
         // never stored.
-        if (spanCount == 1) {
+        if (numberOfDays == 1) {
             if (binding!!.layoutGraph.buttonDay1 != null) {
                 binding!!.layoutGraph.buttonDay1!!.isChecked = true
             }
-        } else if (spanCount == 3) {
+        } else if (numberOfDays == 3) {
             if (binding!!.layoutGraph.buttonDay3 != null) {
                 binding!!.layoutGraph.buttonDay3!!.isChecked = true
             }
@@ -684,7 +690,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         subscriptionTextSpan.append(subscriptionText1)
         subscriptionTextSpan.append(subscriptionText2, CustomTypefaceSpan(Objects.requireNonNull(bold)))
         subscriptionTextSpan.append(subscriptionText3)
-        binding!!.layoutGraph.subscriptionBlock.subscriptionText.text = subscriptionTextSpan.build()
+        binding!!.layoutGraph.subscriptionBlock.descriptionTextView.text = subscriptionTextSpan.build()
 
         // Only non-premium accounts get scroll callbacks, which show and hide the subscription
         // block.
@@ -693,7 +699,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         } else {
             binding!!.layoutGraph.weatherGraph.setGraphScrollListener(null)
         }
-        binding!!.layoutGraph.subscriptionBlock.subscriptionButton.setOnClickListener { openSubscriptionPlans() }
+        binding!!.layoutGraph.subscriptionBlock.learnMoreButton.setOnClickListener { openSubscriptionPlans() }
 
         // Bundle.getInt returns 0 for a missing key, so when arguments exist these ids and the
         // position are 0 rather than null. They are null only when there are no arguments at all.
@@ -798,7 +804,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         // becomes "screen a".
         if (defaultScreenName != null) {
             presenter.localRepository.setNamedValue(
-                spanCount,
+                numberOfDays,
                 defaultScreenName.lowercase()
             )
         }
@@ -825,7 +831,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         val provider = model.weatherStations
 
         composeView.visibility = View.GONE
-        forecast = model.forecast
+        forecast = model.sunriseSunsetForecast
         locationTitle = model.locationTitle
         graphTitle = model.graphTitle
 
