@@ -1,0 +1,36 @@
+package au.com.alnelin.common.background;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.CallSuper;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of SubscriptionExpiryReceiver: the first onReceive injects its fields through the application's component.
+ */
+public abstract class Hilt_SubscriptionExpiryReceiver extends BroadcastReceiver {
+  private volatile boolean injected = false;
+
+  private final Object injectedLock = new Object();
+
+  @CallSuper
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    inject(context);
+  }
+
+  protected void inject(Context context) {
+    if (!injected) {
+      synchronized (injectedLock) {
+        if (!injected) {
+          ((SubscriptionExpiryReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectSubscriptionExpiryReceiver(UnsafeCasts.<SubscriptionExpiryReceiver>unsafeCast(this));
+          injected = true;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,306 @@
+package au.com.alnelin.features.mapping
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import au.com.alnelin.R
+import au.com.alnelin.common.viewholders.ViewHolderFooter
+import au.com.alnelin.databinding.FragmentMappingBinding
+import au.com.alnelin.features.mapping.model.ExtendedMap
+
+import com.google.android.gms.maps.SupportMapFragment
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.Info
+import com.alnelin.api.models.Location
+import com.alnelin.api.models.maps.Status
+import com.alnelin.api.models.radarstation.RadarStation
+
+import au.com.alnelin.common.model.PushNotification
+import au.com.alnelin.common.model.forecast_radar_debugger.LogData
+
+import au.com.alnelin.uilibrary.tools.hasLocationPermission
+
+import timber.log.Timber
+
+/**
+ * The map screen: radar and forecast layers over a Google Map, with the timeline, the layers and
+ * settings menu and the legend key. MappingActivity is the concrete screen.
+ */
+abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdapter.MapMenuClickListener,
+    ViewHolderFooter.SocialMediaClickedListener {
+
+    var downloadImages = false
+    var pinnedLocation: Location? = null
+    var selectedLocation: Location? = null
+
+    abstract fun onDeviceLocationUnavailable()
+
+    abstract fun showFavouriteError()
+
+    abstract fun onMapsLoadFailed()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FragmentMappingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        mappingPresenter.view = this
+
+        mapMenuAdapter = MapMenuAdapter(this, this, this, this, preferenceService, false, this)
+        binding.firstRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.firstRecyclerView.adapter = mapMenuAdapter
+        // Checked rows are reordered by dragging their handle (see onStartDrag).
+        dragHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
+            override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) =
+                makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+
+            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) =
+                mapMenuAdapter.onItemMove(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+
+            override fun isLongPressDragEnabled() = false
+        })
+        dragHelper?.attachToRecyclerView(binding.firstRecyclerView)
+        legendKeyAdapter = MapLegendKeyAdapter()
+        binding.legendRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.legendRecyclerView.adapter = legendKeyAdapter
+        binding.spinner.onItemSelectedListener = LocationToggleListener(this)
+        binding.menuButton.setOnClickListener { if (bottomMenuOpen) hideBottomMenu() else showBottomMenu(false) }
+
+        val layer = MapLayer.getInstance(this, preferenceService)
+        mapMenuAdapter.layers = layer.buildLayerList(this, layer.layerTypes, layer.showOverlays, true, false)
+        mapTypeIds = ArrayList(layer.selectedTypeIds)
+        selectedRegion = mapTypeIds.firstOrNull() ?: -1
+        lastLocation = locationProvider.currentLocation
+
+        val mapFragment = SupportMapFragment.newInstance()
+        supportFragmentManager.beginTransaction().replace(R.id.mapContainer, mapFragment).commitNow()
+        mapFragment.getMapAsync {
+            googleMap = it
+            isMapReady = true
+            setMapType(preferenceService.getInt(com.google.android.gms.maps.GoogleMap.MAP_TYPE_HYBRID, "mapType"))
+            onMapReadyAction()
+        }
+        onNewIntent(intent)
+    }
+
+    override fun onDestroy() {
+        mappingPresenter.detachView()
+        super.onDestroy()
+    }
+
+    /**
+     * Selects one layer by its type id and tag, as asked by an intent, and loads it.
+     */
+    fun applyMapLayer(mapTypeId: Int, mapType: String, googleMapType: String?) {
+        googleMapType?.toIntOrNull()?.let { preferenceService.putInt(it, "mapType") }
+        if (mapTypeId != -1 && !mapTypeIds.contains(mapTypeId)) {
+            mapMenuAdapter.onLayerClicked(mapTypeId, mapType, true)
+        }
+        selectedRegion = mapTypeId
+        loadMapData(mapTypeId)
+    }
+
+    override fun getLocation(): Location? = pinnedLocation ?: selectedLocation ?: locationProvider.currentLocation
+
+    override fun canAnimate(): Boolean = isMapReady && activeLayers.isNotEmpty()
+
+    override fun updateMapLayers() {
+        mapTypeIds = ArrayList(MapLayer.getInstance(this, preferenceService).selectedTypeIds)
+        for (typeId in mapTypeIds) {
+            loadMapData(typeId)
+        }
+    }
+
+    override fun refreshMap() {
+        removeAllOverlays()
+        updateMapLayers()
+    }
+
+    override fun isMapVisible(): Boolean = isMapReady && binding.mapContainer.visibility == View.VISIBLE
+
+    override fun setMapType(mapType: Int) {
+        googleMap?.mapType = mapType
+    }
+
+    override fun onMapReadyAction() {
+        binding.statusText.visibility = View.GONE
+        if (mapTypeIds.isNotEmpty()) {
+            activeLayers.clear()
+            activeLayers.addAll(mapTypeIds)
+            animateSeekBar(this, 1)
+        }
+    }
+
+    override fun onMapLoadedAction() {
+        pauseRadar()
+    }
+
+    /**
+     * Loads the maps of one layer for the current location; the presenter answers with showMaps.
+     */
+    fun loadMapData(region: Int) {
+        if (region == -1) return
+        getLocation()?.let { mappingPresenter.setLocation(it) }
+        loadMapInfo()
+    }
+
+    fun updateMapType(region: Int) {
+        cachedResults[region]?.let { addPendingMap(it) }
+    }
+
+    fun showMapType(region: Int) {
+        binding.statusText.text = cachedResults[region]?.map?.name ?: ""
+    }
+
+    /**
+     * The national radar can be shown as one national or several state images; this returns the
+     * region to load.
+     */
+    fun updateRadarToggle(region: Int): Int {
+        updateMenuVisibility()
+        return getRegionMode().takeIf { region == REGION_NATIONAL } ?: region
+    }
+
+    fun pauseRadar() {
+        pauseSeekBar()
+    }
+
+    fun resetDeviceLocation() {
+        pinnedLocation = null
+        val location = locationProvider.currentLocation
+        if (location == null) {
+            onDeviceLocationUnavailable()
+            return
+        }
+        setLocation(location)
+    }
+
+    fun setLocation(location: Location) {
+        lastLocation = location
+        mappingPresenter.setLocation(location)
+        refreshMap()
+    }
+
+    fun updateLocationOptions(location: Location?) {
+        selectedLocation = location ?: selectedLocation
+    }
+
+    fun setupLocationSpinner(location: Location?) {
+        binding.spinner.visibility = if (location != null || selectedLocation != null) View.VISIBLE else View.GONE
+    }
+
+    override fun onMenuTransitionEnd() {
+        updateMapMenuState()
+    }
+
+    override fun showMapLayers() {
+        mapMenuAdapter.setMenuMode(1)
+    }
+
+    override fun showDefaultLayers() {
+        mapMenuAdapter.setMenuMode(0)
+    }
+
+    override fun refreshMenuLayout() {
+        mapMenuAdapter.notifyDataSetChanged()
+    }
+
+    override fun onMenuVisibilityChanged(expanded: Boolean?) {
+        binding.controlsGroup.visibility = if (expanded == true) View.GONE else View.VISIBLE
+    }
+
+    override fun onFooterClicked() {
+        loadMapInfo()
+    }
+
+    override fun onFacebookClicked() {}
+
+    override fun onTwitterClicked() {}
+
+    override fun onInstagramClicked() {}
+
+    override fun setLoading(loading: Boolean) {
+        binding.loadingProgress.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    override fun showNoData() {
+        binding.statusText.visibility = View.VISIBLE
+        binding.statusText.setText(R.string.mapping_loading_no_overlays)
+    }
+
+    override fun showMaps(maps: Array<ExtendedMap>, units: Units) {
+        this.units = units
+        for (map in maps) {
+            cachedResults[map.map.typeId] = map
+            if (mapTypeIds.contains(map.map.typeId)) addPendingMap(map)
+        }
+        updateLegendKeys(maps.toList(), units)
+    }
+
+    override fun updateMaps(maps: Array<ExtendedMap>, units: Units) = showMaps(maps, units)
+
+    override fun showRadarFrames(radarsOut: Array<ExtendedMap>, units: Units) = showMaps(radarsOut, units)
+
+    override fun showBackupMaps(maps: Array<ExtendedMap>, units: Units) = showMaps(maps, units)
+
+    override fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showStations(list: ArrayList<RadarStation>, selectedStation: au.com.alnelin.common.model.Location?) {
+        selectedStation?.let { updateLocationOptions(it) }
+    }
+
+    override fun hideProgress() = setLoading(false)
+
+    override fun showLoading() = setLoading(true)
+
+    override fun hideLoading() = setLoading(false)
+
+    override fun isLocationPermitted(): Boolean = hasLocationPermission(this)
+
+    override fun showLocation(location: au.com.alnelin.common.model.Location, isDeviceLocation: Boolean) {
+        if (isDeviceLocation) pinnedLocation = location else selectedLocation = location
+    }
+
+    override fun dismiss() = finish()
+
+    override fun showError(error: Throwable) {
+        Timber.e(error)
+        setLoading(false)
+        onMapsLoadFailed()
+    }
+
+    override fun hasMapData(): Boolean = cachedResults.isNotEmpty()
+
+    override fun showNotifications(notifications: ArrayList<PushNotification>) {}
+
+    override fun isAutoRefreshEnabled(): Boolean = preferenceService.getBoolean("mapAutoRefresh", true)
+
+    override fun showInfo(info: Info) {
+        setLoading(false)
+    }
+
+    override fun showMapStatus(maps: Status, updateMenu: Boolean) {
+        if (updateMenu) updateMapMenuState()
+    }
+
+    override fun showRainfallData(values: List<Double>) {}
+
+    override fun shouldFetchForecastRadar(): Boolean = mapTypeIds.contains(MAP_TYPE_FORECAST_RADAR_ID)
+
+    override fun showLocationMessage(alertMessage: String, b: Boolean) = showMessage(alertMessage)
+
+    override fun showRadarName(radarLocName: String, isBackupRadar: Boolean) {
+        mapMenuAdapter.radarTitle = radarLocName
+        mapMenuAdapter.notifyDataSetChanged()
+    }
+
+    override fun showForecastLog(log: LogData) {}
+}
