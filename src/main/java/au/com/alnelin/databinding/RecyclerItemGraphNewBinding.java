@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -82,6 +83,9 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
   @NonNull
   public final GenericGraph weatherGraph;
 
+  @NonNull
+  public final ImageView dragIndicator;
+
   public RecyclerItemGraphNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatRadioButton dayOneButton,
       @NonNull AppCompatRadioButton dayThreeButton,
@@ -100,7 +104,8 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
       @NonNull GenericGraphFrameLayout graphFrameLayout,
       @NonNull View horizontalLineTwo,
       @NonNull View horizontalLineThree,
-      @NonNull GenericGraph weatherGraph) {
+      @NonNull GenericGraph weatherGraph,
+      @NonNull ImageView dragIndicator) {
     this.rootView = rootView;
     this.dayOneButton = dayOneButton;
     this.dayThreeButton = dayThreeButton;
@@ -120,6 +125,7 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
     this.horizontalLineTwo = horizontalLineTwo;
     this.horizontalLineThree = horizontalLineThree;
     this.weatherGraph = weatherGraph;
+    this.dragIndicator = dragIndicator;
   }
 
   @Override
@@ -238,7 +244,12 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
       if (weatherGraph == null) {
         break missingId;
       }
-      return new RecyclerItemGraphNewBinding((ConstraintLayout) rootView, dayOneButton, dayThreeButton, dayFiveButton, resetButton, superGraphsButton, divider, genericGraphLabels, legendContainerView, segmentedControl, subscriptionBlock, graphTypeOneTextView, graphTypeTwoTextView, timeNowButton, graphProgressIndicator, graphFrameLayout, horizontalLineTwo, horizontalLineThree, weatherGraph);
+      id = R.id.drag_indicator;
+      ImageView dragIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (dragIndicator == null) {
+        break missingId;
+      }
+      return new RecyclerItemGraphNewBinding((ConstraintLayout) rootView, dayOneButton, dayThreeButton, dayFiveButton, resetButton, superGraphsButton, divider, genericGraphLabels, legendContainerView, segmentedControl, subscriptionBlock, graphTypeOneTextView, graphTypeTwoTextView, timeNowButton, graphProgressIndicator, graphFrameLayout, horizontalLineTwo, horizontalLineThree, weatherGraph, dragIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

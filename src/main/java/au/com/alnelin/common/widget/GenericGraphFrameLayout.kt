@@ -8,6 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.core.view.VelocityTrackerCompat
 import au.com.alnelin.common.graphs.GenericGraph
+import au.com.alnelin.common.model.Graph
 import timber.log.Timber
 
 /**
@@ -34,6 +35,17 @@ class GenericGraphFrameLayout : FrameLayout {
     private var initialX: Int = 0
     private var lastX: Int = 0
     private var graphView: GenericGraph? = null
+
+    /** The graph this frame scrolls, as set by setGenericGraphView. */
+    var genericGraphView: GenericGraph?
+        get() = graphView
+        @JvmName("assignGenericGraphView") set(value) { graphView = value }
+
+    /** The graphs drawn in this frame; river level rows compare it before asking for a relayout. */
+    var graphList: List<Graph> = emptyList()
+
+    /** How many days the graph in this frame shows. */
+    var rangeOfDays: Int = 1
     private val touchSlop: Int
     private val maximumFlingVelocity: Int
 

@@ -41,7 +41,7 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
     /**
      * The buttons exist only in landscape, so in portrait this only records the count.
      */
-    private fun checkDayButton(days: Int) {
+    fun checkDayButton(days: Int) {
         numOfDays = days
         when (numOfDays) {
             1 -> dayOneButton?.isChecked = true
@@ -110,7 +110,7 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
                             gravity = Gravity.CENTER
                         }
                 )
-                layout.findViewById<SegmentedGroup>(R.id.segmentedControl)
+                layout.findViewById<SegmentedGroup>(R.id.segmentedControl)!!
                     .apply {
                         setTextColor(
                             getColor(R.color.radio_button_selected_text_color),

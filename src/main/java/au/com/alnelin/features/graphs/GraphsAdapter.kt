@@ -30,12 +30,15 @@ class GraphsAdapter constructor(
 
     private val clickSubject: PublishSubject<Any> = PublishSubject.create()
 
+    /** Rows whose drag handle was touched; the fragment starts the drag. */
+    val dragStartObservable: PublishSubject<RecyclerView.ViewHolder> = PublishSubject.create()
+
     /**
      * Row count: data.size + 1 for the footer, or 0 when there are no plots, so an empty list
      * shows no footer either.
      */
     private var itemCount: Int = 0
-    private lateinit var data: ArrayList<Any>
+    private lateinit var data: ArrayList<GraphPlot>
     private var distanceUnit: String? = null
     private var lastUpdated: String? = null
 
@@ -64,14 +67,14 @@ class GraphsAdapter constructor(
                 }
             }
             // Because the list order is kept in the string, reordering by drag is saved here.
-            graphPlotData.preferenceService.putString("graphs_plot", selectedIds.toString())
-            val plotData:ArrayList<Any> = graphPlotData.buildPlots(
+            graphPlotData.preferences.putString("graphs_plot", selectedIds.toString())
+            val plotData:ArrayList<GraphPlot> = graphPlotData.buildPlots(
                     graphPlotData.graphIds,
                     graphPlotData.providersByType,
                     false,
                     false,
                     false)
-            val lastUpdatedDate = footerClickListener.lastUpdated
+            val lastUpdatedDate = footerClickListener.graphTitle
             val units = footerClickListener.locationTitle
             // Rebuilds the plots from the saved selection and pushes them back through the
             // fragment's adapter.
@@ -115,7 +118,7 @@ class GraphsAdapter constructor(
      */
     fun updateData(lastUpdated: String?,
                    distanceUnit: String?,
-                   graphPlots: ArrayList<Any>) {
+                   graphPlots: ArrayList<GraphPlot>) {
         this.data = graphPlots
         // For example, 3 plots give 4 rows and an empty list gives 0.
         this.itemCount = if (data.isNotEmpty()) {
@@ -195,7 +198,7 @@ class GraphsAdapter constructor(
                 viewHolder.handle.setOnTouchListener { _, motionEvent ->
                     if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                         // Returning false lets the touch carry on to the handle's other handlers.
-                        onGraphHeaderClickListener.startDrag(viewHolder)
+                        dragStartObservable.onNext(viewHolder)
                     }
                     false
                 }

@@ -80,8 +80,6 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
 
     lateinit var adapter: GraphsAdapter
 
-    @Inject
-    override lateinit var localRepository: ILocalRepository
     var itemTouchHelper: ItemTouchHelper? = null
     var binding: FragmentGraphsBinding? = null
     var graphTitle: String? = null
@@ -108,6 +106,8 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     var saveGraphsDialog: SaveGraphsBottomDialog? = null
     var emptyGraphPlot = false
     var numberOfDays = 1
+    /** Days from today the graphs start at. */
+    var dayOffset = 0
 
     override val composeView: ComposeView
         get() = binding!!.uiOfflineComposeView
@@ -212,13 +212,13 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         // false for the main fetch.
         ignoreErrors = true
         presenter.fetchObservationGraph(
-            locName, types, locId,
+            locName, types, locId ?: "",
             DateUtils.getFormattedDateAfterDays(dayOffset), adCount, multiRequest
         )
     }
 
     val graphsById: LinkedHashMap<String, Graph> = LinkedHashMap()
-    val stationProviders: LinkedHashMap<String, ArrayList<StationProvider>> = LinkedHashMap()
+    val stationProviders: LinkedHashMap<String, List<StationProvider>> = LinkedHashMap()
     val graphIds: ArrayList<String> = ArrayList()
     val graphPlotList: ArrayList<GraphsPlotData.GraphPlot> = ArrayList()
     /** The plots GraphsPlotData last handed to the graph views. */
@@ -277,7 +277,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
             getString(R.string.super_graph_layer_message, 6)
         )
             .show(requireActivity().supportFragmentManager, "plotDialog")
-        requireActivity().supportFragmentManager.D()
+        requireActivity().supportFragmentManager.executePendingTransactions()
     }
 
     fun scrollGraphToTimeNow() {
@@ -306,7 +306,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                 }
 
                 var type = ""
-                val graphId = graphPlot.id
+                val graphId = graphPlot.graphId
                 if (graphId != null) {
                     val graphPlotType = graphId.split(":").toTypedArray()
                     type = graphPlotType[0]
@@ -459,7 +459,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                         requireContext(),
                         preferenceService
                     )
-                    .addPlot(locationName)
+                    .saveGraphType(locationName)
             if (plots == null) {
                 showPlotLimitDialog()
             } else {
@@ -498,6 +498,15 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     }
 
     override fun onScrollEnd() {}
+
+    override fun showLoading() {
+        binding!!.progressBar.visibility = View.VISIBLE
+    }
+
+    /** Nothing to show: only the progress bar goes. */
+    override fun showEmpty() {
+        binding?.let { it.progressBar.visibility = View.GONE }
+    }
 
     /**
      * Each case acts only when the span actually changes. Re-checking the current button,
@@ -542,7 +551,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     override fun onResume() {
         super.onResume()
         setProgressVisibleAndRefresh(false)
-        loadDataWithDefaults(RuntimeMemory)
+        loadData()
         // Drag events from the adapter start an ItemTouchHelper drag on the main thread. Errors
         // are dropped by the empty handler. The subscription is added to disposableBag.
         adapter
@@ -553,7 +562,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                 { viewHolder -> itemTouchHelper?.startDrag(viewHolder) },
                 { }
             )
-            .also { disposableBag.disposables.b(it) }
+            .also { disposeBag.add(it) }
     }
 
     /**
@@ -632,7 +641,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                 || actionMasked == MotionEvent.ACTION_POINTER_DOWN
                 || actionMasked == MotionEvent.ACTION_MOVE
             ) {
-                presenter.trackEvent(AnalyticsEvent.SWIPE_ON_ADVANCED_GRAPH)
+                presenter.trackEvent(AnalyticsEvent.SLIDE_ON_ADVANCED_GRAPH)
             }
             false
         })
@@ -788,9 +797,9 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
         // The attribute is set once. It is cached locally and set on the user only when it is not
         // already cached, the change came from settings, analytics exists and the SDK is
         // initialised.
-        if (isFromSettings && presenter.analyticsManager != null && BrazeAnalytics.isInitialized) {
-            if (!BrazeAnalytics.hasCustomAttribute("has_changed_default_graph")) {
-                BrazeAnalytics.cacheCustomAttribute(
+        if (isFromSettings && presenter.brazeAnalytics != null && BrazeAnalytics.isInitialized) {
+            if (!BrazeAnalytics.hasAttribute("has_changed_default_graph")) {
+                BrazeAnalytics.logAttribute(
                     "has_changed_default_graph",
                     true.toString()
                 )
@@ -811,29 +820,29 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     }
 
     override fun showGraphUi(model: GraphUiModel) {
-        val horizontalGuide2 = model.horizontalGuide2
-        val verticalGuide2 = model.verticalGuide2
-        val horizontalGuide3 = model.horizontalGuide3
-        val verticalGuide3 = model.verticalGuide3
-        val verticalGuide4 = model.verticalGuide4
-        val horizontalGuide4 = model.horizontalGuide4
-        val pollen = model.pollen
-        val overtakingGuideline = model.overtakingGuideline
-        val horizontalGuide6 = model.horizontalGuide6
-        val rainfallDelta = model.rainfallDelta
-        val rainfallActual = model.rainfallActual
-        val indoor = model.indoor
-        val epiData = model.epiData
-        val uv = model.uv
-        val tides = model.tides
-        val swellPeriod = model.swellPeriod
-        val swellHeight = model.swellHeight
+        val horizontalGuide2 = model.temperatureGraph
+        val verticalGuide2 = model.rainfallProbabilityGraph
+        val horizontalGuide3 = model.humidityObservationGraph
+        val verticalGuide3 = model.windGustObservationGraph
+        val verticalGuide4 = model.deltaTObservationGraph
+        val horizontalGuide4 = model.cloudCoverObservationGraph
+        val pollen = model.apparentTemperatureObservationGraph
+        val overtakingGuideline = model.windObservationGraph
+        val horizontalGuide6 = model.temperatureObservationGraph
+        val rainfallDelta = model.rainfallObservationGraph
+        val rainfallActual = model.pressureObservationGraph
+        val indoor = model.dewPointObservationGraph
+        val epiData = model.windGraph
+        val uv = model.uvGraph
+        val tides = model.tideGraph
+        val swellPeriod = model.swellPeriodGraph
+        val swellHeight = model.swellHeightGraph
         val provider = model.weatherStations
 
         composeView.visibility = View.GONE
         forecast = model.sunriseSunsetForecast
-        locationTitle = model.locationTitle
-        graphTitle = model.graphTitle
+        locationTitle = model.unit
+        graphTitle = model.issueDatetime
 
         // Only graphsById is cleared here. graphIds and stationProviders are cleared in loadData
         // before the fetch, and the loops below append to graphIds.
@@ -867,12 +876,12 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                 if (providerId.isNotEmpty()) when (graphId) {
                     "pressure" -> {
                         if (stations.pressure == null || stations.pressure.size == 0) {
-                            weatherGraphPlotData.removePlot(line)
+                            weatherGraphPlotData.clearGraphType(line)
                         }
                     }
 
                     "uv" -> {
-                        if (uv == null) weatherGraphPlotData.removePlot(line)
+                        if (uv == null) weatherGraphPlotData.clearGraphType(line)
                     }
 
                     "wind" -> if (stations.wind != null && stations.wind.size > 0) {
@@ -882,11 +891,11 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                             stations.wind
                         )
                     } else {
-                        weatherGraphPlotData.removePlot(line)
+                        weatherGraphPlotData.clearGraphType(line)
                     }
 
                     "tides" -> {
-                        if (tides == null) weatherGraphPlotData.removePlot(line)
+                        if (tides == null) weatherGraphPlotData.clearGraphType(line)
                     }
 
                     "rainfall", "rainfallprobability" -> if (stations.rainfall != null && stations.rainfall.size > 0) {
@@ -896,7 +905,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                             stations.rainfall
                         )
                     } else {
-                        weatherGraphPlotData.removePlot(line)
+                        weatherGraphPlotData.clearGraphType(line)
                     }
 
                     "temperature" -> if (stations.temperature != null && stations.temperature.size > 0) {
@@ -906,15 +915,15 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                             stations.temperature
                         )
                     } else {
-                        weatherGraphPlotData.removePlot(line)
+                        weatherGraphPlotData.clearGraphType(line)
                     }
 
                     "swell-height" -> {
-                        if (swellHeight == null) weatherGraphPlotData.removePlot(line)
+                        if (swellHeight == null) weatherGraphPlotData.clearGraphType(line)
                     }
 
                     "swell-period" -> {
-                        if (swellPeriod == null) weatherGraphPlotData.removePlot(line)
+                        if (swellPeriod == null) weatherGraphPlotData.clearGraphType(line)
                     }
                 }
             }
@@ -1053,7 +1062,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
             graphIds,
             stationProviders, true, true, emptyGraphPlot
         )
-        adapter.updateData(model.graphTitle, locationTitle, graphPlot)
+        adapter.updateData(model.issueDatetime, locationTitle, graphPlot)
 
         binding!!.progressBar.visibility = View.GONE
         // This is a one-shot flag. It is cleared before the footer action runs, so a later

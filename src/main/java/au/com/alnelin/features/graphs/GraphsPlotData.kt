@@ -34,6 +34,8 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	private val legendLabels: MutableList<String> = mutableListOf()
 	// Graph key prefix -> chosen observational graph id (<graphKey>:<providerId>)
 	internal val graphIdByKey: MutableMap<String, String> = HashMap()
+	/** The screen told about the plot data; GraphsFragment sets itself here. */
+	var graphDataListener: GraphDataListener? = null
 
 	init {
 		loadLegend(context)
@@ -56,6 +58,9 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 		var observationalType: ObservationalGraphType? = null
 		var header: Boolean = false
 		var expanded: Boolean = false
+		/** A station (real-time) plot rather than a forecast one. */
+		val isObservational: Boolean
+			get() = observationalType != null
 	}
 
 	fun buildPlots(

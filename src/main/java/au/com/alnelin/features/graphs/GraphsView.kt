@@ -12,21 +12,21 @@ import com.alnelin.api.models.Info
 interface GraphsView : BaseLoadingView {
     fun showEmpty()
     fun showGraphs(
-            chart: Graph,
-            stationGraph: Graph,
-            galleryBase: Graph,
-            galleryRain: Graph,
-            onItemSwapped: Graph,
-            onItemDismiss: Graph,
-            onItemClick: Graph,
-            onItemSave: Graph,
-            changeConfiguration: Graph,
-            configuration: Graph,
+            chart: Graph?,
+            stationGraph: Graph?,
+            galleryBase: Graph?,
+            galleryRain: Graph?,
+            onItemSwapped: Graph?,
+            onItemDismiss: Graph?,
+            onItemClick: Graph?,
+            onItemSave: Graph?,
+            changeConfiguration: Graph?,
+            configuration: Graph?,
             locationTitle:String,
             forecastType:Boolean
     )
 
     fun showGraphUi(referenced: GraphUiModel)
 
-    fun showInfo(lastUpdated: Info, weather: MutableList<*>, simpleHeaderIcons: MutableList<*>, headerIcons: MutableList<*>)
+    fun showInfo(lastUpdated: Info, weather: List<*>, simpleHeaderIcons: List<*>, headerIcons: List<*>)
 }

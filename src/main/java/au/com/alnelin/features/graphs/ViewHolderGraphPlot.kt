@@ -1,6 +1,10 @@
 package au.com.alnelin.features.graphs
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.common.widget.recycler.helper.ItemTouchHelperViewHolder
 import au.com.alnelin.databinding.RecyclerItemGraphsPlotsBinding
@@ -13,8 +17,31 @@ class ViewHolderGraphPlot(val binding: RecyclerItemGraphsPlotsBinding) :
      */
     var plot: GraphsPlotData.GraphPlot? = null
 
+    /** Touching it starts a drag of this row. */
+    val handle: View
+        get() = binding.dragHandle
+
+    /**
+     * Shows the plot's name, station and legend colour. A tap on the row removes a plotted plot
+     * and adds any other.
+     */
+    fun bindData(plot: GraphsPlotData.GraphPlot, listener: iGraphPlotMenu, distanceUnit: String?) {
+        this.plot = plot
+        binding.tvName.text = plot.name
+        binding.tvStation.text = if (plot.stationLabel.isNullOrEmpty()) plot.subtitle
+            else "${plot.subtitle} (${plot.stationLabel} ${distanceUnit.orEmpty()})"
+        binding.plotLegendCheckBox.isChecked = plot.selected
+        binding.plotLegendCheckBox.buttonTintList = ColorStateList.valueOf(plot.color)
+        binding.touchArea.setOnClickListener {
+            if (plot.selected) listener.onPlotRemoved(plot) else listener.onPlotAdded(plot)
+        }
+    }
+
     companion object {
         val plotViewType = 0
+
+        fun create(viewGroup: ViewGroup) = ViewHolderGraphPlot(
+            RecyclerItemGraphsPlotsBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
     }
 
     /**

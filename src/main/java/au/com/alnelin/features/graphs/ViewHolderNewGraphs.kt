@@ -3,6 +3,7 @@ package au.com.alnelin.features.graphs
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -34,6 +35,7 @@ import au.com.alnelin.features.graphs.usecase.GraphResult
 import au.com.alnelin.features.graphs.usecase.GraphState
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
+import au.com.alnelin.uilibrary.extensions.findFragmentActivity
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
@@ -46,11 +48,8 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.GraphToggleClickListener
 import unnamed.GraphViewUpdateTask
-import unnamed.GraphsClickListener
 import unnamed.GraphsUpdateTask2
-import unnamed.TouchListener
 
 /**
  * Graph card row: legend list, 1/3/5 day selector and a subscription overlay for non-premium
@@ -129,12 +128,50 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
     binding.weatherGraph.setGraphScrollListener(this)
 
     binding.segmentedControl.setOnCheckedChangeListener(this)
-    binding.timeNowButton.setOnClickListener(GraphsClickListener(this, 0))
-    binding.weatherGraph.setOnTouchListener(TouchListener(this, 11))
+    binding.timeNowButton.setOnClickListener {
+      // With an error or a listener set, the listener handles the jump to a date. This layout
+      // has no date picker of its own, so otherwise the click does nothing.
+      if (hasError || jumpToDateListener != null) {
+        jumpToDateListener?.jumpToDate(it)
+      }
+    }
+    binding.weatherGraph.setOnTouchListener { _, motionEvent ->
+      if (motionEvent.action == MotionEvent.ACTION_DOWN) {
+        // The counter is shared by all holders, so only the first touch is reported as a tap.
+        if (touchCount == 0) {
+          touchEventListener?.onTouchCancel()
+        }
+        touchCount++
+      }
+      if (motionEvent.action == MotionEvent.ACTION_MOVE && !slideTracked) {
+        // The flag is set only when a listener exists, so a slide without one is reported later.
+        touchEventListener?.let {
+          it.onTouch()
+          slideTracked = true
+        }
+      }
+      if (motionEvent.action == MotionEvent.ACTION_MOVE) {
+        binding.dragIndicator.visibility = View.VISIBLE
+      }
+      false
+    }
 
   }
 
 
+
+  /**
+   * A graph without a stored state counts as checked. The map, the checkbox and the listener get
+   * the same inverted value before the graphs reload.
+   */
+  private fun toggleGraph(key: String, view: View) {
+    val checked = checkedStates[key] ?: true
+    checkedStates[key] = !checked
+    view.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = !checked
+    newGraphListener?.onGraphAdded(key, !checked)
+    isInitialLoad = true
+    loadGraphs()
+  }
 
   fun loadGraphs() {
     val subscribed = CompletableFromAction(GraphsUpdateTask2(this, 0)).subscribeOn(Schedulers.io())
@@ -270,10 +307,7 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
 
       val id2 = it.dataConfig.series.config.id
 
-      x.findViewById<View>(R.id.touch_area_view)!!.setOnClickListener(
-        GraphToggleClickListener(
-          this, id2, x, 0
-        ))
+      x.findViewById<View>(R.id.touch_area_view)!!.setOnClickListener { toggleGraph(id2, x) }
 
 
       if (n < insertDivider) {
@@ -352,10 +386,7 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
 
       val key3 = "${it.provider.id}:${it.dataConfig.series.config.id}"
 
-      x.findViewById<View>(R.id.touch_area_view)!!.setOnClickListener(
-        GraphToggleClickListener(
-          this, key3, x, 1
-        ))
+      x.findViewById<View>(R.id.touch_area_view)!!.setOnClickListener { toggleGraph(key3, x) }
 
 
 
@@ -491,7 +522,14 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
       // pending.
       if (pendingViews.isNotEmpty()) graphs.onGraphItemSelected(daysInView, pendingViews.joinToString("|") { (it as Graph).id })
     }
-    binding.resetButton.setOnClickListener(GraphsClickListener(this, 1))
+    binding.resetButton.setOnClickListener {
+      val resetGraphsDialog = ResetGraphsDialog()
+      resetGraphsDialog.listener = this
+      // The dialog shows only when a FragmentActivity can be found from the view's context.
+      itemView.context.findFragmentActivity()?.let {
+        resetGraphsDialog.show(it.supportFragmentManager, "reset_dialog")
+      }
+    }
     binding.subscriptionBlock.learnMoreButton.setOnClickListener { graphs.onGraphClicked() }
     sSelectionPending = false
     sDefaultDayView = -1
@@ -568,6 +606,11 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
 
 
   companion object {
+    /** Touches on any graph so far; only the first is reported as a tap. */
+    @JvmField
+    var touchCount = 0
+    @JvmField
+    var slideTracked = false
     @JvmField
     var sSelectionPending = false
     @JvmField
