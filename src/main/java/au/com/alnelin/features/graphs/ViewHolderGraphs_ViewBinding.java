@@ -14,7 +14,7 @@ import au.com.alnelin.R;
 import au.com.alnelin.common.graphs.GenericGraph;
 import au.com.alnelin.common.graphs.GenericGraphLabels;
 import au.com.alnelin.common.widget.GenericGraphFrameLayout;
-import au.com.alnelin.common.widget.SegmentedGroup;
+import au.com.alnelin.uilibrary.widgets.SegmentedGroup;
 
 import butterknife.Unbinder;
 
