@@ -631,7 +631,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
             dialog.show(childFragmentManager, "SaveGraphsBottomDialog")
         }
         binding!!.layoutGraph.viewGraph.setGenericGraphView(binding!!.layoutGraph.weatherGraph)
-        GraphsPlotData.getInstance(requireContext(), preferenceService).graphDataListener = this
+        GraphsPlotData.getInstance(requireContext(), preferenceService).fragment = this
         binding!!.layoutGraph.weatherGraph.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         // Returning false leaves the gesture to the graph. The event is tracked on every down and
         // move, so one swipe is tracked many times.

@@ -34,8 +34,6 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	private val legendLabels: MutableList<String> = mutableListOf()
 	// Graph key prefix -> chosen observational graph id (<graphKey>:<providerId>)
 	internal val graphIdByKey: MutableMap<String, String> = HashMap()
-	/** The screen told about the plot data; GraphsFragment sets itself here. */
-	var graphDataListener: GraphDataListener? = null
 
 	init {
 		loadLegend(context)
