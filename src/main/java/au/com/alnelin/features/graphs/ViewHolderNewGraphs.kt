@@ -55,14 +55,14 @@ import unnamed.GraphsUpdateTask2
  * Graph card row: legend list, 1/3/5 day selector and a subscription overlay for non-premium
  * users. Listens to its own segmented control, graph scrolling and the reset dialog.
  */
-open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding) :
+open class ViewHolderNewGraphs(@JvmField internal val binding: RecyclerItemGraphNewBinding) :
   RecyclerView.ViewHolder(binding.rootView),
   RadioGroup.OnCheckedChangeListener, GraphScrollListener,
   ResetGraphsDialog.ResetGraphListener {
   var touchEventListener: TouchEventListener? = null
   var graphSegment: GraphSegment? = null
   private var newGraphListener: NewGraphListener? = null
-  internal var daysInView = 1
+  @JvmField internal var daysInView = 1
   var needsRefresh = false
   internal var forecast: Forecast<*>? = null
   internal var forecastGraphs: List<ForecastGraph<*>>? = null
@@ -71,9 +71,9 @@ open class ViewHolderNewGraphs(internal val binding: RecyclerItemGraphNewBinding
 
 
   // working variables
-  internal var pendingDatePair: Pair<*, *>? = null
+  @JvmField internal var pendingDatePair: Pair<*, *>? = null
   private var hasError = false
-  var isInitialLoad = true
+  @JvmField var isInitialLoad = true
   internal val pendingViews = arrayListOf<Any>()
   /**
    * Forecast rows are keyed by series id, observational rows by "providerId:seriesId".
