@@ -153,27 +153,27 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
   public static RecyclerItemGraphNewBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.dayOneButton;
+      id = R.id.button_day_1;
       AppCompatRadioButton dayOneButton = ViewBindings.findChildViewById(rootView, id);
       if (dayOneButton == null) {
         break missingId;
       }
-      id = R.id.dayThreeButton;
+      id = R.id.button_day_3;
       AppCompatRadioButton dayThreeButton = ViewBindings.findChildViewById(rootView, id);
       if (dayThreeButton == null) {
         break missingId;
       }
-      id = R.id.dayFiveButton;
+      id = R.id.button_day_5;
       AppCompatRadioButton dayFiveButton = ViewBindings.findChildViewById(rootView, id);
       if (dayFiveButton == null) {
         break missingId;
       }
-      id = R.id.resetButton;
+      id = R.id.button_reset;
       Button resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
-      id = R.id.superGraphsButton;
+      id = R.id.button_super_graphs;
       ImageButton superGraphsButton = ViewBindings.findChildViewById(rootView, id);
       if (superGraphsButton == null) {
         break missingId;
@@ -204,12 +204,12 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
         break missingId;
       }
       ViewSubscriptionBlockBinding subscriptionBlock = ViewSubscriptionBlockBinding.bind(subscriptionBlockView);
-      id = R.id.graphTypeOneTextView;
+      id = R.id.text_view_graph_type_1;
       AppCompatTextView graphTypeOneTextView = ViewBindings.findChildViewById(rootView, id);
       if (graphTypeOneTextView == null) {
         break missingId;
       }
-      id = R.id.graphTypeTwoTextView;
+      id = R.id.text_view_graph_type_2;
       AppCompatTextView graphTypeTwoTextView = ViewBindings.findChildViewById(rootView, id);
       if (graphTypeTwoTextView == null) {
         break missingId;
@@ -219,22 +219,22 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
       if (timeNowButton == null) {
         break missingId;
       }
-      id = R.id.graphProgressIndicator;
+      id = R.id.uiGraphProgressIndicator;
       ProgressBar graphProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (graphProgressIndicator == null) {
         break missingId;
       }
-      id = R.id.graphFrameLayout;
+      id = R.id.view_graph;
       GenericGraphFrameLayout graphFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (graphFrameLayout == null) {
         break missingId;
       }
-      id = R.id.horizontalLineTwo;
+      id = R.id.view_line_horizontal_2;
       View horizontalLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLineTwo == null) {
         break missingId;
       }
-      id = R.id.horizontalLineThree;
+      id = R.id.view_line_horizontal_3;
       View horizontalLineThree = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLineThree == null) {
         break missingId;
