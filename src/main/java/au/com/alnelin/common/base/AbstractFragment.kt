@@ -594,7 +594,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
         this.adTopTablet?.resetBanner2()
     }
 
-    private fun refreshAds() {
+    protected fun refreshAds() {
         recyclerView?.run {
             for (i in 0 until childCount) {
               (getChildViewHolder(getChildAt(i)) as? AdsCallback)?.playBanner2()

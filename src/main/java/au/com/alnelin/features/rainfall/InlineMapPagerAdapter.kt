@@ -39,7 +39,7 @@ class InlineMapPagerAdapter(
             }
             is InlineMapPage.LayersThumbnail -> {
                 @Suppress("UNCHECKED_CAST")
-                LayersThumbnailFragment.newInstance(page.data, onLayerSelected as (LayersThumbnailFragment) -> Unit, "Rainfall")
+                LayersThumbnailFragment.newInstance(page.data, onLayerSelected as kotlin.jvm.functions.Function1<LayersThumbnailFragment, Unit>, "Rainfall")
             }
         }
     }

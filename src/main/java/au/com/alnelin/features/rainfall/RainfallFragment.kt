@@ -67,7 +67,7 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
     lateinit var scrollListner: RainfallScrollListener
 
     abstract fun setupViews()
-    val pendingStates = LinkedHashMap<Any, Any>()
+    val pendingStates = LinkedHashMap<String, Boolean>()
     override val composeView: ComposeView?
         get() = if (hasLoaded) binding!!.tabletBase?.offlineCompose else binding!!.mobileBase?.offlineComposeView
 

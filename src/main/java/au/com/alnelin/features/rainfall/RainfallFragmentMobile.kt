@@ -11,6 +11,7 @@ import au.com.alnelin.common.model.LayersThumbnailData
 import au.com.alnelin.common.model.LayersThumbnailDisplay
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
+import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.graphs.GraphSegment
 import au.com.alnelin.features.graphs.model.RiverGraphResult
 import au.com.alnelin.features.graphs.usecase.GraphResult
@@ -18,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.riverlevel.RiverHeightModel
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import com.alnelin.api.models.weather.observational.Observational
@@ -29,6 +31,7 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
 
     private val itemViewCacheSize = 15
     private lateinit var adapter: RainfallListAdapter
+    private val riverStates = LinkedHashMap<String, Boolean>()
 
 
     // ── Setup ─────────────────────────────────────────────────────────────────
@@ -57,12 +60,7 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
 
         recyclerView?.setAdapter(adapter)
 
-        // Each emission resets the list to its first row, whatever the current location.
-        scrollToTopRequests.observe(viewLifecycleOwner) {
-            recyclerView?.layoutManager?.scrollToPosition(0)
-        }
-
-        getLoadingText()
+        setLoadingText()
     }
 
     override fun onResume() {
@@ -79,8 +77,8 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
         stopRefreshing()
         composeView?.visibility = View.GONE
 
-        val location = locationProvider.location
-        val useLayers = localRepository.isLayersEnabled()
+        val location = locationProvider.currentLocation
+        val useLayers = localRepository.isEnabled()
 
         inlineMapsData.scaleFactor = -1
         if (useLayers) {
@@ -99,10 +97,10 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
         val stationLocation = LatLng(latitude, location2!!.longitude)
         adapter.adSize = adSize
         adapter.location = location
-        adapter.forecast = forecasts
+        forecasts?.let { adapter.mRainfallForecast = it as Forecast<out ForecastDay<*>> }
         adapter.observation = observations
-        adapter.riverStations = riverStations
-        adapter.units = settings
+        adapter.riverStations = riverStations.orEmpty().filterIsInstance<CameraUiModel>()
+        settings?.let { adapter.mUnits = it }
         adapter.stationLocation = stationLocation
         adapter.inlineMapsData = inlineMapsData
         // The item count is recomputed before notifyDataSetChanged, so the rebind sees the rows
@@ -116,11 +114,11 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
         // and accumulation thumbnails. Without a location it builds only native map 0. With layers
         // disabled it builds one native page per map type, so 3 types give indices 0, 1 and 2.
         val mapPages: List<InlineMapPage> = if (useLayers) {
-            val location = locationProvider.location
+            val location = locationProvider.currentLocation
             if (location == null) {
                 listOf(
                     InlineMapPage.NativeMap(
-                        mapTypeIndex = 0
+                        dataIndex = 0
                     )
                 )
             } else {
@@ -137,57 +135,58 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
                     InlineMapPage.NativeMap(0),
                     InlineMapPage.LayersThumbnail(
                         data = LayersThumbnailData(
-                            layerId = "rainfall",
+                            widgetLayerType = "rainfall",
                             displayName = LayersThumbnailDisplay.displayName("rainfall", "Rainfall"),
-                            fullConfig = LayersConfig(
-                                modelIds = listOf("rainfall_raster"),
-                                locationLat = lat,
-                                locationLng = lng,
+                            layersConfig = LayersConfig(
+                                layerConfigs = listOf("rainfall_raster"),
+                                lat = lat,
+                                lng = lng,
                                 zoom = rainfallPageZoom,
-                                centreLat = lat,
-                                centreLng = lng,
-                                timeZone = location.getTimeZone()?.getID()
+                                originLat = lat,
+                                originLng = lng,
+                                timezone = location.timeZone?.id
                             ),
                             widgetZoom = rainfallWidgetZoom,
                             widgetCentreLat = LayersThumbnailDisplay
                                 .widgetCentreLat(defaults, "rainfall", lat),
                             widgetCentreLng = LayersThumbnailDisplay
                                 .widgetCentreLng(defaults, "rainfall", lng),
-                            originLat = locationProvider.deviceLocation?.latitude,
-                            originLng = locationProvider.deviceLocation?.longitude
+                            myLat = locationProvider.lastLocation?.latitude,
+                            myLng = locationProvider.lastLocation?.longitude
                         )
                     ),
                     InlineMapPage.LayersThumbnail(
                         data = LayersThumbnailData(
-                            layerId = "rainfall-accumulation",
+                            widgetLayerType = "rainfall-accumulation",
                             displayName = LayersThumbnailDisplay.displayName(
                                 "rainfall-accumulation", "Rainfall Accumulation"
                             ),
-                            fullConfig = LayersConfig(
-                                modelIds = listOf("rainfall-accumulation_raster"),
-                                locationLat = lat,
-                                locationLng = lng,
+                            layersConfig = LayersConfig(
+                                layerConfigs = listOf("rainfall-accumulation_raster"),
+                                lat = lat,
+                                lng = lng,
                                 zoom = accumPageZoom,
-                                centreLat = lat,
-                                centreLng = lng,
-                                timeZone = location.getTimeZone()?.getID()
+                                originLat = lat,
+                                originLng = lng,
+                                timezone = location.timeZone?.id
                             ),
                             widgetZoom = accumWidgetZoom,
                             widgetCentreLat = LayersThumbnailDisplay
                                 .widgetCentreLat(defaults, "rainfall-accumulation", lat),
                             widgetCentreLng = LayersThumbnailDisplay
                                 .widgetCentreLng(defaults, "rainfall-accumulation", lng),
-                            originLat = locationProvider.deviceLocation?.latitude,
-                            originLng = locationProvider.deviceLocation?.longitude
+                            myLat = locationProvider.lastLocation?.latitude,
+                            myLng = locationProvider.lastLocation?.longitude
                         )
                     )
                 )
             }
         } else {
-            inlineMapsData.mapTypes.indices.map { InlineMapPage.NativeMap(mapTypeIndex = it) }
+            inlineMapsData.mapTypes.indices.map { InlineMapPage.NativeMap(dataIndex = it) }
         }
 
-        adapter.setInlineMapItems(mapPages, RainfallNavigationLambda(this, 1))
+        adapter.inlineMapItems = mapPages
+        adapter.mapCallback = RainfallNavigationLambda(this, 1)
 
         // Scroll position is kept only when the same location id is shown again. A null location
         // never equals currentPage, so it always scrolls to the top and stores -1.
@@ -207,15 +206,15 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
     }
 
     override fun onScrollStart() {
-        viewModel.onScrollStart()
+        presenter.refreshIfDue()
     }
 
     override fun onScrollEnd() {
-        viewModel.onScrollEnd()
+        presenter.refreshQuietlyIfDue()
     }
 
     override fun onGraphSaved() {
-        viewModel.onGraphSaved()
+        presenter.resetDefaultGraph()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -239,17 +238,17 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
      * result, which is not rebound here.
      */
     override fun setDays(days: Int) {
-        viewModel.setDays(days, false)
+        presenter.trackDayViewTap(days, false)
         val result = adapter.graphResult
         result?.days = days
-        localRepository.saveGraphDays(days, "rainfall")
+        localRepository.setNamedValue(days, "rainfall")
     }
 
     override fun showGraphResult(result: GraphResult) {
         val states = pendingStates
         // A result with resetStates drops every recorded graph state before the map is handed to
         // the adapter.
-        if (result.resetStates) {
+        if (result.isRefresh) {
             states.clear()
         }
         adapter.graphResult = result
@@ -288,22 +287,15 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
     }
 
     override fun onTouch() {
-        viewModel.onTouch()
+        presenter.trackSlide()
     }
 
     override fun onTouchCancel() {
-        viewModel.onTouchCancel()
-    }
-
-    override fun onPurchasesRestored() {
-        // Ad visibility is recomputed first, then every row is rebound with the restored purchase
-        // state.
-        refreshAdVisibility()
-        adapter.notifyDataSetChanged()
+        presenter.trackPointTap()
     }
 
     override fun selectDays(days: Int) {
-        viewModel.selectDays(days)
+        presenter.trackDayViewSelected(days)
     }
 
 }

@@ -18,6 +18,7 @@ import au.com.alnelin.common.viewholders.ViewHolderAdMiddle
 import au.com.alnelin.common.viewholders.ViewHolderAdTop
 import au.com.alnelin.common.viewholders.ViewHolderFooter
 import au.com.alnelin.common.viewholders.ViewHolderLocationBarItem
+import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.graphs.ViewHolderNewGraphs
 import au.com.alnelin.features.graphs.model.RiverGraphResult
 import au.com.alnelin.features.graphs.usecase.GraphResult
@@ -66,8 +67,8 @@ class RainfallListAdapter(val context: Context) :
     var graphLoaded = false
     val riverGraphLayoutId = R.layout.recycler_item_river_graph
     var riverGraphResult: RiverGraphResult? = null
-    var riverGraphValues = LinkedHashMap<Date, Double>()
-    var riverStations: List<StationDetails> = listOf()
+    var riverGraphValues = LinkedHashMap<String, Boolean>()
+    var riverStations: List<CameraUiModel> = listOf()
     var riverGraphEnabled = false
     var stationLocation: LatLng? = null
     var riverGraphListener: RainfallFragmentMobile? = null
@@ -75,7 +76,7 @@ class RainfallListAdapter(val context: Context) :
 
     var inlineMapItems: List<InlineMapPage> = listOf()
 
-    var graphValues = LinkedHashMap<Date?, Double>()
+    var graphValues = LinkedHashMap<String, Boolean>()
 
     /**
      * Call again after changing riverGraphEnabled or mRainfallForecast, or row count and view
@@ -194,8 +195,8 @@ class RainfallListAdapter(val context: Context) :
                 graphHolder.setListeners(graphListener, graphSegment, graphSecondary, graphTertiary, null)
                 val result = graphResult
                 if (result != null) {
-                    result.chosenDate?.let { graphHolder.setChosenDate(it) }
-                    graphHolder.bindGraphResult(result, graphValues, result.graphType, false)
+                    result.graphStartDate?.let { graphHolder.setChosenDate(it) }
+                    graphHolder.bindGraphResult(result, graphValues, result.hasKeepStartDate, false)
                     graphLoaded = true
                 }
                 // Kept even when no result is bound yet, so the holder is reachable outside
@@ -230,7 +231,7 @@ class RainfallListAdapter(val context: Context) :
                         issueDate = Date()
                     }
                     footerViewHolder.showDateText(FormatUtils.formatIssuedDate(context, issueDate))
-                    footerViewHolder.setClickListeners(clickListener, footerListener)
+                    footerViewHolder.setClickListeners(clickListener, footerListener!!)
                 }
             } else if (itemViewType == R.layout.recycler_item_inline_map_pager) {
                 val inlineMapsData = inlineMapsData

@@ -7,9 +7,12 @@ import au.com.alnelin.common.base.BaseLoadingView
 import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.WeatherResult
 import au.com.alnelin.common.model.Defaults
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.features.camera.usecase.CameraParams
+import au.com.alnelin.features.camera.models.CameraType
+import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.camera.usecase.CameraUseCase
 import au.com.alnelin.features.graphs.DefaultGraphs
 import au.com.alnelin.features.graphs.model.RiverGraphResult
@@ -30,6 +33,7 @@ import com.alnelin.api.enums.ForecastType
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.riverlevel.RiverHeightModel
 import com.alnelin.api.models.weather.Weather
+import com.alnelin.api.models.weather.forecast.Forecast
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -94,12 +98,12 @@ class RainfallPresenter(
      */
     fun resetDefaultGraph() {
         disposeBag.addObservable(
-            resetDefaultGraphUseCase.resetDefaultGraph("Rainfall")
+            resetDefaultGraphUseCase.execute("Rainfall")
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     preferenceService.putBoolean(
-                        DefaultGraphs.getDefaultGraphsChangedKey("Rainfall"),
+                        DefaultGraphs.defaultGraphsChangedKey("Rainfall"),
                         true
                     )
                 }, { view?.showError(it.message.orEmpty()) })
@@ -133,13 +137,13 @@ class RainfallPresenter(
         if (view is BaseLoadingView) {
             (view as BaseLoadingView?)?.hideLoading()
         }
-        val useCases = WeatherDataParams(location, startDate, null, useCachedTidesForecastDays, showLoading, null, weatherType, 428)
+        val useCases = WeatherDataParams(location, startDate, isForce = showLoading, noOfDaysForGraph = weatherType)
         // The second value holds the camera result and is only present when cameras were fetched too
-        val observable: Observable<Pair<Weather, Any?>> =
+        val observable: Observable<Pair<WeatherResult, Any?>> =
             if (showLoading) {
                 // Weather only. There is no camera result, so the second value stays null.
                 weatherDataUseCase.execute(useCases)
-                    .map { weather -> Pair<Weather, Any?>(weather, null) }
+                    .map { weather -> Pair<WeatherResult, Any?>(weather, null) }
             } else {
                 val weatherObservable = weatherDataUseCase.execute(useCases)
                 val cameraParams = CameraParams(true, 10000.0, false)
@@ -148,7 +152,7 @@ class RainfallPresenter(
                 weatherObservable
                     .zipWith(
                         cameraUseCase.fetchCameras(cameraParams),
-                        BiFunction<Weather, Any, Pair<Weather, Any?>> { first, second -> Pair(first, second) }
+                        BiFunction<WeatherResult, Any, Pair<WeatherResult, Any?>> { first, second -> Pair(first, second) }
                     )
             }
         disposeBag.addObservable(
@@ -158,10 +162,10 @@ class RainfallPresenter(
                     // result.second is null only on the weather-only path, since the zip path
                     // cannot carry nulls. That boolean becomes onWeatherDataReceived's
                     // showLoading.
-                    result: Pair<Weather, Any?> ->
+                    result: Pair<WeatherResult, Any?> ->
                         onWeatherDataReceived(
                             result.first,
-                            useCachedTidesForecastDays,
+                            result.second,
                             result.second == null
                         )
                 }, { this.view?.showError(it.message.orEmpty()) })
@@ -170,19 +174,20 @@ class RainfallPresenter(
 
     /**
      * Stations are shown only if a graph result already exists; otherwise they are dropped. Errors
-     * are only printed. Nothing is subscribed when fetchRiverStations returns null.
+     * are only printed. Nothing is subscribed while there is no current location.
      */
     fun loadRiverStations(key: String) {
         val riverStationItems: MutableList<RiverHeightModel> = ArrayList()
-        fetchRiverStationsUseCase.fetchRiverStations()
+        locationProvider.currentLocation?.let { fetchRiverStationsUseCase.fetchRiverStations(it) }
+            ?.flatMap { stations -> fetchRiverStationGraphsUseCase.fetchRiverStationGraphs(stations, key).map { stations to it } }
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(scheduler)
             ?.subscribe(
-                { riverStations ->
+                { (riverStations, riverGraphs) ->
                     riverStationItems.addAll(riverStations)
                     val graphResult = graphResult
                     if (graphResult != null) {
-                        view?.showRiverGraph(RiverGraphResult(riverStationItems, graphResult.riverGraph?.info, key))
+                        view?.showRiverGraph(RiverGraphResult(ArrayList(riverGraphs), ArrayList(riverStationItems), graphResult.forecast ?: Forecast<Any>(), key, unit = graphResult.units?.riverHeight))
                     }
                 },
                 {
@@ -206,8 +211,8 @@ class RainfallPresenter(
         }
         val isPremiumAccount = SubscriptionStatus.isPremiumAccount()
         // Default graphs count only for premium accounts that have a saved default-graphs key.
-        val defaultGraphsExist = isPremiumAccount && preferenceService.contains(DefaultGraphs.getDefaultGraphsKey("Rainfall"))
-        val defGraphsChangedNotify = defaultGraphsExist && preferenceService.getBoolean(DefaultGraphs.getDefaultGraphsChangedKey("Rainfall"), false)
+        val defaultGraphsExist = isPremiumAccount && preferenceService.contains(DefaultGraphs.defaultGraphsKey("Rainfall"))
+        val defGraphsChangedNotify = defaultGraphsExist && preferenceService.getBoolean(DefaultGraphs.defaultGraphsChangedKey("Rainfall"), false)
         // Unchanged default graphs are only reloaded after a units change or once the refresh interval has passed
         if (defaultGraphsExist && !defGraphsChangedNotify && !locationChanged && isForce == null) {
             val changed =
@@ -250,8 +255,8 @@ class RainfallPresenter(
             InputExistingGraphs(
                 Objects.requireNonNull(weather.forecastGraphs),
                 Objects.requireNonNull(weather.observationalGraphs),
-                Objects.requireNonNull(weather.forecasts?.sunrisesunsetForecast),
-                Objects.requireNonNull(locationProvider.currentLocation),
+                Objects.requireNonNull(weather.forecasts?.sunrisesunsetForecast)!!,
+                Objects.requireNonNull(locationProvider.currentLocation)!!,
                 units
             )
         } else {
@@ -260,17 +265,17 @@ class RainfallPresenter(
         // The previous graphResult is passed back as graphs, and refreshing decides isQuiteMode.
         val params =
             FetchGraphDataParams(
-                showLoading = defaultGraphsExist,
-                weatherType = "Rainfall",
-                location = Objects.requireNonNull(locationProvider.currentLocation),
-                isPremium = SubscriptionStatus.isPremiumAccount(),
-                weatherObs = weatherObservational,
-                graphs = graphResult,
-                isForceRefresh = isForce,
-                roads = null,
-                isKids = false,
-                isNoneOptionSelected = false,
-                isQuiteMode = refreshing
+                fetchAll = defaultGraphsExist,
+                category = "Rainfall",
+                location = Objects.requireNonNull(locationProvider.currentLocation)!!,
+                isSubscribedToPremium = SubscriptionStatus.isPremiumAccount(),
+                existingGraphs = weatherObservational,
+                result = graphResult,
+                scrollLeft = isForce,
+                jtdParams = null,
+                fromCache = false,
+                forceRefresh = refreshing,
+                getSunriseSunsetData = false
             )
         // setLoading(false) runs on error, after terminate and on dispose, so the loading state
         // clears on every exit path.
@@ -288,24 +293,38 @@ class RainfallPresenter(
     /**
      * Stores weather so later refreshGraphs calls can reuse it.
      */
-    private fun onWeatherDataReceived(weather: Weather, useCachedTidesForecastDays: Boolean, showLoading: Boolean) {
+    private fun onWeatherDataReceived(result: WeatherResult, cameras: Any?, showLoading: Boolean) {
+        // cameras is the camera use case's pair; up to six flood cameras go to the view.
+        val floodCamerasToShow = ((cameras as Pair<*, *>?)?.first as List<*>?).orEmpty()
+            .filter { (it as CameraUiModel).cameraType == CameraType.FLOOD }.take(6)
+        val weather = result.weather
+        units = result.units
+        // refreshing takes the offline-data flag of the result.
+        refreshing = result.isOfflineData
+        // weather must be assigned before refreshGraphs below, which reads it.
         this.weather = weather
-        val weatherInformationUseCase = weatherInformationUseCase.getWeatherInformation(weather, useCachedTidesForecastDays, units)
-        // nowcastTimestampSeconds is the current time in whole seconds when the observation has a
-        // local measurement time, else null; for example, 12_345_678 ms gives 12_345.
-        // isFromCacheData is the inverse of showLoading.
         view?.showWeatherData(
-            weatherInformationUseCase.observational,
-            weatherInformationUseCase.forecast,
-            weatherInformationUseCase.forecastGraph,
-            weatherInformationUseCase.observationalGraph,
-            weatherInformationUseCase.sunriseSunsetForecast,
-            weatherInformationUseCase.tablePoints,
-            weatherInformationUseCase.units,
+            weather.observational,
+            weather.forecasts.rainfallForecast,
+            weather.forecastGraphs.rainfallprobabilityForecastGraph,
+            weather.observationalGraphs.rainfallObservationalGraph,
+            weather.forecasts.sunrisesunsetForecast,
+            floodCamerasToShow,
+            result.units,
             defaults.inlineMapDataForRainfall,
-            !showLoading,
-            if (weatherInformationUseCase.observational?.measurementTimeLocal == null) null else System.currentTimeMillis() / 1000
+            result.isOfflineData,
+            result.lastUpdateTime
         )
+        // The loading indicator is shown only after the data has been drawn.
+        if (showLoading) {
+            view?.showLoading()
+        }
+        trackWeatherProperties(weather, result.units)
+        // Only premium accounts look up a saved "Rainfall" graph key. When one exists,
+        // refreshGraphs gets null weather instead of the current weather.
+        val customLocalGraphExists = SubscriptionStatus.isPremiumAccount() &&
+            preferenceService.contains(DefaultGraphs.defaultGraphsKey("Rainfall"))
+        refreshGraphs(locationProvider, if (customLocalGraphExists) null else weather, null)
     }
 
     /**

@@ -10,7 +10,7 @@ class RainfallScrollListener(private val fragment: RainfallFragment) : RecyclerV
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val firstPos = layoutManager.findFirstCompletelyVisibleItemPosition()
         // Pull-to-refresh stays enabled only while findFirstCompletelyVisibleItemPosition() returns 0.
-        fragment.swipeRefresh?.isEnabled = (firstPos == 0)
+        fragment.binding?.swipeRefreshAlt?.isEnabled = (firstPos == 0)
 
         val totalItemCount = layoutManager.itemCount
         val visibleItemCount = layoutManager.childCount

@@ -58,7 +58,7 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
     val selectedIndex = remember { mutableIntStateOf(0) }
     // A caller-supplied width wins; otherwise the full display width is used, converted from
     // pixels so both branches yield a dp value.
-    val screenWidth = width?.value ?: LocalContext.current.resources.displayMetrics.widthPixels.pxToDp()
+    val screenWidth = width?.value ?: pxToDp(LocalContext.current.resources.displayMetrics.widthPixels).toFloat()
     // 16:9 preview height from the available width, e.g. 360 dp wide gives 9 × 360 / 16 = 202.5 dp
     // tall.
     val height = 9f * screenWidth / 16f
@@ -93,17 +93,16 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
                     contentAlignment = Alignment.Center
                 ) {
                     VideoThumbnail(
-                        totalWidth = screenWidth,
-                        totalHeight = height,
-                        previewURL = currentFloodCamera.previewURL,
-                        displayPlayIcon = true,
-                        isDeepLinkEnabled = true,
+                        width = screenWidth,
+                        height = height,
+                        url = currentFloodCamera.previewURL,
+                        showPlayIcon = true,
                         cornerRadius = 0f,
-                        gradientStartPoint = 0.0f,
-                        gradientEndPoint = 0.0f,
+                        paddingHorizontal = 0f,
+                        paddingVertical = 0f,
                         index = -1,
-                        contentScale = ContentScale.None,
-                        click = {
+                        scale = ContentScale.None,
+                        onClick = {
                             videoClick(currentFloodCamera)
                         },
                     )
@@ -149,7 +148,7 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
                 floodCamerasForNonSubscribeUsers.forEachIndexed { index, item ->
                     val isSelected = index == selectedIndex.intValue
                     val formattedDistance = formatDistance(latLng, item.latLng, units )
-                    val updatedTime = item.updatedDateTime.formatUpdatedTime()
+                    val updatedTime = formatUpdatedTime(item.updatedDateTime)
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -174,7 +173,7 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
                                     if (isSelected) {
                                         Modifier.border(
                                             2.dp,
-                                            appColors().highlight,
+                                            appColors().accent,
                                             MaterialTheme.shapes.small
                                         )
                                     } else {
@@ -190,19 +189,18 @@ fun VideoPreviewForFloodCamsForNonSubscribeUsers(
                                 // Small thumbnails are not deep-linked and their tap selects the
                                 // row, so only the large preview starts playback.
                                 VideoThumbnail(
-                                    totalHeight = 38.25f,
-                                    totalWidth = 51.0f,
-                                    previewURL = item.previewURL,
-                                    isDeepLinkEnabled = false,
-                                    click = {
+                                    height = 38.25f,
+                                    width = 51.0f,
+                                    url = item.previewURL,
+                                    onClick = {
                                         selectedIndex.intValue = index
                                     },
                                     cornerRadius = 4f,
-                                    gradientEndPoint = 0f,
-                                    gradientStartPoint = 0f,
-                                    displayPlayIcon = false,
+                                    paddingHorizontal = 0f,
+                                    paddingVertical = 0f,
+                                    showPlayIcon = false,
                                     index = -1,
-                                    contentScale = ContentScale.Crop
+                                    scale = ContentScale.Crop
                                 )
                             }
                             else{

@@ -83,7 +83,7 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
     // Without an explicit width, the clip spans the screen width in dp minus 32 and keeps a 16:9
     // height. For example, a 392 dp wide screen gives 360 x 202.5.
     val videoWidth = width?.value
-        ?: (pxToDp(context.resources.displayMetrics.widthPixels) - 32)
+        ?: (pxToDp(context.resources.displayMetrics.widthPixels) - 32).toFloat()
     val videoHeight = videoWidth * 9 / 16
 
     // The saved selection is keyed on the list of camera ids, so a different set of cameras starts
@@ -307,7 +307,7 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
                 color = appColors.textPrimary,
                 style = MaterialTheme.typography.bodyMedium.copy(
                     fontSize = AppTheme.fontSizes.subtitle,
-                    fontWeight = FontWeight.Companion.a()
+                    fontWeight = FontWeight.Medium
                 )
             )
             Spacer(modifier = Modifier.height(4.dp))
@@ -357,10 +357,12 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
                                     width = videoWidth,
                                     height = videoHeight,
                                     cornerRadius = 0f,
-                                    previewURL = imageUrl.previewURL,
-                                    isPreviewLoadFailed = true,
-                                    contentScale = ContentScale.Companion.f,
-                                    onItemClick = { onItemClick(imageUrl) }
+                                    paddingHorizontal = 0f,
+                                    paddingVertical = 0f,
+                                    index = -1,
+                                    url = imageUrl.previewURL,
+                                    scale = ContentScale.Inside,
+                                    onClick = { onItemClick(imageUrl) }
                                 )
                             }
 
@@ -435,10 +437,12 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
                                             width = 51f,
                                             height = 38.25f,
                                             cornerRadius = 4f,
-                                            previewURL = item.previewURL,
-                                            isPreviewLoadFailed = false,
-                                            contentScale = ContentScale.Companion.a,
-                                            onItemClick = { selectedIndex.value = index }
+                                            paddingHorizontal = 0f,
+                                            paddingVertical = 0f,
+                                            index = -1,
+                                            url = item.previewURL,
+                                            scale = ContentScale.Crop,
+                                            onClick = { selectedIndex.value = index }
                                         )
                                     } else {
                                         Image(
@@ -467,7 +471,7 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
                                         maxLines = 1,
                                         style = MaterialTheme.typography.bodyMedium.copy(
                                             fontSize = AppTheme.fontSizes.body,
-                                            fontWeight = FontWeight.Companion.a()
+                                            fontWeight = FontWeight.Medium
                                         )
                                     )
                                     Text(
@@ -475,7 +479,7 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
                                         color = appColors.textPrimary,
                                         style = MaterialTheme.typography.bodyMedium.copy(
                                             fontSize = AppTheme.fontSizes.body,
-                                            fontWeight = FontWeight.b
+                                            fontWeight = FontWeight.Normal
                                         )
                                     )
                                 }

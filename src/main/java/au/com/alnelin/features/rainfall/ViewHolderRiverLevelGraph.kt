@@ -70,43 +70,24 @@ class ViewHolderRiverLevelGraph(
         Completable.fromAction {
             riverHeights?.forEach { riverHeightGraph ->
                 val provider = riverHeightGraph.provider
-                when (riverHeightGraph.type) {
-                    "river-level" -> {
-                        RiverGraphUseCase.generateRiverLevelGraphs(
-                            provider,
-                            riverHeightGraph.graph,
-                            riverHeightGraph,
-                            graphs,
-                            graphHelper,
-                            itemView.context,
-                            forecast,
-                            stationFlags["river-level${provider.id}"] == true,
-                            shouldRefresh
-                        )
-                    }
-                    "rainfall" -> {
-                        RiverGraphUseCase.generateRainfallGraphs(
-                            provider,
-                            riverHeightGraph.graph,
-                            graphs,
-                            graphHelper,
-                            riverHeightGraph.rainTimeline,
-                            itemView.context,
-                            stationFlags["rainfall${provider.id}"] == true,
-                            shouldRefresh
-                        )
-                    }
-                }
+                // The station graphs carry river heights only, so each one is a river-level graph.
+                RiverGraphUseCase.generateRiverLevelGraphs(
+                    riverHeightGraph,
+                    graphs,
+                    graphHelper,
+                    stationFlags["river-level${provider.id}"] == true,
+                    shouldRefresh
+                )
             }
 
-            // Runs after both graph kinds are built, because updateFloodStatus looks up the
+            // Runs after the graphs are built, because updateFloodStatus looks up the
             // provider in the field graphs.
             riverHeights?.forEach { riverHeightGraph ->
                 updateFloodStatus(riverHeightGraph.provider.id)
             }
 
             val hasHeight = riverHeights
-                ?.any { !it.heights.isNullOrEmpty() }
+                ?.any { !it.dataConfig?.series?.groups.isNullOrEmpty() }
                 ?: false
 
             binding.expansionLayout.post {
@@ -184,7 +165,7 @@ class ViewHolderRiverLevelGraph(
 
             // This local list of river height graphs shadows the field graphs, which holds the
             // built Graph objects.
-            val graphs = ArrayList(result.graphs.map { it.riverHeight })
+            val graphs = ArrayList<RiverHeightGraph<*>>(result.graphs.map { it.riverHeight })
             riverHeights = graphs
             stationFlags = flags
 

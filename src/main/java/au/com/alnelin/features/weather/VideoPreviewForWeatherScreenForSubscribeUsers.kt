@@ -76,7 +76,7 @@ import au.com.alnelin.features.camera.VideoDownloadManager
 import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.uilibrary.extensions.findActivity
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appFontSizes
+import au.com.alnelin.uilibrary.theme.AppTheme
 
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
@@ -117,7 +117,7 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
     val context = LocalContext.current
     val activity = context.findActivity() as? WeatherActivity
     // When padding is given it is used as the width in place of the display width.
-    val screenWidth = padding ?: pxToDp(LocalContext.current.resources.displayMetrics.widthPixels)
+    val screenWidth = padding ?: pxToDp(LocalContext.current.resources.displayMetrics.widthPixels).dp
     val ownerLifecycle = LocalLifecycleOwner.current
     val downloadManager = remember { VideoDownloadManager.instance(context.applicationContext) }
     val downloadStatus: MutableState<DownloadStatus?> = remember { mutableStateOf(null) }
@@ -457,7 +457,7 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.labelMedium.copy(
-                            fontSize = appFontSizes().small,
+                            fontSize = AppTheme.fontSizes.small,
                             fontWeight = FontWeight.SemiBold
                         )
                     )
@@ -472,7 +472,7 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
                         text = updatedText,
                         color = appColors().textPrimary,
                         style = MaterialTheme.typography.labelMedium.copy(
-                            fontSize = appFontSizes().small,
+                            fontSize = AppTheme.fontSizes.small,
                             fontWeight = FontWeight.Light
                         )
                     )
@@ -481,7 +481,7 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
                 Button(
                     onClick = onSeeAllCameras,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = appColors().brand,
+                        containerColor = appColors().primary,
                         contentColor = Color.White
                     )
                 ) {
@@ -511,12 +511,12 @@ private fun pageIndicatorRow(
     ) {
         for (index in 0 until count) {
             val isSelected = index == selected
-            val backgroundColor = if (isSelected) appColors().brand else Color.White
+            val backgroundColor = if (isSelected) appColors().primary else Color.White
             val textColor = if (isSelected) Color.White else Color.Black
             val borderColor = if (isSelected) {
                 Color.Transparent
             } else {
-                val themed = appColors().border
+                val themed = appColors().divider
                 // Falls back to a faint translucent black border when the theme leaves the border
                 // unspecified.
                 if (themed == Color.Unspecified) Color(0x1A000000) else themed
@@ -535,7 +535,7 @@ private fun pageIndicatorRow(
                     text = (index + 1).toString(),
                     color = textColor,
                     style = MaterialTheme.typography.labelMedium.copy(
-                        fontSize = appFontSizes().small,
+                        fontSize = AppTheme.fontSizes.small,
                         fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal
                     )
                 )
@@ -582,7 +582,7 @@ private fun headingBadge(info: HeadingInfo, modifier: Modifier) {
                 .padding(top = 2.dp, bottom = 2.dp),
             color = contentColor,
             style = MaterialTheme.typography.labelMedium.copy(
-                fontSize = appFontSizes().small,
+                fontSize = AppTheme.fontSizes.small,
                 fontWeight = FontWeight.Bold
             )
         )
@@ -783,7 +783,7 @@ private fun CameraUiModel.toHeadingInfo(): HeadingInfo {
  * Returns an empty string when the timestamp cannot be parsed. Whole-unit integer division means
  * 119 seconds reads as 1 minute and 90 minutes as 1 hour.
  */
-private fun formatUpdatedTime(dateStr: String): String {
+internal fun formatUpdatedTime(dateStr: String): String {
     val mDateUtils = DateUtils
     val defaults = DataFacade.instance.defaults
     val tz = DataFacade.instance.resolveTimeZone()
@@ -821,7 +821,6 @@ private fun formatUpdatedTime(dateStr: String): String {
 
             // Falls back to the raw timestamp string when zone formatting returns null.
             val formatted = (DateUtils.formatUtcToZone(
-                mDateUtils,
                 dateStr,
                 tz.toZoneId(),
                 dateTimeFormat
@@ -849,7 +848,6 @@ private fun formatUpdatedTime(dateStr: String): String {
             }
 
             "updated " + (DateUtils.formatUtcToZone(
-                mDateUtils,
                 dateStr,
                 tz.toZoneId(),
                 dayMonthYear

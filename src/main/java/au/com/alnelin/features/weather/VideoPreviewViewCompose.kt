@@ -48,7 +48,7 @@ import au.com.alnelin.features.camera.VideoThumbnail
 import au.com.alnelin.features.camera.formatDistance
 import au.com.alnelin.features.camera.models.CameraType
 import au.com.alnelin.features.camera.models.CameraUiModel
-import au.com.alnelin.uilibrary.theme.AlneLinTheme
+import au.com.alnelin.uilibrary.theme.AppTheme
 
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
@@ -86,7 +86,7 @@ fun VideoPreviewView(
     val previewModifier =  if (isMultipleCameras) Modifier
         .fillMaxWidth()
         .clip(MaterialTheme.shapes.large)
-        .background(AlneLinTheme.colors.backgroundPrimary, RectangleShape)
+        .background(AppTheme.colors.background, RectangleShape)
         .padding(bottom = 8.dp) else Modifier.fillMaxWidth()
         .padding(top = 0.dp, bottom = bottomPadding)
 
@@ -106,16 +106,16 @@ fun VideoPreviewView(
                 // changes.
                 Box(modifier = Modifier.fillMaxWidth().wrapContentHeight(), contentAlignment = Alignment.Center) {
                     VideoThumbnail(
-                        width.dp,
-                        height.dp,
-                        0.dp,
-                        0.dp,
-                        0.dp,
+                        width,
+                        height,
+                        0f,
+                        0f,
+                        0f,
                         true,
                         index = -1,
-                        thumb = preview.previewURL,
-                        contentScale = ContentScale.None,
-                        heroCard = true,
+                        url = preview.previewURL,
+                        scale = ContentScale.None,
+                        isFullSize = true,
                         onClick = remember(onClick, preview) {
                             { onClick.invoke(preview) }
                         }
@@ -162,12 +162,12 @@ fun VideoPreviewView(
                     // so the row height does not change between styles.
                     Modifier
                         .fillMaxWidth()
-                        .background(AlneLinTheme.colors.backgroundPrimary, RectangleShape)
+                        .background(AppTheme.colors.background, RectangleShape)
                         .padding(16.dp, 8.dp, 16.dp, 8.dp)
                 else
                     Modifier
                         .fillMaxWidth()
-                        .background(AlneLinTheme.colors.backgroundSecondary, RectangleShape)
+                        .background(AppTheme.colors.secondaryBackgroundColor, RectangleShape)
                         .padding(16.dp, 8.dp, 16.dp, 8.dp)
 
             // create help text section UI
@@ -189,14 +189,14 @@ fun VideoPreviewView(
                 Column(modifier = modifier, verticalArrangement = yDirection, horizontalAlignment = xDirection) {
                     // This is the distance from the given location to the preview camera,
                     // formatted in the given units.
-                    val distance = location.formatDistance(preview.latLng, units)
+                    val distance = formatDistance(location, preview.latLng, units)
                         Text(
                             preview.title,
-                            color = AlneLinTheme.colors.textColor,
+                            color = AppTheme.colors.textPrimary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = MaterialTheme.typography.titleMedium.copy(
-                                fontSize = AlneLinTheme.typography.fontSize,
+                                fontSize = AppTheme.fontSizes.body,
                                 fontWeight = FontWeight.Bold
                             )
                         )
@@ -205,9 +205,9 @@ fun VideoPreviewView(
                         // distance string can wrap.
                         Text(
                             distance,
-                            color = AlneLinTheme.colors.textColor,
+                            color = AppTheme.colors.textPrimary,
                             style = MaterialTheme.typography.titleMedium.copy(
-                                fontSize = AlneLinTheme.typography.fontSize,
+                                fontSize = AppTheme.fontSizes.body,
                                 fontWeight = FontWeight.Normal
                             )
                         )
@@ -218,7 +218,7 @@ fun VideoPreviewView(
                 Button(
                     onClick = onCameraImageClick,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = AlneLinTheme.colors.backgroundGray,
+                        containerColor = AppTheme.colors.surface,
                         contentColor = Color.White
                     ),
                     contentPadding = PaddingValues(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 8.dp),
@@ -342,43 +342,43 @@ fun VideoPreviewView(
                             ) {
 
                                 // create camera distance
-                                val distance = location.formatDistance(item.latLng, units)
+                                val distance = formatDistance(location, item.latLng, units)
 
-                                Text(item.title, color = AlneLinTheme.colors.textColor,
+                                Text(item.title, color = AppTheme.colors.textPrimary,
                                     overflow = TextOverflow.Ellipsis, maxLines = 1,
                                     style = MaterialTheme.typography.titleMedium.copy(
-                                        fontSize = AlneLinTheme.typography.fontSize,
+                                        fontSize = AppTheme.fontSizes.body,
                                         fontWeight = FontWeight.Bold
                                     )
                                 )
-                                Text(distance, color = AlneLinTheme.colors.textColor,
+                                Text(distance, color = AppTheme.colors.textPrimary,
                                     overflow = TextOverflow.Ellipsis, maxLines = 1,
                                     style = MaterialTheme.typography.titleMedium.copy(
-                                        fontSize = AlneLinTheme.typography.fontSize,
+                                        fontSize = AppTheme.fontSizes.body,
                                         fontWeight = FontWeight.Normal
                                     )
                                 )
                             }
                         } else {
                             // create distance text
-                            val distance = location.formatDistance(item.latLng, units)
+                            val distance = formatDistance(location, item.latLng, units)
 
                             // Neither text in this branch has a weight, so a long title takes the
                             // width first. The distance then gets only what is left and
                             // ellipsizes.
                             Text(item.title, modifier = Modifier.padding(start = 12.dp),
-                                color = AlneLinTheme.colors.textColor,
+                                color = AppTheme.colors.textPrimary,
                                 overflow = TextOverflow.Ellipsis, maxLines = 1,
                                 style = MaterialTheme.typography.titleMedium.copy(
-                                    fontSize = AlneLinTheme.typography.fontSize,
+                                    fontSize = AppTheme.fontSizes.body,
                                     fontWeight = FontWeight.Bold
                                 )
                             )
                             Spacer(modifier = Modifier.width(4.dp))
-                            Text(distance, color = AlneLinTheme.colors.textColor,
+                            Text(distance, color = AppTheme.colors.textPrimary,
                                 overflow = TextOverflow.Ellipsis, maxLines = 1,
                                 style = MaterialTheme.typography.titleMedium.copy(
-                                    fontSize = AlneLinTheme.typography.fontSize,
+                                    fontSize = AppTheme.fontSizes.body,
                                     fontWeight = FontWeight.Normal
                                 )
                             )

@@ -31,7 +31,7 @@ class WeatherActivity: Hilt_WeatherActivity(), WeatherFragment.IWeather {
     @Inject
     lateinit var databaseRepository: IDatabaseRepository
 
-    private val focusState = MutableStateFlow(true)
+    val activityVisibility = MutableStateFlow(true)
 
     override val selectedItemId = 1000
 
@@ -87,7 +87,7 @@ class WeatherActivity: Hilt_WeatherActivity(), WeatherFragment.IWeather {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        focusState.value = hasFocus
+        activityVisibility.value = hasFocus
     }
 
     override fun onGraphItemSelected(itemId: Int, label: String) {

@@ -1,20 +1,19 @@
 package au.com.alnelin.features.graphs.model
 
-import au.com.alnelin.common.model.Graph
-
 import com.alnelin.api.client.Units
+import com.alnelin.api.models.riverlevel.RiverHeightModel
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphs
 
 import java.util.ArrayList
 
 /**
- * Bundles river graphs, per-station graphs and the forecast that supplies sunrise and sunset
+ * Bundles the river stations, their graphs and the forecast that supplies sunrise and sunset
  * entries; two days are shown by default.
  */
 data class RiverGraphResult(
-        val graphs: ArrayList<Graph>,
-        val stations: ArrayList<RiverStationGraphs?>,
+        val graphs: ArrayList<RiverStationGraphs>,
+        val stations: ArrayList<RiverHeightModel>,
         val sunriseSunsetEntries: Forecast<*>,
         val startDate: String,
         val selectedDaysToShow: Int = 2,

@@ -14,15 +14,17 @@ import au.com.alnelin.common.model.LayersThumbnailData
 import au.com.alnelin.common.model.LayersThumbnailDisplay
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
+import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.graphs.GraphSegment
 import au.com.alnelin.features.graphs.NewGraphListener
 import au.com.alnelin.features.graphs.model.RiverGraphResult
 import au.com.alnelin.features.graphs.usecase.GraphResult
 import au.com.alnelin.inlinemaps.MapTouchListener
-import au.com.alnelin.uilibrary.extensions.observeData
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
+import com.alnelin.api.models.weather.forecast.entries.RainfallForecastDayEntry
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import com.alnelin.api.models.weather.observational.Observational
@@ -46,9 +48,10 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
      * scrolled off screen is kept rather than rebound.
      */
     private val cacheSize = 5
+    private val riverGraphStates = LinkedHashMap<String, Boolean>()
 
     override fun onTouch() {
-        presenter.onTouch()
+        presenter.trackSlide()
     }
 
     override fun showWeatherData(
@@ -66,24 +69,22 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
         stopRefreshing()
         // With no location, only the refresh indicator is stopped; both adapters keep their
         // previous data.
-        val location = locationProvider.location ?: return
+        val location = locationProvider.currentLocation ?: return
         composeView?.visibility = View.GONE
         val latLng = LatLng(location.latitude, location.longitude)
         // left panel width in dp, truncated to whole dp
         val tableWidth = (leftPanelWidth / Resources.getSystem().displayMetrics.density).toInt().toFloat()
-        adapterLeftList.location = location
-        adapterLeftList.dailyForecast = dailyForecast
-        adapterLeftList.units = units
+        adapterLeftList.mLocation = location
+        adapterLeftList.forecast = dailyForecast as Forecast<ForecastDay<RainfallForecastDayEntry>>?
+        units?.let { adapterLeftList.units = it }
         adapterLeftList.graphsBound = false
-        adapterLeftList.videosWebcams = videosWebcams
-        adapterLeftList.latLng = latLng
-        // Example: a 1228.8 px panel at density 2.0 gives 614.4 dp, truncated to 614.
-        adapterLeftList.tableWidth = tableWidth
+        adapterLeftList.cameraItems = videosWebcams.orEmpty().filterIsInstance<CameraUiModel>()
+        adapterLeftList.currentLocationLatLgn = latLng
         // The item count must be recomputed before notifyDataSetChanged so the list sees the row
         // count for the new data.
         adapterLeftList.computeItemCount()
         adapterLeftList.notifyDataSetChanged()
-        val isPremiumAccount = localRepository.isPremium()
+        val isPremiumAccount = SubscriptionStatus.isPremiumAccount()
         val modifiedInlineMapsData = inlineMapsData.copy()
         if (isPremiumAccount) {
             // 32 dp in pixels, e.g. 64 px at density 2.0; the map width is the right panel minus
@@ -95,8 +96,8 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
         }
         adapterRightList.pageIndex = selectedCountry
         adapterRightList.mLocation = location
-        adapterRightList.mUnits = units
-        adapterRightList.mObservational = observational
+        units?.let { adapterRightList.mUnits = it }
+        observational?.let { adapterRightList.mObservational = it }
         adapterRightList.inlineMapData = modifiedInlineMapsData
         adapterRightList.mapTouchListener = this
         // Always four rows, matching positions 0 to 3 in the adapter's getItemViewType.
@@ -107,43 +108,43 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
         adapterRightList.inlineMapPages = if (isPremiumAccount) {
             // The location is read again here. If it is null at this point, only a single native
             // map page is shown.
-            locationProvider.location?.let { loc ->
+            locationProvider.currentLocation?.let { loc ->
                 val lat = loc.latitude
                 val lng = loc.longitude
                 val d = DataFacade.instance.defaults
                 listOf(
                     InlineMapPage.NativeMap(0),
                     InlineMapPage.LayersThumbnail(LayersThumbnailData(
-                        layerId = "rainfall",
+                        widgetLayerType = "rainfall",
                         displayName = LayersThumbnailDisplay.displayName("rainfall", "Rainfall"),
                         layersConfig = LayersConfig(
                             listOf("rainfall_raster"),
                             lat, lng,
                             LayersThumbnailDisplay.pageZoom(d, "rainfall", true),
-                            centreLat = lat, centreLng = lng,
-                            centreTimezone = loc.timeZone?.id
+                            originLat = lat, originLng = lng,
+                            timezone = loc.timeZone?.id
                         ),
-                        initZoom = LayersThumbnailDisplay.widgetZoom(d, "rainfall", true),
+                        widgetZoom = LayersThumbnailDisplay.widgetZoom(d, "rainfall", true),
                         widgetCentreLat = LayersThumbnailDisplay.widgetCentreLat(d, "rainfall", lat),
                         widgetCentreLng = LayersThumbnailDisplay.widgetCentreLng(d, "rainfall", lng),
-                        deviceLat = locationProvider.deviceLocation?.latitude,
-                        deviceLng = locationProvider.deviceLocation?.longitude
+                        myLat = locationProvider.lastLocation?.latitude,
+                        myLng = locationProvider.lastLocation?.longitude
                     )),
                     InlineMapPage.LayersThumbnail(LayersThumbnailData(
-                        layerId = "rainfall-accumulation",
+                        widgetLayerType = "rainfall-accumulation",
                         displayName = LayersThumbnailDisplay.displayName("rainfall-accumulation", "Rainfall Accumulation"),
                         layersConfig = LayersConfig(
                             listOf("rainfall-accumulation_raster"),
                             lat, lng,
                             LayersThumbnailDisplay.pageZoom(d, "rainfall-accumulation", true),
-                            centreLat = lat, centreLng = lng,
-                            centreTimezone = loc.timeZone?.id
+                            originLat = lat, originLng = lng,
+                            timezone = loc.timeZone?.id
                         ),
-                        initZoom = LayersThumbnailDisplay.widgetZoom(d, "rainfall-accumulation", true),
+                        widgetZoom = LayersThumbnailDisplay.widgetZoom(d, "rainfall-accumulation", true),
                         widgetCentreLat = LayersThumbnailDisplay.widgetCentreLat(d, "rainfall-accumulation", lat),
                         widgetCentreLng = LayersThumbnailDisplay.widgetCentreLng(d, "rainfall-accumulation", lng),
-                        deviceLat = locationProvider.deviceLocation?.latitude,
-                        deviceLng = locationProvider.deviceLocation?.longitude
+                        myLat = locationProvider.lastLocation?.latitude,
+                        myLng = locationProvider.lastLocation?.longitude
                     ))
                 )
             } ?: listOf(InlineMapPage.NativeMap(0))
@@ -170,29 +171,29 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
     }
 
     override fun selectDays(days: Int) {
-        presenter.selectDays(days)
+        presenter.trackDayViewSelected(days)
     }
 
     override fun setDays(days: Int) {
-        presenter.setDays(days, false)
+        presenter.trackDayViewTap(days, false)
         // Before the first graph result arrives, graphResult is null. Then only the presenter and
         // the stored "rainfall" day count are updated.
         adapterLeftList.graphResult?.days = days
-        localRepository.setGraphDays(days, "rainfall")
+        localRepository.setNamedValue(days, "rainfall")
     }
 
 
-    override fun initViews() {
-        val tableBase = binding.tabletBase
+    override fun setupViews() {
+        val tableBase = binding!!.tabletBase
         listView = tableBase?.recyclerViewRight
         adTopTablet = tableBase?.adTopTablet
         recyclerView = tableBase?.list
 
         emptyView = tableBase?.emptyLoading?.root
-        loadingText = tableBase?.emptyLoading?.loadingText
-        forecastAnimation = tableBase?.emptyLoading?.forecastAnimation
+        loadingText = tableBase?.emptyLoading?.loadingTextView
+        forecastAnimation = tableBase?.emptyLoading?.logoImageView
 
-        swipeRefresh = binding.swipeRefreshAlt
+        swipeRefresh = binding!!.swipeRefreshAlt
         offlineView = tableBase?.offline
         // Init adapters
         adapterLeftList = RainfallListTabletAdapterLeft()
@@ -245,7 +246,7 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
         listView?.setItemViewCacheSize(cacheSize)
 
         // Observed with the view's lifecycle, so updates stop when the view is destroyed.
-        dataLiveData.observeData(viewLifecycleOwner, RainfallTabletHandler(this, 1))
+        dataLiveData.observe(viewLifecycleOwner) { RainfallTabletHandler(this, 1).invoke(it as Any) }
     }
 
     override fun showRiverGraph(riverGraphs: RiverGraphResult) {
@@ -266,7 +267,7 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
     }
 
     override fun showGraphResult(graphResult: GraphResult) {
-        if (graphResult.isReset) {
+        if (graphResult.isRefresh) {
             checkedLayers.clear()
         }
         adapterLeftList.graphResult = graphResult
@@ -288,14 +289,8 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
         }
     }
 
-    override fun onPurchasesRestored() {
-        // The right list is rebound because it contains the ad row.
-        refreshAds()
-        adapterRightList.notifyDataSetChanged()
-    }
-
-    override fun onScrollStart() = presenter.onScrollStart()
-    override fun onTouchCancel() = presenter.onTouchCancel()
-    override fun onScrollEnd() = presenter.onScrollEnd()
-    override fun onMapTouched() = presenter.onMapTouched()
+    override fun onScrollStart() = presenter.refreshIfDue()
+    override fun onTouchCancel() = presenter.trackPointTap()
+    override fun onScrollEnd() = presenter.refreshQuietlyIfDue()
+    override fun onMapTouched() = presenter.onMapSwiped()
 }

@@ -31,10 +31,10 @@ class RainfallListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHold
     private val graphViewType = R.layout.recycler_item_graph_new
     var graphTypeListener: RainfallFragmentTablet? = null
     var graphSettings: LinkedHashMap<String, Boolean> = linkedMapOf()
-    private var graphsHolder: ViewHolderNewGraphsTablets? = null
-    private var graphRowIndex = -1
+    var graphsHolder: ViewHolderNewGraphsTablets? = null
+    var graphRowIndex = -1
     var graphResult: GraphResult? = null
-    private var graphsBound = false
+    var graphsBound = false
     var riverGraphResult: RiverGraphResult? = null
     var riverLevelFlags: LinkedHashMap<String, Boolean> = linkedMapOf()
     var cameraItems: List<CameraUiModel> = emptyList()
@@ -113,14 +113,14 @@ class RainfallListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHold
                     null
                 )
                 graphResult?.let { gr ->
-                    gr.chosenDate?.let { date ->
+                    gr.graphStartDate?.let { date ->
                         vh.setChosenDate(date)
                     }
 
                     vh.bindGraphResult(
                         gr,
                         graphSettings,
-                        gr.riverLevelsAvailable,
+                        gr.hasKeepStartDate,
                         false
                     )
                     graphsBound = true
@@ -135,12 +135,7 @@ class RainfallListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHold
                     (holder as ViewHolderRiverLevelTablet)
                         .bindRiverLevel(
                             riverGraphResult,
-                            riverLevelFlags,
-                            units,
-                            cameraItems,
-                            currentLocationLatLgn,
-                            mapZoom,
-                            cameraItemClickListener
+                            riverLevelFlags
                         )
                 }
             }
@@ -150,10 +145,10 @@ class RainfallListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHold
             // index with no matching day skips the bind. Day rows read units and mLocation without
             // checks, so both must be set first.
             R.layout.list_item_rainfall_first -> {
-                (holder as ViewHolderRainfallItemFirst).bind(context, forecast?.days?.getOrNull(position - if(hasRiverGraph) 3 else 2) ?: return, units, mLocation.state)
+                (holder as ViewHolderRainfallItem).bind(context, forecast?.days?.getOrNull(position - if(hasRiverGraph) 3 else 2) ?: return, units, mLocation.state)
             }
             R.layout.list_item_rainfall_last -> {
-                (holder as ViewHolderRainfallItemLast).bind(context, forecast?.days?.getOrNull(position - if(hasRiverGraph) 3 else 2) ?: return, units, mLocation.state)
+                (holder as ViewHolderRainfallItem).bind(context, forecast?.days?.getOrNull(position - if(hasRiverGraph) 3 else 2) ?: return, units, mLocation.state)
             }
 
             R.layout.list_item_rainfall -> {
@@ -188,15 +183,14 @@ class RainfallListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHold
             }
             R.layout.list_item_footer -> ViewHolderFooter.create(parent)
 
-            R.layout.list_item_rainfall_first -> ViewHolderRainfallItemFirst.create(parent)
-
-            R.layout.list_item_rainfall_last -> ViewHolderRainfallItemLast.create(parent)
+            // The first and last day rows show the same cells as the other day rows.
+            R.layout.list_item_rainfall_first, R.layout.list_item_rainfall_last -> ViewHolderRainfallItem.create(parent)!!
 
             R.layout.recyler_item_river_graph_tablet -> {
                 ViewHolderRiverLevelTablet.create(parent)
             }
 
-            else -> ViewHolderRainfallItem.create(parent)
+            else -> ViewHolderRainfallItem.create(parent)!!
         }
     }
 

@@ -52,7 +52,7 @@ class RainfallListTabletAdapterRight : androidx.recyclerview.widget.RecyclerView
                 inlineMapData,
                 mapTouchListener,
                 inlineMapPages,
-                onPageChanged ?: {}
+                onPageChanged ?: { _: Any -> }
             )
 
             // The lateinit fields must be assigned before the first bind, or reading them throws.
@@ -74,7 +74,7 @@ class RainfallListTabletAdapterRight : androidx.recyclerview.widget.RecyclerView
         return when (viewType) {
             R.layout.recycler_item_inline_map_pager -> ViewHolderInlineMapPager.create(parent)
             R.layout.recycler_item_location_bar_right -> ViewHolderLocationBarRight.createViewHolder(parent)
-            R.layout.list_item_rainfall_header -> ViewHolderRainfallHeader.create(parent)
+            R.layout.list_item_rainfall_header -> ViewHolderRainfallHeader.create(parent)!!
             else -> ViewHolderAdMiddle.create(parent, pageIndex)
         }
     }

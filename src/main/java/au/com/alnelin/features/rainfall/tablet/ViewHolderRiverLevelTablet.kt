@@ -1,7 +1,9 @@
 package au.com.alnelin.features.rainfall.tablet
 
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
@@ -9,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Graph
 import au.com.alnelin.databinding.RecylerItemRiverGraphTabletBinding
+import au.com.alnelin.features.graphs.model.RiverGraphResult
 import au.com.alnelin.features.graphs.usecase.GraphHelper
 
-import com.alnelin.api.models.riverlevel.RiverHeightModel
+import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphs
 import com.alnelin.api.models.weather.forecast.Forecast
 
 import io.reactivex.Completable
@@ -35,13 +38,28 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
     var forecast: Forecast<*> = Forecast<Any>()
     companion object {
         const val NONE_INDEX = 0
+
+        fun create(parent: ViewGroup) = ViewHolderRiverLevelTablet(
+            RecylerItemRiverGraphTabletBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+    /**
+     * Shows the graphs of the result's first maxItems stations; flags mark the chosen stations.
+     */
+    fun bindRiverLevel(result: RiverGraphResult?, flags: LinkedHashMap<String, Boolean>) {
+        result ?: return
+        selectedStations = flags
+        forecast = result.sunriseSunsetEntries
+        riverHeights = result.graphs
+        loadData()
     }
 
     val maxItems = 3
 
     private var alertSent = false
 
-    internal var riverHeights = emptyList<RiverHeightModel>()
+    internal var riverHeights = emptyList<RiverStationGraphs>()
 
     var rangeOfDays = 0
     var focusedPointIndex: Int? = null
@@ -98,22 +116,19 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
      */
     private fun addItem(
         index: Int,
-        list: List<RiverHeightModel>,
+        list: List<RiverStationGraphs>,
         corresponding: Int = 0,
         graphset: Boolean = false
     ) {
-        val graph = graphHelper.addRiverGraph(
-            binding.graphLayout,
-            itemView.context,
-            false,
-            list[corresponding].graph!!,
-            this.needsLoad
-        )
-        // Kept so bindFloodStatus can find a graph by its provider id.
+        val graph = GraphHelper.createRiverGraph(list[corresponding].riverHeight)
+        graphHelper.applyGraphStyle(graph, index)
+        // Kept so bindFloodStatus can find a graph by its provider id; a reload replaces it.
+        graphs.removeAll { it.id == graph.id }
         graphs += graph
+        binding.graphLayout.post { binding.graphLayout.graphList = ArrayList(graphs) }
 
         if (graphset) {
-            graphHelper.setRangeOfDays(binding.graphLayout.rangeOfDays)
+            rangeOfDays = binding.graphLayout.rangeOfDays
         }
         bindFloodStatus(graph.riverGraphProvider.id)
     }
