@@ -4,7 +4,6 @@ import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.features.rainfall.tablet.RainfallFragmentTablet
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // Layers and trigger callbacks of the tablet rainfall fragment, chosen by kind.
 class RainfallTabletHandler(

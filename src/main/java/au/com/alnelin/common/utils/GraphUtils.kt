@@ -162,6 +162,34 @@ object GraphUtils {
     }
 
     /**
+     * A river threshold line across the whole canvas.
+     */
+    fun drawLabelLines(canvas: Canvas, lineYPosition: Float, linePaint: Paint) {
+        canvas.drawLine(0f, lineYPosition, canvas.width.toFloat(), lineYPosition, linePaint)
+    }
+
+    /**
+     * A river threshold label (its words on one line) in a rounded box of backgroundColor, at the
+     * left or (RIGHT) the right edge, outlined with the line's paint.
+     */
+    fun drawRiverLabelText(canvas: Canvas, text: Array<String>, labelYPosition: Float, gravity: Paint.Align,
+                           backgroundColor: Paint, linePaint: Paint, textColor: Int) {
+        val label = text.joinToString(" ")
+        val boundingRect = Rect()
+        val textPaint = Paint(labelTextPaint).apply { color = textColor }
+        textPaint.getTextBounds("123456789", 0, 9, boundingRect)
+        val baselineToVerticalMidPadding = (abs(boundingRect.top) + boundingRect.bottom) / 2f
+        val width = textPaint.measureText(label) + labelMargin * 2
+        val offsetX = if (gravity == Paint.Align.RIGHT) canvas.width - labelMargin - width else labelMargin.toFloat()
+        val cornerRadius = baselineToVerticalMidPadding + labelMargin
+        val labelBounds = RectF(offsetX, labelYPosition - labelHeight / 2f, offsetX + width, labelYPosition + labelHeight / 2f)
+        canvas.drawRoundRect(labelBounds, cornerRadius, cornerRadius, backgroundColor)
+        canvas.drawRoundRect(labelBounds, cornerRadius, cornerRadius, linePaint)
+        // The label paint is centre-aligned, so the text is drawn at the middle of the label box.
+        canvas.drawText(label, offsetX + width / 2f, labelYPosition + baselineToVerticalMidPadding, textPaint)
+    }
+
+    /**
      * Converts a drawable object into a bitmap
      */
     fun toBitmap(drawable: Drawable): Bitmap {

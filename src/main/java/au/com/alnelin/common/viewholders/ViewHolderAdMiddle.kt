@@ -16,7 +16,7 @@ import dagger.hilt.android.EntryPointAccessors
 import android.view.ViewGroup
 import java.util.Objects
 import timber.log.Timber
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 
 /**
  * Holds at most one FuseAdView for the middle slot of a list. The view is created lazily in
@@ -124,7 +124,7 @@ class ViewHolderAdMiddle(
 
     companion object {
         fun create(viewGroup: ViewGroup, region : Int): ViewHolderAdMiddle {
-            val layout = CommonUtils3.inflateView(viewGroup,
+            val layout = LayoutInflater.from(viewGroup.context).inflate(
                 R.layout.recycler_item_advert_middle,
                 viewGroup,
                 false)

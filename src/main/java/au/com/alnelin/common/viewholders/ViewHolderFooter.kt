@@ -8,7 +8,7 @@ import au.com.alnelin.R
 import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.premium.listeners.JumpToDateListener
 import au.com.alnelin.databinding.ListItemFooterBinding
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 
 class ViewHolderFooter(val binding: ListItemFooterBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -124,7 +124,7 @@ class ViewHolderFooter(val binding: ListItemFooterBinding) : RecyclerView.ViewHo
 
     companion object {
         fun create(viewGroup: ViewGroup):  ViewHolderFooter{
-            val layout = CommonUtils3.inflateView(viewGroup,
+            val layout = LayoutInflater.from(viewGroup.context).inflate(
                 R.layout.list_item_footer,
                 viewGroup,
                 false)

@@ -1,14 +1,18 @@
 package au.com.alnelin.common.viewholders
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.common.model.LayersThumbnailData
 import au.com.alnelin.databinding.ListItemLayersThumbnailBinding
+import au.com.alnelin.features.layers.ThumbnailComposable
+import au.com.alnelin.uilibrary.theme.AppTheme
 import timber.log.Timber
-import unnamed.CommonUtils3
-import unnamed.LayersThumbnailContent2
 
 /**
  * ViewHolder for layer thumbnails recyclerview
@@ -56,20 +60,22 @@ class ViewHolderLayersThumbnail(
         // Read on every content update rather than cached.
         val isTablet = itemView.context.resources.getBoolean(R.bool.isTablet)
         binding.composeView.setContent {
-            LayersThumbnailContent2(
-                items = thumbnailsData,
-                // Reads the current callback, so a rebind with unchanged data still uses the latest listener
-                callback = { callback?.invoke(it) },
-                isTablet = isTablet,
-                itemKey = perDataKey
-            )
+            AppTheme(false, false) {
+                ThumbnailComposable(
+                    items = thumbnailsData,
+                    // Reads the current callback, so a rebind with unchanged data still uses the latest listener
+                    onClick = { callback?.invoke(it.widgetLayerType) },
+                    // Tablets get a top padding of 16
+                    modifier = if (isTablet) Modifier.padding(top = 16.dp) else Modifier,
+                    label = perDataKey
+                )
+            }
         }
     }
 
     companion object {
         fun create(viewGroup: ViewGroup): ViewHolderLayersThumbnail {
-            val layout = CommonUtils3.inflateView(
-                viewGroup,
+            val layout = LayoutInflater.from(viewGroup.context).inflate(
                 R.layout.list_item_layers_thumbnail,
                 viewGroup,
                 false

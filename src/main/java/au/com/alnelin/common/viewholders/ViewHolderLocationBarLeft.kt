@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import au.com.alnelin.R
 import au.com.alnelin.databinding.RecyclerItemLocationBarLeftBinding
 import com.alnelin.api.models.Location
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 
 class ViewHolderLocationBarLeft(val binding: RecyclerItemLocationBarLeftBinding
 ): androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root), ViewHolderMarkerInterface {
@@ -20,7 +20,7 @@ class ViewHolderLocationBarLeft(val binding: RecyclerItemLocationBarLeftBinding
     companion object {
         fun create(viewGroup: ViewGroup): ViewHolderLocationBarLeft {
             // The layout is inflated against the parent but not attached; RecyclerView adds it.
-            val layout = CommonUtils3.inflateView(viewGroup,
+            val layout = LayoutInflater.from(viewGroup.context).inflate(
                 R.layout.recycler_item_location_bar_left,
                 viewGroup,
                 false)

@@ -249,7 +249,7 @@ fun VideoPreviewView(
                             .fillMaxWidth()
                             .height(48.dp)
                             .padding(horizontal = 16.dp)
-                            .clickable({
+                            .clickable(onClick = {
                                 // Rows start from the second item, because the first one is
                                 // already shown as the hero.
                                 onClick.invoke(item)

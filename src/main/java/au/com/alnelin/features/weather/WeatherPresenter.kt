@@ -186,7 +186,7 @@ class WeatherPresenter constructor(
                             )
                         }
 
-                        view?.showWarnings(result.warnings)
+                        loadWarnings()
                         // A non-null preference is passed here, so the graph throttle in
                         // fetchWeatherForLocation never applies to this path.
                         fetchWeatherForLocation(getLocationProvider()!!, weather, followMe)
@@ -308,6 +308,18 @@ class WeatherPresenter constructor(
             })
             .also { disposeBag.add(it) }
     }
+
+    /**
+     * The notifications of the last six hours go to the view's notification list.
+     */
+    private fun loadWarnings() {
+        disposeBag.add(last6HourNotificationsUseCase.execute()
+            .observeOn(scheduler)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ view?.showWarnings(it) }, { view?.showError(getErrorString(it)) }))
+    }
+
+    private fun getErrorString(throwable: Throwable): String? = throwable.message
 
     fun loadFollowMeNotification() {
 
