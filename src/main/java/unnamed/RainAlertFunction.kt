@@ -48,7 +48,7 @@ class RainAlertFunction constructor(
                 }
                 .also {
                     service.localRepository.apply {
-                        setFlagC(true)
+                        setRainAlertState(true)
                         clearAllEntries()
                         clearStorage()
                         clearByKey("Rain Alerts are automatically turned ON for this location on $dateTriggred")

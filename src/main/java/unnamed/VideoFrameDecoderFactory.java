@@ -1,6 +1,6 @@
 package unnamed;
 
-import coil3.RealImageLoader;
+import coil3.ImageLoader;
 import coil3.decode.Decoder;
 import coil3.fetch.SourceFetchResult;
 import coil3.request.Options;
@@ -11,7 +11,7 @@ import coil3.video.VideoFrameDecoder;
  */
 public final class VideoFrameDecoderFactory implements Decoder.Factory {
     @Override
-    public final Decoder a(SourceFetchResult sourceFetchResult, Options options, RealImageLoader realImageLoader) {
-        return new VideoFrameDecoder(sourceFetchResult.a, options);
+    public final Decoder create(SourceFetchResult sourceFetchResult, Options options, ImageLoader imageLoader) {
+        return new VideoFrameDecoder(sourceFetchResult.getSource(), options);
     }
 }

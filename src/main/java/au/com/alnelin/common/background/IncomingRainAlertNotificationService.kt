@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.IBinder
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.addTo
+import au.com.alnelin.common.model.RainAlertForecastDto
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.utils.RainAlertExclusionListManager
@@ -22,7 +23,6 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-import unnamed.RainAlertActivationFunction
 import unnamed.RainAlertFunction
 
 /**
@@ -90,8 +90,22 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
                 // Set before subscribing, so a second call while the fetch runs takes the false branch.
                 serviceRunning = true
                 getUidUseCase.fetch()
-                    .flatMap { RainAlertActivationFunction(uidRef, this).invoke(it) as ObservableSource<Any> }
-                    .flatMap { RainAlertActivationFunction(this, uidRef).invoke(it) as ObservableSource<Any> }
+                    .flatMap { uid ->
+                        // Kept for the next step, which runs once the device location is read.
+                        uidRef.element = uid
+                        deviceLocationUseCase.observeDeviceLocation()
+                    }
+                    .flatMap { location ->
+                        // An excluded location ends the chain with an error instead of checking
+                        // rain alerts.
+                        if (!rainAlertExclusionListManager.isLocationExcluded(location)) {
+                            rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(uidRef.element, true))
+                                .flatMap { RainAlertFunction(this, 1).invoke(it) as ObservableSource<Any> }
+                                .flatMap { Observable.just(true as Any) }
+                        } else {
+                            Observable.error<Any>(Throwable("The conditions for activating incoming rain alert are not met"))
+                        }
+                    }
             }
             observable.observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                 .subscribe({ RainAlertFunction(this, 3).invoke(it) }, { RainAlertFunction(this, 0).invoke(it) })

@@ -1,5 +1,7 @@
 package au.com.alnelin.features.usecase
 
+import au.com.alnelin.common.model.notificationaccess.NotificationAccess
+import au.com.alnelin.common.model.notificationaccess.NotificationUid
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.services.DataFacade
@@ -16,10 +18,10 @@ class DisableAllNotificationUseCase constructor(
 ) {
     fun disableAllNotifications(notificationTypeInt: Int): SingleFlatMapObservable<Any, Any> {
         // The country code is read when the method is called, not when the stream is subscribed.
-        val countryCode = DataFacade.defaults.countryCode
+        val countryCode = DataFacade.instance.defaults.countryCode
         var savedJson: String = ""
         val jsonSingle = databaseRepository.loadJsonValue(countryCode, gson)
-        val locationSingle = databaseRepository.loadWithGson(countryCode, gson)
+        val locationSingle = databaseRepository.loadJsonList(countryCode, gson)
         // All records load first; the JSON and location are then loaded together. If either of
         // those fails, the zip errors.
         val records = SingleFlatMap<Any, Any>(databaseRepository.loadAllRecords()) { _ ->
@@ -30,8 +32,8 @@ class DisableAllNotificationUseCase constructor(
                 })
         }
         // Runs only after the records and zip succeed, so savedJson already holds the loaded JSON.
-        return SingleFlatMapObservable<Any, Any>(records) { _ ->
-            databaseRepository.disableNotifications(notificationTypeInt, savedJson, gson)
+        return SingleFlatMapObservable<Any, Any>(records) {
+            remoteRepository.submitNotificationAccess(savedJson, NotificationAccess(it as List<NotificationUid>, notificationTypeInt, null)).toObservable()
         }
     }
 

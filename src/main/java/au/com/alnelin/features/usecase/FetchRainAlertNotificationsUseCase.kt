@@ -1,7 +1,10 @@
 package au.com.alnelin.features.usecase
 
 import au.com.alnelin.common.repository.IDatabaseRepository
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.custom_weather_alert.getUnitValues
 import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.Utils
 import com.google.gson.Gson
 import io.reactivex.Observable
@@ -13,16 +16,18 @@ class FetchRainAlertNotificationsUseCase(
 ) {
 
     /**
-     * The first Single's value is ignored. It only has to succeed before the remote request runs.
+     * Fetches the account's alert notifications in the stored units and stores each one under the
+     * current country code before emitting the list.
      */
-    fun fetchRainAlerts(token: String): Observable<RainAlertNotificationModel> {
-        return Utils.createDataSingle(databaseRepository)
+    fun fetch(uid: String): Observable<List<CustomWeatherAlertNotificationResponse>> {
+        return Utils.getUnits(databaseRepository)
             .toObservable()
-            .flatMap { _ ->
-                remoteRepository.fetchRainAlerts(token).toObservable()
+            .flatMap { units ->
+                remoteRepository.fetchCustomAlerts(uid, getUnitValues(units)).toObservable()
             }
             .flatMap { response ->
-                Observable.just(gson.fromJson(response, RainAlertNotificationModel::class.java))
+                response.forEach { databaseRepository.storeCustomAlert(it, DataFacade.instance.defaults.countryCode, gson) }
+                Observable.just(response)
             }
     }
 }

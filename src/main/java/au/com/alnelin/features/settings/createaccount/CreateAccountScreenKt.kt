@@ -39,19 +39,17 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.R
 import au.com.alnelin.features.settings.accounts.AuthenticationViewModel
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.theme.colors
-import au.com.alnelin.uilibrary.theme.dimens
+import au.com.alnelin.uilibrary.theme.AppTheme
 import au.com.alnelin.uilibrary.theme.linkifiedText
 import au.com.alnelin.uilibrary.widgets.AuthTextField
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import au.com.alnelin.uilibrary.widgets.InputTextField
 import au.com.alnelin.uilibrary.widgets.isValidEmail
-import au.com.alnelin.uilibrary.widgets.isValidName
 import au.com.alnelin.uilibrary.widgets.isValidPassword
 
 @Composable
 fun CreateAccountButton(text: String, onClick: () -> Unit) {
-    val height = dimens.buttonHeight
+    val height = AppTheme.dimensions.buttonHeight
     val modifier = Modifier
         .height(height)
         .fillMaxWidth()
@@ -61,8 +59,8 @@ fun CreateAccountButton(text: String, onClick: () -> Unit) {
         onClick = onClick,
         modifier = modifier,
         colors = ButtonDefaults.buttonColors(
-            containerColor = colors.buttonBackground,
-            contentColor = colors.accent
+            containerColor = AppTheme.colors.buttonBackground,
+            contentColor = AppTheme.colors.accent
         )
     ) {
         Text(text = text)
@@ -105,7 +103,7 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(colors.background)
+                    .background(AppTheme.colors.background)
                     .padding(16.dp)
                     .verticalScroll(scrollState)
                     .clickable(enabled = true, onClick = { softwareKeyboardController?.hide() }),
@@ -113,42 +111,42 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
             ) {
                 // The IME Next action moves focus down the form: name to email, email to password.
                 InputTextField(
-                    hint = stringResource(R.string.hint_name),
-                    errorMessage = stringResource(R.string.err_msg_name_length),
+                    text = stringResource(R.string.hint_name),
+                    hint = stringResource(R.string.err_msg_name_length),
                     focusRequester = nameFocusRequester,
-                    text = name,
-                    hasError = isNameError,
+                    textState = name,
+                    errorState = isNameError,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-                    validator = ::isValidName,
+                    onTextChange = { isNameError.value = !isValidName(it) },
                     contentType = ContentType.PersonFullName,
-                    onNext = { emailFocusRequester.requestFocus() }
+                    onDone = { emailFocusRequester.requestFocus() }
                 )
 
                 Spacer(Modifier.height(16.dp))
 
                 InputTextField(
-                    hint = stringResource(R.string.hint_email),
-                    errorMessage = stringResource(R.string.err_msg_email),
+                    text = stringResource(R.string.hint_email),
+                    hint = stringResource(R.string.err_msg_email),
                     focusRequester = emailFocusRequester,
-                    text = email,
-                    hasError = isEmailError,
+                    textState = email,
+                    errorState = isEmailError,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
-                    validator = ::isValidEmail,
+                    onTextChange = { isEmailError.value = !isValidEmail(it) },
                     contentType = ContentType.EmailAddress,
-                    onNext = { passwordFocusRequester.requestFocus() }
+                    onDone = { passwordFocusRequester.requestFocus() }
                 )
 
                 Spacer(Modifier.height(16.dp))
 
-                // The last field uses ImeAction.Done and no onNext, so the keyboard action doesn't
+                // The last field uses ImeAction.Done and no onDone, so the keyboard action doesn't
                 // submit. Only the button calls createAccount.
                 AuthTextField(
-                    hint = stringResource(R.string.hint_password),
-                    errorMessage = stringResource(R.string.err_msg_password_length),
+                    text = stringResource(R.string.hint_password),
+                    hint = stringResource(R.string.err_msg_password_length),
                     focusRequester = passwordFocusRequester,
-                    text = password,
-                    hasError = isPasswordError,
-                    validator = ::isValidPassword,
+                    textState = password,
+                    errorState = isPasswordError,
+                    onTextChange = { isPasswordError.value = !isValidPassword(it) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
                     contentType = ContentType.Password
                 )
@@ -167,10 +165,11 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
                         .padding(start = 16.dp, top = 8.dp)
                         .fillMaxWidth(),
                     text = stringResource(R.string.tc_text),
-                    links = links,
-                    style = TextStyle(color = colors.textPrimary, textAlign = TextAlign.Start),
-                    linkColor = colors.accent,
-                    decoration = TextDecoration.Underline,
+                    tags = links,
+                    baseStyle = TextStyle(color = AppTheme.colors.textPrimary, textAlign = TextAlign.Start),
+                    style = AppTheme.colors.accent,
+                    fontWeight = null,
+                    textDecoration = TextDecoration.Underline,
                     fontSize = MaterialTheme.typography.labelSmall.fontSize,
                     onClick = { link -> viewModel.openLink(link) }
                 )
@@ -189,7 +188,7 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
                                 password.value.isEmpty() -> passwordFocusRequester.requestFocus()
                                 else -> {
                                     softwareKeyboardController?.hide()
-                                    viewModel.createAccount(name.value, email.value, password.value)
+                                    viewModel.createAccount(name.value, email.value, password.value, null)
                                 }
                             }
                         }
@@ -197,8 +196,11 @@ public fun ContentComposable(modifier: Modifier = Modifier) {
                 )
             }
 
-            val state = viewModel.state.collectAsState()
+            val state = viewModel.mutableViewState.collectAsState()
             CircularProgressBar(visible = state.value is ViewStates.Loading)
         }
     )
 }
+
+/** A name must not be blank and may have at most 200 characters. */
+private fun isValidName(text: String): Boolean = text.isNotBlank() && text.length <= 200

@@ -3,7 +3,9 @@ package au.com.alnelin.features.settings.incomingrainalerts
 import androidx.lifecycle.viewModelScope
 import au.com.alnelin.common.background.WorkerManager
 import au.com.alnelin.common.disposedBy
+import au.com.alnelin.common.model.RainAlertForecastDto
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.LocalRepository
 import au.com.alnelin.common.utils.DateUtils
@@ -112,11 +114,6 @@ class IncomingRainAlertViewModel(
                     logRainAlertToggle(it.first, null, state, false)
                     emitToggleTrigger()
                     setRainAlertEnabled(state)
-                    // The toggle state is applied before this check, so a response with errors
-                    // still flips the enabled state; it only emits one more update trigger.
-                    if (it.second.errors.isEmpty().not()) {
-                        emitUpdateTrigger()
-                    }
                 }, { error ->
                     logRainAlertToggle(cachedUid, error.message, state, false)
                     emitUpdateTrigger()
@@ -136,7 +133,7 @@ class IncomingRainAlertViewModel(
                     logRainAlertToggle(it.first, null, state, true)
                     emitToggleTrigger()
                     setRainAlertEnabled(state)
-                    if (it.second.errors.isEmpty().not())
+                    if (it.second.isEmpty())
                         emitCreateTrigger()
                 }, {
                     logRainAlertToggle(cachedUid, it.message, state, false)
@@ -149,78 +146,55 @@ class IncomingRainAlertViewModel(
     private fun createRainAlertNotification(
         uid: String,
         state: Boolean
-    ): Single<Pair<String, CreateRainAlertNotificationResponse>> {
-        latLng?.latitude?.let {
-            return rainAlertNotificationUseCase.createRainAlertNotification(
-                it,
-                latLng?.longitude!!, uid, state, mRadarName ?: "", radarLat, radarLng
-            ).map { response ->
+    ): Single<Pair<String, Array<ForecastNotificationResponseModel>>> {
+        // Created at the device location; without one the error goes to the subscriber's error
+        // handler, which logs it and emits the create trigger.
+        return rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(uid, state)).singleOrError().map { response ->
                 uid to response
             }
-        }
-        // Reached only when latitude is null. The error goes to the subscriber's error handler,
-        // which logs it and emits the create trigger.
-        return Single.error(NullPointerException("latitude is null"))
-
     }
 
     private fun getRainAlertDetails(uid: String): Single<Triple<String, Boolean, String>> {
         return fetchRailAlertNotifications(uid)
             .flatMap { rainAlertNotificationResponse ->
-                notificationResponse = rainAlertNotificationResponse
-                // A null notification list leaves the state false. This overwrites the
+                notificationResponse = rainAlertNotificationResponse.firstOrNull()
+                // An empty notification list leaves the state false. This overwrites the
                 // preference-backed initial value.
-                _rainAlertEnabledState.value = rainAlertNotificationResponse.results.customWeatherAlertNotifications?.first()?.state ?: false
-                rainAlertNotificationResponse.results.customWeatherAlertNotifications?.first()?.state?.let {
+                _rainAlertEnabledState.value = rainAlertNotificationResponse.firstOrNull()?.enabled ?: false
+                rainAlertNotificationResponse.firstOrNull()?.enabled?.let {
                     trackRainAlertAccess(DateUtils.getUtcNowDate(), it)
                 }
-                // The third element is the closest-radar lookup result, or an empty string when
-                // latLng or the station is missing. An empty string never matches the failure
-                // message, so the exclusion list is cleared.
+                // The third element is the notification's radar station name, or an empty string
+                // when there is none.
                 Single.just(
                     Triple(
                         uid,
-                        rainAlertNotificationResponse.results.customWeatherAlertNotifications?.first()?.state ?: false,
-                        latLng?.let { latlng ->
-                            rainAlertNotificationResponse.results.customWeatherAlertNotifications?.first()?.radar?.station?.let { station ->
-                                databaseRepository.findClosestRadarV2(
-                                    latlng, station = station
-                                )
-                            } ?: ""
-                        } ?: ""
+                        rainAlertNotificationResponse.firstOrNull()?.enabled ?: false,
+                        rainAlertNotificationResponse.firstOrNull()?.radarStation?.radarStationName ?: ""
                     )
                 )
             }
             .flatMapCompletable { triple ->
-                // Check for radar failure and handle exclusion list
-                if (triple.third.contains(RADAR_FAILURE_STATION_MESSAGE)) {
+                // A device excluded from rain alerts has its alert switched off
+                if (rainAlertExclusionListManager.isExcludedFromAlerts()) {
                     // The refresh chain fails here, so the second fetch never runs and the init
                     // error handler swallows it. handleLocationFailure runs in its own
                     // subscription and is not awaited.
                     handleLocationFailure()
                     Completable.error(RuntimeException("Rain alert not applicable"))
                 } else {
-                    // The exclusion list is cleared only when a radar station applies, before the
-                    // second fetch.
-                    rainAlertExclusionListManager.clearExclusionListAtomically()
+                    Completable.complete()
                 }
             }
             .andThen(
                 fetchRailAlertNotifications(uid)
                     .map { updatedResponse ->
-                        notificationResponse = updatedResponse
-                        // This second fetch uses firstOrNull and isRainAlert = true. Its Triple is
-                        // the one init passes to logNotificationFetch.
+                        notificationResponse = updatedResponse.firstOrNull()
+                        // Its Triple is the one init passes to logNotificationFetch.
                         Triple(
                             uid,
-                            updatedResponse.results.customWeatherAlertNotifications?.firstOrNull()?.state ?: false,
-                            latLng?.let { latlng ->
-                                notificationResponse?.results?.customWeatherAlertNotifications?.firstOrNull()?.radar?.station?.let { station ->
-                                    databaseRepository.findClosestRadarV2(
-                                        latlng, station = station, isRainAlert = true
-                                    )
-                                } ?: ""
-                            } ?: ""
+                            updatedResponse.firstOrNull()?.enabled ?: false,
+                            notificationResponse?.radarStation?.radarStationName ?: ""
                         )
                     }
             )
@@ -230,10 +204,10 @@ class IncomingRainAlertViewModel(
      * Every fetch, successful or not, overwrites the stored fetch log through
      * logNotificationFetch.
      */
-    private fun fetchRailAlertNotifications(uid: String): Single<CustomWeatherAlertNotificationResponse> {
+    private fun fetchRailAlertNotifications(uid: String): Single<List<CustomWeatherAlertNotificationResponse>> {
 
-        return fetchRainAlertNotificationsUseCase.fetch(uid).doOnSuccess {
-            logNotificationFetch(uid, it.results.customWeatherAlertNotifications?.first()?.state, it.results.customWeatherAlertNotifications?.first()?.radar?.station?.name, null)
+        return fetchRainAlertNotificationsUseCase.fetch(uid).singleOrError().doOnSuccess {
+            logNotificationFetch(uid, it.firstOrNull()?.enabled, it.firstOrNull()?.radarStation?.radarStationName, null)
         }.doOnError { ex ->
             logNotificationFetch(uid, null, null, ex.message)
         }
@@ -241,12 +215,11 @@ class IncomingRainAlertViewModel(
 
     private fun updateRainAlertNotification(
         uid: String, state: Boolean
-    ): Single<Pair<String, UpdateRainAlertNotificationResponse>> {
+    ): Single<Pair<String, Any>> {
         // Before any successful fetch there is no notification, so an empty id is sent.
         return updateRainAlertNotificationUseCase.updateRainAlertNotification(
             uid, state,
-            notificationResponse?.results?.customWeatherAlertNotifications?.firstOrNull()?.id ?: "",
-            mRadarName ?: "", radarLat = radarLat, radarLng = radarLng
+            notificationResponse?.uid ?: ""
         ).map { response ->
             uid to response
         }
@@ -309,7 +282,7 @@ class IncomingRainAlertViewModel(
         }
         tracking.trackEvent(
             event = AnalyticsEvent.TAP_CHANGE_IN_INCOMING_RAIN_ALERT_NOTIFICATIONS_IN_SETTING,
-            action = status
+            value = status
         )
         val latestState =
             "Rain alerts are ${if (accessState) "enabled" else "disabled"} by the user on $timeStamp"
@@ -345,27 +318,18 @@ class IncomingRainAlertViewModel(
     }
 
     /**
-     * Disables the rain alert for a location without an applicable radar station and excludes that location
+     * Disables the rain alert of a device that is excluded from rain alerts
      */
     private fun handleLocationFailure() {
-        // Registers a disabled notification with blank radar fields. Only a result whose success
-        // field is the string "true" adds locationId to the exclusion list and triggers the
-        // worker; any failure is dropped silently.
+        // Registers a disabled notification. Only a result that holds a notification triggers the
+        // location worker; any failure is dropped silently.
         getUidUseCase.fetch()
             .flatMapSingle { uid ->
-                rainAlertNotificationUseCase.createRainAlertNotification(
-                    latitude = latLng?.latitude ?: "",
-                    longitude = latLng?.longitude ?: "",
-                    userId = uid,
-                    enable = false,
-                    radarName = "",
-                    radarLat = "",
-                    radarLng = ""
-                ).map { response -> uid to response }
+                rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(uid, false)).singleOrError()
+                    .map { response -> uid to response }
             }
             .flatMapSingle { (_, response) ->
-                if (response.result?.success == "true") {
-                    rainAlertExclusionListManager.addToExclusionList(locationId)
+                if (response.isNotEmpty()) {
                     Single.just(true)
                 } else {
                     Single.error(RuntimeException("Failed to update rain alert for exclusion"))
@@ -376,8 +340,7 @@ class IncomingRainAlertViewModel(
             .subscribe(
                 { success ->
                     if (success) {
-                        // Exclusion list updated successfully, trigger worker
-                        workerManager.triggerWork(this::class)
+                        workerManager.enqueueOneTimeLocationWork()
                     }
                 },
                 {

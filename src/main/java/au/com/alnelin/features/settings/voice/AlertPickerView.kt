@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import au.com.alnelin.uilibrary.theme.WeatherTheme
+import au.com.alnelin.uilibrary.theme.AppTheme
 
 @Composable
 fun AlertPicker(
@@ -36,7 +36,7 @@ fun AlertPicker(
 
     Box(
         modifier = modifier
-            .background(color = WeatherTheme.colorScheme.surface, shape = RectangleShape)
+            .background(color = AppTheme.colors.surface, shape = RectangleShape)
             .fillMaxSize()
             .padding(12.dp)
             .verticalScroll(scrollState, enabled = true, reverseScrolling = true)
@@ -44,7 +44,7 @@ fun AlertPicker(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(WeatherTheme.colorScheme.cardBackground, RoundedCornerShape(16.dp))
+                .background(AppTheme.colors.cardBackground, RoundedCornerShape(16.dp))
                 .padding(vertical = 12.dp)
         ) {
             // Rows follow the order of Alert.alerts; the first entry is the default sound.

@@ -106,7 +106,7 @@ fun CreateNotificationComposable(
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                        text = createNotificationViewModel.locationNameFlow.collectAsState().value,
+                        text = createNotificationViewModel.locationNameFlow.collectAsState().value.orEmpty(),
                         color = appColors().secondaryText,
                         style = MaterialTheme.typography.bodySmall,
                         maxLines = 1,
@@ -134,7 +134,7 @@ fun CreateNotificationComposable(
                     )
                     Switch(
                         checked = createNotificationViewModel.followMeToggleFlow.collectAsState().value,
-                        onCheckedChange = createNotificationViewModel::followMeToggleSwitch,
+                        onCheckedChange = createNotificationViewModel::setFollowMe,
                     )
                 }
                 HorizontalDivider(
@@ -180,7 +180,7 @@ fun CreateNotificationComposable(
             )
         }
         CircularProgressBar(
-            isLoading = createNotificationViewModel.data.collectAsState().value is ViewStates.Loading,
+            visible = createNotificationViewModel.data.collectAsState().value is ViewStates.Loading,
         )
     }
 }
@@ -192,11 +192,11 @@ fun warningTypeItem(
     saveOrRemoveWarning: (Boolean, AllWarningSeverityModel) -> Unit,
 ) {
     val title = warningTypeUiModel.warningName
-    val childWarningTypeUiModelList = warningTypeUiModel.childWarningTypeUIModels
+    val childWarningTypeUiModelList = warningTypeUiModel.childWarningTypeUIModel
     val drawable = ResourceUtils.getDrawableId(
         context = context,
-        key = "ic_warning_\$\$",
-        imageKey = warningTypeUiModel.imageReferenceName,
+        name = "ic_warning_\$\$",
+        id = warningTypeUiModel.imageReferenceName,
     )
     val toggleDrawable = if (!childWarningTypeUiModelList.isNullOrEmpty()) {
         if (warningTypeUiModel.isSelected.value) {
@@ -216,7 +216,7 @@ fun warningTypeItem(
             .fillMaxWidth()
             .padding(start = 16.dp, top = 8.dp, end = 16.dp)
             .clickable(onClick = {
-                saveOrRemoveWarning(!warningTypeUiModel.isSelected.value, warningTypeUiModel.warningSeverityModel)
+                warningTypeUiModel.warningSeverityModel?.let { saveOrRemoveWarning(!warningTypeUiModel.isSelected.value, it) }
             }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
@@ -271,8 +271,8 @@ fun childWarningTypeItem(
     } else {
         ResourceUtils.getDrawableId(
             context = context,
-            key = "ic_warning_\$\$",
-            imageKey = childWarningTypeUiModel.imageReferenceName,
+            name = "ic_warning_\$\$",
+            id = childWarningTypeUiModel.imageReferenceName,
         )
     }
     Row(
