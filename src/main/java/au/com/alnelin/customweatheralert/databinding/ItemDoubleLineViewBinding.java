@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import au.com.alnelin.customweatheralert.R;
 
 public final class ItemDoubleLineViewBinding implements ViewBinding {
   @NonNull
@@ -71,5 +74,75 @@ public final class ItemDoubleLineViewBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemDoubleLineViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      id = R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = R.id.infoGroup;
+      Group infoGroup = ViewBindings.findChildViewById(rootView, id);
+      if (infoGroup == null) {
+        break missingId;
+      }
+      id = R.id.infoView;
+      View infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
+        break missingId;
+      }
+      id = R.id.primaryTextView;
+      TextView primaryTextView = ViewBindings.findChildViewById(rootView, id);
+      if (primaryTextView == null) {
+        break missingId;
+      }
+      id = R.id.secondaryLinearLayout;
+      FrameLayout secondaryLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryLinearLayout == null) {
+        break missingId;
+      }
+      id = R.id.secondaryTextView;
+      TextView secondaryTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryTextView == null) {
+        break missingId;
+      }
+      id = R.id.verticalGuideline;
+      Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (verticalGuideline == null) {
+        break missingId;
+      }
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      id = R.id.infoImageView;
+      ImageView infoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (infoImageView == null) {
+        break missingId;
+      }
+      id = R.id.primaryLayout;
+      FrameLayout primaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (primaryLayout == null) {
+        break missingId;
+      }
+      id = R.id.rightIcon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+      return new ItemDoubleLineViewBinding((LinearLayout) rootView, dividerView, emptyView, infoGroup, infoView, primaryTextView, secondaryLinearLayout, secondaryTextView, verticalGuideline, divider, infoImageView, primaryLayout, rightIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

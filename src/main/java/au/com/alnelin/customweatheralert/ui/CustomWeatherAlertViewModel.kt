@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationDto
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.custom_weather_alert.NotificationAlertConditions
 import au.com.alnelin.common.model.forecastrainalert.NotificationDateRanges
 import au.com.alnelin.common.model.forecastrainalert.NotificationDays
 import au.com.alnelin.common.model.forecastrainalert.NotificationMonths
@@ -23,6 +25,9 @@ import au.com.alnelin.customweatheralert.data.usecase.GetConditionsConfiguration
 import au.com.alnelin.customweatheralert.data.usecase.GetContactsUseCase
 import au.com.alnelin.customweatheralert.data.usecase.GetWeatherStationInformationUseCase
 import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase
+import au.com.alnelin.customweatheralert.data.usecase.ConditionsConfigurationsResult
+import au.com.alnelin.customweatheralert.di.AnalyticsEventForStepTwo
+import au.com.alnelin.customweatheralert.di.AnalyticsEventsForStepOne
 import au.com.alnelin.customweatheralert.di.AnalyticsEventsForStepThree
 import au.com.alnelin.customweatheralert.ui.step2.adapter.WeatherInfoData
 import au.com.alnelin.customweatheralert.ui.widgets.swellTypeIds
@@ -34,6 +39,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraphProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -71,7 +77,7 @@ class CustomWeatherAlertViewModel(
      * The time zone is resolved once, when the ViewModel is built. Later changes are not picked
      * up.
      */
-    private val timeZone: TimeZone = DataFacade.resolveTimeZone()
+    private val timeZone: TimeZone = DataFacade.instance.resolveTimeZone()
 
     // ──────────────────────────────────────────────────────────────
     // State LiveData
@@ -112,12 +118,12 @@ class CustomWeatherAlertViewModel(
 
     // Data caches
     var weatherInfoList: List<WeatherInfoData>? = null
-    var conditionsLiveData = MutableLiveData<MutableList<CustomAlertSection>>()
-    var contactsLiveData = MutableLiveData<MutableList<CustomAlertContactItem>>()
-    var stationLiveData = MutableLiveData<Resource<StationInformation>>()
+    var conditionsLiveData = MutableLiveData<ConditionsConfigurationsResult>()
+    var contactsLiveData = MutableLiveData<CustomWeatherAlertNotificationResponse>()
+    var stationLiveData = MutableLiveData<Map<Int, List<ObservationalGraphProvider>>>()
     var location: Location? = null
     var locationId: LocationId? = null
-    var selectedConditions: List<WeatherInRegionItem> = emptyList()
+    var selectedConditions: List<Float> = emptyList()
 
     // State flags
     var selectedStartMinutes = 360
@@ -141,7 +147,7 @@ class CustomWeatherAlertViewModel(
 
     fun addTimeRange() {
         // The new range defaults to 360–1260 minutes, which is 6 to 21 hrs.
-        timeRangesLiveData.value?.add(ActiveTimeRanges(startMinutes = 360, endMinutes = 1260))
+        timeRangesLiveData.value?.add(ActiveTimeRanges(startTime = 360, endTime = 1260))
         tracking.trackEvent(AnalyticsEvent.TAPPED_ADD_ANOTHER_TIME_RANGE)
     }
 
@@ -153,22 +159,22 @@ class CustomWeatherAlertViewModel(
         // The start flag is checked first, so it wins if both flags are set. With neither flag
         // set, the range is left unchanged.
         if (activeDatePicker.isStartDate) {
-            activeDateRange.startDate = selectedDate
+            activeDateRange.startDate = selectedDate!!
             activeDateRange.startDateUi = displayDate
             activeDateRange.startDateDb = dbDate
         } else if (activeDatePicker.isEndDate) {
-            activeDateRange.endDate = selectedDate
+            activeDateRange.endDate = selectedDate!!
             activeDateRange.endDateUi = displayDate
             activeDateRange.endDateDb = dbDate
         }
     }
 
     // Step 3 — Review/Save state
-    val saveResultLiveData = MutableLiveData<Resource<Int>>()
+    val saveResultLiveData = MutableLiveData<Boolean>()
     var isCustomAlertUpdate = false
     var isSaveInProgress = false
     var isTimeRangeValid = false
-    var selectedContacts: ArrayList<CustomAlertContactItem>? = null
+    var selectedContacts: ArrayList<NotificationAlertConditions>? = null
     private var notificationDto: CustomWeatherAlertNotificationDto? = null
     var alertTitle: String? = null
     private var units: Units? = null
@@ -235,10 +241,10 @@ class CustomWeatherAlertViewModel(
          * Companion caches are shared by every instance of this ViewModel. They live as long as
          * the class is loaded, not as long as one screen.
          */
-        private val weatherInfoCacheByLocation = mutableMapOf<Int, List<WeatherInRegionItem>>()
+        private val weatherInfoCacheByLocation = mutableMapOf<Int, IDatabaseRepository>()
         private val forecastCacheByLocation =
-            mutableMapOf<Int, MutableList<ForecastRegionItem>>()
-        val contactCache = mutableMapOf<String, CustomAlertContact>()
+            mutableMapOf<Int, MutableList<WeatherInfoData>>()
+        val contactCache = mutableMapOf<String, WeatherInfoData>()
 
         /**
          * Integer division drops leftover minutes. 90 gives "1 hr", 120 gives "2 hrs", and 0 gives

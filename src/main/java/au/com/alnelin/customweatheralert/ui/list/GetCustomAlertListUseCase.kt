@@ -3,14 +3,14 @@ package au.com.alnelin.customweatheralert.ui.list
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.RxUseCase
 import au.com.alnelin.common.content.PreferenceService
-import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
-import au.com.alnelin.common.model.custom_weather_alert.push_notification.Criteria
+import au.com.alnelin.common.model.custom_weather_alert.getUnitValues
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.RemoteRepository
 import au.com.alnelin.common.utils.Utils
 import com.google.gson.Gson
 import io.reactivex.Observable
+import io.reactivex.Single
 
 class GetCustomAlertListUseCase constructor(
     private val databaseRepository: IDatabaseRepository,
@@ -18,47 +18,22 @@ class GetCustomAlertListUseCase constructor(
     private val gson: Gson,
     private val preferenceService: PreferenceService
 ) : RxUseCase<String, List<CustomWeatherAlertNotificationResponse>> {
-    override val disposeBag = DisposeBag()
+    val disposeBag = DisposeBag()
 
     /**
      * option is ignored.
      */
-    override operator fun invoke(option: String): Observable<List<CustomWeatherAlertNotificationResponse>> {
+    operator fun invoke(option: String): Observable<List<CustomWeatherAlertNotificationResponse>> {
         return buildAlertListObservable()
     }
 
+    /** The account's custom alerts, in the stored units. */
     fun buildAlertListObservable(): Observable<List<CustomWeatherAlertNotificationResponse>> {
-        val createDataSingle = Utils.createDataSingle(databaseRepository).toObservable()
-        val uidSingle = databaseRepository.loadAllRecords().toObservable()
-        // Held here because the next step receives only the uids.
-        var pushNotifications: List<PushNotification>? = null
-
-        return createDataSingle
-            .flatMap {
-                pushNotifications = it
-                uidSingle
-            }
-            .flatMap { uids ->
-                Observable.just(
-                    pushNotifications
-                        .orEmpty()
-                        .filterNot { uids.contains(it.notificationUid) }
-                        .filter { it.value != null }
-                )
-            }
-            .flatMap { notifications ->
-                Observable.just(
-                    notifications
-                        .flatMap { gson.fromJson(it.value, Array<Criteria>::class.java).filterNotNull() }
-                        .distinctBy { it.alert.uuid }
-                )
-            }
-            .flatMap { filteredList ->
-                remoteRepository.getCustomAlertList(
-                    preferenceService.latitude,
-                    preferenceService.longitude,
-                    preferenceService.locationId
-                )
+        return Utils.getUnits(databaseRepository).toObservable()
+            .flatMap { units ->
+                (databaseRepository.loadAllRecords() as Single<String>)
+                    .flatMap { uid -> remoteRepository.fetchCustomAlerts(uid, getUnitValues(units)) }
+                    .toObservable()
             }
     }
 }

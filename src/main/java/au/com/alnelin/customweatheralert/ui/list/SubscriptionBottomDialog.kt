@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import au.com.alnelin.billing.subscription.SubscriptionActivity
 import au.com.alnelin.customweatheralert.databinding.DialogBottomSubscriptionBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -14,7 +15,9 @@ import timber.log.Timber
 
 class SubscriptionBottomDialog(): BottomSheetDialogFragment() {
 
-    interface ManageSubscriptionListener
+    interface ManageSubscriptionListener {
+        fun onSubscriptionDialogCancel()
+    }
 
 
     companion object {
@@ -23,7 +26,7 @@ class SubscriptionBottomDialog(): BottomSheetDialogFragment() {
     /**
      * Optional. When null, cancelling still closes the sheet but notifies no list.
      */
-    var listFragment: CustomWeatherAlertListFragment? = null
+    var listFragment: ManageSubscriptionListener? = null
 
     private var binding: DialogBottomSubscriptionBinding? = null
 
@@ -61,7 +64,7 @@ class SubscriptionBottomDialog(): BottomSheetDialogFragment() {
         // callback.
         binding!!.manageSubscriptionButton.setOnClickListener {
             dismiss()
-            SubscriptionManager.onManageSubscription(context = requireContext())
+            startActivity(SubscriptionActivity.newIntent(requireContext()))
         }
     }
 }

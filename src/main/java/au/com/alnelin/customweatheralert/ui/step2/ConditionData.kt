@@ -24,8 +24,8 @@ data class ConditionData(
     var conditionsConfigurations: ConditionsConfigurations?,
     val isDisableOptionSelected: Boolean?,
     var groupId: Int,
-    var forecastWeatherTypeMap: LinkedHashMap<*, *>?,
-    var observationalWeatherTypeMap: LinkedHashMap<*, *>?,
+    var forecastWeatherTypeMap: LinkedHashMap<Int, Boolean>?,
+    var observationalWeatherTypeMap: LinkedHashMap<Int, Boolean>?,
 ) {
     /**
      * Defaults are a forecast condition with absolute values, joined by AND, in group 0. Every

@@ -13,4 +13,6 @@ sealed class ConditionViewClickType {
         val isAnd: Boolean,
         val position: Int
     ) : ConditionViewClickType()
+
+    class OnRemoveClicked(val position: Int) : ConditionViewClickType()
 }

@@ -63,6 +63,12 @@ class LocationSelectionDialog : DialogFragment(), LocationSelectionItemClickList
             }.addTo(disposeBag)
     }
 
+    /** The locations offered, with the one whose id is selectedCode marked. */
+    fun setLocationInfo(locations: List<LocationInfo>, selectedCode: String?) {
+        adapter.items = locations
+        adapter.selectedCode = selectedCode
+    }
+
     override fun onLocationSelected(location: LocationInfo) {
         // The dialog closes even when no listener is set.
         listener?.onLocationSelected(location)

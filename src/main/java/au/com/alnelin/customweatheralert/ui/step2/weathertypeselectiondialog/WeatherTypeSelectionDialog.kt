@@ -58,6 +58,15 @@ class WeatherTypeSelectionDialog : DialogFragment(), WeatherTypeSelectionItemCli
         }.addTo(disposeBag)
     }
 
+    /** The weather types offered, each with whether it can still be picked. */
+    fun setSortedWeatherTypeMap(weatherTypeMap: LinkedHashMap<Int, Boolean>) {
+        adapter.items = weatherTypeMap
+    }
+
+    fun forecastMode(isForecast: Boolean) {
+        adapter.forecastMode = isForecast
+    }
+
     /**
      * Only one of the forecast and observational selections stays set. The other is cleared to
      * null.

@@ -25,12 +25,13 @@ import au.com.alnelin.customweatheralert.ui.step2.ConditionData
 import au.com.alnelin.customweatheralert.ui.step2.ConditionViewClickType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherConditionType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherInfoCategory
+import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.ConditionViewContainer
 import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.DynamicConditionsViewBuilder
 import au.com.alnelin.customweatheralert.ui.step2.locationselectiondialog.LocationSelectionDialog
 import au.com.alnelin.customweatheralert.ui.step2.locationselectiondialog.LocationSelectionDialogListener
 import au.com.alnelin.customweatheralert.ui.step2.weathertypeselectiondialog.WeatherTypeSelectionDialog
 import au.com.alnelin.customweatheralert.ui.step2.weathertypeselectiondialog.WeatherTypeSelectionDialogClickListener
-import au.com.alnelin.uilibrary.extensions.getActivity
+import au.com.alnelin.uilibrary.extensions.findActivity
 import com.jakewharton.rxbinding4.view.clicks
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraphProvider
@@ -138,7 +139,7 @@ class ConditionsView @JvmOverloads constructor(
                         // This view must sit inside a CustomWeatherAlertActivity. Otherwise the
                         // cast or the !! below throws, and only IllegalStateException is caught
                         // here.
-                        val activity = context.getActivity() as CustomWeatherAlertActivity?
+                        val activity = context.findActivity() as CustomWeatherAlertActivity?
                         var mDialogFragment =
                             activity!!.supportFragmentManager.findFragmentByTag(
                                 "location_selection_dialog"
@@ -273,14 +274,14 @@ class ConditionsView @JvmOverloads constructor(
         try {
             val isForecast =
                 conditionData.selectedWeatherConditionType === WeatherConditionType.FORECAST_CONDITION
-            val activity = context.getActivity() as CustomWeatherAlertActivity?
+            val activity = context.findActivity() as CustomWeatherAlertActivity?
             var dialogFragment =
                 activity!!.supportFragmentManager.findFragmentByTag(
                     "weather_type_selection_dialog"
                 ) as WeatherTypeSelectionDialog?
             if (dialogFragment == null) {
                 dialogFragment = WeatherTypeSelectionDialog()
-                dialogFragment.setConditionsView(this)
+                dialogFragment.conditionsView = this
                 // The dialog receives a copy from weatherTypeMap, with swell and tides already
                 // filtered for the location.
                 dialogFragment.setSortedWeatherTypeMap(weatherTypeMap)
@@ -344,7 +345,7 @@ class ConditionsView @JvmOverloads constructor(
     val duplicateValues: NotificationAlertConditions
         get() {
             val duplicate =
-                binding.dynamicContainer.value
+                (binding.dynamicContainer as ConditionViewContainer).getValue()
             if (conditionData.selectedWeatherConfiguration != null) {
                 val conditionType =
                     NotificationAlertConditionType(conditionData.selectedWeatherConfiguration!!.id)
@@ -411,7 +412,7 @@ class ConditionsView @JvmOverloads constructor(
         }
         // The !! below cannot fail, because both branches above return null when no configuration
         // is selected.
-        val condition = binding.dynamicContainer.value
+        val condition = (binding.dynamicContainer as ConditionViewContainer).getValue()
         condition.setNotificationAlertConditionType(
             NotificationAlertConditionType(
                 conditionData.selectedWeatherConfiguration!!.id
@@ -490,7 +491,7 @@ class ConditionsView @JvmOverloads constructor(
             conditionData.isSelectedForecastWeatherType = true
             conditionData.selectedWeatherConfiguration = config
             conditionsViewBuilder.addConditionViews(
-                binding.dynamicContainer, config, units
+                binding.dynamicContainer as ConditionViewContainer, config, units
             )
         }
     }
@@ -510,7 +511,7 @@ class ConditionsView @JvmOverloads constructor(
             conditionData.isSelectedForecastWeatherType = false
             conditionData.selectedWeatherConfiguration = config
             conditionsViewBuilder.addConditionViews(
-                binding.dynamicContainer, config, units
+                binding.dynamicContainer as ConditionViewContainer, config, units
             )
         }
     }

@@ -153,7 +153,7 @@ class CircularSliderView(context: Context) : ConstraintLayout(context) {
             // the stored range with the default one.
             if (isChecked) {
                 savedValues = Pair(startValue, endValue)
-                resetValues(sliderEnableEvent.defaultValue)
+                resetValues(sliderEnableEvent.defaultValue as Pair<Int, Int>?)
             } else {
                 resetValues(savedValues)
             }
