@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 
+import au.com.alnelin.features.warning.compose.WarningsNavContent
 import au.com.alnelin.features.warning.compose.WarningsOverviewActivity
 import au.com.alnelin.features.warning.compose.view.AreaWarningList
 import au.com.alnelin.features.warning.compose.view.EmptyLoadingViewComposable
 import au.com.alnelin.features.warning.compose.view.NationWarningsScreen
-import au.com.alnelin.features.warning.compose.view.WarningDetail
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -39,8 +40,8 @@ class WarningsNavigationRoutesSetup(
         builder.composable("warningRegionalList/{stateId}/{regionId}/{areaType}") {
             AreaWarningList(activity.viewModel, modifier, activity::onWarningClicked, { _, details, _ -> activity.onWarningClicked(details.warningFull) }, rememberCoroutineScope)
         }
-        builder.composable("warningDetail?fromOverview={fromOverview}") {
-            activity.viewModel.selectedWarning?.let { WarningDetail(it, modifier, null, false, rememberCoroutineScope) }
+        builder.composable("warningDetail?fromOverview={fromOverview}") { entry ->
+            WarningsNavContent(activity, navController, modifier, rememberCoroutineScope).invoke(this, entry, currentComposer, 0)
         }
     }
 }

@@ -17,7 +17,7 @@ class Hilt_LayersActivity$1 implements OnContextAvailableListener {
         // again.
         if (!layersActivity.injected) {
             layersActivity.injected = true;
-            ((LayersActivity_GeneratedInjector) layersActivity.h0()).inject(layersActivity);
+            ((LayersActivity_GeneratedInjector) layersActivity.generatedComponent()).inject(layersActivity);
         }
     }
 }

@@ -34,8 +34,8 @@ public abstract class Hilt_LayersActivity extends AppCompatActivity implements G
     }
 
     @Override
-    public final Object h0() {
-        return componentManager().h0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public Hilt_LayersActivity() {
@@ -62,6 +62,6 @@ public abstract class Hilt_LayersActivity extends AppCompatActivity implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

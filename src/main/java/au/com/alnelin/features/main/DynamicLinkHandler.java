@@ -95,6 +95,6 @@ public final class DynamicLinkHandler implements Function1 {
                 this.disposable.dispose();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package au.com.alnelin.features.main;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
   public final MainActivity mainActivity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     MainActivity mainActivity = this.mainActivity;
     // The flag is raised before inject, so a repeated callback cannot inject twice.
     if (!mainActivity.injected) {

@@ -17,7 +17,6 @@ import com.google.android.gms.maps.GoogleMap
 import dagger.hilt.android.EntryPointAccessors
 
 import unnamed.MapSettingsClickListener
-import unnamed.SwitchingTouchListener
 
 /**
  * Settings row of the map menu. Saved map preferences are read once, at construction, to choose
@@ -89,7 +88,8 @@ class ViewHolderMapSettings(val binding: RecyclerItemMapSettingsBinding) :
         val appContext = application.applicationContext
         val dependencyEntryPoint = EntryPointAccessors.fromApplication(appContext, PreferenceDependencyEntryPoint::class.java) as PreferenceDependencyEntryPoint
         preferenceService = dependencyEntryPoint.getPreferenceService()
-        itemView.setOnTouchListener(SwitchingTouchListener(3))
+        // The row consumes every touch itself.
+        itemView.setOnTouchListener { _, _ -> true }
         // Must be set before the first setIcon call below, since setIcon reads context.
         context = itemView.context
         mapType = preferenceService.getInt(

@@ -22,8 +22,7 @@ import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.MoonphaseForecastDayEntry
-import unnamed.BuilderHelpers
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 
 /**
  * Binds one day of the moon forecast into list_item_moon. The text size, colours and typeface are
@@ -78,7 +77,7 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
         // followed by the date in the secondary colour.
         if (holidayLabel != null) {
             content.append(
-                BuilderHelpers.concatThreeStrings(" ", holidayLabel, " "),
+                " " + holidayLabel + " ",
                 ForegroundColorSpan(textPrimaryColor),
                 AbsoluteSizeSpan(textSize),
                 CustomTypefaceSpan(boldTypeface)
@@ -171,7 +170,7 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
 
         @JvmStatic
         fun create(parent: ViewGroup): ViewHolderMoonItem {
-            val view: View = CommonUtils3.inflateView(parent, R.layout.list_item_moon, parent, false)
+            val view: View = LayoutInflater.from(parent.context).inflate(R.layout.list_item_moon, parent, false)
             return ViewHolderMoonItem(ListItemMoonBinding.bind(view))
         }
     }

@@ -3,7 +3,7 @@ package au.com.alnelin.features.moon
 import android.view.ViewGroup
 import au.com.alnelin.R
 import au.com.alnelin.databinding.ListItemMoonBinding
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 
 /**
  * The first row of the tablet moon list: a moon row drawn in its own first-row layout.
@@ -14,7 +14,7 @@ class ViewHolderMoonItemFirst(binding: ListItemMoonBinding) : ViewHolderMoonItem
         const val ZERO = 0
 
         fun create(parent: ViewGroup): ViewHolderMoonItemFirst = ViewHolderMoonItemFirst(
-            ListItemMoonBinding.bind(CommonUtils3.inflateView(parent, R.layout.list_item_moon_first, parent, false))
+            ListItemMoonBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.list_item_moon_first, parent, false))
         )
     }
 }

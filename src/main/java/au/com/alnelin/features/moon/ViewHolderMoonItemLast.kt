@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import au.com.alnelin.R
 import au.com.alnelin.common.viewholders.ViewHolderMarkerInterface
 import au.com.alnelin.databinding.ListItemMoonBinding
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 
 /**
  * The last row of the tablet moon list: a moon row drawn in its own last-row layout.
@@ -15,7 +15,7 @@ class ViewHolderMoonItemLast(binding: ListItemMoonBinding) : ViewHolderMoonItem(
         const val ZERO = 0
 
         fun create(parent: ViewGroup): ViewHolderMoonItemLast = ViewHolderMoonItemLast(
-            ListItemMoonBinding.bind(CommonUtils3.inflateView(parent, R.layout.list_item_moon_last, parent, false))
+            ListItemMoonBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.list_item_moon_last, parent, false))
         )
     }
 }

@@ -64,7 +64,6 @@ import org.json.JSONObject
 import timber.log.Timber
 import unnamed.LocationReceivedCallback
 import unnamed.NewUserWelcomeFlowAction
-import unnamed.SwitchFunction1
 
 @AndroidEntryPoint
 class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
@@ -154,7 +153,19 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
                 onSecondAction = ::performGoogleSignIn,
                 onThirdAction = ::performFBSignIn)
             NewUserWelcomeFlowViewModel.UiState.CountrySelection -> countrySelection(
-                onSelect = SwitchFunction1(this, 16) as (String) -> Unit)
+                onSelect = { country ->
+                    // The country is stored and pushed to DataFacade before the first-time flag
+                    // is read; any other name than these gives Australia (0).
+                    val preferenceService = viewModel.preferenceService
+                    val countryId = when (country) { "United States" -> 2; "United Kingdom" -> 1; else -> 0 }
+                    preferenceService.putInt(countryId, "selectedCountry")
+                    DataFacade.instance.selectDefaults(countryId)
+                    preferenceService.putBoolean("firstTimeCountrySelected", false)
+                    if (preferenceService.getBoolean("FirstTimeThrough", true)) {
+                        viewModel.databaseRepository.clearPending()
+                    }
+                    viewModel.advanceUiState()
+                })
             NewUserWelcomeFlowViewModel.UiState.RainAlertRequest -> PermissionRequestScreen(onRequestLocation = NewUserWelcomeFlowAction(this, 3),
                 onRequestNotification = NewUserWelcomeFlowAction(this, 4),
                 onSkip = NewUserWelcomeFlowAction(this, 5),

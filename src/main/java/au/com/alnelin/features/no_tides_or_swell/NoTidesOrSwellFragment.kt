@@ -43,7 +43,6 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import unnamed.SwitchFunction1
 
 /**
  * Lists the closest tide or swell locations to the current location, both in a list and as map
@@ -309,7 +308,13 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
             false
         )
 
-        adapter = MarineLocationListAdapter { SwitchFunction1(this, 17).invoke(it) }
+        adapter = MarineLocationListAdapter { selected ->
+            // As for a tapped marker: nothing happens without a current location or arguments.
+            val current = locationProvider.currentLocation ?: return@MarineLocationListAdapter
+            val arguments = arguments ?: return@MarineLocationListAdapter
+            val text = getString(arguments.getInt("dialogMessageResId"), current.name, selected.name)
+            listener?.onClosestLocations(Location.clone(locationProvider.currentLocation), selected, text)
+        }
 
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         recyclerView?.apply {

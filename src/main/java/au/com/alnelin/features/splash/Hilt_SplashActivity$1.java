@@ -1,6 +1,6 @@
 package au.com.alnelin.features.splash;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity's members once, when its context becomes available.
@@ -12,7 +12,7 @@ class Hilt_SplashActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
     SplashActivity target = this.activity;
     if (!target.injected) {
       // The flag is set before injecting, so a repeated callback never injects twice; if injection

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
-import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import au.com.alnelin.uilibrary.theme.AppTheme
 import au.com.alnelin.common.model.LayersThumbnailData
 import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.Graph
@@ -24,7 +25,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import java.util.Date
-import unnamed.CameraListContent
+import au.com.alnelin.features.camera.models.CameraUiModel
+import au.com.alnelin.features.weather.VideoPreviewView
 
 /**
  * Each row's view type is its layout resource ID, so onCreateViewHolder and onBindViewHolder
@@ -187,7 +189,9 @@ class SwellListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     visibility = View.VISIBLE
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                     setContent {
-                        CameraListContent(list, latLng, unit, listener, 0).invoke(currentComposer, 0)
+                        AppTheme(false, false) {
+                            VideoPreviewView(list as List<CameraUiModel>, latLng, unit, null, false, { listener.onClearClick() }, 8.dp, { listener.onItemClick(list.indexOf(it)) })
+                        }
                     }
                 }
             }

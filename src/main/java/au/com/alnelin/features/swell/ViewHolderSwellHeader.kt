@@ -14,7 +14,7 @@ import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.databinding.ListItemSwellHeaderBinding
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 
 /**
  * To show the min & max row.
@@ -176,7 +176,7 @@ class ViewHolderSwellHeader(val binding: ListItemSwellHeaderBinding) : RecyclerV
          * it itself.
          */
         fun create(parent: ViewGroup): ViewHolderSwellHeader {
-            val view = CommonUtils3.inflateView(parent, R.layout.list_item_swell_header, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_swell_header, parent, false)
             val binding = ListItemSwellHeaderBinding.bind(view)
             return ViewHolderSwellHeader(binding)
         }

@@ -7,7 +7,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.features.swell.CameraItemClickListener
-import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import au.com.alnelin.uilibrary.theme.AppTheme
 import au.com.alnelin.features.graphs.iGraphs
 import au.com.alnelin.features.graphs.NewGraphListener
 import au.com.alnelin.common.premium.listeners.JumpToDateListener
@@ -27,7 +28,8 @@ import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.Forecast
 import com.alnelin.api.models.weather.forecast.ForecastDay
-import unnamed.CameraListContent
+import au.com.alnelin.features.camera.models.CameraUiModel
+import au.com.alnelin.features.weather.VideoPreviewView
 
 /**
  * Layout-driven list. Positions 0–5 are fixed rows, tide days start at 6, and the last position is
@@ -122,7 +124,9 @@ class TidesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // rebuilt on the next bind.
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                         setContent {
-                            CameraListContent(cameras, currentLocationLatLgn, units, cameraItemClickListener, 2).invoke(currentComposer, 0)
+                            AppTheme(false, false) {
+                                VideoPreviewView(cameras as List<CameraUiModel>, currentLocationLatLgn, units, null, false, { cameraItemClickListener.onClearClick() }, 8.dp, { cameraItemClickListener.onItemClick(cameras.indexOf(it)) })
+                            }
                         }
                     }
                 }

@@ -27,7 +27,6 @@ import com.alnelin.api.models.weather.forecast.entries.TidesForecastDayEntry
 
 import java.math.BigDecimal
 
-import unnamed.BuilderHelpers
 
 /**
  * View holder for one tide day: a date label above a horizontal row of cells, one per tide entry,
@@ -79,7 +78,7 @@ class ViewHolderTidesItem(val binding: ListItemTidesBinding) :
         if (label != null) {
             textBuilder
                 .append(
-                    BuilderHelpers.concatThreeStrings(" ", label, " "),
+                    " " + label + " ",
                     ForegroundColorSpan(primary),
                     AbsoluteSizeSpan(size),
                     CustomTypefaceSpan(typeface)

@@ -21,8 +21,7 @@ import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.observational.Observational
-import unnamed.BuilderHelpers
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -50,7 +49,7 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
 
     companion object {
         fun create(parent: ViewGroup): ViewHolderWindHeader {
-            val view = CommonUtils3.inflateView(parent, R.layout.list_item_wind_header, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_wind_header, parent, false)
             val binding = ListItemWindHeaderBinding.bind(view)
             return ViewHolderWindHeader(binding)
         }
@@ -149,10 +148,7 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
                     val windDirection = SimpleSpanBuilder()
                     if (wind.directionText != null) {
                         windDirection.append(
-                            BuilderHelpers.concatTwoStrings(
-                                " ",
-                                wind.directionText
-                            ),
+                            " " + wind.directionText,
                             ForegroundColorSpan(heroSecondaryColor),
                             AbsoluteSizeSpan(textSize13Dp)
                         )

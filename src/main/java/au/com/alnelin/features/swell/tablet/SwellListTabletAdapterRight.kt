@@ -8,8 +8,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
-import unnamed.CameraListContent
-import androidx.compose.runtime.currentComposer
+import au.com.alnelin.features.camera.models.CameraUiModel
+import au.com.alnelin.features.weather.VideoPreviewView
+import androidx.compose.ui.unit.dp
+import au.com.alnelin.uilibrary.theme.AppTheme
 import au.com.alnelin.common.model.LayersThumbnailData
 import au.com.alnelin.common.model.LayersConfig
 import au.com.alnelin.common.model.Graph
@@ -100,7 +102,9 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
                         // holders don't keep old content alive.
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                         setContent {
-                            CameraListContent(items, latLng, units, listener, 0).invoke(currentComposer, 0)
+                            AppTheme(false, false) {
+                                VideoPreviewView(items as List<CameraUiModel>, latLng, units, null, false, { listener.onClearClick() }, 8.dp, { listener.onItemClick(items.indexOf(it)) })
+                            }
                         }
                     }
                 } else {

@@ -7,8 +7,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import com.alnelin.api.models.weather.forecast.ForecastDay
-import unnamed.CameraListContent
-import androidx.compose.runtime.currentComposer
+import au.com.alnelin.features.camera.models.CameraUiModel
+import au.com.alnelin.features.weather.VideoPreviewView
+import androidx.compose.ui.unit.dp
+import au.com.alnelin.uilibrary.theme.AppTheme
 import au.com.alnelin.common.viewholders.AdsCallback
 import au.com.alnelin.common.viewholders.ViewHolderAdMiddle
 import au.com.alnelin.common.viewholders.ViewHolderLocationBarRight
@@ -83,7 +85,9 @@ class TidesListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder
                     // sets the content again.
                     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                     composeView.setContent {
-                        CameraListContent(items, latLng, units, listener, 2).invoke(currentComposer, 0)
+                        AppTheme(false, false) {
+                            VideoPreviewView(items as List<CameraUiModel>, latLng, units, null, false, { listener.onClearClick() }, 8.dp, { listener.onItemClick(items.indexOf(it)) })
+                        }
                     }
                 } else {
                     // no cameras to show

@@ -39,8 +39,7 @@ import java.util.Locale
 
 import org.joda.time.Period
 
-import unnamed.BuilderHelpers
-import unnamed.CommonUtils3
+import android.view.LayoutInflater
 
 /**
  * Tablet left-pane list. Position 0 is the location bar, 1 is the graph, 2 is the first day card,
@@ -180,7 +179,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // the edges of the holiday background drawable. The bold typeface must be
                         // non-null here, or `!!` throws.
                         headerBuilder.append(
-                            BuilderHelpers.concatThreeStrings(" ", optionalHolidayLabel, " "),
+                            " " + optionalHolidayLabel + " ",
                             ForegroundColorSpan(primaryColor),
                             AbsoluteSizeSpan(headerFontSize),
                             CustomTypefaceSpan(primaryBoldFont!!)
@@ -322,7 +321,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         }
 
                         uvMaxAlertBuilder.appendWithSpace(
-                            CommonUtils3.concatTwo(title, uvDescriptionWithScale),
+                            title + uvDescriptionWithScale,
                             ForegroundColorSpan(secondaryColorAlt),
                             AbsoluteSizeSpan(smallFontSize)
                         )
@@ -418,7 +417,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val headerBuilder = SimpleSpanBuilder()
                     if (optionalHolidayLabel != null) {
                         headerBuilder.append(
-                            BuilderHelpers.concatThreeStrings(" ", optionalHolidayLabel, " "),
+                            " " + optionalHolidayLabel + " ",
                             ForegroundColorSpan(primaryColor),
                             AbsoluteSizeSpan(headerFontSize),
                             CustomTypefaceSpan(primaryBoldFont!!)
@@ -540,7 +539,7 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         }
 
                         uvMaxAlertBuilder.appendWithSpace(
-                            CommonUtils3.concatTwo(title, uvDescriptionWithScale),
+                            title + uvDescriptionWithScale,
                             ForegroundColorSpan(secondaryColorAlt),
                             AbsoluteSizeSpan(smallFontSize)
                         )
@@ -635,8 +634,8 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             R.layout.recycler_item_location_bar_left -> return ViewHolderLocationBarLeft.create(group)
             R.layout.list_item_footer -> return ViewHolderFooter.create(group)
             R.layout.list_item_uv_other_days_first_item -> {
-                val view = CommonUtils3.inflateView(
-                    group, R.layout.list_item_uv_other_days_first_item,
+                val view = LayoutInflater.from(group.context).inflate(
+                    R.layout.list_item_uv_other_days_first_item,
                     group, false
                 )
                 return ViewHolderUvItemFirst(
@@ -645,8 +644,8 @@ class UvListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
 
             R.layout.list_item_uv_other_days_last_item -> {
-                val view = CommonUtils3.inflateView(
-                    group, R.layout.list_item_uv_other_days_last_item,
+                val view = LayoutInflater.from(group.context).inflate(
+                    R.layout.list_item_uv_other_days_last_item,
                     group, false
                 )
                 return ViewHolderUvItemLast(

@@ -16,18 +16,19 @@ import au.com.alnelin.common.model.TopAdsParams;
 import au.com.alnelin.common.model.UnitedKingdom;
 import au.com.alnelin.common.model.UnitedStates;
 import au.com.alnelin.common.repository.ILocalRepository;
+import au.com.alnelin.features.main.MainActivity;
 import au.com.alnelin.features.warning.compose.view.WarningDetailComposableKt;
 
 import com.alnelin.api.models.warnings.Warning;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.DeferredCall2;
 
 /**
  * Content of the warning detail destination: shows the selected warning if there is one, then sets
@@ -58,19 +59,19 @@ public final class WarningsNavContent implements Function4<AnimatedContentScope,
 
 		// A missing arguments bundle or missing "fromOverview" key yields null, which parseBoolean
 		// turns into false.
-		bY = Boolean.parseBoolean( ( str = ( ( bundle = entry.h.a() ) == null ? null : bundle.getString( "fromOverview" ) ) ) );
-		final Warning associatedWarning = activity.getViewModel().selectedWarning;
+		bY = Boolean.parseBoolean( ( str = ( ( bundle = entry.getArguments() ) == null ? null : bundle.getString( "fromOverview" ) ) ) );
+		final Warning associatedWarning = activity.getViewModel().getSelectedWarning();
 
 		// With no selected warning nothing is shown, but the back callback and effect below are
 		// still set up.
 		if( associatedWarning == null )
 		{
-			composer.Y( 1477227605 );
-			composer.S();
+			composer.startReplaceGroup( 1477227605 );
+			composer.endReplaceGroup();
 		}
 		else
 		{
-			composer.Y( 1477227606 );
+			composer.startReplaceGroup( 1477227606 );
 
 			final TopAdsParams topAdsParams;
 			final WarningsViewModel checkViewModel;
@@ -78,65 +79,82 @@ public final class WarningsNavContent implements Function4<AnimatedContentScope,
 			Integer num;
 			{
 				checkViewModel = activity.getViewModel();
-				checkLocalRepo = checkViewModel.localRepository;
-				num = checkViewModel.preferenceService.getInt( 0, "selectedCountry" );
+				checkLocalRepo = checkViewModel.getLocalRepository();
+				num = checkViewModel.getPreferenceService().getInt( 0, "selectedCountry" );
 				// Top ad parameters of the selected country; any country other than 0 and 1 uses the US ones
 				switch( num )
 				{
 					case 0:
-						FuseSDKAdsParams fuseSDKAdsParams = checkLocalRepo.getFuseSDKAdsParams();
+						FuseSDKAdsParams fuseSDKAdsParams = checkLocalRepo.getFuseSdkAdsParams();
 						Australia australia;
 						// Missing ad params at any level give null top params, which are passed on
 						// unchanged.
 						topAdsParams = fuseSDKAdsParams == null || ( australia = fuseSDKAdsParams.getAustralia() ) == null ? null : australia.getTop();
 						break;
 					case 1:
-						FuseSDKAdsParams fuseSDKAdsParams1 = checkLocalRepo.getFuseSDKAdsParams();
+						FuseSDKAdsParams fuseSDKAdsParams1 = checkLocalRepo.getFuseSdkAdsParams();
 						UnitedKingdom unitedKingdom;
 						topAdsParams = fuseSDKAdsParams1 == null || ( unitedKingdom = fuseSDKAdsParams1.getUnitedKingdom() ) == null ? null : unitedKingdom.getTop();
 						break;
 					default:
-						FuseSDKAdsParams fuseSDKAdsParams2 = checkLocalRepo.getFuseSDKAdsParams();
+						FuseSDKAdsParams fuseSDKAdsParams2 = checkLocalRepo.getFuseSdkAdsParams();
 						UnitedStates unitedStates;
 						topAdsParams = fuseSDKAdsParams2 == null || ( unitedStates = fuseSDKAdsParams2.getUnitedStates() ) == null ? null : unitedStates.getTop();
 						break;
 				}
 			}
 
-			WarningDetailComposableKt.WarningDetail( associatedWarning, modifier, topAdsParams, activity.isLoaded, scope, composer, 0 );
-			composer.S();
+			WarningDetailComposableKt.WarningDetail( associatedWarning, modifier, topAdsParams, activity.isLoaded(), scope, composer, 0 );
+			composer.endReplaceGroup();
 		}
 
-		boolean changed = composer.a( bY );
-		boolean changed2 = composer.G( navController );
+		boolean changed = composer.changed( bY );
+		boolean changed2 = composer.changedInstance( navController );
 
 		// All three checks are evaluated before combining, so each input is checked on every pass.
-		boolean changed3 = ( changed | changed2 | composer.G( activity ) );
+		boolean changed3 = ( changed | changed2 | composer.changedInstance( activity ) );
 
 		// The back callback is rebuilt when any check reports a change or the stored entry is
-		// Composer.Companion.a; otherwise the stored one is reused.
-		Object cacheEntry = composer.E();
-		if( changed3 || cacheEntry == Composer.Companion.a )
+		// Composer.Empty; otherwise the stored one is reused.
+		Object cacheEntry = composer.rememberedValue();
+		if( changed3 || cacheEntry == Composer.Companion.getEmpty() )
 		{
-			cacheEntry = new DeferredCall2( bY, navController, activity, 4 );
-			composer.v( cacheEntry );
+			// With bY set, the result of popBackStack() is ignored. Without it, a false result
+			// finishes the activity; finishing the task's root would leave the task empty, so a
+			// MainActivity root intent is started first.
+			cacheEntry = (Function0<Unit>) () -> {
+				if( bY )
+				{
+					navController.popBackStack();
+				}
+				else if( !navController.popBackStack() )
+				{
+					if( activity.isTaskRoot() )
+					{
+						activity.startActivity( MainActivity.Companion.createRootIntent( activity ) );
+					}
+					activity.finish();
+				}
+				return Unit.INSTANCE;
+			};
+			composer.updateRememberedValue( cacheEntry );
 		}
 
 		// The callback captures bY, so back behaviour follows the "fromOverview" argument.
-		BackHandlerKt.a( true, (Function0<Unit>) cacheEntry, composer, 6 );
+		BackHandlerKt.BackHandler( true, (Function0<Unit>) cacheEntry, composer, 6, 0 );
 
-		boolean changed4 = composer.G( activity );
-		cacheEntry = composer.E();
+		boolean changed4 = composer.changedInstance( activity );
+		cacheEntry = composer.rememberedValue();
 		// The effect block is rebuilt only when the activity check reports a change or nothing is
 		// stored yet.
-		if( changed4 || cacheEntry == Composer.Companion.a )
+		if( changed4 || cacheEntry == Composer.Companion.getEmpty() )
 		{
-			cacheEntry = new WarningsOverviewActivity$SetupUi$1$1$7$3$1( activity, null );
-			composer.v( cacheEntry );
+			cacheEntry = (Function2<CoroutineScope, Continuation<? super Unit>, Object>) ( effectScope, continuation ) -> new WarningsOverviewSetupUiTitleReset( activity ).invoke( continuation );
+			composer.updateRememberedValue( cacheEntry );
 		}
 
 		Function2 function2 = (Function2) cacheEntry;
-		EffectsKt.e( composer, Unit.a, function2 );
-		return Unit.a;
+		EffectsKt.LaunchedEffect( Unit.INSTANCE, function2, composer, 6 );
+		return Unit.INSTANCE;
 	}
 }

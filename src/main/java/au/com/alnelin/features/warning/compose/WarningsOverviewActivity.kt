@@ -35,7 +35,7 @@ import unnamed.WarningsNavigationRoutesSetup
 class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
 
     val viewModel: WarningsViewModel by viewModels()
-    private var isLoaded = false
+    var isLoaded = false
 
     private var navController: NavHostController? = null
     private val titleState: MutableState<Any?> = mutableStateOf("Warnings")

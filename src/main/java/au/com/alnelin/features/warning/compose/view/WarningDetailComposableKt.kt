@@ -1,3 +1,5 @@
+@file:JvmName("WarningDetailComposableKt")
+
 package au.com.alnelin.features.warning.compose.view
 
 import android.text.TextUtils
