@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.warning.compose.WarningsViewModel
 import au.com.alnelin.features.warning.compose.enums.WarningAreaType
 import au.com.alnelin.features.warning.compose.models.AreaWarningListModel
@@ -35,8 +36,8 @@ internal fun AreaWarningList(
     content: (AreaWarningListModel, WarningDetails, (AreaWarningListModel) -> Unit) -> Unit,
     scope: CoroutineScope
 ) {
-    val warnings by model.overlays.collectAsState()
-    val defaults = model.defaults
+    val warnings by model.areas.collectAsState()
+    val defaults = model.defaults ?: DataFacade.instance.defaults
     val viewStates by model.viewStateFlow.collectAsState()
 
     Box(modifier = modifier) {
@@ -45,8 +46,8 @@ internal fun AreaWarningList(
         ) else {
             if (warnings.isNotEmpty()) {
                 // Flattens every area's warnings into one list for the map.
-                val mutableList = mutableListOf<Any>()
-                warnings.forEach { mutableList.addAll(it.warnings) }
+                val mutableList = mutableListOf<Warning>()
+                warnings.forEach { mutableList.addAll(it.warnings.filterIsInstance<Warning>()) }
 
                 val lastWarning = warnings.lastOrNull()
                 // Only the last area in the list decides national mode, so the list's order
@@ -88,9 +89,9 @@ internal fun AreaWarningList(
                             .fillMaxHeight(0.4f),
                         warnings = mutableList,
                         center = center,
-                        coordinateBounds = latLngBounds,
-                        bounds = bounds,
-                        mapsNationalZoomLevel = mapsNationalZoomLevel,
+                        bounds = latLngBounds,
+                        existingBounds = bounds,
+                        zoom = mapsNationalZoomLevel,
                         scope = scope
                     )
 
@@ -98,9 +99,9 @@ internal fun AreaWarningList(
                     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                         warnings.forEach { listModel ->
                             AreaWarningListContent(
-                                listModel = listModel,
-                                onWarningClick = onWarningClick,
-                                content = content,
+                                model = listModel,
+                                onClick = { onWarningClick((it as WarningDetails).warningFull) },
+                                onWarningAction = { area, details, action -> content(area as AreaWarningListModel, details as WarningDetails, action as (AreaWarningListModel) -> Unit) },
                             )
                         }
                     }

@@ -19,8 +19,8 @@ import androidx.navigation.NavController
 import au.com.alnelin.R
 import au.com.alnelin.features.warning.compose.WarningDetailsEvents
 import au.com.alnelin.features.warning.compose.WarningsViewModel
-import au.com.alnelin.uilibrary.theme.colors
-import au.com.alnelin.uilibrary.theme.dimens
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
 
 @Composable
 fun EmptyLoadingViewComposable(
@@ -77,14 +77,14 @@ fun EmptyLoadingViewComposable(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = colors.background, shape = RectangleShape)
+            .background(color = appColors.background, shape = RectangleShape)
     ) {
         CircularProgressIndicator(
             modifier = Modifier
-                .size(dimens.iconSize)
+                .size(AppTheme.dimensions.iconSize)
                 .align(Alignment.Center),
-            color = colors.primary,
-            strokeWidth = dimens.strokeWidth
+            color = appColors.primary,
+            strokeWidth = AppTheme.dimensions.circularProgressStroke
         )
     }
 }

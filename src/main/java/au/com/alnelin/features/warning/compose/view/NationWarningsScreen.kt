@@ -31,11 +31,12 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 import au.com.alnelin.R
+import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.warning.compose.WarningsViewModel
 import au.com.alnelin.features.warning.compose.models.StateWarningModel
 import au.com.alnelin.uilibrary.ViewStates
-import au.com.alnelin.uilibrary.theme.currentColors
-import au.com.alnelin.uilibrary.theme.currentTypography
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 
 import com.google.android.gms.maps.model.LatLng
@@ -43,9 +44,6 @@ import com.alnelin.api.models.warnings.Warning
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.DurationFormatter
-import unnamed.GeneralHelpers
-import unnamed.TaggedAction
 
 @Composable
 fun NationWarningsScreen(
@@ -59,7 +57,7 @@ fun NationWarningsScreen(
     // areas.
     val warnings by model.warnings.collectAsState()
     val areas by model.areas.collectAsState()
-    val resources = model.defaults
+    val resources = model.defaults ?: DataFacade.instance.defaults
     
     val boundList = collectWarningBounds(warnings)
     // Keyed on boundList, so the bounds are recomputed only when the list changes, although
@@ -100,7 +98,7 @@ fun NationWarningsScreen(
                 warnings = warnings,
                 center = center,
                 bounds = latLngBounds,
-                boundsList = boundList,
+                existingBounds = boundList,
                 zoom = zoom,
                 scope = scope
             )
@@ -122,18 +120,13 @@ fun NationWarningsScreen(
                 if (warnings.isEmpty()) {
                     Text(
                         text = stringResource(R.string.warnings_no_active_warnings),
-                        modifier = GeneralHelpers.applyThemePadding(
-                            modifier = Modifier.fillMaxWidth(1f),
-                            startPadding = 0f,
-                            endPadding = 16f,
-                            top = 1
-                        ),
+                        modifier = Modifier.fillMaxWidth(1f).padding(vertical = 16.dp),
                         textAlign = TextAlign.Center,
-                        style = TextStyle(fontSize = currentTypography().messageSize)
+                        style = TextStyle(fontSize = AppTheme.textSizes.fontSize14)
                     )
                 } else {
                     for (warning in warnings) {
-                        WarningListItem(warning = warning, onClick = onWarningClick)
+                        WarningListItem(warning = warning, onClick = { onWarningClick(it as Warning) })
                     }
                 }
                 
@@ -147,18 +140,13 @@ fun NationWarningsScreen(
                 if (areas.isEmpty()) {
                     Text(
                         text = stringResource(R.string.warnings_no_active_warnings),
-                        modifier = GeneralHelpers.applyThemePadding(
-                            modifier = Modifier.fillMaxWidth(1f),
-                            startPadding = 0f,
-                            endPadding = 16f,
-                            top = 1
-                        ),
+                        modifier = Modifier.fillMaxWidth(1f).padding(vertical = 16.dp),
                         textAlign = TextAlign.Center,
-                        style = TextStyle(fontSize = currentTypography().messageSize)
+                        style = TextStyle(fontSize = AppTheme.textSizes.fontSize14)
                     )
                 } else {
                     for (area in areas) {
-                        StateWarningItem(model = area, onClick = onStateClick)
+                        StateWarningItem(model = StateWarningModel(area.id ?: -1, area.warnings.size, area.title.orEmpty(), area.type), onClick = onStateClick)
                     }
                 }
             }
@@ -166,9 +154,9 @@ fun NationWarningsScreen(
         
         // The progress bar is drawn after the Column inside the Box, so it sits on top of the map
         // and the lists while loading.
-        val viewState by model.viewState.collectAsState()
+        val viewState by model.viewStateFlow.collectAsState()
         CircularProgressBar(
-            show = viewState is ViewStates.Loading
+            visible = viewState is ViewStates.Loading
         )
     }
 }
@@ -181,7 +169,7 @@ fun StateWarningItem(
     Row(
         modifier = Modifier
             .height(56.dp)
-            .clickable(onClick = remember(model, onClick) { TaggedAction(10, model, onClick) }),
+            .clickable(onClick = remember(model, onClick) { { onClick(model, model.id, -1) } }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -203,18 +191,18 @@ fun StateWarningItem(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(
-                    color = currentColors().titleColor,
-                    fontSize = currentTypography().titleSize,
+                    color = appColors().primaryText,
+                    fontSize = AppTheme.textSizes.fontSize16,
                     fontWeight = FontWeight(400),
                     lineHeight = 24.sp
                 )
             )
             Text(
-                text = DurationFormatter.concatIntString(model.count, " Active Warnings"),
+                text = model.count.toString() + " Active Warnings",
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(
-                    color = currentColors().subtitleColor,
+                    color = appColors().secondaryText,
                     fontSize = 12.sp,
                     fontWeight = FontWeight(400),
                     lineHeight = 16.sp
@@ -224,7 +212,7 @@ fun StateWarningItem(
             // the text width.
             Divider(
                 modifier = Modifier.padding(top = 10.dp),
-                color = currentColors().dividerColor
+                color = appColors().divider
             )
         }
     }
@@ -232,9 +220,9 @@ fun StateWarningItem(
 
 @Composable
 fun headerTextStyle() = TextStyle(
-    color = currentColors().sectionHeaderColor,
-    fontSize = currentTypography().sectionHeaderSize,
+    color = appColors().secondaryText,
+    fontSize = AppTheme.textSizes.fontSize12,
     fontWeight = FontWeight(500),
     letterSpacing = 1.5.em,
-    lineHeight = currentTypography().titleSize
+    lineHeight = AppTheme.textSizes.fontSize16
 )

@@ -33,7 +33,7 @@ import au.com.alnelin.features.warning.compose.models.AreaWarningListModel
 import au.com.alnelin.features.warning.compose.models.WarningDetails
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
-import au.com.alnelin.uilibrary.theme.appTextSizes
+import au.com.alnelin.uilibrary.theme.AppTheme
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import com.alnelin.api.models.warnings.Warning
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,17 +50,17 @@ fun WarningListItem(
     warning: Warning? = null,
     onClick: (Any?) -> Unit
 ) {
-    val issueDateTime = if (details != null) details.issueDateTime else warning!!.issueDateTime
-    val classification = details?.classification ?: warning!!.warningType.classification.name
+    val issueDateTime = if (details != null) details.issuedTime else warning!!.issueDateTime
+    val classification = details?.type ?: warning!!.warningType.classification.name
     if (details == null) {
         warning!!.code
     }
-    val name = if (details != null) details.name else warning!!.name
+    val name = if (details != null) details.warningFull.name else warning!!.name
 
     val context = LocalContext.current
     // Period runs from the issue time to now. abs() below keeps plural counts non-negative if the
     // issue time lies in the future.
-    val period = Period(FormatUtils.getTimeInMillis(issueDateTime), DateUtils.getCurrentDate().time)
+    val period = Period(FormatUtils.parseDateMillis(issueDateTime), DateUtils.getCurrentDate().time)
 
     // Elapsed time since issue: days and hours, otherwise hours and minutes
     var issuedAgo: String
@@ -113,7 +113,7 @@ fun WarningListItem(
             Text(
                 text = name!!,
                 style = TextStyle(
-                    fontSize = appTextSizes().heading,
+                    fontSize = AppTheme.textSizes.fontSize16,
                     lineHeight = 24.sp,
                     fontWeight = FontWeight(400),
                     color = appColors().primaryText
@@ -144,7 +144,7 @@ fun AreaWarningListContent(
     onClick: (Any?) -> Unit,
     onWarningAction: (Any?, Any?, Any?) -> Unit
 ) {
-    val areaName = model.areaName
+    val areaName = model.title
     val viewModel: WarningsViewModel = hiltViewModel()
     Box {
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -158,12 +158,12 @@ fun AreaWarningListContent(
                     Text(
                         text = areaName,
                         modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 8.dp),
-                        style = warningHeaderTextStyle()
+                        style = headerTextStyle()
                     )
                 }
             }
             for (warningDetails in model.warnings) {
-                WarningListItem(details = warningDetails, onClick = onClick)
+                WarningListItem(details = warningDetails as WarningDetails, onClick = onClick)
             }
         }
     }
