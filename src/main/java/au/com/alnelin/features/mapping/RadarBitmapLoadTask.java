@@ -3,7 +3,7 @@ package au.com.alnelin.features.mapping;
 import android.graphics.Bitmap;
 
 import au.com.alnelin.R;
-import au.com.alnelin.common.DisposeBagKt;
+import au.com.alnelin.common.DisposeBagKtKt;
 import au.com.alnelin.common.services.DataFacade;
 import au.com.alnelin.common.utils.DateUtils;
 import au.com.alnelin.databinding.FragmentMappingBinding;
@@ -187,7 +187,7 @@ public final class RadarBitmapLoadTask implements Callable {
         if (typeId != -1) {
             // The type id reaches the loader's startTask callback through an Rx chain. Its
             // observer joins the loader's dispose bag, so disposing the bag drops it.
-            DisposeBagKt.addTo(Observable.just(typeId)
+            DisposeBagKtKt.addTo(Observable.just(typeId)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StartTaskConsumer<Integer>(this.loader, typeId)), this.loader.getDisposeBag());
