@@ -26,7 +26,7 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final CustomAlertNotificationWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         CustomAlertNotificationWorker worker = new CustomAlertNotificationWorker(context, workerParameters);
         worker.preferenceService = (PreferenceService) singletonCImpl.preferenceServiceProvider.get();

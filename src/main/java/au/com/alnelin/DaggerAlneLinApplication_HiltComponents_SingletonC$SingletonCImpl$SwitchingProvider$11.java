@@ -30,10 +30,10 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final MoonWidgetWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         MoonWidgetWorker worker = new MoonWidgetWorker(context, workerParameters);
-        worker.widgetInitialized = (Boolean) singletonCImpl.widgetInitialized.get();
+        worker.setInitialized((Boolean) singletonCImpl.widgetInitialized.get());
         Scheduler scheduler = (Scheduler) singletonCImpl.schedulerProvider.get();
         LastLocationUseCase lastLocationUseCase = singletonCImpl.lastLocationUseCase();
         LocalWeatherDataUseCase localWeatherDataUseCase = singletonCImpl.localWeatherDataUseCase();
@@ -48,11 +48,11 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
         // localRepository, deviceLocationUseCase, the two last-location use cases,
         // localWeatherDataUseCase, weatherDataUseCase, gson, and finally scheduler. The two
         // LastLocationUseCase arguments share a type, so swapping them still compiles.
-        worker.presenter = new MoonWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, lastLocationUseCase2, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
+        worker.widgetPresenter = new MoonWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, lastLocationUseCase2, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
         MoonWidgetViewHelperImpl viewHelper = new MoonWidgetViewHelperImpl();
         // Each new helper leaves this factory with widgetId -1. Anything that reads it sees -1
         // until a real id is assigned.
-        viewHelper.widgetId = -1;
+        viewHelper.setWidgetId(-1);
         worker.viewHelper = viewHelper;
         return worker;
     }

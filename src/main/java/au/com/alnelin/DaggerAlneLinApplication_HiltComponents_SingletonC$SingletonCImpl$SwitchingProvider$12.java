@@ -23,7 +23,7 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final NotificationsPersistenceWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         // The fields are set after construction, so they are still null while the worker's
         // constructor runs.

@@ -30,21 +30,21 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final RadarWidgetWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         RadarWidgetWorker worker = new RadarWidgetWorker(context, workerParameters);
-        worker.widgetInitialized = (Boolean) singletonCImpl.widgetInitialized.get();
+        worker.setInitialized((Boolean) singletonCImpl.widgetInitialized.get());
         // localRepositoryProvider is read twice here, once for the overlay use case and once for
         // the presenter. lastLocationUseCase() also fills two separate parameters. The scheduler
         // comes first in this constructor, unlike the moon and rainfall presenters, so keep the
         // positional order when editing.
-        worker.presenter = new RadarWidgetPresenter((Scheduler) singletonCImpl.schedulerProvider.get(),
-                new GetOverlayDataUseCase((IRemoteRepository) singletonCImpl.remoteRepositoryProvider.get(), (ILocalRepository) singletonCImpl.localRepositoryProvider.get()), singletonCImpl.lastLocationUseCase(), singletonCImpl.fallbackLocationUseCase(),
+        worker.widgetPresenter = new RadarWidgetPresenter((Scheduler) singletonCImpl.schedulerProvider.get(),
+                new GetOverlayDataUseCase((IRemoteRepository) singletonCImpl.remoteRepositoryProvider.get(), (ILocalRepository) singletonCImpl.localRepositoryProvider.get()), singletonCImpl.lastLocationUseCase(), singletonCImpl.defaults(),
                 (ILocalRepository) singletonCImpl.localRepositoryProvider.get(), singletonCImpl.lastLocationUseCase(), singletonCImpl.deviceLocationUseCase(), (Gson) singletonCImpl.gsonProvider.get());
         worker.viewHelper = new RadarWidgetViewHelperImpl();
         // The worker gets its own fallbackLocationUseCase from a separate call, in addition to the
         // one given to the presenter.
-        worker.fallbackLocationUseCase = singletonCImpl.fallbackLocationUseCase();
+        worker.defaults = singletonCImpl.defaults();
         worker.picasso = (Picasso) singletonCImpl.picassoProvider.get();
         return worker;
     }

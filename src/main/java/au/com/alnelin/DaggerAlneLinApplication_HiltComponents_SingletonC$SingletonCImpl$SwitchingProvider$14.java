@@ -25,7 +25,7 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final RainAlertNotificationWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         RainAlertNotificationWorker worker = new RainAlertNotificationWorker(context, workerParameters);
         // These dependencies are set only after the constructor returns, so the worker must not

@@ -27,18 +27,18 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final RainAlertRepairWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         RainAlertRepairWorker worker = new RainAlertRepairWorker(context, workerParameters);
         // Tracking comes from its static INSTANCE rather than from the component, so it cannot be
         // replaced through the dependency graph.
         worker.tracking = Tracking.INSTANCE;
-        worker.databaseRepository = (IDatabaseRepository) singletonCImpl.databaseRepositoryProvider.get();
-        worker.preferenceService = (PreferenceService) singletonCImpl.preferenceServiceProvider.get();
+        worker.localDatabase = (IDatabaseRepository) singletonCImpl.databaseRepositoryProvider.get();
+        worker.preference = (PreferenceService) singletonCImpl.preferenceServiceProvider.get();
         // This field is filled from the same databaseRepositoryProvider as databaseRepository.
         // Whether both fields refer to one object depends on that provider's binding.
-        worker.secondaryDatabaseRepository = (IDatabaseRepository) singletonCImpl.databaseRepositoryProvider.get();
-        worker.gson = (Gson) singletonCImpl.gsonProvider.get();
+        worker.database = (IDatabaseRepository) singletonCImpl.databaseRepositoryProvider.get();
+        worker.jsonConverter = (Gson) singletonCImpl.gsonProvider.get();
         worker.localRepository = (ILocalRepository) singletonCImpl.localRepositoryProvider.get();
         // The exclusion list manager and the use cases below come from method calls on the
         // component, not from provider fields.

@@ -32,10 +32,10 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final RainfallWidgetWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         RainfallWidgetWorker worker = new RainfallWidgetWorker(context, workerParameters);
-        worker.widgetInitialized = (Boolean) singletonCImpl.widgetInitialized.get();
+        worker.setInitialized((Boolean) singletonCImpl.widgetInitialized.get());
         Scheduler scheduler = (Scheduler) singletonCImpl.schedulerProvider.get();
         LastLocationUseCase lastLocationUseCase = singletonCImpl.lastLocationUseCase();
         LocalWeatherDataUseCase localWeatherDataUseCase = singletonCImpl.localWeatherDataUseCase();
@@ -48,12 +48,12 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
         // deviceLocationUseCase, the two last-location use cases, localWeatherDataUseCase,
         // weatherDataUseCase, gson, and scheduler last. The two LastLocationUseCase arguments
         // share a type, so swapping them would still compile.
-        worker.presenter = new RainfallWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, lastLocationUseCase2, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
+        worker.widgetPresenter = new RainfallWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, lastLocationUseCase2, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
         RainfallWidgetViewHelperImpl viewHelper = new RainfallWidgetViewHelperImpl();
         WidgetDimension dimension = WidgetDimension.FIVE_BY_TWO;
         // Each new helper starts with widgetId -1. Code that reads it sees -1 until a real id is
         // assigned.
-        viewHelper.widgetId = -1;
+        viewHelper.setWidgetId(-1);
         worker.viewHelper = viewHelper;
         return worker;
     }

@@ -24,7 +24,7 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final SubscriptionExpiryWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         SubscriptionExpiryWorker worker = new SubscriptionExpiryWorker(context, workerParameters);
         // The use case receives the concrete RemoteRepository from concreteRemoteRepository()

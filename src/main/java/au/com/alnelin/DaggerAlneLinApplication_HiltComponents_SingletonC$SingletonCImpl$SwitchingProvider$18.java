@@ -31,10 +31,10 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final SunWidgetWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         SunWidgetWorker worker = new SunWidgetWorker(context, workerParameters);
-        worker.widgetInitialized = (Boolean) singletonCImpl.widgetInitialized.get();
+        worker.setInitialized((Boolean) singletonCImpl.widgetInitialized.get());
         Scheduler scheduler = (Scheduler) singletonCImpl.schedulerProvider.get();
         LastLocationUseCase lastLocationUseCase = singletonCImpl.lastLocationUseCase();
         LocalWeatherDataUseCase localWeatherDataUseCase = singletonCImpl.localWeatherDataUseCase();
@@ -47,7 +47,7 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
         Gson gson = (Gson) singletonCImpl.gsonProvider.get();
         // Both LastLocationUseCase arguments share a type, so swapping them compiles without
         // error. They are passed in the order the two calls were made.
-        worker.presenter = new SunWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, lastLocationUseCase2, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
+        worker.widgetPresenter = new SunWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, lastLocationUseCase2, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
         worker.viewHelper = new SunWidgetViewHelperImpl();
         return worker;
     }

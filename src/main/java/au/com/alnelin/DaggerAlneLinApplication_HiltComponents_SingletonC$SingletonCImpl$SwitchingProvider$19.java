@@ -28,20 +28,19 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
     }
 
     @Override
-    public final ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+    public final SwellWidgetWorker create(Context context, WorkerParameters workerParameters) {
         DaggerAlneLinApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = this.switchingProvider.singletonCImpl;
         SwellWidgetWorker worker = new SwellWidgetWorker(context, workerParameters);
-        worker.widgetInitialized = (Boolean) singletonCImpl.widgetInitialized.get();
+        worker.setInitialized((Boolean) singletonCImpl.widgetInitialized.get());
         // This argument order starts with the scheduler and weatherDataUseCase, unlike the moon,
         // rainfall and sun presenters. lastLocationUseCase() is called twice to fill two separate
         // parameters.
-        worker.presenter = new SwellWidgetPresenter((Scheduler) singletonCImpl.schedulerProvider.get(), singletonCImpl.weatherDataUseCase(), singletonCImpl.lastLocationUseCase(), singletonCImpl.localWeatherDataUseCase(), singletonCImpl.closestLocationUseCase(),
+        worker.widgetPresenter = new SwellWidgetPresenter((Scheduler) singletonCImpl.schedulerProvider.get(), singletonCImpl.weatherDataUseCase(), singletonCImpl.lastLocationUseCase(), singletonCImpl.localWeatherDataUseCase(), singletonCImpl.closestLocationUseCase(),
                 (ILocalRepository) singletonCImpl.localRepositoryProvider.get(), singletonCImpl.lastLocationUseCase(), singletonCImpl.deviceLocationUseCase(), (Gson) singletonCImpl.gsonProvider.get());
         SwellWidgetViewHelperImpl viewHelper = new SwellWidgetViewHelperImpl();
         WidgetDimension dimension = WidgetDimension.FIVE_BY_TWO;
         // Each new helper gets widgetId -1. Anything that reads it sees -1 until something assigns
         // a real id.
-        viewHelper.widgetId = -1;
         worker.viewHelper = viewHelper;
         return worker;
     }

@@ -21,11 +21,11 @@ implements DailyForecastWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final DailyForecastWorker create(final Context context, final WorkerParameters workerParameters) {
     // Dependencies are assigned as fields after construction, so the worker's constructor must not
     // rely on them.
     DailyForecastWorker dailyForecastWorker = new DailyForecastWorker(context, workerParameters);
-    dailyForecastWorker.dailyForecastUseCase = this.provider.singletonCImpl.dailyForecastUseCase();
+    dailyForecastWorker.dailyForecastDataUseCase = this.provider.singletonCImpl.dailyForecastDataUseCase();
     dailyForecastWorker.preferenceService = this.provider.singletonCImpl.preferenceServiceProvider.get();
     dailyForecastWorker.dailyForecastNotificationAlarmManager = this.provider.singletonCImpl.dailyForecastNotificationAlarmManagerProvider.get();
     return dailyForecastWorker;

@@ -25,7 +25,7 @@ implements SyncAccountInfoWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final SyncAccountInfoWorker create(final Context context, final WorkerParameters workerParameters) {
     // Fields are filled only after the constructor returns, so nothing in the constructor may read
     // them.
     SyncAccountInfoWorker syncAccountInfoWorker = new SyncAccountInfoWorker(context, workerParameters);
@@ -38,7 +38,7 @@ implements SyncAccountInfoWorker_AssistedFactory {
     // added for the warning use case.
     syncAccountInfoWorker.syncFavouriteLocationAndMeasurementsUseCase = new SyncFavouriteLocationAndMeasurementsUseCase((Scheduler)this.provider.singletonCImpl.provideSchedulerProvider.get(), this.provider.singletonCImpl.iRemoteRepositoryProvider.get(), this.provider.singletonCImpl.iDatabaseRepositoryProvider.get(), this.provider.singletonCImpl.preferenceServiceProvider.get());
     syncAccountInfoWorker.getWarningNotificationsUseCase = new GetWarningNotificationsUseCase((Scheduler)this.provider.singletonCImpl.provideSchedulerProvider.get(), this.provider.singletonCImpl.iRemoteRepositoryProvider.get(), this.provider.singletonCImpl.iDatabaseRepositoryProvider.get(), this.provider.singletonCImpl.gsonProvider.get(), this.provider.singletonCImpl.preferenceServiceProvider.get());
-    syncAccountInfoWorker.syncAccountInfoUseCase = this.provider.singletonCImpl.syncAccountInfoUseCase();
+    syncAccountInfoWorker.getCustomAlertListUseCase = this.provider.singletonCImpl.getCustomAlertListUseCase();
     syncAccountInfoWorker.localRepository = this.provider.singletonCImpl.iLocalRepositoryProvider.get();
     return syncAccountInfoWorker;
   }

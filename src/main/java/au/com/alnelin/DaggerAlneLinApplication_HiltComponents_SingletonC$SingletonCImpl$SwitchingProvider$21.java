@@ -25,19 +25,18 @@ implements TidesWidgetWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final TidesWidgetWorker create(final Context context, final WorkerParameters workerParameters) {
     TidesWidgetWorker tidesWidgetWorker = new TidesWidgetWorker(context, workerParameters);
-    tidesWidgetWorker.initialized = this.provider.singletonCImpl.initializedProvider.get();
+    tidesWidgetWorker.setInitialized(this.provider.singletonCImpl.initializedProvider.get());
     // lastLocationUseCase() is called twice, and the two results fill the third and seventh
     // presenter arguments. Both receive the same type, so swapping them would still compile. Check
     // the order against the presenter's constructor.
-    tidesWidgetWorker.presenter = new TidesWidgetPresenter((Scheduler)this.provider.singletonCImpl.provideSchedulerProvider.get(), this.provider.singletonCImpl.weatherDataUseCase(), this.provider.singletonCImpl.lastLocationUseCase(), this.provider.singletonCImpl.localWeatherDataUseCase(), this.provider.singletonCImpl.tidesUseCase(), this.provider.singletonCImpl.iLocalRepositoryProvider.get(), this.provider.singletonCImpl.lastLocationUseCase(), this.provider.singletonCImpl.deviceLocationUseCase(), this.provider.singletonCImpl.gsonProvider.get());
+    tidesWidgetWorker.widgetPresenter = new TidesWidgetPresenter((Scheduler)this.provider.singletonCImpl.provideSchedulerProvider.get(), this.provider.singletonCImpl.weatherDataUseCase(), this.provider.singletonCImpl.lastLocationUseCase(), this.provider.singletonCImpl.localWeatherDataUseCase(), this.provider.singletonCImpl.closestLocationUseCase(), this.provider.singletonCImpl.iLocalRepositoryProvider.get(), this.provider.singletonCImpl.lastLocationUseCase(), this.provider.singletonCImpl.deviceLocationUseCase(), this.provider.singletonCImpl.gsonProvider.get());
     // One view helper per worker, so the widgetDimension and widgetId set below never affect
     // helpers held by other workers.
     final TidesWidgetViewHelperImpl viewHelper = new TidesWidgetViewHelperImpl();
     viewHelper.widgetDimension=(WidgetDimension.OTHERS);
-    viewHelper.widgetId=(-1);
-    tidesWidgetWorker.viewHelper = viewHelper;
+    tidesWidgetWorker.widgetViewHelper = viewHelper;
     return tidesWidgetWorker;
   }
 }

@@ -21,13 +21,13 @@ implements UpdateRainAlertAdvancedSettingWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final UpdateRainAlertAdvancedSettingWorker create(final Context context, final WorkerParameters workerParameters) {
     // The three fields are set after construction, so the worker can use them only once
     // createWorker has returned it.
     UpdateRainAlertAdvancedSettingWorker updateRainAlertAdvancedSettingWorker = new UpdateRainAlertAdvancedSettingWorker(context, workerParameters);
     updateRainAlertAdvancedSettingWorker.databaseRepository = this.provider.singletonCImpl.iDatabaseRepositoryProvider.get();
     updateRainAlertAdvancedSettingWorker.gson = this.provider.singletonCImpl.gsonProvider.get();
-    updateRainAlertAdvancedSettingWorker.updateRainAlertUseCase = this.provider.singletonCImpl.updateRainAlertUseCase();
+    updateRainAlertAdvancedSettingWorker.updateRainAlertUseCase = this.provider.singletonCImpl.updateCustomAlertUseCase();
     return updateRainAlertAdvancedSettingWorker;
   }
 }

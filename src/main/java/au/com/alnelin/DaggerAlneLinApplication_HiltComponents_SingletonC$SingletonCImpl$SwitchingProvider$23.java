@@ -32,9 +32,9 @@ implements UvWidgetWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final UvWidgetWorker create(final Context context, final WorkerParameters workerParameters) {
     UvWidgetWorker uvWidgetWorker = new UvWidgetWorker(context, workerParameters);
-    uvWidgetWorker.initialized = this.provider.singletonCImpl.initializedProvider.get();
+    uvWidgetWorker.setInitialized(this.provider.singletonCImpl.initializedProvider.get());
     // Each dependency is taken into a local first, so the presenter call below shows its
     // positional order plainly.
     Scheduler scheduler = (Scheduler)this.provider.singletonCImpl.provideSchedulerProvider.get();
@@ -49,11 +49,10 @@ implements UvWidgetWorker_AssistedFactory {
     DeviceLocationUseCase deviceLocationUseCase = this.provider.singletonCImpl.deviceLocationUseCase();
     Gson gson = this.provider.singletonCImpl.gsonProvider.get();
     // The order here differs from the tides presenter: repository first, scheduler last.
-    uvWidgetWorker.presenter = new UvWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, otherLastLocationUseCase, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
+    uvWidgetWorker.widgetPresenter = new UvWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, otherLastLocationUseCase, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
     // One view helper per worker, so the widgetId of -1 set here is never shared with another
     // worker.
     final UvWidgetViewHelperImpl viewHelper = new UvWidgetViewHelperImpl();
-    viewHelper.widgetId=(-1);
     uvWidgetWorker.viewHelper = viewHelper;
     return uvWidgetWorker;
   }

@@ -21,7 +21,7 @@ implements WarningNotificationWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final WarningNotificationWorker create(final Context context, final WorkerParameters workerParameters) {
     // All four fields are assigned after the constructor, so the constructor itself must not
     // depend on them.
     WarningNotificationWorker warningNotificationWorker = new WarningNotificationWorker(context, workerParameters);

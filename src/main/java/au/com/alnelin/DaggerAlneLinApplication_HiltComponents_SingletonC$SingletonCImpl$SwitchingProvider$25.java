@@ -26,13 +26,13 @@ implements WeatherWeeklyForecastWidgetWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final WeatherWeeklyForecastWidgetWorker create(final Context context, final WorkerParameters workerParameters) {
     WeatherWeeklyForecastWidgetWorker weatherWeeklyForecastWidgetWorker = new WeatherWeeklyForecastWidgetWorker(context, workerParameters);
-    weatherWeeklyForecastWidgetWorker.initialized = this.provider.singletonCImpl.initializedProvider.get();
+    weatherWeeklyForecastWidgetWorker.setInitialized(this.provider.singletonCImpl.initializedProvider.get());
     // A new GetWarningList is created for every worker from the remote and local repositories and
     // the location provider. Two separate lastLocationUseCase() calls fill the second and seventh
     // presenter arguments. Keep that order in line with the presenter's constructor.
-    weatherWeeklyForecastWidgetWorker.presenter = new WeatherWeeklyForecastWidgetPresenter((Scheduler)this.provider.singletonCImpl.provideSchedulerProvider.get(), this.provider.singletonCImpl.lastLocationUseCase(), this.provider.singletonCImpl.localWeatherDataUseCase(), new GetWarningList(this.provider.singletonCImpl.iRemoteRepositoryProvider.get(), this.provider.singletonCImpl.iLocalRepositoryProvider.get(), this.provider.singletonCImpl.locationProviderProvider.get()), this.provider.singletonCImpl.weatherDataUseCase(), this.provider.singletonCImpl.iLocalRepositoryProvider.get(), this.provider.singletonCImpl.lastLocationUseCase(), this.provider.singletonCImpl.deviceLocationUseCase(), this.provider.singletonCImpl.gsonProvider.get());
+    weatherWeeklyForecastWidgetWorker.widgetPresenter = new WeatherWeeklyForecastWidgetPresenter((Scheduler)this.provider.singletonCImpl.provideSchedulerProvider.get(), this.provider.singletonCImpl.lastLocationUseCase(), this.provider.singletonCImpl.localWeatherDataUseCase(), new GetWarningList(this.provider.singletonCImpl.iRemoteRepositoryProvider.get(), this.provider.singletonCImpl.iLocalRepositoryProvider.get(), this.provider.singletonCImpl.locationProviderProvider.get()), this.provider.singletonCImpl.weatherDataUseCase(), this.provider.singletonCImpl.iLocalRepositoryProvider.get(), this.provider.singletonCImpl.lastLocationUseCase(), this.provider.singletonCImpl.deviceLocationUseCase(), this.provider.singletonCImpl.gsonProvider.get());
     weatherWeeklyForecastWidgetWorker.viewHelper = new WeatherWeeklyForecastWidgetViewHelperImpl();
     return weatherWeeklyForecastWidgetWorker;
   }

@@ -21,13 +21,13 @@ implements WeatherWidgetWorker5x3_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final WeatherWidgetWorker5x3 create(final Context context, final WorkerParameters workerParameters) {
     WeatherWidgetWorker5x3 weatherWidgetWorker5x3 = new WeatherWidgetWorker5x3(context, workerParameters);
-    weatherWidgetWorker5x3.initialized = this.provider.singletonCImpl.initializedProvider.get();
+    weatherWidgetWorker5x3.setInitialized(this.provider.singletonCImpl.initializedProvider.get());
     // weatherWidgetPresenter() is called once per worker, and the view helper is a new instance
     // each time.
-    weatherWidgetWorker5x3.presenter = this.provider.singletonCImpl.weatherWidgetPresenter();
-    weatherWidgetWorker5x3.viewHelper = new WeatherWidgetViewHelperImpl();
+    weatherWidgetWorker5x3.widgetPresenter = this.provider.singletonCImpl.weatherWidgetPresenter();
+    weatherWidgetWorker5x3.widgetViewHelper = new WeatherWidgetViewHelperImpl();
     return weatherWidgetWorker5x3;
   }
 }

@@ -22,12 +22,12 @@ implements WeatherWidgetWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final WeatherWidgetWorker create(final Context context, final WorkerParameters workerParameters) {
     WeatherWidgetWorker weatherWidgetWorker = new WeatherWidgetWorker(context, workerParameters);
-    weatherWidgetWorker.initialized = this.provider.singletonCImpl.initializedProvider.get();
+    weatherWidgetWorker.setInitialized(this.provider.singletonCImpl.initializedProvider.get());
     // The presenter is obtained by a call for each worker rather than kept on this factory. The
     // view helper is always newly created.
-    weatherWidgetWorker.presenter = this.provider.singletonCImpl.weatherWidgetPresenter();
+    weatherWidgetWorker.widgetPresenter = this.provider.singletonCImpl.weatherWidgetPresenter();
     weatherWidgetWorker.viewHelper = new WeatherWidgetViewHelperImpl();
     return weatherWidgetWorker;
   }

@@ -21,9 +21,9 @@ implements WidgetWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final WidgetWorker create(final Context context, final WorkerParameters workerParameters) {
     WidgetWorker widgetWorker = new WidgetWorker(context, workerParameters);
-    widgetWorker.widgetUpdateUseCase = this.provider.singletonCImpl.widgetUpdateUseCase();
+    widgetWorker.widgetManager = this.provider.singletonCImpl.widgetManager();
     return widgetWorker;
   }
 }

@@ -33,9 +33,9 @@ implements WindWidgetWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final WindWidgetWorker create(final Context context, final WorkerParameters workerParameters) {
     WindWidgetWorker windWidgetWorker = new WindWidgetWorker(context, workerParameters);
-    windWidgetWorker.initialized = this.provider.singletonCImpl.initializedProvider.get();
+    windWidgetWorker.setInitialized(this.provider.singletonCImpl.initializedProvider.get());
     // Dependencies go into locals first so the presenter call below shows its positional order.
     // The order is repository, device location, the two last-location values, local weather data,
     // weather data, Gson and scheduler.
@@ -50,11 +50,10 @@ implements WindWidgetWorker_AssistedFactory {
     LastLocationUseCase otherLastLocationUseCase = this.provider.singletonCImpl.lastLocationUseCase();
     DeviceLocationUseCase deviceLocationUseCase = this.provider.singletonCImpl.deviceLocationUseCase();
     Gson gson = this.provider.singletonCImpl.gsonProvider.get();
-    windWidgetWorker.presenter = new WindWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, otherLastLocationUseCase, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
+    windWidgetWorker.widgetPresenter = new WindWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, otherLastLocationUseCase, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
     // The view helper is new for each worker, so the widgetId set on it stays with this worker.
     final WindWidgetViewHelperImpl viewHelper = new WindWidgetViewHelperImpl();
     WidgetDimension dimension = WidgetDimension.FIVE_BY_TWO;
-    viewHelper.widgetId=(-1);
     windWidgetWorker.viewHelper = viewHelper;
     return windWidgetWorker;
   }

@@ -25,7 +25,7 @@ implements DefaultGraphLocationChangeWorker_AssistedFactory {
   }
 
   @Override
-  public final ListenableWorker createWorker(final Context context, final WorkerParameters workerParameters) {
+  public final DefaultGraphLocationChangeWorker create(final Context context, final WorkerParameters workerParameters) {
     DefaultGraphLocationChangeWorker defaultGraphLocationChangeWorker = new DefaultGraphLocationChangeWorker(context, workerParameters);
     // The database repository provider is read twice: once for this field and again for the use
     // case below.

@@ -13,7 +13,7 @@ public final class ApplicationModule_ProvideDatabaseRepositoryFactory implements
   @Override
   public final IDatabaseRepository get() {
     DatabaseHelper.Companion companion = DatabaseHelper.Companion;
-    DatabaseHelper current = DatabaseHelper.instance;
+    DatabaseHelper current = companion.getInstance();
     // Fast path: once instance is set, every later call returns it without taking the lock.
     if (current != null) {
       return current;
@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideDatabaseRepositoryFactory implements
     // Create the shared instance under the companion's lock
     DatabaseHelper helper;
     synchronized (companion) {
-      helper = DatabaseHelper.instance = new DatabaseHelper();
+      companion.setInstance(helper = new DatabaseHelper());
     }
     return helper;
   }

@@ -14,7 +14,7 @@ public final class ApplicationModule_ProvideMoonWidgetViewHelperFactory implemen
     // Each call returns a fresh helper; instances are never shared between injection points.
     MoonWidgetViewHelperImpl impl = new MoonWidgetViewHelperImpl();
     // Every helper starts with widgetId set to -1 before any caller uses it.
-    impl.widgetId = -1;
+    impl.setWidgetId(-1);
     return impl;
   }
 

@@ -16,7 +16,7 @@ public final class ApplicationModule_ProvideRainfallWidgetViewHelperFactory impl
     RainfallWidgetViewHelperImpl impl = new RainfallWidgetViewHelperImpl();
     WidgetDimension dimension = WidgetDimension.FIVE_BY_TWO;
     // Every helper starts with widgetId set to -1 before any caller uses it.
-    impl.widgetId = -1;
+    impl.setWidgetId(-1);
     return impl;
   }
 

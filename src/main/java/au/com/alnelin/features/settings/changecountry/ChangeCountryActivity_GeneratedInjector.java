@@ -4,5 +4,5 @@ package au.com.alnelin.features.settings.changecountry;
  * Hilt's component implements this to inject the change country activity.
  */
 public interface ChangeCountryActivity_GeneratedInjector {
-  void injectChangeCountryActivity(ChangeCountryActivity ChangeCountryActivity);
+  void inject(ChangeCountryActivity ChangeCountryActivity);
 }

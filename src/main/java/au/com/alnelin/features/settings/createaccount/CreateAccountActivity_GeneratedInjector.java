@@ -4,5 +4,5 @@ package au.com.alnelin.features.settings.createaccount;
  * Hilt's component implements this to inject the create account activity.
  */
 public interface CreateAccountActivity_GeneratedInjector {
-  void injectCreateAccountActivity(CreateAccountActivity CreateAccountActivity);
+  void inject(CreateAccountActivity CreateAccountActivity);
 }

@@ -4,5 +4,5 @@ package au.com.alnelin.features.settings.settings;
  * Hilt entry point that injects members into a SettingsActivity instance.
  */
 public interface SettingsActivity_GeneratedInjector {
-  void injectSettingsActivity(SettingsActivity settingsActivity);
+  void inject(SettingsActivity settingsActivity);
 }

@@ -4,5 +4,5 @@ package au.com.alnelin.features.weather.tablet;
  * When a Dagger component extends this, the method injects members of its argument.
  */
 public interface WeatherFragmentTablet_GeneratedInjector {
-  void injectWeatherFragmentTablet(WeatherFragmentTablet damnFragment);
+  void inject(WeatherFragmentTablet damnFragment);
 }

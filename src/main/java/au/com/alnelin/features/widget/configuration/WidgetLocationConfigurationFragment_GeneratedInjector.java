@@ -4,5 +4,5 @@ package au.com.alnelin.features.widget.configuration;
  * When a Dagger component extends this, the method injects members of its argument.
  */
 public interface WidgetLocationConfigurationFragment_GeneratedInjector {
-  void injectWidgetLocationConfigurationFragment(WidgetLocationConfigurationFragment damnFragment);
+  void inject(WidgetLocationConfigurationFragment damnFragment);
 }

@@ -4,6 +4,6 @@ package au.com.alnelin.features.widget.configuration;
  * When a Dagger component extends this, the method injects members of its argument.
  */
 public interface WidgetSettingsConfigurationFragment_GeneratedInjector {
-  void injectWidgetSettingsConfigurationFragment(
+  void inject(
       WidgetSettingsConfigurationFragment damnFragment);
 }

@@ -4,5 +4,5 @@ package au.com.alnelin.features.settings.weatherWarning.createNotification;
  * Hilt entry point that injects dependencies into a CreateNotificationActivity.
  */
 public interface CreateNotificationActivity_GeneratedInjector {
-  void inject(CreateNotificationActivity createNotificationActivity);
+  void injectCreateNotificationActivity(CreateNotificationActivity createNotificationActivity);
 }

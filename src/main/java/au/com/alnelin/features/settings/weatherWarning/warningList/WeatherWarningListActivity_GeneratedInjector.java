@@ -4,5 +4,5 @@ package au.com.alnelin.features.settings.weatherWarning.warningList;
  * Hilt entry point that injects dependencies into a WeatherWarningListActivity.
  */
 public interface WeatherWarningListActivity_GeneratedInjector {
-  void inject(WeatherWarningListActivity weatherWarningListActivity);
+  void injectWeatherWarningListActivity(WeatherWarningListActivity weatherWarningListActivity);
 }
