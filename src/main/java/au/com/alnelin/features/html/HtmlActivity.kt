@@ -7,7 +7,7 @@ import au.com.alnelin.common.base.AbstractActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HtmlActivity : AbstractActivity(), IHtml {
+class HtmlActivity : Hilt_HtmlActivity(), IHtml {
 
     companion object {
 

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HtmlFragment : AbstractFragment<IHtml>() {
+class HtmlFragment : Hilt_HtmlFragment<IHtml>() {
     companion object {
         /**
          * All options go into the arguments bundle so they survive recreation. The keys must match
