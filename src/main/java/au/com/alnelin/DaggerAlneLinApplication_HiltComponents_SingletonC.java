@@ -616,15 +616,15 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     Provider<IRemoteRepository> remoteRepositoryProvider;
 
+    Provider<AlneLinService> alneLinServiceProvider;
+
+    Provider<OkHttpClient> okHttpClientProvider;
+
     Provider<Boolean> widgetInitialized;
 
     Provider<Picasso> picassoProvider;
 
     Provider<BillingClientImpl> billingClientImplProvider;
-
-    Provider<AlneLinService> alneLinServiceProvider;
-
-    Provider<OkHttpClient> okHttpClientProvider;
 
     Provider<DeleteCacheFileWorker_AssistedFactory> deleteCacheFileWorker_AssistedFactoryProvider;
 
@@ -697,11 +697,11 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       this.databaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<IDatabaseRepository>(singletonCImpl, 3));
       this.localRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ILocalRepository>(singletonCImpl, 4));
       this.remoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<IRemoteRepository>(singletonCImpl, 5));
-      this.widgetInitialized = DoubleCheck.provider(new SwitchingProvider<Boolean>(singletonCImpl, 6));
-      this.picassoProvider = DoubleCheck.provider(new SwitchingProvider<Picasso>(singletonCImpl, 7));
-      this.billingClientImplProvider = DoubleCheck.provider(new SwitchingProvider<BillingClientImpl>(singletonCImpl, 8));
-      this.alneLinServiceProvider = DoubleCheck.provider(new SwitchingProvider<AlneLinService>(singletonCImpl, 9));
-      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 10));
+      this.alneLinServiceProvider = DoubleCheck.provider(new SwitchingProvider<AlneLinService>(singletonCImpl, 6));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 7));
+      this.widgetInitialized = DoubleCheck.provider(new SwitchingProvider<Boolean>(singletonCImpl, 8));
+      this.picassoProvider = DoubleCheck.provider(new SwitchingProvider<Picasso>(singletonCImpl, 9));
+      this.billingClientImplProvider = DoubleCheck.provider(new SwitchingProvider<BillingClientImpl>(singletonCImpl, 10));
       this.deleteCacheFileWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<DeleteCacheFileWorker_AssistedFactory>(singletonCImpl, 11));
       this.fileUploadWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<FileUploadWorker_AssistedFactory>(singletonCImpl, 12));
       this.notificationsPersistenceWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<NotificationsPersistenceWorker_AssistedFactory>(singletonCImpl, 13));
@@ -753,7 +753,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // au.com.alnelin.common.content.PreferenceService
-          return (T) new SharedPreferenceService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) ApplicationModule.providePreferenceService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 1: // io.reactivex.Scheduler
           return (T) new ApplicationModule_ProvideSchedulerFactory().get();
@@ -765,25 +765,25 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
           return (T) new ApplicationModule_ProvideDatabaseRepositoryFactory().get();
 
           case 4: // au.com.alnelin.common.repository.ILocalRepository
-          return (T) new LocalRepository(singletonCImpl.preferenceServiceProvider.get(), singletonCImpl.gsonProvider.get());
+          return (T) ApplicationModule.provideLocalRepository(singletonCImpl.preferenceServiceProvider.get(), singletonCImpl.gsonProvider.get());
 
           case 5: // au.com.alnelin.common.repository.IRemoteRepository
-          return (T) singletonCImpl.concreteRemoteRepository();
+          return (T) ApplicationModule.provideRemoteRepository(singletonCImpl.localRepositoryProvider.get(), singletonCImpl.alneLinServiceProvider.get());
 
-          case 6: // java.lang.Boolean
+          case 6: // au.com.alnelin.common.services.AlneLinService
+          return (T) ApplicationModule.provideAlneLinService(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.gsonProvider.get());
+
+          case 7: // okhttp3.OkHttpClient
+          return (T) ApplicationModule.providesNetworkClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), new ApplicationModule_ProvideOkHttpProfilerInterceptorFactory().get());
+
+          case 8: // java.lang.Boolean
           return (T) (Boolean) ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule).getResources().getBoolean(R.bool.isTablet);
 
-          case 7: // com.squareup.picasso.Picasso
-          return (T) new Picasso.Builder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)).downloader(new OkHttp3Downloader(new OkHttpClient.Builder().addInterceptor(new UserAgentPicassoInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))).build())).build();
+          case 9: // com.squareup.picasso.Picasso
+          return (T) ApplicationModule.getPicasso(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 8: // au.com.alnelin.billing.BillingClientImpl
+          case 10: // au.com.alnelin.billing.BillingClientImpl
           return (T) new BillingClientImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.preferenceServiceProvider.get());
-
-          case 9: // au.com.alnelin.common.services.AlneLinService
-          return (T) new AlneLinService(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.gsonProvider.get());
-
-          case 10: // okhttp3.OkHttpClient
-          return (T) new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))).addInterceptor(new ApplicationModule_ProvideOkHttpProfilerInterceptorFactory().get()).build();
 
           case 11: // au.com.alnelin.common.background.DeleteCacheFileWorker_AssistedFactory
           return (T) new DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$5(this);
