@@ -1346,7 +1346,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadEntries(): SingleCreate<*> {
+    override fun loadCurrentState(): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -1372,7 +1372,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadItems(): SingleCreate<*> {
+    override fun loadOrder(): SingleCreate<*> {
 
         return SingleCreate(DatabaseWriteTask(this, 0))
 

@@ -103,9 +103,9 @@ interface IDatabaseRepository {
     fun getAllNotifications(): ArrayList<NotificationDbModel>
     fun clearPending()
     fun loadByValue(value: String): SingleCreate<*>
-    fun loadEntries(): SingleCreate<*>
+    fun loadCurrentState(): SingleCreate<*>
     fun updateMapLocations(locations: ArrayList<MapLocation>?)
-    fun loadItems(): SingleCreate<*>
+    fun loadOrder(): SingleCreate<*>
     fun loadJsonList(key: String, gson: Gson): SingleCreate<*>
     fun getCachedMapLocations(): List<MapLocation>
     fun removeAllNotificationByCategory(category: String?)

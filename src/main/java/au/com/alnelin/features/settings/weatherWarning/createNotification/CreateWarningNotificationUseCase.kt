@@ -25,7 +25,7 @@ class CreateWarningNotificationUseCase @Inject constructor(
 internal val localRepository: ILocalRepository,
 internal val remoteRepository: IRemoteRepository,
 private val databaseRepository: IDatabaseRepository,
-private val getContactsUseCase: GetContactsUseCase,
+internal val getContactsUseCase: GetContactsUseCase,
 private val gson: Gson
 ) {
 
