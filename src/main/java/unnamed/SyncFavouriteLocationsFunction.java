@@ -78,8 +78,7 @@ public final class SyncFavouriteLocationsFunction implements Function1 {
                         list.add(Integer.valueOf(location.getId()));
                         au.com.alnelin.common.model.Location localLocation = au.com.alnelin.common.model.Location.clone(location);
                         localLocation.getClass();
-                        databaseRepository.insertLocation(localLocation);
-                        databaseRepository.insertFavouriteLocation(localLocation);
+                        databaseRepository.addFavouriteLocation(localLocation);
                     }
                     observable = Observable.just(list.toArray(new Integer[0]));
                 }
@@ -88,9 +87,9 @@ public final class SyncFavouriteLocationsFunction implements Function1 {
             default: {
                 Pair<Integer[], Units> pair = (Pair<Integer[], Units>) obj;
                 pair.getClass();
-                Integer[] ids = pair.a;
+                Integer[] ids = pair.getFirst();
                 ids.getClass();
-                Units units = pair.b;
+                Units units = pair.getSecond();
                 units.getClass();
                 Observable observable;
                 // With no ids, an empty summary array is returned and the remote repository is
@@ -105,7 +104,7 @@ public final class SyncFavouriteLocationsFunction implements Function1 {
                         // Unboxing throws if any id is null.
                         idArray[i] = ids[i];
                     }
-                    observable = remoteRepository.fetchByIdList(idArray, units).k();
+                    observable = remoteRepository.fetchByIdList(idArray, units).toObservable();
                 }
                 return observable;
             }

@@ -709,6 +709,12 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
+    /** Only the favourite locations are cleared, before the server's list is stored. */
+    @Synchronized
+    override fun clearFavouriteLocations() {
+        database?.favouriteLocationsDao?.deleteAll()
+    }
+
     /**
      * This is the same upsert by uid as storeForecastAlert, tagged "WeatherWarningNotification".
      * That is the type getWeatherWarningNotifications reads back.

@@ -245,6 +245,7 @@ class DefaultWarningService : Hilt_DefaultWarningService() {
                         }
                     }
                 }
+            }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.single())

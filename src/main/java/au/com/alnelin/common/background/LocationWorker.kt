@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.text.SimpleDateFormat
@@ -146,16 +147,9 @@ class LocationWorker @AssistedInject constructor(
 
             WorkManager.getInstance().enqueue(workRequest)
 
-            // The id filter is the same as in HeartbeatWorker: default, current and push-enabled
-            // locations.
-            Utils.getSavedLocations(databaseRepository).flatMap {
-                val locations = it.filter { location ->
-                    location.name == "DefaultLocation" ||
-                            location.name == "CurrentLocation" ||
-                            location.pushStatus
-                }.map { locations -> locations.locationId.toString() }
-
-                remoteRepository.postLocation(locations, location.latitude, location.longitude)
+            // The heartbeat is sent for the stored account uid, as HeartbeatWorker does.
+            (databaseRepository.loadAllRecords() as Single<String>).flatMap {
+                remoteRepository.fetchByRegion(it)
             }
                 .toMaybe()
                 .subscribeOn(Schedulers.computation())

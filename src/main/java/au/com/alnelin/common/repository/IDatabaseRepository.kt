@@ -57,6 +57,7 @@ interface IDatabaseRepository {
     fun deletePlacemark(placemark: au.com.alnelin.common.model.Placemark)
     fun removeById(id: Int)
     fun clearAll()
+    fun clearFavouriteLocations()
     fun storeNotification(item: au.com.alnelin.common.model.warningnotification.Notification, category: String, gson: Gson)
     fun loadWidgets(): SingleCreate<*>
     fun updateDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration)

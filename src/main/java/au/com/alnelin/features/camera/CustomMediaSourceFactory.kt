@@ -20,8 +20,11 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
+import androidx.media3.extractor.mp4.Mp4Extractor
+import androidx.media3.extractor.text.SubtitleParser
 import timber.log.Timber
-import unnamed.MediaExtractorsFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -86,8 +89,9 @@ internal class CustomMediaSourceFactory(private val context: Context) :
             .setCacheKeyFactory(CacheKeyFactory { dataSpec: DataSpec -> dataSpec.key ?: dataSpec.uri.toString() })
             .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
-        // The same extractors factory backs both progressive factories.
-        val extractorsFactory = MediaExtractorsFactory()
+        // The same extractors factory backs both progressive factories. Each call builds a new MP4
+        // extractor with the UNSUPPORTED subtitle factory.
+        val extractorsFactory = ExtractorsFactory { arrayOf<Extractor>(Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 1)) }
 
         progressiveCacheMediaSourceFactory = ProgressiveMediaSource.Factory(
             exoPlayerCacheDataSourceFactory, extractorsFactory

@@ -55,7 +55,7 @@ class DownloadStateListener(
 
             state == Download.STATE_FAILED -> {
                 failedFlag.element = true
-                producer.trySend(DownloadStatus.Error(finalException ?: Exception("Unknown error"), true))
+                producer.trySend(DownloadStatus.Error(finalException ?: Exception("Unknown error"), isRetryable = true))
                 downloadManager.removeListener(this)
                 producer.close()
                 Timber.tag("VideoDownloadManager").w("Download state: STATE_FAILED with error: $finalException")

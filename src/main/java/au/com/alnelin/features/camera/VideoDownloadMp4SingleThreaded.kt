@@ -32,7 +32,7 @@ internal suspend fun ProducerScope<DownloadStatus>.downloadMp4SingleThreaded(
     val cacheDatabase = manager.preferenceService
     val startTime = SystemClock.elapsedRealtime()
     Timber.tag(TAG).d("MP4 download started | cameraId=%d | url=%s | thumbnails=%s", cameraId, url, enableThumbnail)
-    invokeOnClose(VideoDownloadLogger(cameraId, startTime, url))
+    invokeOnClose { VideoDownloadLogger(cameraId, startTime, url).invoke(it) }
     val videosDir = File(context.filesDir, "timestamp_videos")
     if (!videosDir.exists()) videosDir.mkdirs()
     // Drops the first two path segments and joins the rest with "_". For example,

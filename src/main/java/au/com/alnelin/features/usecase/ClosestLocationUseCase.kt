@@ -25,23 +25,24 @@ class ClosestLocationUseCase constructor(
         // The postcode match starts only after this data single emits.
         val dummyTrigger = Utils.createDataSingle(databaseRepository).toObservable()
 
-        var location = locationProvider.getCurrentLocation()
+        var location: Location? = Location.clone(locationProvider.currentLocation)
         if (location == null) {
-            location = localRepository.location.blockingGet()
+            location = localRepository.getLocation().blockingGet() as Location
         }
 
         val finalLocation = location
 
         val logicObservable = dummyTrigger.flatMap {
-            Utils.basicPostcodeMatch( remoteRepository, finalLocation, params) }
+            Utils.getUnits(databaseRepository).flatMap { units ->
+                remoteRepository.getClosestLocationsList(finalLocation!!.id, units, params) }.toObservable() }
 
         // Cached results for the location id come first. switchIfEmpty subscribes to the remote
         // match only when the cache completes empty. With no location, the id key becomes the
-        // string "null". Both sources pass through postFilterSearchable.
-        return localRepository.findSearchResults(finalLocation?.getId().toString(), *arrayOf(params))
+        // string "null". The closest location of either list is emitted.
+        return localRepository.getClosestLocations(finalLocation?.getId().toString(), params)
             .toObservable()
             .switchIfEmpty(logicObservable)
-            .map { result -> Utils.postFilterSearchable(result, params)}
+            .map { result -> result.first() }
 
     }
 }

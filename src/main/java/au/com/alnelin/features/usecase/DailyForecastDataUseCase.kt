@@ -13,8 +13,11 @@ import au.com.alnelin.common.utils.Utils
 import com.au.alnelin.Tracking
 import com.au.alnelin.enums.AnalyticsEvent
 import com.google.gson.Gson
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastNotification
+import com.alnelin.api.client.Units
 import com.alnelin.api.enums.ForecastType
 import com.alnelin.api.models.Location
+import com.alnelin.api.models.weather.Weather
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Scheduler
@@ -47,7 +50,7 @@ class DailyForecastDataUseCase constructor(
             "getDailyForecast(${forecastTypes}, $timeOfDay. $locationSource)"
         )
         // This event is tracked on every call.
-        Tracking.instance.trackWithExtra(
+        Tracking.trackEvent(
             AnalyticsEvent.TAP_CHANGE_IN_DAILY_FORECAST_NOTIFICATION_IN_SETTING,
             "showExampleTapped"
         )
@@ -72,12 +75,12 @@ class DailyForecastDataUseCase constructor(
         // Uses the last known fix, then the saved device location. localRepository must be
         // non-null on this path.
         if (locationSource == "Device Location") {
-            location = locationProvider.getLastLocation()
+            location = locationProvider.lastLocation
             if (location == null) {
-                location = localRepository!!.saveCurrentLocationIfDeviceLocation
+                location = localRepository!!.deviceLocation.onErrorComplete().blockingGet() as Location?
             }
         } else {
-            location = locationProvider.getCurrentLocation()
+            location = locationProvider.currentLocation
             if (location == null) {
                 // Falls back to the last viewed location stored as JSON. The parsed value is set
                 // as the current location so later calls find it directly.
@@ -102,20 +105,25 @@ class DailyForecastDataUseCase constructor(
             val locationId = location.getId()
 
             // filled by the request, read when the notification is built
-            var forecastData: Any? = null
+            var forecastData: Units? = null
             // forecastData is assigned before the remote call starts, so it is set by the time the
             // success handler reads it.
-            val single = Utils.createDataSingle(databaseRepository)
+            val single = Utils.getUnits(databaseRepository)
                 .flatMap { data ->
                     forecastData = data
-                    remoteRepository.getDailyForecast(locationId, forecastTypes, date)
+                    remoteRepository.fetchForecast(locationId, forecastTypes!!, date, data)
                 }
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
 
-            val observer = ConsumerSingleObserver<Any?>(
+            val observer = ConsumerSingleObserver<Weather>(
                 { result ->
-                    Utils.showDailyForecastNotification(context, forecastTypes, type, forecastData, result)
+                    // Appends a line to the stored debug text every time a notification is shown.
+                    preferenceService.putString(
+                        "df_debug_info",
+                        preferenceService.getStringOrDefault("df_debug_info", "") + "\n Notification shown to user"
+                    )
+                    DailyForecastNotification(preferenceService).show(context, result, forecastTypes!!, type, forecastData!!)
                     onCompletion?.invoke()
                 },
                 { error ->

@@ -11,6 +11,7 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.RemoteRepository
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.features.usecase.LastLocationUseCase
+import au.com.alnelin.features.usecase.WeatherDataParams
 import au.com.alnelin.features.usecase.WeatherDataUseCase
 import au.com.alnelin.features.widget.location.GetOrFetchLocationUseCase
 import au.com.alnelin.features.widget.moon.MoonWidget
@@ -35,7 +36,7 @@ import timber.log.Timber
  */
 class WidgetManager(
     private val weatherDataUseCase: WeatherDataUseCase,
-    lastLocationUseCase: LastLocationUseCase,
+    private val lastLocationUseCase: LastLocationUseCase,
     private val localRepository: ILocalRepository,
     private val remoteRepository: RemoteRepository,
     val getOrFetchLocationUseCase: GetOrFetchLocationUseCase
@@ -78,10 +79,10 @@ class WidgetManager(
         // Set before subscribing so that a second call during the fetch returns early, unless it
         // overrides.
         isRefreshing = true
-        var locationObservable = getOrFetchLocationUseCase.getLastLocationFromAPi()
+        var locationObservable = lastLocationUseCase.getLastLocation()
         // follow the device location when enabled and permitted
         if (getOrFetchLocationUseCase.preferenceService.getBoolean("follow_me", false) &&
-            hasFullLocationPermission(AlneLinApplication.appContext())
+            hasFullLocationPermission(context)
         ) {
             // The device location replaces the stored one only when the preference is on and full
             // permission is granted.
@@ -92,7 +93,7 @@ class WidgetManager(
         refreshDisposable = locationObservable
             .flatMap { location ->
                 //get weather for the location
-                weatherDataUseCase.getWeatherData(location, endDate, overrideLastRefreshTime)
+                weatherDataUseCase.execute(WeatherDataParams(location, endDate, isForce = overrideLastRefreshTime))
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -14,12 +14,15 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import au.com.alnelin.common.utils.Utils
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import kotlin.Unit
 
 /**
- * Dependencies for resolving a widget location. Only fetchCountryCode is defined on this class.
+ * Dependencies for resolving a widget location: the device-location flow and fetchCountryCode.
  */
 class GetOrFetchLocationUseCase(
     private val localRepository: ILocalRepository,
@@ -31,6 +34,33 @@ class GetOrFetchLocationUseCase(
     private val gson: Gson,
     private val application: Application?
 ): RxUseCase<Unit, Location> {
+
+    /**
+     * The device fix is looked up by country code; a supported country gives the closest station
+     * location, stored as "device_location" and saved locally. A fix with an error or an empty or
+     * unsupported code gives [fallback].
+     */
+    fun runLocationFlow(fallback: Observable<Location>): Observable<Location> =
+        locationDataSource.locationObservable.take(1).flatMap { loc ->
+            if (loc.error != null) {
+                fallback
+            } else {
+                Observable.create<String> { emitter -> fetchCountryCode(application!!, loc.latitude, loc.longitude, emitter) }
+                    .subscribeOn(Schedulers.io())
+                    .flatMap { countryCode ->
+                        if (countryCode.isNotEmpty() && defaults!!.supportedCountry.contains(countryCode.lowercase())) {
+                            Utils.getUnits(databaseRepository).flatMap { units ->
+                                remoteRepository.fetchNearbyStations(loc.latitude, loc.longitude, units.distance)
+                            }.map { location ->
+                                preferenceService.putString("device_location", gson.toJson(location))
+                                Location.clone(location)
+                            }.doAfterSuccess { localRepository.saveLocation(it) }.toObservable()
+                        } else {
+                            fallback
+                        }
+                    }
+            }
+        }
 
     companion object {
         /**
