@@ -143,7 +143,7 @@ internal class WarningFlowLambda private constructor(
                 val units = p1 as Units
                 return receiver.remoteRepository.fetchRiverLevel(
                     this.id, units.riverHeight, startTime, graphKey
-                ).toObservable().map(MapStep(UnitsLambda(units, 7), 2))
+                ).toObservable()
             }
             4 -> {
                 val receiver = this.primary as RadarWidgetWorker

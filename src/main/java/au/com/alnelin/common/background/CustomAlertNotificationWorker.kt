@@ -82,7 +82,7 @@ class CustomAlertNotificationWorker @AssistedInject constructor(
     val disposeBag = DisposeBag()
 
     /**
-     * Completed once the stored notification is saved (ActionDispatcher2 case 22).
+     * Completed once the stored notification is saved.
      */
     val completer = Job()
 

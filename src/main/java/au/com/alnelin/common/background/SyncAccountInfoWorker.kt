@@ -79,7 +79,7 @@ class SyncAccountInfoWorker @AssistedInject constructor(
         // and read again once the fetched account is saved.
         val observable = databaseRepository.loadWidgets().toObservable() as Observable<AccountWrapper>
         disposeBag += observable.flatMap {
-            remoteRepository.fetchByAccount(it.uid).toObservable()
+            remoteRepository.fetchByAccount(it.uid!!).toObservable()
         }
             .flatMap { account ->
                 val subscription = account.subscription
@@ -119,9 +119,9 @@ class SyncAccountInfoWorker @AssistedInject constructor(
                     // The syncs start only for a wrapper with an email whose stored account is not
                     // a ghost id. Each is kept in its use case's bag, so it outlives this worker.
                     if (wrapper.email != null && !databaseRepository.getAccount().isGhostId) {
-                        syncFavouriteLocationsAndMeasurements(wrapper.uid)
+                        syncFavouriteLocationsAndMeasurements(wrapper.uid!!)
                         val warningsUseCase = getWarningNotificationsUseCase
-                        warningsUseCase.disposeBag += warningsUseCase.fetch(wrapper.uid)
+                        warningsUseCase.disposeBag += warningsUseCase.fetch(wrapper.uid!!)
                             .subscribeOn(Schedulers.io())
                             .observeOn(warningsUseCase.mainScheduler)
                             .subscribe({ }, { Timber.tag("SyncDataWorker").e(it) })

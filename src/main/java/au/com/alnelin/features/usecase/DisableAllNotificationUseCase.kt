@@ -1,5 +1,7 @@
 package au.com.alnelin.features.usecase
 
+import au.com.alnelin.common.model.notificationaccess.NotificationAccess
+import au.com.alnelin.common.model.notificationaccess.NotificationUid
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.services.DataFacade
@@ -16,22 +18,22 @@ class DisableAllNotificationUseCase constructor(
 ) {
     fun disableAllNotifications(notificationTypeInt: Int): SingleFlatMapObservable<Any, Any> {
         // The country code is read when the method is called, not when the stream is subscribed.
-        val countryCode = DataFacade.defaults.countryCode
+        val countryCode = DataFacade.instance.defaults.countryCode
         var savedJson: String = ""
-        val jsonSingle = databaseRepository.loadJsonValue(countryCode, gson)
-        val locationSingle = databaseRepository.loadWithGson(countryCode, gson)
-        // All records load first; the JSON and location are then loaded together. If either of
-        // those fails, the zip errors.
-        val records = SingleFlatMap<Any, Any>(databaseRepository.loadAllRecords()) { _ ->
+        val jsonSingle = databaseRepository.loadAllRecords()
+        val locationSingle = Single.fromCallable { notificationUids(databaseRepository, countryCode) }
+        // All records load first; the account uid and the notification uids are then loaded
+        // together. If either of those fails, the zip errors.
+        val records = SingleFlatMap<Any, Any>(databaseRepository.loadAllRecords() as Single<Any>) { _ ->
             Single.zip(jsonSingle, locationSingle,
                 BiFunction<Any, Any, Any> { json, location ->
-                    savedJson = json as String//cache json
+                    savedJson = json as String//cache the account uid
                     location
                 })
         }
-        // Runs only after the records and zip succeed, so savedJson already holds the loaded JSON.
-        return SingleFlatMapObservable<Any, Any>(records) { _ ->
-            databaseRepository.disableNotifications(notificationTypeInt, savedJson, gson)
+        // Runs only after the records and zip succeed, so savedJson already holds the account uid.
+        return SingleFlatMapObservable<Any, Any>(records) { location ->
+            remoteRepository.submitNotificationAccess(savedJson, NotificationAccess(location as List<NotificationUid>, notificationTypeInt, null)).toObservable()
         }
     }
 
