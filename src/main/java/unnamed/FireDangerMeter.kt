@@ -27,7 +27,7 @@ fun drawFireDangerMeter(
         // The drawer gets a fixed 40F, plus percent and startColor.
         Canvas(
             modifier = Modifier.matchParentSize(),
-            onDraw = ArcGaugeDrawer(40F, percent, startColor),
+            onDraw = { ArcGaugeDrawer(40F, percent, startColor.value.toLong()).invoke(this) },
         )
     }
 }

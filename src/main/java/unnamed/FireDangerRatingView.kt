@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import au.com.alnelin.R
 import au.com.alnelin.features.weather.FireDangerLevel
 import au.com.alnelin.uilibrary.theme.themeColors
-import au.com.alnelin.uilibrary.theme.themeTypography
+import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -76,7 +76,7 @@ fun drawFireDangerRatingView(
                         text = stringResource(R.string.str_fire_danger_ratings),
                         modifier = Modifier.padding(end = 8.dp),
                         color = themeColors().textPrimary,
-                        fontSize = themeTypography().titleFontSize,
+                        fontSize = AppTheme.fontSizes.subtitle,
                         fontWeight = FontWeight.Bold,
                     )
 
@@ -85,11 +85,11 @@ fun drawFireDangerRatingView(
                     // There is no else branch, so every FireDangerLevel must be listed here and in
                     // the description lookup below.
                     val textBackgroundColor = when (level) {
-                        FireDangerLevel.MODERATE -> themeColors().fireDangerModerate
-                        FireDangerLevel.HIGH -> themeColors().fireDangerHigh
-                        FireDangerLevel.EXTREME -> themeColors().fireDangerExtreme
-                        FireDangerLevel.CATASTROPHIC -> themeColors().fireDangerCatastrophic
-                        FireDangerLevel.NO_RATING -> themeColors().fireDangerNoRating
+                        FireDangerLevel.MODERATE -> Color(0xFF64BF30)
+                        FireDangerLevel.HIGH -> Color(0xFFFFE300)
+                        FireDangerLevel.EXTREME -> Color(0xFFF26B22)
+                        FireDangerLevel.CATASTROPHIC -> Color(0xFFB81E23)
+                        FireDangerLevel.NO_RATING -> Color(0xFF9E9E9E)
                     }
                     drawRatingLabel(levelName, textBackgroundColor)
                 }
@@ -108,8 +108,8 @@ fun drawFireDangerRatingView(
                 Text(
                     text = descriptionText,
                     color = themeColors().textPrimary,
-                    fontSize = themeTypography().bodyFontSize,
-                    lineHeight = themeTypography().bodyFontSize * 1.2F,
+                    fontSize = AppTheme.fontSizes.body,
+                    lineHeight = AppTheme.fontSizes.body * 1.2F,
                     maxLines = 3,
                 )
             }
