@@ -45,7 +45,17 @@ import java.util.HashMap
 import timber.log.Timber
 
 import unnamed.ForecastSpanAction
-import unnamed.WeatherOtherDaysBinder
+import unnamed.drawFireDangerRatingView
+import io.reactivex.functions.Action
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import au.com.alnelin.features.swell.MarineDayItem
+import au.com.alnelin.uilibrary.theme.AppTheme
+import com.au.alnelin.enums.Day
+import com.alnelin.api.models.weather.forecast.entries.PrecisForecastDayEntry
+import com.alnelin.api.models.weather.forecast.entries.TemperatureForecastDayEntry
 
 /**
  * One row of the later-days forecast. The header is filled during bindData, while the expanded
@@ -185,24 +195,106 @@ class ViewHolderWeatherOtherDays(
         val completable = CompletableFromAction(
             ForecastSpanAction(item, forecastRangeName, precipitationData, expandedData, this)
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-        val onComplete = WeatherOtherDaysBinder(
-            expandedData,
-            this,
-            forecast,
-            forecastNext,
-            units,
-            firesToday,
-            marineRegionPrecisToday,
-            clickOffset,
-            isLast,
-            indigenousTowns
-        )
-        // The action and WeatherOtherDaysBinder receive the same expandedData instance. It is the
+        val onComplete = Action {
+            bindExpandedData(expandedData, forecast, forecastNext, units, firesToday, marineRegionPrecisToday,
+                clickOffset, isLast, indigenousTowns)
+        }
+        // The action and bindExpandedData receive the same expandedData instance. It is the
         // only handoff between preparing the spans and binding them.
         val observer = CallbackCompletableObserver({ e: Throwable -> Timber.tag("ViewHolderWeatherOtherDays").d(e) }, onComplete)
         completable.subscribe(observer)
         disposeBag.compositeDisposable.add(observer)
     }
+    /**
+     * Binds the expanded part of the row once ForecastSpanAction has filled expandedData: summary
+     * text, hourly strip, marine precis and fire danger panel, and the spacing between them.
+     */
+    private fun bindExpandedData(expandedData: ExpandedData, forecast: ForecastDay<*>?, nextForecast: ForecastDay<*>?,
+                                 units: Units, fireDanger: FireDangerDay?, marine: MarineDay?, position: Int,
+                                 expanded: Boolean, label: String?) {
+        val spanBuilder = expandedData.spanBuilder
+        val summaryText = binding.expandedRegionPrecis.locationPrecisText
+        // An empty span hides the summary text.
+        if (spanBuilder.build().isEmpty()) {
+            summaryText.visibility = View.GONE
+        } else {
+            summaryText.visibility = View.VISIBLE
+            summaryText.text = spanBuilder.build()
+        }
+        val summaryRoot = binding.expandedRegionPrecis.root
+        // position 2 to 6 stands for DAY3 to DAY7; any other position for DAY2.
+        val day = when (position) { 2 -> Day.DAY3; 3 -> Day.DAY4; 4 -> Day.DAY5; 5 -> Day.DAY6; 6 -> Day.DAY7; else -> Day.DAY2 }
+        binding.expansionLayout.addListener { _, isOpen ->
+            // An expansion is reported once; a collapse clears both flags.
+            if (isOpen && !isAnimating) {
+                listener!!.onDayLongPressed(day)
+                isAnimating = true
+            }
+            if (!isOpen) {
+                isAnimating = false
+                isExpanded = false
+            }
+        }
+        // The hourly strip needs this day and the next; otherwise it is hidden.
+        if (forecast != null && nextForecast != null) {
+            binding.scrollViewContainer.visibility = View.VISIBLE
+            binding.scrollViewContainer.setOnScrollChangeListener { _, _, _, _, _ ->
+                if (!isExpanded) {
+                    listener!!.onDayTapped(day)
+                    isExpanded = true
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (binding.hourlyView as HourlyCellLinearLayout).setData(forecast as ForecastDay<PrecisForecastDayEntry>, nextForecast as ForecastDay<TemperatureForecastDayEntry>, units, false)
+        } else {
+            binding.scrollViewContainer.visibility = View.GONE
+        }
+        // The fire danger panel shows for an index of 24 or more.
+        val fireDangerData = fireDanger?.entries?.get(0)?.precis
+        val hasFireDanger = fireDangerData != null && fireDangerData.index >= 24
+        // The summary loses its bottom margin and padding when a panel sits under it.
+        fun resetSummary() {
+            (summaryRoot.layoutParams as LinearLayout.LayoutParams).let { it.bottomMargin = 0; summaryRoot.layoutParams = it }
+            summaryRoot.setPadding(0, 0, 0, 0)
+        }
+        if (marine != null) {
+            binding.marinePrecisComposeView.visibility = View.VISIBLE
+            binding.marinePrecisComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+            resetSummary()
+            // 8 below the marine precis when a fire danger panel follows it, else 16.
+            val spacing = if (hasFireDanger) 8 else 16
+            binding.marinePrecisComposeView.setContent {
+                AppTheme(false, false) {
+                    Box(Modifier.padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = spacing.dp)) {
+                        MarineDayItem(marine, label.orEmpty(), expanded)
+                    }
+                }
+            }
+        } else {
+            binding.marinePrecisComposeView.visibility = View.GONE
+        }
+        val res = itemView.context.resources
+        if (hasFireDanger && fireDangerData != null) {
+            if (marine == null) resetSummary()
+            (binding.fireDangerComposeView.layoutParams as LinearLayout.LayoutParams).let {
+                it.topMargin = res.getDimension(if (marine != null) R.dimen.d1 else R.dimen.d1_half).toInt()
+                it.bottomMargin = res.getDimension(R.dimen.d1).toInt()
+                binding.fireDangerComposeView.layoutParams = it
+            }
+            binding.fireDangerComposeView.visibility = View.VISIBLE
+            binding.fireDangerComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+            binding.fireDangerComposeView.setContent {
+                AppTheme(false, false) {
+                    drawFireDangerRatingView(FireDangerLevel.fromLevel(fireDangerData.code), fireDangerData.index, false)
+                }
+            }
+        } else {
+            binding.fireDangerComposeView.visibility = View.GONE
+            // With neither panel the summary gets d2 of bottom padding.
+            if (marine == null) summaryRoot.setPadding(0, 0, 0, res.getDimension(R.dimen.d2).toInt())
+        }
+    }
+
     /**
      * Holds the span text that the action fills in and the completion binder reads.
      */

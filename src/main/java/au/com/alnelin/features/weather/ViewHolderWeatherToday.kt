@@ -232,7 +232,7 @@ class ViewHolderWeatherToday(
             cloudCoverText.setCompoundDrawablesWithIntrinsicBounds(null, null, expandedData.actionIcon, null)
             expandedData.actionLabel?.let { deltaTText.text = it }
             deltaTText.setCompoundDrawablesWithIntrinsicBounds(null, null, expandedData.badgeIcon, null)
-            expandedData.badgeLabel?.let { updatedTimeText.text = it }
+            expandedData.badgeLabel?.let { updatedTimeText?.text = it }
             expandedData.detailSpan?.let {
                 stationInfoText.text = it.build()
                 stationInfoText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, itemView.resources.displayMetrics), 1f)
@@ -254,7 +254,7 @@ class ViewHolderWeatherToday(
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                 setContent {
                     AppTheme(false, false) {
-                        Box(Modifier.padding(horizontal = 16.dp)) { MarineDayItem(marineDay, subtitle.orEmpty(), false) }
+                        Box(Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)) { MarineDayItem(marineDay, subtitle.orEmpty(), false) }
                     }
                 }
             }
