@@ -42,7 +42,6 @@ public final class CameraClickHandler implements Function1 {
         // Kinds 2 and 3, 6 and 7, 8 and 9, and 10 and the default have identical bodies.
         switch (i) {
             case 0: {
-                int ignored = SwellViewHolderCameraTablet.cameraViewType;
                 cameraItemClickListener.onItemClick(intValue);
                 return unit;
             }

@@ -30,7 +30,7 @@ class ViewHolderWeatherRealTime(
     val accentTextColor: Int =
         itemView.resources.getColor(R.color.text_secondary_color, null)
 
-    class StationData(var name: String?, var station: ObservationalStation?)
+    class StationData(var name: String?, var station: ObservationalStation)
 
     init {
         // A null country code counts as empty, so only "AU", in any case, keeps the cloud cover

@@ -28,6 +28,11 @@ import au.com.alnelin.features.weather.ViewHolderWeatherToday
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 import au.com.alnelin.uilibrary.widgets.TopAlignedImageSpan
+import au.com.alnelin.uilibrary.theme.AppTheme
+import au.com.alnelin.features.camera.models.CameraUiModel
+import au.com.alnelin.features.weather.FireDangerLevel
+import au.com.alnelin.features.weather.VideoPreviewView
+import unnamed.drawFireDangerRatingView
 import com.google.android.gms.maps.model.LatLng
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
@@ -125,16 +130,16 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 				val typeface = Typeface.DEFAULT_BOLD
 				val iconSize = realTimeHolder.itemView.resources.getDimensionPixelSize(R.dimen.text_size_14)
 				val binding = realTimeHolder.binding
-				val dewPointText = binding.textDewPoint
-				val stationsText = binding.textStations
-				val rainLastHourText = binding.textRainLastHour
-				val humidityText = binding.textHumidity
-				val rainTodayText = binding.textRainToday
-				val windGustText = binding.textWindGust
-				val deltaTText = binding.textDeltaT
-				val windSpeedText = binding.textWindSpeed
-				val pressureText = binding.textPressure
-				val cloudText = binding.textCloud
+				val dewPointText = binding.dewpointText
+				val stationsText = binding.stationInfoText
+				val rainLastHourText = binding.rainLastHourText
+				val humidityText = binding.relativeHumidityText
+				val rainTodayText = binding.rainText
+				val windGustText = binding.windGustsText
+				val deltaTText = binding.deltaTText
+				val windSpeedText = binding.windText
+				val pressureText = binding.pressureText
+				val cloudText = binding.cloudCoverText
 				dewPointText.setText(R.string.observational_no_data)
 				rainTodayText.setText(R.string.observational_no_data)
 				humidityText.setText(R.string.observational_no_data)
@@ -171,8 +176,8 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 						val temperatureUnit = FormatUtils.getUnitLabel(context, units.temperature.name)
 						spanBuilder.appendWithSpace(
 							"$temperature$temperatureUnit Now",
-							ForegroundColorSpan(realTimeHolder.temperatureColor),
-							AbsoluteSizeSpan(realTimeHolder.temperatureTextSize),
+							ForegroundColorSpan(realTimeHolder.heroTextColor),
+							AbsoluteSizeSpan(realTimeHolder.largeTextSize),
 							CustomTypefaceSpan(typeface)
 						)
 						if (observational.observations.temperature.trend != null)
@@ -204,11 +209,11 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 							val apparentUnit = FormatUtils.getUnitLabel(context, units.temperature.name)
 							spanBuilder.append(
 								"Feels\u00a0like\u00a0$apparentTemperature$apparentUnit".trim(),
-								ForegroundColorSpan(realTimeHolder.feelsLikeColor),
-								AbsoluteSizeSpan(realTimeHolder.feelsLikeTextSize)
+								ForegroundColorSpan(realTimeHolder.secondaryTextColor),
+								AbsoluteSizeSpan(realTimeHolder.smallTextSize)
 							)
 						}
-						binding.textTemperature.text = spanBuilder.build()
+						binding.firstTextView.text = spanBuilder.build()
 					}
 					if (observational.observations.dewPoint != null
 						&& observational.observations.dewPoint.temperature != null
@@ -237,7 +242,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 							&& 0.0 != observational.observations.wind.speed
 							&& observational.observations.wind.directionText != null)
 						{
-							windIcon = ResourceUtils.getDrawableResId(
+							windIcon = ResourceUtils.getDrawableId(
 								context, "observational_wind_\$\$",
 								observational.observations.wind.directionText
 							)
@@ -250,7 +255,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 						{
 							windIcon = R.drawable.observational_wind_variable
 						}
-						binding.imageWindDirection.setImageResource(windIcon)
+						binding.windIcon.setImageResource(windIcon)
 						if (observational.observations.wind.speed != null)
 						{
 							val speed = observational.observations.wind.speed
@@ -356,7 +361,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 					}
 					val observationalStations = observational.observationalStations
 					val secondaryColor = realTimeHolder.secondaryTextColor
-					val stationTextSize = realTimeHolder.stationTextSize
+					val stationTextSize = realTimeHolder.smallTextSize
 					val stationsBuilder: SimpleSpanBuilder
 					if (observationalStations == null)
 					{
@@ -512,14 +517,14 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 				val fireDangerHolder = holder as ViewHolderFireDangerRatingTablet
 				val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 				val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-				val timeZone: TimeZone = DataFacade.getLocationTimeZone() ?: run {
+				val timeZone: TimeZone = DataFacade.instance.resolveTimeZone() ?: run {
 					Timber.tag("DateUtils").w("Location TimeZone is null, defaulting to device TimeZone")
 					TimeZone.getDefault()
 				}
 				val todayDate = LocalDate.now(
 					DateTimeZone.forTimeZone(DateTimeZone.forID(timeZone.id).toTimeZone())
 				).toDate()
-				val today = java.time.LocalDate.parse(DateUtils.dayFormat.format(todayDate), dateFormatter)
+				val today = java.time.LocalDate.parse(java.text.SimpleDateFormat("yyyy-MM-dd").format(todayDate), dateFormatter)
 				val day = this.firePrecis?.days?.firstOrNull {
 					today.isEqual(java.time.LocalDate.parse(it.dateTime, dateTimeFormatter))
 				}
@@ -527,15 +532,18 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 				val index = day?.entries?.get(0)?.precis?.index
 				if (day != null && index != null && index >= 24)
 				{
-					val composeView = binding.uiFireDangerComposeView
+					val composeView = binding.composeView
 					composeView.visibility = View.VISIBLE
 					composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+					val precis = day.entries[0].precis
 					composeView.setContent {
-						FireDangerRatingTabletContent(day)
+						AppTheme(false, false) {
+							drawFireDangerRatingView(FireDangerLevel.fromLevel(precis.code), precis.index, false)
+						}
 					}
 					return
 				}
-				binding.uiFireDangerComposeView.visibility = View.GONE
+				binding.composeView.visibility = View.GONE
 			}
 
 			R.layout.layout_camera_tablet -> {
@@ -549,17 +557,22 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 				val binding = cameraHolder.binding
 				if (!cameras!!.isEmpty())
 				{
-					val composeView = binding.uiCameraComposeView
+					val composeView = binding.composeView
 					composeView.visibility = View.VISIBLE
 					composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+					val cameraItems = cameras.filterIsInstance<CameraUiModel>()
 					composeView.setContent {
-						CameraTabletContent(cameraHolder, cameras, zoom, latLng, units, clickListener)
+						AppTheme(false, false) {
+							VideoPreviewView(cameraItems, latLng, units, null, cameraItems.size > 1, { clickListener.onClearClick() }) {
+								clickListener.onItemClick(cameraItems.indexOf(it))
+							}
+						}
 					}
 					return
 				}
-				cameraHolder.selectedCameraIndex.value = 0
-				cameraHolder.showEmptyState.value = true
-				binding.uiCameraComposeView.visibility = View.GONE
+				cameraHolder.selectedIndex.value = 0
+				cameraHolder.isVisible.value = false
+				binding.composeView.visibility = View.GONE
 			}
 
 			R.layout.recycler_item_inline_map_pager -> (holder as ViewHolderInlineMapPager).bind(
@@ -583,7 +596,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 		if (holder is ViewHolderCameraTablet)
 		{
-			holder.expanded.value = true
+			holder.isExpanded.value = true
 		}
 	}
 
@@ -605,7 +618,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 		}
 		if (holder is ViewHolderCameraTablet)
 		{
-			holder.expanded.value = false
+			holder.isExpanded.value = false
 		}
 	}
 }
