@@ -108,7 +108,7 @@ class RainAlertAdvancedSettingViewModel(
 
     private var hasChangedSettings: Boolean = false
 
-    private var timeRanges: NotificationTimeRanges? = null
+    var notificationTimeRanges: NotificationTimeRanges? = null
 
     private val brazeAnalytics = BrazeAnalytics
 
@@ -121,7 +121,7 @@ class RainAlertAdvancedSettingViewModel(
         val misc: MutableLiveData<Trigger> = MutableLiveData()
         misc.postValue(Trigger)
 
-        val defaultSetting = localRepository.savedText
+        val defaultSetting = localRepository.getSavedText()
 
         // A null savedText leaves the default setting null.
         defaultSettingLiveData.value= Gson().fromJson(
@@ -132,9 +132,9 @@ class RainAlertAdvancedSettingViewModel(
 
     /**
      * Sources are tried in order. With no country code, data is fetched remotely by uid and is not
-     * cached. Otherwise the run time cache is used first, then the stored JSON. In the stored JSON
-     * the entry is matched by locationId, so countryCode must parse as an Int. A missing match
-     * caches null, so the lookup runs again on the next call.
+     * cached; the first alert notification is taken. Otherwise the run time cache is used first,
+     * then the alert stored for the default country. A missing alert caches null, so the lookup
+     * runs again on the next call.
      */
     fun loadRainAlerts(countryCode: String?) {
         if (countryCode == null) {
@@ -144,7 +144,7 @@ class RainAlertAdvancedSettingViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { }
                 .subscribeBy(
-                    onNext = { cachedForecastLiveData.value = it },
+                    onNext = { alerts -> alerts.firstOrNull()?.let { cachedForecastLiveData.value = gson.fromJson(gson.toJson(it), ForecastNotificationResponseModel::class.java) } },
                     onError = { it.printStackTrace() }
                 )
                 .let { disposeBag.compositeDisposable.add(it) }
@@ -167,7 +167,7 @@ class RainAlertAdvancedSettingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { json ->
-                    val response = json.notifications.find { it.locationId == countryCode.toInt() }
+                    val response = json as? ForecastNotificationResponseModel
                     AdvancedRainAlertSettingsRunTimeCache.notificationResponse = response
                     cachedForecastLiveData.value = response
                 },
@@ -175,6 +175,26 @@ class RainAlertAdvancedSettingViewModel(
             )
             .let { disposeBag.compositeDisposable.add(it) }
     }
+
+    fun formatTime(timeInMinutes: Float) = formatTimeOfDay(timeInMinutes)
+
+    fun formatDuration(timeInMinutes: Float) = Companion.formatDuration(timeInMinutes)
+
+    fun snapToSliderStep(min: Float, max: Float, step: Float, value: Float) = findClosestInRange(min, max, step, value)
+
+    /**
+     * The loaded settings with the edited notification hours, when anything was changed since the
+     * last call; null otherwise.
+     */
+    fun takeChangedSettings(): ForecastNotificationResponseModel? {
+        val settings = cachedForecastLiveData.value ?: return null
+        if (!hasChangedSettings) return null
+        hasChangedSettings = false
+        notificationTimeRanges?.let { settings.notificationTimeRanges = arrayListOf(it) }
+        return settings
+    }
+
+    fun onSettingsChanged() = markSettingsChanged()
 
     fun markSettingsChanged() {
         hasChangedSettings = true

@@ -80,7 +80,7 @@ internal class RainAlertSetupUiAction(
     )
 
     activity.binding.notificationTimeLayout.timeRangeSlider.addOnSliderTouchListener(
-        NotificationTimeSliderTouchListener(
+        NotificationTimeRangeListener(
             activity,
         )
     )
@@ -112,7 +112,7 @@ internal class RainAlertSetupUiAction(
 
     activity.binding.minimumIntensityLayout.slider.addOnChangeListener(RainAlertSliderListener(activity, 6))
     activity.binding.minimumIntensityLayout.slider.addOnSliderTouchListener(
-        MinimumIntensitySliderTouchListener(conditions, activity)
+        MinimumIntensityListener(conditions, activity)
     )
 
     // ---- Reduce False Rain Alerts ----
@@ -184,7 +184,7 @@ internal class RainAlertSetupUiAction(
     )
 
     activity.binding.headsUpWarningLayout.slider.addOnSliderTouchListener(
-        HeadsUpSliderTouchListener(conditions, activity)
+        HeadsUpMessageListener(conditions, activity)
     )
 
     // ---- Reduce false positive (Heads Up) ----
@@ -221,7 +221,7 @@ internal class RainAlertSetupUiAction(
     )
 
     activity.binding.imminentLowPredictabilityLayout.slider.addOnSliderTouchListener(
-        ImminentLowSliderTouchListener(conditions, activity)
+        ImminentLowPredictabilityListener(conditions, activity)
     )
 
     // ---- Imminent: Medium Predictability ----
@@ -249,7 +249,7 @@ internal class RainAlertSetupUiAction(
     )
 
     activity.binding.imminentMediumPredictabilityLayout.slider.addOnSliderTouchListener(
-        ImminentMediumSliderTouchListener(conditions, activity)
+        ImminentMediumPredictabilityListener(conditions, activity)
     )
 
     // ---- Imminent: High Predictability ----
@@ -277,7 +277,7 @@ internal class RainAlertSetupUiAction(
     )
 
     activity.binding.imminentHighPredictabilityLayout.slider.addOnSliderTouchListener(
-        ImminentHighSliderTouchListener(conditions, activity)
+        ImminentHighPredictabilityListener(conditions, activity)
     )
 
     // ---- Rain Arrived Active Alerts ----
@@ -327,7 +327,7 @@ internal class RainAlertSetupUiAction(
     )
 
     activity.binding.resetAlertPartlyCloudyLayout.slider.addOnSliderTouchListener(
-        ResetAlertPartlyCloudySliderTouchListener(conditions, activity)
+        ResetAlertTimePartlyCloudyListener(conditions, activity)
     )
 
     Timber.tag("RainAlertAdvancedSettingActivity")
@@ -366,7 +366,7 @@ internal class RainAlertSetupUiAction(
     )
 
     activity.binding.resetAlertCloudyLayout.slider.addOnSliderTouchListener(
-        ResetAlertCloudySliderTouchListener(conditions, activity)
+        ResetAlertTimeCloudyListener(conditions, activity)
     )
 
     // ---- No Rain Gap ----
@@ -396,7 +396,7 @@ internal class RainAlertSetupUiAction(
         RainAlertSliderListener(activity, 7)
     )
     activity.binding.noRainGapPartlyCloudyLayout.slider.addOnSliderTouchListener(
-        NoRainGapPartlyCloudySliderTouchListener(conditions, activity)
+        NoRainGapTimePartlyCloudyListener(conditions, activity)
     )
 
     Timber.tag("RainAlertAdvancedSettingActivity")
@@ -424,7 +424,7 @@ internal class RainAlertSetupUiAction(
         RainAlertSliderListener(activity, 0)
     )
     activity.binding.noRainGapCloudyLayout.slider.addOnSliderTouchListener(
-        NoRainGapCloudySliderTouchListener(conditions, activity)
+        NoRainGapTimeCloudyListener(conditions, activity)
     )
 
     // ---- Brief Shower Alerts ----
@@ -459,7 +459,7 @@ internal class RainAlertSetupUiAction(
     activity.binding.briefShowerLengthLayout.slider.setLabelFormatter(RainAlertLabelFormatter(activity, 3))
     activity.binding.briefShowerLengthLayout.slider.addOnChangeListener(RainAlertSliderListener(activity, 3))
     activity.binding.briefShowerLengthLayout.slider.addOnSliderTouchListener(
-        BriefShowerLengthSliderTouchListener(conditions, activity)
+        BriefShowerLengthListener(conditions, activity)
     )
 
     // Clearing After Brief Shower
@@ -477,7 +477,7 @@ internal class RainAlertSetupUiAction(
     activity.binding.clearingAfterBriefShowerLayout.slider.setLabelFormatter(RainAlertLabelFormatter(activity, 4))
     activity.binding.clearingAfterBriefShowerLayout.slider.addOnChangeListener(RainAlertSliderListener(activity, 4))
     activity.binding.clearingAfterBriefShowerLayout.slider.addOnSliderTouchListener(
-        ClearingAfterBriefShowerSliderTouchListener(conditions, activity)
+        ClearingAfterBriefShowerListener(conditions, activity)
     )
     }
 }
