@@ -51,4 +51,9 @@ class RainAlertAdvancedSettingActivity : Hilt_RainAlertAdvancedSettingActivity()
             AdvancedRainAlertSettingsRunTimeCache.responseLoaded = true
         }
     }
+
+    companion object {
+        /** A predictability lead time in whole minutes, as its row shows it. */
+        fun formatMinutesLabel(minutes: Float): String = "${minutes.toInt()} mins"
+    }
 }

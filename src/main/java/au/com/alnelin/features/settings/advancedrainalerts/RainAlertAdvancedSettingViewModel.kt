@@ -176,11 +176,11 @@ class RainAlertAdvancedSettingViewModel(
             .let { disposeBag.compositeDisposable.add(it) }
     }
 
-    fun formatTime(timeInMinutes: Float) = formatTimeOfDay(timeInMinutes)
+    fun formatTime(timeInMinutes: Number) = formatTimeOfDay(timeInMinutes.toFloat())
 
     fun formatDuration(timeInMinutes: Float) = Companion.formatDuration(timeInMinutes)
 
-    fun snapToSliderStep(min: Float, max: Float, step: Float, value: Float) = findClosestInRange(min, max, step, value)
+    fun snapToSliderStep(min: Float, max: Float, step: Float, value: Number) = findClosestInRange(min, max, step, value.toFloat())
 
     /**
      * The loaded settings with the edited notification hours, when anything was changed since the

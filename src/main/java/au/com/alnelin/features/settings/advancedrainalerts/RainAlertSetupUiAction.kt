@@ -7,10 +7,10 @@ import au.com.alnelin.features.settings.advancedrainalerts.model.MinimumIntensit
 
 import timber.log.Timber
 
-import unnamed.RainAlertLabelFormatter
-import unnamed.RainAlertToggleListener
-import unnamed.SliderChangeListener
-import unnamed.RainAlertSliderListener
+import android.widget.CompoundButton
+import com.google.android.material.slider.LabelFormatter
+import com.google.android.material.slider.RangeSlider
+import com.google.android.material.slider.Slider
 
 /**
  * Applied to a notification settings response, this fills every control on the advanced rain alert
@@ -41,7 +41,7 @@ internal class RainAlertSetupUiAction(
     activity.binding.notificationTimeLayout.timeRangeSlider.valueTo = 1440f
     activity.binding.notificationTimeLayout.timeRangeSlider.stepSize = 30f
     // An end time of 23:59 is shown as the end of the day
-    val adjEndTime = if (1439f == ranges.endTime) 1440f else ranges.endTime
+    val adjEndTime = if (ranges.endTime == 1439) 1440f else ranges.endTime.toFloat()
     // snapToSliderStep returns a nullable value; both ends are snapped with the same bounds and
     // step the slider uses, so a value accepted here fits the slider.
     val safeFrom = activity.viewModel.snapToSliderStep(
@@ -66,17 +66,14 @@ internal class RainAlertSetupUiAction(
     // Listeners are added, not replaced, so each call to invoke attaches one more listener to the
     // same slider.
     activity.binding.notificationTimeLayout.timeRangeSlider.addOnChangeListener(
-        SliderChangeListener(
-            activity,
-            1,
-        )
+        RangeSlider.OnChangeListener { slider, _, _ ->
+            activity.binding.notificationTimeLayout.startTimeText.text = activity.viewModel.formatTime(slider.values[0])
+            activity.binding.notificationTimeLayout.endTimeText.text = activity.viewModel.formatTime(slider.values[1])
+        }
     )
 
     activity.binding.notificationTimeLayout.timeRangeSlider.setLabelFormatter(
-        RainAlertLabelFormatter(
-            activity,
-            5,
-        )
+        LabelFormatter { activity.viewModel.formatTime(it) }
     )
 
     activity.binding.notificationTimeLayout.timeRangeSlider.addOnSliderTouchListener(
@@ -88,29 +85,33 @@ internal class RainAlertSetupUiAction(
     // ---- Minimum Precipitation Intensity ----
     val initialIntensity = conditions.minimumIntensity
         ?.toFloat()
-        ?: MinimumIntensityAlert.LIGHT.intensity
+        ?: MinimumIntensityAlert.LIGHT.intensity.toFloat()
 
     // A missing intensity and a stored zero both fall back to LIGHT. LIGHT is also the slider's
     // lower bound, so the value never lands below valueFrom.
     val safeIntensity =
         if (initialIntensity == 0f)
-            MinimumIntensityAlert.LIGHT.intensity
+            MinimumIntensityAlert.LIGHT.intensity.toFloat()
         else
             initialIntensity
 
-    activity.binding.minimumIntensityLayout.slider.valueFrom = MinimumIntensityAlert.LIGHT.intensity
-    activity.binding.minimumIntensityLayout.slider.valueTo = MinimumIntensityAlert.VERY_HEAVY.intensity
+    activity.binding.minimumIntensityLayout.slider.valueFrom = MinimumIntensityAlert.LIGHT.intensity.toFloat()
+    activity.binding.minimumIntensityLayout.slider.valueTo = MinimumIntensityAlert.VERY_HEAVY.intensity.toFloat()
     activity.binding.minimumIntensityLayout.slider.value = safeIntensity
     activity.binding.minimumIntensityLayout.slider.stepSize = 1f
 
     // The label is matched by exact float equality against the enum values; a stored intensity
     // that matches none of them leaves the text null.
     activity.binding.minimumIntensityLayout.valueText.text = MinimumIntensityAlert.values()
-        .firstOrNull { it.intensity == safeIntensity }?.label
+        .firstOrNull { it.intensity.toFloat() == safeIntensity }?.label
 
-    activity.binding.minimumIntensityLayout.slider.setLabelFormatter(RainAlertLabelFormatter(activity, 8))
+    activity.binding.minimumIntensityLayout.slider.setLabelFormatter(
+        LabelFormatter { MinimumIntensityAlert.values().firstOrNull { alert -> alert.intensity == it.toInt() }?.label.orEmpty() }
+    )
 
-    activity.binding.minimumIntensityLayout.slider.addOnChangeListener(RainAlertSliderListener(activity, 6))
+    activity.binding.minimumIntensityLayout.slider.addOnChangeListener(
+        Slider.OnChangeListener { _, it, _ -> activity.binding.minimumIntensityLayout.valueText.text = MinimumIntensityAlert.values().firstOrNull { alert -> alert.intensity == it.toInt() }?.label.orEmpty() }
+    )
     activity.binding.minimumIntensityLayout.slider.addOnSliderTouchListener(
         MinimumIntensityListener(conditions, activity)
     )
@@ -122,7 +123,7 @@ internal class RainAlertSetupUiAction(
     // The switch state is set before its listener is attached, so restoring the saved value does
     // not trigger the listener. The same order is kept for every switch below.
     activity.binding.imminentFalsePositiveReductionSwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 0)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.imminentMessageFalsePositiveReductionEnabled = isChecked; activity.viewModel.onSettingsChanged() }
     )
 
     // ---- Rain Boundary Alerts ----
@@ -130,7 +131,7 @@ internal class RainAlertSetupUiAction(
         conditions.rainAlertBoundaryMessageEnabled ?: false
 
     activity.binding.rainBoundarySwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 4)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.rainAlertBoundaryMessageEnabled = isChecked; activity.viewModel.onSettingsChanged() }
     )
 
     // ---- Advance Warning Alerts ----
@@ -149,7 +150,7 @@ internal class RainAlertSetupUiAction(
     )
 
     activity.binding.headsUpSwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 9)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.headsUpMessageEnabled = isChecked; activity.applySliderEnabledState(isChecked, activity.binding.headsUpWarningLayout.slider); activity.viewModel.onSettingsChanged() }
     )
 
     // ---- Alert Threshold (Heads Up) ----
@@ -176,11 +177,11 @@ internal class RainAlertSetupUiAction(
     activity.binding.headsUpWarningLayout.infoView.visibility = View.GONE
 
     activity.binding.headsUpWarningLayout.slider.setLabelFormatter(
-        RainAlertLabelFormatter(activity, 11)
+        LabelFormatter { "${it.toInt()} mins" }
     )
 
     activity.binding.headsUpWarningLayout.slider.addOnChangeListener(
-        RainAlertSliderListener(activity, 10)
+        Slider.OnChangeListener { _, it, _ -> activity.binding.headsUpWarningLayout.valueText.text = "${it.toInt()} mins" }
     )
 
     activity.binding.headsUpWarningLayout.slider.addOnSliderTouchListener(
@@ -192,7 +193,7 @@ internal class RainAlertSetupUiAction(
         conditions.headsUpMessageFalsePositiveReductionEnabled ?: false
 
     activity.binding.headsUpFalsePositiveReductionSwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 8)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.headsUpMessageFalsePositiveReductionEnabled = isChecked; activity.viewModel.onSettingsChanged() }
     )
 
     // ---- Imminent: Low Predictability ----
@@ -213,11 +214,11 @@ internal class RainAlertSetupUiAction(
     activity.binding.imminentLowPredictabilityLayout.infoView.visibility = View.GONE
 
     activity.binding.imminentLowPredictabilityLayout.slider.setLabelFormatter(
-        RainAlertLabelFormatter(activity, 0)
+        LabelFormatter { RainAlertAdvancedSettingActivity.formatMinutesLabel(it) }
     )
 
     activity.binding.imminentLowPredictabilityLayout.slider.addOnChangeListener(
-        RainAlertSliderListener(activity, 2)
+        Slider.OnChangeListener { _, it, _ -> activity.binding.imminentLowPredictabilityLayout.valueText.text = RainAlertAdvancedSettingActivity.formatMinutesLabel(it) }
     )
 
     activity.binding.imminentLowPredictabilityLayout.slider.addOnSliderTouchListener(
@@ -241,11 +242,11 @@ internal class RainAlertSetupUiAction(
     activity.binding.imminentMediumPredictabilityLayout.infoView.visibility = View.GONE
 
     activity.binding.imminentMediumPredictabilityLayout.slider.setLabelFormatter(
-        RainAlertLabelFormatter(activity, 7)
+        LabelFormatter { RainAlertAdvancedSettingActivity.formatMinutesLabel(it) }
     )
 
     activity.binding.imminentMediumPredictabilityLayout.slider.addOnChangeListener(
-        RainAlertSliderListener(activity, 8)
+        Slider.OnChangeListener { _, it, _ -> activity.binding.imminentMediumPredictabilityLayout.valueText.text = RainAlertAdvancedSettingActivity.formatMinutesLabel(it) }
     )
 
     activity.binding.imminentMediumPredictabilityLayout.slider.addOnSliderTouchListener(
@@ -269,11 +270,11 @@ internal class RainAlertSetupUiAction(
     activity.binding.imminentHighPredictabilityLayout.infoView.visibility = View.GONE
 
     activity.binding.imminentHighPredictabilityLayout.slider.setLabelFormatter(
-        RainAlertLabelFormatter(activity, 10)
+        LabelFormatter { RainAlertAdvancedSettingActivity.formatMinutesLabel(it) }
     )
 
     activity.binding.imminentHighPredictabilityLayout.slider.addOnChangeListener(
-        RainAlertSliderListener(activity, 9)
+        Slider.OnChangeListener { _, it, _ -> activity.binding.imminentHighPredictabilityLayout.valueText.text = RainAlertAdvancedSettingActivity.formatMinutesLabel(it) }
     )
 
     activity.binding.imminentHighPredictabilityLayout.slider.addOnSliderTouchListener(
@@ -285,7 +286,7 @@ internal class RainAlertSetupUiAction(
         conditions.rainArrivedMessageEnabled ?: false
 
     activity.binding.rainArrivedSwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 3)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.rainArrivedMessageEnabled = isChecked; activity.viewModel.onSettingsChanged() }
     )
 
     // ---- Reset Alert Time ----
@@ -300,7 +301,7 @@ internal class RainAlertSetupUiAction(
     activity.binding.resetAlertPartlyCloudyLayout.slider.isEnabled =
         conditions.resetAlertTimePartlyCloudyEnabled ?: false
     activity.binding.resetAlertPartlyCloudySwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 2)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.resetAlertTimePartlyCloudyEnabled = isChecked; activity.applySliderEnabledState(isChecked, activity.binding.resetAlertPartlyCloudyLayout.slider); activity.viewModel.onSettingsChanged() }
     )
 
     val partlyCloudyMinutes = conditions.imminentMessageResetMinutesForPartlyCloudy?.let {
@@ -319,11 +320,11 @@ internal class RainAlertSetupUiAction(
         activity.viewModel.formatDuration(partlyCloudyMinutes)
 
     activity.binding.resetAlertPartlyCloudyLayout.slider.setLabelFormatter(
-        RainAlertLabelFormatter(activity, 2)
+        LabelFormatter { activity.viewModel.formatDuration(it) }
     )
 
     activity.binding.resetAlertPartlyCloudyLayout.slider.addOnChangeListener(
-        RainAlertSliderListener(activity, 1)
+        Slider.OnChangeListener { _, it, _ -> activity.binding.resetAlertPartlyCloudyLayout.valueText.text = activity.viewModel.formatDuration(it) }
     )
 
     activity.binding.resetAlertPartlyCloudyLayout.slider.addOnSliderTouchListener(
@@ -341,7 +342,7 @@ internal class RainAlertSetupUiAction(
     activity.applySliderEnabledState(cloudyEnabled, activity.binding.resetAlertCloudyLayout.slider)
 
     activity.binding.resetAlertCloudySwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 6)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.resetAlertTimeCloudyEnabled = isChecked; activity.applySliderEnabledState(isChecked, activity.binding.resetAlertCloudyLayout.slider); activity.viewModel.onSettingsChanged() }
     )
 
     val cloudyMinutes = conditions.imminentMessageResetMinutesForCloudy?.let {
@@ -358,11 +359,11 @@ internal class RainAlertSetupUiAction(
         activity.viewModel.formatDuration(cloudyMinutes)
 
     activity.binding.resetAlertCloudyLayout.slider.setLabelFormatter(
-        RainAlertLabelFormatter(activity, 6)
+        LabelFormatter { activity.viewModel.formatDuration(it) }
     )
 
     activity.binding.resetAlertCloudyLayout.slider.addOnChangeListener(
-        RainAlertSliderListener(activity, 5)
+        Slider.OnChangeListener { _, it, _ -> activity.binding.resetAlertCloudyLayout.valueText.text = activity.viewModel.formatDuration(it) }
     )
 
     activity.binding.resetAlertCloudyLayout.slider.addOnSliderTouchListener(
@@ -376,7 +377,7 @@ internal class RainAlertSetupUiAction(
     activity.binding.noRainGapPartlyCloudySwitch.setChecked(noRainGapPartlyCloudyEnabled)
     activity.applySliderEnabledState(noRainGapPartlyCloudyEnabled, activity.binding.noRainGapPartlyCloudyLayout.slider)
     activity.binding.noRainGapPartlyCloudySwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 7)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.noRainGapTimePartlyCloudyEnabled = isChecked; activity.applySliderEnabledState(isChecked, activity.binding.noRainGapPartlyCloudyLayout.slider); activity.viewModel.onSettingsChanged() }
     )
     val noRainGapPartlyCloudyMinutes = conditions.noRainGapTimePartlyCloudy?.let {
         // No-rain gap uses the same 15–720 range, step of 15 and fallback of 15 as the reset
@@ -390,10 +391,10 @@ internal class RainAlertSetupUiAction(
     activity.binding.noRainGapPartlyCloudyLayout.valueText.text =
         activity.viewModel.formatDuration(noRainGapPartlyCloudyMinutes)
     activity.binding.noRainGapPartlyCloudyLayout.slider.setLabelFormatter(
-        RainAlertLabelFormatter(activity, 9)
+        LabelFormatter { activity.viewModel.formatDuration(it) }
     )
     activity.binding.noRainGapPartlyCloudyLayout.slider.addOnChangeListener(
-        RainAlertSliderListener(activity, 7)
+        Slider.OnChangeListener { _, it, _ -> activity.binding.noRainGapPartlyCloudyLayout.valueText.text = activity.viewModel.formatDuration(it) }
     )
     activity.binding.noRainGapPartlyCloudyLayout.slider.addOnSliderTouchListener(
         NoRainGapTimePartlyCloudyListener(conditions, activity)
@@ -405,7 +406,7 @@ internal class RainAlertSetupUiAction(
     activity.binding.noRainGapCloudySwitch.setChecked(noRainGapCloudyEnabled)
     activity.applySliderEnabledState(noRainGapCloudyEnabled, activity.binding.noRainGapCloudyLayout.slider)
     activity.binding.noRainGapCloudySwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 1)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.noRainGapTimeCloudyEnabled = isChecked; activity.applySliderEnabledState(isChecked, activity.binding.noRainGapCloudyLayout.slider); activity.viewModel.onSettingsChanged() }
     )
     val noRainGapCloudyMinutes = conditions.noRainGapTimeCloudy?.let {
         // Same 15–720 range, step of 15 and fallback of 15 as the partly cloudy gap slider.
@@ -418,10 +419,10 @@ internal class RainAlertSetupUiAction(
     activity.binding.noRainGapCloudyLayout.valueText.text =
         activity.viewModel.formatDuration(noRainGapCloudyMinutes)
     activity.binding.noRainGapCloudyLayout.slider.setLabelFormatter(
-        RainAlertLabelFormatter(activity, 1)
+        LabelFormatter { activity.viewModel.formatDuration(it) }
     )
     activity.binding.noRainGapCloudyLayout.slider.addOnChangeListener(
-        RainAlertSliderListener(activity, 0)
+        Slider.OnChangeListener { _, it, _ -> activity.binding.noRainGapCloudyLayout.valueText.text = activity.viewModel.formatDuration(it) }
     )
     activity.binding.noRainGapCloudyLayout.slider.addOnSliderTouchListener(
         NoRainGapTimeCloudyListener(conditions, activity)
@@ -439,7 +440,7 @@ internal class RainAlertSetupUiAction(
     // enabled or disabled together.
     activity.applySliderEnabledState(briefShowerEnabled, activity.binding.clearingAfterBriefShowerLayout.slider)
     activity.binding.briefShowerSwitch.setOnCheckedChangeListener(
-        RainAlertToggleListener(conditions, activity, 5)
+        CompoundButton.OnCheckedChangeListener { _, isChecked -> conditions.briefShowerLengthEnabled = isChecked; activity.applySliderEnabledState(isChecked, activity.binding.briefShowerLengthLayout.slider); activity.applySliderEnabledState(isChecked, activity.binding.clearingAfterBriefShowerLayout.slider); activity.viewModel.onSettingsChanged() }
     )
 
     // Brief Shower Length
@@ -456,8 +457,12 @@ internal class RainAlertSetupUiAction(
     activity.binding.briefShowerLengthLayout.slider.value = briefLengthMinutes.toFloat()
     activity.binding.briefShowerLengthLayout.valueText.text = "$briefLengthMinutes mins"
     activity.binding.briefShowerLengthLayout.infoView.visibility = View.GONE
-    activity.binding.briefShowerLengthLayout.slider.setLabelFormatter(RainAlertLabelFormatter(activity, 3))
-    activity.binding.briefShowerLengthLayout.slider.addOnChangeListener(RainAlertSliderListener(activity, 3))
+    activity.binding.briefShowerLengthLayout.slider.setLabelFormatter(
+        LabelFormatter { "${it.toInt()} mins" }
+    )
+    activity.binding.briefShowerLengthLayout.slider.addOnChangeListener(
+        Slider.OnChangeListener { _, it, _ -> activity.binding.briefShowerLengthLayout.valueText.text = "${it.toInt()} mins" }
+    )
     activity.binding.briefShowerLengthLayout.slider.addOnSliderTouchListener(
         BriefShowerLengthListener(conditions, activity)
     )
@@ -474,8 +479,12 @@ internal class RainAlertSetupUiAction(
     activity.binding.clearingAfterBriefShowerLayout.slider.value = clearingMinutes.toFloat()
     activity.binding.clearingAfterBriefShowerLayout.valueText.text = "$clearingMinutes mins"
     activity.binding.clearingAfterBriefShowerLayout.infoView.visibility = View.GONE
-    activity.binding.clearingAfterBriefShowerLayout.slider.setLabelFormatter(RainAlertLabelFormatter(activity, 4))
-    activity.binding.clearingAfterBriefShowerLayout.slider.addOnChangeListener(RainAlertSliderListener(activity, 4))
+    activity.binding.clearingAfterBriefShowerLayout.slider.setLabelFormatter(
+        LabelFormatter { "${it.toInt()} mins" }
+    )
+    activity.binding.clearingAfterBriefShowerLayout.slider.addOnChangeListener(
+        Slider.OnChangeListener { _, it, _ -> activity.binding.clearingAfterBriefShowerLayout.valueText.text = "${it.toInt()} mins" }
+    )
     activity.binding.clearingAfterBriefShowerLayout.slider.addOnSliderTouchListener(
         ClearingAfterBriefShowerListener(conditions, activity)
     )

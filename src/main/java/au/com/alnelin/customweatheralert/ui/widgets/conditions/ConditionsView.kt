@@ -351,11 +351,11 @@ class ConditionsView @JvmOverloads constructor(
                     NotificationAlertConditionType(conditionData.selectedWeatherConfiguration!!.id)
             }
             if (conditionData.selectedLocationInfo != null) {
-                duplicate.setLocation(LocationId(conditionData.selectedLocationInfo!!.locationID.toInt()))
+                duplicate.location = LocationId(conditionData.selectedLocationInfo!!.locationID.toInt())
             } else if (conditionData.selectedStationInfo != null) {
-                duplicate.setWeatherStation(WeatherStationId(conditionData.selectedStationInfo!!.id))
+                duplicate.weatherStation = WeatherStationId(conditionData.selectedStationInfo!!.id)
             }
-            duplicate.setGroup(DEFAULT_GROUP)
+            duplicate.group = DEFAULT_GROUP
             return duplicate
         }
 
@@ -413,23 +413,21 @@ class ConditionsView @JvmOverloads constructor(
         // The !! below cannot fail, because both branches above return null when no configuration
         // is selected.
         val condition = (binding.dynamicContainer as ConditionViewContainer).getValue()
-        condition.setNotificationAlertConditionType(
+        condition.notificationAlertConditionType =
             NotificationAlertConditionType(
                 conditionData.selectedWeatherConfiguration!!.id
             )
-        )
         // A location takes precedence over a station. If neither is set, the condition carries
         // neither.
         if (conditionData.selectedLocationInfo != null) {
-            condition.setLocation(LocationId(conditionData.selectedLocationInfo!!.locationID.toInt()))
+            condition.location = LocationId(conditionData.selectedLocationInfo!!.locationID.toInt())
         } else if (conditionData.selectedStationInfo != null) {
-            condition.setWeatherStation(
+            condition.weatherStation =
                 WeatherStationId(
                     conditionData.selectedStationInfo!!.id
                 )
-            )
         }
-        condition.setGroup(DEFAULT_GROUP)
+        condition.group = DEFAULT_GROUP
         return condition
     }
 
