@@ -23,7 +23,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService @Inject constructor() : FirebaseMessagingService() {
+class MyFirebaseMessagingService @Inject constructor() : Hilt_MyFirebaseMessagingService() {
 
     @Inject
     lateinit var pushNotificationManager: PushNotificationManager
