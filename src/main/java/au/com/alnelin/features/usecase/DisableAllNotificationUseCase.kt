@@ -20,20 +20,20 @@ class DisableAllNotificationUseCase constructor(
         // The country code is read when the method is called, not when the stream is subscribed.
         val countryCode = DataFacade.instance.defaults.countryCode
         var savedJson: String = ""
-        val jsonSingle = databaseRepository.loadAllRecords()
-        val locationSingle = Single.fromCallable { notificationUids(databaseRepository, countryCode) }
-        // All records load first; the account uid and the notification uids are then loaded
-        // together. If either of those fails, the zip errors.
-        val records = SingleFlatMap<Any, Any>(databaseRepository.loadAllRecords() as Single<Any>) { _ ->
+        val jsonSingle = databaseRepository.loadJsonValue(countryCode, gson)
+        val locationSingle = databaseRepository.loadJsonList(countryCode, gson)
+        // All records load first; the JSON and location are then loaded together. If either of
+        // those fails, the zip errors.
+        val records = SingleFlatMap<Any, Any>(databaseRepository.loadAllRecords()) { _ ->
             Single.zip(jsonSingle, locationSingle,
                 BiFunction<Any, Any, Any> { json, location ->
-                    savedJson = json as String//cache the account uid
+                    savedJson = json as String//cache json
                     location
                 })
         }
-        // Runs only after the records and zip succeed, so savedJson already holds the account uid.
-        return SingleFlatMapObservable<Any, Any>(records) { location ->
-            remoteRepository.submitNotificationAccess(savedJson, NotificationAccess(location as List<NotificationUid>, notificationTypeInt, null)).toObservable()
+        // Runs only after the records and zip succeed, so savedJson already holds the loaded JSON.
+        return SingleFlatMapObservable<Any, Any>(records) {
+            remoteRepository.submitNotificationAccess(savedJson, NotificationAccess(it as List<NotificationUid>, notificationTypeInt, null)).toObservable()
         }
     }
 

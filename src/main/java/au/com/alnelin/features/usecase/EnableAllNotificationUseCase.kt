@@ -7,11 +7,10 @@ import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.services.DataFacade
 import com.google.gson.Gson
 import io.reactivex.Observable
-import io.reactivex.Single
 
 /**
  * Each call reads the country code once and uses it for both the token and the follow-me data
- * lookups.
+ * lookups; the notifications are switched on under that token.
  */
 class EnableAllNotificationUseCase(
     internal val remoteRepository: IRemoteRepository,
@@ -21,23 +20,18 @@ class EnableAllNotificationUseCase(
     fun enableAll(): Observable<*> {
         val countryCode = DataFacade.instance.defaults.countryCode
 
-        // Set inside the chain to the account uid the access is sent for.
+        // Set inside the chain so that the request sends the token loaded in this same run.
         var token = ""
-        val fcmTokenSingle = databaseRepository.loadAllRecords() as Single<String>
-        val followMeDataSingle = Single.fromCallable { notificationUids(databaseRepository, countryCode) }
-        return (databaseRepository.loadAllRecords() as Single<*>)
+        val fcmTokenSingle = databaseRepository.loadJsonValue(countryCode, gson)
+        val followMeDataSingle = databaseRepository.loadJsonList(countryCode, gson)
+        return databaseRepository.loadAllRecords()
             .flatMap { _ ->
                 fcmTokenSingle.flatMap { fcmToken ->
-                    token = fcmToken
+                    token = fcmToken as String
                     followMeDataSingle
                 }
             }.flatMapObservable {
-                // The account's stored notifications of this country are all switched on.
-                remoteRepository.submitNotificationAccess(token, NotificationAccess(it, 0, null)).toObservable()
+                remoteRepository.submitNotificationAccess(token, NotificationAccess(it as List<NotificationUid>, 0, null)).toObservable()
             }
     }
 }
-
-/** The uids of the stored notifications of one country, as the notifications access sends them. */
-internal fun notificationUids(databaseRepository: IDatabaseRepository, countryCode: String): List<NotificationUid> =
-    databaseRepository.getAllNotifications().filter { it.country == countryCode }.map { NotificationUid(it.notificationId) }
