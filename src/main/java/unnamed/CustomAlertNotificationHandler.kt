@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import au.com.alnelin.common.background.CustomAlertNotificationWorker
 import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.model.custom_weather_alert.push_notification.CustomAlertConditions
@@ -8,6 +9,7 @@ import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.DateUtils
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class CustomAlertNotificationHandler private constructor(
     @JvmField val mode: Int,
@@ -45,8 +47,8 @@ class CustomAlertNotificationHandler private constructor(
             val scheduler = Schedulers.io()
             val scheduled = single.subscribeOn(scheduler).observeOn(scheduler)
             val observer = ConsumerSingleObserver<Any?>(
-                FunctionConsumer(CustomAlertNotificationHandler(alertDto, worker, notification), 4),
-                FunctionConsumer(ErrorHandler(4), 5)
+                { CustomAlertNotificationHandler(alertDto, worker, notification).invoke(it) },
+                { Timber.tag("CustomAlertNotificationWorker").e(it) }
             )
             scheduled.subscribe(observer)
             // Kept in the worker's bag so disposing the bag ends the request.
@@ -74,8 +76,8 @@ class CustomAlertNotificationHandler private constructor(
             if (dateTime != null) {
                 // Reads the parameters just set, so the timezone comes from the fetched location,
                 // else the default.
-                val timeZone = alertDto.redirect.parameters.location?.timeZone ?: DataFacade.defaultTimeZone()
-                val date = DateUtils.parseDateTime(dateTime, timeZone).toDate()
+                val timeZone = alertDto.redirect.parameters.location?.timeZone ?: DataFacade.instance.resolveTimeZone()
+                val date = DateUtils.parseDateInZone(dateTime, timeZone)
                 // Serialised after the redirect update, so the stored JSON holds the merged
                 // parameters.
                 val json = worker.gson.toJson(alertDto)
@@ -85,8 +87,12 @@ class CustomAlertNotificationHandler private constructor(
                 val scheduler = Schedulers.io()
                 val scheduled = single.subscribeOn(scheduler).observeOn(scheduler)
                 val observer = ConsumerSingleObserver<Any?>(
-                    FunctionConsumer(ResultHandler(worker, 22), 6),
-                    FunctionConsumer(ErrorHandler(5), 7)
+                    {
+                        // Listeners are told to update before the worker reports completion.
+                        worker.context.sendBroadcast(Intent("action_update_recent_notifications"))
+                        worker.completer.complete()
+                    },
+                    { Timber.tag("CustomAlertNotificationWorker").e(it) }
                 )
                 scheduled.subscribe(observer)
                 disposeBag.disposables.add(observer)

@@ -28,14 +28,14 @@ class RainAlertRepairCallback(private val worker: RainAlertRepairWorker, private
                 // An empty array stores nothing, but first() below then throws after the preceding
                 // local changes.
                 for (alert in alertList) {
-                    worker.databaseRepository.storeForecastAlert(
+                    worker.database.storeForecastAlert(
                         alert,
                         DataFacade.instance.defaults.countryCode,
                         worker.jsonConverter
                     )
                 }
 
-                worker.localRepository.setRainAlertsEnabled(true)
+                worker.localRepository.setRainAlertState(true)
                 worker.localRepository.clearAllEntries()
                 worker.localRepository.clearByKey("Rain Alerts are repaired and automatically turned ON for this location on $date\n")
                 worker.localRepository.removeStringEntry(date.toString())

@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.addTo
 import au.com.alnelin.common.content.PreferenceService
+import au.com.alnelin.common.model.RainAlertForecastDto
 import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
@@ -29,6 +30,8 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import timber.log.Timber
+
+import unnamed.RainAlertRepairCallback
 
 /**
  * Checks that a rain alert registration is still recorded locally. If it is not, it registers
@@ -80,21 +83,21 @@ class RainAlertRepairWorker @AssistedInject constructor(
         // With rain alerts off, nothing is repaired and the flag is cleared.
         val isRainAlertEnabled = preference.getBoolean("rain_alert_state", false)
         if (!isRainAlertEnabled) {
-            localRepository.setRainAlertRepairRequired(false)
+            localRepository.setFlagB(false)
 
             return Result.success()
         }
 
         // Only the first pending record in the "ForecastRadarNotification" category is checked. No
         // such record means the registration is treated as missing.
-        val notification = database.getPendingRecords()
+        val notification = database.getAllNotifications()
             .firstOrNull { it.category == "ForecastRadarNotification" }
 
         if (notification == null) {
             repairRainAlertNotification()
             // Set as soon as the repair starts. The repair runs asynchronously, so this flag does
             // not reflect its result.
-            localRepository.setRainAlertRepairRequired(true)
+            localRepository.setFlagB(true)
 
             return Result.success()
         }
@@ -106,17 +109,18 @@ class RainAlertRepairWorker @AssistedInject constructor(
         // A record with an empty uid counts as a missing registration.
         if (response.uid.isEmpty()) {
             repairRainAlertNotification()
-            localRepository.setRainAlertRepairRequired(true)
+            localRepository.setFlagB(true)
 
             return Result.success()
         }
-        localRepository.setRainAlertRepairRequired(false)
+        localRepository.setFlagB(false)
 
         return Result.success()
     }
 
     private fun repairRainAlertNotification() {
-        var wasRepairSuccessful = ""
+        // Both steps share the uid: it is stored first and read when the request is built.
+        var uid = ""
 
         if (rainAlertExclusionListManager.isExcludedFromAlerts()) {
             Timber.tag("Rain Alert Repair Worker").e(
@@ -125,39 +129,27 @@ class RainAlertRepairWorker @AssistedInject constructor(
             Observable.just(false)
         } else {
             getUidUseCase.fetch()
-                .flatMap { uid ->
-                    rainAlertNotificationUseCase.fetch(
-                        forecastRainAlertApiRequestModel = null,
-                        uid = uid
-                    ).map { forecastNotificationResponse ->
-                        wasRepairSuccessful = forecastNotificationResponse.uid
-                            ?: ""
-                    }
+                .flatMap { fetchedUid ->
+                    uid = fetchedUid
+                    deviceLocationUseCase.observeDeviceLocation()
                 }
-                .flatMap { _ ->
-                    deviceLocationUseCase.fetch()
-                        .map { coordinate ->
-                            rainAlertExclusionListManager.isLocationExcluded(
-                                applicationContext,
-                                LatLng(coordinate.latitude, coordinate.longitude)
-                            )
-                        }
+                .flatMap { location ->
+                    // An excluded location ends the chain with an error rather than a value, so
+                    // subscribers see it on their error path.
+                    if (!rainAlertExclusionListManager.isLocationExcluded(location)) {
+                        rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(uid, true))
+                            .flatMap { RainAlertRepairCallback(this, 1).invoke(it) as Observable<*> }
+                            .map { true }
+                    } else {
+                        Observable.error<Boolean>(Throwable("Repair: The conditions for activating incoming rain alert are not met"))
+                    }
                 }
 
         }.observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { isExcluded ->
-                    if (!isExcluded) {
-                        tracking.trackInLocalDatabase(trackText = "RainAlertRepair", levelString = "INFO")
-                        // Setup is scheduled only when the current device location is not
-                        // excluded.
-                        workerManager.scheduleRainAlertInitialSetupAlarm()
-                    } else {
-                        Timber.tag("Rain Alert Repair Worker").e(
-                            "Rain Alert Notification Repair Fail due to Unsupported location "
-                        )
-                    }
+                { isRepaired ->
+                    RainAlertRepairCallback(this, 0).invoke(isRepaired)
                 },
                 {
                     // Failures in the uid, registration or location steps are only logged. The

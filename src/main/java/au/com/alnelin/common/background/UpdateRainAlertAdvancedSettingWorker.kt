@@ -18,10 +18,12 @@ import com.alnelin.api.enums.NotificationTransporterType
 import com.alnelin.api.enums.NotificationType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.Pair
 import timber.log.Timber
+import unnamed.RainAlertUpdateFunction
 
 class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
     @Assisted context: Context,
@@ -36,7 +38,7 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
 
     @Inject
     lateinit var gson: Gson
-    private val disposeBag = DisposeBag()
+    val disposeBag = DisposeBag()
 
     override fun doWork(): Result {
         // The payload is a JSON ForecastNotificationResponseModel; when the key is absent, no
@@ -72,37 +74,31 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
                             ),
                             enabled = model.enabled,
                             followMe = model.followMe,
-                            notificationContacts = listOf(notificationContact),
+                            notificationContacts = mutableListOf(notificationContact),
                             notifyMeOffset = model.notifyMeOffset,
                             notificationDays = model.notificationDays,
                             notificationMonths = model.notificationMonths,
                             // Copy of the saved condition with its first property cleared
-                            notificationAlertConditions = listOf(model.notificationAlertConditions.first().copy(null)),
+                            notificationAlertConditions = mutableListOf(model.notificationAlertConditions.first().copy(null)),
                             notificationTimeRanges = model.notificationTimeRanges,
+                            notificationDateRanges = model.notificationDateRanges,
+                            units = null,
                             mutePeriod = model.mutePeriod
                         )
                     )
                 // Runs on a scheduler and doWork returns before it finishes; a failure is only
                 // logged, and an error from the remote update means the local save is never
                 // reached.
-                disposeBag += updateRainAlertUseCase.updateCustomAlert(body)
+                disposeBag += updateRainAlertUseCase.execute(body)
                     .flatMap { response ->
-                        (response as? ApiResponsePayload.SuccessResponse)?.let {
-                            // The local advanced settings are saved for every response: a success
-                            // whose value is 0, any other success, or a non-success payload.
-                            if ((it.value as Int) == 0) return@flatMap databaseRepository.updateAdvanceSettingsCustomWeatherAlert(
-                                model
-                            )
-                        }
-                        return@flatMap databaseRepository.updateAdvanceSettingsCustomWeatherAlert(
-                            model
-                        )
+                        // The updated alert is stored locally as the rain alert.
+                        RainAlertUpdateFunction(this, 0).invoke(response) as Observable<*>
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(
                         { success ->
-                            Timber.i("Rain alert advanced settings update success: $success")
+                            RainAlertUpdateFunction(this, 1).invoke(success)
                         },
                         { error ->
                             Timber.d("Rain alert advanced settings update error: $error")

@@ -108,6 +108,7 @@ interface IRemoteRepository {
      * be swapped.
      */
     fun fetchCustomAlerts(uid: String, units: CustomAlertNotificationUnits): Single<List<CustomWeatherAlertNotificationResponse>>
+    fun fetchCustomAlertConditions(tagId: String): Single<CustomAlertConditions>
     fun saveRadarForecastNotification(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<Array<ForecastNotificationResponseModel>>
     fun fetchWeatherByType(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<Info>
     fun fetchForecastGraph(locationId: Int, startDate: String?, units: Units, days: Int, forecastGraphs: Array<ForecastGraphType>, observationalGraphs: Array<ObservationalGraphType>, requestForecasts: Boolean, calculateEndDate: Boolean?): Single<Weather>

@@ -179,10 +179,7 @@ class RemoteRepository(
                 .withNotification(notification))
     }
 
-    /**
-     * This is not part of IRemoteRepository, so it is only reachable through this concrete type.
-     */
-    fun fetchCustomAlertConditions(tagId: String): Single<CustomAlertConditions> {
+    override fun fetchCustomAlertConditions(tagId: String): Single<CustomAlertConditions> {
         return service.toSingle(createClientApi().customAlertConditionsGetClient
                 .withNotificationUrl(tagId))
     }
