@@ -24,7 +24,7 @@ public final class PermissionStatusCompletable implements CompletableSource {
     AppPermissionTracker appPermissionTracker = this.tracker;
     // Saves both permission states. These are read from the tracker at subscribe time, not at
     // construction.
-    PreferenceService preferenceService = appPermissionTracker.preferenceService;
+    PreferenceService preferenceService = appPermissionTracker.getPreferenceService();
     preferenceService.putBoolean(
         "pref_notification_permission_status", appPermissionTracker.hasNotificationPermission());
     preferenceService.putBoolean("pref_location_permission_status", appPermissionTracker.hasLocationPermission());
@@ -33,7 +33,7 @@ public final class PermissionStatusCompletable implements CompletableSource {
     preferenceService.putLong(new Date().getTime(), "pref_last_shown_date");
     // Services start only when requested, with full location permission or without.
     if (this.shouldStartServices) {
-      ServiceManager serviceManager = appPermissionTracker.serviceManager;
+      ServiceManager serviceManager = appPermissionTracker.getServiceManager();
       serviceManager.startServices(AppPermissionTracker.Companion.hasPermissions());
     }
   }

@@ -47,7 +47,7 @@ public final class UvPresenterCallbacks implements Function1 {
                     if (s == null) {
                         stringValue = "";
                     }
-                    view.showTitle(stringValue);
+                    view.showError(stringValue);
                 }
                 return unit;
             }

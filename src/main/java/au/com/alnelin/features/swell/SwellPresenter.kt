@@ -35,7 +35,6 @@ import com.au.alnelin.enums.AnalyticsEvent
 import au.com.alnelin.features.usecase.WindInformationParams
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import unnamed.PresenterRunnable
 import unnamed.SwellPresenterCallback
 import au.com.alnelin.features.converter.SwellPeriodGraphModelConverter
 import au.com.alnelin.features.converter.SwellHeightGraphModelConverter
@@ -206,7 +205,7 @@ class SwellPresenter(
         // work.
         if (hasDefaultGraphs && locationChanged) {
             val observer = CallbackCompletableObserver(
-                PresenterRunnable(this, locationProvider, weather, hasDefaultGraphs, reset, 1)
+                Action { fetchGraphs(locationProvider, weather, hasDefaultGraphs, reset) }
             )
             Completable.timer(retryLimit.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
                 .doOnSubscribe { SwellPresenterCallback(this, 9)(it) }
