@@ -48,7 +48,7 @@ import timber.log.Timber
  * through [LayersBridgeListener].
  */
 @AndroidEntryPoint
-class LayersActivity : AppCompatActivity(), LayersBridgeListener {
+class LayersActivity : Hilt_LayersActivity(), LayersBridgeListener {
 
     companion object {
         /**

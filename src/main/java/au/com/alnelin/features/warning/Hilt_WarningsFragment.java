@@ -29,6 +29,10 @@ public abstract class Hilt_WarningsFragment<T> extends AbstractFragment<T> imple
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes a fully built manager, and the lock
         // keeps creation to one.
         if (componentManager == null) {
@@ -38,7 +42,7 @@ public abstract class Hilt_WarningsFragment<T> extends AbstractFragment<T> imple
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public final void initContextWrapper() {
@@ -61,7 +65,7 @@ public abstract class Hilt_WarningsFragment<T> extends AbstractFragment<T> imple
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             sameActivity = true;
         }
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Either onAttach overload may run first. This flag lets only that one inject, and setting
         // it beforehand blocks a re-entrant repeat.

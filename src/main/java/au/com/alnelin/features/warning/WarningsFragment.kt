@@ -23,7 +23,7 @@ import javax.inject.Inject
  * onDestroyView, so presenter results only reach this fragment while it is started.
  */
 @AndroidEntryPoint
-class WarningsFragment : AbstractFragment<Any?>(), WarningsView, WarningsUI {
+class WarningsFragment : Hilt_WarningsFragment<Any?>(), WarningsView, WarningsUI {
 
     @Inject
     lateinit var warningsPresenter: WarningsPresenter
