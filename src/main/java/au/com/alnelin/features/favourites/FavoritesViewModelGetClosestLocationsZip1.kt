@@ -21,11 +21,10 @@ class FavoritesViewModelGetClosestLocationsZip1<T1 : Any, T2 : Any, R : Any> : B
         val warnings = triple.third as List<Location>
 
         return FavouritesClosestLocationResult(
-            nearestLocations = nearestLocations,
-            favourites = favourites,
-            warnings = warnings,
-            units = units,
-            followMe = false
+            nearbyLocations = nearestLocations,
+            tidesLocations = favourites,
+            swellLocations = warnings,
+            units = units
         ) as R
     }
 }
