@@ -57,10 +57,12 @@ import au.com.alnelin.features.settings.voice.AlertPickerActivity_GeneratedInjec
 import au.com.alnelin.features.settings.voice.AlertPickerViewModel;
 import au.com.alnelin.features.settings.voice.VoiceNotificationViewModel;
 import au.com.alnelin.features.usecase.DeviceLocationUseCase;
+import au.com.alnelin.features.usecase.GetContactsUseCase;
 import au.com.alnelin.features.usecase.GetForecastLogsUseCase;
 import au.com.alnelin.features.usecase.GetUidUseCase;
 import au.com.alnelin.features.usecase.LastLocationUseCase;
 import au.com.alnelin.features.usecase.LocalWeatherDataUseCase;
+import au.com.alnelin.features.usecase.RainAlertNotificationUseCase;
 import au.com.alnelin.mediaupload.FileUploadWorker_AssistedFactory;
 import au.com.alnelin.mediaupload.MediaUploadActivity_GeneratedInjector;
 import au.com.alnelin.mediaupload.MediaUploadViewModel;
@@ -680,6 +682,14 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     RemoteRepository concreteRemoteRepository() {
       return new RemoteRepository(localRepositoryProvider.get(), alneLinServiceProvider.get());
+    }
+
+    RainAlertNotificationUseCase rainAlertNotificationUseCase() {
+      return new RainAlertNotificationUseCase(remoteRepositoryProvider.get(), localRepositoryProvider.get(), deviceLocationUseCase(), getContactsUseCase(), gsonProvider.get());
+    }
+
+    private GetContactsUseCase getContactsUseCase() {
+      return new GetContactsUseCase(databaseRepositoryProvider.get(), remoteRepositoryProvider.get());
     }
 
     Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
