@@ -61,7 +61,7 @@ public abstract class Hilt_WarningsFragment<T> extends AbstractFragment<T> imple
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             sameActivity = true;
         }
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Either onAttach overload may run first. This flag lets only that one inject, and setting
         // it beforehand blocks a re-entrant repeat.
