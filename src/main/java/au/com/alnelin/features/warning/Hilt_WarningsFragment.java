@@ -27,8 +27,8 @@ public abstract class Hilt_WarningsFragment<T> extends AbstractFragment<T> imple
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object generatedComponent() {
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes a fully built manager, and the lock
         // keeps creation to one.
         if (componentManager == null) {
@@ -38,7 +38,12 @@ public abstract class Hilt_WarningsFragment<T> extends AbstractFragment<T> imple
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final void initContextWrapper() {
