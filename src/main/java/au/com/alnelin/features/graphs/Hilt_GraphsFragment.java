@@ -58,7 +58,7 @@ public abstract class Hilt_GraphsFragment<TabularGraphDataModel> extends
   public final void ensureContextWrapper() {
     // Built once, from the first attached context. Later calls reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is first built, so the flag keeps the value taken from that
       // first context.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -97,7 +97,7 @@ public abstract class Hilt_GraphsFragment<TabularGraphDataModel> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper around the inflater on each call, so inflated views resolve this fragment's
     // context rather than the activity's.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Before attach there is no context, unless the flag says to keep the wrapper anyway.

@@ -57,7 +57,7 @@ public abstract class Hilt_HtmlFragment<HtmlContainer> extends AbstractFragment<
   public final void ensureContextWrapper() {
     // Created once, from the first attached context. Later attaches keep it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated only when the wrapper is built, so it reflects that first context.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_HtmlFragment<HtmlContainer> extends AbstractFragment<
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call, so views inflated here see this fragment's context rather than the
     // activity's.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Before attach there is no context, unless the flag says to keep the wrapper anyway.

@@ -35,7 +35,7 @@ public abstract class Hilt_SwellFragmentMobile extends SwellFragment implements 
    */
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,7 +70,7 @@ public abstract class Hilt_SwellFragmentMobile extends SwellFragment implements 
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps a clone of the inflater in a new wrapper, so inflated views see this
     // fragment's components.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

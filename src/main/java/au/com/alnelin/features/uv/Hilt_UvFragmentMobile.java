@@ -47,7 +47,7 @@ public abstract class Hilt_UvFragmentMobile extends UvFragment implements Genera
         if (contextWrapper == null) {
             // Reads super.getContext() because the overridden getContext() calls this method and
             // would recurse.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Only assigned alongside the wrapper, so a true flag implies contextWrapper is
             // non-null.
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -89,7 +89,7 @@ public abstract class Hilt_UvFragmentMobile extends UvFragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is created per call, so inflated views receive a fragment-bound context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -59,7 +59,7 @@ public abstract class Hilt_CustomAlertPushNotificationFragment extends BaseFragm
   public final void initContextWrapper() {
     // The wrapper is created only once, from the first attached context, and reused afterwards.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -70,7 +70,7 @@ public abstract class Hilt_CustomAlertPushNotificationFragment extends BaseFragm
     // The inflater is cloned with a fragment-aware context, which views need to find this
     // fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -58,7 +58,7 @@ public abstract class Hilt_RainfallFragmentTablet extends RainfallFragment imple
         // life.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_RainfallFragmentTablet extends RainfallFragment imple
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The layout inflater is cloned into a fragment-bound wrapper so inflated views resolve
         // through this fragment.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class Hilt_TidesFragmentTablet extends TidesFragment implements 
         if (contextWrapper == null) {
             // super.getContext() is used because this class's getContext() calls back into this
             // method and would recurse.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only here, together with the wrapper, so a true flag means contextWrapper is
             // already non-null.
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -92,7 +92,7 @@ public abstract class Hilt_TidesFragmentTablet extends TidesFragment implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is made on each call, so views inflated here get a context tied to this
         // fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

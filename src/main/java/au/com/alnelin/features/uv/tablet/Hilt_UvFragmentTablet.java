@@ -49,7 +49,7 @@ public abstract class Hilt_UvFragmentTablet extends UvFragment implements Genera
         if (contextWrapper == null) {
             // Uses super.getContext(), since the overridden getContext() re-enters this method and
             // would recurse.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Assigned only when the wrapper is built, so a true flag guarantees contextWrapper is
             // set.
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -92,7 +92,7 @@ public abstract class Hilt_UvFragmentTablet extends UvFragment implements Genera
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper around the inflater, giving inflated views a
         // fragment-bound context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

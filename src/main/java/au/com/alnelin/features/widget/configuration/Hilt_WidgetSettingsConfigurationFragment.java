@@ -38,7 +38,7 @@ public abstract class Hilt_WidgetSettingsConfigurationFragment<T> extends Abstra
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_WidgetSettingsConfigurationFragment<T> extends Abstra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is a clone whose context wraps this fragment, so views it inflates
         // see the fragment-backed context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class Hilt_WindFragmentTablet extends WindFragment implements Ge
    */
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_WindFragmentTablet extends WindFragment implements Ge
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater around a new wrapper, so inflated views get this fragment's
     // component context.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
