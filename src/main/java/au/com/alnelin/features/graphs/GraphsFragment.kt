@@ -221,8 +221,6 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     val stationProviders: LinkedHashMap<String, List<StationProvider>> = LinkedHashMap()
     val graphIds: ArrayList<String> = ArrayList()
     val graphPlotList: ArrayList<GraphsPlotData.GraphPlot> = ArrayList()
-    /** The plots GraphsPlotData last handed to the graph views. */
-    val pendingPlots: ArrayList<GraphsPlotData.GraphPlot> = ArrayList()
 
     fun getGraphById(id: String): Graph? {
         return graphsById[id]
@@ -301,7 +299,7 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
             val forecastTypes: ArrayList<ForecastGraphType> = ArrayList()
             val keyTypes: ArrayList<GraphKeyType> = ArrayList()
             for (graphPlot in graphPlotList) {
-                if (graphPlot.header != null) {
+                if (graphPlot.header) {
                     continue
                 }
 

@@ -366,7 +366,7 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 			val graphs = ArrayList<Graph>()
 			val mainAxis: MutableMap<String, String> = LinkedHashMap()
 			val subAxis: MutableMap<String, String> = LinkedHashMap()
-			val pendingPlots = d.pendingPlots
+			val pendingPlots = d.graphPlotList
 
 			// pendingPlots is refilled with exactly the plots handed to the graph views below.
 			pendingPlots.clear()
