@@ -18,8 +18,9 @@ class ObservationGraphBasedOnStationIdUseCase(
 ) : RxUseCase<ObservationGraphBasedOnStationIdRequestParam, GraphUiModel> {
 
     fun buildUseCaseObservable(param: ObservationGraphBasedOnStationIdRequestParam): Observable<GraphUiModel> {
-        val stationId = Integer.parseInt(param.stationId)
         return Utils.getUnits(databaseRepository).flatMap { units ->
+            // A station id that is not a number fails the stream, not the caller.
+            val stationId = Integer.parseInt(param.stationId)
             remoteRepository.fetchObservations(stationId, arrayOf(param.observationalGraphType), param.startDate ?: "",
                 param.noOfDaysForGraph, units, 0.0, 0.0, null)
                 .zipWith(remoteRepository.fetchWeatherById(stationId, units)) { weather, stations ->
