@@ -33,7 +33,7 @@ public final class GraphsResultHandler implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.kind;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final GraphsPresenter presenter = this.presenter;
         switch (kind) {
             case 4: {
@@ -55,7 +55,7 @@ public final class GraphsResultHandler implements Function1 {
                     final List observationalGraphTypeList = graphWeatherInformationResponse.observationalGraphTypeList;
                     // Each of the three lists falls back to the empty list when null, so showInfo
                     // never receives a null list. info is passed through unchanged.
-                    final List emptyList = EmptyList.a;
+                    final List emptyList = EmptyList.INSTANCE;
                     final List list = observationalGraphTypeList == null ? emptyList : observationalGraphTypeList;
                     final List forecastGraphTypeList = graphWeatherInformationResponse.forecastGraphTypeList;
                     final List list2 = forecastGraphTypeList == null ? emptyList : forecastGraphTypeList;
