@@ -26,10 +26,10 @@ public final class RainfallGraphLocationFunction implements Function1 {
                 // A null location throws NullPointerException here, before the repository is
                 // queried by latitude and longitude.
                 location.getClass();
-                return getRainfallGraphDataUseCase.repository.getByCoordinates(location.getLatitude(), location.getLongitude()).k();
+                return getRainfallGraphDataUseCase.getRemoteRepository().fetchByCoordinates(location.getLatitude(), location.getLongitude()).toObservable();
             default:
                 location.getClass();
-                return getRainfallGraphDataUseCase.repository.getByCoordinates(location.getLatitude(), location.getLongitude()).k();
+                return getRainfallGraphDataUseCase.getRemoteRepository().fetchByCoordinates(location.getLatitude(), location.getLongitude()).toObservable();
         }
     }
 }
