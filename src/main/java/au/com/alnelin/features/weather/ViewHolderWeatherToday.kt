@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.databinding.RecyclerItemWeatherForecastTodayBinding
@@ -269,8 +270,16 @@ class ViewHolderWeatherToday(
                 val cameras = items.filterIsInstance<CameraUiModel>()
                 setContent {
                     AppTheme(false, false) {
-                        VideoPreviewView(cameras, location, units, null, false, { cameraClickListener.onClearClick() }, 8.dp) {
-                            cameraClickListener.onItemClick(cameras.indexOf(it))
+                        // Premium accounts get the playing preview; everyone else the still one.
+                        if (SubscriptionStatus.isPremiumAccount()) {
+                            VideoPreviewForWeatherScreenForSubscribeUsers(cameras, 0.dp, 8.dp, null, precisState.value, false,
+                                location, units, hasMarine, selectedIndexState.value, { selectedIndexState.value = it },
+                                expandedState.value, { expandedState.value = it },
+                                { cameraClickListener.onItemClick(cameras.indexOf(it)) }, { cameraClickListener.onClearClick() })
+                        } else {
+                            VideoPreviewView(cameras, location, units, null, false, { cameraClickListener.onClearClick() }, 8.dp) {
+                                cameraClickListener.onItemClick(cameras.indexOf(it))
+                            }
                         }
                     }
                 }
