@@ -6,7 +6,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -24,10 +29,31 @@ fun drawFireDangerMeter(
         modifier = modifier.size(width, height),
         contentAlignment = Alignment.TopStart,
     ) {
-        // The drawer gets a fixed 40F, plus percent and startColor.
         Canvas(
             modifier = Modifier.matchParentSize(),
-            onDraw = { ArcGaugeDrawer(40F, percent, startColor.value.toLong()).invoke(this) },
+            onDraw = {
+                // A half-circle gauge of four equal coloured segments centred on the bottom middle,
+                // then a needle rotated by the clamped percent.
+                val center = size.width / 2f
+                val radius = size.height
+                var startAngle = 180f
+                listOf(Color(0xFF77C61C), Color(0xFFFED325), Color(0xFFFC8911), Color(0xFFF94759)).forEach { color ->
+                    drawArc(color, startAngle, 45f, false, Offset(center - radius, size.height - radius),
+                        Size(radius * 2f, radius * 2f), style = Stroke(40F))
+                    startAngle += 45f
+                }
+                // 0% points left (rotation -90) and 100% right (rotation 90).
+                val needleRotation = -1.8f * percent.coerceIn(0, 100) + 270f
+                val length = radius - 5.dp.toPx()
+                val arrowWidth = 5.dp.toPx()
+                val path = Path().apply {
+                    moveTo(center, size.height)
+                    lineTo(center, size.height - length)
+                    lineTo(center - arrowWidth / 2f, size.height)
+                    close()
+                }
+                rotate(180f - needleRotation, Offset(center, size.height)) { drawPath(path, startColor) }
+            },
         )
     }
 }
