@@ -709,6 +709,12 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
+    /** Only the favourite locations are cleared, before the server's list is stored. */
+    @Synchronized
+    override fun clearFavouriteLocations() {
+        database?.favouriteLocationsDao?.deleteAll()
+    }
+
     /**
      * This is the same upsert by uid as storeForecastAlert, tagged "WeatherWarningNotification".
      * That is the type getWeatherWarningNotifications reads back.
@@ -1346,7 +1352,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadEntries(): SingleCreate<*> {
+    override fun loadCurrentState(): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -1372,7 +1378,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadItems(): SingleCreate<*> {
+    override fun loadOrder(): SingleCreate<*> {
 
         return SingleCreate(DatabaseWriteTask(this, 0))
 
