@@ -161,6 +161,7 @@ class IncomingRainAlertViewModel(
                 // An empty notification list leaves the state false. This overwrites the
                 // preference-backed initial value.
                 _rainAlertEnabledState.value = rainAlertNotificationResponse.firstOrNull()?.enabled ?: false
+                _radarStationState.value = rainAlertNotificationResponse.firstOrNull()?.radarStation?.radarStationName?.let { MapRadarModel(it) }
                 rainAlertNotificationResponse.firstOrNull()?.enabled?.let {
                     trackRainAlertAccess(DateUtils.getUtcNowDate(), it)
                 }
