@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import au.com.alnelin.customweatheralert.R;
+import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.ConditionViewContainer;
 
 /**
- * One condition of a custom alert: the header, the condition type, weather type, station or location and value type rows, and the container of the condition's own controls (a ConditionViewContainer).
+ * One condition of a custom alert: the header, the condition type, weather type, station or location and value type rows, and the container of the condition's own controls.
  */
 public final class ConditionsViewBinding implements ViewBinding {
   @NonNull
@@ -35,9 +36,9 @@ public final class ConditionsViewBinding implements ViewBinding {
   public final ItemDoubleLineViewBinding valueTypeView;
 
   @NonNull
-  public final LinearLayout dynamicContainer;
+  public final ConditionViewContainer dynamicContainer;
 
-  private ConditionsViewBinding(@NonNull LinearLayout rootView, @NonNull ItemConditionHeaderBinding header, @NonNull ItemDoubleLineViewBinding weatherConditionTypeView, @NonNull ItemDoubleLineViewBinding weatherTypeView, @NonNull ItemDoubleLineViewBinding stationOrLocationView, @NonNull ItemDoubleLineViewBinding valueTypeView, @NonNull LinearLayout dynamicContainer) {
+  private ConditionsViewBinding(@NonNull LinearLayout rootView, @NonNull ItemConditionHeaderBinding header, @NonNull ItemDoubleLineViewBinding weatherConditionTypeView, @NonNull ItemDoubleLineViewBinding weatherTypeView, @NonNull ItemDoubleLineViewBinding stationOrLocationView, @NonNull ItemDoubleLineViewBinding valueTypeView, @NonNull ConditionViewContainer dynamicContainer) {
     this.rootView = rootView;
     this.header = header;
     this.weatherConditionTypeView = weatherConditionTypeView;
@@ -97,7 +98,7 @@ public final class ConditionsViewBinding implements ViewBinding {
       }
       ItemDoubleLineViewBinding valueTypeView = ItemDoubleLineViewBinding.bind(valueTypeView_);
       id = R.id.dynamicContainer;
-      LinearLayout dynamicContainer = ViewBindings.findChildViewById(rootView, id);
+      ConditionViewContainer dynamicContainer = ViewBindings.findChildViewById(rootView, id);
       if (dynamicContainer == null) {
         break missingId;
       }

@@ -25,7 +25,6 @@ import au.com.alnelin.customweatheralert.ui.step2.ConditionData
 import au.com.alnelin.customweatheralert.ui.step2.ConditionViewClickType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherConditionType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherInfoCategory
-import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.ConditionViewContainer
 import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.DynamicConditionsViewBuilder
 import au.com.alnelin.customweatheralert.ui.step2.locationselectiondialog.LocationSelectionDialog
 import au.com.alnelin.customweatheralert.ui.step2.locationselectiondialog.LocationSelectionDialogListener
@@ -345,7 +344,7 @@ class ConditionsView @JvmOverloads constructor(
     val duplicateValues: NotificationAlertConditions
         get() {
             val duplicate =
-                (binding.dynamicContainer as ConditionViewContainer).getValue()
+                binding.dynamicContainer.getValue()
             if (conditionData.selectedWeatherConfiguration != null) {
                 val conditionType =
                     NotificationAlertConditionType(conditionData.selectedWeatherConfiguration!!.id)
@@ -412,7 +411,7 @@ class ConditionsView @JvmOverloads constructor(
         }
         // The !! below cannot fail, because both branches above return null when no configuration
         // is selected.
-        val condition = (binding.dynamicContainer as ConditionViewContainer).getValue()
+        val condition = binding.dynamicContainer.getValue()
         condition.notificationAlertConditionType =
             NotificationAlertConditionType(
                 conditionData.selectedWeatherConfiguration!!.id
@@ -489,7 +488,7 @@ class ConditionsView @JvmOverloads constructor(
             conditionData.isSelectedForecastWeatherType = true
             conditionData.selectedWeatherConfiguration = config
             conditionsViewBuilder.addConditionViews(
-                binding.dynamicContainer as ConditionViewContainer, config, units
+                binding.dynamicContainer, config, units
             )
         }
     }
@@ -509,7 +508,7 @@ class ConditionsView @JvmOverloads constructor(
             conditionData.isSelectedForecastWeatherType = false
             conditionData.selectedWeatherConfiguration = config
             conditionsViewBuilder.addConditionViews(
-                binding.dynamicContainer as ConditionViewContainer, config, units
+                binding.dynamicContainer, config, units
             )
         }
     }
