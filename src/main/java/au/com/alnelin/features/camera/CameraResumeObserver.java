@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.maps.android.compose.CameraPositionState;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,12 +28,11 @@ public final class CameraResumeObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // ON_RESUME also arrives on the first start, not only when returning from the background.
         if (event == Lifecycle.Event.ON_RESUME) {
-            BuildersKt.c(
+            BuildersKt.launch(
                     scope,
-                    null,
-                    null,
-                    new MapsScreenComposeKt$MapViewCompose$2$1$observer$1$1(cameraPositionState, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new MapViewComposeObserverCoroutine(cameraPositionState)
             );
         }
     }

@@ -11,6 +11,6 @@ internal class MapViewComposeDisposableEffect(
     private val observer: CameraResumeObserver
 ) : DisposableEffectResult {
     override fun dispose() {
-        owner.lifecycle.c(observer)
+        owner.lifecycle.removeObserver(observer)
     }
 }

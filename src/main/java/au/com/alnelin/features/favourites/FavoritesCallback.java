@@ -9,7 +9,10 @@ import au.com.alnelin.uilibrary.ViewStates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // One callback class shared by several FavoritesViewModel result handlers, chosen by kind
 public final class FavoritesCallback implements Function1 {
@@ -34,18 +37,18 @@ public final class FavoritesCallback implements Function1 {
                 final ClosestLocationResult it = (ClosestLocationResult)obj;
                 // A null result throws NullPointerException here, before the view state changes.
                 it.getClass();
-                this.viewModel.mutableViewState.setValue(ViewStates.Success.success);
-                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FavoritesViewModel$searchForLocation$1$1(this.viewModel, it, null), 3);
+                this.viewModel.mutableViewState.setValue(ViewStates.Success.INSTANCE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitClosestLocationsKt.emitClosestLocations(this.viewModel, it, continuation));
                 return Unit.INSTANCE;
             }
             case 1: {
                 final FavouritesInfo it2 = (FavouritesInfo)obj;
-                this.viewModel.mutableViewState.setValue(ViewStates.Success.success);
+                this.viewModel.mutableViewState.setValue(ViewStates.Success.INSTANCE);
                 // A null result is rejected only after the view state has already been set to
                 // Success.
                 it2.getClass();
                 FavoritesCommonKt.buildItemList(it2, this.viewModel);
-                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FavoritesViewModel$getFavoritesToShow$1$1(this.viewModel, it2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitFavouritesInfoKt.emitFavouritesInfo(this.viewModel, it2, continuation));
                 // The loading and refreshing flags are cleared only after the list is built and
                 // the coroutine is started.
                 this.viewModel.isLoading.setValue(false);
@@ -55,10 +58,10 @@ public final class FavoritesCallback implements Function1 {
             // Same steps as kind 1, but starts the getFavoritesToShow$3$1 coroutine instead.
             case 2: {
                 final FavouritesInfo it3 = (FavouritesInfo)obj;
-                this.viewModel.mutableViewState.setValue(ViewStates.Success.success);
+                this.viewModel.mutableViewState.setValue(ViewStates.Success.INSTANCE);
                 it3.getClass();
                 FavoritesCommonKt.buildItemList(it3, this.viewModel);
-                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FavoritesViewModel$getFavoritesToShow$3$1(this.viewModel, it3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitFavouritesInfoSecondKt.emitFavouritesInfoSecond(this.viewModel, it3, continuation));
                 this.viewModel.isLoading.setValue(false);
                 this.viewModel.isRefreshing.setValue(false);
                 return Unit.INSTANCE;
@@ -67,7 +70,7 @@ public final class FavoritesCallback implements Function1 {
             // flags untouched.
             default: {
                 final FavouritesClosestLocationResult it4 = (FavouritesClosestLocationResult)obj;
-                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new FavoritesViewModel$getClosestLocations$1$1(this.viewModel, it4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClosestLocationsEmitter(this.viewModel, it4).run(continuation));
                 return Unit.INSTANCE;
             }
         }
