@@ -15,9 +15,9 @@ import au.com.alnelin.customweatheralert.ui.list.GetCustomAlertListUseCase
 import au.com.alnelin.features.SubscriptionExpiry
 import au.com.alnelin.features.settings.weatherWarning.warningList.GetWarningNotificationsUseCase
 import au.com.alnelin.features.usecase.SyncFavouriteLocationAndMeasurementsUseCase
-import dagger.assisted.Assisted
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.WeatherSummary
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
