@@ -10,6 +10,8 @@ class SwellWidgetViewHelperImpl : SwellWidgetViewHelper {
     /**
      * All fields start unset and are filled in by the caller.
      */
+    /** Preset to -1 by the component's factory. */
+    @JvmField var widgetId = -1
     var series: Series? = null
     var location: Location? = null
     var units: Units? = null

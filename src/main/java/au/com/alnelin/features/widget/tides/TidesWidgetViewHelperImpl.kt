@@ -39,6 +39,8 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
     var nextHighTime: Date? = null
     var lastLowTime: Date? = null
     var lastHighTime: Date? = null
+    /** Preset to -1 by the component's factory. */
+    @JvmField var widgetId = -1
     var layoutId = 0
 
     /**

@@ -16,6 +16,8 @@ class UvWidgetViewHelperImpl : UvWidgetViewHelper {
      * Must be set to the layout in use before applyUvText. 0 or any unlisted layout uses the
      * font_widget_9 and font_widget_11 defaults.
      */
+    /** Preset to -1 by the component's factory. */
+    @JvmField var widgetId = -1
     var layoutId = 0
     var location: Location? = null
     var forecastDay: ForecastDay<*>? = null

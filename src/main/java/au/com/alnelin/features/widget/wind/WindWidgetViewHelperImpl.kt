@@ -40,6 +40,8 @@ class WindWidgetViewHelperImpl : WindWidgetViewHelper {
         }
     }
 
+    /** Starts at -1, below every valid index; the component's factory presets it too. */
+    @JvmField var currentIndex = -1
     var widgetLayout: Int = 0
     var units: Units? = null
     var location: Location? = null
