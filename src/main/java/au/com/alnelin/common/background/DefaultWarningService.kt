@@ -180,8 +180,8 @@ class DefaultWarningService : Hilt_DefaultWarningService() {
                                 val addedCodes = LinkedHashSet<AllWarningSeverityModel>();
                                 val createWarningNotificationUseCase = target.createWarningNotificationUseCase;
                                 val remoteNotifications = createWarningNotificationUseCase.remoteRepository.fetchLatest().toMaybe()
-                                // Warning notifications come from the local repository for the
-                                // current country code and from the remote repository.
+                                // The warning types come from the local cache for the current
+                                // country code, else from the remote repository.
                                 val notifications = Maybe.concat(createWarningNotificationUseCase.localRepository.findByName(DataFacade.instance.defaults.countryCode) as Maybe<Array<WarningType>>, remoteNotifications)
                                 val disposable = notifications.firstElement().toObservable()
                                     .flatMap { types ->
