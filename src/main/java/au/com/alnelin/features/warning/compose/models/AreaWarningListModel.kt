@@ -8,7 +8,7 @@ import au.com.alnelin.features.warning.compose.enums.WarningAreaType
 data class AreaWarningListModel(
     val title: String?,
     val id: Int? = null,
-    val warningsEssential: List<Any>,
+    val warningsEssential: List<WarningDetails>,
     val warnings: List<Any>,
     val type: WarningAreaType,
     val stateId: Int? = null,
