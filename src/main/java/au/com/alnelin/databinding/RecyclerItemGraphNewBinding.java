@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -82,6 +83,9 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
   @NonNull
   public final GenericGraph weatherGraph;
 
+  @NonNull
+  public final ImageView dragIndicator;
+
   public RecyclerItemGraphNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatRadioButton dayOneButton,
       @NonNull AppCompatRadioButton dayThreeButton,
@@ -100,7 +104,8 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
       @NonNull GenericGraphFrameLayout graphFrameLayout,
       @NonNull View horizontalLineTwo,
       @NonNull View horizontalLineThree,
-      @NonNull GenericGraph weatherGraph) {
+      @NonNull GenericGraph weatherGraph,
+      @NonNull ImageView dragIndicator) {
     this.rootView = rootView;
     this.dayOneButton = dayOneButton;
     this.dayThreeButton = dayThreeButton;
@@ -120,6 +125,7 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
     this.horizontalLineTwo = horizontalLineTwo;
     this.horizontalLineThree = horizontalLineThree;
     this.weatherGraph = weatherGraph;
+    this.dragIndicator = dragIndicator;
   }
 
   @Override
@@ -147,27 +153,27 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
   public static RecyclerItemGraphNewBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.dayOneButton;
+      id = R.id.button_day_1;
       AppCompatRadioButton dayOneButton = ViewBindings.findChildViewById(rootView, id);
       if (dayOneButton == null) {
         break missingId;
       }
-      id = R.id.dayThreeButton;
+      id = R.id.button_day_3;
       AppCompatRadioButton dayThreeButton = ViewBindings.findChildViewById(rootView, id);
       if (dayThreeButton == null) {
         break missingId;
       }
-      id = R.id.dayFiveButton;
+      id = R.id.button_day_5;
       AppCompatRadioButton dayFiveButton = ViewBindings.findChildViewById(rootView, id);
       if (dayFiveButton == null) {
         break missingId;
       }
-      id = R.id.resetButton;
+      id = R.id.button_reset;
       Button resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
-      id = R.id.superGraphsButton;
+      id = R.id.button_super_graphs;
       ImageButton superGraphsButton = ViewBindings.findChildViewById(rootView, id);
       if (superGraphsButton == null) {
         break missingId;
@@ -198,12 +204,12 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
         break missingId;
       }
       ViewSubscriptionBlockBinding subscriptionBlock = ViewSubscriptionBlockBinding.bind(subscriptionBlockView);
-      id = R.id.graphTypeOneTextView;
+      id = R.id.text_view_graph_type_1;
       AppCompatTextView graphTypeOneTextView = ViewBindings.findChildViewById(rootView, id);
       if (graphTypeOneTextView == null) {
         break missingId;
       }
-      id = R.id.graphTypeTwoTextView;
+      id = R.id.text_view_graph_type_2;
       AppCompatTextView graphTypeTwoTextView = ViewBindings.findChildViewById(rootView, id);
       if (graphTypeTwoTextView == null) {
         break missingId;
@@ -213,22 +219,22 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
       if (timeNowButton == null) {
         break missingId;
       }
-      id = R.id.graphProgressIndicator;
+      id = R.id.uiGraphProgressIndicator;
       ProgressBar graphProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (graphProgressIndicator == null) {
         break missingId;
       }
-      id = R.id.graphFrameLayout;
+      id = R.id.view_graph;
       GenericGraphFrameLayout graphFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (graphFrameLayout == null) {
         break missingId;
       }
-      id = R.id.horizontalLineTwo;
+      id = R.id.view_line_horizontal_2;
       View horizontalLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLineTwo == null) {
         break missingId;
       }
-      id = R.id.horizontalLineThree;
+      id = R.id.view_line_horizontal_3;
       View horizontalLineThree = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLineThree == null) {
         break missingId;
@@ -238,7 +244,12 @@ public final class RecyclerItemGraphNewBinding implements ViewBinding {
       if (weatherGraph == null) {
         break missingId;
       }
-      return new RecyclerItemGraphNewBinding((ConstraintLayout) rootView, dayOneButton, dayThreeButton, dayFiveButton, resetButton, superGraphsButton, divider, genericGraphLabels, legendContainerView, segmentedControl, subscriptionBlock, graphTypeOneTextView, graphTypeTwoTextView, timeNowButton, graphProgressIndicator, graphFrameLayout, horizontalLineTwo, horizontalLineThree, weatherGraph);
+      id = R.id.drag_indicator;
+      ImageView dragIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (dragIndicator == null) {
+        break missingId;
+      }
+      return new RecyclerItemGraphNewBinding((ConstraintLayout) rootView, dayOneButton, dayThreeButton, dayFiveButton, resetButton, superGraphsButton, divider, genericGraphLabels, legendContainerView, segmentedControl, subscriptionBlock, graphTypeOneTextView, graphTypeTwoTextView, timeNowButton, graphProgressIndicator, graphFrameLayout, horizontalLineTwo, horizontalLineThree, weatherGraph, dragIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,6 +57,7 @@ interface IDatabaseRepository {
     fun deletePlacemark(placemark: au.com.alnelin.common.model.Placemark)
     fun removeById(id: Int)
     fun clearAll()
+    fun clearFavouriteLocations()
     fun storeNotification(item: au.com.alnelin.common.model.warningnotification.Notification, category: String, gson: Gson)
     fun loadWidgets(): SingleCreate<*>
     fun updateDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration)
@@ -103,9 +104,9 @@ interface IDatabaseRepository {
     fun getAllNotifications(): ArrayList<NotificationDbModel>
     fun clearPending()
     fun loadByValue(value: String): SingleCreate<*>
-    fun loadEntries(): SingleCreate<*>
+    fun loadCurrentState(): SingleCreate<*>
     fun updateMapLocations(locations: ArrayList<MapLocation>?)
-    fun loadItems(): SingleCreate<*>
+    fun loadOrder(): SingleCreate<*>
     fun loadJsonList(key: String, gson: Gson): SingleCreate<*>
     fun getCachedMapLocations(): List<MapLocation>
     fun removeAllNotificationByCategory(category: String?)

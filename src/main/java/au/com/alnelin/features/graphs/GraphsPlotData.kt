@@ -56,6 +56,9 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 		var observationalType: ObservationalGraphType? = null
 		var header: Boolean = false
 		var expanded: Boolean = false
+		/** A station (real-time) plot rather than a forecast one. */
+		val isObservational: Boolean
+			get() = observationalType != null
 	}
 
 	fun buildPlots(

@@ -25,12 +25,13 @@ import au.com.alnelin.customweatheralert.ui.step2.ConditionData
 import au.com.alnelin.customweatheralert.ui.step2.ConditionViewClickType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherConditionType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherInfoCategory
+import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.ConditionViewContainer
 import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.DynamicConditionsViewBuilder
 import au.com.alnelin.customweatheralert.ui.step2.locationselectiondialog.LocationSelectionDialog
 import au.com.alnelin.customweatheralert.ui.step2.locationselectiondialog.LocationSelectionDialogListener
 import au.com.alnelin.customweatheralert.ui.step2.weathertypeselectiondialog.WeatherTypeSelectionDialog
 import au.com.alnelin.customweatheralert.ui.step2.weathertypeselectiondialog.WeatherTypeSelectionDialogClickListener
-import au.com.alnelin.uilibrary.extensions.getActivity
+import au.com.alnelin.uilibrary.extensions.findActivity
 import com.jakewharton.rxbinding4.view.clicks
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraphProvider
@@ -138,7 +139,7 @@ class ConditionsView @JvmOverloads constructor(
                         // This view must sit inside a CustomWeatherAlertActivity. Otherwise the
                         // cast or the !! below throws, and only IllegalStateException is caught
                         // here.
-                        val activity = context.getActivity() as CustomWeatherAlertActivity?
+                        val activity = context.findActivity() as CustomWeatherAlertActivity?
                         var mDialogFragment =
                             activity!!.supportFragmentManager.findFragmentByTag(
                                 "location_selection_dialog"
@@ -273,14 +274,14 @@ class ConditionsView @JvmOverloads constructor(
         try {
             val isForecast =
                 conditionData.selectedWeatherConditionType === WeatherConditionType.FORECAST_CONDITION
-            val activity = context.getActivity() as CustomWeatherAlertActivity?
+            val activity = context.findActivity() as CustomWeatherAlertActivity?
             var dialogFragment =
                 activity!!.supportFragmentManager.findFragmentByTag(
                     "weather_type_selection_dialog"
                 ) as WeatherTypeSelectionDialog?
             if (dialogFragment == null) {
                 dialogFragment = WeatherTypeSelectionDialog()
-                dialogFragment.setConditionsView(this)
+                dialogFragment.conditionsView = this
                 // The dialog receives a copy from weatherTypeMap, with swell and tides already
                 // filtered for the location.
                 dialogFragment.setSortedWeatherTypeMap(weatherTypeMap)
@@ -344,17 +345,17 @@ class ConditionsView @JvmOverloads constructor(
     val duplicateValues: NotificationAlertConditions
         get() {
             val duplicate =
-                binding.dynamicContainer.value
+                (binding.dynamicContainer as ConditionViewContainer).getValue()
             if (conditionData.selectedWeatherConfiguration != null) {
                 val conditionType =
                     NotificationAlertConditionType(conditionData.selectedWeatherConfiguration!!.id)
             }
             if (conditionData.selectedLocationInfo != null) {
-                duplicate.setLocation(LocationId(conditionData.selectedLocationInfo!!.locationID.toInt()))
+                duplicate.location = LocationId(conditionData.selectedLocationInfo!!.locationID.toInt())
             } else if (conditionData.selectedStationInfo != null) {
-                duplicate.setWeatherStation(WeatherStationId(conditionData.selectedStationInfo!!.id))
+                duplicate.weatherStation = WeatherStationId(conditionData.selectedStationInfo!!.id)
             }
-            duplicate.setGroup(DEFAULT_GROUP)
+            duplicate.group = DEFAULT_GROUP
             return duplicate
         }
 
@@ -411,24 +412,22 @@ class ConditionsView @JvmOverloads constructor(
         }
         // The !! below cannot fail, because both branches above return null when no configuration
         // is selected.
-        val condition = binding.dynamicContainer.value
-        condition.setNotificationAlertConditionType(
+        val condition = (binding.dynamicContainer as ConditionViewContainer).getValue()
+        condition.notificationAlertConditionType =
             NotificationAlertConditionType(
                 conditionData.selectedWeatherConfiguration!!.id
             )
-        )
         // A location takes precedence over a station. If neither is set, the condition carries
         // neither.
         if (conditionData.selectedLocationInfo != null) {
-            condition.setLocation(LocationId(conditionData.selectedLocationInfo!!.locationID.toInt()))
+            condition.location = LocationId(conditionData.selectedLocationInfo!!.locationID.toInt())
         } else if (conditionData.selectedStationInfo != null) {
-            condition.setWeatherStation(
+            condition.weatherStation =
                 WeatherStationId(
                     conditionData.selectedStationInfo!!.id
                 )
-            )
         }
-        condition.setGroup(DEFAULT_GROUP)
+        condition.group = DEFAULT_GROUP
         return condition
     }
 
@@ -490,7 +489,7 @@ class ConditionsView @JvmOverloads constructor(
             conditionData.isSelectedForecastWeatherType = true
             conditionData.selectedWeatherConfiguration = config
             conditionsViewBuilder.addConditionViews(
-                binding.dynamicContainer, config, units
+                binding.dynamicContainer as ConditionViewContainer, config, units
             )
         }
     }
@@ -510,7 +509,7 @@ class ConditionsView @JvmOverloads constructor(
             conditionData.isSelectedForecastWeatherType = false
             conditionData.selectedWeatherConfiguration = config
             conditionsViewBuilder.addConditionViews(
-                binding.dynamicContainer, config, units
+                binding.dynamicContainer as ConditionViewContainer, config, units
             )
         }
     }
