@@ -1,6 +1,6 @@
 package au.com.alnelin.features.graphs;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_GraphsActivity$1 implements OnContextAvailableListener {
   public final GraphsActivity graphsActivity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     GraphsActivity graphsActivity = this.graphsActivity;
     // The flag is set before injecting, so a repeated callback never injects twice.
     if (!graphsActivity.injected) {

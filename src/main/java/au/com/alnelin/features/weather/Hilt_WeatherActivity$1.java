@@ -1,6 +1,6 @@
 package au.com.alnelin.features.weather;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_WeatherActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The flag is set first, so repeated callbacks inject only once.
         if (!this.activity.injected) {
             this.activity.injected = true;
