@@ -41,6 +41,7 @@ class DaggerAlneLinApplication_HiltComponents_SingletonC$SingletonCImpl$Switchin
         WidgetDimension dimension = WidgetDimension.FIVE_BY_TWO;
         // Each new helper gets widgetId -1. Anything that reads it sees -1 until something assigns
         // a real id.
+        viewHelper.widgetId = -1;
         worker.viewHelper = viewHelper;
         return worker;
     }

@@ -36,6 +36,7 @@ implements TidesWidgetWorker_AssistedFactory {
     // helpers held by other workers.
     final TidesWidgetViewHelperImpl viewHelper = new TidesWidgetViewHelperImpl();
     viewHelper.widgetDimension=(WidgetDimension.OTHERS);
+    viewHelper.widgetId=(-1);
     tidesWidgetWorker.widgetViewHelper = viewHelper;
     return tidesWidgetWorker;
   }

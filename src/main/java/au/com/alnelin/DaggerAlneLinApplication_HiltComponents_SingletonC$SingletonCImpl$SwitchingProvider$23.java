@@ -53,6 +53,7 @@ implements UvWidgetWorker_AssistedFactory {
     // One view helper per worker, so the widgetId of -1 set here is never shared with another
     // worker.
     final UvWidgetViewHelperImpl viewHelper = new UvWidgetViewHelperImpl();
+    viewHelper.widgetId=(-1);
     uvWidgetWorker.viewHelper = viewHelper;
     return uvWidgetWorker;
   }

@@ -54,6 +54,7 @@ implements WindWidgetWorker_AssistedFactory {
     // The view helper is new for each worker, so the widgetId set on it stays with this worker.
     final WindWidgetViewHelperImpl viewHelper = new WindWidgetViewHelperImpl();
     WidgetDimension dimension = WidgetDimension.FIVE_BY_TWO;
+    viewHelper.widgetId=(-1);
     windWidgetWorker.viewHelper = viewHelper;
     return windWidgetWorker;
   }
