@@ -51,10 +51,10 @@ implements WindWidgetWorker_AssistedFactory {
     DeviceLocationUseCase deviceLocationUseCase = this.provider.singletonCImpl.deviceLocationUseCase();
     Gson gson = this.provider.singletonCImpl.gsonProvider.get();
     windWidgetWorker.widgetPresenter = new WindWidgetPresenter(localRepository, deviceLocationUseCase, lastLocationUseCase, otherLastLocationUseCase, localWeatherDataUseCase, weatherDataUseCase, gson, scheduler);
-    // The view helper is new for each worker, so the widgetId set on it stays with this worker.
+    // The view helper is new for each worker, so the currentIndex set on it stays with this worker.
     final WindWidgetViewHelperImpl viewHelper = new WindWidgetViewHelperImpl();
     WidgetDimension dimension = WidgetDimension.FIVE_BY_TWO;
-    viewHelper.widgetId=(-1);
+    viewHelper.currentIndex=(-1);
     windWidgetWorker.viewHelper = viewHelper;
     return windWidgetWorker;
   }
