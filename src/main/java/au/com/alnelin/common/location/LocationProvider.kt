@@ -58,7 +58,6 @@ class LocationProvider(private val preferenceService: PreferenceService,
     var noChangeReceiver: BroadcastReceiver? = null
     var unitsChangeReceiver: BroadcastReceiver? = null
     var location: Location? = null
-        private set
     var lastLocation: com.alnelin.api.models.Location? = null
     private var retryCount = 0
     var isLocationReady = false

@@ -17,16 +17,16 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MainPresenter constructor(
-    private val getLocationByIdUseCase: GetLocationByIdUseCase,
+    internal val getLocationByIdUseCase: GetLocationByIdUseCase,
     scheduler: Scheduler,
     private val locationProvider2: LocationProvider,
     private val lastLocationUseCase: LastLocationUseCase,
     private val serviceManager: ServiceManager,
     private val appPermissionTracker: AppPermissionTracker,
-    private val preferenceService: PreferenceService,
+    internal val preferenceService: PreferenceService,
     private val databaseRepository: IDatabaseRepository,
     private val workerManager: WorkerManager,
-    private val changeCountryUseCase: ChangeCountryUseCase,
+    internal val changeCountryUseCase: ChangeCountryUseCase,
     private val localRepository: LocalRepository
 ) : BasePresenter<MainView>(scheduler, null, null, locationProvider = locationProvider2) {
 
@@ -38,7 +38,7 @@ class MainPresenter constructor(
     internal var selectedLocation: Location? = null
     internal var previousLocation: Location? = null
     internal var changeType: LocationChangeType? = null
-    internal var pendingChangeCount = 0
+    internal var linkedLocationId = 0
     internal var currentQuery = ""
 
     // Called to update location service with last
@@ -72,6 +72,7 @@ class MainPresenter constructor(
     // before switching and restore it on cancel.
     fun loadLinkedLocation(country: String, locationId: Int) {
         previousLocation = locationProvider2.currentLocation
+        linkedLocationId = locationId
         currentQuery = country
         disposeBag.add(
             getLocationByIdUseCase.fetch(locationId)

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.usecase
 
 import android.content.Context
+import android.database.DataSetObservable
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.model.Defaults
@@ -11,15 +12,18 @@ import au.com.alnelin.features.settings.daily_forecast.DailyForecastNotification
 
 class ChangeCountryUseCase
 constructor(
-    private val localRepository: ILocalRepository,
-    private val databaseRepository: IDatabaseRepository,
-    private val preferenceService: PreferenceService,
-    private val pushNotificationManager: PushNotificationManager,
-    private val context: Context?,
-    private val locationProvider: LocationProvider,
-    private val dailyForecastAlarmManager: DailyForecastNotificationAlarmManager,
+    internal val localRepository: ILocalRepository,
+    internal val databaseRepository: IDatabaseRepository,
+    internal val preferenceService: PreferenceService,
+    internal val pushNotificationManager: PushNotificationManager,
+    internal val context: Context?,
+    internal val locationProvider: LocationProvider,
+    internal val dailyForecastAlarmManager: DailyForecastNotificationAlarmManager,
     private val defaults: Defaults?
 ) {
+
+    // Told after a country change has applied its new location.
+    internal val locationChanges = DataSetObservable()
 
     companion object {
 
