@@ -24,7 +24,6 @@ public final class AppUpdateInstallListener implements InstallStateUpdatedListen
     @Override // com.google.android.play.core.listener.StateUpdatedListener
     public final void onStateUpdate(InstallState installState) {
         AbstractActivity activity = this.activity;
-        int i = AbstractActivity.DEFAULT_FLAGS;
         // Every state is logged, not only the one acted on below.
         Timber.Forest.d("installState %s", installState.toString());
         // 11: update downloaded, offer a restart

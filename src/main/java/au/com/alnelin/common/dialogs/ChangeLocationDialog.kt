@@ -13,7 +13,7 @@ import au.com.alnelin.common.utils.DialogUtils
 import unnamed.ChangeLocationClickListener
 
 class ChangeLocationDialog : DialogFragment() {
-    var listener: ChangeLocationListener? = null
+    @JvmField var listener: ChangeLocationListener? = null
 
     interface ChangeLocationListener {
         fun onContinue(location: Location, context: Context)
