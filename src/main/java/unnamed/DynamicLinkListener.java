@@ -20,8 +20,8 @@ public final class DynamicLinkListener implements OnFailureListener, OnCanceledL
 
     @Override // com.google.android.gms.tasks.OnCanceledListener
     public void onCanceled() {
-        Timber.a.n("MainActivity");
-        Timber.a.a("DynamicLink cancelled");
+        Timber.Forest.tag("MainActivity");
+        Timber.Forest.d("DynamicLink cancelled");
         int flags = MainActivity.DEFAULT_FLAGS;
         this.activity.navigateToNextScreen();
         this.disposable.dispose();
@@ -31,8 +31,8 @@ public final class DynamicLinkListener implements OnFailureListener, OnCanceledL
     public void onFailure(Exception exc) {
         // A null exception throws NullPointerException here before logging.
         exc.getClass();
-        Timber.a.n("MainActivity");
-        Timber.a.a("DynamicLinkError  " + exc.getLocalizedMessage());
+        Timber.Forest.tag("MainActivity");
+        Timber.Forest.d("DynamicLinkError  " + exc.getLocalizedMessage());
         this.activity.onError(exc);
         // The disposable is released after either outcome, only after the activity has handled it.
         this.disposable.dispose();
