@@ -54,8 +54,8 @@ public final class ForecastSpanAction implements Action {
                 // A date range is added only when the group holds two or more dates. If the
                 // weekdays format as Mon and Wed, a title of Today becomes "Today (Mon-Wed)".
                 if (list != null && list.size() > 1) {
-                    String firstDate = (String) CollectionsKt.x(list);
-                    String lastDate = (String) CollectionsKt.H(list);
+                    String firstDate = (String) CollectionsKt.first(list);
+                    String lastDate = (String) CollectionsKt.last(list);
                     String firstWeekday = FormatUtils.instance.formatWeekday(FormatUtils.parseDate(firstDate), false);
                     String lastWeekday = FormatUtils.instance.formatWeekday(FormatUtils.parseDate(lastDate), false);
                     StringBuilder sb = new StringBuilder();

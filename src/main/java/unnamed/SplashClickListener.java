@@ -26,7 +26,7 @@ public final class SplashClickListener implements View.OnClickListener {
             case 0: {
                 // The fragment's context must implement ISplash, or the cast throws. A null
                 // context makes the click do nothing.
-                SplashFragment.ISplash splash = (SplashFragment.ISplash) fragment.getListener();
+                SplashFragment.ISplash splash = (SplashFragment.ISplash) fragment.listener;
                 if (splash != null) {
                     splash.showSplashContent();
                     return;
@@ -34,7 +34,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SplashFragment.ISplash splash2 = (SplashFragment.ISplash) fragment.getListener();
+                SplashFragment.ISplash splash2 = (SplashFragment.ISplash) fragment.listener;
                 if (splash2 != null) {
                     splash2.onFirstTimeThroughCompleted();
                     return;
@@ -42,7 +42,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SplashFragment.ISplash splash3 = (SplashFragment.ISplash) fragment.getListener();
+                SplashFragment.ISplash splash3 = (SplashFragment.ISplash) fragment.listener;
                 if (splash3 != null) {
                     splash3.showError();
                     return;

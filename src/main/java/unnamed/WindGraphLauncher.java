@@ -28,7 +28,7 @@ public final class WindGraphLauncher implements Function1 {
                 // With no configuration, the graphs screen is started from this activity's id and
                 // name.
                 if (graphConfiguration != null) {
-                    ScreenNavigatorImpl screenNavigatorImpl = (ScreenNavigatorImpl) this.activity.getScreenNavigator();
+                    ScreenNavigatorImpl screenNavigatorImpl = this.activity.screenNavigator;
                     screenNavigatorImpl.openGraphsWithConfiguration(this.activity, graphConfiguration);
                 } else {
                     int graphsStable = GraphsActivity.$stable;

@@ -47,7 +47,7 @@ class DefaultWarningService : Hilt_DefaultWarningService() {
     lateinit var gson: Gson
 
     companion object {
-        var started = false
+        @JvmField var started = false
     }
 
     val disposeBag : DisposeBag = DisposeBag()

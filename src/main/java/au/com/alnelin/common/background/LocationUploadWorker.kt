@@ -29,7 +29,7 @@ class LocationUploadWorker @AssistedInject constructor(
     lateinit var databaseRepository: IDatabaseRepository
 
     private val disposables = CompositeDisposable()
-    var countDownLatch: CountDownLatch? = null
+    @JvmField var countDownLatch: CountDownLatch? = null
 
     override fun doWork(): Result {
         Timber.tag("LocationUploadWorker").d("doWork()")

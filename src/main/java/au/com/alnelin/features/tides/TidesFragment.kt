@@ -76,7 +76,7 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     var minDate: java.util.Date? = null
     var maxDate: java.util.Date? = null
     var extendedRange: Boolean = false
-    var refreshing: Boolean = false
+    @JvmField var refreshing: Boolean = false
 
     val flags: LinkedHashMap<kotlin.String, Boolean> = LinkedHashMap()
 

@@ -48,8 +48,8 @@ fun createTimePicker(
     // Range goes before displayedValues: NumberPicker rejects an array shorter than maxValue -
     // minValue + 1. An empty option list makes maxValue -1, which NumberPicker also rejects.
     minValue = 0
-    maxValue = (dailyForecastNotificationViewModel.getTimeOptions().size) - 1
-    displayedValues = dailyForecastNotificationViewModel.getTimeOptions()
+    maxValue = (dailyForecastNotificationViewModel.timeOptions.size) - 1
+    displayedValues = dailyForecastNotificationViewModel.timeOptions
     // Set after the range so the stored index falls within 0..maxValue.
     value = dailyForecastNotificationViewModel.timeIndexFlow.value
     setTextColor(context.getColor(R.color.number_picker_text_color))
@@ -261,10 +261,10 @@ fun DailyForecastScreen(
                 fontSize = AppTheme.fontSizes.body,
             )
 
-            // getTimeOptions() is called on every recomposition. scheduledTimeIndex must be within
+            // timeOptions is read on every recomposition. scheduledTimeIndex must be within
             // its size.
             Text(
-                text = forecastNotificationViewModel.getTimeOptions()[scheduledTimeIndex],
+                text = forecastNotificationViewModel.timeOptions[scheduledTimeIndex],
                 color = appColors().textPrimary,
                 modifier = Modifier.clickable {
                     isSchedule = true

@@ -49,8 +49,6 @@ import java.io.FileOutputStream
 
 import timber.log.Timber
 
-import unnamed.CompletionListener
-import unnamed.MediaPlayerErrorListener
 
 class DailyForecastNotification(private val preferences: PreferenceService) :
     TextToSpeech.OnInitListener {
@@ -257,8 +255,12 @@ class DailyForecastNotification(private val preferences: PreferenceService) :
                             player.setVolume(volumeLevel, volumeLevel)
                             player.start()
                         }
-                        setOnCompletionListener(CompletionListener(this@DailyForecastNotification, 2))
-                        setOnErrorListener(MediaPlayerErrorListener(this@DailyForecastNotification, 2))
+                        setOnCompletionListener { if (hasSpeech) speak() else playing = false }
+                        setOnErrorListener { _, what, extra ->
+                            Timber.e("MediaPlayer error $what/$extra")
+                            playing = false
+                            true
+                        }
                     }
                 }
         }

@@ -162,7 +162,7 @@ class DailyForecastNotificationActivity :
         else {
             // A stored value that matches no option leaves the current selection as it is.
             viewModel
-                .getTimeOptions()
+                .timeOptions
                 .withIndex()
                 .find { it.value == time }?.let { indexItem ->
                     viewModel.setTimeOption(indexItem.index)

@@ -109,8 +109,6 @@ class DailyForecastNotificationViewModel(
         Timber.tag("DailyForecastNotificationViewModel").d("saveNotificationPreferences() forecastType - ${forecastTypes[forecastTypeIndexFlow.value]}, forecastTimeTextView.text - ${timeOptions[timeIndexFlow.value]}, notificationSwitch.isChecked - ${notificationsEnabledFlow.value}")
     }
 
-    fun getTimeOptions(): Array<String> = timeOptions
-
     /** Shows a notification of the chosen forecast type now, as the daily one will look. */
     fun forecastExampleClick(activity: DailyForecastNotificationActivity) {
         dailyForecastDataUseCase.sendDailyForecastNotification(

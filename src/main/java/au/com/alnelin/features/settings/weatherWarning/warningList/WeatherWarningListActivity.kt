@@ -28,7 +28,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
 
-    private val viewModel by viewModels<WeatherWarningListViewModel>()
+    @get:JvmName("viewModelLazy") private val viewModel by viewModels<WeatherWarningListViewModel>()
 
     @Inject
     lateinit var reviewRatingProvider: ReviewRatingProvider
