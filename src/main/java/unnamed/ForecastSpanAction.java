@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Typeface;
+
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
@@ -63,7 +65,7 @@ public final class ForecastSpanAction implements Action {
                     day = sb.toString();
                 }
             }
-            SimpleSpanBuilder spanBuilder = this.expandedData.spanBuilder;
+            SimpleSpanBuilder spanBuilder = this.expandedData.getSpanBuilder();
             // With more than one entry, the first is labelled (Day) and every later one (Night). A
             // newline follows only the first entry.
             boolean splitDayNight = this.forecastDay.getEntries().length > 1;
@@ -73,11 +75,11 @@ public final class ForecastSpanAction implements Action {
                 // A null or empty title skips the heading, but each precis is still appended.
                 if (day != null && day.length() != 0) {
                     String suffix = splitDayNight ? index == 0 ? " (Day)" : " (Night)" : "";
-                    spanBuilder.append(day + suffix, new ForegroundColorSpan(this.holder.primaryTextColor),
-                            new AbsoluteSizeSpan(this.holder.textSizeMedium), new CustomTypefaceSpan(this.holder.typeface));
+                    spanBuilder.appendWithNewLine(day + suffix, new ForegroundColorSpan(this.holder.primaryTextColor),
+                            new AbsoluteSizeSpan(this.holder.textSizeMedium), new CustomTypefaceSpan(Typeface.DEFAULT_BOLD));
                 }
                 String precis = entry.getPrecis();
-                spanBuilder.appendStyled(precis, new ForegroundColorSpan(this.holder.secondaryTextColor),
+                spanBuilder.append(precis, new ForegroundColorSpan(this.holder.secondaryTextColor),
                         new AbsoluteSizeSpan(this.holder.textSizeSmall));
                 if (splitDayNight && index == 0) {
                     spanBuilder.append("\n");

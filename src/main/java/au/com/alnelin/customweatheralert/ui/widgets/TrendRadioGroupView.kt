@@ -17,7 +17,7 @@ class TrendRadioGroupView(context: Context) : ConstraintLayout(context) {
     val disposeBag = DisposeBag()
     private lateinit var binding: ViewTrendRadioGroupBinding
     private var components: Components? = null
-    private var values: String? = null
+    @JvmField var values: String? = null
 
     init {
         // Inflating with attachToRoot true adds the layout straight into this view, so the binding
