@@ -37,10 +37,19 @@ import au.com.alnelin.common.repository.IRemoteRepository;
 import au.com.alnelin.common.repository.LocalRepository;
 import au.com.alnelin.common.repository.RemoteRepository;
 import au.com.alnelin.common.services.AlneLinService;
+import au.com.alnelin.customweatheralert.data.usecase.CreateCustomAlertUserCase;
+import au.com.alnelin.customweatheralert.data.usecase.GetClosestLocationUseCase;
+import au.com.alnelin.customweatheralert.data.usecase.GetConditionsConfigurationsUseCase;
+import au.com.alnelin.customweatheralert.data.usecase.GetContactsUseCase;
+import au.com.alnelin.customweatheralert.data.usecase.GetWeatherStationInformationUseCase;
 import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase;
 import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertActivity;
 import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertActivity_GeneratedInjector;
+import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertViewModel;
 import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListFragment_GeneratedInjector;
+import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListViewModel;
+import au.com.alnelin.customweatheralert.ui.list.GetCustomAlertListUseCase;
+import au.com.alnelin.customweatheralert.ui.push_notification.GetAlertConditionUseCase;
 import au.com.alnelin.customweatheralert.ui.step2.HelpAndInfoFragment_GeneratedInjector;
 import au.com.alnelin.features.forecastRadarLog.ForecastRadarLogActivity_GeneratedInjector;
 import au.com.alnelin.features.forecastRadarLog.ForecastRadarLogViewModel;
@@ -55,9 +64,11 @@ import au.com.alnelin.features.settings.signin.SignInActivity_GeneratedInjector;
 import au.com.alnelin.features.settings.taborder.TabOrderViewModel;
 import au.com.alnelin.features.settings.voice.AlertPickerActivity_GeneratedInjector;
 import au.com.alnelin.features.settings.voice.AlertPickerViewModel;
+import au.com.alnelin.features.settings.voice.VoiceNotificationActivity;
+import au.com.alnelin.features.settings.voice.VoiceNotificationActivity_GeneratedInjector;
 import au.com.alnelin.features.settings.voice.VoiceNotificationViewModel;
+import au.com.alnelin.features.settings.weatherWarning.warningList.WeatherWarningListViewModel;
 import au.com.alnelin.features.usecase.DeviceLocationUseCase;
-import au.com.alnelin.features.usecase.GetContactsUseCase;
 import au.com.alnelin.features.usecase.GetForecastLogsUseCase;
 import au.com.alnelin.features.usecase.GetUidUseCase;
 import au.com.alnelin.features.usecase.LastLocationUseCase;
@@ -372,6 +383,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       InAppPromptsActivity_GeneratedInjector,
       SignInActivity_GeneratedInjector,
       AlertPickerActivity_GeneratedInjector,
+      VoiceNotificationActivity_GeneratedInjector,
       MediaUploadActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -405,6 +417,11 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       injectCustomWeatherAlertActivity(customWeatherAlertActivity);
     }
 
+    @Override
+    public void inject(VoiceNotificationActivity voiceNotificationActivity) {
+      injectVoiceNotificationActivity(voiceNotificationActivity);
+    }
+
     @CanIgnoreReturnValue
     private SubscriptionActivity injectSubscriptionActivity2(SubscriptionActivity instance) {
       instance.billingClient = singletonCImpl.billingClientImplProvider.get();
@@ -422,6 +439,11 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    @CanIgnoreReturnValue
+    private VoiceNotificationActivity injectVoiceNotificationActivity(VoiceNotificationActivity instance) {
+      return instance;
+    }
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl));
@@ -429,7 +451,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(10).put(AlertPickerViewModel.class, true).put(DebugViewModel.class, true).put(ForecastRadarLogViewModel.class, true).put(ForecastRadarRunsViewModel.class, true).put(InAppPromptViewModel.class, true).put(MeasurementViewModel.class, true).put(MediaUploadViewModel.class, true).put(SubscriptionViewModel.class, true).put(TabOrderViewModel.class, true).put(VoiceNotificationViewModel.class, true).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(13).put(AlertPickerViewModel.class, true).put(CustomWeatherAlertListViewModel.class, true).put(CustomWeatherAlertViewModel.class, true).put(DebugViewModel.class, true).put(ForecastRadarLogViewModel.class, true).put(ForecastRadarRunsViewModel.class, true).put(InAppPromptViewModel.class, true).put(MeasurementViewModel.class, true).put(MediaUploadViewModel.class, true).put(SubscriptionViewModel.class, true).put(TabOrderViewModel.class, true).put(VoiceNotificationViewModel.class, true).put(WeatherWarningListViewModel.class, true).build();
     }
 
     @Override
@@ -459,6 +481,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     Provider<AlertPickerViewModel> alertPickerViewModelProvider;
 
+    Provider<CustomWeatherAlertListViewModel> customWeatherAlertListViewModelProvider;
+
+    Provider<CustomWeatherAlertViewModel> customWeatherAlertViewModelProvider;
+
     Provider<DebugViewModel> debugViewModelProvider;
 
     Provider<ForecastRadarLogViewModel> forecastRadarLogViewModelProvider;
@@ -477,6 +503,8 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     Provider<VoiceNotificationViewModel> voiceNotificationViewModelProvider;
 
+    Provider<WeatherWarningListViewModel> weatherWarningListViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonCImpl = singletonCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -485,20 +513,23 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     private void initialize() {
       this.alertPickerViewModelProvider = new SwitchingProvider<AlertPickerViewModel>(singletonCImpl, viewModelCImpl, 0);
-      this.debugViewModelProvider = new SwitchingProvider<DebugViewModel>(singletonCImpl, viewModelCImpl, 1);
-      this.forecastRadarLogViewModelProvider = new SwitchingProvider<ForecastRadarLogViewModel>(singletonCImpl, viewModelCImpl, 2);
-      this.forecastRadarRunsViewModelProvider = new SwitchingProvider<ForecastRadarRunsViewModel>(singletonCImpl, viewModelCImpl, 3);
-      this.inAppPromptViewModelProvider = new SwitchingProvider<InAppPromptViewModel>(singletonCImpl, viewModelCImpl, 4);
-      this.measurementViewModelProvider = new SwitchingProvider<MeasurementViewModel>(singletonCImpl, viewModelCImpl, 5);
-      this.mediaUploadViewModelProvider = new SwitchingProvider<MediaUploadViewModel>(singletonCImpl, viewModelCImpl, 6);
-      this.subscriptionViewModelProvider = new SwitchingProvider<SubscriptionViewModel>(singletonCImpl, viewModelCImpl, 7);
-      this.tabOrderViewModelProvider = new SwitchingProvider<TabOrderViewModel>(singletonCImpl, viewModelCImpl, 8);
-      this.voiceNotificationViewModelProvider = new SwitchingProvider<VoiceNotificationViewModel>(singletonCImpl, viewModelCImpl, 9);
+      this.customWeatherAlertListViewModelProvider = new SwitchingProvider<CustomWeatherAlertListViewModel>(singletonCImpl, viewModelCImpl, 1);
+      this.customWeatherAlertViewModelProvider = new SwitchingProvider<CustomWeatherAlertViewModel>(singletonCImpl, viewModelCImpl, 2);
+      this.debugViewModelProvider = new SwitchingProvider<DebugViewModel>(singletonCImpl, viewModelCImpl, 3);
+      this.forecastRadarLogViewModelProvider = new SwitchingProvider<ForecastRadarLogViewModel>(singletonCImpl, viewModelCImpl, 4);
+      this.forecastRadarRunsViewModelProvider = new SwitchingProvider<ForecastRadarRunsViewModel>(singletonCImpl, viewModelCImpl, 5);
+      this.inAppPromptViewModelProvider = new SwitchingProvider<InAppPromptViewModel>(singletonCImpl, viewModelCImpl, 6);
+      this.measurementViewModelProvider = new SwitchingProvider<MeasurementViewModel>(singletonCImpl, viewModelCImpl, 7);
+      this.mediaUploadViewModelProvider = new SwitchingProvider<MediaUploadViewModel>(singletonCImpl, viewModelCImpl, 8);
+      this.subscriptionViewModelProvider = new SwitchingProvider<SubscriptionViewModel>(singletonCImpl, viewModelCImpl, 9);
+      this.tabOrderViewModelProvider = new SwitchingProvider<TabOrderViewModel>(singletonCImpl, viewModelCImpl, 10);
+      this.voiceNotificationViewModelProvider = new SwitchingProvider<VoiceNotificationViewModel>(singletonCImpl, viewModelCImpl, 11);
+      this.weatherWarningListViewModelProvider = new SwitchingProvider<WeatherWarningListViewModel>(singletonCImpl, viewModelCImpl, 12);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(10).put(AlertPickerViewModel.class, (javax.inject.Provider) alertPickerViewModelProvider).put(DebugViewModel.class, (javax.inject.Provider) debugViewModelProvider).put(ForecastRadarLogViewModel.class, (javax.inject.Provider) forecastRadarLogViewModelProvider).put(ForecastRadarRunsViewModel.class, (javax.inject.Provider) forecastRadarRunsViewModelProvider).put(InAppPromptViewModel.class, (javax.inject.Provider) inAppPromptViewModelProvider).put(MeasurementViewModel.class, (javax.inject.Provider) measurementViewModelProvider).put(MediaUploadViewModel.class, (javax.inject.Provider) mediaUploadViewModelProvider).put(SubscriptionViewModel.class, (javax.inject.Provider) subscriptionViewModelProvider).put(TabOrderViewModel.class, (javax.inject.Provider) tabOrderViewModelProvider).put(VoiceNotificationViewModel.class, (javax.inject.Provider) voiceNotificationViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(13).put(AlertPickerViewModel.class, (javax.inject.Provider) alertPickerViewModelProvider).put(CustomWeatherAlertListViewModel.class, (javax.inject.Provider) customWeatherAlertListViewModelProvider).put(CustomWeatherAlertViewModel.class, (javax.inject.Provider) customWeatherAlertViewModelProvider).put(DebugViewModel.class, (javax.inject.Provider) debugViewModelProvider).put(ForecastRadarLogViewModel.class, (javax.inject.Provider) forecastRadarLogViewModelProvider).put(ForecastRadarRunsViewModel.class, (javax.inject.Provider) forecastRadarRunsViewModelProvider).put(InAppPromptViewModel.class, (javax.inject.Provider) inAppPromptViewModelProvider).put(MeasurementViewModel.class, (javax.inject.Provider) measurementViewModelProvider).put(MediaUploadViewModel.class, (javax.inject.Provider) mediaUploadViewModelProvider).put(SubscriptionViewModel.class, (javax.inject.Provider) subscriptionViewModelProvider).put(TabOrderViewModel.class, (javax.inject.Provider) tabOrderViewModelProvider).put(VoiceNotificationViewModel.class, (javax.inject.Provider) voiceNotificationViewModelProvider).put(WeatherWarningListViewModel.class, (javax.inject.Provider) weatherWarningListViewModelProvider).build();
     }
 
     @Override
@@ -526,32 +557,41 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
           case 0: // au.com.alnelin.features.settings.voice.AlertPickerViewModel
           return (T) new AlertPickerViewModel(singletonCImpl.preferenceServiceProvider.get());
 
-          case 1: // au.com.alnelin.features.settings.debug.DebugViewModel
+          case 1: // au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListViewModel
+          return (T) new CustomWeatherAlertListViewModel(singletonCImpl.getCustomAlertListUseCase(), singletonCImpl.concreteRemoteRepository(), singletonCImpl.databaseRepositoryProvider.get(), singletonCImpl.gsonProvider.get(), singletonCImpl.getAlertConditionUseCase(), singletonCImpl.updateCustomAlertUseCase());
+
+          case 2: // au.com.alnelin.customweatheralert.ui.CustomWeatherAlertViewModel
+          return (T) new CustomWeatherAlertViewModel(singletonCImpl.getConditionsConfigurationsUseCase(), singletonCImpl.getContactsUseCase(), singletonCImpl.createCustomAlertUserCase(), singletonCImpl.updateCustomAlertUseCase(), singletonCImpl.databaseRepositoryProvider.get(), singletonCImpl.preferenceServiceProvider.get(), singletonCImpl.gsonProvider.get(), singletonCImpl.getClosestLocationUseCase(), singletonCImpl.getWeatherStationInformationUseCase());
+
+          case 3: // au.com.alnelin.features.settings.debug.DebugViewModel
           return (T) new DebugViewModel(singletonCImpl.preferenceServiceProvider.get(), singletonCImpl.gsonProvider.get());
 
-          case 2: // au.com.alnelin.features.forecastRadarLog.ForecastRadarLogViewModel
+          case 4: // au.com.alnelin.features.forecastRadarLog.ForecastRadarLogViewModel
           return (T) new ForecastRadarLogViewModel();
 
-          case 3: // au.com.alnelin.features.settings.forecastradarruns.ForecastRadarRunsViewModel
+          case 5: // au.com.alnelin.features.settings.forecastradarruns.ForecastRadarRunsViewModel
           return (T) new ForecastRadarRunsViewModel(singletonCImpl.getUidUseCase(), singletonCImpl.getForecastLogsUseCase());
 
-          case 4: // au.com.alnelin.features.settings.inappprompts.InAppPromptViewModel
+          case 6: // au.com.alnelin.features.settings.inappprompts.InAppPromptViewModel
           return (T) new InAppPromptViewModel(singletonCImpl.preferenceServiceProvider.get());
 
-          case 5: // au.com.alnelin.features.settings.measurement.MeasurementViewModel
+          case 7: // au.com.alnelin.features.settings.measurement.MeasurementViewModel
           return (T) new MeasurementViewModel(singletonCImpl.localRepositoryProvider.get(), singletonCImpl.remoteRepositoryProvider.get(), singletonCImpl.databaseRepositoryProvider.get(), singletonCImpl.preferenceServiceProvider.get());
 
-          case 6: // au.com.alnelin.mediaupload.MediaUploadViewModel
+          case 8: // au.com.alnelin.mediaupload.MediaUploadViewModel
           return (T) new MediaUploadViewModel();
 
-          case 7: // au.com.alnelin.billing.subscription.SubscriptionViewModel
+          case 9: // au.com.alnelin.billing.subscription.SubscriptionViewModel
           return (T) new SubscriptionViewModel(singletonCImpl.localRepository(), singletonCImpl.gsonProvider.get());
 
-          case 8: // au.com.alnelin.features.settings.taborder.TabOrderViewModel
+          case 10: // au.com.alnelin.features.settings.taborder.TabOrderViewModel
           return (T) new TabOrderViewModel(singletonCImpl.preferenceServiceProvider.get());
 
-          case 9: // au.com.alnelin.features.settings.voice.VoiceNotificationViewModel
+          case 11: // au.com.alnelin.features.settings.voice.VoiceNotificationViewModel
           return (T) new VoiceNotificationViewModel(singletonCImpl.preferenceServiceProvider.get());
+
+          case 12: // au.com.alnelin.features.settings.weatherWarning.warningList.WeatherWarningListViewModel
+          return (T) new WeatherWarningListViewModel(singletonCImpl.schedulerProvider.get(), singletonCImpl.remoteRepositoryProvider.get(), singletonCImpl.databaseRepositoryProvider.get(), singletonCImpl.gsonProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -652,6 +692,42 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       initialize();
     }
 
+    GetCustomAlertListUseCase getCustomAlertListUseCase() {
+      return new GetCustomAlertListUseCase(databaseRepositoryProvider.get(), concreteRemoteRepository(), gsonProvider.get(), preferenceServiceProvider.get());
+    }
+
+    RemoteRepository concreteRemoteRepository() {
+      return new RemoteRepository(localRepositoryProvider.get(), alneLinServiceProvider.get());
+    }
+
+    private GetAlertConditionUseCase getAlertConditionUseCase() {
+      return new GetAlertConditionUseCase();
+    }
+
+    UpdateCustomAlertUseCase updateCustomAlertUseCase() {
+      return new UpdateCustomAlertUseCase(databaseRepositoryProvider.get(), concreteRemoteRepository());
+    }
+
+    private GetConditionsConfigurationsUseCase getConditionsConfigurationsUseCase() {
+      return new GetConditionsConfigurationsUseCase(concreteRemoteRepository());
+    }
+
+    private GetContactsUseCase getContactsUseCase() {
+      return new GetContactsUseCase(databaseRepositoryProvider.get(), concreteRemoteRepository());
+    }
+
+    private CreateCustomAlertUserCase createCustomAlertUserCase() {
+      return new CreateCustomAlertUserCase(databaseRepositoryProvider.get(), concreteRemoteRepository());
+    }
+
+    private GetClosestLocationUseCase getClosestLocationUseCase() {
+      return new GetClosestLocationUseCase(concreteRemoteRepository(), localRepositoryProvider.get(), databaseRepositoryProvider.get());
+    }
+
+    private GetWeatherStationInformationUseCase getWeatherStationInformationUseCase() {
+      return new GetWeatherStationInformationUseCase(concreteRemoteRepository(), localRepositoryProvider.get(), databaseRepositoryProvider.get());
+    }
+
     GetUidUseCase getUidUseCase() {
       return new GetUidUseCase(databaseRepositoryProvider.get());
     }
@@ -676,20 +752,12 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       return new LocalWeatherDataUseCase(localRepositoryProvider.get());
     }
 
-    UpdateCustomAlertUseCase updateCustomAlertUseCase() {
-      return new UpdateCustomAlertUseCase(databaseRepositoryProvider.get(), concreteRemoteRepository());
-    }
-
-    RemoteRepository concreteRemoteRepository() {
-      return new RemoteRepository(localRepositoryProvider.get(), alneLinServiceProvider.get());
-    }
-
     RainAlertNotificationUseCase rainAlertNotificationUseCase() {
-      return new RainAlertNotificationUseCase(remoteRepositoryProvider.get(), localRepositoryProvider.get(), deviceLocationUseCase(), getContactsUseCase(), gsonProvider.get());
+      return new RainAlertNotificationUseCase(remoteRepositoryProvider.get(), localRepositoryProvider.get(), deviceLocationUseCase(), getContactsUseCase2(), gsonProvider.get());
     }
 
-    private GetContactsUseCase getContactsUseCase() {
-      return new GetContactsUseCase(databaseRepositoryProvider.get(), remoteRepositoryProvider.get());
+    private au.com.alnelin.features.usecase.GetContactsUseCase getContactsUseCase2() {
+      return new au.com.alnelin.features.usecase.GetContactsUseCase(databaseRepositoryProvider.get(), remoteRepositoryProvider.get());
     }
 
     Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
