@@ -22,7 +22,9 @@ import au.com.alnelin.common.services.LocationService
 import au.com.alnelin.features.ScreenNavigator
 import au.com.alnelin.features.favourites.LocationPermissionEvent
 import au.com.alnelin.features.favourites.LocationPermissionEventResult
-import io.reactivex.android.schedulers.AndroidSchedulers
+import au.com.alnelin.uilibrary.tools.hasNotificationPermission
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -70,6 +72,8 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
     )
 
     private val notificationDialogTag = "notification_dialog_tag"
+
+    private var notificationSnackbar: Snackbar? = null
 
     // Register the permissions callback
     private val permissionLauncher =
@@ -191,6 +195,27 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
         // Asks for fine and coarse location together. The answer arrives in the
         // multiplePermissionLauncher callback.
         multiplePermissionLauncher.launch(locationPermissions,null)
+    }
+
+    /**
+     * Hides the notifications snackbar; without animation the view goes at once.
+     */
+    fun dismissNotificationSnackbar(animate: Boolean) {
+        notificationSnackbar?.let { if (!animate) it.view.visibility = android.view.View.GONE; it.dismiss() }
+        notificationSnackbar = null
+    }
+
+    /**
+     * While notifications are not permitted, showSnackBar shows a snackbar whose action opens the
+     * app's settings; once they are permitted the snackbar goes.
+     */
+    fun checkNotificationsPermissions(showSnackBar: Boolean) {
+        if (requireContext().hasNotificationPermission()) dismissNotificationSnackbar(true)
+        else if (showSnackBar && notificationSnackbar == null) {
+            notificationSnackbar = Snackbar.make(requireView(), R.string.notification_dialog_message, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.settings) { screenNavigator.openAppDetailsSettings(requireContext(), requireActivity().packageName) }
+                .also { it.show() }
+        }
     }
 
     private fun startLocationService() {

@@ -169,6 +169,14 @@ class LocationProvider(private val preferenceService: PreferenceService,
 
     }
 
+    /**
+     * Location permission was just granted: stores the new permission state and starts the alert
+     * services once every permission is held.
+     */
+    fun setLocationServiceEnabled() {
+        serviceManager.startServices(appPermissionTracker.areAllPermissionsGranted())
+    }
+
     fun unregisterLocationListeners() {
         Timber.tag("LocationProvider").d("unRegister Location Listeners")
         unregisterLocalReceiver(context, locationChangeReceiver)

@@ -3,7 +3,7 @@ package au.com.alnelin.features.widget.configuration
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import au.com.alnelin.billing.BaseViewModel
+import au.com.alnelin.customweatheralert.BaseViewModel
 import au.com.alnelin.common.disposedBy
 import au.com.alnelin.common.base.ClosestLocationResult
 import au.com.alnelin.common.location.LocationProvider
@@ -65,9 +65,9 @@ class WidgetLocationConfigurationViewModel(
             errorLd.value = Exception("Incorrect Widget Type")
             return
         }
-        val preferences = localRepository.getWidgetLocationPreference(widgetType!!.type, widgetId)
+        val preferences = localRepository.getStringByIndex(widgetId, widgetType!!.type)
         // Device location falls back to the app's location where the current country is unsupported
-        val correctedPreference = if (preferences == CURRENT_LOCATION_TAG && !locationProvider.isCurrentLocationSupported) {
+        val correctedPreference = if (preferences == CURRENT_LOCATION_TAG && !locationProvider.isSupportedCountry()) {
             APP_LOCATION_TAG
         } else {
             preferences
@@ -77,7 +77,7 @@ class WidgetLocationConfigurationViewModel(
 
     fun search(query: String) {
         isLoadingLd.value = true
-        val remote = remoteRepository.simpleSearch(query)
+        val remote = remoteRepository.fetchByToken(query)
             .map { it.map { location -> Location.clone(location)!! } }
             .toMaybe()
         // Units are zipped in but only the locations reach searchResultLd; a failure in either
@@ -106,12 +106,12 @@ class WidgetLocationConfigurationViewModel(
         // Without a widget type nothing is saved and no error is posted, unlike
         // getCurrentLocationPreference.
         val widgetType = this.widgetType ?: return
-        if (location == CURRENT_LOCATION_TAG && !locationProvider.isCurrentLocationSupported) {
+        if (location == CURRENT_LOCATION_TAG && !locationProvider.isSupportedCountry()) {
             errorLd.value = Throwable("Current country is unsupported! Switching to App's location")
-            localRepository.saveWidgetLocationPreference(widgetId, widgetType.type, APP_LOCATION_TAG)
+            localRepository.saveTextEntry(widgetId, widgetType.type, APP_LOCATION_TAG)
             currentPreferenceLd.value = APP_LOCATION_TAG
         } else {
-            localRepository.saveWidgetLocationPreference(widgetId, widgetType.type, location)
+            localRepository.saveTextEntry(widgetId, widgetType.type, location)
             currentPreferenceLd.value = location
         }
     }
@@ -122,6 +122,6 @@ class WidgetLocationConfigurationViewModel(
      */
     fun setLocation(location: Location) {
         val widgetType = this.widgetType ?: return
-        localRepository.saveWidgetLocationPreference(widgetId, widgetType.type, gson.toJson(location))
+        localRepository.saveTextEntry(widgetId, widgetType.type, gson.toJson(location))
     }
 }
