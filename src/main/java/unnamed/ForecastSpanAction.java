@@ -54,8 +54,8 @@ public final class ForecastSpanAction implements Action {
                 // A date range is added only when the group holds two or more dates. If the
                 // weekdays format as Mon and Wed, a title of Today becomes "Today (Mon-Wed)".
                 if (list != null && list.size() > 1) {
-                    String firstDate = (String) CollectionsKt.x(list);
-                    String lastDate = (String) CollectionsKt.H(list);
+                    String firstDate = (String) CollectionsKt.first(list);
+                    String lastDate = (String) CollectionsKt.last(list);
                     String firstWeekday = FormatUtils.instance.formatWeekday(FormatUtils.parseDate(firstDate), false);
                     String lastWeekday = FormatUtils.instance.formatWeekday(FormatUtils.parseDate(lastDate), false);
                     StringBuilder sb = new StringBuilder();
@@ -63,7 +63,7 @@ public final class ForecastSpanAction implements Action {
                     day = sb.toString();
                 }
             }
-            SimpleSpanBuilder spanBuilder = this.expandedData.spanBuilder;
+            SimpleSpanBuilder spanBuilder = this.expandedData.getSpanBuilder();
             // With more than one entry, the first is labelled (Day) and every later one (Night). A
             // newline follows only the first entry.
             boolean splitDayNight = this.forecastDay.getEntries().length > 1;
@@ -73,12 +73,12 @@ public final class ForecastSpanAction implements Action {
                 // A null or empty title skips the heading, but each precis is still appended.
                 if (day != null && day.length() != 0) {
                     String suffix = splitDayNight ? index == 0 ? " (Day)" : " (Night)" : "";
-                    spanBuilder.append(day + suffix, new ForegroundColorSpan(this.holder.primaryTextColor),
-                            new AbsoluteSizeSpan(this.holder.textSizeMedium), new CustomTypefaceSpan(this.holder.typeface));
+                    spanBuilder.append(day + suffix, new ForegroundColorSpan(this.holder.getPrimaryTextColor()),
+                            new AbsoluteSizeSpan(this.holder.getTextSizeMedium()), new CustomTypefaceSpan(this.holder.getBoldTypeface()));
                 }
                 String precis = entry.getPrecis();
-                spanBuilder.appendStyled(precis, new ForegroundColorSpan(this.holder.secondaryTextColor),
-                        new AbsoluteSizeSpan(this.holder.textSizeSmall));
+                spanBuilder.append(precis, new ForegroundColorSpan(this.holder.getSecondaryTextColor()),
+                        new AbsoluteSizeSpan(this.holder.getTextSizeSmall()));
                 if (splitDayNight && index == 0) {
                     spanBuilder.append("\n");
                 }

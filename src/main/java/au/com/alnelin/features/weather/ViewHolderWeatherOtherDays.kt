@@ -72,11 +72,11 @@ class ViewHolderWeatherOtherDays(
     /**
      * Read once per holder as whole pixels. getDimensionPixelSize rounds the scaled dimension.
      */
-    private val textSizeSmall = itemView.resources.getDimensionPixelSize(R.dimen.text_size_12)
-    private val textSizeMedium = itemView.resources.getDimensionPixelSize(R.dimen.text_size_14)
-    private val primaryTextColor = itemView.resources.getColor(R.color.text_primary_color, null)
-    private val secondaryTextColor = itemView.resources.getColor(R.color.text_secondary_color, null)
-    private val boldTypeface: Typeface = Typeface.DEFAULT_BOLD
+    val textSizeSmall = itemView.resources.getDimensionPixelSize(R.dimen.text_size_12)
+    val textSizeMedium = itemView.resources.getDimensionPixelSize(R.dimen.text_size_14)
+    val primaryTextColor = itemView.resources.getColor(R.color.text_primary_color, null)
+    val secondaryTextColor = itemView.resources.getColor(R.color.text_secondary_color, null)
+    val boldTypeface: Typeface = Typeface.DEFAULT_BOLD
     val disposeBag = DisposeBag()
 
     /**
