@@ -19,8 +19,8 @@ interface RainfallView : BaseLoadingView {
     fun showRiverGraph(result: RiverGraphResult)
 
     /**
-     * nowcastTimestampSeconds is in seconds, not milliseconds, and is null when the observation
-     * has no measurement time.
+     * lastUpdateTime is when the shown data was stored, in milliseconds, or null when it is not
+     * known.
      */
     fun showWeatherData(
         observational: Observational?,
@@ -32,7 +32,7 @@ interface RainfallView : BaseLoadingView {
         units: Units?,
         inlineMapsData: InlineMapsData,
         isFromCacheData: Boolean,
-        nowcastTimestampSeconds: Long?
+        lastUpdateTime: Long?
     )
 
     /**
