@@ -34,8 +34,6 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 	private val legendLabels: MutableList<String> = mutableListOf()
 	// Graph key prefix -> chosen observational graph id (<graphKey>:<providerId>)
 	internal val graphIdByKey: MutableMap<String, String> = HashMap()
-	/** The screen told about the plot data; GraphsFragment sets itself here. */
-	var graphDataListener: GraphDataListener? = null
 
 	init {
 		loadLegend(context)
@@ -368,7 +366,7 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 			val graphs = ArrayList<Graph>()
 			val mainAxis: MutableMap<String, String> = LinkedHashMap()
 			val subAxis: MutableMap<String, String> = LinkedHashMap()
-			val pendingPlots = d.pendingPlots
+			val pendingPlots = d.graphPlotList
 
 			// pendingPlots is refilled with exactly the plots handed to the graph views below.
 			pendingPlots.clear()

@@ -25,7 +25,6 @@ import au.com.alnelin.customweatheralert.ui.step2.ConditionData
 import au.com.alnelin.customweatheralert.ui.step2.ConditionViewClickType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherConditionType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherInfoCategory
-import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.ConditionViewContainer
 import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.DynamicConditionsViewBuilder
 import au.com.alnelin.customweatheralert.ui.step2.locationselectiondialog.LocationSelectionDialog
 import au.com.alnelin.customweatheralert.ui.step2.locationselectiondialog.LocationSelectionDialogListener
@@ -345,17 +344,17 @@ class ConditionsView @JvmOverloads constructor(
     val duplicateValues: NotificationAlertConditions
         get() {
             val duplicate =
-                (binding.dynamicContainer as ConditionViewContainer).getValue()
+                binding.dynamicContainer.getValue()
             if (conditionData.selectedWeatherConfiguration != null) {
                 val conditionType =
                     NotificationAlertConditionType(conditionData.selectedWeatherConfiguration!!.id)
             }
             if (conditionData.selectedLocationInfo != null) {
-                duplicate.setLocation(LocationId(conditionData.selectedLocationInfo!!.locationID.toInt()))
+                duplicate.location = LocationId(conditionData.selectedLocationInfo!!.locationID.toInt())
             } else if (conditionData.selectedStationInfo != null) {
-                duplicate.setWeatherStation(WeatherStationId(conditionData.selectedStationInfo!!.id))
+                duplicate.weatherStation = WeatherStationId(conditionData.selectedStationInfo!!.id)
             }
-            duplicate.setGroup(DEFAULT_GROUP)
+            duplicate.group = DEFAULT_GROUP
             return duplicate
         }
 
@@ -412,24 +411,22 @@ class ConditionsView @JvmOverloads constructor(
         }
         // The !! below cannot fail, because both branches above return null when no configuration
         // is selected.
-        val condition = (binding.dynamicContainer as ConditionViewContainer).getValue()
-        condition.setNotificationAlertConditionType(
+        val condition = binding.dynamicContainer.getValue()
+        condition.notificationAlertConditionType =
             NotificationAlertConditionType(
                 conditionData.selectedWeatherConfiguration!!.id
             )
-        )
         // A location takes precedence over a station. If neither is set, the condition carries
         // neither.
         if (conditionData.selectedLocationInfo != null) {
-            condition.setLocation(LocationId(conditionData.selectedLocationInfo!!.locationID.toInt()))
+            condition.location = LocationId(conditionData.selectedLocationInfo!!.locationID.toInt())
         } else if (conditionData.selectedStationInfo != null) {
-            condition.setWeatherStation(
+            condition.weatherStation =
                 WeatherStationId(
                     conditionData.selectedStationInfo!!.id
                 )
-            )
         }
-        condition.setGroup(DEFAULT_GROUP)
+        condition.group = DEFAULT_GROUP
         return condition
     }
 
@@ -491,7 +488,7 @@ class ConditionsView @JvmOverloads constructor(
             conditionData.isSelectedForecastWeatherType = true
             conditionData.selectedWeatherConfiguration = config
             conditionsViewBuilder.addConditionViews(
-                binding.dynamicContainer as ConditionViewContainer, config, units
+                binding.dynamicContainer, config, units
             )
         }
     }
@@ -511,7 +508,7 @@ class ConditionsView @JvmOverloads constructor(
             conditionData.isSelectedForecastWeatherType = false
             conditionData.selectedWeatherConfiguration = config
             conditionsViewBuilder.addConditionViews(
-                binding.dynamicContainer as ConditionViewContainer, config, units
+                binding.dynamicContainer, config, units
             )
         }
     }
