@@ -58,7 +58,7 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         var next = shadowOf(app).nextStartedActivity
         while (next != null && opened.size < 4) {
-            println("AppStartTest: started $next")
+            println("AppStartTest: started $next " + next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.toList())
             // A permission request goes to the system's dialog, not to a screen of the app.
             if (next.component == null) { opened += next.action.orEmpty(); break }
             @Suppress("UNCHECKED_CAST")
