@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import au.com.alnelin.features.main.MainActivity
+import au.com.alnelin.features.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +29,9 @@ import java.time.Duration
 
 /**
  * Job 1, and the README's start command: the app starts as on a device, against the API stand-in. The launcher
- * runs under the manifest's AlneLinApplication, hands over to the splash screen, and that opens the first screen;
- * each screen that opens is saved as a PNG under target/screens.
+ * runs under the manifest's AlneLinApplication and hands over to the splash screen; on a first run (location allowed)
+ * the user taps "Search for a location" and the search screen opens. Each screen that opens is saved as a PNG under
+ * target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +55,7 @@ class AppStartTest {
     fun launcherOpensTheSplashAndThenTheFirstScreen() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is AlneLinApplication)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
         var activity: Activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val opened = mutableListOf(activity.javaClass.simpleName)
         save(activity, opened.size)
@@ -68,9 +72,15 @@ class AppStartTest {
             opened += activity.javaClass.simpleName
             save(activity, opened.size)
             next = shadowOf(app).nextStartedActivity
+            if (next == null && activity is SplashActivity) {
+                // First run: the user searches for a location by name.
+                activity.findViewById<View>(R.id.splash_search_btn)!!.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                next = shadowOf(app).nextStartedActivity
+            }
         }
         println("AppStartTest: opened $opened")
-        assertEquals("SplashActivity", opened[1])
+        assertEquals(listOf("MainActivity", "SplashActivity", "FavoritesActivity"), opened)
     }
 
     private fun save(activity: Activity, n: Int) {
