@@ -1,0 +1,154 @@
+package au.com.alnelin
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import au.com.alnelin.features.favourites.FavoritesActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiServer
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * What the tests of the app's screens share: the app runs as on a device (AlneLinApplication from the manifest,
+ * location and notification permissions granted) against the API stand-in on a free loopback port. Screens are
+ * opened and driven as a user does: views by their ids, Compose nodes by the text they show.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ProviderStartedApplication::class)
+abstract class AppTest {
+    lateinit var server: ApiServer
+    val app: AlneLinApplication get() = RuntimeEnvironment.getApplication() as AlneLinApplication
+
+    @Before
+    fun startServer() {
+        server = ApiServer(Paths.get("stubs/server/data"))
+        System.setProperty("alnelin.api.url", server.start(0))
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("alnelin.api.url")
+    }
+
+    /** Runs the main looper while background work (Rx io threads, coroutines, the stand-in) answers, until [done] or 10 s. */
+    fun waitFor(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        val activity = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+        waitFor(2)
+        return activity
+    }
+
+    /** Opens the screen the app started last, as the system would. */
+    fun followStarted(): Activity {
+        val next = shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen was started")
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(next.component!!.className) as Class<Activity>, next)
+    }
+
+    /** The user picks a location as on the search screen: types [query], then taps the result named [name]. */
+    fun pickLocation(query: String, name: String = query, intent: Intent = Intent()): FavoritesActivity {
+        val search = open(FavoritesActivity::class.java, intent)
+        if (!waitFor(3) { nodes(search).any { SemanticsActions.SetText in it.config } }) clickText(search, "Search")
+        typeText(search, query)
+        check(waitFor { nodes(search).any { it.text() == name } }) { "no result $name for $query in ${texts(search)}" }
+        clickText(search, name)
+        waitFor(2)
+        return search
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> =
+        views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun SemanticsNode.text(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString("")
+
+    /** Every text the screen shows, in views and in Compose. */
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } +
+            nodes(activity).map { it.text() }.filter { it.isNotEmpty() }
+
+    /** Taps what shows [text]: a Compose node (or the nearest clickable one around it) or a view. */
+    fun clickText(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { it.text() == text }
+        if (node != null) {
+            var clickable: SemanticsNode? = node
+            while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
+            checkNotNull(clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "$text is not clickable" }.invoke()
+        } else {
+            val view = views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+                ?: throw AssertionError("no $text in ${texts(activity)}")
+            var clickable: View = view
+            while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
+            clickable.performClick()
+        }
+        waitFor(1)
+    }
+
+    /** Types into the first Compose text field. */
+    fun typeText(activity: Activity, text: String) {
+        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        waitFor(1)
+    }
+
+    fun save(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        FileOutputStream("target/screens/$name.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/**
+ * The manifest's application as a device starts it: there Firebase's init provider has run before Application.onCreate
+ * (Robolectric starts no content provider before it, robolectric#8461), and the device has an Android ID (Robolectric's
+ * is empty).
+ */
+class ProviderStartedApplication : AlneLinApplication() {
+    override fun onCreate() {
+        FirebaseApp.initializeApp(this)
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2c0ffee42")
+        super.onCreate()
+    }
+}
