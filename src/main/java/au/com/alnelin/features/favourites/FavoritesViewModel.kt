@@ -264,7 +264,7 @@ class FavoritesViewModel(
           {
             val observable2 = weatherSummary.toObservable()
 
-            val notifications = (databaseRepository.loadNotifications() as Single<List<Location>>).toObservable()
+            val notifications = Observable.fromCallable { databaseRepository.getCachedItems().filter { it.isFavourite } }
 
             val observable3 = notifications.flatMap { locations ->
                 weatherSummary.flatMap { units ->
