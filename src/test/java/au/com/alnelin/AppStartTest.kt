@@ -2,7 +2,12 @@ package au.com.alnelin
 
 import android.app.Activity
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import au.com.alnelin.common.dialogs.SelectCountryDialog
+import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.main.MainActivity
+import au.com.alnelin.features.splash.SplashActivity
+import com.alnelin.api.client.Country
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -10,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 1, and the README's start command: the app starts as on a device, against the API stand-in. The launcher
  * runs under the manifest's AlneLinApplication and hands over to the splash screen; on a first run (location allowed)
- * the user taps "Search for a location", picks a place on the search screen and lands on its weather. The next start
+ * the user picks the country, taps "Search for a location", picks a place on the search screen and lands on its weather. The next start
  * goes straight to that screen. Each screen that opens is saved as a PNG under target/screens.
  */
 class AppStartTest : AppTest() {
@@ -27,8 +32,12 @@ class AppStartTest : AppTest() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         shown(open(MainActivity::class.java, launch))
         waitFor(6)
-        val splash = shown(followStarted())
-        // First run: the user searches for a location by name.
+        val splash = shown(followStarted()) as SplashActivity
+        // First run: the user picks the country, then searches for a location by name.
+        val countries = splash.supportFragmentManager.findFragmentByTag("selectCountryDialog") as SelectCountryDialog
+        (countries.dialog as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor(1)
+        assertEquals(Country.au, DataFacade.instance.defaults.country)
         splash.findViewById<View>(R.id.splash_search_btn)!!.performClick()
         waitFor(2)
         val search = pickLocation("Syd", "Sydney", shadowOf(app).nextStartedActivity)

@@ -47,6 +47,8 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // Frames come one per 16 ms of the test clock, so a screen's endless animation can't keep the looper busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         server = ApiServer(Paths.get("stubs/server/data"))
         System.setProperty("alnelin.api.url", server.start(0))
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
@@ -56,6 +58,8 @@ abstract class AppTest {
     fun stopServer() {
         server.stop()
         System.clearProperty("alnelin.api.url")
+        // On a device an exception no one caught ends the app: here it fails the test.
+        uncaught.firstOrNull()?.let { uncaught.clear(); throw AssertionError("the app crashed", it) }
     }
 
     /** Runs the main looper while background work (Rx io threads, coroutines, the stand-in) answers, until [done] or 10 s. */
@@ -94,7 +98,7 @@ abstract class AppTest {
     }
 
     fun nodes(activity: Activity): List<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        views(activity.window.decorView).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -140,6 +144,8 @@ abstract class AppTest {
     }
 }
 
+val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+
 /**
  * The manifest's application as a device starts it: there Firebase's init provider has run before Application.onCreate
  * (Robolectric starts no content provider before it, robolectric#8461), and the device has an Android ID (Robolectric's
@@ -147,6 +153,8 @@ abstract class AppTest {
  */
 class ProviderStartedApplication : AlneLinApplication() {
     override fun onCreate() {
+        // Android's runtime has a default handler for exceptions no one caught (Crashlytics hands them on to it).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
         FirebaseApp.initializeApp(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2c0ffee42")
         super.onCreate()

@@ -20,7 +20,7 @@ import au.com.alnelin.common.widget.RecyclerViewWithEmptyView;
  */
 public final class FragmentTabletBaseBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final NestedScrollView rootView;
 
   @NonNull
   public final AdTopTablet adTopTablet;
@@ -43,7 +43,7 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
-  public FragmentTabletBaseBinding(@NonNull LinearLayout rootView,
+  public FragmentTabletBaseBinding(@NonNull NestedScrollView rootView,
       @NonNull AdTopTablet adTopTablet,
       @NonNull LoadingViewBinding emptyLoading,
       @NonNull RecyclerViewWithEmptyView list,
@@ -63,7 +63,7 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -119,7 +119,7 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
         break missingId;
       }
       NestedScrollView scrollView = (NestedScrollView) rootView;
-      return new FragmentTabletBaseBinding((LinearLayout) rootView, adTopTablet, emptyLoading, list, offlineCompose, offline, recyclerViewRight, scrollView);
+      return new FragmentTabletBaseBinding(scrollView, adTopTablet, emptyLoading, list, offlineCompose, offline, recyclerViewRight, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
