@@ -1527,6 +1527,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private RainfallActivity injectRainfallActivity2(RainfallActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       return instance;
@@ -1682,6 +1686,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private WeatherActivity injectWeatherActivity(WeatherActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       return instance;

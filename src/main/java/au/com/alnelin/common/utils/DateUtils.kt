@@ -383,11 +383,14 @@ object DateUtils : android.text.format.DateUtils() {
         return dateFormat.format(dateAfterDays.toDate())
     }
 
-    /** True when date falls on a day after today, in the location's time zone; false for null. */
+    /**
+     * True when today is after the day of date (a past day), in the location's time zone; false
+     * for null. The forecasts drop such days so that they start today.
+     */
     fun isAfterToday(date: Date?): Boolean {
         if (date == null) return false
         val dateTimeZone = DateTimeZone.forID(DataFacade.instance.resolveTimeZone().id)
-        return LocalDate(date.time, dateTimeZone).isAfter(LocalDate.now(dateTimeZone))
+        return LocalDate.now(dateTimeZone).isAfter(LocalDate(date.time, dateTimeZone))
     }
 
     fun isBeforeToday(date: Date): Boolean {

@@ -100,8 +100,8 @@ class WeatherDataUseCase(
     }
 
     /**
-     * Without a chosen date, every forecast, the region precis and the marine precis keep only
-     * the days that are not after today, parsed in the resolved time zone. With a chosen date
+     * Without a chosen date, every forecast, the region precis and the marine precis drop the
+     * days before today, parsed in the resolved time zone. With a chosen date
      * (unless the cached tide days are used), the tide days start at that date and are cut to
      * seven. Returns the same Weather instance, changed in place.
      */

@@ -281,7 +281,7 @@ abstract class WeatherFragment : AbstractFragment<WeatherFragment.IWeather>(), W
         val location = locationProvider.currentLocation ?: return
         adapter.location = location
         adapter.currentLocationLatLgn = LatLng(location.latitude, location.longitude)
-        observational?.let { adapter.observationalData = it }
+        adapter.observationalData = observational ?: Observational()
         dailyForecast?.let { adapter.weatherForecastData = it }
         (hourlyForecast ?: dailyForecast)?.let { adapter.precisForecastData = it }
         adapter.temperatureForecastData = sixMinForecast
@@ -305,7 +305,7 @@ abstract class WeatherFragment : AbstractFragment<WeatherFragment.IWeather>(), W
             recyclerView?.layoutManager?.scrollToPosition(0)
         }
         currentPage = location.id
-        showOfflineBanner(false, fromCache, null)
+        showOfflineBanner(fromCache, SubscriptionStatus.isPremiumAccount(), weatherWarningLastModified)
     }
 
     private fun selectedAdSize() = preferenceService.getInt(0, "selectedCountry")
