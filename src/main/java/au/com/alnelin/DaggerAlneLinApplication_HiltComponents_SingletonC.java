@@ -1506,6 +1506,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private MoonActivity injectMoonActivity2(MoonActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       return instance;
     }
@@ -1631,12 +1635,20 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private SunActivity injectSunActivity2(SunActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SwellActivity injectSwellActivity2(SwellActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       instance.swellPresenter = singletonCImpl.swellPresenter();
       instance.locationProvider = singletonCImpl.locationProviderProvider.get();
@@ -1648,6 +1660,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private TidesActivity injectTidesActivity2(TidesActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       instance.presenter = singletonCImpl.tidesPresenter();
       instance.locationProvider = singletonCImpl.locationProviderProvider.get();
@@ -1659,6 +1675,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private UvActivity injectUvActivity(UvActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       return instance;
@@ -1689,6 +1709,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private WindActivity injectWindActivity(WindActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       return instance;

@@ -3,7 +3,6 @@ package au.com.alnelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -20,7 +19,7 @@ import au.com.alnelin.common.widget.RecyclerViewWithEmptyView;
  */
 public final class FragmentTabletBaseBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final NestedScrollView rootView;
 
   @NonNull
   public final AdTopTablet adTopTablet;
@@ -43,7 +42,7 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
-  public FragmentTabletBaseBinding(@NonNull LinearLayout rootView,
+  public FragmentTabletBaseBinding(@NonNull NestedScrollView rootView,
       @NonNull AdTopTablet adTopTablet,
       @NonNull LoadingViewBinding emptyLoading,
       @NonNull RecyclerViewWithEmptyView list,
@@ -63,7 +62,7 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -119,7 +118,7 @@ public final class FragmentTabletBaseBinding implements ViewBinding {
         break missingId;
       }
       NestedScrollView scrollView = (NestedScrollView) rootView;
-      return new FragmentTabletBaseBinding((LinearLayout) rootView, adTopTablet, emptyLoading, list, offlineCompose, offline, recyclerViewRight, scrollView);
+      return new FragmentTabletBaseBinding(scrollView, adTopTablet, emptyLoading, list, offlineCompose, offline, recyclerViewRight, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
