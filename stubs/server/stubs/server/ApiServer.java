@@ -423,16 +423,15 @@ public class ApiServer {
         }
         weather.add("forecasts", forecasts);
         JsonObject graphs = new JsonObject();
-        for (String type : new String[]{"temperature", "rainfallprobability", "wind", "uv", "tides", "swell-height"}) {
+        for (String type : new String[]{"temperature", "rainfallprobability", "wind", "uv", "tides", "swell-height", "swell-period"}) {
             if (asked(in, "forecastGraphs", type) && (!type.equals("tides") || place.get("tides").getAsBoolean())
-                    && (!type.equals("swell-height") || place.get("swell").getAsBoolean())) {
+                    && (!type.startsWith("swell-") || place.get("swell").getAsBoolean())) {
                 graphs.add(type, forecastGraph(place, type, start, days));
             }
         }
         weather.add("forecastGraphs", graphs);
-        if (in.has("observational") && in.get("observational").getAsBoolean()) {
-            weather.add("observational", observational(place));
-        }
+        // Always sent: the app's weather client sends "observational": false on every request and still shows the observations.
+        weather.add("observational", observational(place));
         JsonObject observationalGraphs = new JsonObject();
         if (asked(in, "observationalGraphs", "temperature")) {
             observationalGraphs.add("temperature", observedTemperatureGraph(place, nearestStation(place)));
@@ -711,6 +710,8 @@ public class ApiServer {
                 return graph(type, "#8a3cc8", start, days, zone, (day, h) -> uv(place, day, h), units("index", "uv"));
             case "tides":
                 return graph(type, "#2f8c8c", start, days, zone, (day, h) -> tide(place, day.atTime(h, 0).atZone(zone)), units("height", "m"));
+            case "swell-period":
+                return graph(type, "#4f6c8c", start, days, zone, (day, h) -> 6 + Math.round(daily(place, "wind", day) / 5) / 2.0, units("period", "s"));
             default:
                 return graph(type, "#2f6c8c", start, days, zone, (day, h) -> Math.round(daily(place, "wind", day) / 15 * 10) / 10.0, units("height", "m"));
         }
