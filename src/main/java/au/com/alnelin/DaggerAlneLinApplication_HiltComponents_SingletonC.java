@@ -1506,6 +1506,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private MoonActivity injectMoonActivity2(MoonActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       return instance;
     }
@@ -1635,12 +1639,20 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private SunActivity injectSunActivity2(SunActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SwellActivity injectSwellActivity2(SwellActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       instance.swellPresenter = singletonCImpl.swellPresenter();
       instance.locationProvider = singletonCImpl.locationProviderProvider.get();
@@ -1652,6 +1664,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private TidesActivity injectTidesActivity2(TidesActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       instance.presenter = singletonCImpl.tidesPresenter();
       instance.locationProvider = singletonCImpl.locationProviderProvider.get();
@@ -1663,6 +1679,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private UvActivity injectUvActivity(UvActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       return instance;
@@ -1697,6 +1717,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private WindActivity injectWindActivity(WindActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       instance.warningListSync = singletonCImpl.warningListSyncProvider.get();
       return instance;
