@@ -46,6 +46,7 @@ public class ApiServer {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final JsonObject data;
+    private String base = "";
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -57,8 +58,32 @@ public class ApiServer {
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/overlays/", this::overlay);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return base;
+    }
+
+    /**
+     * A map frame, overlays/{mapId}/{mapId}-{epochSecond}.png: a rain cell that drifts east across the map's
+     * square as the frame time moves on by the map's interval.
+     */
+    private void overlay(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        JsonObject map = byId(data.getAsJsonArray("maps"), Integer.parseInt(path[2]), "unknown map");
+        long step = Long.parseLong(path[3].replaceAll("^\\d+-|\\.png$", "")) / map.get("interval").getAsLong();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(60, 130, 200, 160));
+        g.fillOval((int) (step % 48), 20, 16, 24);
+        g.dispose();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", bytes);
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
     }
 
     public void stop() {
@@ -848,7 +873,10 @@ public class ApiServer {
         status.addProperty("code", "active");
         map.add("status", status);
         map.addProperty("nextIssueDateTime", LocalDateTime.ofEpochSecond(last + interval, 0, ZoneOffset.UTC).format(DATE_TIME));
-        map.addProperty("overlayPath", "overlays/" + source.get("id").getAsInt());
+        map.addProperty("overlayPath", base + "overlays/" + source.get("id").getAsInt() + "/");
+        if (source.has("mapLegend")) {
+            map.add("mapLegend", source.get("mapLegend"));
+        }
         double radius = source.get("radius").getAsDouble();
         JsonObject bounds = new JsonObject();
         bounds.addProperty("minLat", lat - radius / 111.0);

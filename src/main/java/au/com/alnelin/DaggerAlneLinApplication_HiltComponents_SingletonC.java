@@ -1501,6 +1501,14 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private MappingActivity injectMappingActivity(MappingActivity instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
+      instance.presenter = singletonCImpl.mappingPresenter();
+      instance.locationProvider = singletonCImpl.locationProviderProvider.get();
+      instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
+      instance.localRepository = singletonCImpl.localRepositoryProvider.get();
       return instance;
     }
 
@@ -2417,6 +2425,28 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       return new SixHourNotificationUtil(preferenceServiceProvider.get());
     }
 
+    private au.com.alnelin.features.mapping.usecase.GetMapDataUseCase getMapDataUseCase() {
+      return new au.com.alnelin.features.mapping.usecase.GetMapDataUseCase(databaseRepositoryProvider.get(), localRepositoryProvider.get(), remoteRepositoryProvider.get());
+    }
+
+    private au.com.alnelin.features.mapping.usecase.GetRegionalRadarAndForecastRegionalRadarUseCase getRegionalRadarAndForecastRegionalRadarUseCase() {
+      return new au.com.alnelin.features.mapping.usecase.GetRegionalRadarAndForecastRegionalRadarUseCase(databaseRepositoryProvider.get(), localRepositoryProvider.get(), remoteRepositoryProvider.get());
+    }
+
+    private au.com.alnelin.features.mapping.usecase.RadarFrameUpdater radarFrameUpdater() {
+      return new au.com.alnelin.features.mapping.usecase.RadarFrameUpdater(new au.com.alnelin.features.mapping.usecase.GetCountdownTextUseCase(), getMapDataUseCase());
+    }
+
+    au.com.alnelin.features.mapping.MappingPresenter mappingPresenter() {
+      return new au.com.alnelin.features.mapping.MappingPresenter(schedulerProvider.get(), databaseRepositoryProvider.get(), localRepositoryProvider.get(), getMapDataUseCase(), new au.com.alnelin.features.mapping.usecase.GetMapInformationUseCase(databaseRepositoryProvider.get(), localRepositoryProvider.get(), remoteRepositoryProvider.get()), new au.com.alnelin.features.mapping.usecase.GetSupportedRadarUseCase(databaseRepositoryProvider.get(), localRepositoryProvider.get(), remoteRepositoryProvider.get()), new au.com.alnelin.features.mapping.usecase.GetPrimaryRadarUseCase(databaseRepositoryProvider.get(), localRepositoryProvider.get(), remoteRepositoryProvider.get()), getRegionalRadarAndForecastRegionalRadarUseCase(), radarFrameUpdater(), radarFrameUpdater(), new au.com.alnelin.features.usecase.LastHourNotificationUseCase(databaseRepositoryProvider.get()), disableAllNotificationUseCase(), enableAllNotificationUseCase(), sixHourNotificationUtil(), deviceLocationUseCase(), lastLocationUseCase(), new au.com.alnelin.features.usecase.GetRainfallGraphDataUseCase(remoteRepositoryProvider.get(), localRepositoryProvider.get(), deviceLocationUseCase(), lastLocationUseCase()), getUidUseCase(), new au.com.alnelin.features.usecase.GetForecastLogDataUseCase(databaseRepositoryProvider.get(), remoteRepositoryProvider.get()), new au.com.alnelin.features.mapping.usecase.SaveMapConfigurationUseCase(databaseRepositoryProvider.get(), locationProviderProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    private DownloadRadarInAdvance injectDownloadRadarInAdvance(DownloadRadarInAdvance instance) {
+      instance.regionalRadarUseCase = getRegionalRadarAndForecastRegionalRadarUseCase();
+      return instance;
+    }
+
     private GetFollowMeNotificationUseCase getFollowMeNotificationUseCase() {
       return new GetFollowMeNotificationUseCase(databaseRepositoryProvider.get(), gsonProvider.get());
     }
@@ -2757,7 +2787,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
           return (T) new LocationProvider(singletonCImpl.preferenceServiceProvider.get(), singletonCImpl.schedulerProvider.get(), singletonCImpl.remoteRepositoryProvider.get(), singletonCImpl.databaseRepositoryProvider.get(), singletonCImpl.localRepositoryProvider.get(), singletonCImpl.defaults(), singletonCImpl.weatherStationsUseCase(), singletonCImpl.gsonProvider.get(), singletonCImpl.serviceManagerProvider.get(), singletonCImpl.appPermissionTrackerProvider.get(), singletonCImpl.downloadRadarInAdvanceProvider.get(), singletonCImpl.workerManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 13: // au.com.alnelin.features.mapping.DownloadRadarInAdvance
-          return (T) new DownloadRadarInAdvance();
+          return (T) singletonCImpl.injectDownloadRadarInAdvance(new DownloadRadarInAdvance());
 
           case 14: // au.com.alnelin.common.background.WorkerManager
           return (T) singletonCImpl.injectWorkerManager(new WorkerManager());

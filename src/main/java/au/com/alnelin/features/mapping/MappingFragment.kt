@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.common.viewholders.ViewHolderFooter
 import au.com.alnelin.databinding.FragmentMappingBinding
 import au.com.alnelin.features.mapping.model.ExtendedMap
 
 import com.google.android.gms.maps.SupportMapFragment
 import com.alnelin.api.client.Units
+import com.alnelin.api.enums.MapType
 import com.alnelin.api.models.Info
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.maps.Status
@@ -24,6 +26,8 @@ import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.model.forecast_radar_debugger.LogData
 
 import au.com.alnelin.uilibrary.tools.hasLocationPermission
+
+import java.util.Locale
 
 import timber.log.Timber
 
@@ -73,6 +77,13 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         binding.menuButton.setOnClickListener { if (bottomMenuOpen) hideBottomMenu() else showBottomMenu(false) }
 
         val layer = MapLayer.getInstance(this, preferenceService)
+        // The layer menu lists every map type the app shows, by the title an intent names it with.
+        if (layer.layerTypes.isEmpty()) {
+            for (typeId in listOf(1, 3, 4, 5) + (100..1700 step 100)) {
+                val mapType = if (typeId == MAP_TYPE_REGIONAL_ID) MapType.RADAR_RAINFALL else toMapType(typeId)!!
+                layer.layerTypes[ResourceUtils.formatTitle(mapType.name.replace("_", " ").lowercase(Locale.ROOT))] = typeId
+            }
+        }
         mapMenuAdapter.layers = layer.buildLayerList(this, layer.layerTypes, layer.showOverlays, true, false)
         mapTypeIds = ArrayList(layer.selectedTypeIds)
         selectedRegion = mapTypeIds.firstOrNull() ?: -1
@@ -86,6 +97,8 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
             setMapType(preferenceService.getInt(com.google.android.gms.maps.GoogleMap.MAP_TYPE_HYBRID, "mapType"))
             onMapReadyAction()
         }
+        // The selected layers load at once; their overlays are placed when the map is ready.
+        updateMapLayers()
         onNewIntent(intent)
     }
 
@@ -146,7 +159,9 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
      */
     fun loadMapData(region: Int) {
         if (region == -1) return
-        getLocation()?.let { mappingPresenter.setLocation(it) }
+        val location = getLocation() ?: return
+        mappingPresenter.setLocation(location)
+        toMapType(region)?.let { mappingPresenter.loadMapData(it, location.id, getViewportOffset(region)) }
         loadMapInfo()
     }
 

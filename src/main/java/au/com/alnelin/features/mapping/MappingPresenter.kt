@@ -27,9 +27,11 @@ import au.com.alnelin.features.usecase.GetRainfallGraphDataUseCase
 import au.com.alnelin.features.usecase.GetUidUseCase
 import au.com.alnelin.features.usecase.LastHourNotificationUseCase
 import au.com.alnelin.features.usecase.LastLocationUseCase
+import au.com.alnelin.features.usecase.MapDataParams
 import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.enums.LocationSource
 import com.alnelin.api.client.Units
+import com.alnelin.api.enums.MapType
 import com.alnelin.api.models.radarstation.RadarStation
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.Observables
@@ -291,6 +293,19 @@ class MappingPresenter(
         alternateRadarFrameUpdater.location = location
         selectedLocation = location
         isStationSelected = false
+    }
+
+    /**
+     * Loads the maps of one type for a location; the view shows them with their units.
+     */
+    fun loadMapData(mapType: MapType, locationId: Int, offset: Int) {
+        val d = mapDataUseCase.getMapData(MapDataParams(mapType, locationId, null, offset))
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ result ->
+                view?.showMaps(result.maps, result.units ?: Units())
+            }, { view?.showError(it) })
+        disposeBag.disposables.add(d)
     }
 
     companion object
