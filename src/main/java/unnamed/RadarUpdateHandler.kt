@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import at.quaratro.additiveanimations.additive_animator.AdditiveAnimator
 import au.com.alnelin.features.mapping.MappingFragment
 import au.com.alnelin.features.mapping.MappingFragmentBase
 import au.com.alnelin.features.mapping.RadarDownloaderUpdate
@@ -24,7 +23,7 @@ public class RadarUpdateHandler(val fragment: MappingFragment, val type: Int) : 
             val regionLocal = fragment.REGION_LOCAL
             val update = value as RadarDownloaderUpdate
             if (update is RadarDownloaderUpdate.Complete) {
-               val count = update.count
+               val count = update.hour
                val regionNational = fragment.REGION_NATIONAL
                // the local region is shown through the national map mode
                val region = if (count == regionLocal) regionNational else count
@@ -48,31 +47,25 @@ public class RadarUpdateHandler(val fragment: MappingFragment, val type: Int) : 
                // show it; 0 is VISIBLE and 8 is GONE.
                val visible = if (count == regionLocal) fragment.isFirstLoad else true
                fragment.binding.statusText.setVisibility(if (visible) 0 else 8)
-               fragment.binding.statusText.setText(update.name + " added")
+               fragment.binding.statusText.setText(update.segmentName + " added")
             } else if (update is RadarDownloaderUpdate.Failed) {
-               val visible = if (update.count == regionLocal) fragment.isFirstLoad else true
+               val visible = if (update.hour == regionLocal) fragment.isFirstLoad else true
                fragment.binding.statusText.setVisibility(if (visible) 0 else 8)
-               fragment.binding.statusText.setText("Failed to add " + update.name)
+               fragment.binding.statusText.setText("Failed to add " + update.segmentName)
             } else if (update == RadarDownloaderUpdate.Finish) {
                // On Finish the status text fades to alpha 0 over 200 ms after a 1000 ms delay, and
                // the listener is attached before the animation starts.
-               val animator = AdditiveAnimator.g(fragment.binding.statusText)
-               animator.c().setDuration(200L)
-               animator.a(View.ALPHA, 0.0F)
-               animator.c().setStartDelay(1000L)
-               animator.c().addListener(RadarImageDownloaderListener(fragment))
-               animator.f()
+               fragment.binding.statusText.animate().alpha(0.0F).setDuration(200L).setStartDelay(1000L)
+                  .setListener(RadarImageDownloaderListener(fragment)).start()
             } else if (update is RadarDownloaderUpdate.Progress) {
-               val text = update.name + " " + update.percent + "%"
+               val text = update.segmentName + " " + update.index + "%"
                fragment.binding.statusText.setVisibility(0)
                fragment.binding.statusText.setText(text)
                fragment.binding.statusText.invalidate()
             } else {
-               // Any update that is none of the handled kinds and not Start returns null here
-               // instead of Unit.
+               // Start is the only kind left.
                if (update !is RadarDownloaderUpdate.Start) {
-                  com.google.firebase.messaging.f.c()
-                  return null
+                  throw NoWhenBranchMatchedException()
                }
 
                fragment.binding.statusText.setVisibility(0)

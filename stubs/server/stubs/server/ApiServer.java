@@ -71,7 +71,7 @@ public class ApiServer {
     private void overlay(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().split("/");
         JsonObject map = byId(data.getAsJsonArray("maps"), Integer.parseInt(path[2]), "unknown map");
-        long step = Long.parseLong(path[3].replaceAll("^\\d+-|\\.png$", "")) / map.get("interval").getAsLong();
+        long step = Long.parseLong(path[3].replaceAll("^\\d+-|\\.png$", "")) / (map.get("interval").getAsLong() * 60);
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_ARGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(new java.awt.Color(60, 130, 200, 160));
@@ -112,7 +112,7 @@ public class ApiServer {
         JsonElement answer;
         try {
             String[] path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("\\.json$", "").split("/");
-            if (path.length < 3 || !path[0].equals("v2") || path[1].isEmpty()) {
+            if (path.length < 3 || !path[0].equals("v2")) {
                 throw new ApiError(404, "invalid-request-parameters", "Unknown path");
             }
             answer = route(exchange.getRequestMethod(), java.util.Arrays.copyOfRange(path, 2, path.length), request(exchange));
@@ -858,11 +858,12 @@ public class ApiServer {
         return maps;
     }
 
-    /** A map centred on the point asked, with frames back from now at the map's interval. */
+    /** A map centred on the point asked, with frames back from now at the map's interval (minutes); a negative offset (minutes) keeps those since. */
     private JsonObject map(JsonObject source, double lat, double lng, JsonObject in) {
-        int interval = source.get("interval").getAsInt();
-        long offset = in.has("offset") ? in.get("offset").getAsLong() : 0;
-        long last = (Instant.now().getEpochSecond() / interval) * interval - offset * interval;
+        long interval = source.get("interval").getAsLong() * 60;
+        long offset = in.has("offset") && !in.get("offset").isJsonNull() ? in.get("offset").getAsLong() : 0;
+        long last = (Instant.now().getEpochSecond() / interval) * interval;
+        long since = offset < 0 ? Instant.now().getEpochSecond() + offset * 60 : Long.MIN_VALUE;
         JsonObject map = new JsonObject();
         for (String key : new String[]{"id", "name", "classification", "typeId", "interval", "radius", "zoom"}) {
             map.add(key, source.get(key));
@@ -887,6 +888,9 @@ public class ApiServer {
         JsonArray overlays = new JsonArray();
         for (int i = source.get("frames").getAsInt() - 1; i >= 0; i--) {
             long time = last - (long) i * interval;
+            if (time < since) {
+                continue;
+            }
             JsonObject overlay = new JsonObject();
             overlay.addProperty("name", source.get("id").getAsInt() + "-" + time + ".png");
             overlay.addProperty("dateTime", LocalDateTime.ofEpochSecond(time, 0, ZoneOffset.UTC).format(DATE_TIME));

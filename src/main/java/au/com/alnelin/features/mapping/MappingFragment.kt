@@ -29,7 +29,11 @@ import au.com.alnelin.uilibrary.tools.hasLocationPermission
 
 import java.util.Locale
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import timber.log.Timber
+
+import unnamed.RadarUpdateHandler
 
 /**
  * The map screen: radar and forecast layers over a Google Map, with the timeline, the layers and
@@ -75,6 +79,11 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         binding.legendRecyclerView.adapter = legendKeyAdapter
         binding.spinner.onItemSelectedListener = LocationToggleListener(this)
         binding.menuButton.setOnClickListener { if (bottomMenuOpen) hideBottomMenu() else showBottomMenu(false) }
+        // Downloaded frames are shown as each layer completes; errors are logged.
+        val updates = RadarUpdateHandler(this, 1)
+        val errors = RadarUpdateHandler(this, 2)
+        disposeBag.disposables.add(RadarImageDownloaderObservable.updates.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updates.invoke(it) }, { errors.invoke(it) }))
 
         val layer = MapLayer.getInstance(this, preferenceService)
         // The layer menu lists every map type the app shows, by the title an intent names it with.
@@ -169,6 +178,11 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         cachedResults[region]?.let { addPendingMap(it) }
     }
 
+    fun refreshRadarOverlays(region: Int) {
+        removeOverlaysForType(region)
+        updateMapType(region)
+    }
+
     fun showMapType(region: Int) {
         binding.statusText.text = cachedResults[region]?.map?.name ?: ""
     }
@@ -253,7 +267,11 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         this.units = units
         for (map in maps) {
             cachedResults[map.map.typeId] = map
-            if (mapTypeIds.contains(map.map.typeId)) addPendingMap(map)
+            // The frames of a shown layer download to files; the bitmap loader reads them there.
+            if (mapTypeIds.contains(map.map.typeId)) {
+                RadarImageDownloaderObservable.enqueue(this, map.map.typeId, map)
+                addPendingMap(map)
+            }
         }
         updateLegendKeys(maps.toList(), units)
     }
