@@ -48,7 +48,7 @@ class GraphDataMapper : Function<GraphResult, GraphUiModel> {
             WindGustObservationalGraphModelConverter.toGraph(observationalGraphs.windGustObservationalGraph),
             HumidityObservationalGraphModelConverter.toGraph(observationalGraphs.humidityObservationalGraph),
             graphResult.weatherStations,
-            weather.observational.issueDateTime,
+            weather.observational?.issueDateTime,
             graphResult.units?.distance?.value
         )
     }

@@ -30,6 +30,6 @@ data class GraphUiModel(
     val windGustObservationGraph: Graph?,
     val humidityObservationGraph: Graph?,
     val weatherStations: WeatherStations,
-    val issueDatetime: String,
+    val issueDatetime: String?,
     val unit: String?
 )
