@@ -87,7 +87,8 @@ public class ApiServer {
         JsonElement answer;
         try {
             String[] path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("\\.json$", "").split("/");
-            if (path.length < 3 || !path[0].equals("v2") || path[1].isEmpty()) {
+            // The key segment is taken as it comes: the app's key is hidden in WWSecrets and reads empty here.
+            if (path.length < 3 || !path[0].equals("v2")) {
                 throw new ApiError(404, "invalid-request-parameters", "Unknown path");
             }
             answer = route(exchange.getRequestMethod(), java.util.Arrays.copyOfRange(path, 2, path.length), request(exchange));
@@ -1014,6 +1015,25 @@ public class ApiServer {
             point.add("name", region.get("name"));
             point.add("region", region);
             point.add("state", byId(data.getAsJsonArray("states"), region.get("stateId").getAsInt(), "unknown state"));
+            // The area the warning covers: the region's places, half a degree around them.
+            JsonObject bounds = new JsonObject();
+            bounds.addProperty("minLat", 90.0);
+            bounds.addProperty("minLng", 180.0);
+            bounds.addProperty("maxLat", -90.0);
+            bounds.addProperty("maxLng", -180.0);
+            for (JsonElement l : data.getAsJsonArray("locations")) {
+                JsonObject place = l.getAsJsonObject();
+                if (place.get("regionId").equals(region.get("id"))) {
+                    double lat = place.get("latitude").getAsDouble(), lng = place.get("longitude").getAsDouble();
+                    bounds.addProperty("minLat", Math.min(bounds.get("minLat").getAsDouble(), lat - 0.5));
+                    bounds.addProperty("minLng", Math.min(bounds.get("minLng").getAsDouble(), lng - 0.5));
+                    bounds.addProperty("maxLat", Math.max(bounds.get("maxLat").getAsDouble(), lat + 0.5));
+                    bounds.addProperty("maxLng", Math.max(bounds.get("maxLng").getAsDouble(), lng + 0.5));
+                }
+            }
+            point.add("bounds", bounds);
+            point.addProperty("lat", (bounds.get("minLat").getAsDouble() + bounds.get("maxLat").getAsDouble()) / 2);
+            point.addProperty("lng", (bounds.get("minLng").getAsDouble() + bounds.get("maxLng").getAsDouble()) / 2);
             points.add(point);
         }
         warning.add("warningDataPoints", points);

@@ -2,11 +2,13 @@ package au.com.alnelin.common.timers
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
+import au.com.alnelin.common.utils.sendLocalBroadcast
 
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.warnings.Warning
@@ -62,12 +64,13 @@ class WarningListSync constructor(
             .onErrorComplete()
             .switchIfEmpty(fetchRemote)
 
-        // Subscription and observation use the same scheduler; a success stores the count, and an
-        // error is only logged.
+        // Subscription and observation use the same scheduler; a success stores the count and
+        // sends it to the open screens' badges, and an error is only logged.
         val disposable = fetchLocal.subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({ warnings ->
                 retryCount = warnings.size
+                context.sendLocalBroadcast(Intent("com.ww.warning.list").putExtra("value", retryCount))
             }, { error ->
                 Timber.d(TAG, "Error while getting the warnings - $error")
             })

@@ -245,13 +245,13 @@ class WarningsViewModel(
             val forecastSource = remoteRepository.fetchById(model.id.toLong()).toObservable()
             @Suppress("UNCHECKED_CAST")
             val localSource = (localRepository.findWeatherById(model.id.toLong()) as Maybe<Array<Warning>>).toObservable()
-            // The remote source is used only when the local lookup is empty; any result sets
-            // Success and an error sets Empty.
+            // The remote source is used only when the local lookup is empty; the result is the
+            // list of warnings affecting the location.
             localSource.switchIfEmpty(forecastSource)
                 .observeOn(uiScheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { viewStateFlow.value = ViewStates.Success },
+                    { _warnings.value = it.toList(); viewStateFlow.value = ViewStates.Success },
                     { viewStateFlow.value = ViewStates.Failed(it) }
                 )
                 .let { disposeBag.add(it) }
