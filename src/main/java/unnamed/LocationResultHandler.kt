@@ -4,7 +4,6 @@ import au.com.alnelin.common.RxBusEvent
 import au.com.alnelin.common.location.DeviceLocationUpdateEvent
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.services.DataFacade
-import au.com.alnelin.features.request_screen.AppPermissionTracker
 import com.au.alnelin.braze.BrazeAnalytics
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,13 +29,12 @@ class LocationResultHandler(
         // reflects the latest callback.
         prefs.putString("device_country_code", countryCode ?: "")
 
-                Timber.Forest.n("LocationProvider")
-                Timber.Forest.g("Country code is $countryCode")
+                Timber.tag("LocationProvider").d("Country code is $countryCode")
 
                 // A null code stops here. Nothing below runs, and device_located_country_code is
                 // not written.
                 countryCode?.let { nnCode ->
-                    if (provider.defaults.getSupportedCountry().contains(nnCode.lowercase(Locale.getDefault())) == true) {
+                    if (provider.defaults.supportedCountry.contains(nnCode.lowercase(Locale.getDefault()))) {
                         provider.isLocationReady = true
                         provider.countryCode = nnCode
                         // Starts from the saved selectedCountry index, which defaults to 0. Only
@@ -58,8 +56,7 @@ class LocationResultHandler(
                             if (prefs.getBoolean("firstTimeCountrySelected", true)
                                 && provider.isSupportedCountry()
                             ) {
-                                Timber.Forest.n("LocationProvider")
-                                Timber.Forest.g("First time location received...set default location")
+                                Timber.tag("LocationProvider").d("First time location received...set default location")
                                 DataFacade.instance.selectDefaults(provider.retryCount)
                                 prefs.putBoolean("firstTimeCountrySelected", false)
                                 prefs.putInt(provider.retryCount, "selectedCountry")
@@ -129,8 +126,7 @@ class LocationResultHandler(
                             BrazeAnalytics.brazeUser?.setCustomUserAttribute("location", org.json.JSONArray(roundedLocation))
                         }
                     } else {
-                        Timber.Forest.n("LocationProvider")
-                        Timber.Forest.g("Country code $countryCode is not supported")
+                        Timber.tag("LocationProvider").d("Country code $countryCode is not supported")
                         // An unsupported country clears the saved device location.
                         provider.isLocationReady = false
                         prefs.putString("device_location", "")
@@ -142,10 +138,8 @@ class LocationResultHandler(
             }
             else -> {
         val location = p0 as com.alnelin.api.models.Location
-        Timber.Forest.n("LocationProvider")
-        Timber.Forest.g("Received location with name = ${location.name} + | ${location.state} + | ${location.region}")
-        Timber.Forest.n("LocationProvider")
-        Timber.Forest.g("saveDeviceLocation")
+        Timber.tag("LocationProvider").d("Received location with name = ${location.name} + | ${location.state} + | ${location.region}")
+        Timber.tag("LocationProvider").d("saveDeviceLocation")
         provider.lastLocation = location
         DataFacade.instance.timeZone = location.timeZone
 
@@ -154,12 +148,10 @@ class LocationResultHandler(
 
         // Start the background services
         val serviceManager = provider.serviceManager
-        // The permission state is read before refreshState, and that earlier value is what
-        // startServices receives.
-        val permissionGranted = provider.appPermissionTracker.isPermissionGranted()
-        AppPermissionTracker.refreshState()
+        // Reading the permissions also stores their state.
+        val permissionGranted = provider.appPermissionTracker.areAllPermissionsGranted()
         serviceManager.startServices(permissionGranted)
-        provider.workerManager.refresh()
+        provider.workerManager.schedulePeriodicLocationWork()
 
         // Send the update event
         val updateEvent = DeviceLocationUpdateEvent()

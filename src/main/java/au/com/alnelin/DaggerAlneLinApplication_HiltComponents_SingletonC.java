@@ -2679,6 +2679,11 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private DownloadRadarInAdvance injectDownloadRadarInAdvance(DownloadRadarInAdvance instance) {
+      instance.regionalRadarUseCase = new au.com.alnelin.features.mapping.usecase.GetRegionalRadarAndForecastRegionalRadarUseCase(databaseRepositoryProvider.get(), localRepositoryProvider.get(), remoteRepositoryProvider.get());
+      return instance;
+    }
+
     private WorkerManager injectWorkerManager(WorkerManager instance) {
       instance.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       instance.widgetManager = widgetManager();
@@ -2757,7 +2762,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
           return (T) new LocationProvider(singletonCImpl.preferenceServiceProvider.get(), singletonCImpl.schedulerProvider.get(), singletonCImpl.remoteRepositoryProvider.get(), singletonCImpl.databaseRepositoryProvider.get(), singletonCImpl.localRepositoryProvider.get(), singletonCImpl.defaults(), singletonCImpl.weatherStationsUseCase(), singletonCImpl.gsonProvider.get(), singletonCImpl.serviceManagerProvider.get(), singletonCImpl.appPermissionTrackerProvider.get(), singletonCImpl.downloadRadarInAdvanceProvider.get(), singletonCImpl.workerManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 13: // au.com.alnelin.features.mapping.DownloadRadarInAdvance
-          return (T) new DownloadRadarInAdvance();
+          return (T) singletonCImpl.injectDownloadRadarInAdvance(new DownloadRadarInAdvance());
 
           case 14: // au.com.alnelin.common.background.WorkerManager
           return (T) singletonCImpl.injectWorkerManager(new WorkerManager());

@@ -34,24 +34,25 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Singleton
 import timber.log.Timber
+import unnamed.LocationResultHandler
 
 /**
  * Keeps the selected location and re-broadcasts location changes when a physical move, a no-change
  * notice or a units change arrives.
  */
 @Singleton
-class LocationProvider(private val preferenceService: PreferenceService,
+class LocationProvider(internal val preferenceService: PreferenceService,
                        private val scheduler: Scheduler,
                        private val remoteRepository: IRemoteRepository,
                        private val databaseRepository: IDatabaseRepository,
                        private val localRepository: ILocalRepository,
-                       private val defaults: Defaults,
+                       internal val defaults: Defaults,
                        private val weatherStationsUseCase: WeatherStationsUseCase,
-                       private val gson: Gson,
-                       private val serviceManager: ServiceManager,
-                       private val appPermissionTracker: AppPermissionTracker,
+                       internal val gson: Gson,
+                       internal val serviceManager: ServiceManager,
+                       internal val appPermissionTracker: AppPermissionTracker,
                        private val downloadRadarInAdvance: DownloadRadarInAdvance,
-                       private val workerManager: WorkerManager,
+                       internal val workerManager: WorkerManager,
                        private val context: Context) {
 
     var locationChangeReceiver: BroadcastReceiver? = null
@@ -59,7 +60,7 @@ class LocationProvider(private val preferenceService: PreferenceService,
     var unitsChangeReceiver: BroadcastReceiver? = null
     var location: Location? = null
     var lastLocation: com.alnelin.api.models.Location? = null
-    private var retryCount = 0
+    internal var retryCount = 0
     var isLocationReady = false
 
     var countryCode: String? = null
@@ -81,10 +82,7 @@ class LocationProvider(private val preferenceService: PreferenceService,
                 .toMaybe()
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.computation())
-                .subscribe({ newLocation: com.alnelin.api.models.Location ->
-                    lastLocation = newLocation
-                    retryCount += 1
-                }, { Timber.tag("LocationProvider").d("Could not get location!!!") }).let { disposeBag.disposables.add(it) }
+                .subscribe({ LocationResultHandler(this, 1)(it) }, { Timber.tag("LocationProvider").d("Could not get location!!!") }).let { disposeBag.disposables.add(it) }
     }
 
     fun buildUserProperties(): UserProperties {
@@ -114,7 +112,11 @@ class LocationProvider(private val preferenceService: PreferenceService,
     fun registerLocationListeners() {
         Timber.tag("LocationProvider").d("Register Location Listeners")
         locationChangeReceiver = registerLocalReceiverAction(context,
-                "com.ww.location.physical.change") { fetchLocation() }
+                "com.ww.location.physical.change") { intent ->
+            // The device's fix; the country it lies in decides whether the closest location is fetched.
+            location = intent.getParcelableExtra("value")
+            location?.let { getCountryCodeAsync(context, it.latitude, it.longitude) { code -> LocationResultHandler(this, 0)(code) } }
+        }
 
         noChangeReceiver = registerLocalReceiverAction(context,
                 "com.ww.location.no.change") { sendLocationChangeBroadcast() }
