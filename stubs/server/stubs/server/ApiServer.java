@@ -1038,7 +1038,7 @@ public class ApiServer {
         for (JsonElement c : data.getAsJsonArray("cameras")) {
             JsonObject source = c.getAsJsonObject();
             JsonObject camera = new JsonObject();
-            for (String key : new String[]{"id", "name", "lat", "lng"}) {
+            for (String key : new String[]{"id", "name", "lat", "lng", "cameraType"}) {
                 camera.add(key, source.get(key));
             }
             camera.add("displayName", source.get("name"));
