@@ -1213,7 +1213,15 @@ public class ApiServer {
                 }
                 return new JsonArray();
             case "contacts": {
+                // The account holder is the default contact, then the contacts the notifications name.
                 JsonArray contacts = new JsonArray();
+                JsonObject holder = new JsonObject();
+                for (String key : new String[]{"uid", "firstName", "lastName", "email"}) {
+                    holder.add(key, account.get(key));
+                }
+                holder.addProperty("isEmailVerified", true);
+                holder.addProperty("isDefault", true);
+                contacts.add(holder);
                 for (JsonElement n : account.getAsJsonArray("notifications")) {
                     JsonElement c = n.getAsJsonObject().get("notificationContacts");
                     if (c != null && c.isJsonArray()) {
@@ -1388,6 +1396,10 @@ public class ApiServer {
             JsonObject log = new JsonObject();
             log.add("id", n.getAsJsonObject().get("id"));
             log.addProperty("message", "Checked notification " + text(n.getAsJsonObject(), "name"));
+            // The run log's own fields: the notification checked, and whether it was on (1) or off (0).
+            log.add("notificationUID", n.getAsJsonObject().get("id"));
+            log.addProperty("messageTypeId", n.getAsJsonObject().has("enabled") && !n.getAsJsonObject().get("enabled").getAsBoolean() ? 0 : 1);
+            log.add("messageTypeText", log.get("message"));
             log.addProperty("dateTime", LocalDateTime.now(ZoneOffset.UTC).withNano(0).format(DATE_TIME));
             logs.add(log);
         }

@@ -1546,6 +1546,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private RainAlertAdvancedSettingActivity injectRainAlertAdvancedSettingActivity(RainAlertAdvancedSettingActivity instance) {
+      instance.setScreenNavigator(singletonCImpl.screenNavigatorImpl());
+      instance.setAppPermissionTracker(singletonCImpl.appPermissionTrackerProvider.get());
+      instance.setPreferenceService(singletonCImpl.preferenceServiceProvider.get());
+      instance.setGson(singletonCImpl.gsonProvider.get());
       return instance;
     }
 

@@ -911,7 +911,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun getCurrentKey(): String {
 
         var resultKey = ""
-        val results = database?.deviceDao?.getAll()?.mapNotNull { it.uId } ?: ArrayList()
+        val results = database?.getAccount()?.mapNotNull { it.uId } ?: ArrayList()
         for (listItem in results) {
             resultKey = listItem
         }

@@ -185,12 +185,12 @@ fun DailyForecastScreen(
                 fontSize = AppTheme.fontSizes.body,
             )
 
-            // The new checked value is ignored. The switch moves only when
-            // notificationsEnabledFlow changes in response to onDetectLocationResultHandler.
+            // Turning on takes the granted path, which schedules the alarm; turning off cancels it.
             Switch(
                 checked = switchChecked,
                 onCheckedChange = {
-                    onDetectLocationResultHandler()
+                    forecastNotificationViewModel.setNotificationEnabled(it)
+                    if (it) onDetectLocationResultHandler() else controller.onNotificationPermissionDenied()
                 }
             )
         }

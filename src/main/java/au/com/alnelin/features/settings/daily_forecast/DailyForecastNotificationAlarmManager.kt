@@ -10,7 +10,10 @@ import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.uilibrary.tools.hasNotificationPermission
 import timber.log.Timber
 import java.util.Calendar
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.random.Random
@@ -116,10 +119,12 @@ class DailyForecastNotificationAlarmManager @Inject constructor(
             randomSecond = defaultMorningSchedule.third
         }
 
-        // Any pref_time other than an exact "Morning", including none, gives the evening time.
-        val hour = if("Morning" == presetTime) defaultMorningSchedule.first else defaultEveningTime.first
-        val minute = if("Morning" == presetTime) randomMinute else defaultEveningTime.second
-        val second = if("Morning" == presetTime) randomSecond else 0
+        // A time picked on the settings screen ("6:00 AM") is the alarm's time. Otherwise an exact
+        // "Morning" gives the morning time, and anything else, including none, the evening time.
+        val picked = runCatching { LocalTime.parse(presetTime, DateTimeFormatter.ofPattern("h:mm a", Locale.US)) }.getOrNull()
+        val hour = picked?.hour ?: if("Morning" == presetTime) defaultMorningSchedule.first else defaultEveningTime.first
+        val minute = picked?.minute ?: if("Morning" == presetTime) randomMinute else defaultEveningTime.second
+        val second = if(picked == null && "Morning" == presetTime) randomSecond else 0
 
         val calendar = Calendar.getInstance()
         // Only the hour is compared. For evening, at 17:59 the alarm is set for 18:30 today; from

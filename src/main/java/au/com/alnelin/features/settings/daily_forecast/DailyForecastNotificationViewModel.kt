@@ -49,7 +49,7 @@ class DailyForecastNotificationViewModel(
     }
 
     val locationOptions by lazy {
-        arrayOf("Device Location")
+        arrayOf("Device Location", "App Location")
     }
 
     // UI data for UI display

@@ -318,6 +318,12 @@ class VoiceNotificationActivity : Hilt_VoiceNotificationActivity() {
         textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, params, "voice_preview")
     }
 
+    /** A sound picked on the alert picker shows when the user comes back. */
+    override fun onResume() {
+        super.onResume()
+        viewModel.getSettings()
+    }
+
     override fun onStop() {
         super.onStop()
         mediaPlayer?.release()

@@ -216,7 +216,9 @@ fun warningTypeItem(
             .fillMaxWidth()
             .padding(start = 16.dp, top = 8.dp, end = 16.dp)
             .clickable(onClick = {
-                warningTypeUiModel.warningSeverityModel?.let { saveOrRemoveWarning(!warningTypeUiModel.isSelected.value, it) }
+                // A tap checks a type without levels, or opens the levels of one that has them.
+                warningTypeUiModel.isSelected.value = !warningTypeUiModel.isSelected.value
+                warningTypeUiModel.warningSeverityModel?.let { saveOrRemoveWarning(warningTypeUiModel.isSelected.value, it) }
             }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
@@ -279,7 +281,8 @@ fun childWarningTypeItem(
         modifier = Modifier
             .padding(top = 8.dp)
             .clickable(onClick = {
-                saveOrRemoveWarning.invoke(!childWarningTypeUiModel.isSelected.value, childWarningTypeUiModel.warningSeverityModel)
+                childWarningTypeUiModel.isSelected.value = !childWarningTypeUiModel.isSelected.value
+                saveOrRemoveWarning.invoke(childWarningTypeUiModel.isSelected.value, childWarningTypeUiModel.warningSeverityModel)
             }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
