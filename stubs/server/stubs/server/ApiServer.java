@@ -87,7 +87,8 @@ public class ApiServer {
         JsonElement answer;
         try {
             String[] path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("\\.json$", "").split("/");
-            if (path.length < 3 || !path[0].equals("v2") || path[1].isEmpty()) {
+            // The key segment is taken as it comes: the app's key is hidden in WWSecrets and reads empty here.
+            if (path.length < 3 || !path[0].equals("v2")) {
                 throw new ApiError(404, "invalid-request-parameters", "Unknown path");
             }
             answer = route(exchange.getRequestMethod(), java.util.Arrays.copyOfRange(path, 2, path.length), request(exchange));
@@ -1352,6 +1353,17 @@ public class ApiServer {
                 JsonElement location = n.get("location");
                 if (location != null && !location.isJsonNull()) {
                     n.add("location", location(place(location.isJsonObject() ? location.getAsJsonObject().get("id").getAsInt() : location.getAsInt()), null));
+                    // A rain alert (no warning type, no conditions) follows the radar station nearest its location.
+                    if (n.get("warningType") == null && (n.get("notificationAlertConditions") == null || n.get("notificationAlertConditions").isJsonNull())) {
+                        JsonObject at = new JsonObject();
+                        at.add("lat", n.getAsJsonObject("location").get("latitude"));
+                        at.add("lng", n.getAsJsonObject("location").get("longitude"));
+                        n.add("radarStation", radarStation(null, at).get("radarStation"));
+                        // Its one condition is rain arriving at that point; the app's advanced settings fill the rest.
+                        JsonArray conditions = new JsonArray();
+                        conditions.add(at);
+                        n.add("notificationAlertConditions", conditions);
+                    }
                 }
                 JsonElement type = n.get("warningType");
                 if (type != null && !type.isJsonNull()) {

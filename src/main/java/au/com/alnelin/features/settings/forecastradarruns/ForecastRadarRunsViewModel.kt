@@ -44,6 +44,8 @@ class ForecastRadarRunsViewModel(
     }
 
     private fun onLogsReceived(logsMessages: List<LogMessageModel>) {
+        // The logs have arrived: the loading spinner gives way to them.
+        mutableViewState.value = ViewStates.Success
         // emit can suspend, so it runs in viewModelScope and is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
