@@ -1368,6 +1368,14 @@ public class ApiServer {
                 JsonElement type = n.get("warningType");
                 if (type != null && !type.isJsonNull()) {
                     n.add("warningType", byId(data.getAsJsonArray("warningTypes"), type.isJsonObject() ? type.getAsJsonObject().get("id").getAsInt() : type.getAsInt(), "unknown warning type"));
+                    // The severity levels sent by id are answered whole, from the warning type.
+                    JsonArray levels = new JsonArray();
+                    if (n.get("warningSeverityLevels") != null && n.get("warningSeverityLevels").isJsonArray()) {
+                        for (JsonElement level : n.getAsJsonArray("warningSeverityLevels")) {
+                            levels.add(byId(n.getAsJsonObject("warningType").getAsJsonArray("warningSeverityLevels"), level.getAsJsonObject().get("id").getAsInt(), "unknown severity level"));
+                        }
+                    }
+                    n.add("warningSeverityLevels", levels);
                 }
                 if (n.has("followMe") && n.get("followMe").isJsonPrimitive()) {
                     n.addProperty("followMe", Boolean.parseBoolean(n.get("followMe").getAsString()));
