@@ -1266,7 +1266,15 @@ public class ApiServer {
                 }
                 return new JsonArray();
             case "contacts": {
+                // The account holder is the default contact, then the contacts the notifications name.
                 JsonArray contacts = new JsonArray();
+                JsonObject holder = new JsonObject();
+                for (String key : new String[]{"uid", "firstName", "lastName", "email"}) {
+                    holder.add(key, account.get(key));
+                }
+                holder.addProperty("isEmailVerified", true);
+                holder.addProperty("isDefault", true);
+                contacts.add(holder);
                 for (JsonElement n : account.getAsJsonArray("notifications")) {
                     JsonElement c = n.getAsJsonObject().get("notificationContacts");
                     if (c != null && c.isJsonArray()) {
@@ -1397,10 +1405,29 @@ public class ApiServer {
                 JsonElement location = n.get("location");
                 if (location != null && !location.isJsonNull()) {
                     n.add("location", location(place(location.isJsonObject() ? location.getAsJsonObject().get("id").getAsInt() : location.getAsInt()), null));
+                    // A rain alert (no warning type, no conditions) follows the radar station nearest its location.
+                    if (n.get("warningType") == null && (n.get("notificationAlertConditions") == null || n.get("notificationAlertConditions").isJsonNull())) {
+                        JsonObject at = new JsonObject();
+                        at.add("lat", n.getAsJsonObject("location").get("latitude"));
+                        at.add("lng", n.getAsJsonObject("location").get("longitude"));
+                        n.add("radarStation", radarStation(null, at).get("radarStation"));
+                        // Its one condition is rain arriving at that point; the app's advanced settings fill the rest.
+                        JsonArray conditions = new JsonArray();
+                        conditions.add(at);
+                        n.add("notificationAlertConditions", conditions);
+                    }
                 }
                 JsonElement type = n.get("warningType");
                 if (type != null && !type.isJsonNull()) {
                     n.add("warningType", byId(data.getAsJsonArray("warningTypes"), type.isJsonObject() ? type.getAsJsonObject().get("id").getAsInt() : type.getAsInt(), "unknown warning type"));
+                    // The severity levels sent by id are answered whole, from the warning type.
+                    JsonArray levels = new JsonArray();
+                    if (n.get("warningSeverityLevels") != null && n.get("warningSeverityLevels").isJsonArray()) {
+                        for (JsonElement level : n.getAsJsonArray("warningSeverityLevels")) {
+                            levels.add(byId(n.getAsJsonObject("warningType").getAsJsonArray("warningSeverityLevels"), level.getAsJsonObject().get("id").getAsInt(), "unknown severity level"));
+                        }
+                    }
+                    n.add("warningSeverityLevels", levels);
                 }
                 if (n.has("followMe") && n.get("followMe").isJsonPrimitive()) {
                     n.addProperty("followMe", Boolean.parseBoolean(n.get("followMe").getAsString()));
@@ -1441,6 +1468,10 @@ public class ApiServer {
             JsonObject log = new JsonObject();
             log.add("id", n.getAsJsonObject().get("id"));
             log.addProperty("message", "Checked notification " + text(n.getAsJsonObject(), "name"));
+            // The run log's own fields: the notification checked, and whether it was on (1) or off (0).
+            log.add("notificationUID", n.getAsJsonObject().get("id"));
+            log.addProperty("messageTypeId", n.getAsJsonObject().has("enabled") && !n.getAsJsonObject().get("enabled").getAsBoolean() ? 0 : 1);
+            log.add("messageTypeText", log.get("message"));
             log.addProperty("dateTime", LocalDateTime.now(ZoneOffset.UTC).withNano(0).format(DATE_TIME));
             logs.add(log);
         }
