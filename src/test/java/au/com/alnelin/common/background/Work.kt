@@ -1,0 +1,34 @@
+package au.com.alnelin.common.background
+
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import au.com.alnelin.AppTest
+import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.CompletableFuture
+
+/**
+ * Runs the work the app queued under [tag] as WorkManager does once its constraints hold: the app's worker factory
+ * (Hilt) builds the worker with the queued input, then it runs on WorkManager's executor. [online] says the work waits
+ * for a network. Returns the worker's result.
+ */
+fun AppTest.runWork(tag: String, online: Boolean = true): ListenableWorker.Result {
+    val work = WorkManagerImpl.getInstance(app)
+    val info = work.getWorkInfosByTag(tag).get().lastOrNull() ?: throw AssertionError("no work tagged $tag")
+    check(info.state == WorkInfo.State.ENQUEUED) { "$tag is ${info.state}" }
+    check((info.constraints.requiredNetworkType == NetworkType.CONNECTED) == online) { "$tag needs ${info.constraints}" }
+    val spec = CompletableFuture.supplyAsync { work.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }.get()
+    val config = work.configuration
+    val never = { throw UnsupportedOperationException() }
+    val parameters = WorkerParameters(
+        info.id, spec.input, info.tags, WorkerParameters.RuntimeExtras(), 0, 0, config.executor, Dispatchers.Default, work.workTaskExecutor,
+        config.workerFactory, ProgressUpdater { _, _, _ -> never() }, ForegroundUpdater { _, _, _ -> never() }
+    )
+    val result = config.workerFactory.createWorkerWithDefaultFallback(app, spec.workerClassName, parameters).startWork()
+    waitFor { result.isDone }
+    return result.get()
+}

@@ -1,0 +1,82 @@
+package au.com.alnelin.features.push_notifications
+
+import android.app.NotificationManager
+import androidx.work.ListenableWorker.Result
+import au.com.alnelin.AppTest
+import au.com.alnelin.common.background.runWork
+import au.com.alnelin.features.mapping.MappingActivity
+import au.com.alnelin.features.splash.SplashActivity
+import au.com.alnelin.features.warning.compose.WarningsOverviewActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Jobs 57-61: each push category the messaging service receives reaches its worker, which tells the user. */
+class MyFirebaseMessagingServiceTest : AppTest() {
+
+    /** Robolectric's media player plays what it is told the length of, as a device's decoder would tell it. */
+    @Before
+    fun playSounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+
+    private fun receive(vararg data: Pair<String, String>) =
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(*data)).build())
+
+    private fun shown(id: Int) = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id)
+        ?: throw AssertionError("no notification $id")
+
+    @Test
+    fun rainAlertOpensTheRadarAtTheAlertPlace() {
+        receive(
+            "category" to "ForecastRadarNotification",
+            "notification" to """{"title":"Rain alert for Sydney","body":"Rain expected in 10 minutes"}""",
+            "redirect" to """{"screen":"maps","parameters":{"mapProvider":{"id":71,"lat":-33.86,"lng":151.21},"messageType":{"id":1,"code":"imminent"},
+                "notification":{"uid":"n1","name":"Home","utcDeliveryDateTime":"2026-12-17 09:00:00","notificationAlertCondition":{"lat":-33.86,"lng":151.21}}}}""",
+            "speech" to "Rain expected in 10 minutes"
+        )
+        assertEquals(Result.success(), runWork("RainAlertNotiWorker"))
+
+        val notification = shown(1901)
+        assertEquals("Rain alert for Sydney", notification.extras.getString("android.title"))
+        assertEquals("Rain expected in 10 minutes", notification.extras.getCharSequence("android.text").toString())
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MappingActivity::class.java.name, tap.component!!.className)
+        assertEquals(71, tap.getIntExtra("extra_rain_alert_provider_id", 0))
+    }
+
+    @Test
+    fun warningOpensTheWarnings() {
+        receive(
+            "category" to "WeatherWarningNotification",
+            "notification" to """{"title":"Severe Thunderstorm Warning","body":"Damaging winds","prefix":"Sydney"}""",
+            "link" to """{"ref":"warning","href":"/warnings/1"}""",
+            "utcDeliveryDateTime" to "2026-12-17 09:00:00",
+            "warningClassificationType" to "severe"
+        )
+        assertEquals(Result.success(), runWork("WarningNotiWorker"))
+
+        val notification = shown(10)
+        assertEquals("Severe Thunderstorm Warning", notification.extras.getString("android.title"))
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(WarningsOverviewActivity::class.java.name, tap.component!!.className)
+    }
+
+    @Test
+    fun customAlertOpensTheApp() {
+        receive(
+            "category" to "AlertNotification",
+            "notification" to """{"title":"Wind alert","body":"Gusts over 60 km/h"}""",
+            "redirect" to """{"screen":"alert","parameters":{"eventUrl":"accounts/u1/notifications/a1/conditions"}}""",
+            "speech" to "Gusts over 60 kilometres an hour"
+        )
+        assertEquals(Result.success(), runWork("CustomAlertWorker"))
+
+        val notification = shown(1903)
+        assertEquals("Wind alert", notification.extras.getString("android.title"))
+        assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+    }
+}
