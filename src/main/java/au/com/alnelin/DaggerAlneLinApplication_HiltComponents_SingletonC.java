@@ -300,6 +300,12 @@ import au.com.alnelin.features.weather.WeatherPresenter;
 import au.com.alnelin.features.weather.tablet.WeatherFragmentTablet;
 import au.com.alnelin.features.weather.tablet.WeatherFragmentTablet_GeneratedInjector;
 import au.com.alnelin.features.widget.WidgetManager;
+import au.com.alnelin.features.widget.configuration.WidgetLocationConfigurationFragment;
+import au.com.alnelin.features.widget.configuration.WidgetLocationConfigurationFragment_GeneratedInjector;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationActivity;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationActivity_GeneratedInjector;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationFragment;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationFragment_GeneratedInjector;
 import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationViewModel;
 import au.com.alnelin.features.widget.location.GetOrFetchLocationUseCase;
 import au.com.alnelin.features.widget.location.GoogleLocationDataSource;
@@ -614,6 +620,8 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       WindFragmentMobile_GeneratedInjector,
       WindFragmentTablet_GeneratedInjector,
       InlineMapsFragment_GeneratedInjector,
+      WidgetSettingsConfigurationFragment_GeneratedInjector,
+      WidgetLocationConfigurationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -1142,6 +1150,48 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    @Override
+    public void inject(WidgetSettingsConfigurationFragment widgetSettingsConfigurationFragment) {
+      injectWidgetSettingsConfigurationFragment(widgetSettingsConfigurationFragment);
+    }
+
+    @Override
+    public void inject(WidgetLocationConfigurationFragment widgetLocationConfigurationFragment) {
+      injectWidgetLocationConfigurationFragment(widgetLocationConfigurationFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private WidgetSettingsConfigurationFragment injectWidgetSettingsConfigurationFragment(WidgetSettingsConfigurationFragment instance) {
+      instance.billingClient = singletonCImpl.billingClientImplProvider.get();
+      instance.database = singletonCImpl.databaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = singletonCImpl.gsonProvider.get();
+      instance.preference = singletonCImpl.preferenceServiceProvider.get();
+      instance.localRepository = singletonCImpl.localRepositoryProvider.get();
+      instance.reviewRatingProvider = singletonCImpl.reviewRatingProviderProvider.get();
+      instance.fbConfigHandler = singletonCImpl.fBConfigHandler();
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.locationProvider = singletonCImpl.locationProviderProvider.get();
+      instance.widgetManager = singletonCImpl.widgetManager();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WidgetLocationConfigurationFragment injectWidgetLocationConfigurationFragment(WidgetLocationConfigurationFragment instance) {
+      instance.billingClient = singletonCImpl.billingClientImplProvider.get();
+      instance.database = singletonCImpl.databaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = singletonCImpl.gsonProvider.get();
+      instance.preference = singletonCImpl.preferenceServiceProvider.get();
+      instance.localRepository = singletonCImpl.localRepositoryProvider.get();
+      instance.reviewRatingProvider = singletonCImpl.reviewRatingProviderProvider.get();
+      instance.fbConfigHandler = singletonCImpl.fBConfigHandler();
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.locationProvider = singletonCImpl.locationProviderProvider.get();
+      instance.widgetManager = singletonCImpl.widgetManager();
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     private InlineMapsFragment injectInlineMapsFragment(InlineMapsFragment instance) {
       instance.defaults = singletonCImpl.defaults();
@@ -1232,6 +1282,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       WindActivity_GeneratedInjector,
       HelpAndInfoActivity_GeneratedInjector,
       MediaUploadActivity_GeneratedInjector,
+      WidgetSettingsConfigurationActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -1317,6 +1368,14 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     @Override
     public void injectRainfallActivity(RainfallActivity rainfallActivity) {
       injectRainfallActivity2(rainfallActivity);
+    }
+
+    @Override
+    public void injectWidgetSettingsConfigurationActivity(WidgetSettingsConfigurationActivity widgetSettingsConfigurationActivity) {
+      widgetSettingsConfigurationActivity.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      widgetSettingsConfigurationActivity.setAppPermissionTracker(singletonCImpl.appPermissionTrackerProvider.get());
+      widgetSettingsConfigurationActivity.setPreferenceService(singletonCImpl.preferenceServiceProvider.get());
+      widgetSettingsConfigurationActivity.gson = singletonCImpl.gsonProvider.get();
     }
 
     @Override

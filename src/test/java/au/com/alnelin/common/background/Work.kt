@@ -22,13 +22,15 @@ fun AppTest.runWork(tag: String, online: Boolean = true): ListenableWorker.Resul
     check(info.state == WorkInfo.State.ENQUEUED) { "$tag is ${info.state}" }
     check((info.constraints.requiredNetworkType == NetworkType.CONNECTED) == online) { "$tag needs ${info.constraints}" }
     val spec = CompletableFuture.supplyAsync { work.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }.get()
+    // WorkManager stays initialised across tests in one JVM: the worker is built by this app's own factory.
     val config = work.configuration
+    val factory = app.workManagerConfiguration.workerFactory
     val never = { throw UnsupportedOperationException() }
     val parameters = WorkerParameters(
         info.id, spec.input, info.tags, WorkerParameters.RuntimeExtras(), 0, 0, config.executor, Dispatchers.Default, work.workTaskExecutor,
-        config.workerFactory, ProgressUpdater { _, _, _ -> never() }, ForegroundUpdater { _, _, _ -> never() }
+        factory, ProgressUpdater { _, _, _ -> never() }, ForegroundUpdater { _, _, _ -> never() }
     )
-    val result = config.workerFactory.createWorkerWithDefaultFallback(app, spec.workerClassName, parameters).startWork()
+    val result = factory.createWorkerWithDefaultFallback(app, spec.workerClassName, parameters).startWork()
     waitFor { result.isDone }
     return result.get()
 }
