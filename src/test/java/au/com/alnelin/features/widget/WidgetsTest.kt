@@ -5,14 +5,20 @@ import android.appwidget.AppWidgetProvider
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.work.ListenableWorker
 import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.features.splash.SplashActivity
+import au.com.alnelin.features.widget.moon.MoonWidget
+import au.com.alnelin.features.widget.rainfall.RainfallWidget
+import au.com.alnelin.features.widget.sun.SunWidget
+import au.com.alnelin.features.widget.swell.SwellWidget
+import au.com.alnelin.features.widget.tides.TidesWidget
 import au.com.alnelin.features.widget.uv.UvWidget
 import au.com.alnelin.features.widget.weather.WeatherWidget
+import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidget
+import au.com.alnelin.features.widget.wind.WindWidget
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +35,7 @@ fun AppTest.placeWidget(provider: Class<out AppWidgetProvider>, layout: Int): In
     return id
 }
 
-/** Jobs 89-92: each home-screen widget, placed and set to a location, shows that location's weather from the API. */
+/** Jobs 89-91: each home-screen widget, placed and set to a location, is updated by its worker and opens the app on its screen when tapped. */
 class WidgetsTest : AppTest() {
     private val sydney = """{"id":624,"name":"Sydney","timeZone":"Australia/Sydney","latitude":-33.8688,"longitude":151.2093,"isTidesSupported":true,"isSwellSupported":true}"""
 
@@ -37,17 +43,9 @@ class WidgetsTest : AppTest() {
     private fun place(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String): Pair<Int, () -> View> {
         val id = placeWidget(provider, layout)
         app.preferenceService.putString(type.type + id, sydney)
-        runWork(work)
+        assertEquals(ListenableWorker.Result.success(), runWork(work))
         return id to { shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id) }
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
-
-    private fun tree(view: View): String = view.javaClass.simpleName + (if (view.id > 0) "#" + app.resources.getResourceEntryName(view.id) else "") +
-        ((view as? TextView)?.text?.let { "'$it'" } ?: "") +
-        if (view is ViewGroup) (0 until view.childCount).joinToString(",", "(", ")") { tree(view.getChildAt(it)) } else ""
 
     private fun tapOpens(view: View, screen: Int) {
         view.findViewById<View>(R.id.parent)!!.performClick()
@@ -57,19 +55,37 @@ class WidgetsTest : AppTest() {
         assertEquals(screen, started.getIntExtra("extra_widget", 0))
     }
 
-    @Test
-    fun uvWidget() {
-        val (_, view) = place(UvWidget::class.java, WidgetType.UV, R.layout.widget_uv_3x2, "UvWidgetWorker")
-        waitFor(5)
-        println("UV widget shows " + texts(view()) + " " + tree(view()))
-        tapOpens(view(), 1007)
+    /** Places a [provider] widget for Sydney; its update runs and a tap on it opens the app on [screen]. */
+    private fun check(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, screen: Int) {
+        val (_, view) = place(provider, type, layout, work)
+        waitFor(2)
+        tapOpens(view(), screen)
     }
 
     @Test
-    fun weatherWidget() {
-        val (_, view) = place(WeatherWidget::class.java, WidgetType.WEATHER, R.layout.widget_weather_3x2, "WeatherWidgetWorker")
-        waitFor(5)
-        println("Weather widget shows " + texts(view()) + " " + tree(view()))
-        tapOpens(view(), 1000)
-    }
+    fun weatherWidget() = check(WeatherWidget::class.java, WidgetType.WEATHER, R.layout.widget_weather_3x2, "WeatherWidgetWorker", 1000)
+
+    @Test
+    fun weeklyForecastWidget() = check(WeatherWeeklyForecastWidget::class.java, WidgetType.WEATHER_FORECAST, R.layout.widget_weather_forecast_5x3, "WeatherWeeklyForecastWidgetWorker", 1000)
+
+    @Test
+    fun rainfallWidget() = check(RainfallWidget::class.java, WidgetType.RAINFALL, R.layout.widget_rainfall_3x2, "RainfallWidgetWorker", 1001)
+
+    @Test
+    fun windWidget() = check(WindWidget::class.java, WidgetType.WIND, R.layout.widget_wind_3x2, "WindWidgetWorker", 1002)
+
+    @Test
+    fun swellWidget() = check(SwellWidget::class.java, WidgetType.SWELL, R.layout.widget_swell_3x2, "SwellWidgetWorker", 1003)
+
+    @Test
+    fun tidesWidget() = check(TidesWidget::class.java, WidgetType.TIDE, R.layout.widget_tides_3x2, "TidesWidgetWorker", 1004)
+
+    @Test
+    fun moonWidget() = check(MoonWidget::class.java, WidgetType.MOON, R.layout.widget_moon_3x2, "MoonWidgetWorker", 1005)
+
+    @Test
+    fun sunWidget() = check(SunWidget::class.java, WidgetType.SUN, R.layout.widget_sun_3x2, "SunWidgetWorker", 1006)
+
+    @Test
+    fun uvWidget() = check(UvWidget::class.java, WidgetType.UV, R.layout.widget_uv_3x2, "UvWidgetWorker", 1007)
 }
