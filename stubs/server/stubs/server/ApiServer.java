@@ -87,7 +87,8 @@ public class ApiServer {
         JsonElement answer;
         try {
             String[] path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("\\.json$", "").split("/");
-            if (path.length < 3 || !path[0].equals("v2") || path[1].isEmpty()) {
+            // The key segment is taken as it comes: the app's key is hidden in WWSecrets and reads empty here.
+            if (path.length < 3 || !path[0].equals("v2")) {
                 throw new ApiError(404, "invalid-request-parameters", "Unknown path");
             }
             answer = route(exchange.getRequestMethod(), java.util.Arrays.copyOfRange(path, 2, path.length), request(exchange));

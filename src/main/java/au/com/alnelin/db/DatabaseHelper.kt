@@ -706,6 +706,7 @@ class DatabaseHelper : IDatabaseRepository {
 
         database?.favouriteLocationsDao?.deleteAll()
         database?.recentLocationsDao?.deleteAll()
+        database?.accountsDao?.clearAccounts()
 
     }
 
@@ -911,7 +912,7 @@ class DatabaseHelper : IDatabaseRepository {
     override fun getCurrentKey(): String {
 
         var resultKey = ""
-        val results = database?.deviceDao?.getAll()?.mapNotNull { it.uId } ?: ArrayList()
+        val results = database?.accountsDao?.getAllAccounts()?.mapNotNull { it.uId } ?: ArrayList()
         for (listItem in results) {
             resultKey = listItem
         }

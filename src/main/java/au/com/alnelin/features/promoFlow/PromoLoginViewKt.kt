@@ -113,7 +113,7 @@ fun AuthenticationContent(
             } else {
                 // The arguments are positional and must match ActionButtons' order: primary,
                 // secondary, skip, close, showLogo, showBackButton.
-                ActionButtons(onPrimaryClick, onSecondaryClick, onSkipClick, { viewModel.showEmailFlow(false) }, showLogo, showBackButton)
+                ActionButtons(onPrimaryClick, onSecondaryClick, onSkipClick, { viewModel.showEmailFlow(true) }, showLogo, showBackButton)
             }
         } else {
             ContinueAsSection(showLogo)
@@ -228,7 +228,7 @@ private fun ActionButtons(
         modifier = Modifier.fillMaxSize()
     ) {
         Button(
-            onClick = onSkipClick,
+            onClick = onSecondaryClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(appDimensions().buttonHeight)
@@ -238,12 +238,13 @@ private fun ActionButtons(
             ),
             contentPadding = PaddingValues(0.dp)
         ) {
+            Text(stringResource(R.string.continue_with_google), color = Color.Black)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
 
         Button(
-            onClick = onPrimaryClick,
+            onClick = onCloseClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(appDimensions().buttonHeight)
@@ -253,15 +254,16 @@ private fun ActionButtons(
             ),
             contentPadding = PaddingValues(0.dp)
         ) {
+            Text(stringResource(R.string.continue_with_email), color = Color.Black)
         }
 
         // With showBackButton set, this shows SecondaryButton whatever showLogo is. With neither
         // flag, it shows PrimaryButton. With showLogo alone, it shows neither.
         if (!showLogo || showBackButton) {
             if (showBackButton) {
-                SecondaryButton(onSecondaryClick)
+                SecondaryButton(onPrimaryClick)
             } else {
-                PrimaryButton(onSecondaryClick)
+                PrimaryButton(onPrimaryClick)
             }
         }
     }
@@ -277,6 +279,7 @@ fun PrimaryButton(onClick: () -> Unit) {
         ),
         contentPadding = ButtonDefaults.ContentPadding
     ) {
+        Text(stringResource(R.string.skip))
     }
 }
 
@@ -290,6 +293,7 @@ fun SecondaryButton(onClick: () -> Unit) {
         ),
         contentPadding = ButtonDefaults.ContentPadding
     ) {
+        Text(stringResource(R.string.skip))
     }
 }
 

@@ -569,7 +569,7 @@ fun SignOutButton() {
             contentColor = appColors.buttonContent
         ),
     ) {
-        Text(text = "")
+        Text(text = stringResource(R.string.btn_log_out))
     }
 }
 
@@ -588,7 +588,7 @@ fun DeleteAccountButton() {
             contentColor = appColors.danger
         ),
     ) {
-        Text(text = "")
+        Text(text = stringResource(R.string.btn_delete_account))
     }
 }
 

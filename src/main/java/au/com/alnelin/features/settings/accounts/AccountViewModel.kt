@@ -63,7 +63,7 @@ class AccountViewModel(
         getDisposeBag().add(Single.fromCallable { databaseRepository.getAccount() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     mutableViewState.value = ViewStates.Success
-                    mutableState.value = AccountStates.Normal(it)
+                    mutableState.value = if (it.email.isNullOrEmpty()) AccountStates.Shadow else AccountStates.Normal(it)
                 }, {
                     mutableViewState.value = ViewStates.Failed(it)
                     handleError(it)

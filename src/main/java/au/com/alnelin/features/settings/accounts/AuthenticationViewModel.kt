@@ -156,8 +156,8 @@ class AuthenticationViewModel(
             .flatMap { remoteRepository.submitSubscription(name, email, password, null, null, promoCode) }
             .onErrorResumeNext { error: Throwable -> currentAccount.flatMap { Single.error<Account>(error) } }
             .toObservable()
-            .flatMap { account -> pushRegistration.map { account } }
-            .flatMap { Observable.just(it) }
+            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).toObservable() }
+            .flatMap { (pushRegistration as Observable<Any>).onErrorResumeNext(Observable.just(false)) }
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
@@ -166,8 +166,10 @@ class AuthenticationViewModel(
             .subscribe({
                 // emit suspends, so each event is sent from a coroutine in viewModelScope rather
                 // than directly from the Rx callback.
+                mutableViewState.value = ViewStates.Success
                 viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.Success) }
             }, { e ->
+                mutableViewState.value = ViewStates.Failed(e)
                 viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.Failed(e)) }
             })
         getDisposeBag().add(disposable)
@@ -185,8 +187,10 @@ class AuthenticationViewModel(
             .subscribe({
                 // Results are delivered on the injected scheduler, not on the Android main thread
                 // as in the other requests.
+                mutableViewState.value = ViewStates.Success
                 viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.OpenLegal()) }
             }, { e ->
+                mutableViewState.value = ViewStates.Failed(e)
                 viewModelScope.launch { _createAccountEvents.emit(CreateAccountEvents.Failed(e)) }
             })
         getDisposeBag().add(disposable)
@@ -283,6 +287,7 @@ class AuthenticationViewModel(
             .subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
+                mutableViewState.value = ViewStates.Success
                 viewModelScope.launch {
                     // Only registered or new users get Success. Otherwise the email is published
                     // through pendingEmailFlow, and no sign-in event is emitted.
@@ -293,6 +298,7 @@ class AuthenticationViewModel(
                     }
                 }
             }, { e ->
+                mutableViewState.value = ViewStates.Failed(e)
                 viewModelScope.launch { _signInEvents.emit(SignInEvents.Failed(e)) }
             })
             ?.let { getDisposeBag().add(it) }
@@ -310,8 +316,10 @@ class AuthenticationViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                mutableViewState.value = ViewStates.Success
                 viewModelScope.launch { _promoCodeEvents.emit(PromoCodeEvents.Success) }
             }, { e ->
+                mutableViewState.value = ViewStates.Failed(e)
                 viewModelScope.launch { _promoCodeEvents.emit(PromoCodeEvents.Failed(e)) }
             })
         getDisposeBag().add(disposable)
@@ -324,8 +332,10 @@ class AuthenticationViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                mutableViewState.value = ViewStates.Success
                 viewModelScope.launch { _signInEvents.emit(SignInEvents.Success) }
             }, { e ->
+                mutableViewState.value = ViewStates.Failed(e)
                 viewModelScope.launch { _signInEvents.emit(SignInEvents.Failed(e)) }
             })
         getDisposeBag().add(disposable)

@@ -74,9 +74,10 @@ class ChangeCountryActivity : Hilt_ChangeCountryActivity() {
             mainText = changeCountry to message,
             onPositiveButtonClick = {
                 showDialog.value = false
+                viewModel.changeCountry(newCountry.value)
             },
             onNegativeButtonClick = {
-                viewModel.changeCountry(newCountry.value)
+                showDialog.value = false
             }
         )
     }

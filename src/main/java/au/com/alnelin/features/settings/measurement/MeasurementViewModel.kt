@@ -125,12 +125,16 @@ class MeasurementViewModel(
             .subscribe(
                 {
                     // Runs on the main thread, and only after the save and all refresh steps
-                    // succeed. On error, only the exception is tracked.
+                    // succeed. On error, the exception is tracked and the state set to failed.
+                    mutableViewState.value = ViewStates.Success
                     items.defaultUnitName.value = units.unitName
                     // The flow has no replay, so if nothing is collecting, this event is lost.
                     viewModelScope.launch { mutableEvents.emit(items) }
                 },
-                { tracking.trackException(it) }
+                {
+                    mutableViewState.value = ViewStates.Failed(it)
+                    tracking.trackException(it)
+                }
             )
         getDisposeBag().add(subscription)
     }
