@@ -2,6 +2,9 @@ package au.com.alnelin.features.settings.settings
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import au.com.alnelin.AppTest
 import au.com.alnelin.features.settings.accounts.AccountActivity
 import au.com.alnelin.features.settings.measurement.MeasurementActivity
@@ -9,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The settings hub: its items and deep links open their screens; share, rate and terms hand over to other apps. */
+/** The settings hub: its items and deep links open their screens; share, rate, terms and the social icons hand over to other apps. */
 class SettingsActivityTest : AppTest() {
 
     @Test
@@ -42,5 +45,15 @@ class SettingsActivityTest : AppTest() {
         val terms = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals("https://cdn.example/android+privacy+policy/Android+Terms+and+Privacy+Policy.html", terms.data.toString())
+    }
+
+    @Test
+    fun footerIconsOpenTheSocialPages() {
+        val settings = open(SettingsActivity::class.java)
+        for ((icon, page) in listOf("fb icon" to "https://www.facebook.com/acmeforecast", "instagram icon" to "https://www.instagram.com/acmeforecast/", "x icon" to "https://twitter.com/acmeforecast")) {
+            nodes(settings).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(icon) == true }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor(1)
+            assertEquals(page, shadowOf(app).nextStartedActivity.data.toString())
+        }
     }
 }
