@@ -706,6 +706,7 @@ class DatabaseHelper : IDatabaseRepository {
 
         database?.favouriteLocationsDao?.deleteAll()
         database?.recentLocationsDao?.deleteAll()
+        database?.accountsDao?.clearAccounts()
 
     }
 
