@@ -2820,11 +2820,6 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private DownloadRadarInAdvance injectDownloadRadarInAdvance(DownloadRadarInAdvance instance) {
-      instance.regionalRadarUseCase = new au.com.alnelin.features.mapping.usecase.GetRegionalRadarAndForecastRegionalRadarUseCase(databaseRepositoryProvider.get(), localRepositoryProvider.get(), remoteRepositoryProvider.get());
-      return instance;
-    }
-
     private WorkerManager injectWorkerManager(WorkerManager instance) {
       instance.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       instance.widgetManager = widgetManager();
