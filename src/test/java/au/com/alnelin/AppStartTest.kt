@@ -5,18 +5,19 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import au.com.alnelin.common.dialogs.SelectCountryDialog
 import au.com.alnelin.common.services.DataFacade
-import au.com.alnelin.features.favourites.FavoritesActivity
 import au.com.alnelin.features.main.MainActivity
 import au.com.alnelin.features.splash.SplashActivity
 import com.alnelin.api.client.Country
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 1, and the README's start command: the app starts as on a device, against the API stand-in. The launcher
  * runs under the manifest's AlneLinApplication and hands over to the splash screen; on a first run (location allowed)
- * the user picks the country, taps "Search for a location", and the search screen opens. Each screen that opens is saved as a PNG under target/screens.
+ * the user picks the country, taps "Search for a location", picks a place on the search screen and lands on its
+ * weather. The next start goes straight to that screen. Each screen that opens is saved as a PNG under target/screens.
  */
 class AppStartTest : AppTest() {
     private val opened = mutableListOf<String>()
@@ -28,7 +29,7 @@ class AppStartTest : AppTest() {
     }
 
     @Test
-    fun firstRunAsksTheCountryThenOpensTheSearchScreen() {
+    fun firstRunEndsOnTheChosenLocationsWeatherAndTheNextStartGoesStraightThere() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         shown(open(MainActivity::class.java, launch))
         waitFor(6)
@@ -40,9 +41,18 @@ class AppStartTest : AppTest() {
         assertEquals(Country.au, DataFacade.instance.defaults.country)
         splash.findViewById<View>(R.id.splash_search_btn)!!.performClick()
         waitFor(2)
-        val search = open(FavoritesActivity::class.java, shadowOf(app).nextStartedActivity)
-        shown(search)
-        println("AppStartTest: opened $opened")
-        assertEquals(listOf("MainActivity", "SplashActivity", "FavoritesActivity"), opened)
+        shown(pickLocation("Syd", "Sydney", shadowOf(app).nextStartedActivity))
+        val weather = shown(followStarted())
+        assertTrue(waitFor { texts(weather).any { it.contains("Sydney") } })
+        println("AppStartTest: opened $opened, showing " + texts(weather).take(12))
+        assertEquals(listOf("MainActivity", "SplashActivity", "FavoritesActivity", "WeatherActivity"), opened)
+
+        opened.clear()
+        shown(open(MainActivity::class.java, launch))
+        waitFor(6)
+        shown(followStarted())
+        shown(followStarted())
+        println("AppStartTest: second start opened $opened")
+        assertEquals(listOf("MainActivity", "SplashActivity", "WeatherActivity"), opened)
     }
 }

@@ -73,10 +73,16 @@ abstract class AppTest {
         return done()
     }
 
+    private var top: org.robolectric.android.controller.ActivityController<out Activity>? = null
+
+    /** Opens a screen over the one on top, which stops (and ends, if it finished) as on a device. */
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        val activity = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+        top?.let { it.pause().stop(); if (it.get().isFinishing) it.destroy() }
+        val controller = Robolectric.buildActivity(type, intent.setClass(app, type)).setup()
+        top = controller
+        if (controller.get().isFinishing) { controller.pause().stop().destroy(); top = null }
         waitFor(2)
-        return activity
+        return controller.get()
     }
 
     /** Opens the screen the app started last, as the system would. */

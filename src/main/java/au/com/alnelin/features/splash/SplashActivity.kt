@@ -99,7 +99,8 @@ class SplashActivity : Hilt_SplashActivity(),
         val splashFragment = supportFragmentManager
             .findFragmentByTag("splash_fragment") as? SplashFragment
 
-        if (restoreLastLocation()) {
+        // A change broadcast comes after the location is set; restoring it again would broadcast again.
+        if (locationProvider.currentLocation != null || restoreLastLocation()) {
             if (splashFragment != null) {
                 dismissNoLocationDialog()
                 splashFragment.cancelPendingHide()
