@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.favourites.FavoritesActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -49,6 +50,9 @@ abstract class AppTest {
     fun startServer() {
         // Frames come one per 16 ms of the test clock, so a screen's endless animation can't keep the looper busy.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // Each test is a fresh start of the app's process: the process-wide facade starts on its defaults again.
+        DataFacade.instance.selectDefaults(0)
+        DataFacade.instance.overrideTimeZone = null
         server = ApiServer(Paths.get("stubs/server/data"))
         System.setProperty("alnelin.api.url", server.start(0))
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
