@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +18,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.db.AlneLinDatabase
+import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.favourites.FavoritesActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -33,6 +36,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Paths
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * What the tests of the app's screens share: the app runs as on a device (AlneLinApplication from the manifest,
@@ -50,9 +54,6 @@ abstract class AppTest {
     fun startServer() {
         // Frames come one per 16 ms of the test clock, so a screen's endless animation can't keep the looper busy.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        // Each test is a fresh start of the app's process: the process-wide facade starts on its defaults again.
-        DataFacade.instance.selectDefaults(0)
-        DataFacade.instance.overrideTimeZone = null
         server = ApiServer(Paths.get("stubs/server/data"))
         System.setProperty("alnelin.api.url", server.start(0))
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
@@ -158,13 +159,28 @@ val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mu
 
 /**
  * The manifest's application as a device starts it: there Firebase's init provider has run before Application.onCreate
- * (Robolectric starts no content provider before it, robolectric#8461), and the device has an Android ID (Robolectric's
- * is empty).
+ * (Robolectric starts no content provider before it, robolectric#8461), the device has an Android ID (Robolectric's
+ * is empty), and each start is a new process.
  */
 class ProviderStartedApplication : AlneLinApplication() {
     override fun onCreate() {
         // Android's runtime has a default handler for exceptions no one caught (Crashlytics hands them on to it).
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
+        // Each test is a fresh start of the app's process: what the last test's process held statically is gone.
+        DataFacade.instance.selectDefaults(0)
+        DataFacade.instance.overrideTimeZone = null
+        AlneLinDatabase.instance = null
+        DatabaseHelper.instance = null
+        DatabaseHelper.database = null
+        // Compose's main dispatcher is static too: the frames it waited for went with the last test's looper.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(ui)) {
+            (field("toRunOnFrame").get(ui) as MutableList<*>).clear()
+            (field("toRunTrampolined").get(ui) as MutableCollection<*>).clear()
+            field("scheduledFrameDispatch").setBoolean(ui, false)
+            field("scheduledTrampolineDispatch").setBoolean(ui, false)
+        }
         FirebaseApp.initializeApp(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2c0ffee42")
         super.onCreate()
