@@ -123,9 +123,11 @@ class WeatherDataUseCase(
                 @Suppress("UNCHECKED_CAST")
                 val forecast = i as Forecast<ForecastDay<*>>? ?: continue
                 val days = forecast.days ?: continue
-                forecast.days = days.filter {
+                val kept = days.filter {
                     !DateUtils.isAfterToday(FormatUtils.parseDateInZone(it.dateTime, tz))
-                }.toTypedArray()
+                }
+                // A copy of the array itself keeps its element type (UV days are UVForecastDay).
+                forecast.days = java.util.Arrays.copyOf(days, kept.size).also { kept.forEachIndexed { n, day -> it[n] = day } }
             }
             weather.regionPrecisForecast?.days?.let { days ->
                 weather.regionPrecisForecast?.days = days.filter {

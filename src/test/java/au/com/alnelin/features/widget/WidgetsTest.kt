@@ -5,12 +5,15 @@ import android.appwidget.AppWidgetProvider
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.ListenableWorker
 import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.features.splash.SplashActivity
 import au.com.alnelin.features.widget.moon.MoonWidget
+import au.com.alnelin.features.widget.radar.RadarWidget
 import au.com.alnelin.features.widget.rainfall.RainfallWidget
 import au.com.alnelin.features.widget.sun.SunWidget
 import au.com.alnelin.features.widget.swell.SwellWidget
@@ -20,6 +23,7 @@ import au.com.alnelin.features.widget.weather.WeatherWidget
 import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidget
 import au.com.alnelin.features.widget.wind.WindWidget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -35,7 +39,7 @@ fun AppTest.placeWidget(provider: Class<out AppWidgetProvider>, layout: Int): In
     return id
 }
 
-/** Jobs 89-91: each home-screen widget, placed and set to a location, is updated by its worker and opens the app on its screen when tapped. */
+/** Jobs 89-92: each home-screen widget, placed and set to a location, is updated by its worker and opens the app on its screen when tapped. */
 class WidgetsTest : AppTest() {
     private val sydney = """{"id":624,"name":"Sydney","timeZone":"Australia/Sydney","latitude":-33.8688,"longitude":151.2093,"isTidesSupported":true,"isSwellSupported":true}"""
 
@@ -55,10 +59,18 @@ class WidgetsTest : AppTest() {
         assertEquals(screen, started.getIntExtra("extra_widget", 0))
     }
 
-    /** Places a [provider] widget for Sydney; its update runs and a tap on it opens the app on [screen]. */
-    private fun check(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, screen: Int) {
+    private fun shown(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Places a [provider] widget for Sydney; its update shows Sydney's values ([name], where it shows one) and a tap on it opens the app on [screen]. */
+    private fun check(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, screen: Int, name: String? = "Sydney") {
         val (_, view) = place(provider, type, layout, work)
         waitFor(2)
+        val texts = shown(view())
+        assertTrue(texts.toString(), (name == null || name in texts) && texts.any { text -> text.any { it.isDigit() } })
         tapOpens(view(), screen)
     }
 
@@ -88,4 +100,7 @@ class WidgetsTest : AppTest() {
 
     @Test
     fun uvWidget() = check(UvWidget::class.java, WidgetType.UV, R.layout.widget_uv_3x2, "UvWidgetWorker", 1007)
+
+    @Test
+    fun radarWidget() = check(RadarWidget::class.java, WidgetType.RADAR, R.layout.widget_radar_3x2, "RadarWidgetWorker", 1008, name = null) // the 3x2 radar shows the latest frame's time over the map, no name
 }

@@ -157,7 +157,7 @@ class RadarWidgetWorker @AssistedInject constructor(
         with(widgetPresenter) {
             val distinctLocationData = ArrayList<String>()
             ids.forEach {
-                val locationData = localRepository.getStringForId(it, WidgetType.RADAR.type)
+                val locationData = localRepository.getStringByIndex(it, WidgetType.RADAR.type)
                 // For a widget with no stored choice, the last location is loaded and the result
                 // is shown on every id in ids.
                 if (locationData != null) {
