@@ -78,16 +78,24 @@ abstract class AppTest {
         return done()
     }
 
-    private var top: org.robolectric.android.controller.ActivityController<out Activity>? = null
+    private val stack = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     /** Opens a screen over the one on top, which stops (and ends, if it finished) as on a device. */
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        top?.let { it.pause().stop(); if (it.get().isFinishing) it.destroy() }
+        stack.lastOrNull()?.let { it.pause().stop(); if (it.get().isFinishing) stack.remove(it.destroy()) }
         val controller = Robolectric.buildActivity(type, intent.setClass(app, type)).setup()
-        top = controller
-        if (controller.get().isFinishing) { controller.pause().stop().destroy(); top = null }
+        stack += controller
+        if (controller.get().isFinishing) stack.remove(controller.pause().stop().destroy())
         waitFor(2)
         return controller.get()
+    }
+
+    /** The screen on top has finished: it ends and the one below it comes back, as on a device. */
+    fun back(): Activity {
+        stack.removeLast().pause().stop().destroy()
+        val below = stack.last().restart().resume()
+        waitFor(2)
+        return below.get()
     }
 
     /** Opens the screen the app started last, as the system would. */

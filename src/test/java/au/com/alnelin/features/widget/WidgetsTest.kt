@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.features.splash.SplashActivity
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationActivity
 import au.com.alnelin.features.widget.moon.MoonWidget
 import au.com.alnelin.features.widget.radar.RadarWidget
 import au.com.alnelin.features.widget.rainfall.RainfallWidget
@@ -103,4 +105,21 @@ class WidgetsTest : AppTest() {
 
     @Test
     fun radarWidget() = check(RadarWidget::class.java, WidgetType.RADAR, R.layout.widget_radar_3x2, "RadarWidgetWorker", 1008, name = null) // the 3x2 radar shows the latest frame's time over the map, no name
+
+    /** Job 93: the widget's settings set it to a searched location; its next update shows that place. */
+    @Test
+    fun widgetSetToASearchedLocationShowsIt() {
+        val id = placeWidget(WindWidget::class.java, R.layout.widget_wind_3x2)
+        val settings = open(WidgetSettingsConfigurationActivity::class.java, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        settings.findViewById<View>(R.id.locationLayout)!!.performClick()
+        waitFor(1)
+        settings.findViewById<View>(R.id.searchLocationTextView)!!.performClick()
+        waitFor(1)
+        pickLocation("Bondi", "Bondi Beach", shadowOf(app).nextStartedActivity)
+        back()
+        assertEquals(ListenableWorker.Result.success(), runWork("WindWidgetWorker"))
+        waitFor(2)
+        val texts = shown(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id))
+        assertTrue(texts.toString(), "Bondi Beach" in texts)
+    }
 }
