@@ -4,11 +4,15 @@ import android.app.NotificationManager
 import androidx.work.ListenableWorker.Result
 import au.com.alnelin.AppTest
 import au.com.alnelin.common.background.runWork
+import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.mapping.MappingActivity
+import au.com.alnelin.features.settings.api
+import au.com.alnelin.features.settings.signIn
 import au.com.alnelin.features.splash.SplashActivity
 import au.com.alnelin.features.warning.compose.WarningsOverviewActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -78,5 +82,21 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         val notification = shown(1903)
         assertEquals("Wind alert", notification.extras.getString("android.title"))
         assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun accountDeletedElsewhereIsRemovedFromThisDevice() {
+        signIn()
+        receive("category" to "SilentNotification", "body" to "account.deleted")
+        assertEquals(Result.success(), runWork("DeleteAccountWorker"))
+        assertTrue(waitFor { DatabaseHelper.instance!!.getAccount().uid == null })
+    }
+
+    @Test
+    fun newPushTokenRegistersThisDeviceWithTheAccount() {
+        val uid = signIn()
+        pickLocation("Syd", "Sydney")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("token-2")
+        assertTrue(waitFor { api("GET", "accounts/$uid/devices.json").toString().contains("token-2") })
     }
 }
