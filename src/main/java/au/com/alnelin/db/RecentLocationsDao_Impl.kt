@@ -57,7 +57,7 @@ public class RecentLocationsDao_Impl(
   }
 
   public override fun getAll(): List<RecentLocation> {
-    val _sql: String = "SELECT * FROM recent_locations ORDER BY date_time DESC"
+    val _sql: String = "SELECT * FROM recent_locations ORDER BY date_time"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -27,7 +27,6 @@ import com.alnelin.api.models.weather.WeatherSummary
 import com.alnelin.api.enums.SearchWeatherType
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -43,6 +42,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import au.com.alnelin.common.base.FavouritesClosestLocationResult
+import au.com.alnelin.common.model.AccountWrapper
 import com.alnelin.api.models.ClosestLocations
 
 /**
@@ -234,7 +234,10 @@ class FavoritesViewModel(
                 FavoritesViewModelGetFavoritesToShowZip1<Units, Array<WeatherSummary>, Pair<Units, Array<WeatherSummary>>>()
             )
 
-            val observable3 = observable2.map { (_, summaries) ->
+            // Each summary is stored on its favourite's row, which the list below is read from.
+            val observable3 = observable2.doOnNext { (units, summaries) ->
+                summaries.forEach { databaseRepository.storeWeatherSummary(it, units) }
+            }.map { (_, summaries) ->
                 summaries.toList()
             }
 
@@ -290,10 +293,10 @@ class FavoritesViewModel(
             combinedObservable.observeOn(scheduler).subscribeOn(Schedulers.io())
         }
 
-        // The rows are rebuilt from the result, which then goes out to the screen. Stored
-        // locations that are not favourites are the recent searches.
+        // The rows are rebuilt from the result, which then goes out to the screen, with the
+        // recent searches.
         val disposable = observe.subscribe({ result ->
-            val favouritesInfo = result.copy(recentSearchLocations = databaseRepository.getCachedItems().filter { !it.isFavourite })
+            val favouritesInfo = result.copy(recentSearchLocations = (databaseRepository.observeRecentLocations() as Observable<List<Location>>).blockingFirst())
             mutableViewState.value = ViewStates.Success
             buildItemList(favouritesInfo, this)
             pendingItems.clear()
@@ -484,18 +487,18 @@ class FavoritesViewModel(
     }
 
     fun syncLocationsWithServer() {
-        val widgetsObservable = (databaseRepository.loadWidgets() as Single<Any>).toObservable()
-        // widgetsObservable comes from a single value, so the zip pairs it with the first update
-        // only and the sync runs at most once per call.
-        val updatesObservable = (databaseRepository.observeUpdates() as Observable<Any>).map { getFavouriteIds() }
+        val accountObservable = (databaseRepository.loadWidgets() as Single<Any>).toObservable()
+        // The favourite location ids as the server takes them: 12 becomes "12".
+        val updatesObservable = (databaseRepository.observeUpdates() as Observable<List<Number>>).map { ids -> ids.map { it.toInt().toString() }.toTypedArray() }
 
+        // A signed-in account gets the whole favourite id list; without a uid nothing is sent.
         // On success the whole list is reloaded, which sets Loading again.
         val disposable = Observable.zip(
-            widgetsObservable,
+            accountObservable,
             updatesObservable,
-            BiFunction<Any, Any, Any> { widgets, _ -> widgets }
+            SyncLocationsZip<Any, Any, Pair<AccountWrapper, Array<String>>>()
         )
-            .flatMap { _ -> (databaseRepository.loadNotifications() as Single<Any>).toObservable() }
+            .flatMap { (account, ids) -> account.uid?.let { remoteRepository.fetchByIds(it, ids).toObservable() } ?: Observable.just(Any()) }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -609,11 +612,13 @@ class FavoritesViewModel(
 
     fun addRecentLocationToFavorites(location: Location) {
         location.isFavourite = true
+        // Added as a favourite, then dropped from the recent searches; the ids go to the account.
         getDisposeBag().add(
-            (databaseRepository.saveFavouriteLocation(location) as Observable<Any>)
+            Observable.fromCallable { databaseRepository.addFavouriteLocation(location) }
+                .flatMap { databaseRepository.saveFavouriteLocation(location) as Observable<Any> }
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
-                .subscribe({ getFavoritesToShow(isSelectionMode) }, { it.printStackTrace() })
+                .subscribe({ syncLocationsWithServer() }, { it.printStackTrace() })
         )
     }
 

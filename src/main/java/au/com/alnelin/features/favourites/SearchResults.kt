@@ -95,12 +95,12 @@ fun SearchResultsView(
     }
 }
 
-/** A search result row: choosing the row or its add button selects the location, which saves it. */
+/** A search result row: choosing the row selects the location; its add button makes it a favourite. */
 @Composable
 private fun SearchResultItem(location: Location, model: FavoritesViewModel) {
     LocationSearchResultItem(
         location,
-        onFavourite = { model.onLocationSelected(it, ViewType.SEARCH_VIEW, true) },
+        onFavourite = { model.addRecentLocationToFavorites(it) },
         onSelect = { model.onLocationSelected(it, ViewType.SEARCH_VIEW, true) }
     )
 }

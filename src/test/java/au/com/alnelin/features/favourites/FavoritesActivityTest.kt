@@ -1,0 +1,131 @@
+package au.com.alnelin.features.favourites
+
+import android.Manifest
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import au.com.alnelin.AppTest
+import au.com.alnelin.common.model.GraphConfiguration
+import au.com.alnelin.common.utils.sendLocalBroadcast
+import au.com.alnelin.db.DatabaseHelper
+import au.com.alnelin.features.graphs.GraphsActivity
+import au.com.alnelin.features.settings.api
+import au.com.alnelin.features.settings.signIn
+import com.alnelin.api.models.Location
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+/** Jobs 39-43: search, follow me, manage favourites, open saved sets, favourites kept with the account. */
+@Config(shadows = [FavoritesActivityTest.AustralianGeocoder::class])
+class FavoritesActivityTest : AppTest() {
+
+    /** Search (39): a name the stand-in knows nothing of lists no location. */
+    @Test
+    fun aSearchWithNoMatchSaysSo() {
+        val search = open(FavoritesActivity::class.java)
+        typeText(search, "Zzyzx")
+        assertTrue(texts(search).toString(), waitFor { "No search results" in texts(search) })
+    }
+
+    /**
+     * Follow me (40): a device fix is geocoded and its closest named location (Bondi Beach) looked up, but the location the
+     * user chose stays until they turn follow me on (which needs a device location in a supported country); then the
+     * next fix moves the app there.
+     */
+    @Test
+    fun followMeMovesToTheClosestLocation() {
+        giveSydney()
+        deviceFix(-33.892, 151.272)
+        assertTrue(waitFor { app.locationProvider.lastLocation?.name == "Bondi Beach" })
+        assertEquals("Sydney", app.locationProvider.currentLocation?.name)
+
+        val favourites = open(FavoritesActivity::class.java)
+        waitFor { "Follow me" in texts(favourites) }
+        clickText(favourites, "Follow me")
+        deviceFix(-33.892, 151.272)
+
+        assertTrue(waitFor { app.locationProvider.currentLocation?.name == "Bondi Beach" })
+    }
+
+    /**
+     * Manage favourites (41): a searched place is listed under recents; a tap makes it a favourite with today's weather.
+     * (The database lasts from test to test as it lasts on a device, so each test here favours its own place.)
+     */
+    @Test
+    fun aRecentSearchBecomesAFavouriteWithTodaysWeather() {
+        pickLocation("Hob", "Hobart")
+        waitFor { recent("Hobart") }
+        val favourites = open(FavoritesActivity::class.java)
+        assertTrue(waitFor { texts(favourites).windowed(2).any { it[0] == "Hobart" && it[1].startsWith("Last visited") } })
+
+        clickText(favourites, "Hobart")
+
+        val today = api("POST", "weather/summaries.json", """{"locations":[{"id":7812}]}""").asJsonArray[0].asJsonObject
+            .getAsJsonObject("forecasts").getAsJsonObject("weather").getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("entries")[0].asJsonObject
+        val minMax = listOf(today["min"].asString, today["max"].asString)
+        assertTrue(texts(favourites).toString(), waitFor { texts(favourites).windowed(4).any { it[0] == "Hobart" && it.drop(2) == minMax } })
+    }
+
+    /** Open a saved graph set (42): tapping it opens the graphs screen on its plots. */
+    @Test
+    fun aSavedGraphSetOpensTheGraphs() {
+        // As the graphs screen's save dialog stores it.
+        DatabaseHelper.instance!!.saveGraphConfig(GraphConfiguration(null, 624, "Sydney", "Beach day", "1,3", "Temperature, Wind", null, null)).subscribeOn(Schedulers.io()).blockingGet()
+        val favourites = open(FavoritesActivity::class.java)
+        waitFor { "Beach day" in texts(favourites) }
+
+        clickText(favourites, "Beach day")
+
+        val graphs = shadowOf(app).nextStartedActivity
+        assertEquals(GraphsActivity::class.java.name, graphs.component?.className)
+        assertEquals("1,3", graphs.getStringExtra("graph_plots"))
+        assertEquals("Beach day", graphs.getStringExtra("existing_graph_configuration_title"))
+    }
+
+    /** Sync (43): a signed-in user's favourites are kept with their account. */
+    @Test
+    fun favouritesAreKeptWithTheAccount() {
+        val uid = signIn()
+        pickLocation("Bri", "Brisbane")
+        waitFor { recent("Brisbane") }
+        val favourites = open(FavoritesActivity::class.java)
+        waitFor { texts(favourites).windowed(2).any { it[0] == "Brisbane" && it[1].startsWith("Last visited") } }
+
+        clickText(favourites, "Brisbane")
+
+        assertTrue(waitFor { 3928 in api("GET", "accounts/$uid/locations.json").asJsonArray.map { it.asJsonObject["id"].asInt } })
+    }
+
+    /** The search screen has written the place to the recent searches (the database writes in the background). */
+    private fun recent(name: String) = DatabaseHelper.database!!.getRecentLocations().any { it.name == name }
+
+    /** The location the search screen hands the app (LocationProvider.setCurrentLocation). */
+    private fun giveSydney() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        open(FavoritesActivity::class.java).locationProvider
+            .setCurrentLocation(Location().apply { id = 624; name = "Sydney"; latitude = -33.8688; longitude = 151.2093 })
+    }
+
+    /** What LocationService broadcasts when the fused provider reports a fix; the screens listen while the app runs. */
+    private fun deviceFix(latitude: Double, longitude: Double) {
+        app.locationProvider.registerLocationListeners()
+        val fix = android.location.Location("fused").also { it.latitude = latitude; it.longitude = longitude }
+        sendLocalBroadcast(app, Intent("com.ww.location.physical.change").putExtra("value", fix))
+    }
+
+    /** The device's geocoder: every fix here lies in Australia. */
+    @Implements(Geocoder::class)
+    class AustralianGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) {
+            listener.onGeocode(mutableListOf(Address(Locale.US).also { it.countryCode = "AU" }))
+        }
+    }
+}
