@@ -47,7 +47,8 @@ class FavoritesActivityTest : AppTest() {
         assertEquals("Sydney", app.locationProvider.currentLocation?.name)
 
         val favourites = open(FavoritesActivity::class.java)
-        waitFor { "Follow me" in texts(favourites) }
+        // A fix in a supported country makes the device location ready: the row tells how far it is.
+        assertTrue(texts(favourites).toString(), waitFor { texts(favourites).any { it.endsWith(" away") } })
         clickText(favourites, "Follow me")
         deviceFix(-33.892, 151.272)
 
@@ -56,7 +57,6 @@ class FavoritesActivityTest : AppTest() {
 
     /**
      * Manage favourites (41): a searched place is listed under recents; a tap makes it a favourite with today's weather.
-     * (The database lasts from test to test as it lasts on a device, so each test here favours its own place.)
      */
     @Test
     fun aRecentSearchBecomesAFavouriteWithTodaysWeather() {
