@@ -35,22 +35,20 @@ public final class MapDialogClickListener implements DialogInterface.OnClickList
         // shares the captured map GIF.
         switch (i) {
             case 0:
-                int i2 = MappingFragment.defaultIntValue;
                 fragment.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
             case 1:
-                int i3 = MappingFragment.defaultIntValue;
                 fragment.startActivity(new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"));
                 return;
             default:
                 // With no GIF captured yet the click does nothing, so no share with an empty
                 // stream is started.
-                if (fragment.gifFile != null) {
+                if (fragment.getGifFile() != null) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // The authority must match the FileProvider declared for this package, or
                     // getUriForFile throws IllegalArgumentException.
                     String authority = fragment.getPackageName() + ".fileprovider";
-                    File file = fragment.gifFile;
+                    File file = fragment.getGifFile();
                     file.getClass();
                     Uri uri = FileProvider.getUriForFile(fragment, authority, file);
                     intent.setType("image/gif");
@@ -63,8 +61,8 @@ public final class MapDialogClickListener implements DialogInterface.OnClickList
                     // The share attribute is sent once: after it is saved locally, hasAttribute
                     // stops later shares from sending it again.
                     if (fragment.getMappingPresenter().view != null && BrazeAnalytics.loggingEnabled && !BrazeAnalytics.hasAttribute("has_tapped_share_radar")) {
-                        BrazeAnalytics.saveAttribute("has_tapped_share_radar", String.valueOf(true));
-                        BrazeUser user = BrazeAnalytics.user;
+                        BrazeAnalytics.INSTANCE.logAttribute("has_tapped_share_radar", String.valueOf(true));
+                        BrazeUser user = BrazeAnalytics.brazeUser;
                         if (user != null) {
                             user.setCustomUserAttribute("has_tapped_share_radar", true);
                         }

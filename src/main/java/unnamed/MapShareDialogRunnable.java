@@ -34,11 +34,8 @@ public final class MapShareDialogRunnable implements Runnable {
         MappingFragment fragment = this.fragment;
         switch (this.index) {
             case 0: {
-                int ignored = MappingFragment.companionValue;
-                Timber.Forest forest = Timber.Forest;
-                String logTag = fragment.logTag;
-                forest.n(logTag);
-                forest.k("createDialog()");
+                String logTag = fragment.getLogTag();
+                Timber.tag(logTag).d("createDialog()");
                 try {
                     fragment.setControlsVisible(false);
                     View view = LayoutInflater.from(fragment).inflate(R.layout.dialog_share_map, null);
@@ -46,38 +43,34 @@ public final class MapShareDialogRunnable implements Runnable {
                     fragment.bindMapPreview(imageView);
                     AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(fragment, R.style.MyDialog));
                     builder.setView(view);
-                    builder.setPositiveButton(fragment.getResources().getString(R.string.map_share), new MappingClickListener(fragment, 2));
-                    builder.setNegativeButton(fragment.getResources().getString(R.string.map_cancel), new DialogClickListener(12));
+                    builder.setPositiveButton(fragment.getResources().getString(R.string.map_share), new MapDialogClickListener(fragment, 2));
+                    builder.setNegativeButton(fragment.getResources().getString(R.string.map_cancel), (dialog, which) -> dialog.dismiss());
                     AlertDialog dialog = builder.create();
                     // Stored on the fragment before show, because the steps below read the dialog
                     // back through this field.
-                    fragment.shareDialog = dialog;
+                    fragment.setShareDialog(dialog);
                     dialog.setCanceledOnTouchOutside(true);
-                    Window window = fragment.shareDialog.getWindow();
+                    Window window = dialog.getWindow();
                     window.setBackgroundDrawableResource(android.R.color.white);
-                    fragment.shareDialog.show();
+                    dialog.show();
                     fragment.onShareDialogShown();
                     // AlertDialog buttons exist only after show, so their colours are set
                     // afterwards. -1 and -2 are BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                    TextView positiveButton = fragment.shareDialog.getButton(-1);
-                    TextView negativeButton = fragment.shareDialog.getButton(-2);
+                    TextView positiveButton = dialog.getButton(-1);
+                    TextView negativeButton = dialog.getButton(-2);
                     Resources resources = fragment.getResources();
-                    ThreadLocal cache = ResourcesCompat.a;
                     positiveButton.setTextColor(resources.getColor(R.color.dialog_cancel, null));
                     negativeButton.setTextColor(fragment.getResources().getColor(R.color.dialog_remove, null));
                     // Runs only when every step above succeeds. On an exception the sharing flag
                     // keeps its value and the controls stay hidden.
-                    fragment.setSharing(false);
+                    fragment.setSharingMode(false);
                 } catch (Exception e) {
-                    Timber.Forest errorForest = Timber.Forest;
-                    errorForest.n(logTag);
-                    errorForest.c("createDialog()%s", new Object[]{e.toString()});
+                    Timber.tag(logTag).e("createDialog()%s", e.toString());
                 }
                 return;
             }
             default: {
-                int ignored = MappingFragment.companionValue;
-                fragment.getMapViewModel().refreshMap();
+                fragment.refreshMap();
                 return;
             }
         }

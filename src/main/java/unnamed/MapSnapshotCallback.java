@@ -46,10 +46,8 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
         if (bitmap == null) {
             return;
         }
-        String str = (String) this.dateEntry.b;
-        Timber.Forest forest = Timber.Forest;
-        forest.n(this.fragment.logTag2);
-        forest.k("prepareBitmap() index = %s size = %s dateTime = %s", Integer.valueOf(this.index), Integer.valueOf(this.size), str);
+        String str = (String) this.dateEntry.getValue();
+        Timber.tag(this.fragment.getLogTag()).d("prepareBitmap() index = %s size = %s dateTime = %s", Integer.valueOf(this.index), Integer.valueOf(this.size), str);
         // The entry's string is parsed as UTC in "yyyy-MM-dd HH:mm:ss" form, then shown as time
         // and date in the device's default zone.
         DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -69,14 +67,10 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
             if (date == null || (dateStr = dateFormat.format(date)) == null) {
                 dateStr = "";
             }
-            Timber.Forest forest2 = Timber.Forest;
-            forest2.n("DateUtils");
-            forest2.k("time - " + timeStr + ", date - " + dateStr);
+            Timber.tag("DateUtils").d("time - " + timeStr + ", date - " + dateStr);
             result = new Pair<>(dateStr, timeStr);
         } catch (ParseException exception) {
-            Timber.Forest forest3 = Timber.Forest;
-            forest3.n("DateUtils");
-            forest3.c(String.valueOf(exception));
+            Timber.tag("DateUtils").e(String.valueOf(exception));
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -89,36 +83,32 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
         Canvas canvasTarget = new Canvas(wmBitmap);
         canvasTarget.drawBitmap(bitmap, new Matrix(), null);
         // The band across the top is 1.5 times frameCount tall.
-        canvasTarget.drawRect(0.0f, 0.0f, width, this.fragment.frameCount * 1.5f, this.fragment.scalePaint);
-        Bitmap scaledLogoBitmap = this.fragment.currentFrameBitmap;
+        canvasTarget.drawRect(0.0f, 0.0f, width, this.fragment.getLegendHeight() * 1.5f, this.fragment.getBackgroundPaint());
+        Bitmap scaledLogoBitmap = this.fragment.getLegendBitmap();
         if (scaledLogoBitmap != null) {
             // The image is stretched to pendingRequestCount wider than the frame. Shifting it left
             // by half that amount centres it, with the overhang split evenly on both sides.
-            Bitmap scaledLogoBitmap2 = Bitmap.createScaledBitmap(scaledLogoBitmap, width + this.fragment.pendingRequestCount, this.fragment.frameCount, false);
-            canvasTarget.drawBitmap(scaledLogoBitmap2, this.fragment.pendingRequestCount / (-2.0f), this.fragment.frameCount * 1.4f, (Paint) null);
+            Bitmap scaledLogoBitmap2 = Bitmap.createScaledBitmap(scaledLogoBitmap, width + this.fragment.getSnapshotQuality(), this.fragment.getLegendHeight(), false);
+            canvasTarget.drawBitmap(scaledLogoBitmap2, this.fragment.getSnapshotQuality() / (-2.0f), this.fragment.getLegendHeight() * 1.4f, (Paint) null);
         }
-        String str2 = result != null ? (String) result.a : null;
-        canvasTarget.drawText(str2 != null ? str2 : "", width - 260.0f, this.fragment.frameCount, this.fragment.borderPaint);
-        String str3 = result != null ? (String) result.b : null;
-        canvasTarget.drawText(str3 != null ? str3 : "", 30.0f, this.fragment.frameCount, this.fragment.borderPaint);
+        String str2 = result != null ? result.getFirst() : null;
+        canvasTarget.drawText(str2 != null ? str2 : "", width - 260.0f, this.fragment.getLegendHeight(), this.fragment.getTextPaint());
+        String str3 = result != null ? result.getSecond() : null;
+        canvasTarget.drawText(str3 != null ? str3 : "", 30.0f, this.fragment.getLegendHeight(), this.fragment.getTextPaint());
         // For a width of 900: split offset 300, label x 400, and the bitmap drawn below at x 290.
         float canvasSplitOffset = width / 3.0f;
         float textIdentifyHr = canvasSplitOffset + (canvasSplitOffset / 3.0f);
-        canvasTarget.drawText("SkyDial", textIdentifyHr, this.fragment.frameCount, this.fragment.borderPaint);
-        Bitmap bitmap2 = this.fragment.previousFrameBitmap;
+        canvasTarget.drawText("SkyDial", textIdentifyHr, this.fragment.getLegendHeight(), this.fragment.getTextPaint());
+        Bitmap bitmap2 = this.fragment.getLogoBitmap();
         float f2 = textIdentifyHr - 110.0f;
-        canvasTarget.drawBitmap(bitmap2, f2, -35.0f, this.fragment.textPaint);
+        canvasTarget.drawBitmap(bitmap2, f2, -35.0f, this.fragment.getLogoPaint());
         // The frame is kept even when no GIF is being written.
-        this.fragment.bitmapFrames.add(wmBitmap);
-        if (this.fragment.gifWriter != null && this.fragment.gifOutputStream != null) {
-            Timber.Forest forest4 = Timber.Forest;
-            forest4.n(this.fragment.logTag2);
-            forest4.k("start convertBitmapToFrame");
-            this.fragment.getMappingPresenter();
-            AnimatedGIFWriter gifWriter = this.fragment.gifWriter;
-            FileOutputStream gifOs = this.fragment.gifOutputStream;
-            forest4.n("MappingPresenter");
-            forest4.k(TextHelper.appendAndBuild(new StringBuilder("convertBitmapToFrame() index = ").append(this.index), " size = ", this.size));
+        this.fragment.getSnapshotFrames().add(wmBitmap);
+        if (this.fragment.getGifWriter() != null && this.fragment.getGifOutputStream() != null) {
+            Timber.tag(this.fragment.getLogTag()).d("start convertBitmapToFrame");
+            AnimatedGIFWriter gifWriter = this.fragment.getGifWriter();
+            FileOutputStream gifOs = this.fragment.getGifOutputStream();
+            Timber.tag("MappingPresenter").d("convertBitmapToFrame() index = " + this.index + " size = " + this.size);
             try {
                 gifWriter.writeFrame(gifOs, wmBitmap);
                 // Only the snapshot for the last index finishes the file. After close, no more
@@ -129,9 +119,7 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
                     gifOs.close();
                 }
             } catch (Exception e) {
-                Timber.Forest forest5 = Timber.Forest;
-                forest5.n("MappingPresenter");
-                forest5.c("convertBitmapToFrame() " + e);
+                Timber.tag("MappingPresenter").e("convertBitmapToFrame() " + e);
             }
         }
     }

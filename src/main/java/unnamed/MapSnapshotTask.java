@@ -32,7 +32,6 @@ public final class MapSnapshotTask implements Runnable {
 
     @Override
     public final void run() {
-        int requestCode = MappingFragment.REQUEST_CODE;
         Object[] logArgs = new Object[3];
         int size = this.points.size();
         int index = this.index;
@@ -41,16 +40,14 @@ public final class MapSnapshotTask implements Runnable {
         int position = offset + index;
         String date = this.date;
         IndexedValue indexedDate = new IndexedValue<>(position, date);
-        Timber.Forest forest = Timber.Forest;
         MappingFragment fragment = this.fragment;
-        forest.tag(fragment.logTag);
         logArgs[0] = index;
         logArgs[1] = size;
         logArgs[2] = indexedDate;
-        forest.k("createGoogleMapBitmap() index = %s size = %s date = %s", logArgs);
+        Timber.tag(fragment.getLogTag()).d("createGoogleMapBitmap() index = %s size = %s date = %s", logArgs);
         FragmentMappingBinding binding = fragment.binding;
-        binding.progressBar.setCurrentProgress(position);
-        GoogleMap googleMap = fragment.googleMap;
+        binding.progressBar.setProgress(position);
+        GoogleMap googleMap = fragment.getGoogleMap();
         // With no map yet, no snapshot is taken, but the progress bar has already moved.
         if (googleMap != null) {
             googleMap.snapshot(new MapSnapshotCallback(fragment, index, size, indexedDate));

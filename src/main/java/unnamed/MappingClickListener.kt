@@ -22,6 +22,7 @@ import au.com.alnelin.common.extensions.parseDateTime
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.features.forecastRadarLog.ForecastRadarLogActivity
+import au.com.alnelin.features.main.MainActivity
 import au.com.alnelin.features.mapping.AnimatedGIFWriter
 import au.com.alnelin.features.mapping.MapLayer
 import au.com.alnelin.features.mapping.MappingActivity
@@ -77,16 +78,15 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
                     val legendKey = fragment.binding.legendRecyclerView.findViewHolderForAdapterPosition(0) as ViewHolderMapLegendKey?
                     fragment.legendKeyViewHolder = legendKey
                     // With no legend key on screen, the height falls back to 18 dp in pixels, for
-                    // example 36 px at density 2.0. A key with no binding gives 0.
+                    // example 36 px at density 2.0.
                     fragment.legendHeight = if (legendKey == null) {
                         (fragment.resources.displayMetrics.density * 18.0f).toInt()
                     } else {
-                        val keyBinding = legendKey.binding
-                        if (keyBinding != null) keyBinding.legendView.height else 0
+                        legendKey.binding.viewMapLegendKey.height
                     }
                     val viewHolder = fragment.legendKeyViewHolder
                     if (viewHolder != null) {
-                        val legendView = viewHolder.binding.legendView
+                        val legendView = viewHolder.binding.viewMapLegendKey
                         // Bitmap.createBitmap throws if the legend view has not been laid out and
                         // its width or height is 0.
                         val bitmap = Bitmap.createBitmap(legendView.width, legendView.height, Bitmap.Config.ARGB_8888)
@@ -141,9 +141,7 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
                         // A failure while creating the file or writer is only logged. Sharing
                         // mode, the progress indicator and the snapshot scheduling below still go
                         // ahead.
-                        val forest = Timber.Forest
-                        forest.n(fragment.logTag)
-                        forest.c("createGifFile()%s" + e)
+                        Timber.tag(fragment.logTag).e("createGifFile()%s", e)
                     }
                     fragment.showShareProgress(true)
                     // One snapshot every 500 ms, then the share dialog after the last one
@@ -156,7 +154,7 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
                 }
             }
             1 -> {
-                val layer = MapLayer.getInstance(fragment, fragment.mapType).preferences.getString("MAP_LAYER", "none")
+                val layer = MapLayer.getInstance(fragment, fragment.preferenceService).preferenceService.getStringOrDefault("MAP_LAYER", "none")
                 // The click does nothing unless a layer other than "none" is stored under
                 // MAP_LAYER.
                 if (layer != null && layer != "none") {
@@ -200,7 +198,7 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
                 if (view.getTag(R.id.toggleTextView) as String == "regional_radar") {
                     view.setTag(R.id.toggleTextView, "national")
                     fragment.selectLayer(nationalLayerId)
-                    fragment.menuAdapter?.setNationalRadar(true)
+                    fragment.mapMenuAdapter.setNationalRadar(true)
                     fragment.presenter.trackEvent(AnalyticsEvent.TAP_NATIONAL_RADAR_BUTTON_ON_MAP)
                     fragment.refreshLayer(nationalLayerId)
                 } else {
@@ -211,7 +209,7 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
                     if (fragment.isOverlayLayerEnabled) {
                         fragment.selectLayer(fragment.overlayLayerId)
                     }
-                    fragment.menuAdapter?.setNationalRadar(false)
+                    fragment.mapMenuAdapter.setNationalRadar(false)
                     fragment.refreshLayer(regionalLayerId)
                 }
             }
@@ -220,24 +218,24 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
             6 -> {
                 val presenter = fragment.presenter
                 // Any selected plan other than monthly or yearly is logged as the trial plan.
-                val planName = when (presenter.selectedPlan) {
+                val planName = when (presenter.premiumPlan) {
                     PremiumPlan.MONTHLY -> Plan.MONTHLY.plan
                     PremiumPlan.YEARLY -> Plan.YEARLY.plan
                     else -> Plan.TRIAL.plan
                 }
-                presenter.tracking?.logEvent(AnalyticsEvent.TAPPED_SUBSCRIPTION_BUTTON_ON_FULL_SCREEN_BLOCK, planName)
+                presenter.tracking?.trackEvent(AnalyticsEvent.TAPPED_SUBSCRIPTION_BUTTON_ON_FULL_SCREEN_BLOCK, planName)
                 // When billing is not ready, a reconnect starts and an error is shown, and no
                 // purchase is launched on this tap.
                 if (fragment.billingManager.isReady()) {
-                    fragment.billingManager.launchPurchase(fragment, fragment.presenter.selectedPlan, false)
+                    fragment.billingManager.launchBillingFlow(fragment, fragment.presenter.premiumPlan, false)
                 } else {
-                    fragment.billingManager.reconnect()
+                    fragment.billingManager.connect()
                     Toast.makeText(fragment, fragment.getText(R.string.str_error), Toast.LENGTH_SHORT).show()
                 }
             }
             7 -> fragment.showPremiumBlock(false)
             8 -> {
-                fragment.presenter.tracking?.logEvent(AnalyticsEvent.TAPPED_SUBSCRIPTION_BUTTON_ON_GRAPH_BLOCK)
+                fragment.presenter.trackEvent(AnalyticsEvent.TAPPED_SUBSCRIPTION_BUTTON_ON_GRAPH_BLOCK)
                 val intent = SubscriptionActivity.newIntent(fragment)
                 fragment.subscriptionLauncher.launch(intent, null)
             }
@@ -247,7 +245,7 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
                 // As task root, the screen starts the home activity with FLAG_ACTIVITY_CLEAR_TOP,
                 // so finishing leads there rather than leaving the task.
                 if (activity.isTaskRoot) {
-                    val intent = Intent(activity, activity.homeActivityClass)
+                    val intent = Intent(activity, MainActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     activity.startActivity(intent)
                 }
@@ -259,7 +257,7 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
                 fragment.binding.bottomBar.isClickable = true
                 fragment.presenter.isDebugLogActive = false
                 fragment.isDebugLogClosed = true
-                fragment.binding.logDebuggerLayout.root.visibility = View.GONE
+                fragment.binding.forecastRadarLogs.root.visibility = View.GONE
                 fragment.setDebugMessage(null)
                 // recreate() reuses the current intent, so the debugger extra is removed first so
                 // the recreated screen does not see it.
@@ -269,7 +267,7 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
             12 -> {
                 // Tab 0 goes with the layer menu and tab 1 with the options menu. A second tap on
                 // the same button closes the menu.
-                fragment.menuAdapter?.selectTab(0)
+                fragment.mapMenuAdapter.selectTab(0)
                 if (!fragment.isLayerMenuOpen) {
                     fragment.openMenu(true)
                 } else {
@@ -278,7 +276,7 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
             }
             else -> {
                 // Every id above 12 ends up here.
-                fragment.menuAdapter?.selectTab(1)
+                fragment.mapMenuAdapter.selectTab(1)
                 if (!fragment.isOptionsMenuOpen) {
                     fragment.openMenu(false)
                 } else {

@@ -8,6 +8,7 @@ import au.com.alnelin.common.services.DataFacade
 import com.alnelin.api.client.Country
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Type 0 saves the configuration and then dismisses; any other type only dismisses.
@@ -23,8 +24,8 @@ public class SaveConfigurationClickListener(val dialog: SaveConfigurationDialog,
             val idArguments = dialog.arguments
             // Bundle.getInt without a default gives 0 when the key is absent.
             val existingId: Int? = if (idArguments != null) idArguments.getInt("extra_existing_id") else null
-            val title: String = java.lang.String.valueOf(dialog.binding.titleInput.getText())
-            val checked = dialog.binding.notificationsSwitch.isChecked()
+            val title: String = dialog.binding!!.enterTitleEditTextView.text.toString()
+            val checked = dialog.binding!!.includeLocationSwitch.isChecked
             val ids: String = dialog.arguments?.getString("extra_ids") ?: ""
             val names: String = dialog.arguments?.getString("extra_names") ?: ""
             // The presence of this key, not its value, later decides between update and insert.
@@ -49,16 +50,13 @@ public class SaveConfigurationClickListener(val dialog: SaveConfigurationDialog,
                val useCase = presenter.saveMapConfigurationUseCase
                val repository = useCase.databaseRepository
                // an existing configuration is updated, a new one is inserted
-               val observable = (if (result.hasExistingTitle) repository.updateMapConfiguration(useCase.createConfiguration(result)) else repository.insertMapConfiguration(useCase.createConfiguration(result)))
-                  .i(Schedulers.c).k().observeOn(AndroidSchedulers.mainThread())
-               val presenterFunction = MappingPresenterFunction(presenter, 14)
-               val onNext = ConsumerAdapter(presenterFunction, 8)
-               val errorFunction = IndexedFunction(23)
-               val disposable = observable.subscribe(onNext, ConsumerAdapter(errorFunction, 9))
-               val disposeBag = presenter.disposeBag
+               val observable = (if (result.isUpdate) repository.saveMapConfig(useCase.buildMapConfiguration(result)) else repository.loadMapConfig(useCase.buildMapConfiguration(result)))
+                  .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+               val saved = mappingFragment.getString(R.string.map_configuration_saved)
+               val disposable = observable.subscribe({ presenter.view?.showMessage(saved) }, { Timber.e(it) })
                // The presenter's disposables hold the subscription because the dialog is dismissed
                // right after subscribing.
-               disposeBag.disposables.b(disposable)
+               presenter.disposeBag.disposables.add(disposable)
             }
 
             dialog.dismiss()

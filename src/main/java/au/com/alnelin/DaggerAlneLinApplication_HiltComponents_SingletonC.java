@@ -1576,6 +1576,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       instance.locationProvider = singletonCImpl.locationProviderProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       instance.localRepository = singletonCImpl.localRepositoryProvider.get();
+      instance.billingManager = singletonCImpl.billingClientImplProvider.get();
       return instance;
     }
 

@@ -112,7 +112,19 @@ public final class FragmentMappingBinding implements ViewBinding {
   @NonNull
   public final ModelWwSubscribtionPremiumContainedBinding premiumContainedBinding;
 
-  private FragmentMappingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout controlsLayout, @NonNull Group controlsGroup, @NonNull ConstraintLayout bottomLayout, @NonNull FrameLayout overlayFrame, @NonNull FrameLayout mapContainer, @NonNull ImageView toggleButton, @NonNull ImageView iconImage, @NonNull ImageView secondaryImage, @NonNull ImageView headerImage, @NonNull TextView unitText, @NonNull TextView statusText, @NonNull TextView summaryText, @NonNull TextView infoText, @NonNull TextView extraText, @NonNull Button actionButton, @NonNull PlayPauseSeekBar playPauseSeekBar, @NonNull ProgressBar loadingProgress, @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView legendRecyclerView, @NonNull RecyclerView listView, @NonNull Spinner spinner, @NonNull View toggleHintView, @NonNull ImageView menuButton, @NonNull SwitchCompat mapSwitch, @NonNull ConstraintLayout topBar, @NonNull ConstraintLayout bottomBar, @NonNull MappingMenuBinding mappingMenuBinding, @NonNull ModelWwSubscribtionPremiumContainedBinding premiumContainedBinding) {
+  @NonNull
+  public final ImageView shareButton;
+
+  @NonNull
+  public final ImageView favouriteButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final LayoutForecastRadarLogsBinding forecastRadarLogs;
+
+  private FragmentMappingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout controlsLayout, @NonNull Group controlsGroup, @NonNull ConstraintLayout bottomLayout, @NonNull FrameLayout overlayFrame, @NonNull FrameLayout mapContainer, @NonNull ImageView toggleButton, @NonNull ImageView iconImage, @NonNull ImageView secondaryImage, @NonNull ImageView headerImage, @NonNull TextView unitText, @NonNull TextView statusText, @NonNull TextView summaryText, @NonNull TextView infoText, @NonNull TextView extraText, @NonNull Button actionButton, @NonNull PlayPauseSeekBar playPauseSeekBar, @NonNull ProgressBar loadingProgress, @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView legendRecyclerView, @NonNull RecyclerView listView, @NonNull Spinner spinner, @NonNull View toggleHintView, @NonNull ImageView menuButton, @NonNull SwitchCompat mapSwitch, @NonNull ConstraintLayout topBar, @NonNull ConstraintLayout bottomBar, @NonNull MappingMenuBinding mappingMenuBinding, @NonNull ModelWwSubscribtionPremiumContainedBinding premiumContainedBinding, @NonNull ImageView shareButton, @NonNull ImageView favouriteButton, @NonNull ProgressBar progressBar, @NonNull LayoutForecastRadarLogsBinding forecastRadarLogs) {
     this.rootView = rootView;
     this.controlsLayout = controlsLayout;
     this.controlsGroup = controlsGroup;
@@ -142,6 +154,10 @@ public final class FragmentMappingBinding implements ViewBinding {
     this.bottomBar = bottomBar;
     this.mappingMenuBinding = mappingMenuBinding;
     this.premiumContainedBinding = premiumContainedBinding;
+    this.shareButton = shareButton;
+    this.favouriteButton = favouriteButton;
+    this.progressBar = progressBar;
+    this.forecastRadarLogs = forecastRadarLogs;
   }
 
   @Override
@@ -337,7 +353,32 @@ public final class FragmentMappingBinding implements ViewBinding {
       }
       ModelWwSubscribtionPremiumContainedBinding binding_premiumContainedBinding = ModelWwSubscribtionPremiumContainedBinding.bind(premiumContainedBinding);
 
-      return new FragmentMappingBinding((ConstraintLayout) rootView, controlsLayout, controlsGroup, bottomLayout, overlayFrame, mapContainer, toggleButton, iconImage, secondaryImage, headerImage, unitText, statusText, summaryText, infoText, extraText, actionButton, playPauseSeekBar, loadingProgress, firstRecyclerView, legendRecyclerView, listView, spinner, toggleHintView, menuButton, mapSwitch, topBar, bottomBar, binding_mappingMenuBinding, binding_premiumContainedBinding);
+      id = R.id.share_button;
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.favourite_button;
+      ImageView favouriteButton = ViewBindings.findChildViewById(rootView, id);
+      if (favouriteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.forecastRadarLogs;
+      View forecastRadarLogs = ViewBindings.findChildViewById(rootView, id);
+      if (forecastRadarLogs == null) {
+        break missingId;
+      }
+      LayoutForecastRadarLogsBinding binding_forecastRadarLogs = LayoutForecastRadarLogsBinding.bind(forecastRadarLogs);
+
+      return new FragmentMappingBinding((ConstraintLayout) rootView, controlsLayout, controlsGroup, bottomLayout, overlayFrame, mapContainer, toggleButton, iconImage, secondaryImage, headerImage, unitText, statusText, summaryText, infoText, extraText, actionButton, playPauseSeekBar, loadingProgress, firstRecyclerView, legendRecyclerView, listView, spinner, toggleHintView, menuButton, mapSwitch, topBar, bottomBar, binding_mappingMenuBinding, binding_premiumContainedBinding, shareButton, favouriteButton, progressBar, binding_forecastRadarLogs);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,10 +3,9 @@ package au.com.alnelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import au.com.alnelin.R;
@@ -14,20 +13,24 @@ import au.com.alnelin.R;
 /** A view binding representing an XML layout file. */
 public final class FragmentMappingLegendKeyBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView toggleTextView;
+  public final ConstraintLayout bottomBar;
 
-  public FragmentMappingLegendKeyBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView toggleTextView) {
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  public FragmentMappingLegendKeyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout bottomBar, @NonNull ConstraintLayout bottomLayout) {
     this.rootView = rootView;
-    this.toggleTextView = toggleTextView;
+    this.bottomBar = bottomBar;
+    this.bottomLayout = bottomLayout;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,12 +53,19 @@ public final class FragmentMappingLegendKeyBinding implements ViewBinding {
   public static FragmentMappingLegendKeyBinding bind(@NonNull View rootView) {
     int id = 0;
     missingId: {
-      id = R.id.toggleTextView;
-      TextView toggleTextView = ViewBindings.findChildViewById(rootView, id);
-      if (toggleTextView == null) {
+      id = R.id.bottom_bar;
+      ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
         break missingId;
       }
-      return new FragmentMappingLegendKeyBinding((LinearLayout) rootView, toggleTextView);
+
+      id = R.id.bottom_layout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentMappingLegendKeyBinding((ConstraintLayout) rootView, bottomBar, bottomLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

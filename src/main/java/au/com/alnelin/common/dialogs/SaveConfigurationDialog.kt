@@ -13,11 +13,12 @@ import au.com.alnelin.databinding.FragmentSaveConfigurationDialogBinding
 import au.com.alnelin.features.mapping.MappingFragment
 import com.alnelin.api.client.Country
 import timber.log.Timber
+import unnamed.SaveConfigurationClickListener
 
 class SaveConfigurationDialog : DialogFragment() {
 
     var mappingFragment: MappingFragment? = null
-    private var binding: FragmentSaveConfigurationDialogBinding? = null
+    var binding: FragmentSaveConfigurationDialogBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSaveConfigurationDialogBinding.inflate(inflater, container, false)
@@ -79,13 +80,8 @@ class SaveConfigurationDialog : DialogFragment() {
             binding!!.enterTitleEditTextView.setText(it)
         }
 
-        binding!!.saveButton.setOnClickListener {
-            dismiss()
-        }
-
-        binding!!.cancelButton.setOnClickListener {
-            dismiss()
-        }
+        binding!!.saveButton.setOnClickListener(SaveConfigurationClickListener(this, 0))
+        binding!!.cancelButton.setOnClickListener(SaveConfigurationClickListener(this, 1))
     }
 
     /**

@@ -359,6 +359,9 @@ class MapMenuAdapter(
         notifyDataSetChanged()
     }
 
+    /** Tab 0 lists the layers, tab 1 the map options. */
+    fun selectTab(tab: Int) = setMenuMode(if (tab == 0) 1 else 0)
+
     fun setNationalRadar(isSet : Boolean){
         if(isSet){
             // The previous title is kept so that passing false restores it.

@@ -1,14 +1,26 @@
 package au.com.alnelin.features.mapping
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Paint
 import android.os.Bundle
+import android.os.Handler
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import au.com.alnelin.billing.BillingClient
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.dialogs.MultipleChoiceDialogListener
+import au.com.alnelin.common.dialogs.SaveConfigurationDialog
 import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.common.viewholders.ViewHolderFooter
 import au.com.alnelin.databinding.FragmentMappingBinding
@@ -27,12 +39,15 @@ import au.com.alnelin.common.model.forecast_radar_debugger.LogData
 
 import au.com.alnelin.uilibrary.tools.hasLocationPermission
 
+import java.io.File
+import java.io.FileOutputStream
 import java.util.Locale
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import timber.log.Timber
 
+import unnamed.MappingClickListener
 import unnamed.RadarUpdateHandler
 
 /**
@@ -40,11 +55,53 @@ import unnamed.RadarUpdateHandler
  * settings menu and the legend key. MappingActivity is the concrete screen.
  */
 abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdapter.MapMenuClickListener,
-    ViewHolderFooter.SocialMediaClickedListener {
+    ViewHolderFooter.SocialMediaClickedListener, MultipleChoiceDialogListener {
 
     var downloadImages = false
     var pinnedLocation: Location? = null
     var selectedLocation: Location? = null
+
+    lateinit var billingManager: BillingClient
+    /** A subscription bought on the subscription screen shows the premium layers at once. */
+    val subscriptionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) refreshMap()
+    }
+    val regionalRadarLayerId get() = MAP_TYPE_REGIONAL_ID
+    val nationalRadarLayerId get() = REGION_STATE
+    /** The satellite layer, shown again under the regional radar when overlays are on. */
+    val overlayLayerId get() = MAP_TYPE_CLASSIC_ID
+    val isOverlayLayerEnabled get() = overlayEnabled
+    val selectedLayerId get() = selectedRegion
+    val isLayerMenuOpen get() = bottomMenuReopen
+    val isOptionsMenuOpen get() = bottomMenuOpen
+    var isDebugLogClosed = false
+    // The saved map view being edited, if the screen was opened from one.
+    var favouriteName: String? = null
+    var favouriteLocationId: Int? = null
+    var favouriteMapType: String? = null
+
+    // Sharing the radar as a GIF: the frames' snapshots, their watermark and the file written.
+    var isSharing = false
+    var shareHandler: Handler? = null
+    var shareDialog: AlertDialog? = null
+    val snapshotFrames = ArrayList<Bitmap>()
+    var snapshotQuality = 68
+    val isLargeScreen get() = resources.getBoolean(R.bool.isTablet)
+    var legendKeyViewHolder: ViewHolderMapLegendKey? = null
+    var legendHeight = 0
+    var legendBitmap: Bitmap? = null
+    var logoBitmap: Bitmap? = null
+    var backgroundPaint = Paint()
+    var textPaint = Paint()
+    var logoPaint = Paint()
+    val gifFileSuffix = "_radar.gif"
+    var gifFile: File? = null
+    var gifWriter: AnimatedGIFWriter? = null
+    var gifOutputStream: FileOutputStream? = null
+
+    /** The frame times of the layer shown first, oldest first. */
+    val radarFrames: ArrayList<String>
+        get() = ArrayList(cachedResults[selectedRegion]?.map?.overlays?.map { it.dateTime }.orEmpty())
 
     abstract fun onDeviceLocationUnavailable()
 
@@ -79,6 +136,13 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         binding.legendRecyclerView.adapter = legendKeyAdapter
         binding.spinner.onItemSelectedListener = LocationToggleListener(this)
         binding.menuButton.setOnClickListener { if (bottomMenuOpen) hideBottomMenu() else showBottomMenu(false) }
+        binding.shareButton.setOnClickListener(MappingClickListener(this, 0))
+        binding.favouriteButton.setOnClickListener(MappingClickListener(this, 1))
+        binding.unitText.setOnClickListener(MappingClickListener(this, 3))
+        binding.premiumContainedBinding.trialButton.setOnClickListener(MappingClickListener(this, 6))
+        binding.premiumContainedBinding.premiumBanner.setOnClickListener(MappingClickListener(this, 8))
+        binding.iconImage.setOnClickListener(MappingClickListener(this, 12))
+        binding.secondaryImage.setOnClickListener(MappingClickListener(this, 13))
         // Downloaded frames are shown as each layer completes; errors are logged.
         val updates = RadarUpdateHandler(this, 1)
         val errors = RadarUpdateHandler(this, 2)
@@ -128,6 +192,88 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         loadMapData(mapTypeId)
     }
 
+    /** Puts [typeId] in the place of the radar layer shown (regional or national), or adds it. */
+    fun selectLayer(typeId: Int) {
+        val at = mapTypeIds.indexOfFirst { it == regionalRadarLayerId || it == nationalRadarLayerId }
+        if (typeId != regionalRadarLayerId && typeId != nationalRadarLayerId || at < 0) {
+            if (!mapTypeIds.contains(typeId)) mapTypeIds.add(typeId)
+        } else if (mapTypeIds[at] != typeId) {
+            removeLayerData(mapTypeIds[at])
+            mapTypeIds[at] = typeId
+        }
+        selectedRegion = mapTypeIds.first()
+    }
+
+    /** Loads one layer again and shows it when its frames are in. */
+    fun refreshLayer(typeId: Int) {
+        removeOverlaysForType(typeId)
+        loadMapData(typeId)
+    }
+
+    fun showMapOptions() {
+        mapMenuAdapter.selectTab(1)
+        openMenu(false)
+    }
+
+    /** Opens the bottom menu on the layers list, or else on the map options. */
+    fun openMenu(layers: Boolean) = showBottomMenu(!layers)
+
+    fun closeMenu() = hideBottomMenu()
+
+    /** The forecast radar is premium: a free user sees the subscription block instead. */
+    fun showPremiumBlock(show: Boolean) {
+        binding.premiumContainedBinding.root.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) updateLayoutForOrientation()
+    }
+
+    fun setDebugMessage(message: String?) {
+        binding.infoText.text = message
+    }
+
+    /** Opens the dialog that names and saves the map view shown (its layers and location). */
+    fun saveFavourite(locationId: Int?, mapType: String?, name: String?) {
+        val layer = MapLayer.getInstance(this, preferenceService)
+        SaveConfigurationDialog().apply {
+            mappingFragment = this@MappingFragment
+            arguments = Bundle().apply {
+                putInt("extra_save_dialog_type", 1)
+                putString("extra_ids", layer.selectedTypeIds.mapNotNull { toMapType(it)?.type }.joinToString(","))
+                putString("extra_names", preferenceService.getStringOrDefault("MAP_LAYER", null))
+                locationId?.let { putInt("extra_existing_id", it) }
+                name?.let { putString("extra_existing_title", it) }
+                mapType?.let { putString("extra_extras", it) }
+            }
+        }.show(supportFragmentManager, "SaveConfigurationDialog")
+    }
+
+    /** The choice on the saved view being edited: update it, save a new one, or cancel. */
+    override fun onOptionSelected(choice: String) {
+        when (choice) {
+            getString(R.string.str_update) -> saveFavourite(favouriteLocationId, favouriteMapType, favouriteName)
+            getString(R.string.str_save_as) -> saveFavourite(null, favouriteMapType, null)
+        }
+    }
+
+    fun setSharingMode(sharing: Boolean) {
+        isSharing = sharing
+        setControlsVisible(!sharing)
+    }
+
+    fun setControlsVisible(visible: Boolean) {
+        binding.controlsGroup.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun showShareProgress(show: Boolean) = setLoading(show)
+
+    fun onShareDialogShown() {
+        showShareProgress(false)
+        setControlsVisible(true)
+    }
+
+    fun bindMapPreview(imageView: ImageView) {
+        snapshotFrames.lastOrNull()?.let { imageView.setImageBitmap(it) }
+    }
+
     override fun getLocation(): Location? = pinnedLocation ?: selectedLocation ?: locationProvider.currentLocation
 
     override fun canAnimate(): Boolean = isMapReady && activeLayers.isNotEmpty()
@@ -168,6 +314,7 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
      */
     fun loadMapData(region: Int) {
         if (region == -1) return
+        if (region == MAP_TYPE_FORECAST_RADAR_ID && !SubscriptionStatus.isPremiumAccount()) return showPremiumBlock(true)
         val location = getLocation() ?: return
         mappingPresenter.setLocation(location)
         toMapType(region)?.let { mappingPresenter.loadMapData(it, location.id, getViewportOffset(region)) }
@@ -224,9 +371,8 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         binding.spinner.visibility = if (location != null || selectedLocation != null) View.VISIBLE else View.GONE
     }
 
-    override fun onMenuTransitionEnd() {
-        updateMapMenuState()
-    }
+    // The menu keeps the tab (layers or options) that opened it.
+    override fun onMenuTransitionEnd() {}
 
     override fun showMapLayers() {
         mapMenuAdapter.setMenuMode(1)

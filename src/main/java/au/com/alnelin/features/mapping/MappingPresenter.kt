@@ -84,6 +84,8 @@ class MappingPresenter(
     private var initialized = false
     var maps: Array<ExtendedMap>? = null
     var premiumPlan = PremiumPlan.MONTHLY
+    /** On while the screen shows a forecast radar run from the log debugger. */
+    var isDebugLogActive = false
     /**
      * Stays -1 until loadStationRadar sets it. fetchGraphData only sends it while a station is
      * selected.

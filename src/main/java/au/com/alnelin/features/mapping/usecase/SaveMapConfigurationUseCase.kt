@@ -7,7 +7,7 @@ import au.com.alnelin.common.model.MapConfiguration
 import au.com.alnelin.common.repository.IDatabaseRepository
 
 class SaveMapConfigurationUseCase(
-    private val databaseRepository: IDatabaseRepository,
+    val databaseRepository: IDatabaseRepository,
     private val locationProvider: LocationProvider
 ) : RxUseCase<SaveConfigurationResult, Boolean> {
 
@@ -15,7 +15,7 @@ class SaveMapConfigurationUseCase(
      * Location id and name are set only when includeLocation is true, and both stay null if there
      * is no current location. A missing title becomes an empty string.
      */
-    private fun buildMapConfiguration(result: SaveConfigurationResult): MapConfiguration {
+    fun buildMapConfiguration(result: SaveConfigurationResult): MapConfiguration {
         var locationid: Int? = null
         var locationName: String? = null
         if (result.includeLocation) {
