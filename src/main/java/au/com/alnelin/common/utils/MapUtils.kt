@@ -77,7 +77,9 @@ class MapUtils {
         /**
          * The type id that toMapType turns into mapType, or -1 when none does.
          */
-        fun getMapTypeId(mapType: MapType): Int = (0..7600).firstOrNull { toMapType(it) == mapType } ?: -1
+        // The radar rainfall layer is the regional radar, id 1, as the map screen's layer menu names it.
+        fun getMapTypeId(mapType: MapType): Int =
+            if (mapType == MapType.RADAR_RAINFALL) 1 else (0..7600).firstOrNull { toMapType(it) == mapType } ?: -1
 
         /**
          * Any value not listed returns null.

@@ -238,7 +238,7 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
             arguments = Bundle().apply {
                 putInt("extra_save_dialog_type", 1)
                 putString("extra_ids", layer.selectedTypeIds.mapNotNull { toMapType(it)?.type }.joinToString(","))
-                putString("extra_names", preferenceService.getStringOrDefault("MAP_LAYER", null))
+                putString("extra_names", layer.preferenceService.getStringOrDefault("MAP_LAYER", null))
                 locationId?.let { putInt("extra_existing_id", it) }
                 name?.let { putString("extra_existing_title", it) }
                 mapType?.let { putString("extra_extras", it) }
