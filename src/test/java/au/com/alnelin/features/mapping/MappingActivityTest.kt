@@ -1,0 +1,116 @@
+package au.com.alnelin.features.mapping
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import au.com.alnelin.AppTest
+import au.com.alnelin.R
+import au.com.alnelin.common.dagger.module.LocationProviderEntryPoint
+import com.alnelin.api.models.Location
+import dagger.hilt.EntryPoints
+import au.com.alnelin.common.dialogs.SaveConfigurationDialog
+import au.com.alnelin.db.DatabaseHelper
+import com.alnelin.api.enums.MapType
+import com.google.android.gms.maps.GoogleMap
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class MappingActivityTest : AppTest() {
+
+    /** Sydney as the app's location, then the radar map opened as the forecast's map tap does. */
+    private fun radar(type: MapType = MapType.RADAR_RAINFALL): MappingActivity {
+        // Set as the search screen sets it (pickLocation), which stays empty after other screen tests in one JVM.
+        val sydney = Location().apply {
+            id = 624; name = "Sydney"; state = "NSW"; postcode = "2000"
+            latitude = -33.8688; longitude = 151.2093; typeId = 1
+        }
+        EntryPoints.get(app, LocationProviderEntryPoint::class.java).getLocationProvider().setCurrentLocation(sydney)
+        return open(MappingActivity::class.java, MappingActivity.createIntent(app, type, null))
+    }
+
+    @Test
+    fun radarFramesForSydneyDownloadAndShow() {
+        val activity = radar()
+        assertTrue(waitFor { activity.layerLabels[1] == true })
+        // The stand-in's rain radar for Sydney: 10-minute frames of the last 90 minutes, each saved as a file.
+        val radar = activity.cachedResults[1]!!.map
+        assertEquals("Rain radar", radar.name)
+        val frames = radar.overlays.map { it.name }
+        assertTrue(frames.size in 9..10 && frames.all { it.startsWith("1-") })
+        assertEquals(frames.toSet(), File(activity.filesDir, "ww_overlay_files/au/1").list()!!.toSet())
+        assertEquals("Radar", activity.legendKeys[1]!!.title)
+    }
+
+    @Test
+    fun radarToggleSwitchesToTheNationalRadarAndBack() {
+        val activity = radar()
+        assertTrue(waitFor { activity.layerLabels[1] == true })
+        activity.binding.unitText.performClick()
+        assertTrue(waitFor { activity.cachedResults[3]?.map?.name == "National radar" })
+        assertTrue(3 in activity.mapTypeIds && 1 !in activity.mapTypeIds)
+        assertEquals("National Radar", activity.mapMenuAdapter.radarTitle)
+        activity.binding.unitText.performClick()
+        assertTrue(waitFor { activity.cachedResults[1]?.map?.name == "Rain radar" })
+        assertTrue(1 in activity.mapTypeIds && 3 !in activity.mapTypeIds)
+    }
+
+    @Test
+    fun forecastRadarAsksAFreeUserToSubscribe() {
+        val activity = radar(MapType.FORECAST_REGIONAL_RADAR)
+        waitFor(2)
+        // No forecast frames for a free user: the subscription block shows instead.
+        assertEquals(View.VISIBLE, activity.binding.premiumContainedBinding.root.visibility)
+        assertFalse(activity.cachedResults.containsKey(5))
+        // The purchase goes to Play Billing, which has no store here and so answers unpaid.
+        clickText(activity, "Subscribe now")
+        assertEquals("Error", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.cachedResults.containsKey(5))
+    }
+
+    @Test
+    fun shareSendsTheRadarFramesAsAGif() {
+        val activity = radar()
+        assertTrue(waitFor { activity.layerLabels[1] == true })
+        activity.binding.shareButton.performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor(1)
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/gif", send.type)
+        assertEquals("GIF89a", activity.gifFile!!.readBytes().copyOf(6).decodeToString())
+    }
+
+    @Test
+    fun savedMapViewKeepsItsLayersAndLocation() {
+        val activity = radar()
+        activity.binding.favouriteButton.performClick()
+        waitFor(1)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("SaveConfigurationDialog") as SaveConfigurationDialog
+        dialog.binding!!.enterTitleEditTextView.setText("Sydney rain")
+        dialog.binding!!.includeLocationSwitch.performClick()
+        dialog.binding!!.saveButton.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Map view saved" })
+        val saved = (activity.databaseRepository as DatabaseHelper).getMapConfigurations().single { it.title == "Sydney rain" }
+        assertEquals(624, saved.locationId)
+        assertTrue("regional-radar" in saved.layerIds.split(","))
+    }
+
+    @Test
+    fun mapOptionsChangeTheMapType() {
+        val activity = radar()
+        activity.binding.secondaryImage.performClick()
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.btn_map_type)?.isShown == true })
+        activity.findViewById<TextView>(R.id.btn_map_type)!!.performClick()
+        // Hybrid (the default) steps on to the plain map, and the choice is kept.
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, activity.preferenceService.getInt(GoogleMap.MAP_TYPE_HYBRID, "mapType"))
+    }
+}
