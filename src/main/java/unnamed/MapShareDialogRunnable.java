@@ -46,8 +46,7 @@ public final class MapShareDialogRunnable implements Runnable {
                     builder.setPositiveButton(fragment.getResources().getString(R.string.map_share), new MapDialogClickListener(fragment, 2));
                     builder.setNegativeButton(fragment.getResources().getString(R.string.map_cancel), (dialog, which) -> dialog.dismiss());
                     AlertDialog dialog = builder.create();
-                    // Stored on the fragment before show, because the steps below read the dialog
-                    // back through this field.
+                    // Kept on the fragment, which holds the open share dialog.
                     fragment.setShareDialog(dialog);
                     dialog.setCanceledOnTouchOutside(true);
                     Window window = dialog.getWindow();

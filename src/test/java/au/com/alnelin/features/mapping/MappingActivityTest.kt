@@ -6,9 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import au.com.alnelin.AppTest
 import au.com.alnelin.R
-import au.com.alnelin.common.dagger.module.LocationProviderEntryPoint
-import com.alnelin.api.models.Location
-import dagger.hilt.EntryPoints
 import au.com.alnelin.common.dialogs.SaveConfigurationDialog
 import au.com.alnelin.db.DatabaseHelper
 import com.alnelin.api.enums.MapType
@@ -24,14 +21,9 @@ import org.robolectric.shadows.ShadowToast
 
 class MappingActivityTest : AppTest() {
 
-    /** Sydney as the app's location, then the radar map opened as the forecast's map tap does. */
+    /** Sydney picked on the search screen, then the radar map opened as the forecast's map tap does. */
     private fun radar(type: MapType = MapType.RADAR_RAINFALL): MappingActivity {
-        // Set as the search screen sets it (pickLocation), which stays empty after other screen tests in one JVM.
-        val sydney = Location().apply {
-            id = 624; name = "Sydney"; state = "NSW"; postcode = "2000"
-            latitude = -33.8688; longitude = 151.2093; typeId = 1
-        }
-        EntryPoints.get(app, LocationProviderEntryPoint::class.java).getLocationProvider().setCurrentLocation(sydney)
+        pickLocation("Syd", "Sydney")
         return open(MappingActivity::class.java, MappingActivity.createIntent(app, type, null))
     }
 
