@@ -112,20 +112,24 @@ class GenericGraph(context: Context, attrs: AttributeSet?) : BaseGraphView(conte
         invalidate()
     }
 
-    /** Scrolls by dx pixels; past either end only when canOverScroll. */
+    /**
+     * Scrolls by dx pixels; past either end only when canOverScroll. A scroll that runs into the end of the range
+     * tells the listener a scroll starts there (a free user's graphs show the subscription block); one inside it,
+     * that the view moved.
+     */
     fun scrollBy(dx: Float, dy: Float, canOverScroll: Boolean) {
         val wanted = offsetX + dx
         offsetX = if (canOverScroll) wanted else wanted.coerceIn(0f, maxOffset)
         if (wanted >= maxOffset && scrollLimitListener != null) scrollLimitReached = true
         highlightX = Float.NaN
-        scrollListener?.onScrollChanged()
+        if (wanted >= maxOffset) scrollListener?.onScrollStart() else scrollListener?.onScrollChanged()
         invalidate()
     }
 
     fun fling(velocityX: Int) {
-        lastScrollValue = 0f
-        scrollListener?.onScrollStart()
-        ValueAnimator.ofFloat(0f, velocityX / 4f).apply {
+        // The scroll runs down from a quarter of the velocity, so the graph carries on the way the finger went.
+        lastScrollValue = velocityX / 4f
+        ValueAnimator.ofFloat(velocityX / 4f, 0f).apply {
             duration = 400
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Float

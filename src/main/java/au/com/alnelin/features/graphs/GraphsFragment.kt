@@ -198,6 +198,13 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
                 checkedItem
             ) { dialog, which ->
                 existingDefaultScreenName = screens[which]
+                // The save dialog shows the chosen screen and saves the set as its default.
+                saveGraphsDialog?.binding?.apply {
+                    selectedScreenTextView.text = "${screens[which]} Screen"
+                    selectedScreenForSpinnerTextView.text = screens[which]
+                    includeLocationCheckBox.isEnabled = false
+                    replaceDefaultGraphSelectionLayout.visibility = View.VISIBLE
+                }
                 dialog.dismiss()
             }
             .create()
@@ -285,8 +292,8 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     }
 
     fun setProgressVisible(visible: Boolean) {
-        // Despite the name, this shows or hides the subscription block. Scrolling starts show it,
-        // and scroll changes hide it.
+        // Despite the name, this shows or hides the subscription block. A scroll into the end of
+        // the graph's range shows it, and a scroll inside the range hides it.
         binding!!.layoutGraph.subscriptionBlock.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -31,7 +31,9 @@ import com.jalsalin.fuseappsdk.ads.FuseAdViewBehaviour
 import com.alnelin.api.client.Units
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class HtmlFragment : Hilt_HtmlFragment<IHtml>() {
@@ -139,7 +141,8 @@ class HtmlFragment : Hilt_HtmlFragment<IHtml>() {
         allowJavascript = requireArguments().getBoolean("allowJavascript", true)
         showLocation = requireArguments().getBoolean("showLocation", true)
 
-        val preferences: MeasurementPreferences = databaseRepository.getMeasurementPreferences()
+        // Room reads off the main thread.
+        val preferences: MeasurementPreferences = runBlocking(Dispatchers.IO) { databaseRepository.getMeasurementPreferences() }
         // Each unit falls back to the app default only when its stored preference is null.
         units.withAmount(
             Units.Amount.getByValue(

@@ -1,31 +1,30 @@
 package au.com.alnelin.common.timers
 
+import androidx.appcompat.widget.Toolbar
 import au.com.alnelin.AppTest
-import au.com.alnelin.common.base.AbstractNavigationActivity
-import au.com.alnelin.common.utils.JsonParser
-import au.com.alnelin.features.graphs.GraphsActivity
-import com.alnelin.api.models.Location
+import au.com.alnelin.R
+import au.com.alnelin.common.drawable.WarningIconDrawable
+import au.com.alnelin.features.warning.compose.WarningsOverviewActivity
+import au.com.alnelin.features.weather.WeatherActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.URL
+import org.robolectric.Shadows.shadowOf
 
+/** Job 38: the warnings button of the top bar shows the count the sync found for the location and opens the warnings. */
 class WarningListSyncTest : AppTest() {
-
-    private fun here(id: Int) {
-        val json = URL(System.getProperty("alnelin.api.url") + "v2/key/locations/$id.json").readText()
-        app.locationProvider.javaClass.getDeclaredField("currentLocation").apply { isAccessible = true }
-            .set(app.locationProvider, JsonParser.buildGson().fromJson(json, Location::class.java))
-    }
 
     @Test
     fun badgeCountsTheWarningsOfTheLocation() {
-        here(624)
-        val graphs = open(GraphsActivity::class.java)
+        pickLocation("Syd", "Sydney")
+        val weather = open(WeatherActivity::class.java)
         // What the app does when it comes to the foreground (Robolectric starts no process lifecycle).
         app.warningListSync.syncEveryInterval()
-        // The graphs screen has no warnings menu item of its own: the count it was sent waits for one.
-        val count = { AbstractNavigationActivity::class.java.getDeclaredField("warningCount").apply { isAccessible = true }.get(graphs) }
+        val item = { weather.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_warnings) }
+        val badge = { (item().icon as? WarningIconDrawable)?.let { WarningIconDrawable::class.java.getDeclaredField("badgeText").apply { isAccessible = true }.get(it) } }
         // Sydney's region has one warning at the stand-in.
-        assertTrue("count ${count()}", waitFor { count() == 1 })
+        assertTrue("badge ${badge()}", waitFor { badge() == "1" })
+        weather.onOptionsItemSelected(item())
+        assertEquals(WarningsOverviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -71,8 +71,8 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
             this.viewModel.fetchInitialData()
             val value = Utils.parseWarningNotificationLink(locationId)
             Utils.extractFileName(value?.href)
-        }
-        // A notification link opens on the loading view instead of the overview.
+        } ?: intent.getStringExtra("code")
+        // A notification link or a warning code (deep link, splash) opens on the loading view instead of the overview.
         val startDestination =
             if (uid != null) {
                 "emptyLoadingView"

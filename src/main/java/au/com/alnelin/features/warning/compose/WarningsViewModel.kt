@@ -282,7 +282,7 @@ class WarningsViewModel(
     private fun handleWarningsResult(summary: WarningSummary) {
         val type = WarningAreaType.values().firstOrNull { it.type.equals(summary.areaType, ignoreCase = true) } ?: WarningAreaType.NONE
         if (type == WarningAreaType.STATE) requestCache[summary.id] = summary.name
-        _areas.value = _areas.value + AreaWarningListModel(summary.name, summary.id, emptyList(), emptyList(), type)
+        _areas.value = _areas.value + AreaWarningListModel(summary.name, summary.id, emptyList(), emptyList(), type, count = summary.count)
         viewStateFlow.value = ViewStates.Success
     }
 

@@ -12,5 +12,6 @@ data class AreaWarningListModel(
     val warnings: List<Any>,
     val type: WarningAreaType,
     val stateId: Int? = null,
-    val regionId: Int? = null
+    val regionId: Int? = null,
+    val count: Int = warnings.size
 )

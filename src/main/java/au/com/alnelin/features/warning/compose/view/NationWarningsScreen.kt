@@ -146,7 +146,7 @@ fun NationWarningsScreen(
                     )
                 } else {
                     for (area in areas) {
-                        StateWarningItem(model = StateWarningModel(area.id ?: -1, area.warnings.size, area.title.orEmpty(), area.type), onClick = onStateClick)
+                        StateWarningItem(model = StateWarningModel(area.id ?: -1, area.count, area.title.orEmpty(), area.type), onClick = onStateClick)
                     }
                 }
             }
