@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.billing.UserType
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.AlneLinDatabase
 import au.com.alnelin.db.DatabaseHelper
@@ -180,6 +182,7 @@ class ProviderStartedApplication : AlneLinApplication() {
         AlneLinDatabase.instance = null
         DatabaseHelper.instance = null
         DatabaseHelper.database = null
+        SubscriptionStatus.run { isInitialized = false; billingInfo = null; oldBillingInfo = null; backendInfo = null; userType = UserType.Undefined; currencySymbol = null }
         // Compose's main dispatcher is static too: the frames it waited for went with the last test's looper.
         val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }

@@ -71,8 +71,10 @@ class MappingActivityTest : AppTest() {
         val activity = radar()
         assertTrue(waitFor { activity.layerLabels[1] == true })
         activity.binding.shareButton.performClick()
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The share dialog (another screen's Compose dialog may have shown since).
+        val share = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        assertTrue(waitFor { share() != null })
+        share()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor(1)
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
