@@ -269,7 +269,7 @@ fun childWarningTypeItem(
     val title = childWarningTypeUiModel.warningName
     val imageKey = childWarningTypeUiModel.imageReferenceName
     val drawable = if (childWarningTypeUiModel.warningSeverityModel.severityId != null) {
-        context.resources.getIdentifier("ic_warning_$imageKey", "drawable", context.packageName)
+        context.resources.getIdentifier("ic_warning_${imageKey.replace("-", "_")}", "drawable", context.packageName)
     } else {
         ResourceUtils.getDrawableId(
             context = context,

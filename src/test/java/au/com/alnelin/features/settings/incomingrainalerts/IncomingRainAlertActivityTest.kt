@@ -1,0 +1,36 @@
+package au.com.alnelin.features.settings.incomingrainalerts
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import au.com.alnelin.AppTest
+import au.com.alnelin.features.settings.api
+import au.com.alnelin.features.settings.deviceAt
+import au.com.alnelin.features.settings.signIn
+import androidx.compose.ui.state.ToggleableState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 48: the user turns incoming rain alerts on; the API stand-in then holds the device's enabled rain alert. */
+class IncomingRainAlertActivityTest : AppTest() {
+
+    @Test
+    fun turningRainAlertsOnRegistersAnEnabledAlertAtTheDevicesLocation() {
+        val uid = signIn()
+        deviceAt("Sydney")
+        val screen = open(IncomingRainAlertActivity::class.java)
+        val switch = nodes(screen).first { SemanticsProperties.ToggleableState in it.config }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.size() > 0 }
+
+        val alert = api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject
+        assertEquals(true, alert["enabled"].asBoolean)
+        assertEquals(624, alert["location"].asJsonObject["id"].asInt)
+
+        // Opened again, the screen shows the alert on and the radar station it follows.
+        val reopened = open(IncomingRainAlertActivity::class.java)
+        waitFor { texts(reopened).contains("Sydney (Terrey Hills)") }
+        assertTrue(texts(reopened).contains("Sydney (Terrey Hills)"))
+        assertEquals(ToggleableState.On, nodes(reopened).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState])
+    }
+}

@@ -1,0 +1,30 @@
+package au.com.alnelin.features.settings.weatherWarning
+
+import au.com.alnelin.AppTest
+import au.com.alnelin.features.settings.api
+import au.com.alnelin.features.settings.signIn
+import au.com.alnelin.features.settings.weatherWarning.warningList.DeleteNotificationFunction
+import au.com.alnelin.features.settings.weatherWarning.warningList.WeatherWarningListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 52: the warning notifications of the account are listed, and a deleted one leaves the stand-in. */
+class WeatherWarningListActivityTest : AppTest() {
+
+    @Test
+    fun accountsWarningNotificationIsListedAndDeleted() {
+        val uid = signIn()
+        api("POST", "accounts/$uid/notifications.json", """{"notificationType":{"id":3},"warningType":{"id":1},"warningClassification":"storm","location":{"id":624},"followMe":false,"warningSeverityLevels":[{"id":1}]}""")
+        val screen = open(WeatherWarningListActivity::class.java)
+        waitFor { texts(screen).contains("Severe Thunderstorm - Severe") }
+        assertTrue(texts(screen).containsAll(listOf("Severe Thunderstorm - Severe", "Sydney")))
+
+        val notification = screen.getViewModel().notifications.value.single()
+        // A swipe to the start dismisses the row; the screen hands it to its delete action.
+        DeleteNotificationFunction(screen.getViewModel()).invoke(notification)
+        waitFor { !texts(screen).contains("Active warnings") }
+        assertTrue(texts(screen).none { it.startsWith("Severe Thunderstorm") })
+        assertEquals(0, api("GET", "accounts/$uid/notifications.json").asJsonArray.size())
+    }
+}
