@@ -1129,18 +1129,55 @@ public class ApiServer {
         throw new ApiError(403, "camera-content-share-not-premium-error", "Sharing needs a premium subscription");
     }
 
+    /**
+     * The custom alert conditions: per forecast and observed weather type, a range slider in each unit the
+     * app may use (bounds and the range a new condition starts on).
+     */
     private JsonObject alertConfig() {
-        JsonObject config = new JsonObject();
-        JsonArray conditions = new JsonArray();
-        String[][] kinds = {{"1", "temperature", "c"}, {"2", "rainfall", "mm"}, {"3", "wind", "km/h"}, {"4", "wind-gust", "km/h"}, {"5", "humidity", "%"}};
+        String[][] kinds = {{"forecast", "1", "forecastMinTemp", "Min Temperature", "c", "-10", "45", "0", "10"},
+                {"forecast", "2", "forecastMaxTemp", "Max Temperature", "c", "-10", "50", "30", "50"},
+                {"forecast", "6", "forecastRainfall", "Rainfall", "mm", "0", "200", "10", "200"},
+                {"observational", "21", "currentTemp", "Temperature", "c", "-10", "50", "30", "50"},
+                {"observational", "24", "currentHumidity", "Humidity", "%", "0", "100", "80", "100"}};
+        JsonObject absolute = new JsonObject();
+        absolute.add("forecast", new JsonArray());
+        absolute.add("observational", new JsonArray());
         for (String[] kind : kinds) {
-            JsonObject condition = new JsonObject();
-            condition.addProperty("id", Integer.parseInt(kind[0]));
-            condition.addProperty("code", kind[1]);
-            condition.addProperty("unit", kind[2]);
-            conditions.add(condition);
+            JsonObject slider = new JsonObject();
+            slider.addProperty("type", "slider");
+            slider.addProperty("unit", kind[4]);
+            String[] bounds = {"min", "max", "defaultMin", "defaultMax"};
+            for (int i = 0; i < bounds.length; i++) {
+                JsonObject value = new JsonObject();
+                value.addProperty("value", Double.parseDouble(kind[5 + i]));
+                value.addProperty("unit", kind[4]);
+                JsonArray values = new JsonArray();
+                values.add(value);
+                // Temperatures come in both units.
+                if (kind[4].equals("c")) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("value", Math.round(Double.parseDouble(kind[5 + i]) * 9 / 5 + 32));
+                    f.addProperty("unit", "f");
+                    values.add(f);
+                }
+                JsonObject bound = new JsonObject();
+                bound.add("values", values);
+                slider.add(bounds[i], bound);
+            }
+            JsonObject steps = new JsonObject();
+            steps.addProperty(kind[4], 1);
+            slider.add("steps", steps);
+            JsonObject type = new JsonObject();
+            type.addProperty("id", Integer.parseInt(kind[1]));
+            type.addProperty("code", kind[2]);
+            type.addProperty("title", kind[3]);
+            JsonArray components = new JsonArray();
+            components.add(slider);
+            type.add("components", components);
+            absolute.getAsJsonArray(kind[0]).add(type);
         }
-        config.add("conditions", conditions);
+        JsonObject config = new JsonObject();
+        config.add("absolute", absolute);
         return config;
     }
 

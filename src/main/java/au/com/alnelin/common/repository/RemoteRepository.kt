@@ -4,6 +4,7 @@ import au.com.alnelin.common.client.account.SubscriptionInfo
 import au.com.alnelin.common.model.Account
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationDto
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.custom_weather_alert.conditionconfiguration.ConditionsConfigurations
 import au.com.alnelin.common.model.custom_weather_alert.push_notification.CustomAlertConditions
 import au.com.alnelin.common.model.forecast_radar_debugger.LogDataResponse
 import au.com.alnelin.common.model.forecast_radar_debugger.LogMessageModel
@@ -197,6 +198,12 @@ class RemoteRepository(
                 .withNotificationUid(notificationUid)
                 .withNotificationDto(dto)).toObservable()
     }
+
+    fun fetchCustomAlertConfiguration(): Single<ConditionsConfigurations> =
+        service.toSingle(createClientApi().customAlertConfigurationGetClient)
+
+    fun createCustomWeatherAlert(uid: String, dto: CustomWeatherAlertNotificationDto): Single<List<CustomWeatherAlertNotificationResponse>> =
+        service.toSingle(createClientApi().customWeatherAlertPostClient.withUid(uid).withNotificationDto(dto))
 
     override fun fetchWeatherById(locationId: Int, units: Units): Single<WeatherStations> {
         return service.toSingle(createApi().weatherStationsListClient

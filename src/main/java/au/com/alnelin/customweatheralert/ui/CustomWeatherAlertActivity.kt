@@ -5,10 +5,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import au.com.alnelin.customweatheralert.R
+import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hosts the custom weather alert screens under a toolbar that keeps clear of the status bar.
+ * Hosts the custom weather alert screens under a toolbar that keeps clear of the status bar: the alert list first,
+ * then the create steps, each added on top of the one before.
  */
 @AndroidEntryPoint
 class CustomWeatherAlertActivity : Hilt_CustomWeatherAlertActivity() {
@@ -30,6 +32,14 @@ class CustomWeatherAlertActivity : Hilt_CustomWeatherAlertActivity() {
             view.setPadding(view.paddingLeft, statusBar.top, view.paddingRight, view.paddingBottom)
             WindowInsetsCompat.CONSUMED
         }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, CustomWeatherAlertListFragment()).commit()
+        }
+    }
+
+    /** Shows the next step of the flow; back returns to the step before. */
+    fun showStep(fragment: androidx.fragment.app.Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
     }
 
     override fun onSupportNavigateUp(): Boolean {

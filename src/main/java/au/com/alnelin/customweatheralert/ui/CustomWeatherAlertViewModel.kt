@@ -10,6 +10,9 @@ import au.com.alnelin.common.model.custom_weather_alert.NotificationAlertConditi
 import au.com.alnelin.common.model.forecastrainalert.NotificationDateRanges
 import au.com.alnelin.common.model.forecastrainalert.NotificationDays
 import au.com.alnelin.common.model.forecastrainalert.NotificationMonths
+import au.com.alnelin.common.model.forecastrainalert.NotificationTimeRanges
+import au.com.alnelin.common.model.custom_weather_alert.getUnitValues
+import au.com.alnelin.customweatheralert.ui.widgets.conditions.ConditionsViewPresenter
 import au.com.alnelin.common.model.warningnotification.LocationId
 import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
 import au.com.alnelin.common.repository.IDatabaseRepository
@@ -180,6 +183,53 @@ class CustomWeatherAlertViewModel(
     private var units: Units? = null
     private var threshold: Float? = null
     private val notificationType: NotificationTypeDto = NotificationTypeDto(1)
+
+    /** Step 1 starts on the location the user last viewed in the app. */
+    fun selectLastViewedLocation() {
+        preferenceService.getStringOrDefault("lastViewedLocation", null)?.let { onLocationSelected(gson.fromJson(it, Location::class.java)) }
+    }
+
+    /** Step 2: the user's units, then the conditions the server offers. */
+    fun loadConditions() {
+        Utils.getUnits(databaseRepository)
+            .flatMap { units -> this.units = units; getConditionsConfigurationsUseCase.execute() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ conditionsLiveData.value = it }, { Timber.tag("CustomWeatherAlertViewModel").e(it) })
+            .also(disposeBag::add)
+    }
+
+    fun getUnits(): Units? = units
+
+    fun conditionsViewPresenter() = ConditionsViewPresenter(getClosestLocationUseCase, getWeatherStationInformationUseCase)
+
+    /**
+     * Step 3: creates the alert from the steps' choices, every day and month, pushed to the account's
+     * contacts and muted for [mutePeriod] minutes after it fires.
+     */
+    fun createAlert(mutePeriod: Int) {
+        val alertLocation = this.locationId ?: return
+        isSaveInProgress = true
+        getContactsUseCase.fetch()
+            .map { contacts ->
+                CustomWeatherAlertNotificationDto(
+                    alertTitle.orEmpty(), notificationType, alertLocation, true, false, contacts.toMutableList(), 0,
+                    notificationDays ?: NotificationDays(true, true, true, true, true, true, true),
+                    notificationMonths ?: NotificationMonths(true, true, true, true, true, true, true, true, true, true, true, true),
+                    timeRangesLiveData.value.orEmpty().map { NotificationTimeRanges(it.startTime, it.endTime) }.toMutableList(),
+                    buildDateRanges()?.toMutableList(), selectedContacts.orEmpty().toMutableList(), units?.let { getUnitValues(it) }, mutePeriod
+                )
+            }
+            .flatMap { createAlertUseCase.execute(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ isSaveInProgress = false; saveResultLiveData.value = true }, {
+                isSaveInProgress = false
+                Timber.tag("CustomWeatherAlertViewModel").e(it)
+                saveResultLiveData.value = false
+            })
+            .also(disposeBag::add)
+    }
 
     fun extractDataFromJson(
         context: Context,

@@ -6,9 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
 import au.com.alnelin.customweatheralert.databinding.ItemCwaListBinding
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 
@@ -61,7 +58,7 @@ class CustomAlertListAdapter(val fragment : CustomWeatherAlertListFragment) :
         // The last row hides its divider.
         binding.divider.visibility = if (position != size - 1) View.VISIBLE else View.GONE
         binding.emptyView.setOnClickListener { view ->
-            clickSubject.onNext(CWAListClickType.ItemClick(item.id))
+            clickSubject.onNext(CWAListClickType.ItemClick(item.uid))
         }
         enableSwitch.setOnCheckedChangeListener { _, enabled ->
             holder.setEnabledAppearance(enabled)
@@ -75,36 +72,11 @@ class CustomAlertListAdapter(val fragment : CustomWeatherAlertListFragment) :
     }
 
     /**
-     * items is not changed here. Removing the row is left to whoever observes deleteLiveData.
+     * items is not changed here. Removing the row is left to whoever observes deleteLiveData, once
+     * the server has deleted the alert.
      */
     override fun onItemSwiped(position: Int) {
         Timber.tag("CustomAlertListAdapter").d("deleteTask($position)")
-        val alertId = items[position].id
-        Timber.tag("CustomWeatherAlertList").d("onItemDeleted()")
-        val viewModel = fragment.viewModel()
-        // The local record is removed only if a uid equal to this alert id is stored. The position
-        // is reported after the reload finishes.
-        val deleteObserver = viewModel.databaseRepository.loadAllRecords()
-            .flatMap { notificationUids ->
-                if (notificationUids.contains(alertId)) {
-                    viewModel.databaseRepository.deleteByUid(alertId)
-                }
-                Single.just(alertId)
-            }
-            .flatMap { viewModel.databaseRepository.loadAll() }
-            .doOnSuccess { viewModel.loadingLiveData.postValue(false) }
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .doOnSubscribe { viewModel.loadingLiveData.setValue(true) }
-            .subscribe({ result ->
-                Timber.tag("CustomAlertListAdapter").d("deleteTask() $position $result")
-                viewModel.deleteLiveData.setValue(position)
-            }) { throwable: Throwable? ->
-                Timber.tag("CustomAlertListAdapter").e("deleteTask $throwable")
-                // On failure only the loading flag is cleared. deleteLiveData is not set, so the
-                // row stays.
-                viewModel.loadingLiveData.value = false
-            }
-        viewModel.disposeBag.add(deleteObserver)
+        fragment.viewModel.deleteAlert(position, items[position])
     }
 }

@@ -6,9 +6,11 @@ import au.com.alnelin.common.repository.RemoteRepository
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.customweatheralert.BaseViewModel
 import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
 import au.com.alnelin.customweatheralert.ui.push_notification.GetAlertConditionUseCase
 import com.au.alnelin.Tracking
 import com.google.gson.Gson
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -58,5 +60,31 @@ class CustomWeatherAlertListViewModel(
             Timber.tag("CustomWeatherAlertListViewModel").e(throwable)
         }
         disposeBag.add(disposable)
+    }
+
+    /** The account's custom alerts from the server, for the list. */
+    fun loadAlerts() {
+        getCustomAlertListUseCase("")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ alertListLiveData.value = it }, { errorLiveData.value = it })
+            .also(disposeBag::add)
+    }
+
+    /** Deletes the swiped alert on the server; the list then drops the row at [position]. */
+    fun deleteAlert(position: Int, alert: CustomWeatherAlertNotificationResponse) {
+        loadingLiveData.value = true
+        Single.fromCallable { requireNotNull(databaseRepository.getAccount().uid) }
+            .flatMap { uid -> remoteRepository.deleteRecord(uid, alert.uid) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                loadingLiveData.value = false
+                deleteLiveData.value = position
+            }, {
+                loadingLiveData.value = false
+                errorLiveData.value = it
+            })
+            .also(disposeBag::add)
     }
 }

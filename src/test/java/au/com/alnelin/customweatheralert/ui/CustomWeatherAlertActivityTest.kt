@@ -1,0 +1,73 @@
+package au.com.alnelin.customweatheralert.ui
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import au.com.alnelin.AppTest
+import au.com.alnelin.billing.SubscriptionInfo
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.billing.subscription.SubscriptionActivity
+import au.com.alnelin.customweatheralert.R
+import au.com.alnelin.customweatheralert.ui.list.CustomAlertListAdapter
+import au.com.alnelin.customweatheralert.ui.list.SubscriptionBottomDialog
+import au.com.alnelin.customweatheralert.ui.step2.weathertypeselectiondialog.WeatherTypeSelectionDialog
+import au.com.alnelin.features.settings.api
+import au.com.alnelin.features.settings.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job 54: custom weather alerts are premium; a premium user creates one (location, one condition, mute period) and deletes it. */
+class CustomWeatherAlertActivityTest : AppTest() {
+
+    @After
+    fun free() {
+        SubscriptionStatus.backendInfo = null
+    }
+
+    @Test
+    fun premiumUserCreatesAMaxTemperatureAlertAtTheAppsLocationAndDeletesIt() {
+        val uid = signIn()
+        pickLocation("Syd", "Sydney")
+        // Only test code makes a user premium: the account's subscription as the backend reports it.
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        val screen = open(CustomWeatherAlertActivity::class.java)
+        clickText(screen, "Create a new location alert")
+        assertTrue(texts(screen).contains("Sydney"))
+        screen.findViewById<EditText>(R.id.nameEditText)!!.setText("Hot day")
+        clickText(screen, "Next")
+        waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
+        screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.emptyView)!!.performClick()
+        waitFor(1)
+        // The dialog lists the configured types; the user's tap on "Max Temperature" hands its id over.
+        (screen.supportFragmentManager.fragments.single { it is WeatherTypeSelectionDialog } as WeatherTypeSelectionDialog).onWeatherTypeSelected(2, "forecastMaxTemp")
+        waitFor(1)
+        clickText(screen, "Next")
+        clickText(screen, "Create alert")
+        waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.size() > 0 }
+
+        val alert = api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject
+        assertEquals("Hot day", alert["name"].asString)
+        assertEquals(624, alert["location"].asJsonObject["id"].asInt)
+        val condition = alert["notificationAlertConditions"].asJsonArray.single().asJsonObject
+        assertEquals(2, condition["notificationAlertConditionType"].asJsonObject["id"].asInt)
+        assertEquals(30.0 to 50.0, condition["tempRangeStart"].asDouble to condition["tempRangeEnd"].asDouble)
+        // Back on the list, the new alert shows; a swipe deletes it on the server too.
+        assertTrue(waitFor { texts(screen).contains("Sydney - Max Temperature") })
+        (screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)!!.adapter as CustomAlertListAdapter).onItemSwiped(0)
+        waitFor { !texts(screen).contains("Hot day") }
+        assertTrue(texts(screen).contains("You have no custom weather alerts."))
+        assertEquals(0, api("GET", "accounts/$uid/notifications.json").asJsonArray.size())
+    }
+
+    @Test
+    fun freeUserIsOfferedTheSubscriptionInsteadOfANewAlert() {
+        val screen = open(CustomWeatherAlertActivity::class.java)
+        clickText(screen, "Create a new location alert")
+        val sheet = screen.supportFragmentManager.findFragmentByTag("SubscriptionBottomDialog") as SubscriptionBottomDialog
+        sheet.requireDialog().findViewById<View>(R.id.manageSubscriptionButton)!!.performClick()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
