@@ -2,6 +2,7 @@ package au.com.alnelin.customweatheralert.ui
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.AppTest
 import au.com.alnelin.billing.SubscriptionInfo
@@ -41,8 +42,11 @@ class CustomWeatherAlertActivityTest : AppTest() {
         waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
         screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.emptyView)!!.performClick()
         waitFor(1)
-        // The dialog lists the configured types; the user's tap on "Max Temperature" hands its id over.
-        (screen.supportFragmentManager.fragments.single { it is WeatherTypeSelectionDialog } as WeatherTypeSelectionDialog).onWeatherTypeSelected(2, "forecastMaxTemp")
+        // The dialog lists the weather types in order; the user taps "Max Temperature", which the server configures.
+        val types = screen.supportFragmentManager.fragments.single { it is WeatherTypeSelectionDialog }.requireView().findViewById<RecyclerView>(R.id.weatherTypeSelectionRecyclerView)!!
+        val row = types.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Max Temperature", row.findViewById<TextView>(R.id.weatherTypeNameTextView)!!.text.toString())
+        row.performClick()
         waitFor(1)
         clickText(screen, "Next")
         clickText(screen, "Create alert")

@@ -35,6 +35,8 @@ class CustomWeatherAlertMutePeriodFragment : Fragment() {
             viewModel.selectedStartMinutes = value.toInt() * 60
             muteTextView.text = CustomWeatherAlertViewModel.formatHours(viewModel.selectedStartMinutes)
         }
+        // A result of an earlier alert of this screen does not close this one.
+        viewModel.saveResultLiveData.value = false
         viewModel.saveResultLiveData.observe(viewLifecycleOwner) { saved ->
             progressBar.visibility = View.GONE
             // Once created, the flow closes back to the list, which loads the new alert.

@@ -287,7 +287,7 @@ class ConditionsView @JvmOverloads constructor(
                 dialogFragment.forecastMode(isForecast)
                 dialogFragment.show(
                     activity.supportFragmentManager,
-                    "location_selection_dialog"
+                    "weather_type_selection_dialog"
                 )
                 activity.supportFragmentManager.executePendingTransactions()
             }
