@@ -7,29 +7,24 @@ import au.com.alnelin.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Job 55: per alert type, the user turns the read-out off and picks a sound on the alert picker. */
 class VoiceNotificationActivityTest : AppTest() {
 
     @Test
     fun rainAlertSoundPickedAndReadOutTurnedOffAreShownOnReturn() {
-        val controller = Robolectric.buildActivity(VoiceNotificationActivity::class.java).setup()
-        val screen = controller.get()
-        waitFor(2)
+        val screen = open(VoiceNotificationActivity::class.java)
         assertTrue(texts(screen).containsAll(listOf("Rain alerts", "Weather warnings", "Daily forecast", "AlneLin Default")))
         // The first switch is the rain alerts' read-out.
         nodes(screen).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(1)
 
         clickText(screen, "Sound")
-        controller.pause().stop()
         val picker = followStarted()
         assertEquals("rain", picker.intent.getStringExtra("alert_type"))
         clickText(picker, "Bell")
         assertTrue(picker.isFinishing)
-        controller.restart().resume()
-        waitFor(1)
+        back()
 
         val shown = texts(screen)
         assertEquals("Bell", shown[shown.indexOf("Rain alerts") + 4])
