@@ -194,7 +194,7 @@ public class ApiServer {
                 }
                 switch (p[2]) {
                     case "weather": return weather(place, in);
-                    case "info": return info(place);
+                    case "info": return info(place, in);
                     case "maps": return maps(place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble(), in);
                     case "river-stations": return riverStations(place, in);
                     case "weather-stations": return weatherStations(place);
@@ -595,7 +595,9 @@ public class ApiServer {
                         JsonObject quarter = new JsonObject();
                         quarter.addProperty("dateTime", at(day, 0));
                         quarter.addProperty("phase", phase.replace('-', ' '));
-                        quarter.addProperty("phaseCode", phase);
+                        // Quarters are coded by their first word (new, first, full, last).
+                        quarter.addProperty("phaseCode", phase.replace("-quarter", ""));
+                        quarter.addProperty("hemisphere", e.get("hemisphere").getAsString());
                         quarters.add(quarter);
                     }
                     break;
@@ -837,9 +839,18 @@ public class ApiServer {
         return summaries;
     }
 
-    private JsonObject info(JsonObject place) {
+    /** The location and, for each weather type asked, its help text (data "info") about this place. */
+    private JsonObject info(JsonObject place, JsonObject in) {
         JsonObject info = new JsonObject();
         info.add("location", location(place, null));
+        JsonObject texts = new JsonObject();
+        for (JsonElement t : in.has("weatherTypes") ? in.getAsJsonArray("weatherTypes") : new JsonArray()) {
+            String code = t.getAsJsonObject().get("code").getAsString();
+            if (data.getAsJsonObject("info").has(code)) {
+                texts.addProperty(code, String.format(data.getAsJsonObject("info").get(code).getAsString(), place.get("name").getAsString()));
+            }
+        }
+        info.add("weatherTypes", texts);
         return info;
     }
 
