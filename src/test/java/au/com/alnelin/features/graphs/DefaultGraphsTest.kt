@@ -1,0 +1,41 @@
+package au.com.alnelin.features.graphs
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import au.com.alnelin.AppTest
+import au.com.alnelin.billing.SubscriptionInfo
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.common.dialogs.SaveConfigurationResult
+import au.com.alnelin.features.tides.TidesActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 22: a premium user's default graphs for a screen show there until the user resets the screen's graphs. */
+class DefaultGraphsTest : AppTest() {
+    @After
+    fun free() { SubscriptionStatus.backendInfo = null }
+
+    @Test
+    fun resetGraphsDropsTheScreensDefaultGraphs() {
+        // Only test code makes a user premium: the account's subscription as the backend reports it.
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        pickLocation("Syd", "Sydney")
+        var tides = open(TidesActivity::class.java)
+        assertTrue(texts(tides).toString(), waitFor { texts(tides).contains("Tide Height") })
+        // The user saves tides and temperature as the Tides screen's default graphs, as the graphs screen's save dialog does.
+        SaveGraphConfigurationUseCase(tides.databaseRepository, app.locationProvider, app.preferenceService)
+            .saveConfiguration(SaveConfigurationResult(null, "Beach", true, "tides|temperature", "Tide Height|Temperature", false, null, "Tides", null, null))
+            .blockingSubscribe()
+        tides = open(TidesActivity::class.java)
+        assertTrue(texts(tides).toString(), waitFor { texts(tides).contains("Reset graphs") })
+        assertTrue(app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")))
+        clickText(tides, "Reset graphs")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(1)
+        assertFalse(app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")))
+        assertTrue(texts(tides).toString(), waitFor { texts(tides).contains("Tide Height") })
+    }
+}
