@@ -1617,6 +1617,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private RequestScreen injectRequestScreen(RequestScreen instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       return instance;
     }
 

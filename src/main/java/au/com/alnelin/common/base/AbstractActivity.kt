@@ -32,6 +32,7 @@ import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.content.model.LocationPromptModel
+import au.com.alnelin.common.location.LocationSwitchPromptManager
 import au.com.alnelin.common.utils.AdMobUtils
 import au.com.alnelin.common.utils.DarkModeHelper
 import au.com.alnelin.common.utils.GraphUtils
@@ -402,11 +403,12 @@ abstract class AbstractActivity : AppCompatActivity() {
                             noOfRuns - 1,
                             CoreConfiguration.PREF_KEY_NO_OF_RUN
                     )
+                    clearLocationPrompt()
                     startActivity(Intent(this, NewUserWelcomeFlowActivity::class.java))
                 }
-                builder.setNegativeButton(R.string.btn_no) { dialog: DialogInterface?, _: Int -> dialog!!.dismiss() }
+                builder.setNegativeButton(R.string.btn_no) { dialog: DialogInterface?, _: Int -> clearLocationPrompt(); dialog!!.dismiss() }
             } else {
-                builder.setPositiveButton(R.string.btn_okay) { dialog: DialogInterface?, _: Int -> dialog!!.dismiss() }
+                builder.setPositiveButton(R.string.btn_okay) { dialog: DialogInterface?, _: Int -> clearLocationPrompt(); dialog!!.dismiss() }
             }
 
             val dialog = builder.create()
@@ -416,6 +418,12 @@ abstract class AbstractActivity : AppCompatActivity() {
 
             dialog.show()
         }
+    }
+
+    // An answered prompt is not shown again, and the next fix near a location starts a new one.
+    private fun clearLocationPrompt() {
+        LocationSwitchPromptManager.preferenceService.putString("session_one", "")
+        LocationSwitchPromptManager.preferenceService.putString("session_two", "")
     }
 
     override fun onStart() {

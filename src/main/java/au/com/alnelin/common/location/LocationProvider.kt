@@ -116,6 +116,11 @@ class LocationProvider(internal val preferenceService: PreferenceService,
             // The device's fix; the country it lies in decides whether the closest location is fetched.
             location = intent.getParcelableExtra("value")
             location?.let { getCountryCodeAsync(context, it.latitude, it.longitude) { code -> LocationResultHandler(this, 0)(code) } }
+            // With the location-switch prompt on, a fix far from the current location is offered as a switch.
+            val fix = location
+            val current = currentLocation
+            if (preferenceService.getBoolean("location_switch_prompt", false) && fix != null && current != null)
+                LocationSwitchPromptManager.checkLocationSwitch(context, fix, current, databaseRepository)
         }
 
         noChangeReceiver = registerLocalReceiverAction(context,

@@ -15,12 +15,14 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import au.com.alnelin.R
 import au.com.alnelin.uilibrary.theme.AppTheme
@@ -58,7 +60,7 @@ fun LocationSelectionButtons(
                     .height(AppTheme.dimensions.buttonHeight),
                 colors = ButtonDefaults.buttonColors(containerColor = Color.Unspecified),
                 contentPadding = PaddingValues(0.dp),
-                content = {}
+                content = { Text(stringResource(R.string.splash_search_btn)) }
             )
             Spacer(modifier = Modifier.height(16.dp))
             // This button only responds when enabled is true. While disabled, it uses the fixed
@@ -75,7 +77,7 @@ fun LocationSelectionButtons(
                     disabledContentColor = Color(0xFF2D7FBD),
                 ),
                 contentPadding = PaddingValues(0.dp),
-                content = {}
+                content = { Text(stringResource(R.string.use_current_location)) }
             )
         }
     }

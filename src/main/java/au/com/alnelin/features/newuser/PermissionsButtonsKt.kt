@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,10 +22,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import au.com.alnelin.R
 import au.com.alnelin.uilibrary.theme.dimensions
 import au.com.alnelin.uilibrary.tools.hasBackgroundLocationPermission
 import au.com.alnelin.uilibrary.tools.hasLocationPermission
@@ -128,6 +131,7 @@ fun LocationPermissionButton(
         enabled = !isDone
 
     ) {
+        Text(stringResource(R.string.location_permission_text))
     }
 
     LocationPermissionDialog(
@@ -268,6 +272,7 @@ fun NotificationPermissionButton(
         contentPadding = PaddingValues(0.dp),
         enabled = !isDone
     ) {
+        Text(stringResource(R.string.notification_permission_text))
     }
 
     // onConfirm does not close the dialog itself. NotificationPermissionDialog calls onDismiss
