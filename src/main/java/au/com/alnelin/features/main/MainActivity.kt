@@ -97,7 +97,7 @@ class MainActivity : Hilt_MainActivity(), MainView {
     override fun showLocationName(name: String) {
         ChangeLocationRequestDialog().apply {
             mainActivity = this@MainActivity
-            arguments = Bundle().apply { putString("message", getString(R.string.change_location_dialog_message, name)) }
+            arguments = Bundle().apply { putString("message", this@MainActivity.getString(R.string.change_location_dialog_message, name)) }
         }.show(supportFragmentManager, "change_location_dialog")
     }
 
