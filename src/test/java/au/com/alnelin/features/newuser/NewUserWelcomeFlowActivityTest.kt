@@ -1,0 +1,42 @@
+package au.com.alnelin.features.newuser
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import au.com.alnelin.AppTest
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.features.main.MainActivity
+import au.com.alnelin.features.main.sharedLink
+import au.com.alnelin.features.weather.WeatherActivity
+import com.alnelin.api.client.Country
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 4: a link to the welcome flow on a first run (location allowed, so the permission prompts are passed by):
+ * the user picks the country, skips the free account and searches for a location.
+ */
+class NewUserWelcomeFlowActivityTest : AppTest() {
+    @Test
+    fun welcomeFlowEndsOnTheSearchedLocationsWeatherInTheChosenCountry() {
+        val main = open(MainActivity::class.java, sharedLink("country=au&locationId=624&screen=screen_new_user_welcome_flow"))
+        check(waitFor { main.supportFragmentManager.findFragmentByTag("change_location_dialog") != null })
+        ((main.supportFragmentManager.findFragmentByTag("change_location_dialog") as DialogFragment).dialog as AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(1)
+        val welcome = followStarted() as NewUserWelcomeFlowActivity
+        check(waitFor(3) { texts(welcome).contains("Choose country") }) { texts(welcome) }
+        clickText(welcome, "United Kingdom")
+        check(waitFor(3) { texts(welcome).contains("Create a free account") }) { texts(welcome) }
+        clickText(welcome, "Skip")
+        clickText(welcome, "Search for a location")
+        pickLocation("Mel", "Melbourne", shadowOf(app).nextStartedActivity)
+        assertEquals(Country.uk, DataFacade.instance.defaults.country)
+        assertTrue(welcome.isFinishing)
+        val weather = followStarted()
+        assertTrue(weather is WeatherActivity)
+        assertTrue(texts(weather).toString(), waitFor { texts(weather).any { it.contains("Melbourne") } })
+    }
+}
