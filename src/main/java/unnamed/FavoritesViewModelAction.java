@@ -39,22 +39,22 @@ public final class FavoritesViewModelAction implements Function0 {
             // Actions are hidden before the closed flag is set, after state has been reset.
             case 0:
                 this.viewModel.resetState();
-                this.viewModel.showActionsState.setValue(Boolean.FALSE);
-                this.viewModel.closedState.setValue(Boolean.TRUE);
+                this.viewModel.getShowActionsState().setValue(Boolean.FALSE);
+                this.viewModel.getClosedState().setValue(Boolean.TRUE);
                 break;
             case 1:
                 // Filtering always leaves edit mode off, in both the field and the observed state.
-                this.viewModel.isFiltered = true;
-                this.viewModel.isEditMode = false;
-                this.viewModel.editModeState.setValue(Boolean.FALSE);
-                final FavouritesInfo favouritesInfo = (FavouritesInfo)CollectionsKt.x(this.viewModel.favouritesInfoState.d());
-                final List favouriteItemTypes = FavoritesCommonKt.favouriteItemTypes;
+                this.viewModel.setFiltered(true);
+                this.viewModel.setEditMode(false);
+                this.viewModel.getEditModeState().setValue(Boolean.FALSE);
+                final FavouritesInfo favouritesInfo = (FavouritesInfo)CollectionsKt.firstOrNull(this.viewModel.getFavouritesInfoState().getReplayCache());
+                final List favouriteItemTypes = FavoritesCommonKt.getFavouriteItemTypes();
                 // Throws NullPointerException if the value taken from favouritesInfoState is null.
                 favouritesInfo.getClass();
-                final SnapshotStateList favouriteItems = this.viewModel.favouriteItems;
-                final SnapshotStateList pendingItems = this.viewModel.pendingItems;
-                final Collection firstItems = favouritesInfo.recentSearchLocations;
-                final Location physicalLocation = favouritesInfo.physicalLocation;
+                final SnapshotStateList favouriteItems = this.viewModel.getFavouriteItems();
+                final SnapshotStateList pendingItems = this.viewModel.getPendingItems();
+                final Collection firstItems = favouritesInfo.getRecentSearchLocations();
+                final Location physicalLocation = favouritesInfo.getPhysicalLocation();
                 // Graph, favourite-location and map items are collected before any removal. The
                 // header checks below therefore follow the list as it was before filtering.
                 final Collection graphItems = new ArrayList();
@@ -89,12 +89,10 @@ public final class FavoritesViewModelAction implements Function0 {
                 // Recent-search entries are removed only when there are recent search locations to
                 // match.
                 if (!firstItems.isEmpty()) {
-                    final SwitchingFunction12 recentFilter = new SwitchingFunction12(firstItems, 5);
-                    pendingItems.removeIf(new FilterPredicate(0, recentFilter));
+                    pendingItems.removeIf(next -> next instanceof Location && ((Location) next).getId() == ((Location) CollectionsKt.first((List) firstItems)).getId());
                 }
                 // This second filter runs every time, whether or not there are recent searches.
-                final FavoritesLambdas itemFilter = new FavoritesLambdas(11);
-                pendingItems.removeIf(new FilterPredicate(1, itemFilter));
+                pendingItems.removeIf(next -> next instanceof Location && (((Location) next).getId() == 0 || !((Location) next).isFavourite()));
                 // Drop empty placeholders and the headers of sections that have no items
                 final Collection remainingItems = new ArrayList();
                 for (final Object next7 : pendingItems) {
@@ -146,8 +144,8 @@ public final class FavoritesViewModelAction implements Function0 {
                 favouriteItems.addAll(favouriteSearchItems);
                 // Set after both lists are rebuilt. filteredState mirrors isFiltered, which is
                 // always true at this point.
-                this.viewModel.showActionsState.setValue(true);
-                this.viewModel.filteredState.setValue(this.viewModel.isFiltered);
+                this.viewModel.getShowActionsState().setValue(true);
+                this.viewModel.getFilteredState().setValue(this.viewModel.isFiltered());
                 break;
 
             case 2:
@@ -157,15 +155,15 @@ public final class FavoritesViewModelAction implements Function0 {
                 this.viewModel.resetState();
                 // Flips edit mode on each call after a reset. Starting from false, successive
                 // calls give true, false, true.
-                this.viewModel.isEditMode = (this.viewModel.isEditMode ^ true);
-                this.viewModel.editModeState.setValue(this.viewModel.isEditMode);
-                this.viewModel.showActionsState.setValue(true);
+                this.viewModel.setEditMode(this.viewModel.isEditMode() ^ true);
+                this.viewModel.getEditModeState().setValue(this.viewModel.isEditMode());
+                this.viewModel.getShowActionsState().setValue(true);
                 break;
             default:
                 // Hides the dialog and clears its content together, so no stale content remains
                 // for the next open.
-                this.viewModel.dialogVisibleState.setValue(Boolean.valueOf(false));
-                this.viewModel.dialogContentState.setValue(null);
+                this.viewModel.getDialogVisibleState().setValue(Boolean.valueOf(false));
+                this.viewModel.getDialogContentState().setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -187,7 +187,7 @@ fun CustomToolbar(
                     IconButton(
                         onClick = onAction,
                         modifier = Modifier.size(appDimensions().iconSize)
-                    ) {}
+                    ) { Text(text = stringResource(id = R.string.edit), color = Color.White) }
                 }
             }
 

@@ -112,12 +112,12 @@ class FavoritesItemContent(
                         modifier = Modifier.shadow(elevation.value),
                         location = location,
                         units = units,
-                        isDragging = isDragging,
+                        isDragging = viewModel.editModeState.collectAsState().value,
                         isFirst = type == ItemType.FavouriteItemFirst || type == ItemType.FavouriteItemSingle,
                         isLast = type == ItemType.FavouriteItemLast || type == ItemType.FavouriteItemSingle,
                         useFlatAppearance = false,
                         onItemClicked = { viewModel.openLocation(location, ViewType.MAIN_VIEW, true) },
-                        onDragStart = {},
+                        onDragStart = { viewModel.removeFavourite(index) },
                         onDragEnd = {},
                     )
                 }

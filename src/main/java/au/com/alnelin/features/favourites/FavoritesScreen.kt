@@ -30,6 +30,8 @@ import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.tools.hasLocationPermission
 import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 
+import unnamed.FavoritesViewModelAction
+
 import com.au.alnelin.enums.ViewType
 import com.alnelin.api.client.Units
 
@@ -56,6 +58,7 @@ fun FavoritesContentComposable(
     val isSearching = viewModel.isSearching.collectAsState().value
     val shouldClearSearch = viewModel.shouldClearSearch.collectAsState().value
     val shouldFocusSearch = viewModel.shouldFocusSearch.collectAsState().value
+    val isEditing = viewModel.isEditing.collectAsState().value
 
     // State for graph dialog
     val isGraphDialogVisible = viewModel.isGraphDialogVisible.collectAsState().value
@@ -96,9 +99,10 @@ fun FavoritesContentComposable(
                 subtitle = searchTextState.value,
                 onSearch = { searchTextState.value = it },
                 onBack = { activity?.onBackPressed() },
-                onAction = { viewModel.onSearchClicked() },
-                onClear = { viewModel.onSearchClosed() },
-                isEnabled = isSearching,
+                onAction = { FavoritesViewModelAction(viewModel, 3).invoke() },
+                // Done saves an edit and leaves edit mode, else it closes the search.
+                onClear = { if (isEditing) { viewModel.updateDataForEditMode(); FavoritesViewModelAction(viewModel, 3).invoke() } else viewModel.onSearchClosed() },
+                isEnabled = isSearching || isEditing,
                 onSelect = { viewModel.hideSearch() },
                 focusRequester = focusRequester,
                 viewModel = viewModel,

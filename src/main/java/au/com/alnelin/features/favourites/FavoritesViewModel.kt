@@ -101,7 +101,7 @@ class FavoritesViewModel(
     val closestEventsFlow = _closestEvents.asSharedFlow()
 
     val pendingItems = mutableStateListOf<Any>()
-    var currentItems = mutableStateListOf<Any>()
+    val currentItems get() = items
 
     var isNavigatedFromSplash = false
     var isSelectionMode = false
@@ -422,12 +422,13 @@ class FavoritesViewModel(
     }
 
     /**
-     * The same index is removed from both lists, so they must stay aligned. An index valid only in
-     * pendingItems removes from it and then throws, leaving the lists out of step.
+     * The same index is removed from pendingItems and the shown rows (currentItems is items), so
+     * they must stay aligned; the edit is saved by updateDataForEditMode.
      */
     fun removeFavourite(index: Int) {
         pendingItems.removeAt(index)
         currentItems.removeAt(index)
+        itemTypes.removeAt(index)
     }
 
     fun onLocationSelected(location: Location, type: ViewType, resetFollowMe: Boolean) {

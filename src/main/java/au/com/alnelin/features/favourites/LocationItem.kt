@@ -42,6 +42,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -128,7 +129,7 @@ fun LocationItem(
                 )
             ) {
                 IconButton(onClick = onDragStart) {
-                    Icon(imageVector = Icons.Default.Delete, contentDescription = null)
+                    Icon(imageVector = Icons.Default.Delete, contentDescription = stringResource(R.string.delete))
                 }
             }
             // Base and overlay share this Box and the same 40x50 size, so the overlay draws
