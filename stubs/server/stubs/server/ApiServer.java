@@ -413,11 +413,14 @@ public class ApiServer {
         return day.atStartOfDay().plusSeconds((long) (hour * 3600)).format(DATE_TIME);
     }
 
+    /** The location's today, or an earlier start asked: the screens send today plus the days they lay out and show from today. */
     private static LocalDate startDate(JsonObject place, JsonObject in) {
+        LocalDate today = LocalDate.now(zone(place));
         if (in.has("startDate") && !in.get("startDate").isJsonNull()) {
-            return LocalDate.parse(in.get("startDate").getAsString().substring(0, 10));
+            LocalDate asked = LocalDate.parse(in.get("startDate").getAsString().substring(0, 10));
+            return asked.isBefore(today) ? asked : today;
         }
-        return LocalDate.now(zone(place));
+        return today;
     }
 
     private static int days(JsonObject in) {
@@ -1108,6 +1111,11 @@ public class ApiServer {
             cameraData.add("files", files);
             camera.add("cameraData", cameraData);
             camera.addProperty("updatedDateTime", LocalDateTime.ofEpochSecond(hour, 0, ZoneOffset.UTC).format(DATE_TIME));
+            // Every camera here serves its hourly images: active (status 1).
+            JsonObject status = new JsonObject();
+            status.addProperty("status", 1);
+            status.addProperty("code", "active");
+            camera.add("cameraStatus", status);
             answer.add(camera);
         }
         return answer;

@@ -89,12 +89,7 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
         }
 
         val adSize = selectedCountry
-        val location1 = locationProvider.location
-        // Requires a non-null location. The !! throws NullPointerException if
-        // locationProvider.location is null at this point.
-        val latitude = location1!!.latitude
-        val location2 = locationProvider.location
-        val stationLocation = LatLng(latitude, location2!!.longitude)
+        val stationLocation = LatLng(location!!.latitude, location.longitude)
         adapter.adSize = adSize
         adapter.location = location
         forecasts?.let { adapter.mRainfallForecast = it as Forecast<out ForecastDay<*>> }

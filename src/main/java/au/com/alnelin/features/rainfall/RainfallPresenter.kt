@@ -172,8 +172,11 @@ class RainfallPresenter(
         )
     }
 
+    /** Shows the last river stations with a graph result's sunrise entries and units. */
+    private var showRivers: ((GraphResult) -> Unit)? = null
+
     /**
-     * Stations are shown only if a graph result already exists; otherwise they are dropped. Errors
+     * Stations are shown with the graph result, at once if it exists, else when it arrives. Errors
      * are only printed. Nothing is subscribed while there is no current location.
      */
     fun loadRiverStations(key: String) {
@@ -185,10 +188,10 @@ class RainfallPresenter(
             ?.subscribe(
                 { (riverStations, riverGraphs) ->
                     riverStationItems.addAll(riverStations)
-                    val graphResult = graphResult
-                    if (graphResult != null) {
+                    showRivers = { graphResult ->
                         view?.showRiverGraph(RiverGraphResult(ArrayList(riverGraphs), ArrayList(riverStationItems), graphResult.forecast ?: Forecast<Any>(), key, unit = graphResult.units?.riverHeight))
                     }
+                    graphResult?.let { showRivers?.invoke(it) }
                 },
                 {
                     it.printStackTrace()
@@ -334,5 +337,6 @@ class RainfallPresenter(
         this.graphResult = graphResult
         units = graphResult.units
         view?.showGraphResult(graphResult)
+        showRivers?.invoke(graphResult)
     }
 }

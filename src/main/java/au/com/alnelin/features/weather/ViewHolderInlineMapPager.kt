@@ -1,5 +1,6 @@
 package au.com.alnelin.features.weather
 
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,12 +27,16 @@ class ViewHolderInlineMapPager(view: View) : RecyclerView.ViewHolder(view) {
         (view as ViewGroup).addView(viewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    /** The screen holding the list; the row's context may wrap it (a Hilt fragment's inflater). */
+    private val activity: FragmentActivity?
+        get() = generateSequence(itemView.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is FragmentActivity } as FragmentActivity?
+
     @Suppress("UNCHECKED_CAST")
     fun bind(data: InlineMapsData, touchListener: MapTouchListener?, pages: List<*>?, onLayerSelected: Function1<Nothing, Any?>) {
-        val activity = itemView.context as? FragmentActivity ?: return
+        val host = activity ?: return
         val mapPages = pages?.filterIsInstance<InlineMapPage>()
             ?: data.mapTypes.indices.map { InlineMapPage.NativeMap(it) }
-        viewPager.adapter = InlineMapPagerAdapter(data, mapPages, onLayerSelected as (Any) -> Unit, activity)
+        viewPager.adapter = InlineMapPagerAdapter(data, mapPages, onLayerSelected as (Any) -> Unit, host)
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) touchListener?.onMapTouched()
@@ -42,7 +47,7 @@ class ViewHolderInlineMapPager(view: View) : RecyclerView.ViewHolder(view) {
 
     /** The inline map on the page shown, or null for a layer thumbnail or before the first bind. */
     fun currentFragment(): InlineMapsFragment? =
-        (itemView.context as? FragmentActivity)?.supportFragmentManager
+        activity?.supportFragmentManager
             ?.findFragmentByTag("f" + viewPager.currentItem) as? InlineMapsFragment
 
     fun onAttached() {

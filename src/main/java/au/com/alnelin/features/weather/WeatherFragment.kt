@@ -30,6 +30,7 @@ import au.com.alnelin.common.viewholders.ViewHolderNotificationsList
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.databinding.FragmentWeatherBinding
 import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.graphs.GraphSegment
 import au.com.alnelin.features.graphs.GraphsActivity
 import au.com.alnelin.features.graphs.NewGraphListener
@@ -321,6 +322,10 @@ abstract class WeatherFragment : AbstractFragment<WeatherFragment.IWeather>(), W
         adapter.graphResult = graphResult
         adapter.graphsLoaded = false
         adapter.notifyDataSetChanged()
+    }
+
+    override fun showCameras(cameras: List<CameraUiModel>) {
+        adapter.extraItems = cameras
     }
 
     override fun showGraphLoading(isLoading: Boolean) {

@@ -10,6 +10,7 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.utils.SixHourNotificationUtil
+import au.com.alnelin.features.camera.models.CameraType
 import au.com.alnelin.features.camera.usecase.CameraParams
 import au.com.alnelin.features.camera.usecase.CameraUseCase
 import au.com.alnelin.features.graphs.DefaultGraphs
@@ -134,7 +135,8 @@ class WeatherPresenter constructor(
             followMe,
             forced,
             null,
-            status
+            status,
+            loadOfflineData = true
         )
 
         val cameraParams = CameraParams(true, 5000.0, false)
@@ -163,6 +165,8 @@ class WeatherPresenter constructor(
                             weather = result.weather
                             isFetching = false
                         }
+                        // The sky cameras (none on a forced load) go to today's card.
+                        it.second?.let { cameras -> view?.showCameras(cameras.first.filter { it.cameraType == CameraType.SKY }) }
                         // Weather data is shown only when the result carries weather, but warnings
                         // are shown either way.
                         result.weather?.let {

@@ -2,6 +2,7 @@ package au.com.alnelin.features.weather
 
 import au.com.alnelin.common.base.BaseLoadingView
 import au.com.alnelin.common.model.InlineMapsData
+import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.graphs.usecase.GraphResult
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
@@ -47,6 +48,8 @@ interface WeatherView: BaseLoadingView {
     fun showWarnings(weatherWarnings: ArrayList<*>)
 
     fun showGraphs(graphResult: GraphResult)
+
+    fun showCameras(cameras: List<CameraUiModel>)
 
     fun showError(errorMessage: String?)
 

@@ -170,10 +170,7 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
         MapType.values().first { it.type == requireArguments().getString(ARGUMENT_MAP_TYPE) }
     }
     val zoom by lazy { requireArguments().getInt(ARGUMENT_MAP_ZOOM) }
-    /**
-     * Reads the same argument as zoom.
-     */
-    val zoomLevel by lazy { requireArguments().getInt(ARGUMENT_MAP_ZOOM) }
+    val overlayOffset by lazy { requireArguments().getInt(ARGUMENT_OVERLAY_OFFSET) }
     /**
      * Stored under ARGUMENT_SCALE_FACTOR but used as the tile count override.
      */
@@ -231,7 +228,7 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
                     } else if (this@InlineMapsFragment::overlayUiModel.isInitialized && overlayUiModel.overlayUrls.isNotEmpty()) {
                         updateOverlay(overlayUiModel)
                     } else {
-                        vm.fetchOverlayData(mapType, zoomLevel)
+                        vm.fetchOverlayData(mapType, overlayOffset)
                     }
 
                     frameIndex++
@@ -282,7 +279,7 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
         // Data is fetched only when there are no frame URLs yet, so returning to the screen reuses
         // the loaded model.
         if (!::overlayUiModel.isInitialized || overlayUiModel.overlayUrls.isEmpty()) {
-            vm.fetchOverlayData(mapType, zoomLevel)
+            vm.fetchOverlayData(mapType, overlayOffset)
         }
         // Hidden until the animation draws its first frame.
         binding!!.overlayImageView.visibility = View.GONE

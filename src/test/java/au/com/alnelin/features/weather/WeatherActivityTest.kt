@@ -1,0 +1,81 @@
+package au.com.alnelin.features.weather
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.text.format.DateFormat
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import au.com.alnelin.AppTest
+import au.com.alnelin.billing.SubscriptionInfo
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.billing.subscription.SubscriptionActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
+
+/** The weather screen of the picked location: its forecast (job 11), today's sky cameras (job 14) and the offline view (job 24). */
+class WeatherActivityTest : AppTest() {
+    private val today = LocalDate.now(ZoneId.of("Australia/Sydney"))
+
+    /** The stand-in's value of [key] for Sydney on [day]: its data repeats a seven-day pattern by date. */
+    private fun sydney(key: String, day: LocalDate): String {
+        val places = JsonParser.parseString(File("stubs/server/data/places.json").readText()).asJsonObject
+        val sydney = places.getAsJsonArray("locations").map { it as JsonObject }.first { it["id"].asInt == 624 }
+        return sydney.getAsJsonArray(key)[Math.floorMod(day.toEpochDay(), 7L).toInt()].asString
+    }
+
+    private fun todayShown(weather: Activity) = texts(weather).containsAll(listOf("Sydney", sydney("min", today), sydney("max", today)))
+
+    @After
+    fun free() {
+        SubscriptionStatus.backendInfo = null
+    }
+
+    @Test
+    fun showsTodaysTemperaturesAndTheComingDays() {
+        pickLocation("Syd", "Sydney")
+        val weather = followStarted()
+        assertTrue(texts(weather).toString(), waitFor { todayShown(weather) })
+        // The user scrolls down to the next days.
+        val list = (weather as WeatherActivity).supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().first().recyclerView!!
+        val tomorrow = today.plusDays(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        assertTrue(texts(weather).toString(), waitFor { list.scrollToPosition(4); texts(weather).any { it.startsWith(tomorrow) } })
+    }
+
+    @Test
+    fun aFreeUserWhoTapsTodaysSkyCameraIsOfferedTheSubscription() {
+        // What Remote Config's camera_option_visibility brings (its bundled default is empty: no cams).
+        app.preferenceService.putString("country_specific_camera_option_visibility", """{"au":true,"uk":true,"us":true}""")
+        pickLocation("Hob", "Hobart")
+        val weather = followStarted()
+        assertTrue(texts(weather).toString(), waitFor { "Mount Nelson" in texts(weather) })
+        val preview = nodes(weather).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("expand") == true }
+        preview.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(1)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), SubscriptionActivity::class.java.name in started)
+    }
+
+    @Test
+    fun offlineAPremiumUserSeesTheLastForecastWithItsTime() {
+        // Only test code makes a user premium: the account's subscription as the backend reports it.
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        pickLocation("Syd", "Sydney")
+        val online = followStarted()
+        assertTrue(texts(online).toString(), waitFor { todayShown(online) })
+        // The device loses its network.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val offline = open(WeatherActivity::class.java)
+        val updated = "Updated " + DateFormat.format("dd/MM/yyyy", System.currentTimeMillis())
+        assertTrue(texts(offline).toString(), waitFor { todayShown(offline) && texts(offline).any { it.startsWith(updated) } })
+    }
+}
