@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +18,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.db.AlneLinDatabase
+import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.favourites.FavoritesActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -33,6 +36,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Paths
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * What the tests of the app's screens share: the app runs as on a device (AlneLinApplication from the manifest,
@@ -50,9 +54,6 @@ abstract class AppTest {
     fun startServer() {
         // Frames come one per 16 ms of the test clock, so a screen's endless animation can't keep the looper busy.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        // Each test is a fresh start of the app's process: the process-wide facade starts on its defaults again.
-        DataFacade.instance.selectDefaults(0)
-        DataFacade.instance.overrideTimeZone = null
         server = ApiServer(Paths.get("stubs/server/data"))
         System.setProperty("alnelin.api.url", server.start(0))
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.POST_NOTIFICATIONS)
@@ -77,16 +78,24 @@ abstract class AppTest {
         return done()
     }
 
-    private var top: org.robolectric.android.controller.ActivityController<out Activity>? = null
+    private val stack = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     /** Opens a screen over the one on top, which stops (and ends, if it finished) as on a device. */
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        top?.let { it.pause().stop(); if (it.get().isFinishing) it.destroy() }
+        stack.lastOrNull()?.let { it.pause().stop(); if (it.get().isFinishing) stack.remove(it.destroy()) }
         val controller = Robolectric.buildActivity(type, intent.setClass(app, type)).setup()
-        top = controller
-        if (controller.get().isFinishing) { controller.pause().stop().destroy(); top = null }
+        stack += controller
+        if (controller.get().isFinishing) stack.remove(controller.pause().stop().destroy())
         waitFor(2)
         return controller.get()
+    }
+
+    /** The screen on top has finished: it ends and the one below it comes back, as on a device. */
+    fun back(): Activity {
+        stack.removeLast().pause().stop().destroy()
+        val below = stack.last().restart().resume()
+        waitFor(2)
+        return below.get()
     }
 
     /** Opens the screen the app started last, as the system would. */
@@ -158,13 +167,28 @@ val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mu
 
 /**
  * The manifest's application as a device starts it: there Firebase's init provider has run before Application.onCreate
- * (Robolectric starts no content provider before it, robolectric#8461), and the device has an Android ID (Robolectric's
- * is empty).
+ * (Robolectric starts no content provider before it, robolectric#8461), the device has an Android ID (Robolectric's
+ * is empty), and each start is a new process.
  */
 class ProviderStartedApplication : AlneLinApplication() {
     override fun onCreate() {
         // Android's runtime has a default handler for exceptions no one caught (Crashlytics hands them on to it).
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
+        // Each test is a fresh start of the app's process: what the last test's process held statically is gone.
+        DataFacade.instance.selectDefaults(0)
+        DataFacade.instance.overrideTimeZone = null
+        AlneLinDatabase.instance = null
+        DatabaseHelper.instance = null
+        DatabaseHelper.database = null
+        // Compose's main dispatcher is static too: the frames it waited for went with the last test's looper.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(ui)) {
+            (field("toRunOnFrame").get(ui) as MutableList<*>).clear()
+            (field("toRunTrampolined").get(ui) as MutableCollection<*>).clear()
+            field("scheduledFrameDispatch").setBoolean(ui, false)
+            field("scheduledTrampolineDispatch").setBoolean(ui, false)
+        }
         FirebaseApp.initializeApp(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2c0ffee42")
         super.onCreate()
