@@ -19,5 +19,7 @@ class InlineMapsFragmentTest : AppTest() {
         // The weather screen asks for the last 60 minutes of the ten-minute radar.
         val map = weather.supportFragmentManager.fragments.filterIsInstance<InlineMapsFragment>().first()
         assertTrue("${map.frameCount} frames", map.frameCount in 6..7)
+        // The map card takes the list's width less its margins, at 4:3.
+        assertTrue(map.binding!!.parentLayout.height > 0)
     }
 }

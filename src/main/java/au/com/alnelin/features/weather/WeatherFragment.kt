@@ -290,7 +290,11 @@ abstract class WeatherFragment : AbstractFragment<WeatherFragment.IWeather>(), W
         adapter.marineRegionPrecis = marinePrecis
         adapter.fireDangerPrecis = fireDangerPrecis
         adapter.units = units ?: Units()
-        inlineMapsData?.let { adapter.inlineMapData = it }
+        inlineMapsData?.let {
+            // The map box takes the list's width less the card margins (32dp), as on the rainfall screen.
+            it.parentWidthPx = resources.displayMetrics.widthPixels - (32 * resources.displayMetrics.density).toInt()
+            adapter.inlineMapData = it
+        }
         adapter.mapMarkers = inlineMapsData?.mapTypes?.indices?.map { InlineMapPage.NativeMap(it) } ?: emptyList()
         adapter.forecastExtras = summaries?.let { HashMap<Any, Any>(it) }
         adapter.adSize = selectedAdSize()
