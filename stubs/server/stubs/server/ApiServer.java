@@ -194,7 +194,7 @@ public class ApiServer {
                 }
                 switch (p[2]) {
                     case "weather": return weather(place, in);
-                    case "info": return info(place);
+                    case "info": return info(place, in);
                     case "maps": return maps(place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble(), in);
                     case "river-stations": return riverStations(place, in);
                     case "weather-stations": return weatherStations(place);
@@ -598,7 +598,9 @@ public class ApiServer {
                         JsonObject quarter = new JsonObject();
                         quarter.addProperty("dateTime", at(day, 0));
                         quarter.addProperty("phase", phase.replace('-', ' '));
-                        quarter.addProperty("phaseCode", phase);
+                        // Quarters are coded by their first word (new, first, full, last).
+                        quarter.addProperty("phaseCode", phase.replace("-quarter", ""));
+                        quarter.addProperty("hemisphere", e.get("hemisphere").getAsString());
                         quarters.add(quarter);
                     }
                     break;
@@ -840,9 +842,18 @@ public class ApiServer {
         return summaries;
     }
 
-    private JsonObject info(JsonObject place) {
+    /** The location and, for each weather type asked, its help text (data "info") about this place. */
+    private JsonObject info(JsonObject place, JsonObject in) {
         JsonObject info = new JsonObject();
         info.add("location", location(place, null));
+        JsonObject texts = new JsonObject();
+        for (JsonElement t : in.has("weatherTypes") ? in.getAsJsonArray("weatherTypes") : new JsonArray()) {
+            String code = t.getAsJsonObject().get("code").getAsString();
+            if (data.getAsJsonObject("info").has(code)) {
+                texts.addProperty(code, String.format(data.getAsJsonObject("info").get(code).getAsString(), place.get("name").getAsString()));
+            }
+        }
+        info.add("weatherTypes", texts);
         return info;
     }
 
@@ -1137,18 +1148,55 @@ public class ApiServer {
         throw new ApiError(403, "camera-content-share-not-premium-error", "Sharing needs a premium subscription");
     }
 
+    /**
+     * The custom alert conditions: per forecast and observed weather type, a range slider in each unit the
+     * app may use (bounds and the range a new condition starts on).
+     */
     private JsonObject alertConfig() {
-        JsonObject config = new JsonObject();
-        JsonArray conditions = new JsonArray();
-        String[][] kinds = {{"1", "temperature", "c"}, {"2", "rainfall", "mm"}, {"3", "wind", "km/h"}, {"4", "wind-gust", "km/h"}, {"5", "humidity", "%"}};
+        String[][] kinds = {{"forecast", "1", "forecastMinTemp", "Min Temperature", "c", "-10", "45", "0", "10"},
+                {"forecast", "2", "forecastMaxTemp", "Max Temperature", "c", "-10", "50", "30", "50"},
+                {"forecast", "6", "forecastRainfall", "Rainfall", "mm", "0", "200", "10", "200"},
+                {"observational", "21", "currentTemp", "Temperature", "c", "-10", "50", "30", "50"},
+                {"observational", "24", "currentHumidity", "Humidity", "%", "0", "100", "80", "100"}};
+        JsonObject absolute = new JsonObject();
+        absolute.add("forecast", new JsonArray());
+        absolute.add("observational", new JsonArray());
         for (String[] kind : kinds) {
-            JsonObject condition = new JsonObject();
-            condition.addProperty("id", Integer.parseInt(kind[0]));
-            condition.addProperty("code", kind[1]);
-            condition.addProperty("unit", kind[2]);
-            conditions.add(condition);
+            JsonObject slider = new JsonObject();
+            slider.addProperty("type", "slider");
+            slider.addProperty("unit", kind[4]);
+            String[] bounds = {"min", "max", "defaultMin", "defaultMax"};
+            for (int i = 0; i < bounds.length; i++) {
+                JsonObject value = new JsonObject();
+                value.addProperty("value", Double.parseDouble(kind[5 + i]));
+                value.addProperty("unit", kind[4]);
+                JsonArray values = new JsonArray();
+                values.add(value);
+                // Temperatures come in both units.
+                if (kind[4].equals("c")) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("value", Math.round(Double.parseDouble(kind[5 + i]) * 9 / 5 + 32));
+                    f.addProperty("unit", "f");
+                    values.add(f);
+                }
+                JsonObject bound = new JsonObject();
+                bound.add("values", values);
+                slider.add(bounds[i], bound);
+            }
+            JsonObject steps = new JsonObject();
+            steps.addProperty(kind[4], 1);
+            slider.add("steps", steps);
+            JsonObject type = new JsonObject();
+            type.addProperty("id", Integer.parseInt(kind[1]));
+            type.addProperty("code", kind[2]);
+            type.addProperty("title", kind[3]);
+            JsonArray components = new JsonArray();
+            components.add(slider);
+            type.add("components", components);
+            absolute.getAsJsonArray(kind[0]).add(type);
         }
-        config.add("conditions", conditions);
+        JsonObject config = new JsonObject();
+        config.add("absolute", absolute);
         return config;
     }
 
