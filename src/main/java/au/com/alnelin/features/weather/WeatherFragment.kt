@@ -30,6 +30,7 @@ import au.com.alnelin.common.viewholders.ViewHolderNotificationsList
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.databinding.FragmentWeatherBinding
 import au.com.alnelin.features.ScreenNavigatorImpl
+import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.graphs.GraphSegment
 import au.com.alnelin.features.graphs.GraphsActivity
 import au.com.alnelin.features.graphs.NewGraphListener
@@ -289,7 +290,11 @@ abstract class WeatherFragment : AbstractFragment<WeatherFragment.IWeather>(), W
         adapter.marineRegionPrecis = marinePrecis
         adapter.fireDangerPrecis = fireDangerPrecis
         adapter.units = units ?: Units()
-        inlineMapsData?.let { adapter.inlineMapData = it }
+        inlineMapsData?.let {
+            // The map box takes the list's width less the card margins (32dp), as on the rainfall screen.
+            it.parentWidthPx = resources.displayMetrics.widthPixels - (32 * resources.displayMetrics.density).toInt()
+            adapter.inlineMapData = it
+        }
         adapter.mapMarkers = inlineMapsData?.mapTypes?.indices?.map { InlineMapPage.NativeMap(it) } ?: emptyList()
         adapter.forecastExtras = summaries?.let { HashMap<Any, Any>(it) }
         adapter.adSize = selectedAdSize()
@@ -321,6 +326,10 @@ abstract class WeatherFragment : AbstractFragment<WeatherFragment.IWeather>(), W
         adapter.graphResult = graphResult
         adapter.graphsLoaded = false
         adapter.notifyDataSetChanged()
+    }
+
+    override fun showCameras(cameras: List<CameraUiModel>) {
+        adapter.extraItems = cameras
     }
 
     override fun showGraphLoading(isLoading: Boolean) {
