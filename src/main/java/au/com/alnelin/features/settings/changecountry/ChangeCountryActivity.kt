@@ -1,5 +1,6 @@
 package au.com.alnelin.features.settings.changecountry
 
+import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.material3.SnackbarHostState
@@ -11,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import au.com.alnelin.R
 import au.com.alnelin.common.ReviewRatingProvider
+import au.com.alnelin.features.splash.SplashActivity
 import au.com.alnelin.uilibrary.theme.themeColors
 import au.com.alnelin.uilibrary.widgets.dialogs.GeneralDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,6 +77,12 @@ class ChangeCountryActivity : Hilt_ChangeCountryActivity() {
             onPositiveButtonClick = {
                 showDialog.value = false
                 viewModel.changeCountry(newCountry.value)
+                // The app starts again from the splash, which applies the country passed here and
+                // asks for a location in it.
+                startActivity(Intent(this, SplashActivity::class.java)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .putExtra("com.ww.change.country", newCountry.value))
+                finish()
             },
             onNegativeButtonClick = {
                 showDialog.value = false

@@ -1,12 +1,11 @@
 package au.com.alnelin.features.settings.changecountry
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
-import au.com.alnelin.common.model.DefaultsAustralia
-import au.com.alnelin.common.model.DefaultsUnitedKingdom
-import au.com.alnelin.common.model.DefaultsUnitedStates
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.services.DataFacade
@@ -39,15 +38,20 @@ class ChangeCountryViewModel(
     fun changeCountry(country: String) {
         // Matching ignores case. Any name other than Australia or United Kingdom, including an
         // empty one, gets the United States defaults.
-        when {
-            country.equals("Australia", true) ->
-                DataFacade.getInstance().defaults = DefaultsAustralia()
-            country.equals("United Kingdom", true) ->
-                DataFacade.getInstance().defaults = DefaultsUnitedKingdom()
-            else ->
-                DataFacade.getInstance().defaults = DefaultsUnitedStates()
+        val index = when {
+            country.equals("Australia", true) -> 0
+            country.equals("United Kingdom", true) -> 1
+            else -> 2
         }
+        DataFacade.getInstance().selectDefaults(index)
         // Runs after the defaults are swapped, on every call, whichever branch was taken.
         GraphsPlotData.resetOnUpgrade(preferenceService)
+        // The new country is kept, and the old country's locations and cached forecasts go, so
+        // the app asks for a location again.
+        preferenceService.putInt(index, "selectedCountry")
+        preferenceService.remove("lastViewedLocation")
+        preferenceService.putBoolean("is_location_selected", false)
+        localRepository.clearCache()
+        getDisposeBag().add(Completable.fromAction { databaseRepository.clearAll() }.subscribeOn(Schedulers.io()).subscribe())
     }
 }

@@ -123,7 +123,7 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
                 SettingsSection(section = it)
             }
             Spacer(Modifier.height(8.dp))
-            FooterItemComposable(onClick = { settingsViewModel.logAnalyticsEvent(FacebookEvents.footerTap) })
+            FooterItemComposable(onClick = { settingsViewModel.enableDebugView() })
         }
         // Declared after the Column inside the Box, so the progress bar draws on top of the
         // scrolling content.
