@@ -466,7 +466,29 @@ public class ApiServer {
         if (in.has("regionPrecis") && in.get("regionPrecis").getAsBoolean()) {
             weather.add("regionPrecis", regionPrecis(place, start, days));
         }
+        JsonObject units = in.has("units") && in.get("units").isJsonObject() ? in.getAsJsonObject("units") : new JsonObject();
+        if ("f".equals(text(units, "temperature"))) {
+            convert(weather, List.of("min", "max", "temperature", "apparentTemperature"), c -> Math.round(c * 9 / 5 + 32));
+        }
+        if ("knots".equals(text(units, "speed"))) {
+            convert(weather, List.of("speed", "gustSpeed"), kmh -> Math.round(kmh * 5.39957) / 10.0);
+        }
         return weather;
+    }
+
+    /** Values in the units the client asked for: each number under one of [keys], in Celsius or km/h here, through [to]. */
+    private static void convert(JsonElement element, List<String> keys, java.util.function.DoubleFunction<Number> to) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(e -> convert(e, keys, to));
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                if (keys.contains(e.getKey()) && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                    e.setValue(new com.google.gson.JsonPrimitive(to.apply(e.getValue().getAsDouble())));
+                } else {
+                    convert(e.getValue(), keys, to);
+                }
+            }
+        }
     }
 
     private JsonObject forecast(JsonObject place, String type, LocalDate start, int count) {
@@ -1249,6 +1271,9 @@ public class ApiServer {
         JsonObject account = account(second);
         if (p.length == 2) {
             if (method.equals("DELETE")) {
+                if (!account.get("password").getAsString().equals(text(in, "password"))) {
+                    throw new ApiError(401, "invalid-authentication", "The password is incorrect");
+                }
                 accounts.remove(second);
                 return new JsonObject();
             }

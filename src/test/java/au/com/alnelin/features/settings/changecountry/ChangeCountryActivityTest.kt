@@ -14,7 +14,6 @@ import com.alnelin.api.client.Country
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /** Change country: a tapped country is asked for; confirming it switches the API's country and starts the app again at the location choice. */
 class ChangeCountryActivityTest : AppTest() {
@@ -24,8 +23,7 @@ class ChangeCountryActivityTest : AppTest() {
         pickLocation("Syd", "Sydney")
         val screen = open(ChangeCountryActivity::class.java)
         clickText(screen, "United Kingdom")
-        assertTrue("${texts(screen)} ${ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + it.isShowing }}",
-            dialogNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Change country from Australia to United Kingdom? Your saved locations stay in Australia." })
+        assertTrue(dialogNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Change country from Australia to United Kingdom? Your saved locations stay in Australia." })
         tapInDialog("Cancel")
         assertEquals(Country.au, DataFacade.getInstance().defaults.country)
 
