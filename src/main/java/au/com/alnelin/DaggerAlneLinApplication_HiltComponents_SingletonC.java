@@ -1576,6 +1576,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
       instance.locationProvider = singletonCImpl.locationProviderProvider.get();
       instance.databaseRepository = singletonCImpl.databaseRepositoryProvider.get();
       instance.localRepository = singletonCImpl.localRepositoryProvider.get();
+      instance.billingManager = singletonCImpl.billingClientImplProvider.get();
       return instance;
     }
 
@@ -1617,6 +1618,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private RequestScreen injectRequestScreen(RequestScreen instance) {
+      instance.screenNavigator = singletonCImpl.screenNavigatorImpl();
+      instance.appPermissionTracker = singletonCImpl.appPermissionTrackerProvider.get();
+      instance.preferenceService = singletonCImpl.preferenceServiceProvider.get();
+      instance.gson = singletonCImpl.gsonProvider.get();
       return instance;
     }
 

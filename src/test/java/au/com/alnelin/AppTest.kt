@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import au.com.alnelin.billing.SubscriptionStatus
+import au.com.alnelin.billing.UserType
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.AlneLinDatabase
 import au.com.alnelin.db.DatabaseHelper
@@ -78,16 +80,24 @@ abstract class AppTest {
         return done()
     }
 
-    private var top: org.robolectric.android.controller.ActivityController<out Activity>? = null
+    private val stack = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     /** Opens a screen over the one on top, which stops (and ends, if it finished) as on a device. */
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T {
-        top?.let { it.pause().stop(); if (it.get().isFinishing) it.destroy() }
+        stack.lastOrNull()?.let { it.pause().stop(); if (it.get().isFinishing) stack.remove(it.destroy()) }
         val controller = Robolectric.buildActivity(type, intent.setClass(app, type)).setup()
-        top = controller
-        if (controller.get().isFinishing) { controller.pause().stop().destroy(); top = null }
+        stack += controller
+        if (controller.get().isFinishing) stack.remove(controller.pause().stop().destroy())
         waitFor(2)
         return controller.get()
+    }
+
+    /** The screen on top has finished: it ends and the one below it comes back, as on a device. */
+    fun back(): Activity {
+        stack.removeLast().pause().stop().destroy()
+        val below = stack.last().restart().resume()
+        waitFor(2)
+        return below.get()
     }
 
     /** Opens the screen the app started last, as the system would. */
@@ -172,6 +182,7 @@ class ProviderStartedApplication : AlneLinApplication() {
         AlneLinDatabase.instance = null
         DatabaseHelper.instance = null
         DatabaseHelper.database = null
+        SubscriptionStatus.run { isInitialized = false; billingInfo = null; oldBillingInfo = null; backendInfo = null; userType = UserType.Undefined; currencySymbol = null }
         // Compose's main dispatcher is static too: the frames it waited for went with the last test's looper.
         val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
