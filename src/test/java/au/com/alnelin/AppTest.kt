@@ -39,6 +39,7 @@ import java.io.FileOutputStream
 import java.nio.file.Paths
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What the tests of the app's screens share: the app runs as on a device (AlneLinApplication from the manifest,
@@ -183,15 +184,16 @@ class ProviderStartedApplication : AlneLinApplication() {
         DatabaseHelper.instance = null
         DatabaseHelper.database = null
         SubscriptionStatus.run { isInitialized = false; billingInfo = null; oldBillingInfo = null; backendInfo = null; userType = UserType.Undefined; currencySymbol = null }
-        // Compose's main dispatcher is static too: the frames it waited for went with the last test's looper.
+        // Compose's main dispatcher is static too: the frame and the message it waited for went with the last test's looper.
         val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         synchronized(field("lock").get(ui)) {
             (field("toRunOnFrame").get(ui) as MutableList<*>).clear()
-            (field("toRunTrampolined").get(ui) as MutableCollection<*>).clear()
             field("scheduledFrameDispatch").setBoolean(ui, false)
             field("scheduledTrampolineDispatch").setBoolean(ui, false)
         }
+        // Its queue may hold Compose's global snapshot loop, which runs once a JVM: run it on again.
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
         FirebaseApp.initializeApp(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2c0ffee42")
         super.onCreate()
