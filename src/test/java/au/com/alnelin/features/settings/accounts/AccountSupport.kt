@@ -61,4 +61,5 @@ fun AppTest.signIn(email: String, password: String) {
     type(signIn, 1, password)
     clickText(signIn, "Sign in")
     check(waitFor { signIn.isFinishing }) { "sign-in did not finish: ${texts(signIn)}" }
+    check(waitFor { au.com.alnelin.db.DatabaseHelper.instance!!.getAccount().email == email }) { "no account stored for $email" }
 }
