@@ -6,6 +6,7 @@ import android.webkit.MimeTypeMap
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import au.com.alnelin.security.WWSecrets
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
@@ -85,14 +86,15 @@ class FileUploadWorker @AssistedInject constructor(@Assisted context: Context, @
             val credentials = BasicAWSCredentials(accessIamUser, secretKey)
 
             /** Configuration for the S3 client  */
-            val s3Client = AmazonS3Client(
+            // property alnelin.upload.url, when set, replaces the S3 host (the local receiver, which takes
+            // unsigned requests and needs no region).
+            val endpoint = System.getProperty("alnelin.upload.url")
+            val s3Client = if (endpoint == null) AmazonS3Client(
                 credentials,
                 RegionUtils.getRegion(Regions.fromName(region).name)
-            )
-            // property alnelin.upload.url, when set, replaces the S3 host (the local receiver).
-            System.getProperty("alnelin.upload.url")?.let {
-                s3Client.setEndpoint(it)
-                s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            ) else AmazonS3Client(AnonymousAWSCredentials()).apply {
+                setEndpoint(endpoint)
+                setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
             }
 
             /** Add device network loss handler  */

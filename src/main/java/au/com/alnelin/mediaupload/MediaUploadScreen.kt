@@ -2,11 +2,9 @@ package au.com.alnelin.mediaupload
 
 import android.app.Activity
 import android.content.Intent
-import android.webkit.MimeTypeMap
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import java.io.File
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -42,6 +40,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -113,6 +112,7 @@ fun MediaUploadScreen(
         val viewState by viewModel.viewState.collectAsState()
         // Declared after the screen content, so the Box draws it on top of either screen.
         CircularProgressBar(viewState is ViewStates.Loading)
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
 
@@ -693,13 +693,10 @@ class MediaUploadActivity : Hilt_MediaUploadActivity() {
         }
     }
 
-    /** Copies the picked media into the cache and leaves the upload to FileUploadWorker. */
+    /** Leaves the picked media (FileUploadWorker reads it through its uri) and the details to FileUploadWorker. */
     private fun upload(info: MediaUploadUserInfo) {
-        val file = File(cacheDir, "upload_" + System.currentTimeMillis() + "." + (MimeTypeMap.getSingleton()
-            .getExtensionFromMimeType(contentResolver.getType(info.uri)) ?: "bin"))
-        contentResolver.openInputStream(info.uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         val data = workDataOf(
-            FileUploadWorker.EXTRA_FILE_PATH to file.absolutePath,
+            FileUploadWorker.EXTRA_FILE_PATH to info.uri.toString(),
             FileUploadWorker.EXTRA_NAME to info.name,
             FileUploadWorker.EXTRA_EMAIL to info.email,
             FileUploadWorker.EXTRA_NUMBER to info.phoneNumber,
