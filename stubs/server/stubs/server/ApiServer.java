@@ -1154,7 +1154,10 @@ public class ApiServer {
         return answer;
     }
 
-    /** Sharing a timelapse is for premium accounts; this server grants none, so it always refuses. */
+    /**
+     * Sharing a camera's video is for premium accounts (this server grants none; see grantSubscription): the link
+     * names the camera, the start and the length asked for.
+     */
     private JsonElement share(String cameraId, JsonObject in) {
         boolean known = false;
         for (JsonElement c : data.getAsJsonArray("cameras")) {
@@ -1167,7 +1170,19 @@ public class ApiServer {
         if (account == null || account.get("subscription") == null || account.get("subscription").isJsonNull()) {
             throw new ApiError(403, "camera-content-share-not-premium-error", "Sharing needs a premium subscription");
         }
-        throw new ApiError(403, "camera-content-share-not-premium-error", "Sharing needs a premium subscription");
+        String start = text(in, "startDateTime");
+        int length = in.has("length") ? in.get("length").getAsInt() : 0;
+        if (start == null || length <= 0) {
+            throw new ApiError(400, "invalid-request-parameters", "A start and a length are required");
+        }
+        JsonObject link = new JsonObject();
+        link.addProperty("url", base + "videos/" + cameraId + "/" + start.replaceAll("\\D", "") + "-" + length + "s.mp4");
+        return link;
+    }
+
+    /** Test code only: the account's subscription as the billing backend records a purchase. */
+    public void grantSubscription(String uid) {
+        account(uid).addProperty("subscription", "premium");
     }
 
     /**

@@ -123,7 +123,7 @@ public class ApiClientTest {
         assertEquals("IDQ20885", run(new WarningsForLocationClient().withLocationId(3928)).body()[0].getCode());
         assertEquals(0, run(new WarningsForLocationClient().withLocationId(3928).withClassifications(Classification.FIRE)).body().length);
         // The stand-in grants no premium, so sharing a camera timelapse is refused.
-        assertEquals(403, run(new CameraShareGetClient().withCameraId("bondi")).code());
+        assertEquals(403, run(new CameraShareGetClient().withCameraId("102")).code());
     }
 
     @Test

@@ -102,7 +102,7 @@ interface IRemoteRepository {
      */
     fun fetchObservations(locationId: Int, observationalGraphs: Array<ObservationalGraphType>, startDate: String, days: Int, units: Units, latitude: Double, longitude: Double, requestForecasts: Boolean?): Single<Weather>
     fun fetchRecord(uid: String, code: String): Single<Account>
-    fun fetchEntries(sharedAccessSignature: String?, id: Int, width: Int?, height: Int?, shareSignature: String, cameraId: String): Single<CameraShareUrl>
+    fun createCameraShare(startDateTime: String, length: Int, frameRate: Int?, frameInterval: Int?, accountId: String, cameraId: String): Single<CameraShareUrl>
     /**
      * Uses the custom weather alert Units type, not the imported client Units, so the two cannot
      * be swapped.

@@ -622,11 +622,11 @@ class RemoteRepository(
                 }
     }
 
-    override fun fetchEntries(sharedAccessSignature: String?, id: Int, width: Int?, height: Int?, shareSignature: String, cameraId: String): Single<CameraShareUrl> {
+    override fun createCameraShare(startDateTime: String, length: Int, frameRate: Int?, frameInterval: Int?, accountId: String, cameraId: String): Single<CameraShareUrl> {
         // Configured with apply like the river graph. The result is not cached, and the emitted
         // item type is nullable.
         return service.toSingle(createApi().cameraShareClient.apply {
-            withShareAPIParams(sharedAccessSignature, id, width, height, shareSignature)
+            withShareAPIParams(startDateTime, length, frameRate, frameInterval, accountId)
             withCameraId(cameraId)
         })
     }

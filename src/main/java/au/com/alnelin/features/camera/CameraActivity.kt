@@ -11,6 +11,8 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.common.MediaItem
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.Image
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.DisposableEffect
@@ -258,6 +260,8 @@ fun MediaPlayerCompose(
     DisposableEffect(player) {
         onDispose { player.release() }
     }
+    val sheetOpen = remember { mutableStateOf(false) }
+    val detailsOpen = remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // From the list the player goes back to it; opened directly it closes the screen.
@@ -265,6 +269,10 @@ fun MediaPlayerCompose(
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
             Text(text = camera.title, style = MaterialTheme.typography.titleMedium)
+            // As in the player's top controls, Share opens the share sheet.
+            IconButton(onClick = { sheetOpen.value = true }) {
+                Image(painterResource(R.drawable.ic_share_icon), "Share")
+            }
         }
         AndroidView(
             factory = { PlayerView(it).apply { this.player = player } },
@@ -272,5 +280,9 @@ fun MediaPlayerCompose(
                 .fillMaxWidth()
                 .aspectRatio(16f / 9f),
         )
+        if (sheetOpen.value) {
+            ShareCameraBottomSheet({ CameraShareAction(viewModel, sheetOpen, detailsOpen).invoke() }, { sheetOpen.value = false },
+                {}, {}, {}, {}, {}, detailsOpen.value, { detailsOpen.value = !detailsOpen.value }, viewModel)
+        }
     }
 }

@@ -95,13 +95,13 @@ fun CameraList(modifier: Modifier, list: ScreenCameraList, onClick: (Int) -> Uni
     // there is nothing to list, and the empty message shows only once loading has stopped.
     if (groupedList.isNotEmpty()) {
         LazyColumn(modifier = modifier, contentPadding = PaddingValues(top = 4.dp, bottom = 16.dp)) {
-            // The position handed to onClick is the item's index in groupedList, and that index
-            // counts the section header rows too. indexOf returns the first equal entry.
+            // The position handed to onClick is the camera's index in the view model's list, as
+            // the map's markers hand it.
             items(groupedList) {
                 when (it) {
                     is CameraListItems.Item -> CameraListItem(
                         it.cameraUiModel,
-                        groupedList.indexOf(it),
+                        it.cameraUiModel.index,
                         onClick,
                     )
                     is CameraListItems.Section -> Text(text = it.sectionName)

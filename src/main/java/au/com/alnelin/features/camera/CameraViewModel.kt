@@ -16,6 +16,7 @@ import au.com.alnelin.features.camera.models.SeekDirection
 import au.com.alnelin.features.camera.models.SeekFeedbackState
 import au.com.alnelin.features.camera.usecase.CameraDataParams
 import au.com.alnelin.features.camera.usecase.CameraParams
+import au.com.alnelin.features.camera.usecase.CameraShareParams
 import au.com.alnelin.features.camera.usecase.CameraShareUseCase
 import au.com.alnelin.features.camera.usecase.CameraUseCase
 import au.com.alnelin.features.camera.usecase.GetCameraWidgetDataByCoordinatesUseCase
@@ -155,7 +156,8 @@ class CameraViewModel(
 
     var startMinute: Int? = null
 
-    private var windowSeconds: Int? = null
+    var windowSeconds: Int? = null
+        private set
 
     var windowLabel: String? = null
         private set
@@ -556,6 +558,32 @@ class CameraViewModel(
         val remaining = 5 - shareCount
         remainingSharesFlow.value = if (remaining >= 0) remaining else 0
         return shareCount
+    }
+
+    /**
+     * Asks for a share link; 5 shares a day. Today's count goes up before the request is sent, so
+     * the share is spent whatever its outcome. At the limit nothing is sent and the limit error
+     * shows; the API's own limit error uses up the day's shares.
+     */
+    fun getCameraShareUrl(params: CameraShareParams) {
+        if (reloadShareLimit() >= 5) {
+            viewModelScope.launch { showError(CameraShareLimitReachedException("Camera share limit reached for today"), this@CameraViewModel) }
+            return
+        }
+        val count = (localRepository.getCameraShareDailyCreditsUsed() + 1).coerceIn(0, 5)
+        localRepository.setCameraShareDailyCreditsUsed(count)
+        remainingSharesFlow.value = 5 - count
+        getDisposeBag().add(cameraShareUseCase.execute(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ viewModelScope.launch { emitCameraShareUrl(this@CameraViewModel, it) } }, { error ->
+                Timber.tag(tag).e(error)
+                if (error is ShareCamExceedLimitException) {
+                    localRepository.setCameraShareDailyCreditsUsed(5)
+                    remainingSharesFlow.value = 0
+                }
+                viewModelScope.launch { showError(error, this@CameraViewModel) }
+            }))
     }
 
     /**

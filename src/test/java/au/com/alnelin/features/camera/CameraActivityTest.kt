@@ -1,8 +1,17 @@
 package au.com.alnelin.features.camera
 
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import au.com.alnelin.AppTest
+import au.com.alnelin.billing.SubscriptionInfo
+import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import au.com.alnelin.features.favourites.FavoritesActivity
+import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.models.Location
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +48,34 @@ class CameraActivityTest : AppTest() {
         clickText(cams, "Sydney Harbour")
 
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** Share (47): a premium user shares a camera's latest seconds; the share sheet hands on the stand-in's link. */
+    @Test
+    fun aPremiumUserSharesACamerasVideoLink() {
+        // Only test code makes a user premium: in the app and on the account the stand-in keeps.
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        server.grantSubscription(signIn())
+        val cams = open(CameraActivity::class.java)
+        waitFor { "Sydney Harbour" in texts(cams) }
+        clickText(cams, "Sydney Harbour")
+
+        tap(cams) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Share") }
+        tap(cams) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Share video" }
+
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
+        val send = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val link = Regex.escape(System.getProperty("alnelin.api.url")) + "videos/101/\\d{14}-30s\\.mp4"
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex(link)))
+    }
+
+    /** Taps the last node that [matches] (or the nearest clickable one around it). */
+    private fun tap(activity: Activity, matches: (SemanticsNode) -> Boolean) {
+        assertTrue(waitFor { nodes(activity).any(matches) })
+        var node = nodes(activity).last(matches)
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(1)
     }
 }

@@ -4,6 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import au.com.alnelin.AppTest
 import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.common.utils.sendLocalBroadcast
@@ -12,6 +16,7 @@ import au.com.alnelin.features.graphs.GraphsActivity
 import au.com.alnelin.features.settings.api
 import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.models.Location
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +78,30 @@ class FavoritesActivityTest : AppTest() {
         assertTrue(texts(favourites).toString(), waitFor { texts(favourites).windowed(4).any { it[0] == "Hobart" && it.drop(2) == minMax } })
     }
 
+    /** Manage favourites (41): in edit mode a favourite's delete button takes it out of the list, and Done saves that. */
+    @Test
+    fun aFavouriteRemovedInEditModeIsGone() {
+        pickLocation("Mel", "Melbourne")
+        waitFor { recent("Melbourne") }
+        val favourites = open(FavoritesActivity::class.java)
+        waitFor { texts(favourites).windowed(2).any { it[0] == "Melbourne" && it[1].startsWith("Last visited") } }
+        clickText(favourites, "Melbourne")
+        assertTrue(waitFor { favourite("Melbourne") })
+
+        clickText(favourites, "Edit")
+        var row = nodes(favourites).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Melbourne" }
+        while (SemanticsActions.OnClick !in row.config) row = row.parent!!
+        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
+        var delete = tree(row).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete") }
+        while (SemanticsActions.OnClick !in delete.config) delete = delete.parent!!
+        delete.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertTrue(texts(favourites).toString(), waitFor { "Melbourne" !in texts(favourites) })
+        // Done keeps the edit.
+        clickText(favourites, "Done")
+        assertTrue(waitFor { !favourite("Melbourne") })
+    }
+
     /** Open a saved graph set (42): tapping it opens the graphs screen on its plots. */
     @Test
     fun aSavedGraphSetOpensTheGraphs() {
@@ -105,6 +134,9 @@ class FavoritesActivityTest : AppTest() {
 
     /** The search screen has written the place to the recent searches (the database writes in the background). */
     private fun recent(name: String) = DatabaseHelper.database!!.getRecentLocations().any { it.name == name }
+
+    private fun favourite(name: String) =
+        Single.fromCallable { DatabaseHelper.database!!.favouriteLocationsDao.getAll().any { it.name == name } }.subscribeOn(Schedulers.io()).blockingGet()
 
     /** The location the search screen hands the app (LocationProvider.setCurrentLocation). */
     private fun giveSydney() {
