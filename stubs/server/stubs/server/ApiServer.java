@@ -1155,7 +1155,7 @@ public class ApiServer {
     }
 
     /**
-     * Sharing a camera's video is for premium accounts (this server grants none; see grantSubscription): the link
+     * Sharing a camera's video is for premium accounts (this server grants none): the link
      * names the camera, the start and the length asked for.
      */
     private JsonElement share(String cameraId, JsonObject in) {
@@ -1178,11 +1178,6 @@ public class ApiServer {
         JsonObject link = new JsonObject();
         link.addProperty("url", base + "videos/" + cameraId + "/" + start.replaceAll("\\D", "") + "-" + length + "s.mp4");
         return link;
-    }
-
-    /** Test code only: the account's subscription as the billing backend records a purchase. */
-    public void grantSubscription(String uid) {
-        account(uid).addProperty("subscription", "premium");
     }
 
     /**

@@ -13,11 +13,13 @@ import au.com.alnelin.billing.subscription.SubscriptionActivity
 import au.com.alnelin.features.favourites.FavoritesActivity
 import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.models.Location
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
 
 class CameraActivityTest : AppTest() {
 
@@ -55,7 +57,8 @@ class CameraActivityTest : AppTest() {
     fun aPremiumUserSharesACamerasVideoLink() {
         // Only test code makes a user premium: in the app and on the account the stand-in keeps.
         SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
-        server.grantSubscription(signIn())
+        val account = ApiServer::class.java.getDeclaredMethod("account", String::class.java).apply { isAccessible = true }
+        (account.invoke(server, signIn()) as JsonObject).addProperty("subscription", "premium")
         val cams = open(CameraActivity::class.java)
         waitFor { "Sydney Harbour" in texts(cams) }
         clickText(cams, "Sydney Harbour")
