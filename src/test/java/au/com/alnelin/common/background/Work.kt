@@ -17,6 +17,13 @@ import java.util.concurrent.CompletableFuture
  * for a network. Returns the worker's result.
  */
 fun AppTest.runWork(tag: String, online: Boolean = true): ListenableWorker.Result {
+    val result = worker(tag, online).startWork()
+    waitFor { result.isDone }
+    return result.get()
+}
+
+/** The worker WorkManager would run for the work queued under [tag], built by the app's worker factory. */
+fun AppTest.worker(tag: String, online: Boolean = true): ListenableWorker {
     val work = WorkManagerImpl.getInstance(app)
     val info = work.getWorkInfosByTag(tag).get().lastOrNull() ?: throw AssertionError("no work tagged $tag")
     check(info.state == WorkInfo.State.ENQUEUED) { "$tag is ${info.state}" }
@@ -30,7 +37,5 @@ fun AppTest.runWork(tag: String, online: Boolean = true): ListenableWorker.Resul
         info.id, spec.input, info.tags, WorkerParameters.RuntimeExtras(), 0, 0, config.executor, Dispatchers.Default, work.workTaskExecutor,
         factory, ProgressUpdater { _, _, _ -> never() }, ForegroundUpdater { _, _, _ -> never() }
     )
-    val result = factory.createWorkerWithDefaultFallback(app, spec.workerClassName, parameters).startWork()
-    waitFor { result.isDone }
-    return result.get()
+    return factory.createWorkerWithDefaultFallback(app, spec.workerClassName, parameters)
 }

@@ -1,0 +1,68 @@
+package au.com.alnelin.common.background
+
+import android.Manifest
+import android.app.Service
+import android.location.Location
+import androidx.work.WorkManager
+import au.com.alnelin.AppTest
+import au.com.alnelin.db.DatabaseHelper
+import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
+import au.com.alnelin.features.settings.api
+import au.com.alnelin.features.settings.deviceAt
+import au.com.alnelin.features.settings.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 63-64: once a signed-in user's device is registered, the app's services set up the default alerts (a rain
+ * alert and the warnings Remote Config turns on, following the device), and the device's position reaches the API.
+ */
+class ServiceManagerTest : AppTest() {
+
+    /** The user, signed in at Sydney with location allowed all the time, gets a push token; the services the app starts run. */
+    private fun registered(): String {
+        // Remote Config as the app's config handler stores it: rain alerts everywhere but Tasmania, warnings on for Australia.
+        app.preferenceService.putString("rain_alert_exclude_list", """{"au":{"exclude_entire_country":false,"state":["tas"]}}""")
+        app.preferenceService.putString("warning_default_config_new", """{"au":["severe-thunderstorm"]}""")
+        val uid = signIn()
+        pickLocation("Syd", "Sydney")
+        deviceAt("Sydney")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("token-3")
+        waitFor { DatabaseHelper.instance!!.getDevice() != null }
+        generateSequence { shadowOf(app).nextStartedService }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
+        }
+        return uid
+    }
+
+    private fun notifications(uid: String) = api("GET", "accounts/$uid/notifications.json").asJsonArray.map { it.asJsonObject }
+
+    @Test
+    fun registeredDeviceGetsTheDefaultAlerts() {
+        val uid = registered()
+        assertTrue(waitFor(20) { notifications(uid).size == 3 })
+        val (rain, warnings) = notifications(uid).partition { it["warningType"] == null }
+        assertEquals("Sydney (Terrey Hills)", rain.single()["radarStation"].asJsonObject["radarStationName"].asString)
+        assertEquals(listOf("severe", "very-dangerous"), warnings.map { it["warningSeverityLevels"].asJsonArray.single().asJsonObject["code"].asString }.sorted())
+        assertTrue(notifications(uid).all { it["followMe"].asBoolean && it["location"].asJsonObject["name"].asString == "Sydney" })
+    }
+
+    @Test
+    fun followMeAlertsUploadTheDevicePosition() {
+        val uid = registered()
+        // Once the rain alert is made, the app queues the location work.
+        assertTrue(waitFor(20) { WorkManager.getInstance(app).getWorkInfosByTag("LocationWorkerOnetime").get().isNotEmpty() })
+        val worker = worker("LocationWorkerOnetime") as LocationWorker
+        // Play services' fused location provider is not on this device (its task fails): the fix it would hand the worker.
+        worker.handleLocationChanged(Location("fused").apply { latitude = -37.81; longitude = 144.96 })
+        runWork(LocationUploadWorker::class.java.name)
+        val device = api("GET", "accounts/$uid/devices.json").asJsonArray.single().asJsonObject
+        assertEquals("-37.81", device["lat"].asString)
+        assertEquals("144.96", device["lng"].asString)
+    }
+}
