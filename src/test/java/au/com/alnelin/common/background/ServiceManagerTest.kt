@@ -3,6 +3,7 @@ package au.com.alnelin.common.background
 import android.Manifest
 import android.app.Service
 import android.location.Location
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import au.com.alnelin.AppTest
 import au.com.alnelin.db.DatabaseHelper
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
  */
 class ServiceManagerTest : AppTest() {
 
-    /** The user, signed in at Sydney with location allowed all the time, gets a push token; the services the app starts run. */
+    /** The user, signed in at Sydney with location allowed all the time, gets a push token; the services the app starts run until the alerts are made. */
     private fun registered(): String {
         // Remote Config as the app's config handler stores it: rain alerts everywhere but Tasmania, warnings on for Australia.
         app.preferenceService.putString("rain_alert_exclude_list", """{"au":{"exclude_entire_country":false,"state":["tas"]}}""")
@@ -37,6 +38,7 @@ class ServiceManagerTest : AppTest() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
         }
+        waitFor(20) { notifications(uid).size == 3 }
         return uid
     }
 
@@ -44,19 +46,19 @@ class ServiceManagerTest : AppTest() {
 
     @Test
     fun registeredDeviceGetsTheDefaultAlerts() {
-        val uid = registered()
-        assertTrue(waitFor(20) { notifications(uid).size == 3 })
-        val (rain, warnings) = notifications(uid).partition { it["warningType"] == null }
+        val alerts = notifications(registered())
+        assertEquals(3, alerts.size)
+        val (rain, warnings) = alerts.partition { it["warningType"] == null }
         assertEquals("Sydney (Terrey Hills)", rain.single()["radarStation"].asJsonObject["radarStationName"].asString)
         assertEquals(listOf("severe", "very-dangerous"), warnings.map { it["warningSeverityLevels"].asJsonArray.single().asJsonObject["code"].asString }.sorted())
-        assertTrue(notifications(uid).all { it["followMe"].asBoolean && it["location"].asJsonObject["name"].asString == "Sydney" })
+        assertTrue(alerts.all { it["followMe"].asBoolean && it["location"].asJsonObject["name"].asString == "Sydney" })
     }
 
     @Test
     fun followMeAlertsUploadTheDevicePosition() {
         val uid = registered()
         // Once the rain alert is made, the app queues the location work.
-        assertTrue(waitFor(20) { WorkManager.getInstance(app).getWorkInfosByTag("LocationWorkerOnetime").get().isNotEmpty() })
+        assertTrue(waitFor(20) { WorkManager.getInstance(app).getWorkInfosByTag("LocationWorkerOnetime").get().any { it.state == WorkInfo.State.ENQUEUED } })
         val worker = worker("LocationWorkerOnetime") as LocationWorker
         // Play services' fused location provider is not on this device (its task fails): the fix it would hand the worker.
         worker.handleLocationChanged(Location("fused").apply { latitude = -37.81; longitude = 144.96 })

@@ -25,8 +25,8 @@ fun AppTest.runWork(tag: String, online: Boolean = true): ListenableWorker.Resul
 /** The worker WorkManager would run for the work queued under [tag], built by the app's worker factory. */
 fun AppTest.worker(tag: String, online: Boolean = true): ListenableWorker {
     val work = WorkManagerImpl.getInstance(app)
-    val info = work.getWorkInfosByTag(tag).get().lastOrNull() ?: throw AssertionError("no work tagged $tag")
-    check(info.state == WorkInfo.State.ENQUEUED) { "$tag is ${info.state}" }
+    // Work queued by earlier tests in this JVM may be there too, ended or replaced.
+    val info = work.getWorkInfosByTag(tag).get().lastOrNull { it.state == WorkInfo.State.ENQUEUED } ?: throw AssertionError("no work queued under $tag")
     check((info.constraints.requiredNetworkType == NetworkType.CONNECTED) == online) { "$tag needs ${info.constraints}" }
     val spec = CompletableFuture.supplyAsync { work.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }.get()
     // WorkManager stays initialised across tests in one JVM: the worker is built by this app's own factory.
