@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: a premium user's default graphs for a screen show there until the user resets the screen's graphs. */
+/** Job 22: a premium user's default graphs for a screen show there (the set's plots, fetched) until the user resets the screen's graphs. */
 class DefaultGraphsTest : AppTest() {
     @After
     fun free() { SubscriptionStatus.backendInfo = null }
@@ -30,7 +30,8 @@ class DefaultGraphsTest : AppTest() {
             .saveConfiguration(SaveConfigurationResult(null, "Beach", true, "tides|temperature", "Tide Height|Temperature", false, null, "Tides", null, null))
             .blockingSubscribe()
         tides = open(TidesActivity::class.java)
-        assertTrue(texts(tides).toString(), waitFor { texts(tides).contains("Reset graphs") })
+        // The screen draws the saved set: the stand-in's temperature forecast joins the tides.
+        assertTrue(texts(tides).toString(), waitFor { texts(tides).containsAll(listOf("Reset graphs", "Tide Height Forecast", "Temperature")) })
         assertTrue(app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")))
         clickText(tides, "Reset graphs")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

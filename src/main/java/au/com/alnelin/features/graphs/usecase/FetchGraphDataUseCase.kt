@@ -126,8 +126,8 @@ class FetchGraphDataUseCase(
 
         // Direction
         var scrollDirection = GraphState.Initial
-        // scrollLeft picks the direction. With no scroll flag, a present result means Refresh;
-        // otherwise the state stays Initial.
+        // scrollLeft picks the direction. With no scroll flag, a result passed in (and kept) means
+        // Refresh; otherwise the state stays Initial and every plot is fetched.
         params.scrollLeft?.let {
             scrollDirection = if (it) {
                 GraphState.LEFT_SCROLL
@@ -135,7 +135,7 @@ class FetchGraphDataUseCase(
                 GraphState.RIGHT_SCROLL
             }
         } ?: run {
-            if (result != null) {
+            if (params.result != null) {
                 scrollDirection = GraphState.Refresh
             }
         }

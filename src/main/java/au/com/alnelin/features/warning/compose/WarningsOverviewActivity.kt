@@ -68,7 +68,6 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
         val scope = rememberCoroutineScope()
         val locationId = intent.extras?.getBundle("warning_notification_bundle")?.getString("link")
         val uid = locationId?.let {
-            this.viewModel.fetchInitialData()
             val value = Utils.parseWarningNotificationLink(locationId)
             Utils.extractFileName(value?.href)
         } ?: intent.getStringExtra("code")
