@@ -694,8 +694,11 @@ public class ApiServer {
         return phases[(int) Math.floor((age / 29.530588) * 8 + 0.5) % 8];
     }
 
-    /** A graph of one value over the days asked, one group per day with hourly points. */
-    private JsonObject graph(String id, String color, LocalDate start, int days, ZoneId zone, java.util.function.BiFunction<LocalDate, Integer, Double> value, JsonObject units) {
+    /**
+     * A graph of one value over the days asked, one group per day with hourly points. Its times are the location's
+     * clock times written as UTC epoch seconds, as the app reads them (GraphModelConverter.toDate).
+     */
+    private JsonObject graph(String id, String color, LocalDate start, int days, java.util.function.BiFunction<LocalDate, Integer, Double> value, JsonObject units) {
         JsonArray groups = new JsonArray();
         double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
         for (int d = 0; d < days; d++) {
@@ -704,14 +707,14 @@ public class ApiServer {
             for (int h = 0; h < 24; h++) {
                 double y = value.apply(day, h);
                 JsonObject point = new JsonObject();
-                point.addProperty("x", day.atTime(h, 0).atZone(zone).toEpochSecond());
+                point.addProperty("x", day.atTime(h, 0).toEpochSecond(ZoneOffset.UTC));
                 point.addProperty("y", y);
                 points.add(point);
                 min = Math.min(min, y);
                 max = Math.max(max, y);
             }
             JsonObject group = new JsonObject();
-            group.addProperty("dateTime", day.atStartOfDay(zone).toEpochSecond());
+            group.addProperty("dateTime", day.atStartOfDay().toEpochSecond(ZoneOffset.UTC));
             group.add("points", points);
             groups.add(group);
         }
@@ -729,8 +732,8 @@ public class ApiServer {
         series.addProperty("yAxisMax", Math.ceil(max));
         JsonObject dataConfig = new JsonObject();
         dataConfig.add("series", series);
-        dataConfig.addProperty("xAxisMin", start.atStartOfDay(zone).toEpochSecond());
-        dataConfig.addProperty("xAxisMax", start.plusDays(days).atStartOfDay(zone).toEpochSecond());
+        dataConfig.addProperty("xAxisMin", start.atStartOfDay().toEpochSecond(ZoneOffset.UTC));
+        dataConfig.addProperty("xAxisMax", start.plusDays(days).atStartOfDay().toEpochSecond(ZoneOffset.UTC));
         JsonObject graph = new JsonObject();
         graph.add("dataConfig", dataConfig);
         graph.add("units", units);
@@ -754,19 +757,19 @@ public class ApiServer {
         ZoneId zone = zone(place);
         switch (type) {
             case "temperature":
-                return graph(type, "#e0662e", start, days, zone, (day, h) -> temperature(place, day, h), units("temperature", "c"));
+                return graph(type, "#e0662e", start, days, (day, h) -> temperature(place, day, h), units("temperature", "c"));
             case "rainfallprobability":
-                return graph(type, "#3c82c8", start, days, zone, (day, h) -> daily(place, "rainChance", day), units("percentage", "%"));
+                return graph(type, "#3c82c8", start, days, (day, h) -> daily(place, "rainChance", day), units("percentage", "%"));
             case "wind":
-                return graph(type, "#6a8c2f", start, days, zone, (day, h) -> Math.round(daily(place, "wind", day) * (0.7 + 0.3 * Math.sin(Math.PI * h / 24))) * 1.0, units("speed", "km/h"));
+                return graph(type, "#6a8c2f", start, days, (day, h) -> Math.round(daily(place, "wind", day) * (0.7 + 0.3 * Math.sin(Math.PI * h / 24))) * 1.0, units("speed", "km/h"));
             case "uv":
-                return graph(type, "#8a3cc8", start, days, zone, (day, h) -> uv(place, day, h), units("index", "uv"));
+                return graph(type, "#8a3cc8", start, days, (day, h) -> uv(place, day, h), units("index", "uv"));
             case "tides":
-                return graph(type, "#2f8c8c", start, days, zone, (day, h) -> tide(place, day.atTime(h, 0).atZone(zone)), units("height", "m"));
+                return graph(type, "#2f8c8c", start, days, (day, h) -> tide(place, day.atTime(h, 0).atZone(zone)), units("height", "m"));
             case "swell-period":
-                return graph(type, "#4f6c8c", start, days, zone, (day, h) -> 6 + Math.round(daily(place, "wind", day) / 5) / 2.0, units("period", "s"));
+                return graph(type, "#4f6c8c", start, days, (day, h) -> 6 + Math.round(daily(place, "wind", day) / 5) / 2.0, units("period", "s"));
             default:
-                return graph(type, "#2f6c8c", start, days, zone, (day, h) -> Math.round(daily(place, "wind", day) / 15 * 10) / 10.0, units("height", "m"));
+                return graph(type, "#2f6c8c", start, days, (day, h) -> Math.round(daily(place, "wind", day) / 15 * 10) / 10.0, units("height", "m"));
         }
     }
 
@@ -786,7 +789,7 @@ public class ApiServer {
     /** Today's temperatures so far at the station nearest the location, hour by hour. */
     private JsonObject observedTemperatureGraph(JsonObject place, JsonObject station) {
         ZonedDateTime now = ZonedDateTime.now(zone(place));
-        JsonObject graph = graph("temperature", "#e0662e", now.toLocalDate(), 1, zone(place),
+        JsonObject graph = graph("temperature", "#e0662e", now.toLocalDate(), 1,
                 (day, h) -> temperature(place, day, Math.min(h, now.getHour())), units("temperature", "c"));
         graph.add("provider", provider(station, place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()));
         return graph;
@@ -960,7 +963,7 @@ public class ApiServer {
         JsonObject place = nearest(data.getAsJsonArray("locations"), "latitude", "longitude", lat, lng).get(0);
         JsonObject graphs = new JsonObject();
         if (asked(in, "forecastGraphs", "rainfall")) {
-            graphs.add("rainfall", graph("rainfall", "#3c82c8", LocalDate.now(zone(place)), 1, zone(place),
+            graphs.add("rainfall", graph("rainfall", "#3c82c8", LocalDate.now(zone(place)), 1,
                     (day, h) -> daily(place, "rainChance", day), units("percentage", "%")));
         }
         answer.add("forecastGraphs", graphs);
@@ -991,7 +994,7 @@ public class ApiServer {
         LocalDate start = in.has("startDate") ? LocalDate.parse(in.get("startDate").getAsString().substring(0, 10)) : LocalDate.now(zone).minusDays(2);
         double normal = station.get("normal").getAsDouble();
         java.util.function.BiFunction<LocalDate, Integer, Double> level = (day, h) -> Math.round((normal + daily(place, "rainMm", day) / 10.0 * h / 24) * 100) / 100.0;
-        JsonObject graph = graph("river-height", "#2f6c8c", start, days(in) > 7 ? 7 : days(in), zone, level, units("riverHeight", "m"));
+        JsonObject graph = graph("river-height", "#2f6c8c", start, days(in) > 7 ? 7 : days(in), level, units("riverHeight", "m"));
         double now = level.apply(LocalDate.now(zone), ZonedDateTime.now(zone).getHour());
         int flood = now >= station.get("major").getAsDouble() ? 3 : now >= station.get("minor").getAsDouble() ? 1 : 0;
         JsonObject provider = new JsonObject();

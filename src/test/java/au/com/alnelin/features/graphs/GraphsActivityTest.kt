@@ -14,7 +14,6 @@ import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import au.com.alnelin.common.graphs.GenericGraph
-import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.features.favourites.FavoritesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
-import java.util.Date
 import kotlin.math.abs
 
 /** Jobs 34 and 35: the graphs of the location (the stand-in's forecast graphs for Sydney), and saving a set of them. */
@@ -55,14 +53,14 @@ class GraphsActivityTest : AppTest() {
     fun freeUserScrollsTheGraphsToTheSubscriptionBlock() {
         val graphs = graphsOfSydney()
         // The points the graph draws: the stand-in's 15:00 temperature today is Sydney's maximum for the day (its weekly
-        // pattern), at the point's x in seconds as the app reads it.
+        // pattern), drawn at 15:00 Sydney time.
         val plot = graphs.findViewById<GenericGraph>(R.id.weather_graph)!!
         val points = mutableListOf<Pair<Float, Float>>()
         plot.draw(object : Canvas(Bitmap.createBitmap(plot.width, plot.height, Bitmap.Config.ARGB_8888)) {
             override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { points += cx to cy }
         })
         val today = LocalDate.now(ZoneId.of("Australia/Sydney"))
-        val x = plot.getXPosition(DateUtils.toUtcDateInLocation(Date(today.atTime(15, 0).atZone(ZoneId.of("Australia/Sydney")).toEpochSecond() * 1000)).time)
+        val x = plot.getXPosition(today.atTime(15, 0).atZone(ZoneId.of("Australia/Sydney")).toEpochSecond() * 1000)
         val y = plot.getYPosition("c", listOf(26f, 24f, 22f, 25f, 28f, 23f, 21f)[Math.floorMod(today.toEpochDay(), 7L).toInt()])
         assertTrue("$x,$y in $points", points.any { abs(it.first - x) < 1 && abs(it.second - y) < 1 })
         val graph = graphs.findViewById<View>(R.id.view_graph)!!
