@@ -657,6 +657,13 @@ public class ApiServer {
         if (type.equals("moonphases")) {
             forecast.add("quarters", quarters);
         }
+        if (type.equals("tides")) {
+            // The days a user may jump to: tides are worked out for any date, offered two weeks either side of today.
+            JsonObject carousel = new JsonObject();
+            carousel.addProperty("start", 14);
+            carousel.addProperty("size", 28);
+            forecast.add("carousel", carousel);
+        }
         return forecast;
     }
 

@@ -149,7 +149,7 @@ class WeatherDataUseCase(
             if (tidesForecastForTz != null) {
                 for (forecast in tidesForecastForTz) {
                     val date = FormatUtils.parseDate(forecast.dateTime) ?: continue
-                    if (chosenDate == SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)) break
+                    if (chosenDate == SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = DataFacade.instance.resolveTimeZone() }.format(date)) break
                     startPosition++
                 }
             }

@@ -2,17 +2,21 @@ package au.com.alnelin.features.weather
 
 import android.app.Activity
 import android.net.ConnectivityManager
+import android.view.View
 import android.text.format.DateFormat
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import au.com.alnelin.AppTest
+import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
+import au.com.alnelin.features.camera.CameraActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +56,7 @@ class WeatherActivityTest : AppTest() {
     }
 
     @Test
-    fun aFreeUserWhoTapsTodaysSkyCameraIsOfferedTheSubscription() {
+    fun todaysSkyCameraIsOfferedToAFreeUserAndPlaysForAPremiumOne() {
         // What Remote Config's camera_option_visibility brings (its bundled default is empty: no cams).
         app.preferenceService.putString("country_specific_camera_option_visibility", """{"au":true,"uk":true,"us":true}""")
         pickLocation("Hob", "Hobart")
@@ -63,6 +67,16 @@ class WeatherActivityTest : AppTest() {
         waitFor(1)
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), SubscriptionActivity::class.java.name in started)
+        // Subscribed (only test code makes a user premium), the user comes back and opens today's card: the camera's video plays there.
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        val premium = open(WeatherActivity::class.java)
+        assertTrue(waitFor { premium.findViewById<View>(R.id.expandedHeader) != null })
+        premium.findViewById<View>(R.id.expandedHeader)!!.performClick()
+        val video = { nodes(premium).firstOrNull { SemanticsProperties.ProgressBarRangeInfo in it.config && it.parent?.config?.contains(SemanticsActions.OnClick) == true } }
+        assertTrue(texts(premium).toString(), waitFor { "Mount Nelson" in texts(premium) && video() != null })
+        video()!!.parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(1)
+        assertEquals(CameraActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test
