@@ -1456,6 +1456,10 @@ public class ApiServer {
                     }
                     if (method.equals("PUT")) {
                         in.entrySet().forEach(e -> n.add(e.getKey(), e.getValue()));
+                        // A location sent by id is answered whole, as on creating.
+                        if (in.has("location") && in.get("location").isJsonObject()) {
+                            n.add("location", location(place(in.getAsJsonObject("location").get("id").getAsInt()), null));
+                        }
                     }
                     return n;
                 }

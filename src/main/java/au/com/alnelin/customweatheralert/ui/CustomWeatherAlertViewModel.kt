@@ -184,6 +184,31 @@ class CustomWeatherAlertViewModel(
     private var threshold: Float? = null
     private val notificationType: NotificationTypeDto = NotificationTypeDto(1)
 
+    /** The saved alert being edited: its uid, to update it in place of creating one. */
+    var editedAlertUid: String? = null
+
+    /**
+     * Starts the steps afresh for a new alert (null) or filled with a saved [alert]'s values: name,
+     * location, conditions, active days and times, and mute period.
+     */
+    fun startAlert(alert: CustomWeatherAlertNotificationResponse?) {
+        isCustomAlertUpdate = alert != null
+        editedAlertUid = alert?.uid
+        alertTitle = alert?.name
+        location = null
+        alert?.location?.let { onLocationSelected(it) }
+        selectedContacts = alert?.notificationAlertConditions?.let { ArrayList(it) }
+        selectedStartMinutes = alert?.mutePeriod ?: 360
+        notificationDays = alert?.notificationDays
+        notificationMonths = alert?.notificationMonths
+        timeRangesLiveData.value = alert?.notificationTimeRanges.orEmpty().map { ActiveTimeRanges(it.startTime, it.endTime) }.toMutableList()
+        dateRangesLiveData.value = alert?.notificationDateRanges.orEmpty().mapNotNull { range ->
+            val start = parseDateString(range.startDate) ?: return@mapNotNull null
+            val end = parseDateString(range.endDate) ?: return@mapNotNull null
+            ActiveDateRange(start.first, start.second, start.third, end.first, end.second, end.third)
+        }
+    }
+
     /** Step 1 starts on the location the user last viewed in the app. */
     fun selectLastViewedLocation() {
         preferenceService.getStringOrDefault("lastViewedLocation", null)?.let { onLocationSelected(gson.fromJson(it, Location::class.java)) }
@@ -204,8 +229,9 @@ class CustomWeatherAlertViewModel(
     fun conditionsViewPresenter() = ConditionsViewPresenter(getClosestLocationUseCase, getWeatherStationInformationUseCase)
 
     /**
-     * Step 3: creates the alert from the steps' choices, every day and month, pushed to the account's
-     * contacts and muted for [mutePeriod] minutes after it fires.
+     * Step 3: creates the alert (or updates the one edited) from the steps' choices, on its active days
+     * (every day and month unless chosen), pushed to the account's contacts and muted for [mutePeriod]
+     * minutes after it fires.
      */
     fun createAlert(mutePeriod: Int) {
         val alertLocation = this.locationId ?: return
@@ -220,7 +246,7 @@ class CustomWeatherAlertViewModel(
                     buildDateRanges()?.toMutableList(), selectedContacts.orEmpty().toMutableList(), units?.let { getUnitValues(it) }, mutePeriod
                 )
             }
-            .flatMap { createAlertUseCase.execute(it) }
+            .flatMap { dto -> editedAlertUid?.let { updateAlertUseCase.execute(it to dto).firstOrError() } ?: createAlertUseCase.execute(dto) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isSaveInProgress = false; saveResultLiveData.value = true }, {

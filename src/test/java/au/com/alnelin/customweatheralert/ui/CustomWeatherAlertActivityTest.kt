@@ -8,6 +8,9 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
+import au.com.alnelin.common.model.PushNotification
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.customweatheralert.R
 import au.com.alnelin.customweatheralert.ui.list.CustomAlertListAdapter
 import au.com.alnelin.customweatheralert.ui.list.SubscriptionBottomDialog
@@ -19,8 +22,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import io.reactivex.schedulers.Schedulers
+import java.util.Date
 
-/** Job 54: custom weather alerts are premium; a premium user creates one (location, one condition, mute period) and deletes it. */
+/**
+ * Job 54: custom weather alerts are premium; a premium user creates one (location, one condition, mute period), edits
+ * one (its saved values fill the steps) and deletes it, and sees the alerts received.
+ */
 class CustomWeatherAlertActivityTest : AppTest() {
 
     @After
@@ -63,6 +72,58 @@ class CustomWeatherAlertActivityTest : AppTest() {
         (screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)!!.adapter as CustomAlertListAdapter).onItemSwiped(0)
         waitFor { !texts(screen).contains("Hot day") }
         assertTrue(texts(screen).contains("You have no custom weather alerts."))
+        assertEquals(0, api("GET", "accounts/$uid/notifications.json").asJsonArray.size())
+    }
+
+    @Test
+    fun premiumUserRenamesASavedAlertWhichKeepsItsValuesAndSeesTheAlertsReceived() {
+        val uid = signIn()
+        pickLocation("Syd", "Sydney")
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        // Saved earlier: max temperature 35 to 45 at Sydney, weekends only, muted 2 hours after it fires.
+        val days = """{"mon":false,"tue":false,"wed":false,"thu":false,"fri":false,"sat":true,"sun":true}"""
+        val id = api("POST", "accounts/$uid/notifications.json", """{"name":"Hot day","notificationType":{"id":1},"location":{"id":624},"enabled":true,"notificationContacts":[],
+            "notificationDays":$days,"notificationTimeRanges":[{"startTime":360,"endTime":1260}],"mutePeriod":120,
+            "notificationAlertConditions":[{"location":{"id":624},"notificationAlertConditionType":{"id":2},"group":0,"tempRangeStart":35,"tempRangeEnd":45}]}""").asJsonArray[0].asJsonObject["id"].asString
+        // The alert went off once: its push as the push worker stores it.
+        val push = """{"category":"AlertNotification","notification":{"title":"Hot day reached"},"speech":"","countryCode":"AU","redirect":{"screen":"alert","parameters":
+            {"eventUrl":"accounts/$uid/notifications/$id/conditions","location":{"displayName":"Sydney","url":""},"groupedNotificationAlertConditions":[{"occurrences":[{"dateTime":"2026-01-10 15:00:00","criteria":[]}]}]}}}"""
+        val saved = DatabaseHelper.instance!!.savePushNotification(PushNotification(Date(), "accounts/$uid/notifications/$id/conditions", "AlertNotification", DataFacade.instance.defaults.countryCode, push)).subscribeOn(Schedulers.io()).test()
+        waitFor { saved.valueCount() == 1 }
+        val screen = open(CustomWeatherAlertActivity::class.java)
+        assertTrue(waitFor { texts(screen).contains("Hot day") })
+        screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.emptyView)!!.performClick()
+        waitFor(1)
+        val name = screen.findViewById<EditText>(R.id.nameEditText)!!
+        assertEquals("Hot day", name.text.toString())
+        name.setText("Very hot day")
+        clickText(screen, "Next")
+        waitFor { texts(screen).contains("Max Temperature") }
+        clickText(screen, "Next")
+        clickText(screen, "Save alert")
+        assertTrue(waitFor { texts(screen).contains("Very hot day") })
+        val alert = api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject
+        val condition = alert["notificationAlertConditions"].asJsonArray.single().asJsonObject
+        assertEquals(35.0 to 45.0, condition["tempRangeStart"].asDouble to condition["tempRangeEnd"].asDouble)
+        assertEquals(days to 120, alert["notificationDays"].toString() to alert["mutePeriod"].asInt)
+        // The alert's history: the push received, shown whole on a tap.
+        clickText(screen, "Hot day reached")
+        assertTrue(texts(screen).contains("Hot day reached @ Sydney"))
+    }
+
+    @Test
+    fun anAlertWithoutAConditionIsNotCreated() {
+        val uid = signIn()
+        pickLocation("Syd", "Sydney")
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        val screen = open(CustomWeatherAlertActivity::class.java)
+        clickText(screen, "Create a new location alert")
+        screen.findViewById<EditText>(R.id.nameEditText)!!.setText("No condition")
+        clickText(screen, "Next")
+        waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
+        clickText(screen, "Next")
+        assertEquals("Please select a weather type.", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.findViewById<View>(R.id.weatherTypeView)!!.isShown)
         assertEquals(0, api("GET", "accounts/$uid/notifications.json").asJsonArray.size())
     }
 

@@ -1,6 +1,7 @@
 package au.com.alnelin.customweatheralert.ui.list
 
 import androidx.lifecycle.MutableLiveData
+import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.RemoteRepository
 import au.com.alnelin.common.services.DataFacade
@@ -43,23 +44,32 @@ class CustomWeatherAlertListViewModel(
         tracking = Tracking
     }
 
-    /**
-     * Only logs how many stored notifications match the current country code. Nothing is published
-     * to a LiveData.
-     */
+    /** The custom alert pushes received in the app's country, newest first: the alerts' history. */
+    val pushNotifications = MutableLiveData<List<PushNotification>>()
+
+    /** Reads the stored custom alert pushes of the current country code into [pushNotifications]. */
     fun loadMatchingAlertHistory() {
         Timber.tag("CustomWeatherAlertListViewModel").d("getMatchingAlertHistory()")
         val countryCode = DataFacade.getInstance().defaults.countryCode
-        val observable = databaseRepository.loadBySlug(countryCode)
+        val observable = databaseRepository.loadByCode(countryCode)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val disposable = observable.subscribe({ notifications ->
-            Timber.tag("CustomWeatherAlertListViewModel")
-                .d("items ${(notifications as List<*>).size}")
+            @Suppress("UNCHECKED_CAST")
+            pushNotifications.value = notifications as List<PushNotification>
         }) { throwable ->
             Timber.tag("CustomWeatherAlertListViewModel").e(throwable)
         }
         disposeBag.add(disposable)
+    }
+
+    /** Removes a push from the history; the history is then read again. */
+    fun deleteMatchingAlertHistory(notificationUid: String) {
+        databaseRepository.loadByValue(notificationUid)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loadMatchingAlertHistory() }, { errorLiveData.value = it })
+            .also(disposeBag::add)
     }
 
     /** The account's custom alerts from the server, for the list. */

@@ -31,14 +31,14 @@ class MatchingAlertHistoryAdapter(
         val binding = holder.binding
         Timber.tag("MatchingAlertHistory").d("setData()")
         // Set on every bind because a recycled holder may have shown another notification.
-        holder.listener = listener
+        holder.matchingAlertClickListener = listener
         holder.pushNotification = pushNotification
         try {
             // Reset first because a recycled row may have been hidden by an earlier parse failure.
             binding.root.visibility = View.VISIBLE
             val dto = gson.fromJson(pushNotification.value, CustomAlertPushNotificationDto::class.java)
             binding.primaryTextView.text = dto.notification.title
-            val timeZone = DataFacade.getInstance().timeZone
+            val timeZone = DataFacade.getInstance().resolveTimeZone()
             val issuedTime = FormatUtils.formatTime(pushNotification.createDate, false, timeZone)
             val createDate = pushNotification.createDate
             val context = binding.root.context

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import au.com.alnelin.common.model.custom_weather_alert.enums.WeatherTypeForecast
+import au.com.alnelin.common.model.custom_weather_alert.enums.WeatherTypeObservational
 import au.com.alnelin.customweatheralert.R
 import au.com.alnelin.customweatheralert.data.model.LocationInfo
 import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertActivity
@@ -33,6 +35,20 @@ class CustomWeatherAlertConditionFragment : Fragment() {
                 forecastWeatherTypeMap = result.forecastWeatherTypeMap
                 observationalWeatherTypeMap = result.observationalWeatherTypeMap
                 selectedLocationInfo = LocationInfo(location.id.toString(), location.name, location.isSwellSupported, location.isTidesSupported)
+                // A saved condition (an edited alert's, or this step's on return) is shown with its values.
+                viewModel.selectedContacts?.firstOrNull()?.let { saved ->
+                    val typeId = saved.notificationAlertConditionType!!.id
+                    val absolute = result.configuration.absolute!!
+                    if (saved.weatherStation == null) {
+                        selectedWeatherTypeForecast = WeatherTypeForecast.fromId(typeId)
+                        selectedWeatherConfiguration = absolute.forecast.firstOrNull { it.id == typeId }
+                    } else {
+                        selectedWeatherConditionType = WeatherConditionType.REAL_TIME_CONDITION
+                        selectedWeatherTypeObservational = WeatherTypeObservational.fromId(typeId)
+                        selectedWeatherConfiguration = absolute.observational.firstOrNull { it.id == typeId }
+                    }
+                    applyDefaults(typeId, this, saved, unitValue(typeId, viewModel.getUnits()).orEmpty())
+                }
             }
             val conditionsView = ConditionsView(requireContext())
             conditionsView.presenter = viewModel.conditionsViewPresenter()

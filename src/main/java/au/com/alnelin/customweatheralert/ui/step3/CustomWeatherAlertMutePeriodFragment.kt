@@ -13,7 +13,7 @@ import com.google.android.material.slider.Slider
 import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertViewModel
 import au.com.alnelin.customweatheralert.R
 
-/** Step 3: how long the alert stays quiet after it fires, then the alert is created. */
+/** Step 3: how long the alert stays quiet after it fires, then the alert is created (or the edited one saved). */
 class CustomWeatherAlertMutePeriodFragment : Fragment() {
 
     val viewModel: CustomWeatherAlertViewModel by activityViewModels()
@@ -42,7 +42,9 @@ class CustomWeatherAlertMutePeriodFragment : Fragment() {
             // Once created, the flow closes back to the list, which loads the new alert.
             if (saved == true) parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
-        view.requireViewById<View>(R.id.createButton).setOnClickListener {
+        val createButton = view.requireViewById<TextView>(R.id.createButton)
+        if (viewModel.isCustomAlertUpdate) createButton.setText(R.string.cwa_save)
+        createButton.setOnClickListener {
             progressBar.visibility = View.VISIBLE
             viewModel.createAlert(viewModel.selectedStartMinutes)
         }

@@ -9,7 +9,7 @@ import au.com.alnelin.common.model.forecastrainalert.NotificationDays
 import au.com.alnelin.customweatheralert.R
 import au.com.alnelin.customweatheralert.databinding.ActiveDaysSelectionViewBinding
 import com.jakewharton.rxbinding4.view.clicks
-import io.reactivex.rxjava3.kotlin.addTo
+import au.com.alnelin.common.addTo
 
 class ActiveDaysSelectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -87,30 +87,30 @@ class ActiveDaysSelectionView @JvmOverloads constructor(context: Context, attrs:
     private fun setupListeners() {
         binding.mondayClickableAreaView.clicks().subscribe {
             binding.mondaySwitch.isChecked = !binding.mondaySwitch.isChecked
-        }.addTo(disposeBag.rx3Disposables)
+        }.addTo(disposeBag)
 
         binding.tuesdayClickableAreaView.clicks().subscribe {
             binding.tuesdaySwitch.isChecked = !binding.tuesdaySwitch.isChecked
-        }.addTo(disposeBag.rx3Disposables)
+        }.addTo(disposeBag)
 
         binding.wednesdayClickableAreaView.clicks().subscribe {
             binding.wednesdaySwitch.isChecked = !binding.wednesdaySwitch.isChecked
-        }.addTo(disposeBag.rx3Disposables)
+        }.addTo(disposeBag)
 
         binding.thursdayClickableAreaView.clicks().subscribe {
             binding.thursdaySwitch.isChecked = !binding.thursdaySwitch.isChecked
-        }.addTo(disposeBag.rx3Disposables)
+        }.addTo(disposeBag)
 
         binding.fridayClickableAreaView.clicks().subscribe {
             binding.fridaySwitch.isChecked = !binding.fridaySwitch.isChecked
-        }.addTo(disposeBag.rx3Disposables)
+        }.addTo(disposeBag)
 
         binding.saturdayClickableAreaView.clicks().subscribe {
             binding.saturdaySwitch.isChecked = !binding.saturdaySwitch.isChecked
-        }.addTo(disposeBag.rx3Disposables)
+        }.addTo(disposeBag)
 
         binding.sundayClickableAreaView.clicks().subscribe {
             binding.sundaySwitch.isChecked = !binding.sundaySwitch.isChecked
-        }.addTo(disposeBag.rx3Disposables)
+        }.addTo(disposeBag)
     }
 }
