@@ -98,7 +98,7 @@ class CustomWeatherAlertActivityTest : AppTest() {
         assertEquals("Hot day", name.text.toString())
         name.setText("Very hot day")
         clickText(screen, "Next")
-        waitFor { texts(screen).contains("Max Temperature") }
+        assertTrue(waitFor { texts(screen).contains("Max Temperature") })
         clickText(screen, "Next")
         clickText(screen, "Save alert")
         assertTrue(waitFor { texts(screen).contains("Very hot day") })
