@@ -326,7 +326,7 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
         override fun onStart(owner: LifecycleOwner) {
             Timber.tag("AlneLinApplication").i("ProcessLifecycle : onEnterForeground()")
 
-            locationProvider.fetchLocation()
+            locationProvider.registerLocationListeners()
             startLocationService()
             warningListSync.syncEveryInterval()
             appPermissionTracker.increaseCountAfterAppUpdate()

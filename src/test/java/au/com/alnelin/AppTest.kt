@@ -1,6 +1,7 @@
 package au.com.alnelin
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,6 +18,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.UserType
 import au.com.alnelin.common.services.DataFacade
@@ -194,6 +198,13 @@ class ProviderStartedApplication : AlneLinApplication() {
         }
         // Its queue may hold Compose's global snapshot loop, which runs once a JVM: run it on again.
         ui.dispatch(EmptyCoroutineContext, Runnable {})
+        // The process lifecycle (androidx.startup's provider starts it on a device) and the local broadcasts start with
+        // no screen started, no observer and no receiver of the last test's app.
+        val process = ProcessLifecycleOwner.get()
+        fun reset(name: String, value: Any) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+        reset("registry", LifecycleRegistry(process)); reset("startedCounter", 0); reset("resumedCounter", 0); reset("pauseSent", true); reset("stopSent", true)
+        ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(process, this)
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         FirebaseApp.initializeApp(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2c0ffee42")
         super.onCreate()
