@@ -206,6 +206,12 @@ public class ApiServer {
                 return summaries(in);
             case "maps":
                 if (p.length > 1) {
+                    // By provider, as the app asks for a radar station's maps: the types asked, centred on the station.
+                    for (JsonElement r : data.getAsJsonArray("radarStations")) {
+                        if (r.getAsJsonObject().get("id").getAsInt() == Integer.parseInt(p[1]) && in.has("mapTypes")) {
+                            return maps(r.getAsJsonObject().get("lat").getAsDouble(), r.getAsJsonObject().get("lng").getAsDouble(), in).getAsJsonArray().get(0);
+                        }
+                    }
                     return map(byId(data.getAsJsonArray("maps"), Integer.parseInt(p[1]), "unknown map"), num(in, "lat", -33.87), num(in, "lng", 151.21), in);
                 }
                 return maps(num(in, "lat", -33.87), num(in, "lng", 151.21), in);

@@ -9,14 +9,22 @@ import au.com.alnelin.R
 import au.com.alnelin.common.utils.DialogUtils
 
 /**
- * Location prompt for radar whose buttons go to the shared dismiss listener under codes 7 and 8.
+ * Location prompt for radar: continue switches the host's radar to the station (code 7 of the
+ * shared dismiss listener), cancel only closes it (code 8).
  */
 class ChangeRadarLocationDialog : DialogFragment() {
 
-    interface ChangeRadarLocationListener
+    interface ChangeRadarLocationListener {
+        fun onChangeRadarLocation(stationId: Int)
+    }
 
     companion object {
-
+        fun newInstance(stationId: Int, message: String) = ChangeRadarLocationDialog().apply {
+            arguments = Bundle().apply {
+                putInt("stationId", stationId)
+                putString("message", message)
+            }
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -29,10 +37,12 @@ class ChangeRadarLocationDialog : DialogFragment() {
 
         builder.setTitle(R.string.change_location_dialog_title)
         builder.setMessage(message)
-        // Each button only closes the dialog.
         builder.setPositiveButton(
             R.string.btn_continue,
-            { di, _ -> di.dismiss() }
+            { di, _ ->
+                (activity as? ChangeRadarLocationListener)?.onChangeRadarLocation(requireArguments().getInt("stationId"))
+                di.dismiss()
+            }
         )
             .setNegativeButton(
                 R.string.btn_cancel,

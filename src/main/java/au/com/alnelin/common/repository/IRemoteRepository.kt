@@ -67,6 +67,7 @@ interface IRemoteRepository {
     fun fetchByClassification(classification: Array<Classification>): Single<Array<Warning>>
     fun fetchByKey(warningCode: String): Single<Warning>
     fun fetchByCoordinates(latitude: Double, longitude: Double): Single<RadarStation>
+    fun fetchRadarStation(id: Int): Single<RadarStation>
     fun fetchGraph(locationId: Int, units: Units, startDate: String?, days: Int, forecastGraphs: Array<ForecastGraphType>, observationalGraphs: Array<ObservationalGraphType>): Single<Weather>
     fun fetchById(subscriptionId: Long): Single<Array<Warning>>
     fun submitSubscription(fullName: String, email: String, password: String, shadowUid: String?, subscriptionInfo: SubscriptionInfo?, promoCode: String?): Single<Account>

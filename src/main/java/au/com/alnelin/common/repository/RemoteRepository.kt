@@ -346,6 +346,10 @@ class RemoteRepository(
                 }
     }
 
+    override fun fetchRadarStation(id: Int): Single<RadarStation> {
+        return service.toSingle(createApi().radarStationClient.withId(id))
+    }
+
     override fun fetchRaw(locationId: Int): Single<Location> {
         // Negative ids fail through the Single on subscription, with no request made. Zero is
         // passed through to the service.

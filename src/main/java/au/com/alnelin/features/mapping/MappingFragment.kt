@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
+import au.com.alnelin.common.dialogs.ChangeRadarLocationDialog
 import au.com.alnelin.billing.BillingClient
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.dialogs.MultipleChoiceDialogListener
@@ -55,7 +56,7 @@ import unnamed.RadarUpdateHandler
  * settings menu and the legend key. MappingActivity is the concrete screen.
  */
 abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdapter.MapMenuClickListener,
-    ViewHolderFooter.SocialMediaClickedListener, MultipleChoiceDialogListener {
+    ViewHolderFooter.SocialMediaClickedListener, MultipleChoiceDialogListener, ChangeRadarLocationDialog.ChangeRadarLocationListener {
 
     var downloadImages = false
     var pinnedLocation: Location? = null
@@ -435,6 +436,14 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
     override fun showStations(list: ArrayList<RadarStation>, selectedStation: au.com.alnelin.common.model.Location?) {
         selectedStation?.let { updateLocationOptions(it) }
     }
+
+    /** Asks whether to switch the radar to a station the user picked. */
+    fun showChangeRadarLocation(stationId: Int, name: String) {
+        ChangeRadarLocationDialog.newInstance(stationId, getString(R.string.change_radar_location_dialog_message, name))
+            .show(supportFragmentManager, "ChangeRadarLocationDialog")
+    }
+
+    override fun onChangeRadarLocation(stationId: Int) = presenter.loadRadarStation(stationId)
 
     override fun hideProgress() = setLoading(false)
 

@@ -14,6 +14,7 @@ import au.com.alnelin.features.mapping.tracking.AnalyticsEventForForecastRadar
 import au.com.alnelin.features.mapping.usecase.GetMapDataUseCase
 import au.com.alnelin.features.mapping.usecase.GetMapInformationUseCase
 import au.com.alnelin.features.mapping.usecase.GetPrimaryRadarUseCase
+import au.com.alnelin.features.mapping.usecase.GetRadarStationUseCase
 import au.com.alnelin.features.mapping.usecase.GetRegionalRadarAndForecastRegionalRadarUseCase
 import au.com.alnelin.features.mapping.usecase.GetSupportedRadarUseCase
 import au.com.alnelin.features.mapping.usecase.RadarFrameUpdater
@@ -59,7 +60,8 @@ class MappingPresenter(
     private val rainfallGraphDataUseCase: GetRainfallGraphDataUseCase,
     private val uidUseCase: GetUidUseCase,
     val forecastLogDataUseCase: GetForecastLogDataUseCase,
-    val saveMapConfigurationUseCase: SaveMapConfigurationUseCase
+    val saveMapConfigurationUseCase: SaveMapConfigurationUseCase,
+    private val radarStationUseCase: GetRadarStationUseCase
 ) : BasePresenter<MappingView>(scheduler), AnalyticsEventForForecastRadar {
 
     private val disposeBag2 = DisposeBag()
@@ -284,6 +286,20 @@ class MappingPresenter(
                 view?.showError(it)
             })
 
+        disposeBag.disposables.add(d)
+    }
+
+    /**
+     * Fetches the radar station chosen in the change radar location dialog and shows its radar.
+     */
+    fun loadRadarStation(id: Int) {
+        val d = radarStationUseCase.fetch(id)
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ station ->
+                isStationSelected = true
+                loadStationRadar(id, station.radarStationData.radarStationName)
+            }, { view?.showError(it) })
         disposeBag.disposables.add(d)
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.common.dialogs.SaveConfigurationDialog
@@ -51,6 +52,23 @@ class MappingActivityTest : AppTest() {
         activity.binding.unitText.performClick()
         assertTrue(waitFor { activity.cachedResults[1]?.map?.name == "Rain radar" })
         assertTrue(1 in activity.mapTypeIds && 3 !in activity.mapTypeIds)
+    }
+
+    @Test
+    fun radarStationSwitchLoadsThatStationsFrames() {
+        val activity = radar()
+        assertTrue(waitFor { activity.layerLabels[1] == true })
+        // Hobart's station (76 in the stand-in's radar stations) picked on the map, then Continue.
+        activity.showChangeRadarLocation(76, "Hobart")
+        waitFor(1)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ChangeRadarLocationDialog") as DialogFragment
+        val alert = dialog.dialog as AlertDialog
+        assertEquals("Show the radar of Hobart?", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The station's name from radar-stations/76.json, and its rain radar centred on the station.
+        assertTrue(waitFor { activity.mapMenuAdapter.radarTitle == "Hobart (Mt Koonya)" })
+        assertTrue(waitFor { activity.cachedResults[1]?.map?.latitude == -43.112 })
+        assertEquals("Rain radar", activity.cachedResults[1]!!.map.name)
     }
 
     @Test

@@ -1,7 +1,12 @@
 package au.com.alnelin.features.mapping.usecase
 
 import au.com.alnelin.common.RxUseCase
+import au.com.alnelin.common.repository.IRemoteRepository
 
 import com.alnelin.api.models.radarstation.RadarStation
 
-class GetRadarStationUseCase : RxUseCase<Int, RadarStation>
+import io.reactivex.Observable
+
+class GetRadarStationUseCase(private val remoteRepository: IRemoteRepository) : RxUseCase<Int, RadarStation> {
+    fun fetch(id: Int): Observable<RadarStation> = remoteRepository.fetchRadarStation(id).toObservable()
+}
