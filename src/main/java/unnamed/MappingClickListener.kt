@@ -32,6 +32,7 @@ import au.com.alnelin.features.mapping.ViewHolderMapLegendKey
 import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.enums.Plan
 import com.alnelin.api.client.Country
+import com.google.gson.Gson
 
 import java.io.File
 import java.io.FileOutputStream
@@ -239,7 +240,9 @@ class MappingClickListener(private val fragment: MappingFragment, private val id
                 val intent = SubscriptionActivity.newIntent(fragment)
                 fragment.subscriptionLauncher.launch(intent, null)
             }
-            9 -> fragment.startActivity(Intent(fragment, ForecastRadarLogActivity::class.java))
+            // The log screen reads the run's rules as JSON text under this key.
+            9 -> fragment.startActivity(Intent(fragment, ForecastRadarLogActivity::class.java)
+                .putExtra("extra_log_message_type_rule", Gson().toJson(fragment.forecastLogRules)))
             10 -> {
                 val activity = fragment as MappingActivity
                 // As task root, the screen starts the home activity with FLAG_ACTIVITY_CLEAR_TOP,

@@ -1525,10 +1525,13 @@ public class ApiServer {
                 return answer;
             }
             case "PUT": {
-                String uids = text(in, "uids");
+                // The app names the notifications by uid; an offset pauses them for that many minutes.
+                String uids = in.has("notifications") ? in.get("notifications").toString() : text(in, "uids");
+                boolean paused = in.has("offset") && in.get("offset").getAsInt() > 0;
                 for (JsonElement n : list) {
                     if (uids == null || uids.contains(n.getAsJsonObject().get("id").getAsString())) {
-                        n.getAsJsonObject().add("enabled", in.has("enabled") ? in.get("enabled") : new com.google.gson.JsonPrimitive(true));
+                        n.getAsJsonObject().add("enabled", paused ? new com.google.gson.JsonPrimitive(false) : in.has("enabled") ? in.get("enabled") : new com.google.gson.JsonPrimitive(true));
+                        n.getAsJsonObject().addProperty("pausedUntil", paused ? LocalDateTime.now(ZoneOffset.UTC).plusMinutes(in.get("offset").getAsInt()).withNano(0).format(DATE_TIME) : null);
                     }
                 }
                 return new JsonObject();
@@ -1563,10 +1566,33 @@ public class ApiServer {
             logs.add(log);
         }
         if (p.length > 3 && p[3].equals("data")) {
-            JsonObject answer = new JsonObject();
-            answer.add("request", in);
-            answer.add("logs", logs);
-            return answer;
+            // The data behind the first run of the asked message type: its notification's place and the status rule
+            // it was checked by (met while the notification is on).
+            for (int i = 0; i < logs.size(); i++) {
+                JsonObject log = logs.get(i).getAsJsonObject();
+                if (in.has("messageTypeId") && log.get("messageTypeId").getAsInt() != in.get("messageTypeId").getAsInt()) {
+                    continue;
+                }
+                JsonObject n = account.getAsJsonArray("notifications").get(i).getAsJsonObject();
+                JsonObject place = n.get("location") != null && n.get("location").isJsonObject() ? n.getAsJsonObject("location") : new JsonObject();
+                boolean on = log.get("messageTypeId").getAsInt() == 1;
+                JsonObject logData = new JsonObject();
+                logData.add("uid", n.get("id"));
+                logData.add("location", place.get("name"));
+                logData.add("latitude", place.get("latitude"));
+                logData.add("longitude", place.get("longitude"));
+                logData.add("message", log.get("message"));
+                logData.add("dateTime", in.has("dateTime") ? in.get("dateTime") : log.get("dateTime"));
+                logData.add("dataPointLogs", JsonParser.parseString(String.format("[{\"isMatchingDataPoint\":%1$s,\"ruleLogGroups\":[{\"messageType\":\"Imminent\","
+                        + "\"ruleLogList\":[{\"rule\":\"Notification Status Rule\",\"result\":%1$s,\"description\":\"Notification status is %2$s\",\"conditions\":"
+                        + "[{\"left\":{\"name\":\"Actual Notification Status\",\"value\":\"%2$s\"},\"right\":{\"name\":\"Expected\",\"value\":\"enabled\"},"
+                        + "\"operator\":\"EQUAL\",\"result\":%1$s}]}]}]}]", on, on ? "enabled" : "disabled")));
+                JsonObject answer = new JsonObject();
+                answer.add("logData", logData);
+                answer.add("mapProviders", new JsonArray());
+                return answer;
+            }
+            throw new ApiError(404, "model-not-found", "No forecast radar run");
         }
         return logs;
     }

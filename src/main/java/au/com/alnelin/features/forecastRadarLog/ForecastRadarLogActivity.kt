@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ForecastRadarLogActivity : BaseScaffold() {
+class ForecastRadarLogActivity : Hilt_ForecastRadarLogActivity() {
 
     private val viewModel: ForecastRadarLogViewModel by viewModels()
 

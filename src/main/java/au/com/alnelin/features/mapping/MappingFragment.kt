@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.R
 import au.com.alnelin.common.dialogs.ChangeRadarLocationDialog
+import au.com.alnelin.common.dialogs.DisableNotificationDialog
 import au.com.alnelin.billing.BillingClient
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.dialogs.MultipleChoiceDialogListener
@@ -25,6 +26,7 @@ import au.com.alnelin.common.dialogs.SaveConfigurationDialog
 import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.common.viewholders.ViewHolderFooter
 import au.com.alnelin.databinding.FragmentMappingBinding
+import au.com.alnelin.features.mapping.adapter.LastHourNotificationAdapter
 import au.com.alnelin.features.mapping.model.ExtendedMap
 
 import com.google.android.gms.maps.SupportMapFragment
@@ -37,6 +39,7 @@ import com.alnelin.api.models.radarstation.RadarStation
 
 import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.model.forecast_radar_debugger.LogData
+import au.com.alnelin.common.model.forecast_radar_debugger.MessageTypeRule
 
 import au.com.alnelin.uilibrary.tools.hasLocationPermission
 
@@ -56,7 +59,8 @@ import unnamed.RadarUpdateHandler
  * settings menu and the legend key. MappingActivity is the concrete screen.
  */
 abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdapter.MapMenuClickListener,
-    ViewHolderFooter.SocialMediaClickedListener, MultipleChoiceDialogListener, ChangeRadarLocationDialog.ChangeRadarLocationListener {
+    ViewHolderFooter.SocialMediaClickedListener, MultipleChoiceDialogListener, ChangeRadarLocationDialog.ChangeRadarLocationListener,
+    DisableNotificationDialog.DisableNotificationListener {
 
     var downloadImages = false
     var pinnedLocation: Location? = null
@@ -99,6 +103,12 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
     var gifFile: File? = null
     var gifWriter: AnimatedGIFWriter? = null
     var gifOutputStream: FileOutputStream? = null
+
+    /** The rain alerts of the last hour, listed under the top bar. */
+    val lastHourNotificationAdapter = LastHourNotificationAdapter()
+    var disableNotificationDialog: DisableNotificationDialog? = null
+    /** The rules of the forecast radar run shown by the log debugger. */
+    var forecastLogRules: List<MessageTypeRule> = emptyList()
 
     /** The frame times of the layer shown first, oldest first. */
     val radarFrames: ArrayList<String>
@@ -144,6 +154,20 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         binding.premiumContainedBinding.premiumBanner.setOnClickListener(MappingClickListener(this, 8))
         binding.iconImage.setOnClickListener(MappingClickListener(this, 12))
         binding.secondaryImage.setOnClickListener(MappingClickListener(this, 13))
+        binding.forecastRadarLogs.root.requireViewById<View>(R.id.logRulesButton).setOnClickListener(MappingClickListener(this, 9))
+        binding.forecastRadarLogs.root.requireViewById<View>(R.id.logCloseButton).setOnClickListener(MappingClickListener(this, 11))
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.adapter = lastHourNotificationAdapter
+        // The rain alerts switch: off asks how long to pause them for, on turns them back on.
+        binding.mapSwitch.isChecked = mappingPresenter.isSixHourNotificationEnabled()
+        binding.mapSwitch.setOnClickListener {
+            if (binding.mapSwitch.isChecked) {
+                mappingPresenter.enableNotifications()
+            } else {
+                disableNotificationDialog = DisableNotificationDialog().also { it.listener = this }
+                disableNotificationDialog?.show(supportFragmentManager, "DisableNotificationDialog")
+            }
+        }
         // Downloaded frames are shown as each layer completes; errors are logged.
         val updates = RadarUpdateHandler(this, 1)
         val errors = RadarUpdateHandler(this, 2)
@@ -174,6 +198,11 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         // The selected layers load at once; their overlays are placed when the map is ready.
         updateMapLayers()
         onNewIntent(intent)
+        mappingPresenter.checkForecastRadarNotification()
+        // A run picked on the forecast radar runs screen opens the map with its log.
+        if (intent.hasExtra("extra_log_debugger_message_type_id")) {
+            mappingPresenter.loadForecastLog(intent.getIntExtra("extra_log_debugger_message_type_id", 0), intent.getStringExtra("extra_log_debugger_date_time"))
+        }
     }
 
     override fun onDestroy() {
@@ -467,7 +496,11 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
 
     override fun hasMapData(): Boolean = cachedResults.isNotEmpty()
 
-    override fun showNotifications(notifications: ArrayList<PushNotification>) {}
+    override fun showNotifications(notifications: ArrayList<PushNotification>) {
+        lastHourNotificationAdapter.notifications.run { clear(); addAll(notifications) }
+        lastHourNotificationAdapter.notifyDataSetChanged()
+        binding.listView.visibility = if (notifications.isEmpty()) View.GONE else View.VISIBLE
+    }
 
     override fun isAutoRefreshEnabled(): Boolean = preferenceService.getBoolean("mapAutoRefresh", true)
 
@@ -490,5 +523,26 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         mapMenuAdapter.notifyDataSetChanged()
     }
 
-    override fun showForecastLog(log: LogData) {}
+    override fun onDurationSelected(duration: Int) {
+        disableNotificationDialog?.dismiss()
+        mappingPresenter.disableNotifications(duration)
+    }
+
+    override fun onCancel2() {
+        disableNotificationDialog?.dismiss()
+        binding.mapSwitch.isChecked = mappingPresenter.sixHourNotificationEnabled
+    }
+
+    override fun setSixHourNotificationEnabled(enabled: Boolean) {
+        binding.mapSwitch.isChecked = enabled
+    }
+
+    /** The log debugger: the run's place and message over the map, which stays still until it is closed. */
+    override fun showForecastLog(log: LogData) {
+        forecastLogRules = log.dataPointLogs.flatMap { it.ruleLogGroups.orEmpty() }
+        binding.topBar.isClickable = false
+        binding.bottomBar.isClickable = false
+        binding.forecastRadarLogs.root.visibility = View.VISIBLE
+        setDebugMessage(log.location + "\n" + log.message)
+    }
 }

@@ -3,6 +3,7 @@ package au.com.alnelin.features.mapping
 import androidx.lifecycle.MutableLiveData
 import au.com.alnelin.billing.PremiumPlan
 import au.com.alnelin.common.DisposeBag
+import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.repository.IDatabaseRepository
@@ -61,7 +62,8 @@ class MappingPresenter(
     private val uidUseCase: GetUidUseCase,
     val forecastLogDataUseCase: GetForecastLogDataUseCase,
     val saveMapConfigurationUseCase: SaveMapConfigurationUseCase,
-    private val radarStationUseCase: GetRadarStationUseCase
+    private val radarStationUseCase: GetRadarStationUseCase,
+    private val preferenceService: PreferenceService
 ) : BasePresenter<MappingView>(scheduler), AnalyticsEventForForecastRadar {
 
     private val disposeBag2 = DisposeBag()
@@ -86,6 +88,8 @@ class MappingPresenter(
     private var initialized = false
     var maps: Array<ExtendedMap>? = null
     var premiumPlan = PremiumPlan.MONTHLY
+    /** Off while the user has paused the rain alerts. */
+    var sixHourNotificationEnabled = true
     /** On while the screen shows a forecast radar run from the log debugger. */
     var isDebugLogActive = false
     /**
@@ -300,6 +304,54 @@ class MappingPresenter(
                 isStationSelected = true
                 loadStationRadar(id, station.radarStationData.radarStationName)
             }, { view?.showError(it) })
+        disposeBag.disposables.add(d)
+    }
+
+    /** Whether the rain alerts are on: a pause that has run its time is cleared. */
+    fun isSixHourNotificationEnabled() = sixHourNotificationUtil.clearDisableIfExpired().also { sixHourNotificationEnabled = it }
+
+    /**
+     * Pauses the account's rain alerts for [minutes] (as picked in the disable dialog); the pause is kept so the
+     * screens show it until it ends.
+     */
+    fun disableNotifications(minutes: Int) {
+        val d = disableAllNotificationUseCase.disableAllNotifications(minutes)
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                preferenceService.putString("six_hour_notification_disable_date", DateUtils.dateTimeFormat.format(java.util.Date()))
+                preferenceService.putInt(minutes, "six_hour_notification_disable_period")
+                sixHourNotificationEnabled = false
+                view?.setSixHourNotificationEnabled(false)
+            }, { view?.showError(it) })
+        disposeBag.disposables.add(d)
+    }
+
+    /** Turns the rain alerts back on and clears the pause. */
+    fun enableNotifications() {
+        val d = enableAllNotificationUseCase.enableAll()
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                preferenceService.putString("six_hour_notification_disable_date", "")
+                preferenceService.putInt(0, "six_hour_notification_disable_period")
+                sixHourNotificationEnabled = true
+                view?.setSixHourNotificationEnabled(true)
+            }, { view?.showError(it) })
+        disposeBag.disposables.add(d)
+    }
+
+    /**
+     * Fetches the log of the forecast radar run the map was opened with (the runs screen names its message type and
+     * time); the view shows it.
+     */
+    fun loadForecastLog(messageTypeId: Int, dateTime: String?) {
+        isDebugLogActive = true
+        val d = uidUseCase.fetch()
+            .flatMap { forecastLogDataUseCase.remoteRepository.fetchRawDataEntry(it, messageTypeId, dateTime).toObservable() }
+            .observeOn(scheduler)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ view?.showForecastLog(it.logData) }, { view?.showError(it) })
         disposeBag.disposables.add(d)
     }
 

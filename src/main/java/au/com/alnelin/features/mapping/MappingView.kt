@@ -73,4 +73,6 @@ interface MappingView : BaseView {
     fun showRadarName(radarLocName: String, isBackupRadar: Boolean)
 
     fun showForecastLog(log: LogData)
+
+    fun setSixHourNotificationEnabled(enabled: Boolean)
 }

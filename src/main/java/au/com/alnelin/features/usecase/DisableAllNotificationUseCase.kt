@@ -1,7 +1,9 @@
 package au.com.alnelin.features.usecase
 
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.model.notificationaccess.NotificationAccess
 import au.com.alnelin.common.model.notificationaccess.NotificationUid
+import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.services.DataFacade
@@ -22,16 +24,17 @@ class DisableAllNotificationUseCase constructor(
         var savedJson: String = ""
         val jsonSingle = databaseRepository.loadJsonValue(countryCode, gson)
         val locationSingle = databaseRepository.loadJsonList(countryCode, gson)
-        // All records load first; the JSON and location are then loaded together. If either of
-        // those fails, the zip errors.
-        val records = SingleFlatMap<Any, Any>(databaseRepository.loadAllRecords()) { _ ->
+        // The account's uid loads first; then the rain alerts and the warning notifications kept on
+        // the device are loaded together, and their uids are sent. If either fails, the zip errors.
+        val records = SingleFlatMap<Any, Any>(databaseRepository.loadAllRecords()) { uid ->
+            savedJson = uid as String
             Single.zip(jsonSingle, locationSingle,
-                BiFunction<Any, Any, Any> { json, location ->
-                    savedJson = json as String//cache json
-                    location
+                BiFunction<Any, Any, Any> { alerts, warnings ->
+                    (alerts as List<ForecastNotificationResponseModel>).map { NotificationUid(it.uid) } +
+                        (warnings as List<Notification>).map { NotificationUid(it.uid) }
                 })
         }
-        // Runs only after the records and zip succeed, so savedJson already holds the loaded JSON.
+        // Runs only after the uid and the zip succeed, so savedJson already holds the uid.
         return SingleFlatMapObservable<Any, Any>(records) {
             remoteRepository.submitNotificationAccess(savedJson, NotificationAccess(it as List<NotificationUid>, notificationTypeInt, null)).toObservable()
         }

@@ -4,20 +4,35 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.AppTest
 import au.com.alnelin.R
+import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.dialogs.SaveConfigurationDialog
 import au.com.alnelin.db.DatabaseHelper
+import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
+import au.com.alnelin.features.settings.api
+import au.com.alnelin.features.settings.deviceAt
+import au.com.alnelin.features.settings.incomingrainalerts.IncomingRainAlertActivity
+import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.enums.MapType
 import com.google.android.gms.maps.GoogleMap
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 class MappingActivityTest : AppTest() {
@@ -124,5 +139,47 @@ class MappingActivityTest : AppTest() {
         activity.findViewById<TextView>(R.id.btn_map_type)!!.performClick()
         // Hybrid (the default) steps on to the plain map, and the choice is kept.
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, activity.preferenceService.getInt(GoogleMap.MAP_TYPE_HYBRID, "mapType"))
+    }
+
+    @Test
+    fun recentRainAlertsShowOverTheMapAndPauseFromIt() {
+        val uid = signIn()
+        deviceAt("Sydney")
+        // The user has turned rain alerts on, and one for Sydney arrived ten minutes ago (the push as Firebase hands it over).
+        val settings = open(IncomingRainAlertActivity::class.java)
+        nodes(settings).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.size() > 0 })
+        val sent = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
+            "category" to "ForecastRadarNotification", "speech" to "Rain expected in 10 minutes",
+            "notification" to """{"title":"Rain alert for Sydney","body":"Rain expected in 10 minutes"}""",
+            "redirect" to """{"screen":"maps","parameters":{"mapProvider":{"id":71,"lat":-33.86,"lng":151.21},"messageType":{"id":1,"code":"imminent"},
+                "notification":{"uid":"n1","name":"Home","utcDeliveryDateTime":"$sent"}}}""")).build())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        runWork("RainAlertNotiWorker")
+        val activity = radar()
+        assertTrue(waitFor { "Rain expected in 10 minutes" in texts(activity) })
+        // Switched off on the map and paused for 3 hours: the account's alert is off on the stand-in.
+        activity.binding.mapSwitch.performClick()
+        waitFor(1)
+        val times = (activity.supportFragmentManager.findFragmentByTag("DisableNotificationDialog") as DialogFragment).dialog!!.requireViewById<RecyclerView>(R.id.recyclerView)
+        val threeHours = times.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<TextView>(R.id.timeTextView)
+        assertEquals("3 hours", threeHours.text.toString())
+        threeHours.performClick()
+        assertTrue(waitFor { !api("GET", "accounts/$uid/notifications.json").asJsonArray[0].asJsonObject["enabled"].asBoolean })
+        assertFalse(activity.binding.mapSwitch.isChecked)
+    }
+
+    @Test
+    fun forecastRadarRunShowsItsLogAndRules() {
+        val uid = signIn()
+        api("POST", "accounts/$uid/notifications.json", """{"name":"Rain at home","notificationType":{"id":1},"location":624}""")
+        // The run as the forecast radar runs screen opens it on the map.
+        val activity = open(MappingActivity::class.java, Intent(app, MappingActivity::class.java).putExtra("extra_log_debugger_message_type_id", 1))
+        assertTrue(waitFor { activity.binding.infoText.text.toString() == "Sydney\nChecked notification Rain at home" })
+        activity.requireViewById<View>(R.id.logRulesButton).performClick()
+        val log = followStarted()
+        assertTrue(waitFor { "NOTIFICATION STATUS RULE" in texts(log) })
+        assertTrue("Pass" in texts(log))
     }
 }
