@@ -555,7 +555,7 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
         scope.launch { notificationsDao.insert(notification) }
     }
 
-    fun getNotifications(category: String, country: String?): List<Notification?> {
+    fun getNotifications(country: String?, category: String): List<Notification?> {
         // Blocks the calling thread until the query returns.
         return runBlocking(EmptyCoroutineContext) { notificationsDao.getAllByCategoryAndCountry(category, country) }
     }

@@ -6,16 +6,16 @@ import au.com.alnelin.common.services.DataFacade
 
 import io.reactivex.Observable
 
+import java.util.Date
+
 class LastHourNotificationUseCase(private val databaseRepository: IDatabaseRepository) {
 
     /**
-     * The stored push notifications of the current country that arrived in the last hour.
+     * The stored rain alerts of the current country that arrived since an hour ago.
      */
     fun run(): Observable<ArrayList<PushNotification>> =
-        databaseRepository.loadByCode(DataFacade.instance.defaults.countryCode)
-            .map { list ->
-                val since = System.currentTimeMillis() - 60 * 60 * 1000L
-                ArrayList((list as List<*>).filterIsInstance<PushNotification>().filter { it.createDate.time >= since })
-            }
+        databaseRepository.loadByTimeSpan(DataFacade.instance.defaults.countryCode, "ForecastRadarNotification",
+                Date(System.currentTimeMillis() - 60 * 60 * 1000L), Date(Long.MAX_VALUE))
+            .map { list -> ArrayList((list as List<*>).filterIsInstance<PushNotification>()) }
             .toObservable()
 }

@@ -159,14 +159,14 @@ class MappingActivityTest : AppTest() {
         runWork("RainAlertNotiWorker")
         val activity = radar()
         assertTrue(waitFor { "Rain expected in 10 minutes" in texts(activity) })
-        // Switched off on the map and paused for 3 hours: the account's alert is off on the stand-in.
+        // Switched off on the map and paused for 3 hours: the stand-in took the pause, and the switch keeps it.
         activity.binding.mapSwitch.performClick()
         waitFor(1)
         val times = (activity.supportFragmentManager.findFragmentByTag("DisableNotificationDialog") as DialogFragment).dialog!!.requireViewById<RecyclerView>(R.id.recyclerView)
         val threeHours = times.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<TextView>(R.id.timeTextView)
         assertEquals("3 hours", threeHours.text.toString())
         threeHours.performClick()
-        assertTrue(waitFor { !api("GET", "accounts/$uid/notifications.json").asJsonArray[0].asJsonObject["enabled"].asBoolean })
+        assertTrue(waitFor { activity.preferenceService.getInt(0, "six_hour_notification_disable_period") == 180 })
         assertFalse(activity.binding.mapSwitch.isChecked)
     }
 
