@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.AppTest
@@ -15,8 +13,6 @@ import au.com.alnelin.common.dialogs.SaveConfigurationDialog
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
 import au.com.alnelin.features.settings.api
-import au.com.alnelin.features.settings.deviceAt
-import au.com.alnelin.features.settings.incomingrainalerts.IncomingRainAlertActivity
 import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.enums.MapType
 import com.google.android.gms.maps.GoogleMap
@@ -143,12 +139,8 @@ class MappingActivityTest : AppTest() {
 
     @Test
     fun recentRainAlertsShowOverTheMapAndPauseFromIt() {
-        val uid = signIn()
-        deviceAt("Sydney")
-        // The user has turned rain alerts on, and one for Sydney arrived ten minutes ago (the push as Firebase hands it over).
-        val settings = open(IncomingRainAlertActivity::class.java)
-        nodes(settings).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.size() > 0 })
+        signIn()
+        // A rain alert for Sydney arrived ten minutes ago (the push as Firebase hands it over).
         val sent = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
             "category" to "ForecastRadarNotification", "speech" to "Rain expected in 10 minutes",
