@@ -1,6 +1,10 @@
 package au.com.alnelin.features.camera
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.lifecycle.viewModelScope
 import au.com.alnelin.LocationInformation
 import au.com.alnelin.common.exception.ShareCamExceedLimitException
@@ -207,6 +211,52 @@ class CameraViewModel(
     private var seekCounter: Long = 0L
 
     private var loadedBitmaps: List<Bitmap>? = null
+
+    /**
+     * The timelapse file the player shows next, as camera id and file URL; the tap handlers choose
+     * it.
+     */
+    val videoUrlFlow: StateFlow<Pair<Int, String>?> get() = selectedFile
+
+    /**
+     * Frames of the downloaded timelapse, drawn over the video while the user steps through it.
+     */
+    val timelapseBitmaps: List<Bitmap>? get() = loadedBitmaps
+
+    var isSeekRequested = false
+
+    /**
+     * True while a live camera plays at its live edge; the player's poll sets it.
+     */
+    var updateTimeRange = false
+
+    fun isPlaybackPaused(): Boolean = paused
+
+    /**
+     * A download status of the selected timelapse: progress and errors go to the player's state;
+     * the stored file is played from the start, with its thumbnails as frames.
+     */
+    fun onTimelapseDownloaded(status: DownloadStatus, player: ExoPlayer, cameras: List<CameraUiModel>) {
+        when (status) {
+            is DownloadStatus.Progress -> updateDownloadProgress(status.percentage)
+            is DownloadStatus.GeneratingThumbnails -> updateGeneratingThumbnailsProgress(true)
+            is DownloadStatus.Error -> {
+                downloading = false
+                updateDownloadProgress(-1)
+                updateDownloadError(status)
+            }
+            is DownloadStatus.Success -> {
+                downloading = false
+                updateDownloadProgress(-1)
+                updateGeneratingThumbnailsProgress(false)
+                clearBitmaps()
+                loadedBitmaps = status.previewThumbnails?.mapNotNull { BitmapFactory.decodeFile(it.path) }
+                player.setMediaItem(MediaItem.Builder().setUri(status.uri).setMimeType(MimeTypes.APPLICATION_MP4).build())
+                player.prepare()
+                player.play()
+            }
+        }
+    }
 
     /**
      * Preferences load on IO, so units read before this finishes still hold Units defaults.
@@ -442,7 +492,7 @@ class CameraViewModel(
         }
     }
 
-    fun updateDownloadError(downloadError: DownloadStatus.Error) {
+    fun updateDownloadError(downloadError: DownloadStatus.Error?) {
         viewModelScope.launch(Dispatchers.Main) {
             downloadErrorFlow.value = downloadError
         }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class MediaLoader(
     private val downloadManager: VideoDownloadManager
@@ -42,4 +44,14 @@ class MediaLoader(
         .flowOn(Dispatchers.IO)
 
     var downloadJob : Job? = null
+
+    /**
+     * Starts downloading the camera's video in [scope]; each status reaches [onStatus] on the main
+     * thread. A new call replaces the download before it.
+     */
+    fun downloadMedia(context: Context, url: String, cameraId: Int, scope: CoroutineScope, onStatus: (DownloadStatus) -> Unit) {
+        downloadJob?.cancel()
+        requests.tryEmit(DownloadRequest(context, url, cameraId))
+        downloadJob = scope.launch(Dispatchers.Main) { statuses.collect { onStatus(it) } }
+    }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
@@ -330,7 +331,7 @@ internal fun loadMediaItems(
     loader: MediaLoader
 ) {
     model.selectCamera(startIndex)
-    if (model.isTimelapseCamera()) {
+    if (model.isTimelapseCamera) {
         exoPlayer.pause()
         model.downloading = true
         model.updateDownloadError(null)
@@ -383,5 +384,17 @@ internal fun loadMediaItems(
 
         // Update any UI elements associated with the player state
         model.updateDownloadProgress(-1) // Hide download progress
+    }
+}
+
+/**
+ * Keeps the screen on while the player is shown.
+ */
+@Composable
+internal fun KeepScreenOn() {
+    val view = LocalView.current
+    DisposableEffect(view) {
+        view.keepScreenOn = true
+        onDispose { view.keepScreenOn = false }
     }
 }

@@ -47,7 +47,7 @@ class VideoPlayerCompose10(
                     // For a timelapse camera, the entry with the matching id is rewritten in
                     // place. The list is shared, so the listener sees the new URL and MP4 type
                     // too.
-                    if (model.isTimelapseCamera()) {
+                    if (model.isTimelapseCamera) {
                         val listCameraId = cam.id
                         if (cameraId != null && listCameraId == cameraId) {
                             cam.url = url
@@ -70,7 +70,7 @@ class VideoPlayerCompose10(
                 )
 
                 // Cleared only after a non-null URL has been loaded.
-                model.refreshCounterFlow.value = null
+                model.selectedFileFlow.value = null
             }
         }
     }

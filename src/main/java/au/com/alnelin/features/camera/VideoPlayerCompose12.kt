@@ -5,6 +5,7 @@ import androidx.media3.common.C
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
+import au.com.alnelin.features.camera.models.SeekFeedbackState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -29,7 +30,7 @@ class VideoPlayerCompose12(
             val timeline = player.currentTimeline
             val window = Timeline.Window()
             val isLive = player.isCurrentMediaItemLive
-            val seekFlagValue = model.seekFeedback
+            val seekFlagValue = model.seekFeedback.value is SeekFeedbackState.Visible
             val paused = model.isPaused
             val seekRequested = model.isSeekRequested
 

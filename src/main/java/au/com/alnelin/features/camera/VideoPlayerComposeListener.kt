@@ -9,6 +9,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.playlist.HlsPlaylistTracker
 import au.com.alnelin.features.camera.models.CameraUiModel
+import au.com.alnelin.features.camera.models.SeekFeedbackState
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import java.io.File
@@ -134,7 +135,7 @@ class VideoPlayerComposeListener(
         // A user seek forces a live resync on the next poll, and the current position is stored at
         // once.
         if (reason == Player.DISCONTINUITY_REASON_SEEK) {
-            if (model.seekFeedback) {
+            if (model.seekFeedback.value is SeekFeedbackState.Visible) {
                 liveEndFlag.value = true
                 liveSeekFlag.value = false
                 positionState.updatePosition(player.currentPosition)
@@ -157,7 +158,7 @@ class VideoPlayerComposeListener(
                 panXState.floatValue = 0f
                 panYState.floatValue = 0f
 
-                if (model.isTimelapseCamera()) {
+                if (model.isTimelapseCamera) {
                     // A timelapse camera needs its file downloaded, so the item is reloaded rather
                     // than just played.
                     onIndexChanged(windowIndexRef.element)
