@@ -33,13 +33,11 @@ class MediaPlayerLifecycleObserver(
     val mediaLoader: MediaLoader
 ) : LifecycleEventObserver {
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
-        Timber.Forest.tag("Media player")
-        Timber.Forest.k("lifecycle event: $event")
+        Timber.tag("Media player").i("lifecycle event: $event")
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 val tag = "Media player"
-                Timber.Forest.tag(tag)
-                Timber.Forest.a("calling preparePlayer from ON_RESUME")
+                Timber.tag(tag).d("calling preparePlayer from ON_RESUME")
                 val selectedMediaItemIndexSnapshot: Int = mediaItemIndex.element
                 viewModel.selectCamera(selectedMediaItemIndexSnapshot)
                 // The playlist is built only when the player holds no items. On a resume with
@@ -49,8 +47,7 @@ class MediaPlayerLifecycleObserver(
                         val imageUrl = camera.url
                         val cameraLabel = camera.title
                         val isMp4 = imageUrl.endsWith(".mp4")
-                        Timber.Forest.tag("Media player")
-                        Timber.Forest.k("mediaItem: ${camera.cameraType.camera} || $imageUrl")
+                        Timber.tag("Media player").i("mediaItem: ${camera.cameraType.camera} || $imageUrl")
 
                         // The URL doubles as the cache key, so items with the same URL share
                         // cached data.

@@ -59,6 +59,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.createContext("/overlays/", this::overlay);
+        server.createContext("/videos/", this::video);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return base;
@@ -83,6 +84,30 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, bytes.size());
         try (OutputStream out = exchange.getResponseBody()) {
             bytes.writeTo(out);
+        }
+    }
+
+    /**
+     * A camera's video, videos/{id}/{name}.mp4: the smallest MP4 a player reads (a file type box and a movie
+     * header of one second with no tracks); HEAD gives its length.
+     */
+    private void video(HttpExchange exchange) throws IOException {
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.allocate(140);
+        mp4.putInt(24).put("ftypisom".getBytes()).putInt(0x200).put("isommp41".getBytes());
+        mp4.putInt(116).put("moov".getBytes()).putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt(1000).putInt(0x10000).putShort((short) 0x100).position(mp4.position() + 10);
+        mp4.putInt(0x10000).position(mp4.position() + 12).putInt(0x10000).position(mp4.position() + 12).putInt(0x40000000);
+        mp4.position(mp4.position() + 24).putInt(1);
+        exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+        boolean head = exchange.getRequestMethod().equals("HEAD");
+        if (head) {
+            exchange.getResponseHeaders().add("Content-Length", String.valueOf(mp4.capacity()));
+        }
+        exchange.sendResponseHeaders(200, head ? -1 : mp4.capacity());
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!head) {
+                out.write(mp4.array());
+            }
         }
     }
 
@@ -1143,6 +1168,9 @@ public class ApiServer {
             cameraData.addProperty("filePath", "cameras/" + source.get("id").getAsString());
             cameraData.add("files", files);
             camera.add("cameraData", cameraData);
+            JsonObject player = new JsonObject();
+            player.addProperty("directURL", base + "videos/" + source.get("id").getAsString() + "/" + source.get("id").getAsString() + "-timelapse.mp4");
+            camera.add("player", player);
             camera.addProperty("updatedDateTime", LocalDateTime.ofEpochSecond(hour, 0, ZoneOffset.UTC).format(DATE_TIME));
             // Every camera here serves its hourly images: active (status 1).
             JsonObject status = new JsonObject();

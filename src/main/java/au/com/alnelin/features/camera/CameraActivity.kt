@@ -5,17 +5,12 @@ import androidx.navigation.toRoute
 import androidx.navigation.compose.composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
-import androidx.media3.ui.PlayerView
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.util.UnstableApi
-import androidx.media3.common.MediaItem
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.IconButton
@@ -27,6 +22,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import com.alnelin.api.models.Location
 import androidx.annotation.OptIn
 import android.app.Activity
 import android.content.Intent
@@ -235,7 +232,7 @@ fun NavGraphBuilder.cameraNavGraph(
 }
 
 /**
- * Plays the chosen camera's stream with the app's media source factory, under the camera's name.
+ * Plays the chosen camera in the camera player (a timelapse is downloaded first), under the camera's name.
  */
 @OptIn(UnstableApi::class)
 @Composable
@@ -247,19 +244,6 @@ fun MediaPlayerCompose(
 ) {
     val camera = viewModel.cameraItems.getOrNull(route.index) ?: return
     val context = LocalContext.current
-    val player = remember(camera.url) {
-        ExoPlayer.Builder(context)
-            .setMediaSourceFactory(CustomMediaSourceFactory(context))
-            .build()
-            .apply {
-                setMediaItem(MediaItem.Builder().setUri(camera.url).setMimeType(camera.mimeType).build())
-                prepare()
-                playWhenReady = true
-            }
-    }
-    DisposableEffect(player) {
-        onDispose { player.release() }
-    }
     val sheetOpen = remember { mutableStateOf(false) }
     val detailsOpen = remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxSize()) {
@@ -274,12 +258,10 @@ fun MediaPlayerCompose(
                 Image(painterResource(R.drawable.ic_share_icon), "Share")
             }
         }
-        AndroidView(
-            factory = { PlayerView(it).apply { this.player = player } },
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(16f / 9f),
-        )
+        Box(modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
+            VideoPlayerCompose(viewModel, viewModel.cameraItems, {}, {}, {}, {}, {}, {}, {}, {}, {}, route.index,
+                viewModel.locationInformation.location ?: Location(), viewModel.units, -1)
+        }
         if (sheetOpen.value) {
             ShareCameraBottomSheet({ CameraShareAction(viewModel, sheetOpen, detailsOpen).invoke() }, { sheetOpen.value = false },
                 {}, {}, {}, {}, {}, detailsOpen.value, { detailsOpen.value = !detailsOpen.value }, viewModel)

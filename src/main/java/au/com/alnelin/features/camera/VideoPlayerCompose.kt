@@ -29,7 +29,6 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -46,6 +45,7 @@ import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
+import unnamed.MediaPlayerLifecycleObserver
 
 /**
  * Builds one ExoPlayer for the camera list and returns it. The player lives as long as this
@@ -203,16 +203,8 @@ internal fun VideoPlayerCompose(model: CameraViewModel,
             exoPlayer.addListener(playerListener)
 
             val lifecycle = lifecycleOwner.value.lifecycle
-            val lifecycleObserver = LifecycleEventObserver { _, event ->
-                when (event) {
-                    // Resuming always restarts playback, even if the user had paused in the view
-                    // model.
-                    Lifecycle.Event.ON_PAUSE -> exoPlayer.pause()
-                    Lifecycle.Event.ON_RESUME -> exoPlayer.play()
-                    Lifecycle.Event.ON_STOP -> exoPlayer.pause()
-                    else -> Unit
-                }
-            }
+            // Each resume selects the camera and loads it again (a timelapse is downloaded first).
+            val lifecycleObserver = MediaPlayerLifecycleObserver(currentIndex, exoPlayer, model, cameras, context, location, units, mediaLoader)
             lifecycle.addObserver(lifecycleObserver)
 
             // Cleanup removes the listener, releases the player, then removes the lifecycle

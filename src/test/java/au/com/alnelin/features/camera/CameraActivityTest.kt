@@ -15,6 +15,7 @@ import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.models.Location
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +72,22 @@ class CameraActivityTest : AppTest() {
         assertEquals(Intent.ACTION_SEND, send.action)
         val link = Regex.escape(System.getProperty("alnelin.api.url")) + "videos/101/\\d{14}-30s\\.mp4"
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex(link)))
+    }
+
+    /** Download (46): a premium user opens a timelapse camera; the player downloads its video and stores the file. */
+    @Test
+    fun aPremiumUserDownloadsACamerasTimelapse() {
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        // What Remote Config's camera_config_v1 brings: Sydney Harbour's camera plays timelapses.
+        app.preferenceService.putString("camera_config_v1", """[{"cameraId":101,"isEnable":true,"duration":[30],"frameInterval":[1],"fps":[30],"videoType":"timelapse","rewind":0,"pastDays":2}]""")
+        val cams = open(CameraActivity::class.java)
+        waitFor { "Sydney Harbour" in texts(cams) }
+
+        clickText(cams, "Sydney Harbour")
+
+        // The stand-in's video of camera 101 (140 bytes), named after its URL's path.
+        val stored = File(cams.filesDir, "timestamp_videos/101-timelapse.mp4")
+        assertTrue(waitFor { stored.length() == 140L })
     }
 
     /** Taps the last node that [matches] (or the nearest clickable one around it). */
