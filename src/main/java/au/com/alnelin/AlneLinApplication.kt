@@ -8,9 +8,9 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -433,10 +433,10 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
         }
     }
 
-    /** Shows the "account restored" dialog on the current activity, if it is an AppCompatActivity */
+    /** Shows the "account restored" dialog on the current activity, if it is a FragmentActivity */
     fun showAccountRestoredDialog() {
-        // Nothing is shown when no activity is resumed or when it is not an AppCompatActivity.
-        val activity = currentActivity as? AppCompatActivity
+        // Nothing is shown when no activity is resumed or when it is not a FragmentActivity.
+        val activity = currentActivity as? FragmentActivity
         activity?.also {
             val dialog = CommonDialog.newInstance(
                     null, getString(R.string.account_restored_success))

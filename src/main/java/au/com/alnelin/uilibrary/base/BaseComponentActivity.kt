@@ -3,7 +3,6 @@ package au.com.alnelin.uilibrary.base
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,6 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import au.com.alnelin.common.DisposeBag
@@ -57,7 +57,7 @@ import java.net.UnknownHostException
 import timber.log.Timber
 
 @OptIn(ExperimentalMaterial3Api::class)
-abstract class BaseComponentActivity : ComponentActivity() {
+abstract class BaseComponentActivity : FragmentActivity() {
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The account screen: a signed-in account shows its name and email, logs out, deletes itself and redeems a promo code; Google sign-in asks the credential service; a store purchase restores its account. */
+/** The account screen: a signed-in account shows its name and email, logs out, deletes itself and redeems a promo code; Google sign-in asks the credential service; a store purchase restores its account and says so. */
 class AccountActivityTest : AppTest() {
 
     @Test
@@ -76,9 +76,10 @@ class AccountActivityTest : AppTest() {
         // The store reports a purchase (only test code does this) that the account on the server holds.
         SubscriptionStatus.billingInfo = SubscriptionInfo().apply { billingID = "GPA.77"; subscriptionId = "alnelin_subscription_1" }
         try {
-            // The "account already linked" dialog's Restore option.
+            // The "account already linked" dialog's Restore option, taken on the account screen.
+            open(AccountActivity::class.java)
             app.onOptionSelected(app.getString(R.string.restore))
-            waitFor(2)
+            assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Your account has been restored." })
             val account = open(AccountActivity::class.java)
             assertTrue(texts(account).toString(), waitFor { texts(account).containsAll(listOf("Rex Po", "rex@example.com")) })
         } finally {

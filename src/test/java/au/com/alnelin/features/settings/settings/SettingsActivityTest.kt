@@ -9,10 +9,12 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.features.settings.accounts.AccountActivity
 import au.com.alnelin.features.settings.measurement.MeasurementActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The settings hub: its items and deep links open their screens; share, rate, terms and the social icons hand over to other apps. */
+/** The settings hub: its items and deep links open their screens; share, rate, terms, support email and the social icons hand over to other apps. */
 class SettingsActivityTest : AppTest() {
 
     @Test
@@ -55,5 +57,28 @@ class SettingsActivityTest : AppTest() {
             waitFor(1)
             assertEquals(page, shadowOf(app).nextStartedActivity.data.toString())
         }
+    }
+
+    @Test
+    fun supportEmailAttachesTheLogFile() {
+        pickLocation("Syd", "Sydney")
+        // Remote Config's advanced rain alert defaults, which the log quotes, as FBConfigHandler stores them; no fetch reaches Firebase here.
+        app.localRepository.setCurrentKey("""{"minimumIntensity":3}""")
+        val settings = open(SettingsActivity::class.java)
+        shadowOf(app).clearNextStartedActivities()
+        clickText(settings, "Feedback and support")
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
+        val email = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val logs = email.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://au.com.alnelin.fileprovider/files/ww_logs.txt", logs.toString())
+        assertTrue(app.contentResolver.openInputStream(logs)!!.reader().readText().contains("Name: Sydney"))
+    }
+
+    @Test
+    fun noPrivacyChoicesWhereAdConsentIsNotRequired() {
+        // The consent service (its stand-in) answers as in Australia: a free user's privacy options are not required.
+        val settings = open(SettingsActivity::class.java)
+        assertTrue("Terms and conditions" in texts(settings))
+        assertFalse("Privacy choices" in texts(settings))
     }
 }
