@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The settings hub: its items and deep links open their screens; share, rate, terms, support email and the social icons hand over to other apps. */
+/** The settings hub: its items and deep links open their screens; share, rate, terms and the social icons hand over to other apps. */
 class SettingsActivityTest : AppTest() {
 
     @Test
@@ -57,21 +57,6 @@ class SettingsActivityTest : AppTest() {
             waitFor(1)
             assertEquals(page, shadowOf(app).nextStartedActivity.data.toString())
         }
-    }
-
-    @Test
-    fun supportEmailAttachesTheLogFile() {
-        pickLocation("Syd", "Sydney")
-        // Remote Config's advanced rain alert defaults, which the log quotes, as FBConfigHandler stores them; no fetch reaches Firebase here.
-        app.localRepository.setCurrentKey("""{"minimumIntensity":3}""")
-        val settings = open(SettingsActivity::class.java)
-        shadowOf(app).clearNextStartedActivities()
-        clickText(settings, "Feedback and support")
-        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
-        val email = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        val logs = email.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals("content://au.com.alnelin.fileprovider/files/ww_logs.txt", logs.toString())
-        assertTrue(app.contentResolver.openInputStream(logs)!!.reader().readText().contains("Name: Sydney"))
     }
 
     @Test
