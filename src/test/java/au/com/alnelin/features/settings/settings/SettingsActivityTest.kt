@@ -9,6 +9,8 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.features.settings.accounts.AccountActivity
 import au.com.alnelin.features.settings.measurement.MeasurementActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -55,5 +57,13 @@ class SettingsActivityTest : AppTest() {
             waitFor(1)
             assertEquals(page, shadowOf(app).nextStartedActivity.data.toString())
         }
+    }
+
+    @Test
+    fun noPrivacyChoicesWhereAdConsentIsNotRequired() {
+        // The consent service (its stand-in) answers as in Australia: a free user's privacy options are not required.
+        val settings = open(SettingsActivity::class.java)
+        assertTrue("Terms and conditions" in texts(settings))
+        assertFalse("Privacy choices" in texts(settings))
     }
 }
