@@ -441,8 +441,9 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
         }
     }
 
+    /** Done before the caller goes on: removeAddAccount's insert that follows must not be cleared by it. */
     fun removeExistingAccount() {
-        scope.launch { accountsDao.clearAccounts() }
+        runBlocking(Dispatchers.IO) { accountsDao.clearAccounts() }
     }
 
     fun getDevice(): List<Device> = runBlocking(Dispatchers.IO) { deviceDao.getAll() }
