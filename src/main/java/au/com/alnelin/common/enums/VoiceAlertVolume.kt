@@ -1,5 +1,7 @@
 package au.com.alnelin.common.enums
 
+import kotlin.math.abs
+
 /**
  * Level is a fraction of full volume, from 0.2 up to 1.0.
  */
@@ -8,5 +10,8 @@ enum class VoiceAlertVolume(val level: Float) {
     Medium(.6f),
     High(1.0f);
 
-    companion object
+    companion object {
+        /** The name of the level nearest to a volume value. */
+        fun getLevel(value: Float) = entries.minBy { abs(it.level - value) }.name
+    }
 }

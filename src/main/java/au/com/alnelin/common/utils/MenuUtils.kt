@@ -28,4 +28,7 @@ object MenuUtils {
         preferenceService.putString("ww_menu", Gson().toJson(defaultMenuList))
         return defaultMenuList
     }
+
+    fun saveMenuList(preferenceService: PreferenceService, menuList: ArrayList<Int>) =
+        preferenceService.putString("ww_menu", Gson().toJson(menuList))
 }

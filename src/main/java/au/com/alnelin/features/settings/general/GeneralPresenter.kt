@@ -10,23 +10,23 @@ class GeneralPresenter(
     observeOnScheduler: Scheduler,
     private val preferenceService: PreferenceService,
     tracking: Tracking,
-) : BasePresenter<GeneralView?>(observeOnScheduler, tracking = tracking) {
+) : BasePresenter<GeneralView>(observeOnScheduler, tracking = tracking) {
 
     /**
      * When unset, location alerts default to on and the switch prompt defaults to off. Throws
      * unless a view is attached.
      */
     fun loadPreference() {
-        viewOrThrow!!.onPreferenceLoaded(
-            preferenceService.getBooleanPreference("locationAlerts",
+        view!!.onPreferenceLoaded(
+            preferenceService.getBoolean("locationAlerts",
                 true),
-            preferenceService.getBooleanPreference("location_switch_prompt",
+            preferenceService.getBoolean("location_switch_prompt",
                 false)
         )
     }
 
     fun onLocationChangePromptSettingChanged(isEnabled: Boolean) {
-        preferenceService.addPreference("location_switch_prompt",
+        preferenceService.putBoolean("location_switch_prompt",
             isEnabled)
     }
 
@@ -35,17 +35,17 @@ class GeneralPresenter(
      * enabled or disabled.
      */
     fun onLocationChangeAlertChanged(isChecked: Boolean) {
-        preferenceService.addPreference("locationAlerts", isChecked)
+        preferenceService.putBoolean("locationAlerts", isChecked)
         var analyticsEvents =
             if (isChecked) AnalyticsEvent.TRACK_LOCATION_ALERT_ENABLED else AnalyticsEvent.TRACK_LOCATION_ALERT_DISABLED
-        handleEvent(AnalyticsEvent.TAP_CHANGE_IN_GENERAL_IN_SETTING, analyticsEvents.param)
+        trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_GENERAL_IN_SETTING, analyticsEvents.param)
     }
 
     /**
      * Only records analytics. The tab order itself is handled by the fragment's listener.
      */
     fun onTabOrderClicked(){
-        handleEvent(AnalyticsEvent.TAP_CHANGE_IN_GENERAL_IN_SETTING, AnalyticsEvent.TRACK_TAB_ORDER.param)
+        trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_GENERAL_IN_SETTING, AnalyticsEvent.TRACK_TAB_ORDER.param)
     }
 
 }

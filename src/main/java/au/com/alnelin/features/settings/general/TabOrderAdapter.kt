@@ -65,7 +65,7 @@ class TabOrderAdapter(
 
         // Start a drag whenever the handle view is touched
         holder.itemView.findViewById<ImageView>(R.id.handle)
-            .setOnTouchListener { _, event ->
+            ?.setOnTouchListener { _, event ->
             if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                 mDragStartListener.onDragStarted(holder)
             }
@@ -93,7 +93,7 @@ class TabOrderAdapter(
         return true
     }
 
-    override fun onItemMovedCompleted() {
+    override fun reload() {
 
     }
 

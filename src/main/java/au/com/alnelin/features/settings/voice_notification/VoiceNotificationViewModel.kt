@@ -19,10 +19,7 @@ class VoiceNotificationViewModel(
     val alertVolumeLevel: LiveData<Pair<String, Float>> =
         liveData<Pair<String, Float>> {
             // Falls back to the High level when no volume has been stored yet.
-            val result = preferenceService.getFloatPreference(
-                "voice_alert_volume_level",
-                VoiceAlertVolume.High.level
-            ).let { VoiceAlertVolume.getLevel(it) to it }
+            val result = preferenceService.adjustFloat(VoiceAlertVolume.High.level).let { VoiceAlertVolume.getLevel(it) to it }
             emit(result)
         }
 
@@ -30,16 +27,16 @@ class VoiceNotificationViewModel(
         Timber.tag(TAG).v("getVoiceSettings($key)")
         // A key that was never saved reads as false, so each voice alert stays off until it is
         // switched on.
-        return preferenceService.getBooleanPreference(key, false)
+        return preferenceService.getBoolean(key, false)
     }
 
     fun saveVoiceSettings(key: String, isChecked: Boolean) {
         Timber.tag(TAG).v("saveVoiceSettings($key, $isChecked)")
-        preferenceService.addPreference(key, isChecked)
+        preferenceService.putBoolean(key, isChecked)
     }
 
     fun getVolumeLevel(value: Float): String = VoiceAlertVolume.getLevel(value)
     fun saveVoiceAlertVolume(value: Float) {
-        preferenceService.addPreference("voice_alert_volume_level", value)
+        preferenceService.putFloat(value)
     }
 }
