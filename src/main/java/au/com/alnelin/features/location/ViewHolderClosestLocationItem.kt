@@ -29,7 +29,7 @@ class ViewHolderClosestLocationItem private constructor(private val binding: Lis
         binding.distanceTextView.text = itemView.context.getString(
                 R.string.tides_swell_distance_away,
                 location.distance,
-                FormatUtils.getUnit(itemView.context, measurement)
+                FormatUtils.getUnitLabel(itemView.context, measurement.orEmpty())
         )
 
         // A typeId may be in both sets, showing both icons.

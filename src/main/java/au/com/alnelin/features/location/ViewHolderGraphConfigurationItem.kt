@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.DisposeBag
-import au.com.alnelin.common.disposedBy
+import au.com.alnelin.common.addTo
 import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.common.widget.recycler.helper.ItemTouchHelperViewHolder
 import au.com.alnelin.databinding.ListItemGraphConfigurationBinding
@@ -119,7 +119,7 @@ class ViewHolderGraphConfigurationItem(
         binding.defaultGraphSwitchLayout.visibility = if (isEditing) View.GONE else View.VISIBLE
         // The switch shows on only when the configuration has a screenName and the user is
         // subscribed.
-        binding.defaultGraphSwitch.isChecked = !(graphConfiguration.screenName == null || !SubscriptionStatus.isUserSubscribed())
+        binding.defaultGraphSwitch.isChecked = !(graphConfiguration.screenName == null || !SubscriptionStatus.isPremiumAccount())
 
         binding.defaultGraphSwitchLayout.clicks()
             .subscribe {
@@ -127,7 +127,7 @@ class ViewHolderGraphConfigurationItem(
                 // for subscribers.
                 val flag = !binding.defaultGraphSwitch.isChecked
 
-                if (SubscriptionStatus.isUserSubscribed()) {
+                if (SubscriptionStatus.isPremiumAccount()) {
                     binding.defaultGraphSwitch.isChecked = flag
 
                     if (flag) {
@@ -145,7 +145,7 @@ class ViewHolderGraphConfigurationItem(
                         listener?.showSubscription()
                     }
                 }
-            }.disposedBy(DisposeBag())
+            }.addTo(DisposeBag())
 
         // While the delete and handle icons are visible, the start margin shrinks to d2. Both text
         // views also leave d4_three_quarter at their end.

@@ -9,6 +9,7 @@ import au.com.alnelin.common.RxBusEvent
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.databinding.ListItemLocationCurrentBinding
+import au.com.alnelin.features.favourites.LocationPermissionEventResult
 import com.au.alnelin.enums.ViewType
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.checkedChanges
@@ -67,7 +68,7 @@ class ViewHolderLocationCurrentItem private constructor(
                 R.string.location_distance,
                 location?.name ?: "",
                 distance,
-                FormatUtils.getUnit(context, units)
+                FormatUtils.getUnitLabel(context, units)
             )
         } else if (!this.isLocationPermissionGranted) {
             binding.textViewLocation.text = context.getString(R.string.location_service_not_authorised)
@@ -95,7 +96,7 @@ class ViewHolderLocationCurrentItem private constructor(
                         // With no location and no permission, switching on asks for permission
                         // through the event bus. The answer is handled below.
                         if(!this.isLocationPermissionGranted && checked) {
-                            RxBusEvent.send(LocationPermissionEvent())
+                            RxBusEvent.bus.onNext(LocationPermissionEvent())
                         }
                     }
                 }
@@ -115,7 +116,7 @@ class ViewHolderLocationCurrentItem private constructor(
                 }
             }
 
-        RxBusEvent.observeEvent(LocationPermissionEventResult::class.java)
+        RxBusEvent.ofType(LocationPermissionEventResult::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {

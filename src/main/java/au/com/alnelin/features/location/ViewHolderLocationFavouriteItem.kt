@@ -36,10 +36,10 @@ class ViewHolderLocationFavouriteItem private constructor( private val binding: 
         isEditMode: Boolean
     ) {
         // A result of 0 is treated as "no drawable for this code". The checks below rely on that.
-        val precisImageId: Int = ResourceUtils.getDrawableResId(context, "ic_precis_\$\$", location.precisCode)
+        val precisImageId: Int = ResourceUtils.getDrawableId(context, "ic_precis_\$\$", location.precisCode)
 
          val addonPrecisImageId: Int =
-             ResourceUtils.getDrawableResId(context, "ic_addon_precis_\$\$", location.precisOverlayCode)
+             ResourceUtils.getDrawableId(context, "ic_addon_precis_\$\$", location.precisOverlayCode)
 
         // The overlay is shown only when the base precis image exists, so an overlay never appears
         // alone.
@@ -77,7 +77,7 @@ class ViewHolderLocationFavouriteItem private constructor( private val binding: 
 
         binding.textViewTemperatureNow.text = context.getString(
             R.string.temperature_now_degrees, location.temperatureNow,
-            FormatUtils.getUnit(
+            FormatUtils.getUnitLabel(
                 context,
                 units?.temperature?.name ?: "celsius"
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
-import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.databinding.ListItemLocationRecentBinding
 import com.au.alnelin.enums.ViewType
 import java.util.Date
@@ -46,7 +45,7 @@ class ViewHolderLocationRecentItem(
         if (time != null) {
             // Compares the last visit with the current time, at day resolution and in abbreviated
             // relative form.
-            val relativeTime = DateUtils.getRelativeTimeSpanStringUpdated(
+            val relativeTime = AndroidDateUtils.getRelativeTimeSpanString(
                 time.time,
                 Date().time,
                 AndroidDateUtils.DAY_IN_MILLIS,

@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.com.alnelin.R;
+
 import butterknife.BindView;
 
 public class ViewHolderWindItem extends RecyclerView.ViewHolder {
@@ -11,7 +13,7 @@ public class ViewHolderWindItem extends RecyclerView.ViewHolder {
   /**
    * Set by ViewHolderWindItem_ViewBinding and nulled again by its unbind.
    */
-  @BindView
+  @BindView(R.id.webview)
   WebView webview;
 
   protected ViewHolderWindItem() {

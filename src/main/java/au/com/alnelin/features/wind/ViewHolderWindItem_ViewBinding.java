@@ -7,7 +7,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single web view of ViewHolderWindItem; unbind clears it and throws if called a second
