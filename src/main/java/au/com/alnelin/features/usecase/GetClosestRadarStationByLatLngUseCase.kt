@@ -7,3 +7,6 @@ import com.alnelin.api.models.radarstation.RadarStation
  * Takes a LocationLatLng and emits the RadarStation chosen for it.
  */
 class GetClosestRadarStationByLatLngUseCase : RxUseCase<LocationLatLng, RadarStation>
+
+/** The position the use case takes; no caller reads its members. */
+class LocationLatLng
