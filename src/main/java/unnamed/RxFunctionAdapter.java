@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Exposes one stored Kotlin function as an Rx Function, Consumer, BiFunction or Predicate. The two
- * decompiled copies of this class numbered their kinds differently, and in both every kind only
- * invokes the stored function, so each entry point invokes it directly and `kind` is kept for the
- * callers. apply, test and the two-argument apply
+ * decompiled copies of this class (this file and RxFunctionAdapter.2.java) number their kinds
+ * differently, and in both every kind only invokes the stored function, so each entry point
+ * invokes it directly and `kind` is kept for the callers. apply, test and the two-argument apply
  * reject a null input before the function runs; accept does not.
  */
 public final class RxFunctionAdapter implements Function, Consumer, BiFunction, Predicate {
