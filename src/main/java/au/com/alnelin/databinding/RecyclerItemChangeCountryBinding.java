@@ -3,7 +3,7 @@ package au.com.alnelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.RadioButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +24,7 @@ public final class RecyclerItemChangeCountryBinding implements ViewBinding {
   public final ImageView imageViewCountryIcon;
 
   @NonNull
-  public final Button radioBtn;
+  public final RadioButton radioBtn;
 
   @NonNull
   public final TextView textViewName;
@@ -34,7 +34,7 @@ public final class RecyclerItemChangeCountryBinding implements ViewBinding {
 
   public RecyclerItemChangeCountryBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageViewCountryIcon,
-      @NonNull Button radioBtn,
+      @NonNull RadioButton radioBtn,
       @NonNull TextView textViewName,
       @NonNull View touchAreaView) {
     this.rootView = rootView;
@@ -75,7 +75,7 @@ public final class RecyclerItemChangeCountryBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.radioBtn;
-      Button radioBtn = ViewBindings.findChildViewById(rootView, id);
+      RadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
       if (radioBtn == null) {
         break missingId;
       }

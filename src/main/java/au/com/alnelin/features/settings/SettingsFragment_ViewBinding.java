@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.alnelin.R;
 import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class SettingsFragment_ViewBinding extends AbstractFragment_ViewBinding {
   private SettingsFragment target;
@@ -19,9 +19,9 @@ public class SettingsFragment_ViewBinding extends AbstractFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mProgressBar = BindingUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mParentLayout = BindingUtils.findRequiredViewAsType(source, R.id.parent_layout, "field 'mParentLayout'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'mParentLayout'", ConstraintLayout.class);
   }
 
   @Override

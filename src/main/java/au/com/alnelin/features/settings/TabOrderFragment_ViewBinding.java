@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.alnelin.R;
 import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class TabOrderFragment_ViewBinding extends AbstractFragment_ViewBinding {
   private TabOrderFragment target;
@@ -17,7 +17,7 @@ public class TabOrderFragment_ViewBinding extends AbstractFragment_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

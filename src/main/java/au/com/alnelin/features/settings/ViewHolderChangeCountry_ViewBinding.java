@@ -9,7 +9,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class ViewHolderChangeCountry_ViewBinding implements Unbinder {
   private ViewHolderChangeCountry target;
@@ -17,10 +17,10 @@ public class ViewHolderChangeCountry_ViewBinding implements Unbinder {
   public ViewHolderChangeCountry_ViewBinding(ViewHolderChangeCountry target, View source) {
     this.target = target;
 
-    target.imageViewCountryIcon = BindingUtils.findRequiredViewAsType(source, R.id.ivCountryIcon, "field 'imageViewCountryIcon'", ImageView.class);
-    target.textViewName = BindingUtils.findRequiredViewAsType(source, R.id.textView, "field 'textViewName'", TextView.class);
-    target.radioButton = BindingUtils.findRequiredViewAsType(source, R.id.button, "field 'radioButton'", RadioButton.class);
-    target.touchAreaView = BindingUtils.findRequiredView(source, R.id.touchAreaView, "field 'touchAreaView'");
+    target.imageViewCountryIcon = Utils.findRequiredViewAsType(source, R.id.ivCountryIcon, "field 'imageViewCountryIcon'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textViewName'", TextView.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.button, "field 'radioButton'", RadioButton.class);
+    target.touchAreaView = Utils.findRequiredView(source, R.id.touchAreaView, "field 'touchAreaView'");
   }
 
   @Override

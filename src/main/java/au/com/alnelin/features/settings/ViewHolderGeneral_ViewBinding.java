@@ -8,7 +8,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 public class ViewHolderGeneral_ViewBinding implements Unbinder {
   private ViewHolderGeneral target;
@@ -16,8 +16,8 @@ public class ViewHolderGeneral_ViewBinding implements Unbinder {
   public ViewHolderGeneral_ViewBinding(ViewHolderGeneral target, View source) {
     this.target = target;
 
-    target.switchWidget = BindingUtils.findRequiredViewAsType(source, R.id.switchWidget, "field 'switchWidget'", Switch.class);
-    target.textView = BindingUtils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.switchWidget = Utils.findRequiredViewAsType(source, R.id.switchWidget, "field 'switchWidget'", Switch.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alnelin.api.models.Notification;
 
-import unnamed.ResourceHelper;
+import au.com.alnelin.common.utils.ResourceUtils;
 
 /**
  * Row for one notification: name, a region line, and a warning icon that is shown only when a
@@ -23,13 +23,13 @@ import unnamed.ResourceHelper;
  */
 public class ViewHolderNotification extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.imageViewIcon)
     ImageView imageViewIcon;
 
-    @BindView
+    @BindView(R.id.textViewName)
     TextView textViewName;
 
-    @BindView
+    @BindView(R.id.textViewRegion)
     TextView textViewRegion;
 
     private int position;
@@ -55,7 +55,7 @@ public class ViewHolderNotification extends RecyclerView.ViewHolder {
             textViewRegion.setText(notification.getLocation().getName());
         }
         // Icon drawable is looked up by the warning classification
-        int id = ResourceHelper.getDrawableId(itemView.getContext(), "ic_warning_$$", notification.getWarningType().getClassification().toString());
+        int id = ResourceUtils.INSTANCE.getDrawableId(itemView.getContext(), "ic_warning_$$", notification.getWarningType().getClassification().toString());
         // Zero means no drawable matched this classification. Both branches set visibility because
         // a recycled holder keeps the previous row's state.
         if (id != 0) {

@@ -8,7 +8,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's three bound fields from the item view by id.
@@ -19,9 +19,9 @@ public class ViewHolderNotification_ViewBinding implements Unbinder {
   public ViewHolderNotification_ViewBinding(ViewHolderNotification target, View source) {
     this.target = target;
 
-    target.imageViewIcon = ViewFinder.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'imageViewIcon'", ImageView.class);
-    target.textViewName = ViewFinder.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
-    target.textViewRegion = ViewFinder.findRequiredViewAsType(source, R.id.textViewRegion, "field 'textViewRegion'", TextView.class);
+    target.imageViewIcon = Utils.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'imageViewIcon'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
+    target.textViewRegion = Utils.findRequiredViewAsType(source, R.id.textViewRegion, "field 'textViewRegion'", TextView.class);
   }
 
   @Override

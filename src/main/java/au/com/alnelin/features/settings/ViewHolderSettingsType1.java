@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.com.alnelin.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -16,10 +18,10 @@ import butterknife.ButterKnife;
  */
 public class ViewHolderSettingsType1 extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.imageViewIcon)
     ImageView imageViewIcon;
 
-    @BindView
+    @BindView(R.id.textViewName)
     TextView textViewName;
 
     private int position;

@@ -8,7 +8,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills imageViewIcon and textViewName from the item view by id.
@@ -19,8 +19,8 @@ public class ViewHolderSettingsType1_ViewBinding implements Unbinder {
   public ViewHolderSettingsType1_ViewBinding(ViewHolderSettingsType1 target, View source) {
     this.target = target;
 
-    target.imageViewIcon = ViewFinder.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'imageViewIcon'", ImageView.class);
-    target.textViewName = ViewFinder.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
+    target.imageViewIcon = Utils.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'imageViewIcon'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
   }
 
   @Override

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.com.alnelin.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -23,16 +25,16 @@ public class ViewHolderSettingsType2 extends RecyclerView.ViewHolder {
 
     private boolean enabled = false;
 
-    @BindView
+    @BindView(R.id.imageViewIcon)
     ImageView imageViewIcon;
 
-    @BindView
+    @BindView(R.id.textViewTitle)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.textViewSubTitle)
     TextView textViewSubTitle;
 
-    @BindView
+    @BindView(R.id.horizontalGuideline)
     Guideline horizontalGuideline;
 
     private int position;

@@ -10,7 +10,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four bound fields, including the Guideline that bind() moves to place the title and
@@ -22,10 +22,10 @@ public class ViewHolderSettingsType2_ViewBinding implements Unbinder {
   public ViewHolderSettingsType2_ViewBinding(ViewHolderSettingsType2 target, View source) {
     this.target = target;
 
-    target.imageViewIcon = ViewFinder.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'imageViewIcon'", ImageView.class);
-    target.textViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
-    target.textViewSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.textViewSubTitle, "field 'textViewSubTitle'", TextView.class);
-    target.horizontalGuideline = ViewFinder.findRequiredViewAsType(source, R.id.horizontalGuideline, "field 'horizontalGuideline'", Guideline.class);
+    target.imageViewIcon = Utils.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'imageViewIcon'", ImageView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
+    target.textViewSubTitle = Utils.findRequiredViewAsType(source, R.id.textViewSubTitle, "field 'textViewSubTitle'", TextView.class);
+    target.horizontalGuideline = Utils.findRequiredViewAsType(source, R.id.horizontalGuideline, "field 'horizontalGuideline'", Guideline.class);
   }
 
   @Override

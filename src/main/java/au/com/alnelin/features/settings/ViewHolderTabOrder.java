@@ -9,30 +9,32 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.com.alnelin.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import unnamed.ItemTouchViewHolder;
+import au.com.alnelin.common.widget.recycler.helper.ItemTouchHelperViewHolder;
 
 /**
  * Row in the tab-order list. The ItemTouchViewHolder callbacks change its background while the row
  * is selected.
  */
-public class ViewHolderTabOrder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
+public class ViewHolderTabOrder extends RecyclerView.ViewHolder implements ItemTouchHelperViewHolder {
 
-    @BindView
+    @BindView(R.id.imageViewMenu)
     ImageView imageViewMenu;
 
-    @BindView
+    @BindView(R.id.textViewMenuName)
     TextView textViewMenuName;
 
-    @BindView
+    @BindView(R.id.touchAreaView)
     View touchAreaView;
 
     /**
      * Public, unlike the other bound fields, so code outside this package can reach handle.
      */
-    @BindView
+    @BindView(R.id.handle)
     public ImageView handle;
 
     public static ViewHolderTabOrder create(ViewGroup parent) {

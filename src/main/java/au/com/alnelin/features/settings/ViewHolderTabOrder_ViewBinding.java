@@ -8,7 +8,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * touchAreaView uses findRequiredView without a type, because the field is a plain View.
@@ -19,10 +19,10 @@ public class ViewHolderTabOrder_ViewBinding implements Unbinder {
   public ViewHolderTabOrder_ViewBinding(ViewHolderTabOrder target, View source) {
     this.target = target;
 
-    target.imageViewMenu = ViewFinder.findRequiredViewAsType(source, R.id.imageViewMenu, "field 'imageViewMenu'", ImageView.class);
-    target.textViewMenuName = ViewFinder.findRequiredViewAsType(source, R.id.textViewMenuName, "field 'textViewMenuName'", TextView.class);
-    target.touchAreaView = ViewFinder.findRequiredView(source, R.id.touchAreaView, "field 'touchAreaView'");
-    target.handle = ViewFinder.findRequiredViewAsType(source, R.id.handle, "field 'handle'", ImageView.class);
+    target.imageViewMenu = Utils.findRequiredViewAsType(source, R.id.imageViewMenu, "field 'imageViewMenu'", ImageView.class);
+    target.textViewMenuName = Utils.findRequiredViewAsType(source, R.id.textViewMenuName, "field 'textViewMenuName'", TextView.class);
+    target.touchAreaView = Utils.findRequiredView(source, R.id.touchAreaView, "field 'touchAreaView'");
+    target.handle = Utils.findRequiredViewAsType(source, R.id.handle, "field 'handle'", ImageView.class);
   }
 
   @Override

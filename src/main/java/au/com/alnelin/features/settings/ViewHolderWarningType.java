@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.com.alnelin.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alnelin.api.models.warnings.WarningType;
 
-import unnamed.ResourceHelper;
+import au.com.alnelin.common.utils.ResourceUtils;
 
 /**
  * Warning-type row with a checkbox. A click anywhere on the parent layout toggles the box and
@@ -23,16 +25,16 @@ import unnamed.ResourceHelper;
  */
 public class ViewHolderWarningType extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.imageViewIcon)
     ImageView imageViewIcon;
 
-    @BindView
+    @BindView(R.id.textViewName)
     TextView textViewName;
 
-    @BindView
+    @BindView(R.id.checkBox)
     CheckBox checkBox;
 
-    @BindView
+    @BindView(R.id.parent)
     ConstraintLayout parent;
 
     int position;
@@ -71,7 +73,7 @@ public class ViewHolderWarningType extends RecyclerView.ViewHolder {
         position = pos;
         textViewName.setText(warningType.getName());
         // Icon drawable is looked up by the warning classification
-        int id = ResourceHelper.getDrawableId(itemView.getContext(), "ic_warning_$$", warningType.getClassification().toString());
+        int id = ResourceUtils.INSTANCE.getDrawableId(itemView.getContext(), "ic_warning_$$", warningType.getClassification().toString());
         // Zero means no drawable matched this classification. Both branches set visibility so a
         // recycled holder doesn't keep the previous row's icon.
         if (id != 0) {

@@ -11,7 +11,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four bound fields. parent is the row's ConstraintLayout that setClickListener attaches
@@ -23,10 +23,10 @@ public class ViewHolderWarningType_ViewBinding implements Unbinder {
   public ViewHolderWarningType_ViewBinding(ViewHolderWarningType target, View source) {
     this.target = target;
 
-    target.imageViewIcon = ViewFinder.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'imageViewIcon'", ImageView.class);
-    target.textViewName = ViewFinder.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
-    target.checkBox = ViewFinder.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
-    target.parent = ViewFinder.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    target.imageViewIcon = Utils.findRequiredViewAsType(source, R.id.imageViewIcon, "field 'imageViewIcon'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
   }
 
   @Override

@@ -41,10 +41,10 @@ object SettingsElements {
      */
     fun getCountry(index: Int) : CountryModel {
         return when (index) {
-            1 -> CountryModel("United Kingdom", true , R.drawable.ic_settings_country_europe)
-            2 -> CountryModel("United States",  true , R.drawable.ic_settings_country_america)
+            1 -> CountryModel("United Kingdom", R.drawable.ic_settings_country_europe)
+            2 -> CountryModel("United States",  R.drawable.ic_settings_country_america)
             else -> {
-                CountryModel("Australia",  true, R.drawable.ic_settings_country)
+                CountryModel("Australia",  R.drawable.ic_settings_country)
             }
         }
     }

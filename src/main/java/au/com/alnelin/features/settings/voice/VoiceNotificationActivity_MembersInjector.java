@@ -6,4 +6,7 @@ import dagger.MembersInjector;
  * Dagger members injector for VoiceNotificationActivity.
  */
 public final class VoiceNotificationActivity_MembersInjector implements MembersInjector<VoiceNotificationActivity> {
+  @Override
+  public void injectMembers(VoiceNotificationActivity instance) {
+  }
 }

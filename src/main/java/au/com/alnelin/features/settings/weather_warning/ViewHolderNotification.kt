@@ -37,7 +37,7 @@ class ViewHolderNotification(
             binding.textViewRegion.text = notification.location.name
         }
 
-        val resourceId = ResourceUtils.getDrawableResId(itemView.context, "ic_warning_\$\$", notification.warningType.classification.toString()
+        val resourceId = ResourceUtils.getDrawableId(itemView.context, "ic_warning_\$\$", notification.warningType.classification.toString()
         )
 
         if (resourceId != 0) {

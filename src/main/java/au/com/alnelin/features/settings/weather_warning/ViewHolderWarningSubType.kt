@@ -31,7 +31,7 @@ class ViewHolderWarningSubType(private val binding: ListItemWarningSubtypeBindin
         } else {
             binding.textViewName.text = noWarningSeverityList[position].name
             warningType = noWarningSeverityList[position]
-            ResourceUtils.getDrawableResId(
+            ResourceUtils.getDrawableId(
                 itemView.context, "ic_warning_$$", warningType?.classification.toString()
             )
         }

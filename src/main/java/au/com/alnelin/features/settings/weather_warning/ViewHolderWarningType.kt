@@ -21,7 +21,7 @@ class ViewHolderWarningType(private val binding: ListItemWarningTypeBinding) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun setData(data: WarningType, warningNoSeverityList: List<WarningType>) {
-        val imageResourceId = ResourceUtils.getDrawableResId(
+        val imageResourceId = ResourceUtils.getDrawableId(
             itemView.context, "ic_warning_$$",
             data.classification.toString()
         )
