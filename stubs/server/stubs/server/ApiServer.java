@@ -1453,7 +1453,6 @@ public class ApiServer {
             case "forecast-debugger":
                 return debugger(p, in, account);
             default:
-                // Custom alert notification urls: accounts/{uid}/notifications/{id}/conditions and the like.
                 throw new ApiError(404, "invalid-request-parameters", "Unknown path " + String.join("/", p));
         }
     }
@@ -1504,6 +1503,9 @@ public class ApiServer {
             for (int i = 0; i < list.size(); i++) {
                 JsonObject n = list.get(i).getAsJsonObject();
                 if (n.get("id").getAsString().equals(p[3])) {
+                    if (p.length > 4 && p[4].equals("conditions")) {
+                        return conditions(n);
+                    }
                     if (method.equals("DELETE")) {
                         list.remove(i);
                         return new JsonObject();
@@ -1601,6 +1603,56 @@ public class ApiServer {
                 return new JsonObject();
             }
         }
+    }
+
+    /**
+     * What a custom alert's push names (accounts/{uid}/notifications/{id}/conditions): its place, and the days of the
+     * week ahead whose forecast meets all its temperature conditions (a minimum at 05:00, a maximum at 15:00, as the
+     * hourly temperatures run), each with the values met against the alert's ranges.
+     */
+    private JsonObject conditions(JsonObject alert) {
+        JsonObject place = place(alert.getAsJsonObject("location").get("id").getAsInt());
+        JsonArray occurrences = new JsonArray();
+        for (int d = 0; d < 7; d++) {
+            LocalDate day = LocalDate.now(zone(place)).plusDays(d);
+            JsonArray criteria = new JsonArray();
+            double hour = 0;
+            for (JsonElement c : alert.getAsJsonArray("notificationAlertConditions")) {
+                JsonObject condition = c.getAsJsonObject();
+                int type = condition.getAsJsonObject("notificationAlertConditionType").get("id").getAsInt();
+                if (type != 1 && type != 2) {
+                    continue;
+                }
+                double value = daily(place, type == 1 ? "min" : "max", day);
+                double start = num(condition, "tempRangeStart", -100), end = num(condition, "tempRangeEnd", 100);
+                if (value < start || value > end) {
+                    criteria = null;
+                    break;
+                }
+                hour = type == 1 ? 5 : 15;
+                criteria.add(JsonParser.parseString(String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"rule\":{\"temperature\":{\"rangeStart\":%s,\"rangeEnd\":%s}},"
+                        + "\"match\":{\"temperature\":%s},\"units\":{\"temperature\":\"c\"}}", type == 1 ? "forecastMinTemp" : "forecastMaxTemp", start, end, value)));
+            }
+            if (criteria != null && criteria.size() > 0) {
+                JsonObject occurrence = new JsonObject();
+                occurrence.addProperty("dateTime", at(day, hour));
+                occurrence.add("criteria", criteria);
+                occurrences.add(occurrence);
+            }
+        }
+        JsonObject location = location(place, null);
+        location.add("displayName", place.get("name"));
+        location.addProperty("url", "/locations/" + place.get("id") + ".json");
+        JsonObject metadata = new JsonObject();
+        metadata.add("location", location);
+        JsonObject group = new JsonObject();
+        group.add("occurrences", occurrences);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject answer = new JsonObject();
+        answer.add("metadata", metadata);
+        answer.add("groupedNotificationAlertConditions", groups);
+        return answer;
     }
 
     /** The forecast debugger: a log line per notification of the account, and the data behind one. */

@@ -2588,7 +2588,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
 
     private GetAlertConditionUseCase getAlertConditionUseCase() {
-      return new GetAlertConditionUseCase();
+      return new GetAlertConditionUseCase(databaseRepositoryProvider.get(), concreteRemoteRepository(), gsonProvider.get());
     }
 
     UpdateCustomAlertUseCase updateCustomAlertUseCase() {

@@ -187,6 +187,9 @@ class CustomWeatherAlertViewModel(
     /** The saved alert being edited: its uid, to update it in place of creating one. */
     var editedAlertUid: String? = null
 
+    /** Whether the alert is on: a new one is, an edited one stays as its list switch left it. */
+    var alertEnabled = true
+
     /**
      * Starts the steps afresh for a new alert (null) or filled with a saved [alert]'s values: name,
      * location, conditions, active days and times, and mute period.
@@ -194,6 +197,7 @@ class CustomWeatherAlertViewModel(
     fun startAlert(alert: CustomWeatherAlertNotificationResponse?) {
         isCustomAlertUpdate = alert != null
         editedAlertUid = alert?.uid
+        alertEnabled = alert?.enabled ?: true
         alertTitle = alert?.name
         location = null
         alert?.location?.let { onLocationSelected(it) }
@@ -239,7 +243,7 @@ class CustomWeatherAlertViewModel(
         getContactsUseCase.fetch()
             .map { contacts ->
                 CustomWeatherAlertNotificationDto(
-                    alertTitle.orEmpty(), notificationType, alertLocation, true, false, contacts.toMutableList(), 0,
+                    alertTitle.orEmpty(), notificationType, alertLocation, alertEnabled, false, contacts.toMutableList(), 0,
                     notificationDays ?: NotificationDays(true, true, true, true, true, true, true),
                     notificationMonths ?: NotificationMonths(true, true, true, true, true, true, true, true, true, true, true, true),
                     timeRangesLiveData.value.orEmpty().map { NotificationTimeRanges(it.startTime, it.endTime) }.toMutableList(),

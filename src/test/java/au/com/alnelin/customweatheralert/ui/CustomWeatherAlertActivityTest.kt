@@ -1,6 +1,7 @@
 package au.com.alnelin.customweatheralert.ui
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,8 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
-import au.com.alnelin.common.model.PushNotification
+import androidx.work.ListenableWorker.Result
+import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.customweatheralert.R
@@ -17,18 +19,22 @@ import au.com.alnelin.customweatheralert.ui.list.SubscriptionBottomDialog
 import au.com.alnelin.customweatheralert.ui.step2.weathertypeselectiondialog.WeatherTypeSelectionDialog
 import au.com.alnelin.features.settings.api
 import au.com.alnelin.features.settings.signIn
+import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import io.reactivex.schedulers.Schedulers
-import java.util.Date
 
 /**
- * Job 54: custom weather alerts are premium; a premium user creates one (location, one condition, mute period), edits
- * one (its saved values fill the steps) and deletes it, and sees the alerts received.
+ * Job 54: custom weather alerts are premium; a premium user creates one (location, one condition, mute period), turns
+ * one off and edits it (its saved values fill the steps) and deletes one; a push received opens from the alerts'
+ * history with the conditions it met.
  */
 class CustomWeatherAlertActivityTest : AppTest() {
 
@@ -76,23 +82,23 @@ class CustomWeatherAlertActivityTest : AppTest() {
     }
 
     @Test
-    fun premiumUserRenamesASavedAlertWhichKeepsItsValuesAndSeesTheAlertsReceived() {
+    fun premiumUserTurnsASavedAlertOffAndRenamesItWhichKeepsItsValues() {
         val uid = signIn()
         pickLocation("Syd", "Sydney")
         SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
         // Saved earlier: max temperature 35 to 45 at Sydney, weekends only, muted 2 hours after it fires.
         val days = """{"mon":false,"tue":false,"wed":false,"thu":false,"fri":false,"sat":true,"sun":true}"""
-        val id = api("POST", "accounts/$uid/notifications.json", """{"name":"Hot day","notificationType":{"id":1},"location":{"id":624},"enabled":true,"notificationContacts":[],
-            "notificationDays":$days,"notificationTimeRanges":[{"startTime":360,"endTime":1260}],"mutePeriod":120,
-            "notificationAlertConditions":[{"location":{"id":624},"notificationAlertConditionType":{"id":2},"group":0,"tempRangeStart":35,"tempRangeEnd":45}]}""").asJsonArray[0].asJsonObject["id"].asString
-        // The alert went off once: its push as the push worker stores it.
-        val push = """{"category":"AlertNotification","notification":{"title":"Hot day reached"},"speech":"","countryCode":"AU","redirect":{"screen":"alert","parameters":
-            {"eventUrl":"accounts/$uid/notifications/$id/conditions","location":{"displayName":"Sydney","url":""},"groupedNotificationAlertConditions":[{"occurrences":[{"dateTime":"2026-01-10 15:00:00","criteria":[]}]}]}}}"""
-        val saved = DatabaseHelper.instance!!.savePushNotification(PushNotification(Date(), "accounts/$uid/notifications/$id/conditions", "AlertNotification", DataFacade.instance.defaults.countryCode, push)).subscribeOn(Schedulers.io()).test()
-        waitFor { saved.valueCount() == 1 }
+        val months = """{"jan":true,"feb":true,"mar":true,"apr":true,"may":true,"jun":true,"jul":true,"aug":true,"sep":true,"oct":true,"nov":true,"dec":true}"""
+        api("POST", "accounts/$uid/notifications.json", """{"name":"Hot day","notificationType":{"id":1},"location":{"id":624},"enabled":true,"notificationContacts":[],
+            "notificationDays":$days,"notificationMonths":$months,"notificationTimeRanges":[{"startTime":360,"endTime":1260}],"mutePeriod":120,
+            "notificationAlertConditions":[{"location":{"id":624},"notificationAlertConditionType":{"id":2},"group":0,"tempRangeStart":35,"tempRangeEnd":45}]}""")
         val screen = open(CustomWeatherAlertActivity::class.java)
         assertTrue(waitFor { texts(screen).contains("Hot day") })
-        screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.emptyView)!!.performClick()
+        val row = { screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView }
+        // Its switch turns it off on the server.
+        row().findViewById<CompoundButton>(R.id.enableSwitch)!!.performClick()
+        assertTrue(waitFor { !api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject["enabled"].asBoolean })
+        row().findViewById<View>(R.id.emptyView)!!.performClick()
         waitFor(1)
         val name = screen.findViewById<EditText>(R.id.nameEditText)!!
         assertEquals("Hot day", name.text.toString())
@@ -106,9 +112,32 @@ class CustomWeatherAlertActivityTest : AppTest() {
         val condition = alert["notificationAlertConditions"].asJsonArray.single().asJsonObject
         assertEquals(35.0 to 45.0, condition["tempRangeStart"].asDouble to condition["tempRangeEnd"].asDouble)
         assertEquals(days to 120, alert["notificationDays"].toString() to alert["mutePeriod"].asInt)
-        // The alert's history: the push received, shown whole on a tap.
-        clickText(screen, "Hot day reached")
-        assertTrue(texts(screen).contains("Hot day reached @ Sydney"))
+        // The edit kept it off, and the list, read again from the server, shows it so.
+        assertFalse(alert["enabled"].asBoolean)
+        assertFalse(row().findViewById<CompoundButton>(R.id.enableSwitch)!!.isChecked)
+    }
+
+    @Test
+    fun aCustomAlertPushOpensFromTheHistoryWithTheConditionsItMet() {
+        val uid = signIn()
+        pickLocation("Syd", "Sydney")
+        // Saved earlier: Sydney's max temperature between 20 and 30.
+        val id = api("POST", "accounts/$uid/notifications.json", """{"name":"Warm day","notificationType":{"id":1},"location":{"id":624},"enabled":true,"notificationContacts":[],
+            "notificationAlertConditions":[{"location":{"id":624},"notificationAlertConditionType":{"id":2},"group":0,"tempRangeStart":20,"tempRangeEnd":30}]}""").asJsonArray[0].asJsonObject["id"].asString
+        // Its push, as Firebase hands it to the app; the worker fetches what it met and stores it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
+            "category" to "AlertNotification", "notification" to """{"title":"Warm day ahead","body":"Max temperature 20 to 30"}""", "speech" to "Warm day ahead",
+            "redirect" to """{"screen":"alert","parameters":{"eventUrl":"/accounts/$uid/notifications/$id/conditions"}}""")).build())
+        assertEquals(Result.success(), runWork("CustomAlertWorker"))
+        assertTrue(waitFor { DatabaseHelper.database!!.getPushNotifications(DataFacade.instance.defaults.countryCode).isNotEmpty() })
+
+        val screen = open(CustomWeatherAlertActivity::class.java)
+        clickText(screen, "Warm day ahead")
+        // The first day of the week ahead whose forecast maximum the stand-in has in the range.
+        val met = api("GET", "accounts/$uid/notifications/$id/conditions.json").asJsonObject["groupedNotificationAlertConditions"].asJsonArray[0].asJsonObject["occurrences"]
+            .asJsonArray[0].asJsonObject["criteria"].asJsonArray.single().asJsonObject["match"].asJsonObject["temperature"].asDouble.toInt()
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Warm day ahead @ Sydney", "Max Temperature", "Temperature $met °C", "20 °C to 30 °C")))
     }
 
     @Test

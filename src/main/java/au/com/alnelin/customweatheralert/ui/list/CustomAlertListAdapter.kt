@@ -28,6 +28,8 @@ class CustomAlertListAdapter(val fragment : CustomWeatherAlertListFragment) :
         val secondaryTextView = binding.secondaryTextView
         secondaryTextView.visibility = View.VISIBLE
         val enableSwitch = binding.enableSwitch
+        // A reused row's switch still tells the alert it showed before: it is let go before it is set.
+        enableSwitch.setOnCheckedChangeListener(null)
         enableSwitch.isChecked = item.enabled
         holder.setEnabledAppearance(item.enabled)
         // Comma separated titles of the weather types this alert watches

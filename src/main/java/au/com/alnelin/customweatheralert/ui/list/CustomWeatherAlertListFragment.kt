@@ -68,9 +68,20 @@ class CustomWeatherAlertListFragment : Fragment(), SubscriptionBottomDialog.Mana
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             if (error is Throwable) Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         }
-        // A tap on an alert opens its steps filled with its saved values.
+        // A tap on an alert opens its steps filled with its saved values; its switch turns it on or off.
         clicks = customAlertListAdapter.clickSubject.subscribe { click ->
-            if (click is CWAListClickType.ItemClick) openAlert(customAlertListAdapter.items.first { it.uid == click.itemId })
+            when (click) {
+                is CWAListClickType.ItemClick -> openAlert(customAlertListAdapter.items.first { it.uid == click.itemId })
+                is CWAListClickType.ToggleAlert -> viewModel.toggleAlert(click)
+            }
+        }
+        // The switched alert as the server holds it now takes its row.
+        viewModel.toggleLiveData.observe(viewLifecycleOwner) { toggled ->
+            if (toggled is Pair<*, *>) {
+                customAlertListAdapter.items[toggled.first as Int] = toggled.second as CustomWeatherAlertNotificationResponse
+                customAlertListAdapter.notifyItemChanged(toggled.first as Int)
+                viewModel.toggleLiveData.value = null
+            }
         }
         val history = view.requireViewById<RecyclerView>(R.id.matchingAlertRecyclerView)
         history.layoutManager = LinearLayoutManager(requireContext())

@@ -7,7 +7,14 @@ import au.com.alnelin.common.repository.RemoteRepository
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.customweatheralert.BaseViewModel
 import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase
+import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationDto
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
+import au.com.alnelin.common.model.warningnotification.ContactDto
+import au.com.alnelin.common.model.warningnotification.LocationId
+import au.com.alnelin.common.model.warningnotification.NotificationContactsDto
+import au.com.alnelin.common.model.warningnotification.NotificationTransporterTypeDto
+import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
+import com.alnelin.api.enums.NotificationTransporterType
 import au.com.alnelin.customweatheralert.ui.push_notification.GetAlertConditionUseCase
 import com.au.alnelin.Tracking
 import com.google.gson.Gson
@@ -21,7 +28,7 @@ class CustomWeatherAlertListViewModel(
     val remoteRepository: RemoteRepository,
     val databaseRepository: IDatabaseRepository,
     val gson: Gson,
-    private val getAlertConditionUseCase: GetAlertConditionUseCase,
+    val getAlertConditionUseCase: GetAlertConditionUseCase,
     private val updateCustomAlertUseCase: UpdateCustomAlertUseCase,
 ) : BaseViewModel() {
     /**
@@ -78,6 +85,26 @@ class CustomWeatherAlertListViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ alertListLiveData.value = it }, { errorLiveData.value = it })
+            .also(disposeBag::add)
+    }
+
+    /**
+     * The row's switch: the alert is sent again whole, with only its enabled flag taken from the switch;
+     * [toggleLiveData] then carries the row position and the alert as the server answers it.
+     */
+    fun toggleAlert(click: CWAListClickType.ToggleAlert) {
+        val alert = click.alert
+        // Each contact goes back as a DTO; a missing transporter type is the ANDROID one.
+        val contacts = alert.notificationContacts.map {
+            NotificationContactsDto(ContactDto(it.contact?.uid ?: ""), NotificationTransporterTypeDto(it.notificationTransporterType?.id ?: NotificationTransporterType.ANDROID.toString().toInt()))
+        }
+        val dto = CustomWeatherAlertNotificationDto(alert.name, NotificationTypeDto(alert.notificationType.id), LocationId(alert.location.id), click.enabled,
+            alert.followMe, contacts.toMutableList(), alert.notifyMeOffset, alert.notificationDays, alert.notificationMonths, alert.notificationTimeRanges.toMutableList(),
+            alert.notificationDateRanges?.takeIf { it.isNotEmpty() }?.toMutableList(), alert.notificationAlertConditions.toMutableList(), alert.units, alert.mutePeriod)
+        updateCustomAlertUseCase.execute(alert.uid to dto)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ toggleLiveData.value = click.position to it }, { errorLiveData.value = it })
             .also(disposeBag::add)
     }
 

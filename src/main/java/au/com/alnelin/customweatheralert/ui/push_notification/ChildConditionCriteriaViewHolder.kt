@@ -30,11 +30,11 @@ class ChildConditionCriteriaViewHolder(
         val criteria = criteriaList[position]
 
         val boldText = SpannableStringBuilder()
-            .append(criteria.condition)
+            .append(criteria.conditionTitle)
 
         // Only the appended match is bold. For example, condition "Wind" with match "above 20"
         // spans 4..13, which covers " above 20" including its space.
-        criteria.match?.let { matchString ->
+        criteria.matchValue?.let { matchString ->
             val styledMatchString = StyleSpan(Typeface.BOLD)
             val match = " $matchString"
             val start = boldText.length
@@ -57,14 +57,14 @@ class ChildConditionCriteriaViewHolder(
 
         // Visibility is set in both branches because holders are reused, and a null criteria hides
         // criteriaTextView.
-        criteria.criteria?.let { criteriaString ->
+        criteria.ruleValue?.let { criteriaString ->
             binding.criteriaTextView.text = criteriaString
             binding.criteriaTextView.visibility = View.VISIBLE
         }?: run { binding.criteriaTextView.visibility = View.GONE }
 
         // There is no else branch, so a null drawable leaves any icon from an earlier bind in
         // place.
-        criteria.drawableResId?.let {
+        criteria.rightIcon?.let {
             binding.headerTextView.setCompoundDrawablesWithIntrinsicBounds(
                 it, 0, 0, 0
             )

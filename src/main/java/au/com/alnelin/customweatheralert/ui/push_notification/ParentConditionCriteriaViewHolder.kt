@@ -1,11 +1,14 @@
 package au.com.alnelin.customweatheralert.ui.push_notification
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.alnelin.common.model.custom_weather_alert.conditionconfiguration.ServerUnit
 import au.com.alnelin.common.model.custom_weather_alert.enums.Precis
 import au.com.alnelin.common.model.custom_weather_alert.enums.Scale
 import au.com.alnelin.common.model.custom_weather_alert.enums.Trend
+import au.com.alnelin.common.model.custom_weather_alert.enums.WeatherTypeForecast
+import au.com.alnelin.common.model.custom_weather_alert.enums.WeatherTypeObservational
 import au.com.alnelin.common.model.custom_weather_alert.push_notification.Criteria
 import au.com.alnelin.customweatheralert.R
 import au.com.alnelin.customweatheralert.databinding.ListItemParentCriteriaBinding
@@ -189,6 +192,31 @@ class ParentConditionCriteriaViewHolder(val binding: ListItemParentCriteriaBindi
         }
     }
 
+    /**
+     * The entry at [position]: the title of the weather type its id (the type's code) names, and under it the
+     * values met against the alert's rule. A type with no builder lists none.
+     */
+    fun setData(position: Int, criteriaList: List<Criteria>) {
+        val criteria = criteriaList[position]
+        binding.titleTextView.text = WeatherTypeForecast.values().firstOrNull { it.code == criteria.id }?.title
+            ?: WeatherTypeObservational.values().firstOrNull { it.code == criteria.id }?.title ?: criteria.id
+        val rows = when (criteria.id) {
+            WeatherTypeForecast.TEMP_DAILY_MIN.code, WeatherTypeForecast.TEMP_DAILY_MAX.code, WeatherTypeForecast.HOURLY_TEMP.code,
+            WeatherTypeObservational.TEMPERATURE.code, WeatherTypeObservational.APPARENT_TEMPERATURE.code -> buildTemperatureCriteria(criteria)
+            WeatherTypeForecast.FORECAST_WIND.code, WeatherTypeObservational.WIND.code, WeatherTypeObservational.WIND_GUST.code -> buildWindCriteria(criteria)
+            WeatherTypeForecast.WEATHER_DAILY.code, WeatherTypeForecast.WEATHER_HOURLY.code, WeatherTypeForecast.REGION_PRECIS.code -> buildPrecisCriteria(criteria)
+            WeatherTypeForecast.RAIN_DAILY.code, WeatherTypeForecast.HOURLY_RAINFALL.code -> buildRainCriteria(criteria)
+            WeatherTypeObservational.RAIN_LAST_HOUR.code -> buildAmountCriteria(criteria)
+            WeatherTypeForecast.UV_HOURLY.code, WeatherTypeForecast.UV_DAILY_MAX.code -> buildUvIndexCriteria(criteria)
+            WeatherTypeObservational.CLOUD_COVER.code -> buildCloudCriteria(criteria)
+            WeatherTypeObservational.PRESSURE.code -> buildPressureCriteria(criteria)
+            WeatherTypeObservational.DELTA_T.code -> buildDeltaTCriteria(criteria)
+            WeatherTypeObservational.DEWPOINT.code -> buildDewPointCriteria(criteria)
+            else -> emptyList()
+        }
+        binding.childRecyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.childRecyclerView.adapter = ChildConditionCriteriaAdapter(rows)
+    }
 
     private fun buildDeltaTCriteria(criteria: Criteria): java.util.ArrayList<ConditionCriteria> {
         val unit = localizeUnit(unit = criteria.units?.temperature) ?: ""

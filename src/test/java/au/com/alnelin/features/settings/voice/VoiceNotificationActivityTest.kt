@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 55: per alert type, the user turns the read-out off and picks a sound on the alert picker. */
+/** Job 55: per alert type, the user turns the read-out off and picks a sound on the alert picker; the other types keep theirs. */
 class VoiceNotificationActivityTest : AppTest() {
 
     @Test
@@ -28,6 +28,8 @@ class VoiceNotificationActivityTest : AppTest() {
 
         val shown = texts(screen)
         assertEquals("Bell", shown[shown.indexOf("Rain alerts") + 4])
+        // Only the rain alerts' sound was picked: the others keep theirs.
+        assertEquals("AlneLin Default", shown[shown.indexOf("Weather warnings") + 4])
         assertEquals(ToggleableState.Off, nodes(screen).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState])
     }
 }
