@@ -10,6 +10,7 @@ import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkManager
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
@@ -124,12 +125,16 @@ class CustomWeatherAlertActivityTest : AppTest() {
         // Saved earlier: Sydney's max temperature between 20 and 30.
         val id = api("POST", "accounts/$uid/notifications.json", """{"name":"Warm day","notificationType":{"id":1},"location":{"id":624},"enabled":true,"notificationContacts":[],
             "notificationAlertConditions":[{"location":{"id":624},"notificationAlertConditionType":{"id":2},"group":0,"tempRangeStart":20,"tempRangeEnd":30}]}""").asJsonArray[0].asJsonObject["id"].asString
-        // Its push, as Firebase hands it to the app; the worker fetches what it met and stores it.
+        // Its push, as Firebase hands it to the app; the worker fetches what it met and stores it. Alert work that earlier
+        // tests queued has run (on a device WorkManager would have ended it), as this one has once it is run here.
+        val alertWork = { WorkManager.getInstance(app).cancelAllWorkByTag("CustomAlertWorker").result.get() }
+        alertWork()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
             "category" to "AlertNotification", "notification" to """{"title":"Warm day ahead","body":"Max temperature 20 to 30"}""", "speech" to "Warm day ahead",
             "redirect" to """{"screen":"alert","parameters":{"eventUrl":"/accounts/$uid/notifications/$id/conditions"}}""")).build())
         assertEquals(Result.success(), runWork("CustomAlertWorker"))
+        alertWork()
         assertTrue(waitFor { DatabaseHelper.database!!.getPushNotifications(DataFacade.instance.defaults.countryCode).isNotEmpty() })
 
         val screen = open(CustomWeatherAlertActivity::class.java)
