@@ -88,6 +88,9 @@ import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertViewModel;
 import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListFragment_GeneratedInjector;
 import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListViewModel;
 import au.com.alnelin.customweatheralert.ui.list.GetCustomAlertListUseCase;
+import au.com.alnelin.customweatheralert.ui.push_notification.CustomAlertPushNotificationFragment;
+import au.com.alnelin.customweatheralert.ui.step1.CustomWeatherAlertFragment;
+import au.com.alnelin.customweatheralert.ui.step2.CustomWeatherAlertConditionFragment;
 import au.com.alnelin.customweatheralert.ui.push_notification.GetAlertConditionUseCase;
 import au.com.alnelin.customweatheralert.ui.step2.HelpAndInfoFragment_GeneratedInjector;
 import au.com.alnelin.customweatheralert.ui.widgets.conditions.ConditionsView;
@@ -590,10 +593,10 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent {
+  private static final class ViewWithFragmentCImpl extends AlneLinApplication_HiltComponents.ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
   }
 
-  private static final class FragmentCImpl implements CustomWeatherAlertListFragment_GeneratedInjector,
+  private static final class FragmentCImpl extends AlneLinApplication_HiltComponents.FragmentC implements CustomWeatherAlertListFragment_GeneratedInjector,
       HelpAndInfoFragment_GeneratedInjector,
       GraphsFragment_GeneratedInjector,
       HtmlFragment_GeneratedInjector,
@@ -643,6 +646,18 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     @Override
     public void injectGraphsFragment(GraphsFragment graphsFragment) {
       injectGraphsFragment2(graphsFragment);
+    }
+
+    @Override
+    public void inject(CustomAlertPushNotificationFragment customAlertPushNotificationFragment) {
+    }
+
+    @Override
+    public void inject(CustomWeatherAlertFragment customWeatherAlertFragment) {
+    }
+
+    @Override
+    public void inject(CustomWeatherAlertConditionFragment customWeatherAlertConditionFragment) {
     }
 
     @Override
@@ -1211,7 +1226,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ViewCImpl implements ConditionsView_GeneratedInjector,
+  private static final class ViewCImpl extends AlneLinApplication_HiltComponents.ViewC implements ConditionsView_GeneratedInjector,
       ViewComponent,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -1237,7 +1252,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
   }
 
-  private static final class ActivityCImpl implements SubscriptionActivity_GeneratedInjector,
+  private static final class ActivityCImpl extends AlneLinApplication_HiltComponents.ActivityC implements SubscriptionActivity_GeneratedInjector,
       ManageSubscriptionActivity_GeneratedInjector,
       CustomWeatherAlertActivity_GeneratedInjector,
       CameraActivity_GeneratedInjector,
@@ -1850,7 +1865,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ViewModelCImpl implements ViewModelComponent,
+  private static final class ViewModelCImpl extends AlneLinApplication_HiltComponents.ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -2069,7 +2084,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+  private static final class ActivityRetainedCImpl extends AlneLinApplication_HiltComponents.ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
@@ -2094,7 +2109,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCImpl implements DailyForecastNotificationService_GeneratedInjector,
+  private static final class ServiceCImpl extends AlneLinApplication_HiltComponents.ServiceC implements DailyForecastNotificationService_GeneratedInjector,
       DefaultWarningService_GeneratedInjector,
       IncomingRainAlertNotificationService_GeneratedInjector,
       NotificationSyncService_GeneratedInjector,
@@ -2183,7 +2198,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
 
   }
 
-  public static final class SingletonCImpl implements AlneLinApplication_GeneratedInjector,
+  public static final class SingletonCImpl extends AlneLinApplication_HiltComponents.SingletonC implements AlneLinApplication_GeneratedInjector,
       DailyForecastBroadcastReceiver_GeneratedInjector,
       SubscriptionExpiryReceiver_GeneratedInjector,
       AdsDependencyEntryPoint,

@@ -31,6 +31,6 @@ public final class MainModule_ProvidesViewModelFactory$billing_releaseFactory im
   // NullPointerException instead of handing null to an activity.
   public static ViewModelProvider.Factory providesViewModelFactory$billing_release(
       MainModule instance, Provider provider) {
-    return Preconditions.checkNotNullFromProvides(instance.providesViewModelFactory$billing_release(provider));
+    return Preconditions.checkNotNullFromProvides(instance.providesViewModelFactory$alnelin(provider));
   }
 }

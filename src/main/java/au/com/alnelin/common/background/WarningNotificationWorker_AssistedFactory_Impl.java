@@ -2,7 +2,6 @@ package au.com.alnelin.common.background;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 /**
@@ -11,7 +10,7 @@ import androidx.work.WorkerParameters;
  */
 public final class WarningNotificationWorker_AssistedFactory_Impl implements WarningNotificationWorker_AssistedFactory {
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final WarningNotificationWorker create(Context context, WorkerParameters parameters) {
     throw null;
   }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import au.com.alnelin.R
-import au.com.alnelin.uilibrary.extensions.clickableWithoutRipple
+import au.com.alnelin.uilibrary.extensions.noRippleClickable
 
 /**
  * currentPosition and bufferedPosition use the same unit as duration, and seek callbacks report
@@ -94,7 +94,7 @@ fun VideoProgressBar(
                     }
                 )
             }
-            .clickableWithoutRipple { onPlayPauseToggle() },
+            .noRippleClickable { onPlayPauseToggle() },
         contentAlignment = Alignment.TopStart
     ) {
         // A 4dp track centred inside a box as tall as the thumb.

@@ -8,7 +8,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The quoted field names are only text passed to each lookup; renaming a field does not update
@@ -20,14 +20,14 @@ public class ViewHolderWeatherHourly_ViewBinding implements Unbinder {
   public ViewHolderWeatherHourly_ViewBinding(ViewHolderWeatherHourly target, View source) {
     this.target = target;
 
-    target.imagePrecis = ViewFinder.findRequiredViewAsType(source, R.id.imagePrecis, "field 'imagePrecis'", ImageView.class);
-    target.imagePrecisOverlay = ViewFinder.findRequiredViewAsType(source, R.id.imagePrecisOverlay, "field 'imagePrecisOverlay'", ImageView.class);
-    target.textViewTemp = ViewFinder.findRequiredViewAsType(source, R.id.textViewTemp, "field 'textViewTemp'", TextView.class);
-    target.textViewTime = ViewFinder.findRequiredViewAsType(source, R.id.textViewTime, "field 'textViewTime'", TextView.class);
+    target.imagePrecis = Utils.findRequiredViewAsType(source, R.id.imagePrecis, "field 'imagePrecis'", ImageView.class);
+    target.imagePrecisOverlay = Utils.findRequiredViewAsType(source, R.id.imagePrecisOverlay, "field 'imagePrecisOverlay'", ImageView.class);
+    target.textViewTemp = Utils.findRequiredViewAsType(source, R.id.textViewTemp, "field 'textViewTemp'", TextView.class);
+    target.textViewTime = Utils.findRequiredViewAsType(source, R.id.textViewTime, "field 'textViewTime'", TextView.class);
     // viewTimeMarker is a plain View, so it is fetched without a type argument and any view class
     // fits.
-    target.viewTimeMarker = ViewFinder.findRequiredView(source, R.id.viewTimeMarker, "field 'viewTimeMarker'");
-    target.imageViewCircle = ViewFinder.findRequiredViewAsType(source, R.id.imageViewCircle, "field 'imageViewCircle'", ImageView.class);
+    target.viewTimeMarker = Utils.findRequiredView(source, R.id.viewTimeMarker, "field 'viewTimeMarker'");
+    target.imageViewCircle = Utils.findRequiredViewAsType(source, R.id.imageViewCircle, "field 'imageViewCircle'", ImageView.class);
   }
 
   @Override

@@ -36,6 +36,6 @@ public final class MainModule_ProvidesGoogleMapsProjection$inlinemaps_releaseFac
       MainModule instance) {
     // A null return from the module method throws NullPointerException here instead of being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.providesGoogleMapsProjection$inlinemaps_release());
+    return Preconditions.checkNotNullFromProvides(instance.providesGoogleMapsProjection$alnelin());
   }
 }

@@ -53,6 +53,6 @@ public final class MainModule_ProvidesLocalRepository$inlinemaps_releaseFactory 
   public static LocalRepository providesLocalRepository$inlinemaps_release(MainModule instance,
       PreferenceService preferenceService, Gson jsonParser) {
     // A null LocalRepository from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.providesLocalRepository$inlinemaps_release(preferenceService, jsonParser));
+    return Preconditions.checkNotNullFromProvides(instance.providesLocalRepository$alnelin(preferenceService, jsonParser));
   }
 }

@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class MainModule_ProvidesViewModelFactory$inlinemaps_releaseFactory implements Factory<ViewModelProvider.Factory> {
   private MainModule module;
 
-  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
+  private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelsProvider;
 
   @Override
   public ViewModelProvider.Factory get() {
@@ -32,8 +32,8 @@ public final class MainModule_ProvidesViewModelFactory$inlinemaps_releaseFactory
 
   public static ViewModelProvider.Factory providesViewModelFactory$inlinemaps_release(
       MainModule instance,
-      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModels) {
+      Provider<Map<Class<?>, Provider<ViewModel>>> viewModels) {
     // A null factory from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.providesViewModelFactory$inlinemaps_release(viewModels));
+    return Preconditions.checkNotNullFromProvides(instance.providesViewModelFactory$alnelin(viewModels));
   }
 }

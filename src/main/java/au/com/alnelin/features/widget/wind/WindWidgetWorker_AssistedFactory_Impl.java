@@ -2,7 +2,6 @@ package au.com.alnelin.features.widget.wind;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 /**
@@ -11,7 +10,7 @@ import androidx.work.WorkerParameters;
  */
 public final class WindWidgetWorker_AssistedFactory_Impl implements WindWidgetWorker_AssistedFactory {
   @Override
-  public ListenableWorker create(Context context, WorkerParameters parameters) {
+  public WindWidgetWorker create(Context context, WorkerParameters parameters) {
     throw null;
   }
 }
