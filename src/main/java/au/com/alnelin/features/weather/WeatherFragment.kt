@@ -221,6 +221,7 @@ abstract class WeatherFragment : AbstractFragment<WeatherFragment.IWeather>(), W
     }
 
     override fun onGraphSaved() {
+        presenter.resetDefaultGraphs()
     }
 
     override fun onScrollStart() {

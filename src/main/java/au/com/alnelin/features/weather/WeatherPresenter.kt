@@ -191,9 +191,8 @@ class WeatherPresenter constructor(
                         }
 
                         loadWarnings()
-                        // A non-null preference is passed here, so the graph throttle in
-                        // fetchWeatherForLocation never applies to this path.
-                        fetchWeatherForLocation(getLocationProvider()!!, weather, followMe)
+                        // A load is no graph scroll: the graphs are fetched from their start.
+                        fetchWeatherForLocation(getLocationProvider()!!, weather, null)
                     },
                     { messageId ->
                         view?.hideLoading()
@@ -311,6 +310,16 @@ class WeatherPresenter constructor(
                 view?.showGraphLoading(false)
             })
             .also { disposeBag.add(it) }
+    }
+
+    /**
+     * Drops the saved Weather default graphs, then fetches the screen's own graphs again.
+     */
+    fun resetDefaultGraphs() {
+        disposeBag.add(resetDefaultGraphUseCase.execute("Weather")
+            .observeOn(scheduler)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ fetchWeatherForLocation(getLocationProvider()!!, weather, null) }, { view?.showError(it) }))
     }
 
     /**

@@ -1,12 +1,16 @@
 package au.com.alnelin.features.graphs
 
 import android.content.DialogInterface
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import au.com.alnelin.AppTest
+import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.dialogs.SaveConfigurationResult
 import au.com.alnelin.features.tides.TidesActivity
+import au.com.alnelin.features.weather.WeatherActivity
+import au.com.alnelin.features.weather.WeatherFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,5 +42,26 @@ class DefaultGraphsTest : AppTest() {
         waitFor(1)
         assertFalse(app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")))
         assertTrue(texts(tides).toString(), waitFor { texts(tides).contains("Tide Height") })
+    }
+
+    @Test
+    fun theWeatherScreenDrawsItsDefaultGraphsUntilTheyAreReset() {
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        pickLocation("Syd", "Sydney")
+        var weather = followStarted() as WeatherActivity
+        // The user scrolls down to the screen's graphs: its own temperature forecast.
+        val graphs = { weather.supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().first().run { recyclerView!!.scrollToPosition(adapter.itemCount - 4) }; texts(weather) }
+        assertTrue(texts(weather).toString(), waitFor { graphs().contains("Temperature Forecast") })
+        SaveGraphConfigurationUseCase(weather.databaseRepository, app.locationProvider, app.preferenceService)
+            .saveConfiguration(SaveConfigurationResult(null, "Rain", true, "rainfallprobability|tides", "Rainfall Probability|Tide Height", false, null, "Weather", null, null))
+            .blockingSubscribe()
+        weather = open(WeatherActivity::class.java)
+        assertTrue(texts(weather).toString(), waitFor { graphs().containsAll(listOf("Rainfall Probability Forecast", "Tide Height Forecast")) })
+        // The row hides its reset button once graphs are bound (bindGraphResult's last argument), so it is tapped directly.
+        weather.findViewById<View>(R.id.button_reset)!!.performClick()
+        waitFor(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(texts(weather).toString(), waitFor { graphs().let { "Temperature Forecast" in it && "Tide Height Forecast" !in it } })
+        assertFalse(app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Weather")))
     }
 }

@@ -206,6 +206,8 @@ class FetchGraphDataUseCase(
                         result.isUpdated = shouldReinit.element
                         result.state = scrollDirection
                         result.isRefresh = forceRefresh
+                        // Whether the screen's saved set was fetched: a later fetch in the other mode starts afresh.
+                        result.allFetched = params.fetchAll
                         Timber.tag("NewGraphs").d("Show graph with startDate = ${result.graphStartDate}")
                     }
                 })
