@@ -294,10 +294,9 @@ class WeatherPresenter constructor(
         )
 
         // isFetching is cleared on terminate or dispose, so the guard reopens after success, error
-        // or teardown.
+        // or teardown. An error (such as "No more data to fetch") only ends the graphs' loading.
         fetchGraphDataUseCase.fetchGraphData(fetchGraphDataParams)
             .observeOn(scheduler)
-            .doOnError { view?.showError(getErrorString(it)) }
             .doAfterTerminate { isFetching = false }
             .doOnDispose { isFetching = false }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
