@@ -118,7 +118,8 @@ class Telemetry(private val httpClient: HttpClient, private val deviceInfo: Devi
         val query = (mapOf("e" to eventName) + params).entries
             .filter { it.value != null }
             .joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
-        return "https://" + tenantPrefix + "cdn.adplatform.example/telemetry/fuseapp?" + query.ifEmpty { "" }
+        // property alnelin.fuse.url, when set, replaces the host (as for the remote config).
+        return System.getProperty("alnelin.fuse.url", "https://" + tenantPrefix + "cdn.adplatform.example/") + "telemetry/fuseapp?" + query.ifEmpty { "" }
     }
 
     internal fun send(eventName: String, params: Map<String, String?>) {

@@ -197,7 +197,7 @@ abstract class FuseBaseAdViewInstance<V>(
         // State is set before the event, so observers reacting to LoadStarted already see Loading.
         state = FuseAdRequestState.Loading()
         emit { FuseEvent.Loading(it) }
-        manager.unregisterAdView(this)
+        manager.registerAdView(this)
     }
 
     /**

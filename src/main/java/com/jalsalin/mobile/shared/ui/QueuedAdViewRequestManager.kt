@@ -47,7 +47,7 @@ class QueuedAdViewRequestManager(
     }
 
 
-    override fun registerAdView(instance: FuseBaseAdViewInstance<*>) {
+    override fun unregisterAdView(instance: FuseBaseAdViewInstance<*>) {
         scope.launch {
             synchronizeChanges {
                 // Removes every worker for this instance from both collections; a freed slot lets
@@ -62,7 +62,7 @@ class QueuedAdViewRequestManager(
         }
     }
 
-    override fun unregisterAdView(instance: FuseBaseAdViewInstance<*>) {
+    override fun registerAdView(instance: FuseBaseAdViewInstance<*>) {
         val worker = Worker(instance)
 
         scope.launch {

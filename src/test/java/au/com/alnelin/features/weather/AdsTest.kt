@@ -7,14 +7,17 @@ import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.features.splash.SplashActivity
 import com.jalsalin.fuseappsdk.ads.FuseAdView
+import com.jalsalin.fuseappsdk.ads.GamAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 15: from the seventh start a free user's weather screen holds an ad view (its zone waits for the ad
- * SDK's configuration, whose host is not here); a premium user gets none.
+ * Issue 15: from the seventh start a free user's weather screen holds an ad view whose zone (Remote Config's default
+ * zone code, found in the bundled fuseConfig.json) is requested through the Google Mobile Ads stand-in, which
+ * answers no fill; a premium user gets none.
  */
 class AdsTest : AppTest() {
     private fun adViews(view: View): List<FuseAdView> = when (view) {
@@ -32,8 +35,12 @@ class AdsTest : AppTest() {
     }
 
     @Test
-    fun freeUsersWeatherHoldsAnAdView() {
-        assertTrue(adViews(weatherAfterSevenStarts().window.decorView).isNotEmpty())
+    fun freeUsersWeatherAdRequestEndsInNoFill() {
+        val ad = adViews(weatherAfterSevenStarts().window.decorView).first()
+        assertEquals("alnelin_top", ad.code)
+        // The SDK's no-fill path: it logs the stand-in's answer and shows the view's fallback instead of an ad.
+        assertTrue(waitFor { ShadowLog.getLogs().any { it.msg == "Error loading ad for [alnelin_top]: No fill." } })
+        assertTrue(waitFor { ad.childCount == 1 && ad.getChildAt(0) !is GamAdView })
     }
 
     @Test

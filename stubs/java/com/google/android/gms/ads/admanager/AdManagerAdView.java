@@ -32,11 +32,11 @@ public final class AdManagerAdView extends FrameLayout {
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
     public ResponseInfo getResponseInfo() { return null; }
 
-    /** Loads nothing: the ad listener hears no fill. */
+    /** Loads nothing: the ad listener hears no fill on the main thread (the view need not be on screen). */
     public void loadAd(AdManagerAdRequest request) {
         AdListener listener = adListener;
         if (listener != null) {
-            post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 

@@ -23,7 +23,8 @@ class RemoteConfigClientImpl(
      */
     suspend fun getConfig(): FuseAppConfig? = withContext(coroutineDispatcher) {
         runCatching {
-            val url = "https://$tenantCode.cdn.adplatform.example/fuseapp/${httpClient.encode(tagId)}/fuseConfig.json"
+            // property alnelin.fuse.url, when set, replaces the host (a local one; tests leave it unset).
+            val url = System.getProperty("alnelin.fuse.url", "https://$tenantCode.cdn.adplatform.example/") + "fuseapp/${httpClient.encode(tagId)}/fuseConfig.json"
             (httpClient.send(url)?.body as? String)?.let { json.decodeFromString(FuseAppConfig.serializer(), it) }
         }.onFailure { FuseLogger.error("Unable to read remote config: ${it.message}", it) }.getOrNull()
     }
