@@ -16,3 +16,10 @@ sealed class FuseAdViewEvent {
 
     data class Reward(val rewardType: String, val amount: Double) : FuseAdViewEvent()
 }
+
+/**
+ * Hears a [FuseAdView]'s events (the listener type ComposeFuseAdViewListener implements).
+ */
+interface FuseAdViewListener {
+    fun onEvent(view: FuseAdView, event: FuseAdViewEvent)
+}

@@ -2,8 +2,6 @@
 
 package com.jalsalin.mobile.shared.utils
 
-import com.jalsalin.mobile.shared.ui.fullscreen.SafeDisplayAction
-
 import kotlin.time.Clock
 import kotlin.time.Instant
 
@@ -16,7 +14,7 @@ import kotlinx.coroutines.launch
 fun CoroutineScope.scheduleAt(
     clock: Clock,
     instant: Instant,
-    action: SafeDisplayAction
+    action: () -> Unit
 ): Job {
     // A past instant yields a non-positive delay, so action runs right away.
     val delayMillis = instant.toEpochMilliseconds() - clock.now().toEpochMilliseconds()
