@@ -44,6 +44,17 @@ class AdsTest : AppTest() {
     }
 
     @Test
+    fun adsOfClosedWeatherScreensLeaveTheNextOneItsRequest() {
+        var weather = weatherAfterSevenStarts()
+        repeat(2) {
+            weather.finish()
+            weather = open(WeatherActivity::class.java)
+        }
+        val ad = adViews(weather.window.decorView).first()
+        assertTrue(waitFor { ad.childCount == 1 && ad.getChildAt(0) !is GamAdView })
+    }
+
+    @Test
     fun premiumUsersWeatherHasNoAd() {
         SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
         try {
