@@ -261,6 +261,18 @@ class CustomWeatherAlertViewModel(
             .also(disposeBag::add)
     }
 
+    /**
+     * Step 2's help and info, read once from the app's assets: each weather type (forecast and real time), the value
+     * types and the condition types.
+     */
+    fun loadWeatherInfo(context: Context) {
+        if (weatherConditionInfo.isEmpty()) context.assets.open("cwa_weather_types_info.json").reader().use {
+            weatherConditionInfo.putAll(gson.fromJson<Map<String, Map<String, List<WeatherInfoData>>>>(it, WeatherInfoNestedTypeToken().type))
+        }
+        if (contactCache.isEmpty()) extractDataFromJson(context, "cwa_value_types_info.json")?.let(contactCache::putAll)
+        if (forecastCache.isEmpty()) extractDataFromJson(context, "cwa_condition_types_info.json")?.let(forecastCache::putAll)
+    }
+
     fun extractDataFromJson(
         context: Context,
         fileName: String
@@ -322,9 +334,9 @@ class CustomWeatherAlertViewModel(
          * the class is loaded, not as long as one screen.
          */
         private val weatherInfoCacheByLocation = mutableMapOf<Int, IDatabaseRepository>()
-        private val forecastCacheByLocation =
-            mutableMapOf<Int, MutableList<WeatherInfoData>>()
+        val forecastCache = mutableMapOf<String, WeatherInfoData>()
         val contactCache = mutableMapOf<String, WeatherInfoData>()
+        val weatherConditionInfo = mutableMapOf<String, Map<String, List<WeatherInfoData>>>()
 
         /**
          * Integer division drops leftover minutes. 90 gives "1 hr", 120 gives "2 hrs", and 0 gives

@@ -17,18 +17,22 @@ import java.util.concurrent.CompletableFuture
  * for a network. Returns the worker's result.
  */
 fun AppTest.runWork(tag: String, online: Boolean = true): ListenableWorker.Result {
-    val result = worker(tag, online).startWork()
+    val worker = worker(tag, online)
+    val result = worker.startWork()
     waitFor { result.isDone }
+    // Once run it is no longer queued, as WorkManager would have ended it; a later runWork does not pick it again.
+    WorkManagerImpl.getInstance(app).cancelWorkById(worker.id).result.get()
     return result.get()
 }
 
 /** The worker WorkManager would run for the work queued under [tag], built by the app's worker factory. */
 fun AppTest.worker(tag: String, online: Boolean = true): ListenableWorker {
     val work = WorkManagerImpl.getInstance(app)
-    // Work queued by earlier tests in this JVM may be there too, ended or replaced.
-    val info = work.getWorkInfosByTag(tag).get().lastOrNull { it.state == WorkInfo.State.ENQUEUED } ?: throw AssertionError("no work queued under $tag")
+    // Work queued by earlier tests in this JVM may be there too, ended or replaced: the newest queued is this test's.
+    val queued = work.getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED }
+    val (info, spec) = CompletableFuture.supplyAsync { queued.map { it to work.workDatabase.workSpecDao().getWorkSpec(it.id.toString())!! } }.get()
+        .maxByOrNull { it.second.lastEnqueueTime } ?: throw AssertionError("no work queued under $tag")
     check((info.constraints.requiredNetworkType == NetworkType.CONNECTED) == online) { "$tag needs ${info.constraints}" }
-    val spec = CompletableFuture.supplyAsync { work.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }.get()
     // WorkManager stays initialised across tests in one JVM: the worker is built by this app's own factory.
     val config = work.configuration
     val factory = app.workManagerConfiguration.workerFactory

@@ -10,7 +10,6 @@ import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import androidx.work.ListenableWorker.Result
-import androidx.work.WorkManager
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
@@ -34,8 +33,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 54: custom weather alerts are premium; a premium user creates one (location, one condition, mute period), turns
- * one off and edits it (its saved values fill the steps) and deletes one; a push received opens from the alerts'
- * history with the conditions it met.
+ * one off and edits it (its saved values fill the steps) and deletes one; step 2's info icons open the help and info;
+ * a push received opens from the alerts' history with the conditions it met.
  */
 class CustomWeatherAlertActivityTest : AppTest() {
 
@@ -125,16 +124,12 @@ class CustomWeatherAlertActivityTest : AppTest() {
         // Saved earlier: Sydney's max temperature between 20 and 30.
         val id = api("POST", "accounts/$uid/notifications.json", """{"name":"Warm day","notificationType":{"id":1},"location":{"id":624},"enabled":true,"notificationContacts":[],
             "notificationAlertConditions":[{"location":{"id":624},"notificationAlertConditionType":{"id":2},"group":0,"tempRangeStart":20,"tempRangeEnd":30}]}""").asJsonArray[0].asJsonObject["id"].asString
-        // Its push, as Firebase hands it to the app; the worker fetches what it met and stores it. Alert work that earlier
-        // tests queued has run (on a device WorkManager would have ended it), as this one has once it is run here.
-        val alertWork = { WorkManager.getInstance(app).cancelAllWorkByTag("CustomAlertWorker").result.get() }
-        alertWork()
+        // Its push, as Firebase hands it to the app; the worker fetches what it met and stores it.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
             "category" to "AlertNotification", "notification" to """{"title":"Warm day ahead","body":"Max temperature 20 to 30"}""", "speech" to "Warm day ahead",
             "redirect" to """{"screen":"alert","parameters":{"eventUrl":"/accounts/$uid/notifications/$id/conditions"}}""")).build())
         assertEquals(Result.success(), runWork("CustomAlertWorker"))
-        alertWork()
         assertTrue(waitFor { DatabaseHelper.database!!.getPushNotifications(DataFacade.instance.defaults.countryCode).isNotEmpty() })
 
         val screen = open(CustomWeatherAlertActivity::class.java)
@@ -143,6 +138,21 @@ class CustomWeatherAlertActivityTest : AppTest() {
         val met = api("GET", "accounts/$uid/notifications/$id/conditions.json").asJsonObject["groupedNotificationAlertConditions"].asJsonArray[0].asJsonObject["occurrences"]
             .asJsonArray[0].asJsonObject["criteria"].asJsonArray.single().asJsonObject["match"].asJsonObject["temperature"].asDouble.toInt()
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Warm day ahead @ Sydney", "Max Temperature", "Temperature $met °C", "20 °C to 30 °C")))
+    }
+
+    @Test
+    fun stepTwosInfoIconTellsWhatEachForecastWeatherTypeIs() {
+        signIn()
+        pickLocation("Syd", "Sydney")
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        val screen = open(CustomWeatherAlertActivity::class.java)
+        clickText(screen, "Create a new location alert")
+        screen.findViewById<EditText>(R.id.nameEditText)!!.setText("Hot day")
+        clickText(screen, "Next")
+        waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
+        screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.infoView)!!.performClick()
+        waitFor(1)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Help and info", "Max Temperature", "The highest temperature forecast for the day.")))
     }
 
     @Test

@@ -74,7 +74,7 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         receive(
             "category" to "AlertNotification",
             "notification" to """{"title":"Wind alert","body":"Gusts over 60 km/h"}""",
-            "redirect" to """{"screen":"alert","parameters":{"eventUrl":"accounts/u1/notifications/a1/conditions"}}""",
+            "redirect" to """{"screen":"alert","parameters":{"eventUrl":"/accounts/u1/notifications/a1/conditions"}}""",
             "speech" to "Gusts over 60 kilometres an hour"
         )
         assertEquals(Result.success(), runWork("CustomAlertWorker"))

@@ -56,6 +56,7 @@ class CustomWeatherAlertConditionFragment : Fragment() {
             conditionsLayout.addView(conditionsView)
         }
         viewModel.loadConditions()
+        viewModel.loadWeatherInfo(requireContext())
         view.requireViewById<View>(R.id.nextButton).setOnClickListener {
             val conditionsView = conditionsLayout.getChildAt(0) as? ConditionsView ?: return@setOnClickListener
             val condition = conditionsView.buildAlertConditions(false) ?: return@setOnClickListener

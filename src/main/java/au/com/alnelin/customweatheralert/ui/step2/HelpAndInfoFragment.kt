@@ -34,7 +34,7 @@ class HelpAndInfoFragment: Hilt_HelpAndInfoFragment() {
         try {
             // The toolbar belongs to the hosting activity; a missing activity or toolbar throws
             // here and is only logged, so the info list below still loads.
-            val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
+            val toolbar = requireActivity().requireViewById<Toolbar>(R.id.toolbar)
             toolbar.setTitle(R.string.help_and_info)
         } catch (e: Exception) {
             Timber.tag("HelpAndInfoFragment").e("setToolbarTitle() ${e}")

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import au.com.alnelin.common.model.forecastrainalert.NotificationMonths
+import au.com.alnelin.customweatheralert.R
 import au.com.alnelin.customweatheralert.databinding.CalendarViewBinding
-import unnamed.RainAlertToggleListener
 
 class CalenderView @JvmOverloads constructor(
     context: Context,
@@ -34,13 +34,10 @@ class CalenderView @JvmOverloads constructor(
             binding.novToggleButton,
             binding.decToggleButton
         ).forEach { button ->
-            button.setOnCheckedChangeListener(
-                RainAlertToggleListener(
-                    button,
-                    this,
-                    10
-                )
-            )
+            // A checked month shows in the accent colour, an unchecked one in the button text colour.
+            button.setOnCheckedChangeListener { _, isChecked ->
+                button.setTextColor(context.getColor(if (isChecked) R.color.colorAccent else R.color.button_text_color))
+            }
         }
         // Every month starts selected until setSelectedMonths overrides it.
         binding.janToggleButton.isChecked = true

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.navigation.Navigation
 import au.com.alnelin.common.model.custom_weather_alert.NotificationAlertConditions
 import au.com.alnelin.common.model.custom_weather_alert.WeatherStationId
 import au.com.alnelin.common.model.custom_weather_alert.enums.WeatherTypeForecast
@@ -23,6 +22,7 @@ import au.com.alnelin.customweatheralert.databinding.ConditionsViewBinding
 import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertActivity
 import au.com.alnelin.customweatheralert.ui.step2.ConditionData
 import au.com.alnelin.customweatheralert.ui.step2.ConditionViewClickType
+import au.com.alnelin.customweatheralert.ui.step2.HelpAndInfoFragment
 import au.com.alnelin.customweatheralert.ui.step2.WeatherConditionType
 import au.com.alnelin.customweatheralert.ui.step2.WeatherInfoCategory
 import au.com.alnelin.customweatheralert.ui.step2.dynamicconditionsview.DynamicConditionsViewBuilder
@@ -262,10 +262,9 @@ class ConditionsView @JvmOverloads constructor(
 
     private fun redirectToHelpAndInfo(category: WeatherInfoCategory) {
         Timber.tag("ConditionsView").i("redirectToHelpAndInfo() $category")
-        // findNavController searches the view's parents and throws IllegalStateException if none
-        // has a NavController. The category is passed as its enum name under "weather_info".
-        Navigation.findNavController(this)
-            .navigate(R.id.helpAndInfoFragment, bundleOf(Pair("weather_info", category.name)))
+        // The help page is the activity's next step; the category is passed as its enum name under "weather_info".
+        (context.findActivity() as CustomWeatherAlertActivity)
+            .showStep(HelpAndInfoFragment().apply { arguments = bundleOf(Pair("weather_info", category.name)) })
     }
 
     private fun showWeatherTypeSelectionDialog() {
