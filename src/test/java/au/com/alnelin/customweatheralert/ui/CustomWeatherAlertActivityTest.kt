@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 54: custom weather alerts are premium; a premium user creates one (location, one condition, mute period), turns
+ * Job 54: custom weather alerts are premium; a premium user creates one (location, months, one condition, mute period), turns
  * one off and edits it (its saved values fill the steps) and deletes one; step 2's info icons open the help and info;
  * a push received opens from the alerts' history with the conditions it met.
  */
@@ -53,6 +53,8 @@ class CustomWeatherAlertActivityTest : AppTest() {
         clickText(screen, "Create a new location alert")
         assertTrue(texts(screen).contains("Sydney"))
         screen.findViewById<EditText>(R.id.nameEditText)!!.setText("Hot day")
+        // Not in January.
+        clickText(screen, "Jan")
         clickText(screen, "Next")
         waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
         screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.emptyView)!!.performClick()
@@ -70,6 +72,7 @@ class CustomWeatherAlertActivityTest : AppTest() {
         val alert = api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject
         assertEquals("Hot day", alert["name"].asString)
         assertEquals(624, alert["location"].asJsonObject["id"].asInt)
+        assertEquals(false to true, alert["notificationMonths"].asJsonObject.let { it["jan"].asBoolean to it["feb"].asBoolean })
         val condition = alert["notificationAlertConditions"].asJsonArray.single().asJsonObject
         assertEquals(2, condition["notificationAlertConditionType"].asJsonObject["id"].asInt)
         assertEquals(30.0 to 50.0, condition["tempRangeStart"].asDouble to condition["tempRangeEnd"].asDouble)
