@@ -156,6 +156,10 @@ class CustomWeatherAlertActivityTest : AppTest() {
         screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.infoView)!!.performClick()
         waitFor(1)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Help and info", "Max Temperature", "The highest temperature forecast for the day.")))
+        // Back on step 2 under the screen's title.
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitFor(1)
+        assertTrue(texts(screen).containsAll(listOf("Custom weather alerts", "Weather type")))
     }
 
     @Test
