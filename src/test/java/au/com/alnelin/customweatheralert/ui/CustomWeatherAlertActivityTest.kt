@@ -10,7 +10,6 @@ import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import androidx.work.ListenableWorker.Result
-import androidx.work.WorkManager
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
@@ -33,9 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 54: custom weather alerts are premium; a premium user creates one (location, one condition, mute period), turns
- * one off and edits it (its saved values fill the steps) and deletes one; a push received opens from the alerts'
- * history with the conditions it met.
+ * Job 54: custom weather alerts are premium; a premium user creates one (location, months, one condition, mute period), turns
+ * one off and edits it (its saved values fill the steps) and deletes one; step 2's info icons open the help and info;
+ * a push received opens from the alerts' history with the conditions it met.
  */
 class CustomWeatherAlertActivityTest : AppTest() {
 
@@ -54,6 +53,8 @@ class CustomWeatherAlertActivityTest : AppTest() {
         clickText(screen, "Create a new location alert")
         assertTrue(texts(screen).contains("Sydney"))
         screen.findViewById<EditText>(R.id.nameEditText)!!.setText("Hot day")
+        // Not in January.
+        clickText(screen, "Jan")
         clickText(screen, "Next")
         waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
         screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.emptyView)!!.performClick()
@@ -71,6 +72,7 @@ class CustomWeatherAlertActivityTest : AppTest() {
         val alert = api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject
         assertEquals("Hot day", alert["name"].asString)
         assertEquals(624, alert["location"].asJsonObject["id"].asInt)
+        assertEquals(false to true, alert["notificationMonths"].asJsonObject.let { it["jan"].asBoolean to it["feb"].asBoolean })
         val condition = alert["notificationAlertConditions"].asJsonArray.single().asJsonObject
         assertEquals(2, condition["notificationAlertConditionType"].asJsonObject["id"].asInt)
         assertEquals(30.0 to 50.0, condition["tempRangeStart"].asDouble to condition["tempRangeEnd"].asDouble)
@@ -125,16 +127,12 @@ class CustomWeatherAlertActivityTest : AppTest() {
         // Saved earlier: Sydney's max temperature between 20 and 30.
         val id = api("POST", "accounts/$uid/notifications.json", """{"name":"Warm day","notificationType":{"id":1},"location":{"id":624},"enabled":true,"notificationContacts":[],
             "notificationAlertConditions":[{"location":{"id":624},"notificationAlertConditionType":{"id":2},"group":0,"tempRangeStart":20,"tempRangeEnd":30}]}""").asJsonArray[0].asJsonObject["id"].asString
-        // Its push, as Firebase hands it to the app; the worker fetches what it met and stores it. Alert work that earlier
-        // tests queued has run (on a device WorkManager would have ended it), as this one has once it is run here.
-        val alertWork = { WorkManager.getInstance(app).cancelAllWorkByTag("CustomAlertWorker").result.get() }
-        alertWork()
+        // Its push, as Firebase hands it to the app; the worker fetches what it met and stores it.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
             "category" to "AlertNotification", "notification" to """{"title":"Warm day ahead","body":"Max temperature 20 to 30"}""", "speech" to "Warm day ahead",
             "redirect" to """{"screen":"alert","parameters":{"eventUrl":"/accounts/$uid/notifications/$id/conditions"}}""")).build())
         assertEquals(Result.success(), runWork("CustomAlertWorker"))
-        alertWork()
         assertTrue(waitFor { DatabaseHelper.database!!.getPushNotifications(DataFacade.instance.defaults.countryCode).isNotEmpty() })
 
         val screen = open(CustomWeatherAlertActivity::class.java)
@@ -143,6 +141,25 @@ class CustomWeatherAlertActivityTest : AppTest() {
         val met = api("GET", "accounts/$uid/notifications/$id/conditions.json").asJsonObject["groupedNotificationAlertConditions"].asJsonArray[0].asJsonObject["occurrences"]
             .asJsonArray[0].asJsonObject["criteria"].asJsonArray.single().asJsonObject["match"].asJsonObject["temperature"].asDouble.toInt()
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Warm day ahead @ Sydney", "Max Temperature", "Temperature $met °C", "20 °C to 30 °C")))
+    }
+
+    @Test
+    fun stepTwosInfoIconTellsWhatEachForecastWeatherTypeIs() {
+        signIn()
+        pickLocation("Syd", "Sydney")
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        val screen = open(CustomWeatherAlertActivity::class.java)
+        clickText(screen, "Create a new location alert")
+        screen.findViewById<EditText>(R.id.nameEditText)!!.setText("Hot day")
+        clickText(screen, "Next")
+        waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
+        screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.infoView)!!.performClick()
+        waitFor(1)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Help and info", "Max Temperature", "The highest temperature forecast for the day.")))
+        // Back on step 2 under the screen's title.
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitFor(1)
+        assertTrue(texts(screen).containsAll(listOf("Custom weather alerts", "Weather type")))
     }
 
     @Test
