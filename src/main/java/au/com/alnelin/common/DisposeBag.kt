@@ -27,7 +27,7 @@ class DisposeBag {
     fun disposeAll() = dispose()
 
     fun dispose() {
-        disposables.dispose()
+        disposables.clear()
         // This only drops the map entries and calls nothing on them.
         keyedDisposables.clear()
         // clear() disposes the RxJava 3 subscriptions but keeps the container usable.

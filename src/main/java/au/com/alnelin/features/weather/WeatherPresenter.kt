@@ -294,9 +294,10 @@ class WeatherPresenter constructor(
         )
 
         // isFetching is cleared on terminate or dispose, so the guard reopens after success, error
-        // or teardown. An error (such as "No more data to fetch") only ends the graphs' loading.
+        // or teardown.
         fetchGraphDataUseCase.fetchGraphData(fetchGraphDataParams)
             .observeOn(scheduler)
+            .doOnError { view?.showError(getErrorString(it)) }
             .doAfterTerminate { isFetching = false }
             .doOnDispose { isFetching = false }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -69,8 +69,7 @@ constructor(
     var isOfflineData = false
     var graphResult: GraphResult? = null
     var graphsExpanded = false
-    // Passes isRefresh, which is never null, as "forced", so the throttle for automatic updates in
-    // refreshGraphsIfNeeded never applies from here.
+    // A load is no graph scroll: "forced" stays null, so the graphs are fetched from their start.
     fun updateWeatherData(location: Location, updateTimeUtc: String?, forecastDay: Int, isRefresh: Boolean, forceReload: Boolean) {
         view?.hideLoading()
         val input = WeatherDataParams(
@@ -90,7 +89,7 @@ constructor(
                         { weatherData ->
                             this.weather = weatherData.weather
                             this.units = weatherData.units
-                            refreshGraphsIfNeeded(locationProvider, weather, isRefresh)
+                            refreshGraphsIfNeeded(locationProvider, weather, null)
 
                             // State is saved before this check so a resumed screen still has the
                             // latest weather and units.

@@ -19,5 +19,8 @@ class WindActivityTest : AppTest() {
         val speed = listOf(15, 20, 30, 12, 18, 35, 22)[Math.floorMod(LocalDate.now(ZoneId.of("Australia/Sydney")).toEpochDay(), 7L).toInt()]
         assertTrue(texts(wind).toString(), waitFor { texts(wind).any { it.contains("Sydney (Observatory Hill)") } })
         assertTrue(texts(wind).toString(), texts(wind).any { it.startsWith("$speed.0") })
+        // Further down, the screen's own wind forecast graph.
+        val graphs = { wind.supportFragmentManager.fragments.filterIsInstance<WindFragment>().first().run { recyclerView!!.scrollToPosition(recyclerView!!.adapter!!.itemCount - 1) }; texts(wind) }
+        assertTrue(texts(wind).toString(), waitFor { graphs().any { it.startsWith("Wind") && it.endsWith("Forecast") } })
     }
 }
