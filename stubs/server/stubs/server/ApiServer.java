@@ -239,6 +239,18 @@ public class ApiServer {
                     }
                     return map(byId(data.getAsJsonArray("maps"), Integer.parseInt(p[1]), "unknown map"), num(in, "lat", -33.87), num(in, "lng", 151.21), in);
                 }
+                if (!in.has("lat")) {
+                    // Asked for no place, the regional radar is listed by station: each station's map, centred on it.
+                    JsonArray stations = new JsonArray();
+                    for (JsonElement r : data.getAsJsonArray("radarStations")) {
+                        for (JsonElement m : maps(r.getAsJsonObject().get("lat").getAsDouble(), r.getAsJsonObject().get("lng").getAsDouble(), in).getAsJsonArray()) {
+                            m.getAsJsonObject().add("id", r.getAsJsonObject().get("id"));
+                            m.getAsJsonObject().add("name", r.getAsJsonObject().get("name"));
+                            stations.add(m);
+                        }
+                    }
+                    return stations;
+                }
                 return maps(num(in, "lat", -33.87), num(in, "lng", 151.21), in);
             case "radar-stations":
                 return radarStation(p.length > 1 ? byId(data.getAsJsonArray("radarStations"), Integer.parseInt(p[1]), "unknown radar station") : null, in);

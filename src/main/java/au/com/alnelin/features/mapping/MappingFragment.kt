@@ -35,7 +35,9 @@ import com.alnelin.api.enums.MapType
 import com.alnelin.api.models.Info
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.maps.Status
-import com.alnelin.api.models.radarstation.RadarStation
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import au.com.alnelin.common.utils.MapUtils
 
 import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.model.forecast_radar_debugger.LogData
@@ -194,6 +196,11 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
             isMapReady = true
             setMapType(preferenceService.getInt(com.google.android.gms.maps.GoogleMap.MAP_TYPE_HYBRID, "mapType"))
             onMapReadyAction()
+            // A tap on a radar station's marker offers to switch the radar to that station.
+            it.setOnMarkerClickListener { marker ->
+                (marker in pendingLayers).also { station -> if (station) showChangeRadarLocation(marker.tag as Int, marker.title.orEmpty()) }
+            }
+            presenter.loadStations()
         }
         // The selected layers load at once; their overlays are placed when the map is ready.
         updateMapLayers()
@@ -331,6 +338,8 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         if (mapTypeIds.isNotEmpty()) {
             activeLayers.clear()
             activeLayers.addAll(mapTypeIds)
+            // The timeline has a step of 100 per frame of the layer shown first.
+            binding.playPauseSeekBar.maxLimit = maxOf(radarFrames.size - 1, 0)
             animateSeekBar(this, 1)
         }
     }
@@ -462,8 +471,18 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showStations(list: ArrayList<RadarStation>, selectedStation: au.com.alnelin.common.model.Location?) {
+    /** Each radar station gets a marker, shown with the layer menu's "Show radar station". */
+    override fun showStations(list: ArrayList<com.alnelin.api.models.maps.Map>, selectedStation: au.com.alnelin.common.model.Location?) {
         selectedStation?.let { updateLocationOptions(it) }
+        MapUtils.clearOverlays(MAP_TYPE_RADAR_ID)
+        pendingLayers.clear()
+        for (station in list) {
+            googleMap?.addMarker(MarkerOptions().position(LatLng(station.latitude, station.longitude)).title(station.name))?.let {
+                it.tag = station.id
+                pendingLayers += it
+                MapUtils.addMarker(it, MAP_TYPE_RADAR_ID)
+            }
+        }
     }
 
     /** Asks whether to switch the radar to a station the user picked. */

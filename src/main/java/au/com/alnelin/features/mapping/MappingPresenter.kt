@@ -118,11 +118,12 @@ class MappingPresenter(
 
 
     fun loadStations() {
-        val d = databaseRepository.observeSnapshot()
+        // The regional radar's maps asked for no place: one per radar station.
+        val d = getPrimaryRadarUseCase.remoteRepository.fetchMaps(arrayOf(MapType.REGIONAL_RADAR))
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ stations ->
-                    view?.showStations(ArrayList((stations as? List<*>).orEmpty().filterIsInstance<RadarStation>()), appLocation)
+                    view?.showStations(ArrayList(stations.toList()), appLocation)
                 }, {
                     Timber.tag("MappingView loadStations")
                     Timber.d(it)

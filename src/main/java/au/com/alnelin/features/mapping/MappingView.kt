@@ -8,7 +8,6 @@ import au.com.alnelin.features.mapping.model.ExtendedMap
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Info
 import com.alnelin.api.models.maps.Status
-import com.alnelin.api.models.radarstation.RadarStation
 
 interface MappingView : BaseView {
     fun setLoading(loading: Boolean)
@@ -21,7 +20,7 @@ interface MappingView : BaseView {
     /**
      * The presenter passes its app location as selectedStation, which may be null.
      */
-    fun showStations(list: ArrayList<RadarStation>, selectedStation: Location?)
+    fun showStations(list: ArrayList<com.alnelin.api.models.maps.Map>, selectedStation: Location?)
 
     fun hideProgress()
 

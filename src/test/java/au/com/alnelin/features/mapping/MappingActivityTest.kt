@@ -15,9 +15,16 @@ import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
 import au.com.alnelin.features.settings.api
 import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.enums.MapType
+import com.google.android.gms.dynamic.DeferredLifecycleHelper
+import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -66,20 +73,54 @@ class MappingActivityTest : AppTest() {
     }
 
     @Test
-    fun radarStationSwitchLoadsThatStationsFrames() {
+    fun radarStationMarkerTappedSwitchesToThatStationsFrames() {
         val activity = radar()
         assertTrue(waitFor { activity.layerLabels[1] == true })
-        // Hobart's station (76 in the stand-in's radar stations) picked on the map, then Continue.
-        activity.showChangeRadarLocation(76, "Hobart")
+        activity.binding.iconImage.performClick()
+        assertTrue(waitFor { "Show radar stations" in texts(activity) })
+        clickText(activity, "Show radar stations")
+        // Play services hands the screen its map once ready; the stand-in's radar stations get markers on it.
+        val markers = mutableMapOf<String, Any>()
+        var clicks: Any? = null
+        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers) { name, args -> if (name == "setOnMarkerClickListener") clicks = args[0] } as IGoogleMapDelegate)
+        val async = activity.supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single().let { f ->
+            SupportMapFragment::class.java.declaredFields.single { DeferredLifecycleHelper::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(f)
+        }
+        (async.javaClass.declaredFields.single { it.type == List::class.java }.apply { isAccessible = true }.get(async) as List<*>).forEach { (it as OnMapReadyCallback).onMapReady(map) }
+        assertTrue(waitFor { "Hobart (Mt Koonya)" in markers })
+        // Hobart's marker tapped, then Continue.
+        val tap = clicks!!.javaClass.declaredMethods.single { it.parameterTypes.singleOrNull()?.isInstance(markers["Hobart (Mt Koonya)"]) == true }.apply { isAccessible = true }
+        assertTrue(tap.invoke(clicks, markers["Hobart (Mt Koonya)"]) as Boolean)
         waitFor(1)
         val dialog = activity.supportFragmentManager.findFragmentByTag("ChangeRadarLocationDialog") as DialogFragment
         val alert = dialog.dialog as AlertDialog
-        assertEquals("Show the radar of Hobart?", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Show the radar of Hobart (Mt Koonya)?", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // The station's name from radar-stations/76.json, and its rain radar centred on the station.
         assertTrue(waitFor { activity.mapMenuAdapter.radarTitle == "Hobart (Mt Koonya)" })
         assertTrue(waitFor { activity.cachedResults[1]?.map?.latitude == -43.112 })
         assertEquals("Rain radar", activity.cachedResults[1]!!.map.name)
+    }
+
+    /** A Play services delegate of [type] as the map's remote side: it keeps a tag, and the markers added by title. */
+    private fun fake(type: Class<*>, title: String?, markers: MutableMap<String, Any>, calls: (String, Array<Any?>) -> Unit): Any {
+        var tag: Any? = null
+        lateinit var self: Any
+        self = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+            calls(m.name, args ?: emptyArray())
+            val r = m.returnType
+            when {
+                r == Boolean::class.javaPrimitiveType -> args?.singleOrNull() === self
+                r == Int::class.javaPrimitiveType -> System.identityHashCode(self)
+                r == Float::class.javaPrimitiveType -> 0f
+                r == String::class.java -> title ?: "fake"
+                r == IObjectWrapper::class.java -> tag
+                m.parameterTypes.singleOrNull() == IObjectWrapper::class.java -> { tag = args!![0]; null }
+                r.isInterface -> (args?.firstOrNull() as? MarkerOptions)?.title.let { t -> fake(r, t, markers, calls).also { if (t != null) markers[t] = it } }
+                else -> null
+            }
+        }
+        return self
     }
 
     @Test
