@@ -21,12 +21,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.impl.WorkManagerImpl
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.UserType
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.AlneLinDatabase
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.favourites.FavoritesActivity
+import au.com.alnelin.features.mapping.MapLayer
+import au.com.alnelin.features.mapping.RadarImageDownloaderObservable
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Before
@@ -205,6 +208,12 @@ class ProviderStartedApplication : AlneLinApplication() {
         reset("registry", LifecycleRegistry(process)); reset("startedCounter", 0); reset("resumedCounter", 0); reset("pauseSent", true); reset("stopSent", true)
         ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(process, this)
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // WorkManager stays initialised: the work the last test's app queued went with that app's data.
+        WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
+        // The map screen's singletons: the layer choices (kept with the last test's screen and preferences) and the radar
+        // download queue.
+        MapLayer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        RadarImageDownloaderObservable.run { maps.clear(); completed.clear(); downloading = false }
         FirebaseApp.initializeApp(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2c0ffee42")
         super.onCreate()

@@ -23,7 +23,6 @@ import dagger.assisted.AssistedInject
 
 import io.reactivex.schedulers.Schedulers
 
-import java.util.Date
 
 import javax.inject.Inject
 
@@ -54,11 +53,10 @@ class NotificationsPersistenceWorker @AssistedInject constructor(
         val dateFormat = DateUtils.dateTimeFormat
         val linkModel = bundle.getString("link")
         val notificationModel = bundle.getString("notification")
-        // A missing delivery time falls back to the current time, formatted with the shared
-        // DateUtils.dateTimeFormat.
+        // A missing delivery time falls back to the current time in UTC, as the push sends it.
         var utcDeliveryDateTime = bundle.getString("utcDeliveryDateTime")
         if (utcDeliveryDateTime == null)
-            utcDeliveryDateTime = dateFormat.format(Date())
+            utcDeliveryDateTime = dateFormat.format(DateUtils.getUtcNowDate())
         var category = bundle.getString("category")
         if (category == null)
             category = "WeatherWarningNotification"

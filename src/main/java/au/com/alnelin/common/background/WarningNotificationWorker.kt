@@ -41,7 +41,6 @@ import dagger.assisted.AssistedInject
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
-import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
@@ -139,9 +138,9 @@ class WarningNotificationWorker @AssistedInject constructor(
         val notification = inputData.getString("notification") ?: ""
         val speech = inputData.getString("speech") ?: ""
         speechText = speech
-        // With no delivery time, the current time is used, formatted with the same formatter.
+        // With no delivery time, the current time in UTC is used, as the push sends it.
         val utcDateTime = inputData.getString("utcDeliveryDateTime")
-            ?: DateUtils.dateTimeFormat.format(Date())
+            ?: DateUtils.dateTimeFormat.format(DateUtils.getUtcNowDate())
         val category = inputData.getString("category") ?: "WeatherWarningNotification"
         val warningAlertBundleModel = WarningAlertBundleModel(
             link = gson.fromJson(link, LinkModel::class.java),

@@ -483,6 +483,8 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
                 MapUtils.addMarker(it, MAP_TYPE_RADAR_ID)
             }
         }
+        isLoading = preferenceService.getBoolean("MAP_LAYER_SHOW_STATIONS", false)
+        updateSecondaryLayers(isLoading)
     }
 
     /** Asks whether to switch the radar to a station the user picked. */

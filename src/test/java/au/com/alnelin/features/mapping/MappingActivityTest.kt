@@ -179,6 +179,31 @@ class MappingActivityTest : AppTest() {
     }
 
     @Test
+    fun recentRainAlertsShowOverTheMapAndPauseFromIt() {
+        signIn()
+        // A rain alert for Sydney arrived ten minutes ago (the push as Firebase hands it over).
+        val sent = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
+            "category" to "ForecastRadarNotification", "speech" to "Rain expected in 10 minutes",
+            "notification" to """{"title":"Rain alert for Sydney","body":"Rain expected in 10 minutes"}""",
+            "redirect" to """{"screen":"maps","parameters":{"mapProvider":{"id":71,"lat":-33.86,"lng":151.21},"messageType":{"id":1,"code":"imminent"},
+                "notification":{"uid":"n1","name":"Home","utcDeliveryDateTime":"$sent"}}}""")).build())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        runWork("RainAlertNotiWorker")
+        val activity = radar()
+        assertTrue(waitFor { "Rain expected in 10 minutes" in texts(activity) })
+        // Switched off on the map and paused for 3 hours: the stand-in took the pause, and the switch keeps it.
+        activity.binding.mapSwitch.performClick()
+        waitFor(1)
+        val times = (activity.supportFragmentManager.findFragmentByTag("DisableNotificationDialog") as DialogFragment).dialog!!.requireViewById<RecyclerView>(R.id.recyclerView)
+        val threeHours = times.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<TextView>(R.id.timeTextView)
+        assertEquals("3 hours", threeHours.text.toString())
+        threeHours.performClick()
+        assertTrue(waitFor { activity.preferenceService.getInt(0, "six_hour_notification_disable_period") == 180 })
+        assertFalse(activity.binding.mapSwitch.isChecked)
+    }
+
+    @Test
     fun forecastRadarRunShowsItsLogAndRules() {
         val uid = signIn()
         api("POST", "accounts/$uid/notifications.json", """{"name":"Rain at home","notificationType":{"id":1},"location":624}""")
