@@ -68,7 +68,7 @@ class ViewHolderMapSettings(val binding: RecyclerItemMapSettingsBinding) :
     }
 
     var menu: SettingsMenuClicked? = null
-    val preferenceService: PreferenceService
+    lateinit var preferenceService: PreferenceService
     val context: Context
     /**
      * Overwritten in init by the stored value, narrowed to one of three types.
