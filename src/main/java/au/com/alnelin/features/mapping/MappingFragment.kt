@@ -471,7 +471,7 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    /** Each radar station gets a marker, shown with the layer menu's "Show radar station". */
+    /** Each radar station gets a marker, shown with the layer menu's "Show radar stations". */
     override fun showStations(list: ArrayList<com.alnelin.api.models.maps.Map>, selectedStation: au.com.alnelin.common.model.Location?) {
         selectedStation?.let { updateLocationOptions(it) }
         MapUtils.clearOverlays(MAP_TYPE_RADAR_ID)

@@ -123,6 +123,7 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
     val layerUrls = HashMap<Int, String>()
     val layerLabels = HashMap<Int, Boolean>()
 
+    /** The radar stations' markers: a tap on one offers to switch the radar to that station. */
     val pendingLayers = ArrayList<Marker>()
     val mapLayerBackgroundTasks = HashMap<Int, Disposable>()
 
