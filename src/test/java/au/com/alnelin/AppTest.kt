@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -205,6 +206,8 @@ class ProviderStartedApplication : AlneLinApplication() {
         reset("registry", LifecycleRegistry(process)); reset("startedCounter", 0); reset("resumedCounter", 0); reset("pauseSent", true); reset("stopSent", true)
         ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(process, this)
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // FileProvider's roots, read once a process, name the last test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         FirebaseApp.initializeApp(this)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2c0ffee42")
         super.onCreate()
