@@ -1,5 +1,6 @@
 package au.com.alnelin.common.background
 
+import androidx.work.WorkManager
 import au.com.alnelin.AppTest
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.AlneLinDatabase
@@ -39,7 +40,7 @@ class DeleteCacheWorkerTest : AppTest() {
 
         // The user leaves the app.
         Robolectric.buildActivity(SettingsActivity::class.java).setup().pause().stop()
-        waitFor(2)
+        waitFor { WorkManager.getInstance(app).getWorkInfosByTag("DeleteCacheFileWorker").get().isNotEmpty() }
         runWork("DeleteCacheWorker", online = false)
         runWork("DeleteCacheFileWorker", online = false)
         assertTrue(warnings().toString(), waitFor { warnings().singleOrNull()?.contains("Issued 1 hours ago") == true })
