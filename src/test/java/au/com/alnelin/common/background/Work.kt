@@ -25,8 +25,8 @@ fun AppTest.runWork(tag: String, online: Boolean = true): ListenableWorker.Resul
 /** The worker WorkManager would run for the work queued under [tag], built by the app's worker factory. */
 fun AppTest.worker(tag: String, online: Boolean = true): ListenableWorker {
     val work = WorkManagerImpl.getInstance(app)
-    // Work queued earlier (by earlier tests in this JVM too) may be there, ended or replaced: the newest is run.
-    val info = work.getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED }.maxByOrNull { it.nextScheduleTimeMillis } ?: throw AssertionError("no work queued under $tag")
+    // Work queued by earlier tests in this JVM may be there too, ended or replaced.
+    val info = work.getWorkInfosByTag(tag).get().lastOrNull { it.state == WorkInfo.State.ENQUEUED } ?: throw AssertionError("no work queued under $tag")
     check((info.constraints.requiredNetworkType == NetworkType.CONNECTED) == online) { "$tag needs ${info.constraints}" }
     val spec = CompletableFuture.supplyAsync { work.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }.get()
     // WorkManager stays initialised across tests in one JVM: the worker is built by this app's own factory.
