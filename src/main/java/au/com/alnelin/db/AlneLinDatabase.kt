@@ -434,8 +434,9 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
 
     fun getAccount(): List<Account> = runBlocking(Dispatchers.IO) { accountsDao.getAccount() }
 
+    /** Done before the caller goes on: a sync reads the account back at once. */
     fun removeAddAccount(account: Account) {
-        scope.launch {
+        runBlocking(Dispatchers.IO) {
             accountsDao.clearAccounts()
             accountsDao.insertAccount(account)
         }

@@ -1,5 +1,6 @@
 package au.com.alnelin.common.background
 
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import au.com.alnelin.AppTest
 import au.com.alnelin.common.services.DataFacade
@@ -40,7 +41,7 @@ class DeleteCacheWorkerTest : AppTest() {
 
         // The user leaves the app.
         Robolectric.buildActivity(SettingsActivity::class.java).setup().pause().stop()
-        waitFor { WorkManager.getInstance(app).getWorkInfosByTag("DeleteCacheFileWorker").get().isNotEmpty() }
+        waitFor { WorkManager.getInstance(app).getWorkInfosByTag("DeleteCacheFileWorker").get().any { it.state == WorkInfo.State.ENQUEUED } }
         runWork("DeleteCacheWorker", online = false)
         runWork("DeleteCacheFileWorker", online = false)
         assertTrue(warnings().toString(), waitFor { warnings().singleOrNull()?.contains("Issued 1 hours ago") == true })

@@ -2,6 +2,7 @@ package au.com.alnelin.features.push_notifications
 
 import android.app.NotificationManager
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkManager
 import au.com.alnelin.AppTest
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.db.DatabaseHelper
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.concurrent.CompletableFuture
 
 /** Jobs 57-61: each push category the messaging service receives reaches its worker, which tells the user. */
 class MyFirebaseMessagingServiceTest : AppTest() {
@@ -90,6 +92,20 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         receive("category" to "SilentNotification", "body" to "account.deleted")
         assertEquals(Result.success(), runWork("DeleteAccountWorker"))
         assertTrue(waitFor { DatabaseHelper.instance!!.getAccount().uid == null })
+    }
+
+    @Test
+    fun accountUpdatedElsewhereIsSyncedToThisDevice() {
+        val uid = signIn()
+        // Another device of the account changes its temperature unit, and the API tells this one.
+        api("PUT", "accounts/$uid/units.json", """{"temperature":"f"}""")
+        val queued = { WorkManager.getInstance(app).getWorkInfosByTag("SyncDataWorker").get().size }
+        val before = queued()
+        receive("category" to "SilentNotification", "body" to "account.updated")
+        // The service queues the sync 5 s later.
+        assertTrue(waitFor { queued() > before })
+        assertEquals(Result.success(), runWork("SyncDataWorker"))
+        assertTrue(waitFor { CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getMeasurementPreferences().get("t") }.get() == "f" })
     }
 
     @Test
