@@ -43,6 +43,18 @@ class CustomWeatherAlertActivityTest : AppTest() {
         SubscriptionStatus.backendInfo = null
     }
 
+    /** A premium user in Sydney names a new alert and goes on to step 2. */
+    private fun newAlertAtStepTwo(name: String): CustomWeatherAlertActivity {
+        pickLocation("Syd", "Sydney")
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        val screen = open(CustomWeatherAlertActivity::class.java)
+        clickText(screen, "Create a new location alert")
+        screen.findViewById<EditText>(R.id.nameEditText)!!.setText(name)
+        clickText(screen, "Next")
+        waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
+        return screen
+    }
+
     @Test
     fun premiumUserCreatesAMaxTemperatureAlertAtTheAppsLocationAndDeletesIt() {
         val uid = signIn()
@@ -146,13 +158,7 @@ class CustomWeatherAlertActivityTest : AppTest() {
     @Test
     fun stepTwosInfoIconTellsWhatEachForecastWeatherTypeIs() {
         signIn()
-        pickLocation("Syd", "Sydney")
-        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
-        val screen = open(CustomWeatherAlertActivity::class.java)
-        clickText(screen, "Create a new location alert")
-        screen.findViewById<EditText>(R.id.nameEditText)!!.setText("Hot day")
-        clickText(screen, "Next")
-        waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
+        val screen = newAlertAtStepTwo("Hot day")
         screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.infoView)!!.performClick()
         waitFor(1)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Help and info", "Max Temperature", "The highest temperature forecast for the day.")))
@@ -165,13 +171,7 @@ class CustomWeatherAlertActivityTest : AppTest() {
     @Test
     fun anAlertWithoutAConditionIsNotCreated() {
         val uid = signIn()
-        pickLocation("Syd", "Sydney")
-        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
-        val screen = open(CustomWeatherAlertActivity::class.java)
-        clickText(screen, "Create a new location alert")
-        screen.findViewById<EditText>(R.id.nameEditText)!!.setText("No condition")
-        clickText(screen, "Next")
-        waitFor { screen.findViewById<View>(R.id.weatherTypeView) != null }
+        val screen = newAlertAtStepTwo("No condition")
         clickText(screen, "Next")
         assertEquals("Please select a weather type.", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.findViewById<View>(R.id.weatherTypeView)!!.isShown)
