@@ -52,19 +52,344 @@ import au.com.alnelin.features.widget.location.GetOrFetchLocationUseCase;
 import au.com.alnelin.features.widget.location.GoogleLocationDataSource;
 import au.com.alnelin.features.widget.radar.GetOverlayDataUseCase;
 import com.google.gson.Gson;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-
 import io.reactivex.Scheduler;
-
 import javax.inject.Provider;
+import au.com.alnelin.billing.BillingClient;
+import au.com.alnelin.billing.subscription.SubscriptionViewModel;
+import au.com.alnelin.billing.subscription.SubscriptionViewModel_Factory;
+import au.com.alnelin.common.background.ServiceManager_Factory;
+import au.com.alnelin.common.base.AbstractActivity;
+import au.com.alnelin.common.base.AbstractActivity_MembersInjector;
+import au.com.alnelin.common.base.AbstractFragment_MembersInjector;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideAppPermissionTrackerFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideBillingClientFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideCustomWeatherAlertScreenNavigatorFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideDatabaseRepositoryFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideFirebaseRemoteConfigFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideGoogleLocationDataSourceFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideGsonFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideLocalRepositoryFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideLocationInformationFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideLocationProviderFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideNetworkUtilsFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideOkHttpProfilerInterceptorFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvidePreferenceServiceFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideRadarStationExclusionListManagerFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideRemoteRepositoryFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideSchedulerFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideScreenNavigatorFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWarningListSyncFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideAlneLinServiceFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvidesNetworkClientFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvidesNetworkUtilsFactory;
+import au.com.alnelin.common.dagger.module.TabletModule_IsTablet$app_playstoreReleaseFactory;
+import au.com.alnelin.common.dagger.module.TabletModule_IsTabletForWidgets$app_playstoreReleaseFactory;
+import au.com.alnelin.common.dagger.viewmodel.ViewModelFactory_Factory;
+import au.com.alnelin.common.repository.LocalRepository_Factory;
+import au.com.alnelin.common.repository.RemoteRepository_Factory;
+import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase_Factory;
+import au.com.alnelin.features.ScreenNavigator;
+import au.com.alnelin.features.graphs.GraphsPresenter;
+import au.com.alnelin.features.mapping.DownloadRadarInAdvance_Factory;
+import au.com.alnelin.features.mapping.usecase.GetRegionalRadarAndForecastRegionalRadarUseCase_Factory;
+import au.com.alnelin.features.push_notifications.PushNotificationManager_Factory;
+import au.com.alnelin.features.settings.account.AccountFragment;
+import au.com.alnelin.features.settings.account.AccountFragment_MembersInjector;
+import au.com.alnelin.features.settings.account.AccountsActivity;
+import au.com.alnelin.features.settings.account.AccountsActivity_MembersInjector;
+import au.com.alnelin.features.settings.rain_alert.RainAlertAdvancedSettingViewModel;
+import au.com.alnelin.features.settings.rain_alert.RainAlertAdvancedSettingViewModel_Factory;
+import au.com.alnelin.features.settings.rain_alert.RainAlertViewModel;
+import au.com.alnelin.features.settings.rain_alert.RainAlertViewModel_Factory;
+import au.com.alnelin.features.settings.voice_notification.VoiceNotificationViewModel;
+import au.com.alnelin.features.settings.voice_notification.VoiceNotificationViewModel_Factory;
+import au.com.alnelin.features.usecase.ClosestRadarStationUseCase_Factory;
+import au.com.alnelin.features.usecase.DeviceLocationUseCase_Factory;
+import au.com.alnelin.features.usecase.FetchRainAlertNotificationsUseCase_Factory;
+import au.com.alnelin.features.usecase.GetAccountByBillingIdUseCase_Factory;
+import au.com.alnelin.features.usecase.GetContactsUseCase_Factory;
+import au.com.alnelin.features.usecase.GetUidUseCase_Factory;
+import au.com.alnelin.features.usecase.RainAlertNotificationUseCase_Factory;
+import au.com.alnelin.features.usecase.UpdateRainAlertNotificationUseCase_Factory;
+import au.com.alnelin.features.usecase.WeatherStationsUseCase_Factory;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationViewModel;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationViewModel_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import au.com.alnelin.common.background.CustomAlertNotificationWorker;
+import au.com.alnelin.common.background.CustomAlertNotificationWorker_MembersInjector;
+import au.com.alnelin.common.background.DailyForecastBroadcastReceiver;
+import au.com.alnelin.common.background.DailyForecastBroadcastReceiver_MembersInjector;
+import au.com.alnelin.common.background.DefaultWarningService;
+import au.com.alnelin.common.background.DefaultWarningService_MembersInjector;
+import au.com.alnelin.common.background.DeleteAccountWorker;
+import au.com.alnelin.common.background.DeleteAccountWorker_MembersInjector;
+import au.com.alnelin.common.background.DeleteCacheWorker;
+import au.com.alnelin.common.background.DeleteCacheWorker_MembersInjector;
+import au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWeatherWidgetViewHelperFactory;
+import au.com.alnelin.common.fbconfig.FBConfigHandler_MembersInjector;
+import au.com.alnelin.common.viewholders.AdTopTablet;
+import au.com.alnelin.common.viewholders.AdTopTablet_MembersInjector;
+import au.com.alnelin.features.BootCompleteReceiver;
+import au.com.alnelin.features.BootCompleteReceiver_MembersInjector;
+import au.com.alnelin.features.location.FavouritesActivity;
+import au.com.alnelin.features.location.FavouritesActivity_MembersInjector;
+import au.com.alnelin.features.mapping.DownloadRadarInAdvance;
+import au.com.alnelin.features.mapping.DownloadRadarInAdvance_MembersInjector;
+import au.com.alnelin.features.no_tides_or_swell.EmptyFragment;
+import au.com.alnelin.features.request_screen.AppPermissionTracker_MembersInjector;
+import au.com.alnelin.features.settings.account.CreateAccountFragment;
+import au.com.alnelin.features.settings.account.CreateAccountFragment_MembersInjector;
+import au.com.alnelin.features.settings.country.ChangeCountryFragment;
+import au.com.alnelin.features.settings.country.ChangeCountryFragment_MembersInjector;
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastFragment;
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastFragment_MembersInjector;
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastWorker;
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastWorker_MembersInjector;
+import au.com.alnelin.features.settings.debuginfo.DebugInfoFragment;
+import au.com.alnelin.features.settings.debuginfo.DebugInfoFragment_MembersInjector;
+import au.com.alnelin.features.settings.weather_warning.CreateNewNotificationFragment;
+import au.com.alnelin.features.settings.weather_warning.CreateNewNotificationFragment_MembersInjector;
+import au.com.alnelin.features.widget.BaseStaticWidgetWorker_MembersInjector;
+import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker;
+import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker_MembersInjector;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import au.com.alnelin.common.background.HeartbeatWorker;
+import au.com.alnelin.common.background.HeartbeatWorker_MembersInjector;
+import au.com.alnelin.common.background.IncomingRainAlertNotificationService;
+import au.com.alnelin.common.background.IncomingRainAlertNotificationService_MembersInjector;
+import au.com.alnelin.common.background.LocationUploadWorker;
+import au.com.alnelin.common.background.LocationUploadWorker_MembersInjector;
+import au.com.alnelin.common.background.LocationWorker;
+import au.com.alnelin.common.background.LocationWorker_MembersInjector;
+import au.com.alnelin.common.base.AbstractActivityForMaps_MembersInjector;
+import au.com.alnelin.common.timers.WarningListSync;
+import au.com.alnelin.common.utils.RainAlertExclusionListManager;
+import au.com.alnelin.features.graphs.GraphsActivity;
+import au.com.alnelin.features.graphs.GraphsActivity_MembersInjector;
+import au.com.alnelin.features.graphs.GraphsFragment;
+import au.com.alnelin.features.graphs.GraphsFragment_MembersInjector;
+import au.com.alnelin.features.help_and_info.HelpAndInfoFragment;
+import au.com.alnelin.features.help_and_info.HelpAndInfoFragment_MembersInjector;
+import au.com.alnelin.features.html.HtmlActivity;
+import au.com.alnelin.features.html.HtmlFragment;
+import au.com.alnelin.features.html.HtmlFragment_MembersInjector;
+import au.com.alnelin.features.location.FavouritesFragment;
+import au.com.alnelin.features.location.FavouritesFragment_MembersInjector;
+import au.com.alnelin.features.main.MainActivity;
+import au.com.alnelin.features.main.MainActivity_MembersInjector;
+import au.com.alnelin.features.mapping.MappingFragment;
+import au.com.alnelin.features.mapping.MappingFragmentBase_MembersInjector;
+import au.com.alnelin.features.mapping.MappingFragment_MembersInjector;
+import au.com.alnelin.features.no_tides_or_swell.LoadingFragment;
+import au.com.alnelin.features.settings.general.GeneralFragment;
+import au.com.alnelin.features.settings.general.GeneralFragment_MembersInjector;
+import au.com.alnelin.features.settings.measurement.MeasurementFragment;
+import au.com.alnelin.features.settings.measurement.MeasurementFragment_MembersInjector;
+import au.com.alnelin.common.background.NotificationSyncService;
+import au.com.alnelin.common.background.NotificationSyncService_MembersInjector;
+import au.com.alnelin.common.background.NotificationsPersistenceWorker;
+import au.com.alnelin.common.background.NotificationsPersistenceWorker_MembersInjector;
+import au.com.alnelin.common.background.RainAlertNotificationWorker;
+import au.com.alnelin.common.background.RainAlertNotificationWorker_MembersInjector;
+import au.com.alnelin.common.background.RainAlertRepairWorker;
+import au.com.alnelin.common.background.RainAlertRepairWorker_MembersInjector;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideMoonWidgetViewHelperFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideRadarWidgetViewHelperFactory;
+import au.com.alnelin.common.dagger.viewmodel.ViewModelFactory;
+import au.com.alnelin.common.utils.RainAlertExclusionListManager_MembersInjector;
+import au.com.alnelin.features.moon.MoonActivity;
+import au.com.alnelin.features.moon.MoonActivity_MembersInjector;
+import au.com.alnelin.features.moon.MoonFragment;
+import au.com.alnelin.features.moon.MoonFragment_MembersInjector;
+import au.com.alnelin.features.no_tides_or_swell.NoTidesOrSwellFragment;
+import au.com.alnelin.features.no_tides_or_swell.NoTidesOrSwellFragment_MembersInjector;
+import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService;
+import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService_MembersInjector;
+import au.com.alnelin.features.rainfall.RainfallActivity;
+import au.com.alnelin.features.rainfall.RainfallActivity_MembersInjector;
+import au.com.alnelin.features.rainfall.RainfallFragment;
+import au.com.alnelin.features.rainfall.RainfallFragment_MembersInjector;
+import au.com.alnelin.features.settings.rain_alert.RainAlertAdvancedSettingActivity;
+import au.com.alnelin.features.settings.rain_alert.RainAlertAdvancedSettingActivity_MembersInjector;
+import au.com.alnelin.features.settings.rain_alert.RainAlertFragment;
+import au.com.alnelin.features.settings.rain_alert.RainAlertFragment_MembersInjector;
+import au.com.alnelin.features.settings.weather_warning.NotificationsFragment;
+import au.com.alnelin.features.settings.weather_warning.NotificationsFragment_MembersInjector;
+import au.com.alnelin.features.widget.moon.MoonWidgetWorker;
+import au.com.alnelin.features.widget.moon.MoonWidgetWorker_MembersInjector;
+import au.com.alnelin.features.widget.radar.RadarWidgetWorker;
+import au.com.alnelin.features.widget.radar.RadarWidgetWorker_MembersInjector;
+import au.com.alnelin.common.background.ServiceManager_MembersInjector;
+import au.com.alnelin.common.background.SubscriptionExpiryReceiver;
+import au.com.alnelin.common.background.SubscriptionExpiryReceiver_MembersInjector;
+import au.com.alnelin.common.background.SubscriptionExpiryWorker;
+import au.com.alnelin.common.background.SubscriptionExpiryWorker_MembersInjector;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideRainfallWidgetViewHelperFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideSunWidgetViewHelperFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideSwellWidgetViewHelperFactory;
+import au.com.alnelin.features.ScreenNavigatorImpl;
+import au.com.alnelin.features.ScreenNavigatorImpl_MembersInjector;
+import au.com.alnelin.features.request_screen.RequestScreen;
+import au.com.alnelin.features.request_screen.RequestScreen_MembersInjector;
+import au.com.alnelin.features.settings.account.SignInFragment;
+import au.com.alnelin.features.settings.account.SignInFragment_MembersInjector;
+import au.com.alnelin.features.settings.settings.SettingsActivity;
+import au.com.alnelin.features.settings.settings.SettingsActivity_MembersInjector;
+import au.com.alnelin.features.settings.settings.SettingsFragment;
+import au.com.alnelin.features.settings.settings.SettingsFragment_MembersInjector;
+import au.com.alnelin.features.splash.SplashActivity;
+import au.com.alnelin.features.splash.SplashActivity_MembersInjector;
+import au.com.alnelin.features.splash.SplashFragment;
+import au.com.alnelin.features.splash.SplashFragment_MembersInjector;
+import au.com.alnelin.features.sun.SunActivity;
+import au.com.alnelin.features.sun.SunActivity_MembersInjector;
+import au.com.alnelin.features.sun.SunFragment;
+import au.com.alnelin.features.sun.SunFragment_MembersInjector;
+import au.com.alnelin.features.swell.SwellActivity;
+import au.com.alnelin.features.swell.SwellActivity_MembersInjector;
+import au.com.alnelin.features.swell.SwellFragment;
+import au.com.alnelin.features.swell.SwellFragment_MembersInjector;
+import au.com.alnelin.features.widget.BaseWidgetWorker_MembersInjector;
+import au.com.alnelin.features.widget.rainfall.RainfallWidgetWorker;
+import au.com.alnelin.features.widget.rainfall.RainfallWidgetWorker_MembersInjector;
+import au.com.alnelin.features.widget.sun.SunWidgetWorker;
+import au.com.alnelin.features.widget.sun.SunWidgetWorker_MembersInjector;
+import au.com.alnelin.features.widget.swell.SwellWidgetWorker;
+import au.com.alnelin.features.widget.swell.SwellWidgetWorker_MembersInjector;
+import au.com.alnelin.common.background.SyncAccountInfoWorker;
+import au.com.alnelin.common.background.SyncAccountInfoWorker_MembersInjector;
+import au.com.alnelin.common.background.UpdateRainAlertAdvancedSettingWorker;
+import au.com.alnelin.common.background.UpdateRainAlertAdvancedSettingWorker_MembersInjector;
+import au.com.alnelin.common.background.WarningNotificationWorker;
+import au.com.alnelin.common.background.WarningNotificationWorker_MembersInjector;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideTidesWidgetViewHelperFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideUvWidgetViewHelperFactory;
+import au.com.alnelin.common.viewholders.ViewHolderAdBottom;
+import au.com.alnelin.common.viewholders.ViewHolderAdBottom_MembersInjector;
+import au.com.alnelin.common.viewholders.ViewHolderAdMiddle;
+import au.com.alnelin.common.viewholders.ViewHolderAdMiddle_MembersInjector;
+import au.com.alnelin.common.viewholders.ViewHolderAdTop;
+import au.com.alnelin.common.viewholders.ViewHolderAdTop_MembersInjector;
+import au.com.alnelin.features.TimeChangedReceiver;
+import au.com.alnelin.features.TimeChangedReceiver_MembersInjector;
+import au.com.alnelin.features.mapping.ViewHolderMapSettings;
+import au.com.alnelin.features.mapping.ViewHolderMapSettings_MembersInjector;
+import au.com.alnelin.features.settings.general.TabOrderFragment;
+import au.com.alnelin.features.settings.general.TabOrderFragment_MembersInjector;
+import au.com.alnelin.features.settings.voice_notification.VoiceNotificationFragment;
+import au.com.alnelin.features.settings.voice_notification.VoiceNotificationFragment_MembersInjector;
+import au.com.alnelin.features.tides.TidesActivity;
+import au.com.alnelin.features.tides.TidesActivity_MembersInjector;
+import au.com.alnelin.features.tides.TidesFragment;
+import au.com.alnelin.features.tides.TidesFragment_MembersInjector;
+import au.com.alnelin.features.uv.UvActivity;
+import au.com.alnelin.features.uv.UvActivity_MembersInjector;
+import au.com.alnelin.features.uv.UvFragment;
+import au.com.alnelin.features.uv.UvFragment_MembersInjector;
+import au.com.alnelin.features.warning.WarningDetailActivity;
+import au.com.alnelin.features.warning.WarningDetailActivity_MembersInjector;
+import au.com.alnelin.features.warning.WarningsActivity;
+import au.com.alnelin.features.warning.WarningsFragment;
+import au.com.alnelin.features.warning.WarningsFragment_MembersInjector;
+import au.com.alnelin.features.weather.WeatherActivity;
+import au.com.alnelin.features.weather.WeatherActivity_MembersInjector;
+import au.com.alnelin.features.widget.tides.TidesWidgetWorker;
+import au.com.alnelin.features.widget.tides.TidesWidgetWorker_MembersInjector;
+import au.com.alnelin.features.widget.uv.UvWidgetWorker;
+import au.com.alnelin.features.widget.uv.UvWidgetWorker_MembersInjector;
+import au.com.alnelin.AlneLinApplication;
+import au.com.alnelin.AlneLinApplication_MembersInjector;
+import au.com.alnelin.common.background.WorkerManager;
+import au.com.alnelin.common.background.WorkerManager_MembersInjector;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWeatherWeeklyForecastWidgetViewHelperFactory;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWindWidgetViewHelperFactory;
+import au.com.alnelin.common.repository.LocalRepository;
+import au.com.alnelin.features.main.MainPresenter;
+import au.com.alnelin.features.mapping.MappingPresenter;
+import au.com.alnelin.features.settings.measurement.MeasurementPresenter;
+import au.com.alnelin.features.usecase.Last6HourNotificationsUseCase;
+import au.com.alnelin.features.usecase.LastHourNotificationUseCase;
+import au.com.alnelin.features.usecase.LastLocationUseCase;
+import au.com.alnelin.features.usecase.LocalWeatherDataUseCase;
+import au.com.alnelin.features.weather.WeatherFragment;
+import au.com.alnelin.features.weather.WeatherFragment_MembersInjector;
+import au.com.alnelin.features.widget.WidgetManager;
+import au.com.alnelin.features.widget.WidgetManager_MembersInjector;
+import au.com.alnelin.features.widget.configuration.WidgetLocationConfigurationFragment;
+import au.com.alnelin.features.widget.configuration.WidgetLocationConfigurationFragment_MembersInjector;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationActivity;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationFragment;
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationFragment_MembersInjector;
+import au.com.alnelin.features.widget.weather.WeatherWidgetWorker;
+import au.com.alnelin.features.widget.weather.WeatherWidgetWorker_MembersInjector;
+import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidgetWorker;
+import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidgetWorker_MembersInjector;
+import au.com.alnelin.features.widget.wind.WindWidgetWorker;
+import au.com.alnelin.features.widget.wind.WindWidgetWorker_MembersInjector;
+import au.com.alnelin.features.wind.WindActivity;
+import au.com.alnelin.features.wind.WindActivity_MembersInjector;
+import au.com.alnelin.features.wind.WindFragment;
+import au.com.alnelin.features.wind.WindFragment_MembersInjector;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideDefaults$app_playstoreReleaseFactory;
+import au.com.alnelin.common.model.Defaults;
+import au.com.alnelin.common.utils.SixHourNotificationUtil;
+import au.com.alnelin.customweatheralert.CustomWeatherAlertScreenNavigator;
+import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase;
+import au.com.alnelin.features.graphs.SaveGraphConfigurationUseCase;
+import au.com.alnelin.features.mapping.usecase.GetCountdownTextUseCase;
+import au.com.alnelin.features.mapping.usecase.RadarFrameUpdater;
+import au.com.alnelin.features.mapping.usecase.SaveMapConfigurationUseCase;
+import au.com.alnelin.features.moon.MoonPresenter;
+import au.com.alnelin.features.rainfall.RainfallPresenter;
+import au.com.alnelin.features.settings.account.SignInPresenter;
+import au.com.alnelin.features.settings.presenters.SettingsPresenter;
+import au.com.alnelin.features.settings.weather_warning.NotificationsPresenter;
+import au.com.alnelin.features.splash.SplashPresenter;
+import au.com.alnelin.features.sun.SunPresenter;
+import au.com.alnelin.features.swell.SwellPresenter;
+import au.com.alnelin.features.tides.TidesPresenter;
+import au.com.alnelin.features.usecase.ObservationGraphBasedOnStationIdUseCase;
+import au.com.alnelin.features.usecase.RainAlertNotificationUseCase;
+import au.com.alnelin.features.usecase.RestoreSubscriptionAccountUseCase;
+import au.com.alnelin.features.usecase.SaveLocationUseCase;
+import au.com.alnelin.features.usecase.ShouldStartRequestScreenLogic;
+import au.com.alnelin.features.usecase.UpdateSubscriptionUseCase;
+import au.com.alnelin.features.usecase.WeatherDataUseCase;
+import au.com.alnelin.features.usecase.WeatherInformationUseCase;
+import au.com.alnelin.features.usecase.WindInformationUseCase;
+import au.com.alnelin.features.uv.UvPresenter;
+import au.com.alnelin.features.warning.WarningDetailPresenter;
+import au.com.alnelin.features.warning.WarningsPresenter;
+import au.com.alnelin.features.weather.WeatherPresenter;
+import au.com.alnelin.features.widget.moon.MoonWidgetPresenter;
+import au.com.alnelin.features.widget.radar.RadarWidgetPresenter;
+import au.com.alnelin.features.widget.rainfall.RainfallWidgetPresenter;
+import au.com.alnelin.features.widget.sun.SunWidgetPresenter;
+import au.com.alnelin.features.widget.swell.SwellWidgetPresenter;
+import au.com.alnelin.features.widget.tides.TidesWidgetPresenter;
+import au.com.alnelin.features.widget.uv.UvWidgetPresenter;
+import au.com.alnelin.features.widget.weather.WeatherWidgetPresenter;
+import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidgetPresenter;
+import au.com.alnelin.features.widget.wind.WindWidgetPresenter;
+import au.com.alnelin.features.wind.WindPresenter;
+import au.com.alnelin.LocationInformation;
+import au.com.alnelin.common.repository.RemoteRepository;
+import au.com.alnelin.common.services.AlneLinService;
+import com.au.alnelin.Tracking;
 
 /**
  * Generated application component: the builder plus the component implementation, which
  * wires the providers and creates the use cases and presenters used across the app.
  */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class DaggerApplicationComponent {
   /**
    * Returns a fresh builder on each call, so separate components never share module instances
@@ -413,6 +738,2732 @@ public final class DaggerApplicationComponent {
 
     private GraphWeatherInformationUseCase graphWeatherInformationUseCase() {
       return new GraphWeatherInformationUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+    }
+
+    /**
+     * This builds a new presenter on each call. Only the scheduler comes from a shared scoped
+     * provider; tracking is fetched from the module directly.
+     */
+    private GraphsPresenter graphsPresenter() {
+      return new GraphsPresenter(
+          (Scheduler) provideSchedulerProvider.get(),
+          graphWeatherInformationUseCase(),
+          graphDataUseCase(),
+          observationGraphBasedOnStationIdUseCase(),
+          saveGraphConfigurationUseCase(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+    }
+
+    /**
+     * Order matters here: each create call stores the provider fields as they are at that moment.
+     * A provider must therefore be assigned before any later create call that takes it, or that
+     * dependant receives null. Providers wrapped in DoubleCheck are built on the first get() and
+     * then shared for the component's lifetime. Unwrapped ones build a new object, or call the
+     * module again, on every get().
+     */
+    private void initialize(
+        final ApplicationModule applicationModuleParam,
+        final TabletModule tabletModuleParam) {
+      this.provideAlneLinServiceProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvideAlneLinServiceFactory.create(
+                  applicationModuleParam));
+      this.providePreferenceServiceProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvidePreferenceServiceFactory.create(
+                  applicationModuleParam));
+      this.provideSchedulerProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideSchedulerFactory.create(applicationModuleParam));
+      // This is the scoped local repository from the module. It is a separate object from
+      // localRepositoryProvider below, which builds a new LocalRepository from the preference
+      // service and Gson on each get(). Each consumer gets whichever of the two it is wired to
+      // here.
+      this.provideLocalRepositoryProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideLocalRepositoryFactory.create(applicationModuleParam));
+      // This needs the local repository and the service provider, both assigned above.
+      this.provideRemoteRepositoryProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideRemoteRepositoryFactory.create(
+              applicationModuleParam, provideLocalRepositoryProvider, provideAlneLinServiceProvider));
+      this.provideDatabaseRepositoryProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideDatabaseRepositoryFactory.create(applicationModuleParam));
+      // This is unscoped: each get() builds a new use case, while the three repositories it
+      // receives are the shared scoped ones.
+      this.weatherStationsUseCaseProvider =
+          WeatherStationsUseCase_Factory.create(
+              provideLocalRepositoryProvider,
+              provideRemoteRepositoryProvider,
+              provideDatabaseRepositoryProvider);
+      // This is unscoped, so each get() calls the module method again. Whether that returns the
+      // same object is up to the module.
+      this.provideApplicationProvider =
+          ApplicationModule_ProvideApplicationFactory.create(applicationModuleParam);
+      // This is scoped, so the application and preference service are read once, when the service
+      // manager is first built.
+      this.serviceManagerProvider =
+          DoubleCheck.provider(ServiceManager_Factory.create(
+              provideApplicationProvider, providePreferenceServiceProvider));
+      this.getRegionalRadarAndForecastRegionalRadarUseCaseProvider =
+          GetRegionalRadarAndForecastRegionalRadarUseCase_Factory.create(
+              provideLocalRepositoryProvider,
+              provideRemoteRepositoryProvider,
+              provideDatabaseRepositoryProvider);
+      this.downloadRadarInAdvanceProvider =
+          DoubleCheck.provider(DownloadRadarInAdvance_Factory.create(
+              getRegionalRadarAndForecastRegionalRadarUseCaseProvider));
+      // This takes nine providers, and every one of them must already be assigned above. Because
+      // it is scoped, all of them are read once, when the location provider is first requested.
+      this.provideLocationProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideLocationProviderFactory.create(
+              applicationModuleParam,
+              providePreferenceServiceProvider,
+              provideSchedulerProvider,
+              provideRemoteRepositoryProvider,
+              provideLocalRepositoryProvider,
+              provideDatabaseRepositoryProvider,
+              weatherStationsUseCaseProvider,
+              serviceManagerProvider,
+              downloadRadarInAdvanceProvider));
+      this.provideLocationInformationProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideLocationInformationFactory.create(
+              applicationModuleParam, provideLocationProvider));
+      this.provideGsonProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideGsonFactory.create(applicationModuleParam));
+      this.provideOkHttpProfilerInterceptorProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvideOkHttpProfilerInterceptorFactory.create(applicationModuleParam));
+      this.providesNetworkClientProvider =
+          DoubleCheck.provider(ApplicationModule_ProvidesNetworkClientFactory.create(
+              applicationModuleParam, provideOkHttpProfilerInterceptorProvider));
+      this.provideCustomWeatherAlertScreenNavigatorProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvideCustomWeatherAlertScreenNavigatorFactory.create(
+                  applicationModuleParam));
+      this.provideBillingClientProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideBillingClientFactory.create(
+              applicationModuleParam, providePreferenceServiceProvider));
+      this.provideWarningListSyncProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideWarningListSyncFactory.create(
+              applicationModuleParam,
+              provideRemoteRepositoryProvider,
+              provideLocalRepositoryProvider,
+              provideLocationProvider));
+      this.provideFirebaseRemoteConfigProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvideFirebaseRemoteConfigFactory.create(applicationModuleParam));
+      this.provideAppPermissionTrackerProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideAppPermissionTrackerFactory.create(applicationModuleParam));
+      // This unscoped RemoteRepository is separate from the scoped
+      // provideRemoteRepositoryProvider. Its consumers (account lookup, push notifications,
+      // closest radar station, custom alert update) get a fresh instance per get(). It must stay
+      // above all of them.
+      this.remoteRepositoryProvider =
+          RemoteRepository_Factory.create(provideLocalRepositoryProvider, provideAlneLinServiceProvider);
+      this.getAccountByBillingIdUseCaseProvider =
+          GetAccountByBillingIdUseCase_Factory.create(remoteRepositoryProvider);
+      // This is scoped, so its unscoped remote repository and account use case are pulled only
+      // once, on its first get().
+      this.pushNotificationManagerProvider =
+          DoubleCheck.provider(PushNotificationManager_Factory.create(
+              provideDatabaseRepositoryProvider,
+              remoteRepositoryProvider,
+              serviceManagerProvider,
+              provideAppPermissionTrackerProvider,
+              providePreferenceServiceProvider,
+              getAccountByBillingIdUseCaseProvider));
+      this.provideScreenNavigatorProvider =
+          DoubleCheck.provider(ApplicationModule_ProvideScreenNavigatorFactory.create(applicationModuleParam));
+      // The tablet flag is computed on first use and then cached. Within this component it never
+      // changes afterwards.
+      this.isTablet$app_playstoreReleaseProvider =
+          DoubleCheck.provider(TabletModule_IsTablet$app_playstoreReleaseFactory.create(tabletModuleParam));
+      // Network utils come from two module methods, each scoped on its own. This one and
+      // provideNetworkUtilsProvider are separate singletons, even though both take the application
+      // provider.
+      this.providesNetworkUtilsProvider =
+          DoubleCheck.provider(ApplicationModule_ProvidesNetworkUtilsFactory.create(
+              applicationModuleParam, provideApplicationProvider));
+      // This must stay above the update-rain-alert use case, the closest-radar-station use case
+      // and the rain alert and subscription view models, all of which take it.
+      this.localRepositoryProvider =
+          LocalRepository_Factory.create(providePreferenceServiceProvider, provideGsonProvider);
+      this.deviceLocationUseCaseProvider =
+          DeviceLocationUseCase_Factory.create(provideLocalRepositoryProvider);
+      this.getContactsUseCaseProvider =
+          GetContactsUseCase_Factory.create(
+              provideDatabaseRepositoryProvider, provideRemoteRepositoryProvider);
+      this.rainAlertNotificationUseCaseProvider =
+          RainAlertNotificationUseCase_Factory.create(
+              provideRemoteRepositoryProvider,
+              provideLocalRepositoryProvider,
+              deviceLocationUseCaseProvider,
+              getContactsUseCaseProvider,
+              provideGsonProvider);
+      this.fetchRainAlertNotificationsUseCaseProvider =
+          FetchRainAlertNotificationsUseCase_Factory.create(
+              provideRemoteRepositoryProvider, provideDatabaseRepositoryProvider, provideGsonProvider);
+      this.updateRainAlertNotificationUseCaseProvider =
+          UpdateRainAlertNotificationUseCase_Factory.create(
+              provideDatabaseRepositoryProvider,
+              localRepositoryProvider,
+              provideRemoteRepositoryProvider,
+              provideGsonProvider);
+      this.closestRadarStationUseCaseProvider =
+          ClosestRadarStationUseCase_Factory.create(
+              remoteRepositoryProvider, localRepositoryProvider, deviceLocationUseCaseProvider);
+      this.getUidUseCaseProvider = GetUidUseCase_Factory.create(provideDatabaseRepositoryProvider);
+      // Tracking is unscoped, so every get() calls the module's provideTracking again.
+      // graphsPresenter and injectAccountFragment call that module method directly instead of
+      // going through this provider.
+      this.provideTrackingProvider =
+          ApplicationModule_ProvideTrackingFactory.create(applicationModuleParam);
+      this.provideRadarStationExclusionListManagerProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvideRadarStationExclusionListManagerFactory.create(
+                  applicationModuleParam));
+      // This is unscoped, so each get() yields a new view model. The map below holds this
+      // provider, not an instance.
+      this.rainAlertViewModelProvider =
+          RainAlertViewModel_Factory.create(
+              localRepositoryProvider,
+              rainAlertNotificationUseCaseProvider,
+              fetchRainAlertNotificationsUseCaseProvider,
+              updateRainAlertNotificationUseCaseProvider,
+              closestRadarStationUseCaseProvider,
+              getUidUseCaseProvider,
+              provideAppPermissionTrackerProvider,
+              provideTrackingProvider,
+              provideRadarStationExclusionListManagerProvider,
+              provideDatabaseRepositoryProvider,
+              provideGsonProvider);
+      this.subscriptionViewModelProvider =
+          SubscriptionViewModel_Factory.create(
+              localRepositoryProvider, provideBillingClientProvider, provideTrackingProvider);
+      this.updateCustomAlertUseCaseProvider =
+          UpdateCustomAlertUseCase_Factory.create(
+              remoteRepositoryProvider, provideDatabaseRepositoryProvider);
+      this.rainAlertAdvancedSettingViewModelProvider =
+          RainAlertAdvancedSettingViewModel_Factory.create(
+              provideLocalRepositoryProvider,
+              getUidUseCaseProvider,
+              fetchRainAlertNotificationsUseCaseProvider,
+              provideBillingClientProvider,
+              updateCustomAlertUseCaseProvider,
+              provideDatabaseRepositoryProvider,
+              provideGsonProvider);
+      this.voiceNotificationViewModelProvider =
+          VoiceNotificationViewModel_Factory.create(providePreferenceServiceProvider);
+      this.widgetSettingsConfigurationViewModelProvider =
+          WidgetSettingsConfigurationViewModel_Factory.create(
+              provideLocalRepositoryProvider, provideGsonProvider, provideLocationProvider);
+      // The map has five entries, matching the size passed to builder(5), and its keys are view
+      // model classes. A view model class not put here has no provider in this map. Adding one
+      // means creating its provider above, putting it here and raising the count.
+      this.mapOfClassOfAndProviderOfViewModelProvider =
+          MapProviderFactory.builder(5)
+              .put(RainAlertViewModel.class, rainAlertViewModelProvider)
+              .put(SubscriptionViewModel.class, subscriptionViewModelProvider)
+              .put(RainAlertAdvancedSettingViewModel.class, rainAlertAdvancedSettingViewModelProvider)
+              .put(VoiceNotificationViewModel.class, voiceNotificationViewModelProvider)
+              .put(
+                  WidgetSettingsConfigurationViewModel.class, widgetSettingsConfigurationViewModelProvider)
+              .build();
+      // Only the factory itself is shared. It holds the map of providers, so each view model it
+      // asks for still comes from that view model's unscoped provider.
+      this.viewModelFactoryProvider =
+          DoubleCheck.provider(
+              ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+      // The context is unscoped. Its only reader here is the scoped isTabletForWidgets provider,
+      // so in practice it is read once.
+      this.provideContext$app_playstoreReleaseProvider =
+          ApplicationModule_ProvideContext$app_playstoreReleaseFactory.create(applicationModuleParam);
+      // This reads the context provider, which must be assigned just above.
+      this.isTabletForWidgets$app_playstoreReleaseProvider =
+          DoubleCheck.provider(TabletModule_IsTabletForWidgets$app_playstoreReleaseFactory.create(
+              tabletModuleParam, provideContext$app_playstoreReleaseProvider));
+      this.provideGoogleLocationDataSourceProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvideGoogleLocationDataSourceFactory.create(
+                  applicationModuleParam));
+      // This is scoped separately from providesNetworkUtilsProvider above, so the two hold
+      // different instances.
+      this.provideNetworkUtilsProvider =
+          DoubleCheck.provider(
+              ApplicationModule_ProvideNetworkUtilsFactory.create(
+                  applicationModuleParam, provideApplicationProvider));
+    }
+
+    /**
+     * This fills the base activity fields in place and returns the same instance. Values from
+     * scoped providers are the same objects handed to every other injection.
+     */
+    private AbstractActivity injectAbstractActivity(AbstractActivity activity) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(
+          activity, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(
+          activity, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(
+          activity, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(activity, (Gson) provideGsonProvider.get());
+      return activity;
+    }
+
+    /**
+     * The base fragment fields are filled first, then AccountFragment's own presenter. Tracking is
+     * taken from the module directly here, not from provideTrackingProvider.
+     */
+    private AccountFragment injectAccountFragment(AccountFragment fragment) {
+      AbstractFragment_MembersInjector.injectIsTablet(
+          fragment, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(fragment, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(
+          fragment, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(
+          fragment, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(
+          fragment, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(fragment, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(
+          fragment, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(fragment, fBConfigHandler());
+      AccountFragment_MembersInjector.injectPresenter(fragment, accountPresenter());
+      return fragment;
+    }
+
+    /**
+     * This sets the same four base activity fields as injectAbstractActivity, then the
+     * AccountsActivity defaults.
+     */
+    private AccountsActivity injectAccountsActivity(AccountsActivity activity) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(
+          activity, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(
+          activity, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(
+          activity, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(activity, (Gson) provideGsonProvider.get());
+      AccountsActivity_MembersInjector.injectDefaults(activity, getDefaults());
+      return activity;
+    }
+
+    private AdTopTablet injectAdTopTablet(AdTopTablet instance) {
+      // Tracking is requested from the module each time an object is injected; this class
+      // keeps no copy of it.
+      AdTopTablet_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AdTopTablet_MembersInjector.injectPreferencesService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AdTopTablet_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+    * Fills only trackers passed in by the caller. DefaultWarningService and
+    * FavouritesActivity receive theirs from provideAppPermissionTrackerProvider instead.
+    */
+    private AppPermissionTracker injectAppPermissionTracker(AppPermissionTracker instance) {
+      AppPermissionTracker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AppPermissionTracker_MembersInjector.injectShouldStartRequestScreenLogic(instance, shouldStartRequestScreenLogic());
+      AppPermissionTracker_MembersInjector.injectServiceManager(instance, (ServiceManager) serviceManagerProvider.get());
+      return instance;
+    }
+
+    private BaseWeatherWidgetWorker injectBaseWeatherWidgetWorker(BaseWeatherWidgetWorker instance) {
+      // The BaseStaticWidgetWorker field is written before the BaseWeatherWidgetWorker
+      // fields.
+      BaseStaticWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
+      BaseWeatherWidgetWorker_MembersInjector.injectWidgetPresenter(instance, weatherWidgetPresenter());
+      BaseWeatherWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideWeatherWidgetViewHelperFactory.provideWeatherWidgetViewHelper(applicationModule));
+      return instance;
+    }
+
+    private BootCompleteReceiver injectBootCompleteReceiver(BootCompleteReceiver instance) {
+      BootCompleteReceiver_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+    * The eight AbstractFragment fields are always set first and in the same order, then the
+    * subclass's own fields. EmptyFragment receives only that base set.
+    */
+    private ChangeCountryFragment injectChangeCountryFragment(ChangeCountryFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      ChangeCountryFragment_MembersInjector.injectPresenter(instance, changeCountryPresenter());
+      return instance;
+    }
+
+    private CreateAccountFragment injectCreateAccountFragment(CreateAccountFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      CreateAccountFragment_MembersInjector.injectPresenter(instance, createAccountPresenter());
+      return instance;
+    }
+
+    private CreateNewNotificationFragment injectCreateNewNotificationFragment(
+        CreateNewNotificationFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      CreateNewNotificationFragment_MembersInjector.injectPresenter(instance, createNewNotificationPresenter());
+      CreateNewNotificationFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      return instance;
+    }
+
+    private CustomAlertNotificationWorker injectCustomAlertNotificationWorker(
+        CustomAlertNotificationWorker instance) {
+      CustomAlertNotificationWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      CustomAlertNotificationWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      CustomAlertNotificationWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      // The remote repository here comes from getRemoteRepository(). DefaultWarningService
+      // and DeleteAccountWorker take theirs from provideRemoteRepositoryProvider.
+      CustomAlertNotificationWorker_MembersInjector.injectRemoteRepository(instance, getRemoteRepository());
+      return instance;
+    }
+
+    private DailyForecastBroadcastReceiver injectDailyForecastBroadcastReceiver(
+        DailyForecastBroadcastReceiver instance) {
+      DailyForecastBroadcastReceiver_MembersInjector.injectDailyForecastPresenter(instance, dailyForecastPresenter());
+      DailyForecastBroadcastReceiver_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+    * Three layers are filled in order: the AbstractFragment fields, then the
+    * AbstractFragmentWithPermissions fields, then this fragment's own. PreferenceService is
+    * set twice, in the base and in the subclass, from the same provider. The two fields hold
+    * the same object only if that provider returns a shared instance.
+    */
+    private DailyForecastFragment injectDailyForecastFragment(DailyForecastFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      DailyForecastFragment_MembersInjector.injectDailyForecastPresenter(instance, dailyForecastPresenter());
+      DailyForecastFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    private DailyForecastWorker injectDailyForecastWorker(DailyForecastWorker instance) {
+      DailyForecastWorker_MembersInjector.injectDailyForecastPresenter(instance, dailyForecastPresenter());
+      DailyForecastWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+    * As with DailyForecastFragment, PreferenceService and Gson are each written twice, once
+    * into the base fields and once into this fragment's fields. Both writes come from the
+    * same providers.
+    */
+    private DebugInfoFragment injectDebugInfoFragment(DebugInfoFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      DebugInfoFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      DebugInfoFragment_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      return instance;
+    }
+
+    private DefaultWarningService injectDefaultWarningService(DefaultWarningService instance) {
+      DefaultWarningService_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      // Uses the same notification presenter binding that CreateNewNotificationFragment
+      // receives.
+      DefaultWarningService_MembersInjector.injectPresenter(instance, createNewNotificationPresenter());
+      DefaultWarningService_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
+      DefaultWarningService_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      DefaultWarningService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      return instance;
+    }
+
+    /**
+    * Injecting this worker calls get() on five providers: preference, database, remote, push
+    * notification and local. All five must be assigned before it runs.
+    */
+    private DeleteAccountWorker injectDeleteAccountWorker(DeleteAccountWorker instance) {
+      DeleteAccountWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      DeleteAccountWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      DeleteAccountWorker_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
+      DeleteAccountWorker_MembersInjector.injectPushNotificationManager(instance, (PushNotificationManager) pushNotificationManagerProvider.get());
+      DeleteAccountWorker_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      return instance;
+    }
+
+    private DeleteCacheWorker injectDeleteCacheWorker(DeleteCacheWorker instance) {
+      DeleteCacheWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return instance;
+    }
+
+    private DownloadRadarInAdvance injectDownloadRadarInAdvance(DownloadRadarInAdvance instance) {
+      DownloadRadarInAdvance_MembersInjector.injectGetRegionalRadarAndForecastRegionalRadarUseCase(instance, getRegionalRadarAndForecastRegionalRadarUseCase());
+      return instance;
+    }
+
+    private EmptyFragment injectEmptyFragment(EmptyFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      return instance;
+    }
+
+    /**
+    * Needs provideFirebaseRemoteConfigProvider to be assigned. The remote config object is
+    * fetched once per call to this method.
+    */
+    private FBConfigHandler injectFBConfigHandler(FBConfigHandler instance) {
+      FBConfigHandler_MembersInjector.injectRemoteConfig(instance, (FirebaseRemoteConfig) provideFirebaseRemoteConfigProvider.get());
+      FBConfigHandler_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+    * The AbstractActivity fields are written first. The tablet flag is written last, after
+    * the location provider and use case, because it belongs to FavouritesActivity itself
+    * rather than to the base class.
+    */
+    private FavouritesActivity injectFavouritesActivity(FavouritesActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      FavouritesActivity_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      FavouritesActivity_MembersInjector.injectGetLocationByIdUseCase(instance, getLocationByIdUseCase());
+      FavouritesActivity_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      return instance;
+    }
+
+    /**
+     * Raw Provider fields feed typed injector methods, hence the suppressed unchecked warnings on
+     * every inject method.
+     */
+    @SuppressWarnings("unchecked")
+    private FavouritesFragment injectFavouritesFragment(FavouritesFragment instance) {
+      // Base-class members go in first, from the topmost base down to the concrete class. Every
+      // inject method keeps that order, so a subclass member is always set after the layers
+      // beneath it.
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      // This fragment also receives the permission base's members. The screens that only extend
+      // the plain fragment base skip these two lines.
+      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      // The presenter comes from a method call on each injection, not from a held provider. It is
+      // built or fetched per fragment instance according to that method.
+      FavouritesFragment_MembersInjector.injectPresenter(instance, favouritesPresenter());
+      // PreferenceService, Gson and LocationProvider reach this fragment twice, once through a
+      // base and once through its own members. Each is a separate get(), so whether both fields
+      // hold one object depends on each provider's scope.
+      FavouritesFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      FavouritesFragment_MembersInjector.injectJsonParser(instance, (Gson) provideGsonProvider.get());
+      FavouritesFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the common fragment members and a presenter are set here. There are no location or
+     * repository members beyond the base's database.
+     */
+    @SuppressWarnings("unchecked")
+    private GeneralFragment injectGeneralFragment(GeneralFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      GeneralFragment_MembersInjector.injectPresenter(instance, generalPresenter());
+      return instance;
+    }
+
+    /**
+     * Activities take the four activity-base members. This one then adds warning sync and its own
+     * isTablet member.
+     */
+    @SuppressWarnings("unchecked")
+    private GraphsActivity injectGraphsActivity(GraphsActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      GraphsActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      GraphsActivity_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      return instance;
+    }
+
+    /**
+     * Beyond the fragment base, this screen also gets location, preferences, navigation and the
+     * local repository. PreferenceService is set twice through separate get() calls.
+     */
+    @SuppressWarnings("unchecked")
+    private GraphsFragment injectGraphsFragment(GraphsFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      GraphsFragment_MembersInjector.injectPresenter(instance, graphsPresenter());
+      GraphsFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      GraphsFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      GraphsFragment_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      GraphsFragment_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Workers get no base-class members, only the repositories their own fields need. Both
+     * repositories come through separate providers read once per injection.
+     */
+    @SuppressWarnings("unchecked")
+    private HeartbeatWorker injectHeartbeatWorker(HeartbeatWorker instance) {
+      HeartbeatWorker_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
+      HeartbeatWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The fragment base plus a single location member.
+     */
+    @SuppressWarnings("unchecked")
+    private HelpAndInfoFragment injectHelpAndInfoFragment(HelpAndInfoFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      HelpAndInfoFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Nothing past the activity base is injected. A new member on this activity would need its own
+     * line after these four.
+     */
+    @SuppressWarnings("unchecked")
+    private HtmlActivity injectHtmlActivity(HtmlActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The database repository is set twice, once as the base's database member and once as this
+     * fragment's own. Each comes from its own get() call.
+     */
+    @SuppressWarnings("unchecked")
+    private HtmlFragment injectHtmlFragment(HtmlFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      HtmlFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      HtmlFragment_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      HtmlFragment_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The use cases come from method calls per injection. Tracking comes from the module factory
+     * directly. Everything else is read from held providers.
+     */
+    @SuppressWarnings("unchecked")
+    private IncomingRainAlertNotificationService injectIncomingRainAlertNotificationService(IncomingRainAlertNotificationService instance) {
+      IncomingRainAlertNotificationService_MembersInjector.injectGetUidUseCase(instance, getUidUseCase());
+      IncomingRainAlertNotificationService_MembersInjector.injectRainAlertNotificationUseCase(instance, rainAlertNotificationUseCase());
+      IncomingRainAlertNotificationService_MembersInjector.injectDeviceLocationUseCase(instance, deviceLocationUseCase());
+      IncomingRainAlertNotificationService_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      // This member is filled from the field named
+      // provideRadarStationExclusionListManagerProvider. The setter and provider names differ, but
+      // the cast pins the type to RainAlertExclusionListManager.
+      IncomingRainAlertNotificationService_MembersInjector.injectRainAlertExclusionListManager(instance, (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get());
+      IncomingRainAlertNotificationService_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      IncomingRainAlertNotificationService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      IncomingRainAlertNotificationService_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the common fragment members are set. This type declares none of its own here.
+     */
+    @SuppressWarnings("unchecked")
+    private LoadingFragment injectLoadingFragment(LoadingFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      return instance;
+    }
+
+    /**
+     * The same two repositories as the heartbeat worker, set in the same order.
+     */
+    @SuppressWarnings("unchecked")
+    private LocationUploadWorker injectLocationUploadWorker(LocationUploadWorker instance) {
+      LocationUploadWorker_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
+      LocationUploadWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only preferences and Gson. This worker gets no repository.
+     */
+    @SuppressWarnings("unchecked")
+    private LocationWorker injectLocationWorker(LocationWorker instance) {
+      LocationWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      LocationWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * No base-class injector runs for this activity. Its presenter comes from a fresh method call
+     * on each injection.
+     */
+    @SuppressWarnings("unchecked")
+    private MainActivity injectMainActivity(MainActivity instance) {
+      MainActivity_MembersInjector.injectPresenter(instance, mainPresenter());
+      MainActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      // The same provider also feeds the mapping fragment. Whether both get one
+      // DownloadRadarInAdvance object rests on that provider's scope.
+      MainActivity_MembersInjector.injectRadarImageDownloadRadarInAdvance(instance, (DownloadRadarInAdvance) downloadRadarInAdvanceProvider.get());
+      MainActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      MainActivity_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      return instance;
+    }
+
+    /**
+     * Members go in over four layers, top down: the activity base, the maps base, the mapping
+     * base, then this class. ScreenNavigator and LocationProvider are each set twice through
+     * separate get() calls.
+     */
+    @SuppressWarnings("unchecked")
+    private MappingFragment injectMappingFragment(MappingFragment instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      AbstractActivityForMaps_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      AbstractActivityForMaps_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractActivityForMaps_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractActivityForMaps_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      MappingFragmentBase_MembersInjector.injectMappingPresenter(instance, mappingPresenter());
+      MappingFragmentBase_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      MappingFragmentBase_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      MappingFragmentBase_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      // The notification util comes from a method call per injection, not a held provider.
+      MappingFragment_MembersInjector.injectSixHourNotificationUtil(instance, sixHourNotificationUtil());
+      MappingFragment_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      MappingFragment_MembersInjector.injectDownloadRadarInAdvance(instance, (DownloadRadarInAdvance) downloadRadarInAdvanceProvider.get());
+      return instance;
+    }
+
+    /**
+     * The fragment base plus a presenter from a per-injection method call.
+     */
+    @SuppressWarnings("unchecked")
+    private MeasurementFragment injectMeasurementFragment(MeasurementFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      MeasurementFragment_MembersInjector.injectPresenter(instance, measurementPresenter());
+      return instance;
+    }
+
+    /**
+     * The AbstractActivity members come first and the activity's own field last, following the
+     * javax.inject rule that supertype members are injected before subtype members. Keep any new
+     * subclass field after the base block.
+     */
+    private MoonActivity injectMoonActivity(MoonActivity instance) {
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      MoonActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      return instance;
+    }
+
+    /**
+     * Injection runs in three layers: AbstractFragment, then AbstractFragmentWithPermissions, then
+     * the fragment's own presenter. The presenter is built by notificationsPresenter() on each
+     * injection, not taken from a stored provider.
+     */
+    private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      // Calls the module method directly, so every injected fragment triggers its own
+      // provideTracking call.
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      NotificationsFragment_MembersInjector.injectPresenter(instance, notificationsPresenter());
+      return instance;
+    }
+
+    /**
+     * Gets the AbstractFragment layer but nothing from AbstractFragmentWithPermissions.
+     * PreferenceService is set twice, once on the base field and once on the fragment's own field.
+     * Both values come from the same provider, so whether they are one object depends on that
+     * provider's scoping.
+     */
+    private MoonFragment injectMoonFragment(MoonFragment instance) {
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      MoonFragment_MembersInjector.injectPresenter(instance, moonPresenter());
+      MoonFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      MoonFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same shape as MoonFragment. The presenter comes from rainfallPresenter() per call, and
+     * PreferenceService again fills both the base field and the fragment's own field.
+     */
+    private RainfallFragment injectRainfallFragment(RainfallFragment instance) {
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      RainfallFragment_MembersInjector.injectPresenter(instance, rainfallPresenter());
+      RainfallFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      RainfallFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Uses the widget tablet flag. Unlike the moon widget, this worker also receives the defaults
+     * from getDefaults().
+     */
+    private RadarWidgetWorker injectRadarWidgetWorker(RadarWidgetWorker instance) {
+      au.com.alnelin.features.widget.BaseWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
+      RadarWidgetWorker_MembersInjector.injectWidgetPresenter(instance, radarWidgetPresenter());
+      RadarWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideRadarWidgetViewHelperFactory.provideRadarWidgetViewHelper(applicationModule));
+      RadarWidgetWorker_MembersInjector.injectDefaults(instance, getDefaults());
+      return instance;
+    }
+
+    /**
+     * No defaults are injected here. If MoonWidgetWorker starts reading defaults, a line has to be
+     * added here as well.
+     */
+    private MoonWidgetWorker injectMoonWidgetWorker(MoonWidgetWorker instance) {
+      au.com.alnelin.features.widget.BaseWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
+      MoonWidgetWorker_MembersInjector.injectWidgetPresenter(instance, moonWidgetPresenter());
+      MoonWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideMoonWidgetViewHelperFactory.provideMoonWidgetViewHelper(applicationModule));
+      return instance;
+    }
+
+    /**
+     * The presenter comes from closestLocationPresenter(). The location provider is set on the
+     * fragment's own field, since this fragment receives no AbstractFragmentWithPermissions
+     * members.
+     */
+    private NoTidesOrSwellFragment injectNoTidesOrSwellFragment(NoTidesOrSwellFragment instance) {
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      NoTidesOrSwellFragment_MembersInjector.injectClosestLocationPresenter(instance, closestLocationPresenter());
+      NoTidesOrSwellFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Base activity members come first, then a shared ViewModelFactory and the billing client.
+     */
+    private RainAlertAdvancedSettingActivity injectRainAlertAdvancedSettingActivity(RainAlertAdvancedSettingActivity instance) {
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      RainAlertAdvancedSettingActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      RainAlertAdvancedSettingActivity_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      return instance;
+    }
+
+    /**
+     * The view model factory comes from viewModelFactoryProvider, the same one the advanced
+     * setting activity uses. Whether both get one instance depends on that provider.
+     */
+    private RainAlertFragment injectRainAlertFragment(RainAlertFragment instance) {
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      RainAlertFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Workers and services have no base-class block, so only the fields each one declares are
+     * filled.
+     */
+    private RainAlertNotificationWorker injectRainAlertNotificationWorker(
+        RainAlertNotificationWorker instance) {
+      RainAlertNotificationWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      RainAlertNotificationWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      RainAlertNotificationWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Both databaseRepository and database are filled from provideDatabaseRepositoryProvider. The
+     * three use cases at the end are built fresh on every injection by their own methods.
+     */
+    private RainAlertRepairWorker injectRainAlertRepairWorker(RainAlertRepairWorker instance) {
+      RainAlertRepairWorker_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      RainAlertRepairWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      RainAlertRepairWorker_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      RainAlertRepairWorker_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      RainAlertRepairWorker_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      RainAlertRepairWorker_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      // The RainAlertExclusionListManager comes from a provider field named for radar station
+      // exclusions. This is the only place that field is read.
+      RainAlertRepairWorker_MembersInjector.injectRainAlertExclusionListManager(instance, (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get());
+      RainAlertRepairWorker_MembersInjector.injectGetUidUseCase(instance, getUidUseCase());
+      RainAlertRepairWorker_MembersInjector.injectRainAlertNotificationUseCase(instance, rainAlertNotificationUseCase());
+      RainAlertRepairWorker_MembersInjector.injectDeviceLocationUseCase(instance, deviceLocationUseCase());
+      return instance;
+    }
+
+    /**
+     * This manager is filled by member injection like the Android types, so its fields stay null
+     * until this method has run on it.
+     */
+    private RainAlertExclusionListManager injectRainAlertExclusionListManager(
+        RainAlertExclusionListManager instance) {
+      RainAlertExclusionListManager_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      // DoubleCheck.lazy defers the request to provideAppPermissionTrackerProvider until the
+      // manager first calls get(). After that, the same Lazy returns the cached value. Each
+      // injection gets its own Lazy, so the caching is per manager instance.
+      RainAlertExclusionListManager_MembersInjector.injectPermissionTracker(instance, DoubleCheck.lazy(provideAppPermissionTrackerProvider));
+      RainAlertExclusionListManager_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      return instance;
+    }
+
+    private NotificationsPersistenceWorker injectNotificationsPersistenceWorker(
+        NotificationsPersistenceWorker instance) {
+      NotificationsPersistenceWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      NotificationsPersistenceWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The push manager comes from pushNotificationManagerProvider. No other inject method here
+     * reads that provider.
+     */
+    private MyFirebaseMessagingService injectMyFirebaseMessagingService(
+        MyFirebaseMessagingService instance) {
+      MyFirebaseMessagingService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      MyFirebaseMessagingService_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      MyFirebaseMessagingService_MembersInjector.injectPushNotificationManager(instance, (PushNotificationManager) pushNotificationManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Mirrors injectMoonActivity: base activity members first, then the WarningListSync field.
+     */
+    private RainfallActivity injectRainfallActivity(RainfallActivity instance) {
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      RainfallActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      return instance;
+    }
+
+    /**
+     * The only inject method here that reads provideRemoteRepositoryProvider.
+     */
+    private NotificationSyncService injectNotificationSyncService(NotificationSyncService instance) {
+      NotificationSyncService_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      NotificationSyncService_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
+      NotificationSyncService_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      NotificationSyncService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The base-class members are set first, then the subclass members, so subclass setters can
+     * already see the base fields. All three widget workers follow this order.
+     */
+    private SwellWidgetWorker injectSwellWidgetWorker(SwellWidgetWorker instance) {
+      // The provider is read once per injection. The worker keeps the Boolean it had at injection
+      // time, not a live value.
+      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, isTabletForWidgets$app_playstoreReleaseProvider.get());
+      SwellWidgetWorker_MembersInjector.injectWidgetPresenter(instance, swellWidgetPresenter());
+      // The static factory is called directly on each injection, with no caching in this class.
+      // Whether two workers share a view helper depends only on ApplicationModule.
+      SwellWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideSwellWidgetViewHelperFactory.provideSwellWidgetViewHelper(applicationModule));
+      return instance;
+    }
+
+    private SunWidgetWorker injectSunWidgetWorker(SunWidgetWorker instance) {
+      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, isTabletForWidgets$app_playstoreReleaseProvider.get());
+      SunWidgetWorker_MembersInjector.injectWidgetPresenter(instance, sunWidgetPresenter());
+      SunWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideSunWidgetViewHelperFactory.provideSunWidgetViewHelper(applicationModule));
+      return instance;
+    }
+
+    private RainfallWidgetWorker injectRainfallWidgetWorker(RainfallWidgetWorker instance) {
+      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, isTabletForWidgets$app_playstoreReleaseProvider.get());
+      RainfallWidgetWorker_MembersInjector.injectWidgetPresenter(instance, rainfallWidgetPresenter());
+      RainfallWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideRainfallWidgetViewHelperFactory.provideRainfallWidgetViewHelper(applicationModule));
+      return instance;
+    }
+
+    /**
+     * The AbstractActivity members come first in every activity injector, before the activity's
+     * own fields.
+     */
+    private SwellActivity injectSwellActivity(SwellActivity instance) {
+      // Each get() is a separate request to the provider. Whether every screen receives the same
+      // navigator depends on how the binding is scoped, not on this call.
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      // SwellActivity holds its own database repository in addition to the members its base class
+      // gets.
+      SwellActivity_MembersInjector.injectDatabaseRepository(instance, provideDatabaseRepositoryProvider.get());
+      SwellActivity_MembersInjector.injectSwellPresenter(instance, swellPresenter());
+      SwellActivity_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
+      SwellActivity_MembersInjector.injectWarningListSync(instance, provideWarningListSyncProvider.get());
+      return instance;
+    }
+
+    private SwellFragment injectSwellFragment(SwellFragment instance) {
+      // Every fragment injector sets the same eight AbstractFragment members, in the same order,
+      // before its own presenter and extras. A new fragment type should follow the same pattern.
+      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
+      // getDefaults() and fBConfigHandler() are called once per fragment injection, not read from
+      // a stored provider.
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
+      // Tracking comes from the module factory on each call, like the widget view helpers.
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      // A new presenter is requested on every fragment injection. A recreated fragment does not
+      // get back the presenter from before through this path.
+      SwellFragment_MembersInjector.injectPresenter(instance, swellPresenter());
+      SwellFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
+      SwellFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    private SunActivity injectSunActivity(SunActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      SunActivity_MembersInjector.injectWarningListSync(instance, provideWarningListSyncProvider.get());
+      return instance;
+    }
+
+    private SunFragment injectSunFragment(SunFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      SunFragment_MembersInjector.injectPresenter(instance, sunPresenter());
+      SunFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
+      SunFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      // SplashActivity receives PreferenceService twice, once into the AbstractActivity field and
+      // once into its own field. Both come from separate get() calls on the same provider.
+      SplashActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      SplashActivity_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
+      // This is the same Gson binding that the base class already received through injectGson,
+      // stored in a second field under another name.
+      SplashActivity_MembersInjector.injectJsonParser(instance, provideGsonProvider.get());
+      SplashActivity_MembersInjector.injectPushNotificationManager(instance, pushNotificationManagerProvider.get());
+      SplashActivity_MembersInjector.injectDownloadRadarInAdvance(instance, downloadRadarInAdvanceProvider.get());
+      SplashActivity_MembersInjector.injectDatabaseRepository(instance, provideDatabaseRepositoryProvider.get());
+      return instance;
+    }
+
+    private SplashFragment injectSplashFragment(SplashFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
+      SplashFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
+      SplashFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    private SignInFragment injectSignInFragment(SignInFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      SignInFragment_MembersInjector.injectPresenter(instance, signInPresenter());
+      return instance;
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      // SettingsFragment adds NetworkUtils and a second Gson field on top of the base members. It
+      // is the only injector here that uses providesNetworkUtilsProvider.
+      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenter());
+      SettingsFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      SettingsFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
+      SettingsFragment_MembersInjector.injectNetworkUtils(instance, providesNetworkUtilsProvider.get());
+      SettingsFragment_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      return instance;
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      SettingsActivity_MembersInjector.injectDefaults(instance, getDefaults());
+      return instance;
+    }
+
+    /**
+     * Receivers only get PreferenceService. No activity or fragment base members are involved.
+     */
+    private SubscriptionExpiryReceiver injectSubscriptionExpiryReceiver(
+        SubscriptionExpiryReceiver instance) {
+      SubscriptionExpiryReceiver_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    private RequestScreen injectRequestScreen(RequestScreen instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      // RequestScreen sets its own screen navigator, preference service and permission tracker
+      // after the AbstractActivity versions. Both sets of fields are filled from separate get()
+      // calls, so they match only if the bindings return shared instances.
+      RequestScreen_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
+      RequestScreen_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      RequestScreen_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
+      RequestScreen_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return instance;
+    }
+
+    /**
+     * The navigator implementation is filled here rather than through the activity injectors,
+     * which receive the ScreenNavigator interface from provideScreenNavigatorProvider.
+     */
+    private ScreenNavigatorImpl injectScreenNavigatorImpl(ScreenNavigatorImpl instance) {
+      ScreenNavigatorImpl_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
+      // getLocationByIdUseCase2() is called once for each navigator injected.
+      ScreenNavigatorImpl_MembersInjector.injectGetLocationByIdUseCase(instance, getLocationByIdUseCase2());
+      return instance;
+    }
+
+    private ServiceManager injectServiceManager(ServiceManager instance) {
+      // The context is the application from the module, not a caller's activity. A ServiceManager
+      // can therefore outlive any screen without holding onto it.
+      ServiceManager_MembersInjector.injectContext(instance, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+      ServiceManager_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    private SubscriptionExpiryWorker injectSubscriptionExpiryWorker(
+        SubscriptionExpiryWorker instance) {
+      // The account use case is built on each worker injection. The worker does not reuse one
+      // across runs through this method.
+      SubscriptionExpiryWorker_MembersInjector.injectGetAccountByUidUseCase(instance, getAccountByUidUseCase());
+      SubscriptionExpiryWorker_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * This sets seven members, three of which come from the component's own factory methods rather
+     * than stored providers. Those three are requested anew on every injection.
+     */
+    private SyncAccountInfoWorker injectSyncAccountInfoWorker(SyncAccountInfoWorker instance) {
+      SyncAccountInfoWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      SyncAccountInfoWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      SyncAccountInfoWorker_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
+      SyncAccountInfoWorker_MembersInjector.injectSignInPresenter(instance, signInPresenter());
+      SyncAccountInfoWorker_MembersInjector.injectWarningNotificationPresenter(instance, notificationsPresenter());
+      SyncAccountInfoWorker_MembersInjector.injectGetCustomAlertUseCase(instance, getCustomAlertListUseCase());
+      SyncAccountInfoWorker_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      return instance;
+    }
+
+    private UpdateRainAlertAdvancedSettingWorker injectUpdateRainAlertAdvancedSettingWorker(UpdateRainAlertAdvancedSettingWorker instance) {
+      UpdateRainAlertAdvancedSettingWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      UpdateRainAlertAdvancedSettingWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      UpdateRainAlertAdvancedSettingWorker_MembersInjector.injectUpdateRainAlertUseCase(instance, updateCustomAlertUseCase());
+      return instance;
+    }
+
+    private WarningNotificationWorker injectWarningNotificationWorker(WarningNotificationWorker instance) {
+      WarningNotificationWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      WarningNotificationWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      WarningNotificationWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * The BaseWidgetWorker member is set first, then the tides-specific members. The view helper
+     * is requested from the module directly on each injection rather than held in a provider
+     * field.
+     */
+    private TidesWidgetWorker injectTidesWidgetWorker(TidesWidgetWorker instance) {
+      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
+      TidesWidgetWorker_MembersInjector.injectWidgetPresenter(instance, tidesWidgetPresenter());
+      TidesWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideTidesWidgetViewHelperFactory.provideTidesWidgetViewHelper(applicationModule));
+      return instance;
+    }
+
+    /**
+     * This mirrors injectTidesWidgetWorker with the UV presenter and view helper. A member added
+     * to BaseWidgetWorker has to be injected in both methods.
+     */
+    private UvWidgetWorker injectUvWidgetWorker(UvWidgetWorker instance) {
+      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
+      UvWidgetWorker_MembersInjector.injectWidgetPresenter(instance, uvWidgetPresenter());
+      UvWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideUvWidgetViewHelperFactory.provideUvWidgetViewHelper(applicationModule));
+      return instance;
+    }
+
+    /**
+     * The eight AbstractFragment members are injected first, and the same block is repeated in
+     * every fragment that extends the base. A new base member must be added to each of these
+     * methods, or that fragment is left with the field unset.
+     */
+    private TabOrderFragment injectTabOrderFragment(TabOrderFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      // Tracking is not cached in a provider field. The module method runs again for every
+      // instance injected here and in the ad view holders.
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      // PreferenceService is injected twice, once through the base class and once into this
+      // subclass's own field. Each assignment makes its own get() call, so both fields hold the
+      // same object only if that provider returns a shared instance.
+      TabOrderFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Ad view holders get only tracking and the local repository. The call order differs between
+     * top and the other two, and no member here depends on another.
+     */
+    private ViewHolderAdTop injectViewHolderAdTop(ViewHolderAdTop instance) {
+      ViewHolderAdTop_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      ViewHolderAdTop_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return instance;
+    }
+
+    private ViewHolderAdMiddle injectViewHolderAdMiddle(ViewHolderAdMiddle instance) {
+      ViewHolderAdMiddle_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      ViewHolderAdMiddle_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      return instance;
+    }
+
+    private ViewHolderAdBottom injectViewHolderAdBottom(ViewHolderAdBottom instance) {
+      ViewHolderAdBottom_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      ViewHolderAdBottom_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      return instance;
+    }
+
+    private TimeChangedReceiver injectTimeChangedReceiver(TimeChangedReceiver instance) {
+      TimeChangedReceiver_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only these two members are set. No AbstractFragment_MembersInjector call is made for this
+     * fragment, unlike the other fragment methods.
+     */
+    private VoiceNotificationFragment injectVoiceNotificationFragment(
+        VoiceNotificationFragment instance) {
+      VoiceNotificationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      VoiceNotificationFragment_MembersInjector.injectRainAlertExclusionListManager(instance, (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The eight base members come first, then the location provider, preference service and
+     * presenter. PreferenceService is assigned both through the base and the subclass, with
+     * separate get() calls.
+     */
+    private UvFragment injectUvFragment(UvFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      UvFragment_MembersInjector.injectMLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      UvFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      UvFragment_MembersInjector.injectPresenter(instance, uvPresenter());
+      return instance;
+    }
+
+    /**
+     * This is the same base block as the other fragments. The subclass members follow, in the
+     * order location provider, presenter, preference service.
+     */
+    private TidesFragment injectTidesFragment(TidesFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      TidesFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      // TidesActivity also calls tidesPresenter() independently. Whether the fragment and activity
+      // share a presenter depends entirely on what that method returns.
+      TidesFragment_MembersInjector.injectPresenter(instance, tidesPresenter());
+      TidesFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * The presenter and location provider are injected after the base block. This fragment
+     * receives no subclass PreferenceService field.
+     */
+    private WarningsFragment injectWarningsFragment(WarningsFragment instance) {
+      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      WarningsFragment_MembersInjector.injectWarningsPresenter(instance, warningsPresenter());
+      WarningsFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      return instance;
+    }
+
+    private ViewHolderMapSettings injectViewHolderMapSettings(ViewHolderMapSettings instance) {
+      ViewHolderMapSettings_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * The four AbstractActivity members are injected first, and the block is repeated in every
+     * activity method below. A new base member must be added to each of them.
+     */
+    private UvActivity injectUvActivity(UvActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      UvActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      return instance;
+    }
+
+    /**
+     * Besides the base members, this activity takes the database repository, presenter, location
+     * provider and warning list sync. It carries the most subclass members of the activities
+     * shown.
+     */
+    private TidesActivity injectTidesActivity(TidesActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      TidesActivity_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      TidesActivity_MembersInjector.injectPresenter(instance, tidesPresenter());
+      TidesActivity_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      TidesActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the AbstractActivity members are set. WarningsActivity has no members of its own
+     * injected here.
+     */
+    private WarningsActivity injectWarningsActivity(WarningsActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      return instance;
+    }
+
+    /**
+     * The presenter is obtained from warningDetailPresenter() on each injection, after the four
+     * base members.
+     */
+    private WarningDetailActivity injectWarningDetailActivity(WarningDetailActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      WarningDetailActivity_MembersInjector.injectPresenter(instance, warningDetailPresenter());
+      return instance;
+    }
+
+    /**
+     * The warning list sync and database repository follow the base members. WarningListSync comes
+     * from one provider shared with UvActivity and TidesActivity.
+     */
+    private WeatherActivity injectWeatherActivity(WeatherActivity instance) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      WeatherActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      WeatherActivity_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+    * Base-class members are written first (AbstractFragment, then
+    * AbstractFragmentWithPermissions), then the fragment's own. PreferenceService, Gson and
+    * the database repository are passed twice, once into the base fields and once into
+    * WeatherFragment's own, both times from the same provider.
+    */
+    private WeatherFragment injectWeatherFragment(WeatherFragment weatherFragment) {
+      AbstractFragment_MembersInjector.injectIsTablet(weatherFragment, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(weatherFragment, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(weatherFragment, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(weatherFragment, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(weatherFragment, ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(weatherFragment, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(weatherFragment, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(weatherFragment, fBConfigHandler());
+      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(weatherFragment, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(weatherFragment, (LocationProvider) provideLocationProvider.get());
+      WeatherFragment_MembersInjector.injectPreferenceService(weatherFragment, (PreferenceService) providePreferenceServiceProvider.get());
+      WeatherFragment_MembersInjector.injectSixHourNotificationUtil(weatherFragment, sixHourNotificationUtil());
+      WeatherFragment_MembersInjector.injectGson(weatherFragment, (Gson) provideGsonProvider.get());
+      WeatherFragment_MembersInjector.injectPresenter(weatherFragment, weatherPresenter());
+      WeatherFragment_MembersInjector.injectDatabaseRepository(weatherFragment, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return weatherFragment;
+    }
+
+    private WeatherWeeklyForecastWidgetWorker injectWeatherWeeklyForecastWidgetWorker(WeatherWeeklyForecastWidgetWorker weatherWeeklyForecastWidgetWorker) {
+      // Widget workers take the widgets variant of the tablet flag, not the one fragments
+      // use.
+      BaseWidgetWorker_MembersInjector.injectIsTablet(weatherWeeklyForecastWidgetWorker, (Boolean) this.isTabletForWidgets$app_playstoreReleaseProvider.get());
+      WeatherWeeklyForecastWidgetWorker_MembersInjector.injectWidgetPresenter(weatherWeeklyForecastWidgetWorker, weatherWeeklyForecastWidgetPresenter());
+      WeatherWeeklyForecastWidgetWorker_MembersInjector.injectWidgetViewHelper(weatherWeeklyForecastWidgetWorker, ApplicationModule_ProvideWeatherWeeklyForecastWidgetViewHelperFactory.provideWeatherWeeklyForecastWidgetViewHelper(this.applicationModule));
+      return weatherWeeklyForecastWidgetWorker;
+    }
+
+    private WeatherWidgetWorker injectWeatherWidgetWorker(WeatherWidgetWorker weatherWidgetWorker) {
+      BaseWidgetWorker_MembersInjector.injectIsTablet(weatherWidgetWorker, (Boolean) this.isTabletForWidgets$app_playstoreReleaseProvider.get());
+      WeatherWidgetWorker_MembersInjector.injectWidgetPresenter(weatherWidgetWorker, weatherWidgetPresenter());
+      WeatherWidgetWorker_MembersInjector.injectWidgetViewHelper(weatherWidgetWorker, ApplicationModule_ProvideWeatherWidgetViewHelperFactory.provideWeatherWidgetViewHelper(this.applicationModule));
+      return weatherWidgetWorker;
+    }
+
+    /**
+    * Same base sequence as the other permission-aware fragments; only the ViewModelFactory is
+    * specific to this screen.
+    */
+    private WidgetLocationConfigurationFragment injectWidgetLocationConfigurationFragment(WidgetLocationConfigurationFragment widgetLocationConfigurationFragment) {
+      AbstractFragment_MembersInjector.injectIsTablet(widgetLocationConfigurationFragment, (Boolean) this.isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(widgetLocationConfigurationFragment, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(widgetLocationConfigurationFragment, (BillingClient) this.provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(widgetLocationConfigurationFragment, (IDatabaseRepository) this.provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(widgetLocationConfigurationFragment, ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(widgetLocationConfigurationFragment, (Gson) this.provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(widgetLocationConfigurationFragment, (PreferenceService) this.providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(widgetLocationConfigurationFragment, fBConfigHandler());
+      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(widgetLocationConfigurationFragment, (ScreenNavigator) this.provideScreenNavigatorProvider.get());
+      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(widgetLocationConfigurationFragment, (LocationProvider) this.provideLocationProvider.get());
+      WidgetLocationConfigurationFragment_MembersInjector.injectViewModelFactory(widgetLocationConfigurationFragment, (ViewModelFactory) this.viewModelFactoryProvider.get());
+      return widgetLocationConfigurationFragment;
+    }
+
+    /**
+    * Only use cases are written here; lastLocationUseCase() gives this manager its own
+    * instance.
+    */
+    private WidgetManager injectWidgetManager(WidgetManager widgetManager) {
+      WidgetManager_MembersInjector.injectWeatherDataUseCase(widgetManager, weatherDataUseCase());
+      WidgetManager_MembersInjector.injectLastLocationUseCase(widgetManager, lastLocationUseCase());
+      WidgetManager_MembersInjector.injectGetOrFetchLocationUseCase(widgetManager, getOrFetchLocationUseCase());
+      return widgetManager;
+    }
+
+    /**
+    * Only the AbstractActivity members are written; nothing specific to this activity is
+    * injected.
+    */
+    private WidgetSettingsConfigurationActivity injectWidgetSettingsConfigurationActivity(WidgetSettingsConfigurationActivity widgetSettingsConfigurationActivity) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(widgetSettingsConfigurationActivity, (ScreenNavigator) this.provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(widgetSettingsConfigurationActivity, (AppPermissionTracker) this.provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(widgetSettingsConfigurationActivity, (PreferenceService) this.providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(widgetSettingsConfigurationActivity, (Gson) this.provideGsonProvider.get());
+      return widgetSettingsConfigurationActivity;
+    }
+
+    private WidgetSettingsConfigurationFragment injectWidgetSettingsConfigurationFragment(WidgetSettingsConfigurationFragment widgetSettingsConfigurationFragment) {
+      AbstractFragment_MembersInjector.injectIsTablet(widgetSettingsConfigurationFragment, (Boolean) this.isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(widgetSettingsConfigurationFragment, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(widgetSettingsConfigurationFragment, (BillingClient) this.provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(widgetSettingsConfigurationFragment, (IDatabaseRepository) this.provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(widgetSettingsConfigurationFragment, ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(widgetSettingsConfigurationFragment, (Gson) this.provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(widgetSettingsConfigurationFragment, (PreferenceService) this.providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(widgetSettingsConfigurationFragment, fBConfigHandler());
+      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(widgetSettingsConfigurationFragment, (ScreenNavigator) this.provideScreenNavigatorProvider.get());
+      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(widgetSettingsConfigurationFragment, (LocationProvider) this.provideLocationProvider.get());
+      WidgetSettingsConfigurationFragment_MembersInjector.injectViewModelFactory(widgetSettingsConfigurationFragment, (ViewModelFactory) this.viewModelFactoryProvider.get());
+      return widgetSettingsConfigurationFragment;
+    }
+
+    /**
+    * Besides the provided services, the application gets two subscription use cases that are
+    * built when this method is called rather than taken from a provider.
+    */
+    private AlneLinApplication injectAlneLinApplication(AlneLinApplication alneLinApplication) {
+      AlneLinApplication_MembersInjector.injectMJsonParser(alneLinApplication, (Gson) provideGsonProvider.get());
+      AlneLinApplication_MembersInjector.injectPreferenceService(alneLinApplication, (PreferenceService) providePreferenceServiceProvider.get());
+      AlneLinApplication_MembersInjector.injectWarningListSync(alneLinApplication, (WarningListSync) provideWarningListSyncProvider.get());
+      AlneLinApplication_MembersInjector.injectLocationProvider(alneLinApplication, (LocationProvider) provideLocationProvider.get());
+      AlneLinApplication_MembersInjector.injectLocalRepository(alneLinApplication, (ILocalRepository) provideLocalRepositoryProvider.get());
+      AlneLinApplication_MembersInjector.injectBillingClient(alneLinApplication, (BillingClient) provideBillingClientProvider.get());
+      AlneLinApplication_MembersInjector.injectFbConfigHandler(alneLinApplication, fBConfigHandler());
+      AlneLinApplication_MembersInjector.injectAppPermissionTracker(alneLinApplication, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AlneLinApplication_MembersInjector.injectDownloadRadarInAdvance(alneLinApplication, (DownloadRadarInAdvance) downloadRadarInAdvanceProvider.get());
+      AlneLinApplication_MembersInjector.injectUpdateSubscriptionUseCase(alneLinApplication, updateSubscriptionUseCase());
+      AlneLinApplication_MembersInjector.injectRestoreSubscriptionAccountUseCase(alneLinApplication, restoreSubscriptionAccountUseCase());
+      return alneLinApplication;
+    }
+
+    /**
+    * WindActivity adds WarningListSync on top of the base activity members. It reads the same
+    * provider as the application, so whether the two share one instance depends on that
+    * provider.
+    */
+    private WindActivity injectWindActivity(WindActivity windActivity) {
+      AbstractActivity_MembersInjector.injectScreenNavigator(windActivity, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      AbstractActivity_MembersInjector.injectAppPermissionTracker(windActivity, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      AbstractActivity_MembersInjector.injectPreferenceService(windActivity, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractActivity_MembersInjector.injectGson(windActivity, (Gson) provideGsonProvider.get());
+      WindActivity_MembersInjector.injectWarningListSync(windActivity, (WarningListSync) provideWarningListSyncProvider.get());
+      return windActivity;
+    }
+
+    /**
+    * WindFragment receives no AbstractFragmentWithPermissions members. Its LocationProvider
+    * arrives through WindFragment's own field instead, from the same provider the
+    * permission-aware fragments read.
+    */
+    private WindFragment injectWindFragment(WindFragment windFragment) {
+      AbstractFragment_MembersInjector.injectIsTablet(windFragment, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      AbstractFragment_MembersInjector.injectDefaults(windFragment, getDefaults());
+      AbstractFragment_MembersInjector.injectBillingClient(windFragment, (BillingClient) provideBillingClientProvider.get());
+      AbstractFragment_MembersInjector.injectDatabase(windFragment, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      AbstractFragment_MembersInjector.injectTracking(windFragment, ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
+      AbstractFragment_MembersInjector.injectJsonConverter(windFragment, (Gson) provideGsonProvider.get());
+      AbstractFragment_MembersInjector.injectPreference(windFragment, (PreferenceService) providePreferenceServiceProvider.get());
+      AbstractFragment_MembersInjector.injectFbConfigHandler(windFragment, fBConfigHandler());
+      WindFragment_MembersInjector.injectPreferenceService(windFragment, (PreferenceService) providePreferenceServiceProvider.get());
+      WindFragment_MembersInjector.injectWindPresenter(windFragment, windPresenter());
+      WindFragment_MembersInjector.injectLocationProvider(windFragment, (LocationProvider) provideLocationProvider.get());
+      return windFragment;
+    }
+
+    private WindWidgetWorker injectWindWidgetWorker(WindWidgetWorker windWidgetWorker) {
+      BaseWidgetWorker_MembersInjector.injectIsTablet(windWidgetWorker, (Boolean) this.isTabletForWidgets$app_playstoreReleaseProvider.get());
+      WindWidgetWorker_MembersInjector.injectWidgetPresenter(windWidgetWorker, windWidgetPresenter());
+      WindWidgetWorker_MembersInjector.injectWidgetViewHelper(windWidgetWorker, ApplicationModule_ProvideWindWidgetViewHelperFactory.provideWindWidgetViewHelper(this.applicationModule));
+      return windWidgetWorker;
+    }
+
+    /**
+    * WorkerManager needs only the application object from the module, used as its context.
+    */
+    private WorkerManager injectWorkerManager(WorkerManager workerManager) {
+      WorkerManager_MembersInjector.injectContext(workerManager, ApplicationModule_ProvideApplicationFactory.provideApplication(this.applicationModule));
+      return workerManager;
+    }
+
+    /**
+    * A new use case is built on every call. State shared between callers lives only in the
+    * objects the providers return, not in the use case itself.
+    */
+    private Last6HourNotificationsUseCase last6HourNotificationsUseCase() {
+      return new Last6HourNotificationsUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (Gson) provideGsonProvider.get(), (LocationProvider) provideLocationProvider.get());
+    }
+
+    private LastHourNotificationUseCase lastHourNotificationUseCase() {
+      return new LastHourNotificationUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+    }
+
+    /**
+    * Each caller gets its own new LastLocationUseCase. Here that means WidgetManager,
+    * MainPresenter and MappingPresenter, all reading the same provided local repository.
+    */
+    private LastLocationUseCase lastLocationUseCase() {
+      return new LastLocationUseCase((ILocalRepository) provideLocalRepositoryProvider.get());
+    }
+
+    private LocalRepository localRepository() {
+      return new LocalRepository((PreferenceService) providePreferenceServiceProvider.get(), (Gson) provideGsonProvider.get());
+    }
+
+    private LocalWeatherDataUseCase localWeatherDataUseCase() {
+      return new LocalWeatherDataUseCase((ILocalRepository) provideLocalRepositoryProvider.get());
+    }
+
+    /**
+    * Arguments must follow the MainPresenter constructor order. The presenter gets its own
+    * LastLocationUseCase rather than one shared with other screens.
+    */
+    private MainPresenter mainPresenter() {
+      return new MainPresenter(getLocationByIdUseCase2(), (Scheduler) provideSchedulerProvider.get(), (LocationProvider) provideLocationProvider.get(), lastLocationUseCase(), (ServiceManager) serviceManagerProvider.get(), (AppPermissionTracker) provideAppPermissionTrackerProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), changeCountryUseCase());
+    }
+
+    private MappingPresenter mappingPresenter() {
+      // The two radarFrameUpdater() arguments fill two parameters of the same type, so only
+      // their position ties each to its parameter. Swapping them, or any other pair of
+      // same-typed arguments, still compiles.
+      return new MappingPresenter((Scheduler) provideSchedulerProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), getMapDataUseCase(), getMapInformationUseCase(), getSupportedRadarUseCase(), getPrimaryRadarUseCase(), getRegionalRadarAndForecastRegionalRadarUseCase(), radarFrameUpdater(), radarFrameUpdater(), lastHourNotificationUseCase(), disableAllNotificationUseCase(), enableAllNotificationUseCase(), sixHourNotificationUtil(), deviceLocationUseCase(), lastLocationUseCase(), getRainfallGraphDataUseCase(), ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule), saveMapConfigurationUseCase());
+    }
+
+    private MeasurementPresenter measurementPresenter() {
+      // Tracking comes straight from the module here too, the same way the fragment
+      // injectors obtain it.
+      return new MeasurementPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
+    }
+
+    /**
+     * Builds a fresh MoonPresenter with its own WeatherInformationUseCase and WeatherDataUseCase.
+     * Arguments are positional, so their order must match the constructor's parameter order.
+     */
+    private MoonPresenter moonPresenter() {
+      return new MoonPresenter(
+          provideSchedulerProvider.get(),
+          weatherInformationUseCase(),
+          weatherDataUseCase(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+    }
+
+    /**
+     * lastLocationUseCase() is passed twice, in the second and sixth positions, as two separate
+     * calls. The same pattern appears in every widget presenter below. Keep the two positions
+     * distinct when the constructor changes.
+     */
+    private MoonWidgetPresenter moonWidgetPresenter() {
+      return new MoonWidgetPresenter(
+          provideSchedulerProvider.get(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          weatherDataUseCase(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    /**
+     * Takes repositories straight from their Providers rather than through a use case.
+     */
+    private NotificationsPresenter notificationsPresenter() {
+      return new NotificationsPresenter(
+          provideSchedulerProvider.get(),
+          provideRemoteRepositoryProvider.get(),
+          provideDatabaseRepositoryProvider.get(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideGsonProvider.get(),
+          providePreferenceServiceProvider.get());
+    }
+
+    private ObservationGraphBasedOnStationIdUseCase observationGraphBasedOnStationIdUseCase() {
+      return new ObservationGraphBasedOnStationIdUseCase(
+          provideLocalRepositoryProvider.get(),
+          provideRemoteRepositoryProvider.get(),
+          provideDatabaseRepositoryProvider.get());
+    }
+
+    /**
+     * GetCountdownTextUseCase is built with a no-argument constructor, so it needs no binding from
+     * the graph. Each RadarFrameUpdater gets its own instance.
+     */
+    private RadarFrameUpdater radarFrameUpdater() {
+      return new RadarFrameUpdater(new GetCountdownTextUseCase(), getMapDataUseCase());
+    }
+
+    /**
+     * getDefaults() is called at construction time, so this presenter receives the Defaults the
+     * module returns for the PreferenceService of that moment.
+     */
+    private RadarWidgetPresenter radarWidgetPresenter() {
+      return new RadarWidgetPresenter(
+          provideSchedulerProvider.get(),
+          getOverlayDataUseCase(),
+          lastLocationUseCase(),
+          getDefaults(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    private RainAlertNotificationUseCase rainAlertNotificationUseCase() {
+      return new RainAlertNotificationUseCase(
+          provideRemoteRepositoryProvider.get(),
+          provideLocalRepositoryProvider.get(),
+          deviceLocationUseCase(),
+          getContactsUseCase(),
+          provideGsonProvider.get());
+    }
+
+    /**
+     * Also receives the Defaults obtained when this presenter is built. Building the presenter
+     * later can yield different Defaults if the module's result depends on preferences.
+     */
+    private RainfallPresenter rainfallPresenter() {
+      return new RainfallPresenter(
+          provideSchedulerProvider.get(),
+          weatherInformationUseCase(),
+          weatherDataUseCase(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideLocationProvider.get(),
+          getDefaults());
+    }
+
+    private RainfallWidgetPresenter rainfallWidgetPresenter() {
+      return new RainfallWidgetPresenter(
+          provideSchedulerProvider.get(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          weatherDataUseCase(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    /**
+     * Gets the remote repository through getRemoteRepository(), not
+     * provideRemoteRepositoryProvider. Keep that choice when editing so the two sources are not
+     * swapped.
+     */
+    private RestoreSubscriptionAccountUseCase restoreSubscriptionAccountUseCase() {
+      return new RestoreSubscriptionAccountUseCase(
+          provideDatabaseRepositoryProvider.get(),
+          getRemoteRepository(),
+          pushNotificationManagerProvider.get(),
+          getAccountByBillingIdUseCase());
+    }
+
+    private SaveGraphConfigurationUseCase saveGraphConfigurationUseCase() {
+      return new SaveGraphConfigurationUseCase(
+          provideDatabaseRepositoryProvider.get(), provideLocationProvider.get());
+    }
+
+    private SaveLocationUseCase saveLocationUseCase() {
+      return new SaveLocationUseCase(provideLocalRepositoryProvider.get());
+    }
+
+    private SaveMapConfigurationUseCase saveMapConfigurationUseCase() {
+      return new SaveMapConfigurationUseCase(
+          provideDatabaseRepositoryProvider.get(), provideLocationProvider.get());
+    }
+
+    private SettingsPresenter settingsPresenter() {
+      return new SettingsPresenter(
+          provideSchedulerProvider.get(),
+          provideLocalRepositoryProvider.get(),
+          provideRemoteRepositoryProvider.get(),
+          provideDatabaseRepositoryProvider.get(),
+          provideRadarStationExclusionListManagerProvider.get(),
+          provideBillingClientProvider.get(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          getClosestLocationUseCase(),
+          getWeatherStationInformationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    private ShouldStartRequestScreenLogic shouldStartRequestScreenLogic() {
+      return new ShouldStartRequestScreenLogic(
+          provideRadarStationExclusionListManagerProvider.get(),
+          providePreferenceServiceProvider.get(),
+          deviceLocationUseCase());
+    }
+
+    /**
+     * Takes the local repository through localRepository() while most other methods use
+     * provideLocalRepositoryProvider.
+     */
+    private SignInPresenter signInPresenter() {
+      return new SignInPresenter(
+          provideSchedulerProvider.get(),
+          provideRemoteRepositoryProvider.get(),
+          provideDatabaseRepositoryProvider.get(),
+          localRepository(),
+          providePreferenceServiceProvider.get(),
+          provideAppPermissionTrackerProvider.get(),
+          serviceManagerProvider.get(),
+          pushNotificationManagerProvider.get(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideGsonProvider.get());
+    }
+
+    /**
+     * A new SixHourNotificationUtil is made each time. Only weatherPresenter() uses it here.
+     */
+    private SixHourNotificationUtil sixHourNotificationUtil() {
+      return new SixHourNotificationUtil(providePreferenceServiceProvider.get());
+    }
+
+    private SplashPresenter splashPresenter() {
+      return new SplashPresenter(
+          provideSchedulerProvider.get(),
+          provideDatabaseRepositoryProvider.get(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideGsonProvider.get());
+    }
+
+    private SunPresenter sunPresenter() {
+      return new SunPresenter(
+          provideSchedulerProvider.get(),
+          weatherInformationUseCase(),
+          weatherDataUseCase(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+    }
+
+    private SunWidgetPresenter sunWidgetPresenter() {
+      return new SunWidgetPresenter(
+          provideSchedulerProvider.get(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          weatherDataUseCase(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    private SwellPresenter swellPresenter() {
+      return new SwellPresenter(
+          provideSchedulerProvider.get(),
+          windInformationUseCase(),
+          weatherDataUseCase(),
+          saveLocationUseCase(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideLocationProvider.get());
+    }
+
+    /**
+     * Argument order differs from the other widget presenters: weatherDataUseCase comes second and
+     * closestLocationUseCase is added fifth. Match this constructor's own order, not a
+     * neighbour's.
+     */
+    private SwellWidgetPresenter swellWidgetPresenter() {
+      return new SwellWidgetPresenter(
+          provideSchedulerProvider.get(),
+          weatherDataUseCase(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          closestLocationUseCase(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    private TidesPresenter tidesPresenter() {
+      return new TidesPresenter(
+          provideSchedulerProvider.get(),
+          weatherInformationUseCase(),
+          weatherDataUseCase(),
+          saveLocationUseCase(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideLocationProvider.get());
+    }
+
+    private TidesWidgetPresenter tidesWidgetPresenter() {
+      return new TidesWidgetPresenter(
+          provideSchedulerProvider.get(),
+          weatherDataUseCase(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          closestLocationUseCase(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    private UpdateCustomAlertUseCase updateCustomAlertUseCase() {
+      return new UpdateCustomAlertUseCase(
+          getRemoteRepository(), provideDatabaseRepositoryProvider.get());
+    }
+
+    private UpdateSubscriptionUseCase updateSubscriptionUseCase() {
+      return new UpdateSubscriptionUseCase(
+          getRemoteRepository(),
+          provideDatabaseRepositoryProvider.get(),
+          providePreferenceServiceProvider.get(),
+          getAccountByUidUseCase());
+    }
+
+    private UvPresenter uvPresenter() {
+      return new UvPresenter(
+          provideSchedulerProvider.get(),
+          weatherInformationUseCase(),
+          weatherDataUseCase(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideLocationProvider.get());
+    }
+
+    /**
+     * The local repository comes before weatherDataUseCase here, the reverse of the other widget
+     * presenters. Reordering to match them would not compile unless the constructor changes too.
+     */
+    private UvWidgetPresenter uvWidgetPresenter() {
+      return new UvWidgetPresenter(
+          provideSchedulerProvider.get(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          provideLocalRepositoryProvider.get(),
+          weatherDataUseCase(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    private WarningDetailPresenter warningDetailPresenter() {
+      return new WarningDetailPresenter(
+          provideSchedulerProvider.get(),
+          provideLocalRepositoryProvider.get(),
+          provideRemoteRepositoryProvider.get(),
+          provideDatabaseRepositoryProvider.get(),
+          provideGsonProvider.get(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+    }
+
+    private WarningsPresenter warningsPresenter() {
+      return new WarningsPresenter(
+          provideSchedulerProvider.get(),
+          provideLocalRepositoryProvider.get(),
+          provideRemoteRepositoryProvider.get(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+    }
+
+    /**
+     * Called from most presenters. Each call builds a separate WeatherDataUseCase, so any state it
+     * holds is per presenter, not app-wide.
+     */
+    private WeatherDataUseCase weatherDataUseCase() {
+      return new WeatherDataUseCase(
+          provideLocalRepositoryProvider.get(),
+          provideRemoteRepositoryProvider.get(),
+          provideDatabaseRepositoryProvider.get(),
+          providesNetworkUtilsProvider.get());
+    }
+
+    private WeatherInformationUseCase weatherInformationUseCase() {
+      return new WeatherInformationUseCase(
+          provideLocalRepositoryProvider.get(),
+          provideDatabaseRepositoryProvider.get(),
+          provideRemoteRepositoryProvider.get());
+    }
+
+    /**
+     * The widest constructor in the component, at twelve arguments. The notification use cases and
+     * sixHourNotificationUtil() are each built fresh for this presenter only.
+     */
+    private WeatherPresenter weatherPresenter() {
+      return new WeatherPresenter(
+          provideSchedulerProvider.get(),
+          weatherInformationUseCase(),
+          weatherDataUseCase(),
+          last6HourNotificationsUseCase(),
+          disableAllNotificationUseCase(),
+          enableAllNotificationUseCase(),
+          sixHourNotificationUtil(),
+          getFollowMeNotificationUseCase(),
+          provideLocalRepositoryProvider.get(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideLocationProvider.get(),
+          getDefaults());
+    }
+
+    /**
+     * Same shape as weatherWidgetPresenter(), with getWarningList() fourth. Keep the two in step
+     * when either constructor changes.
+     */
+    private WeatherWeeklyForecastWidgetPresenter weatherWeeklyForecastWidgetPresenter() {
+      return new WeatherWeeklyForecastWidgetPresenter(
+          provideSchedulerProvider.get(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          getWarningList(),
+          weatherDataUseCase(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    private WeatherWidgetPresenter weatherWidgetPresenter() {
+      return new WeatherWidgetPresenter(
+          provideSchedulerProvider.get(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          getWarningList(),
+          weatherDataUseCase(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    private WindInformationUseCase windInformationUseCase() {
+      return new WindInformationUseCase(
+          provideLocalRepositoryProvider.get(),
+          provideRemoteRepositoryProvider.get(),
+          provideDatabaseRepositoryProvider.get());
+    }
+
+    private WindPresenter windPresenter() {
+      return new WindPresenter(
+          provideSchedulerProvider.get(),
+          windInformationUseCase(),
+          weatherDataUseCase(),
+          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          provideLocationProvider.get());
+    }
+
+    private WindWidgetPresenter windWidgetPresenter() {
+      return new WindWidgetPresenter(
+          provideSchedulerProvider.get(),
+          lastLocationUseCase(),
+          localWeatherDataUseCase(),
+          weatherDataUseCase(),
+          provideLocalRepositoryProvider.get(),
+          lastLocationUseCase(),
+          deviceLocationUseCase(),
+          provideGsonProvider.get());
+    }
+
+    /**
+     * Exposed on the component interface. It returns whatever the BillingClient Provider yields,
+     * so callers get the same scoping as injected users.
+     */
+    @Override
+    public BillingClient getBillingClient() {
+      return provideBillingClientProvider.get();
+    }
+
+    @Override
+    public CustomWeatherAlertScreenNavigator getCustomWeatherAlertScreenNavigator() {
+      return provideCustomWeatherAlertScreenNavigatorProvider.get();
+    }
+
+    /**
+     * Returns the same Provider's result that the factory methods inject. Callers outside the
+     * graph therefore see the database repository under the same scope rule.
+     */
+    @Override
+    public IDatabaseRepository getDatabaseRepository() {
+      return provideDatabaseRepositoryProvider.get();
+    }
+
+    /**
+     * Not cached: each call asks the module again with the current PreferenceService. Presenters
+     * that take Defaults call this same method during construction.
+     */
+    @Override
+    public Defaults getDefaults() {
+      // The module and the PreferenceService must both be available here. This call runs whenever
+      // a Defaults-taking presenter is built, not only when this accessor is called.
+      return ApplicationModule_ProvideDefaults$app_playstoreReleaseFactory.provideDefaults$app_playstoreRelease(
+          applicationModule, providePreferenceServiceProvider.get());
+    }
+
+    @Override
+    public void inject(AlneLinApplication app) {
+      injectAlneLinApplication(app);
+    }
+
+    @Override
+    public void inject(CustomAlertNotificationWorker customAlertNotificationWorker) {
+      injectCustomAlertNotificationWorker(customAlertNotificationWorker);
+    }
+
+    @Override
+    public void inject(DailyForecastBroadcastReceiver dailyForecastBroadcastReceiver) {
+      injectDailyForecastBroadcastReceiver(dailyForecastBroadcastReceiver);
+    }
+
+    @Override
+    public void inject(DefaultWarningService defaultWarningService) {
+      injectDefaultWarningService(defaultWarningService);
+    }
+
+    @Override
+    public void inject(DeleteAccountWorker deleteAccountWorker) {
+      injectDeleteAccountWorker(deleteAccountWorker);
+    }
+
+    @Override
+    public void inject(DeleteCacheWorker deleteCacheWorker) {
+      injectDeleteCacheWorker(deleteCacheWorker);
+    }
+
+    @Override
+    public void inject(HeartbeatWorker heartbeatWorker) {
+      injectHeartbeatWorker(heartbeatWorker);
+    }
+
+    @Override
+    public void inject(IncomingRainAlertNotificationService incomingRainAlertNotificationService) {
+      injectIncomingRainAlertNotificationService(incomingRainAlertNotificationService);
+    }
+
+    @Override
+    public void inject(LocationUploadWorker locationUploadWorker) {
+      injectLocationUploadWorker(locationUploadWorker);
+    }
+
+    @Override
+    public void inject(LocationWorker locationWorker) {
+      injectLocationWorker(locationWorker);
+    }
+
+    @Override
+    public void inject(NotificationSyncService notificationSyncService) {
+      injectNotificationSyncService(notificationSyncService);
+    }
+
+    @Override
+    public void inject(NotificationsPersistenceWorker notificationsPersistenceWorker) {
+      injectNotificationsPersistenceWorker(notificationsPersistenceWorker);
+    }
+
+    @Override
+    public void inject(RainAlertNotificationWorker rainAlertNotificationWorker) {
+      injectRainAlertNotificationWorker(rainAlertNotificationWorker);
+    }
+
+    @Override
+    public void inject(RainAlertRepairWorker rainAlertRepairWorker) {
+      injectRainAlertRepairWorker(rainAlertRepairWorker);
+    }
+
+    @Override
+    public void inject(ServiceManager serviceManager) {
+      injectServiceManager(serviceManager);
+    }
+
+    @Override
+    public void inject(SubscriptionExpiryReceiver subscriptionExpiryReceiver) {
+      injectSubscriptionExpiryReceiver(subscriptionExpiryReceiver);
+    }
+
+    @Override
+    public void inject(SubscriptionExpiryWorker subscriptionExpiryWorker) {
+      injectSubscriptionExpiryWorker(subscriptionExpiryWorker);
+    }
+
+    @Override
+    public void inject(SyncAccountInfoWorker syncAccountInfoWorker) {
+      injectSyncAccountInfoWorker(syncAccountInfoWorker);
+      int i = 3 | 3;
+    }
+
+    @Override
+    public void inject(UpdateRainAlertAdvancedSettingWorker updateRainAlertAdvancedSettingWorker) {
+      injectUpdateRainAlertAdvancedSettingWorker(updateRainAlertAdvancedSettingWorker);
+    }
+
+    @Override
+    public void inject(WarningNotificationWorker warningNotificationWorker) {
+      injectWarningNotificationWorker(warningNotificationWorker);
+    }
+
+    @Override
+    public void inject(WorkerManager workerManager) {
+      injectWorkerManager(workerManager);
+    }
+
+    /**
+     * Java chooses an inject overload by the argument's compile-time type. An activity passed
+     * through an AbstractActivity reference gets only this injection, even if its own class has a
+     * more specific overload.
+     */
+    @Override
+    public void inject(AbstractActivity abstractActivity) {
+      injectAbstractActivity(abstractActivity);
+    }
+
+    @Override
+    public void inject(RainAlertExclusionListManager rainAlertExclusionListManager) {
+      injectRainAlertExclusionListManager(rainAlertExclusionListManager);
+    }
+
+    @Override
+    public void inject(AdTopTablet adTopTablet) {
+      injectAdTopTablet(adTopTablet);
+    }
+
+    @Override
+    public void inject(ViewHolderAdBottom viewHolderAdBottom) {
+      injectViewHolderAdBottom(viewHolderAdBottom);
+    }
+
+    @Override
+    public void inject(ViewHolderAdMiddle viewHolderAdMiddle) {
+      injectViewHolderAdMiddle(viewHolderAdMiddle);
+    }
+
+    @Override
+    public void inject(ViewHolderAdTop viewHolderAdTop) {
+      injectViewHolderAdTop(viewHolderAdTop);
+    }
+
+    @Override
+    public void inject(BootCompleteReceiver bootCompleteReceiver) {
+      injectBootCompleteReceiver(bootCompleteReceiver);
+    }
+
+    @Override
+    public void inject(ScreenNavigatorImpl screenNavigatorImpl) {
+      injectScreenNavigatorImpl(screenNavigatorImpl);
+    }
+
+    @Override
+    public void inject(TimeChangedReceiver timeChangedReceiver) {
+      injectTimeChangedReceiver(timeChangedReceiver);
+    }
+
+    @Override
+    public void inject(GraphsActivity graphsActivity) {
+      injectGraphsActivity(graphsActivity);
+    }
+
+    @Override
+    public void inject(GraphsFragment graphsFragment) {
+      injectGraphsFragment(graphsFragment);
+    }
+
+    @Override
+    public void inject(HelpAndInfoFragment helpAndInfoFragment) {
+      injectHelpAndInfoFragment(helpAndInfoFragment);
+    }
+
+    @Override
+    public void inject(HtmlActivity htmlActivity) {
+      injectHtmlActivity(htmlActivity);
+    }
+
+    @Override
+    public void inject(HtmlFragment htmlFragment) {
+      injectHtmlFragment(htmlFragment);
+    }
+
+    @Override
+    public void inject(FavouritesActivity favouritesActivity) {
+      injectFavouritesActivity(favouritesActivity);
+    }
+
+    @Override
+    public void inject(FavouritesFragment favouritesFragment) {
+      injectFavouritesFragment(favouritesFragment);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      injectMainActivity(mainActivity);
+    }
+
+    @Override
+    public void inject(DownloadRadarInAdvance downloadRadarInAdvance) {
+      injectDownloadRadarInAdvance(downloadRadarInAdvance);
+    }
+
+    @Override
+    public void inject(MappingFragment mappingFragment) {
+      injectMappingFragment(mappingFragment);
+    }
+
+    @Override
+    public void inject(ViewHolderMapSettings viewHolderMapSettings) {
+      injectViewHolderMapSettings(viewHolderMapSettings);
+    }
+
+    @Override
+    public void inject(MoonActivity moonActivity) {
+      injectMoonActivity(moonActivity);
+    }
+
+    @Override
+    public void inject(MoonFragment moonFragment) {
+      injectMoonFragment(moonFragment);
+    }
+
+    @Override
+    public void inject(EmptyFragment emptyFragment) {
+      injectEmptyFragment(emptyFragment);
+    }
+
+    @Override
+    public void inject(LoadingFragment loadingFragment) {
+      injectLoadingFragment(loadingFragment);
+    }
+
+    @Override
+    public void inject(NoTidesOrSwellFragment noTidesOrSwellFragment) {
+      injectNoTidesOrSwellFragment(noTidesOrSwellFragment);
+    }
+
+    @Override
+    public void inject(MyFirebaseMessagingService myFirebaseMessagingService) {
+      injectMyFirebaseMessagingService(myFirebaseMessagingService);
+    }
+
+    @Override
+    public void inject(PushNotificationManager pushNotificationManager) {
+    }
+
+    @Override
+    public void inject(RainfallActivity rainfallActivity) {
+      injectRainfallActivity(rainfallActivity);
+    }
+
+    @Override
+    public void inject(RainfallFragment rainfallFragment) {
+      injectRainfallFragment(rainfallFragment);
+      int i = 0 ^ 7;
+    }
+
+    @Override
+    public void inject(AppPermissionTracker appPermissionTracker) {
+      injectAppPermissionTracker(appPermissionTracker);
+    }
+
+    @Override
+    public void inject(RequestScreen requestScreen) {
+      injectRequestScreen(requestScreen);
+      int i = 2 ^ 2;
+    }
+
+    @Override
+    public void inject(AccountFragment accountFragment) {
+      injectAccountFragment(accountFragment);
+    }
+
+    @Override
+    public void inject(AccountsActivity accountsActivity) {
+      injectAccountsActivity(accountsActivity);
+    }
+
+    @Override
+    public void inject(CreateAccountFragment createAccountFragment) {
+      injectCreateAccountFragment(createAccountFragment);
+    }
+
+    @Override
+    public void inject(SignInFragment signInFragment) {
+      injectSignInFragment(signInFragment);
+    }
+
+    @Override
+    public void inject(ChangeCountryFragment changeCountryFragment) {
+      injectChangeCountryFragment(changeCountryFragment);
+    }
+
+    @Override
+    public void inject(DailyForecastFragment dailyForecastFragment) {
+      injectDailyForecastFragment(dailyForecastFragment);
+    }
+
+    @Override
+    public void inject(DailyForecastWorker dailyForecastWorker) {
+      injectDailyForecastWorker(dailyForecastWorker);
+    }
+
+    @Override
+    public void inject(DebugInfoFragment debugInfoFragment) {
+      injectDebugInfoFragment(debugInfoFragment);
+    }
+
+    @Override
+    public void inject(GeneralFragment generalFragment) {
+      injectGeneralFragment(generalFragment);
+    }
+
+    @Override
+    public void inject(TabOrderFragment tabOrderFragment) {
+      injectTabOrderFragment(tabOrderFragment);
+    }
+
+    @Override
+    public void inject(MeasurementFragment measurementFragment) {
+      injectMeasurementFragment(measurementFragment);
+    }
+
+    @Override
+    public void inject(RainAlertAdvancedSettingActivity rainAlertAdvancedSettingActivity) {
+      injectRainAlertAdvancedSettingActivity(rainAlertAdvancedSettingActivity);
+    }
+
+    @Override
+    public void inject(RainAlertFragment rainAlertFragment) {
+      injectRainAlertFragment(rainAlertFragment);
+    }
+
+    @Override
+    public void inject(SettingsActivity settingsActivity) {
+      injectSettingsActivity(settingsActivity);
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+      injectSettingsFragment(settingsFragment);
+    }
+
+    @Override
+    public void inject(VoiceNotificationFragment voiceNotificationFragment) {
+      injectVoiceNotificationFragment(voiceNotificationFragment);
+    }
+
+    @Override
+    public void inject(CreateNewNotificationFragment createNewNotificationFragment) {
+      injectCreateNewNotificationFragment(createNewNotificationFragment);
+    }
+
+    @Override
+    public void inject(NotificationsFragment notificationsFragment) {
+      injectNotificationsFragment(notificationsFragment);
+    }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+      injectSplashActivity(splashActivity);
+    }
+
+    @Override
+    public void inject(SplashFragment splashFragment) {
+      injectSplashFragment(splashFragment);
+    }
+
+    @Override
+    public void inject(SunActivity sunActivity) {
+      injectSunActivity(sunActivity);
+    }
+
+    @Override
+    public void inject(SunFragment sunFragment) {
+      injectSunFragment(sunFragment);
+    }
+
+    @Override
+    public void inject(SwellActivity swellActivity) {
+      injectSwellActivity(swellActivity);
+    }
+
+    @Override
+    public void inject(SwellFragment swellFragment) {
+      injectSwellFragment(swellFragment);
+    }
+
+    @Override
+    public void inject(TidesActivity tidesActivity) {
+      injectTidesActivity(tidesActivity);
+    }
+
+    @Override
+    public void inject(TidesFragment tidesFragment) {
+      injectTidesFragment(tidesFragment);
+    }
+
+    @Override
+    public void inject(UvActivity uvActivity) {
+      injectUvActivity(uvActivity);
+    }
+
+    @Override
+    public void inject(UvFragment uvFragment) {
+      injectUvFragment(uvFragment);
+    }
+
+    @Override
+    public void inject(WarningDetailActivity warningDetailActivity) {
+      injectWarningDetailActivity(warningDetailActivity);
+    }
+
+    @Override
+    public void inject(WarningsActivity warningsActivity) {
+      injectWarningsActivity(warningsActivity);
+    }
+
+    @Override
+    public void inject(WarningsFragment warningsFragment) {
+      injectWarningsFragment(warningsFragment);
+    }
+
+    @Override
+    public void inject(WeatherActivity weatherActivity) {
+      injectWeatherActivity(weatherActivity);
+    }
+
+    @Override
+    public void inject(WeatherFragment weatherFragment) {
+      injectWeatherFragment(weatherFragment);
+    }
+
+    @Override
+    public void inject(WidgetManager widgetManager) {
+      injectWidgetManager(widgetManager);
+    }
+
+    @Override
+    public void inject(WidgetLocationConfigurationFragment widgetLocationConfigurationFragment) {
+      injectWidgetLocationConfigurationFragment(widgetLocationConfigurationFragment);
+    }
+
+    @Override
+    public void inject(WidgetSettingsConfigurationActivity widgetSettingsConfigurationActivity) {
+      injectWidgetSettingsConfigurationActivity(widgetSettingsConfigurationActivity);
+    }
+
+    @Override
+    public void inject(WidgetSettingsConfigurationFragment widgetSettingsConfigurationFragment) {
+      injectWidgetSettingsConfigurationFragment(widgetSettingsConfigurationFragment);
+    }
+
+    @Override
+    public void inject(MoonWidgetWorker moonWidgetWorker) {
+      injectMoonWidgetWorker(moonWidgetWorker);
+    }
+
+    @Override
+    public void inject(RadarWidgetWorker radarWidgetWorker) {
+      injectRadarWidgetWorker(radarWidgetWorker);
+    }
+
+    @Override
+    public void inject(RainfallWidgetWorker rainfallWidgetWorker) {
+      injectRainfallWidgetWorker(rainfallWidgetWorker);
+    }
+
+    @Override
+    public void inject(SunWidgetWorker sunWidgetWorker) {
+      injectSunWidgetWorker(sunWidgetWorker);
+    }
+
+    @Override
+    public void inject(SwellWidgetWorker swellWidgetWorker) {
+      injectSwellWidgetWorker(swellWidgetWorker);
+    }
+
+    @Override
+    public void inject(TidesWidgetWorker tidesWidgetWorker) {
+      injectTidesWidgetWorker(tidesWidgetWorker);
+    }
+
+    @Override
+    public void inject(UvWidgetWorker uvWidgetWorker) {
+      injectUvWidgetWorker(uvWidgetWorker);
+    }
+
+    /**
+     * The same overload rule applies here. A worker passed as a BaseWeatherWidgetWorker gets only
+     * this injection, not that of a narrower overload for its actual class.
+     */
+    @Override
+    public void inject(BaseWeatherWidgetWorker baseWeatherWidgetWorker) {
+      injectBaseWeatherWidgetWorker(baseWeatherWidgetWorker);
+    }
+
+    @Override
+    public void inject(WeatherWidgetWorker weatherWidgetWorker) {
+      injectWeatherWidgetWorker(weatherWidgetWorker);
+    }
+
+    @Override
+    public void inject(WeatherWeeklyForecastWidgetWorker weatherWeeklyForecastWidgetWorker) {
+      injectWeatherWeeklyForecastWidgetWorker(weatherWeeklyForecastWidgetWorker);
+    }
+
+    @Override
+    public void inject(WindWidgetWorker windWidgetWorker) {
+      injectWindWidgetWorker(windWidgetWorker);
+    }
+
+    @Override
+    public void inject(WindActivity windActivity) {
+      injectWindActivity(windActivity);
+    }
+
+    @Override
+    public void inject(WindFragment windFragment) {
+      injectWindFragment(windFragment);
+    }
+
+    /**
+     * get() runs on each call. Whether the same Gson comes back every time depends on how
+     * provideGsonProvider was built, not on this method.
+     */
+    @Override
+    public Gson getGson() {
+      return (Gson) provideGsonProvider.get();
+    }
+
+    @Override
+    public PreferenceService getPreferenceService() {
+      return (PreferenceService) providePreferenceServiceProvider.get();
+    }
+
+    /**
+     * This getter uses no Provider field and calls the module factory directly on every request.
+     * Whether repeated calls return the same Tracking is decided by that factory.
+     */
+    @Override
+    public Tracking getTracking() {
+      return ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+    }
+
+    @Override
+    public AlneLinService getAlneLinService() {
+      return (AlneLinService) provideAlneLinServiceProvider.get();
+    }
+
+    @Override
+    public ILocalRepository getLocalRepository() {
+      return (ILocalRepository) provideLocalRepositoryProvider.get();
+    }
+
+    @Override
+    public LocationInformation getLocationInformation() {
+      return (LocationInformation) provideLocationInformationProvider.get();
+    }
+
+    /**
+     * This builds a new RemoteRepository on every call, so two callers never share one instance or
+     * any state it keeps. Its local repository and service come from the same providers that back
+     * getLocalRepository and getAlneLinService, so it sees exactly what those getters would
+     * return.
+     */
+    @Override
+    public RemoteRepository getRemoteRepository() {
+      return new RemoteRepository(
+        (ILocalRepository) provideLocalRepositoryProvider.get(),
+        (AlneLinService) provideAlneLinServiceProvider.get());
     }
   }
 }

@@ -1,5 +1,6 @@
 package au.com.alnelin.common.dagger.module;
 
+import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.features.request_screen.AppPermissionTracker;
 
 import dagger.internal.DaggerGenerated;
@@ -34,6 +35,6 @@ public final class ApplicationModule_ProvideAppPermissionTrackerFactory implemen
 
   public static AppPermissionTracker provideAppPermissionTracker(ApplicationModule instance) {
     // A null return from the module method throws here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideAppPermissionTracker());
+    return Preconditions.checkNotNullFromProvides(AlneLinApplication.getInstance().getAppPermissionTracker());
   }
 }

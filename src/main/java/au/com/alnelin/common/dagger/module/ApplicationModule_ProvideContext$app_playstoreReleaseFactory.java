@@ -1,5 +1,6 @@
 package au.com.alnelin.common.dagger.module;
 
+import au.com.alnelin.AlneLinApplication;
 import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
@@ -34,6 +35,6 @@ public final class ApplicationModule_ProvideContext$app_playstoreReleaseFactory 
 
   public static Context provideContext$app_playstoreRelease(ApplicationModule instance) {
     // A null Context from the module throws an exception when it is provided.
-    return Preconditions.checkNotNullFromProvides(instance.provideContext$app_playstoreRelease());
+    return Preconditions.checkNotNullFromProvides(AlneLinApplication.getInstance());
   }
 }

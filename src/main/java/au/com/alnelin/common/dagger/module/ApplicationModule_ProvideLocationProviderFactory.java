@@ -1,5 +1,6 @@
 package au.com.alnelin.common.dagger.module;
 
+import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.background.ServiceManager;
 import au.com.alnelin.common.content.PreferenceService;
 import au.com.alnelin.common.location.LocationProvider;
@@ -100,6 +101,6 @@ public final class ApplicationModule_ProvideLocationProviderFactory implements F
       ServiceManager serviceManager, DownloadRadarInAdvance radarInAdvance) {
     // A null LocationProvider from the module throws rather than reaching the places it is
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocationProvider(preferenceService, observeOnScheduler, remoteRepository, localRepository, databaseRepository, weatherStationsUseCase, serviceManager, radarInAdvance));
+    return Preconditions.checkNotNullFromProvides(AlneLinApplication.getInstance().getLocationProvider());
   }
 }

@@ -1,5 +1,6 @@
 package au.com.alnelin.common.dagger.module;
 
+import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.utils.RainAlertExclusionListManager;
 
 import dagger.internal.DaggerGenerated;
@@ -36,6 +37,6 @@ public final class ApplicationModule_ProvideRadarStationExclusionListManagerFact
   public static RainAlertExclusionListManager provideRadarStationExclusionListManager(
       ApplicationModule instance) {
     // A null from the module fails here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideRadarStationExclusionListManager());
+    return Preconditions.checkNotNullFromProvides(new RainAlertExclusionListManager(AlneLinApplication.getInstance().getLocalRepository(), AlneLinApplication.getInstance()::getAppPermissionTracker, ApplicationModule.provideGson()));
   }
 }
