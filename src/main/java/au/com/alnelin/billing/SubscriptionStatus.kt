@@ -419,6 +419,13 @@ object SubscriptionStatus {
         SubscriptionStatus.logSubscriptionInfo()
     }
 
+    /** One line per copy of the subscription, for the debug info screen. */
+    fun getDebugLogs(): String =
+        listOf("billing" to billingInfo, "old billing" to oldBillingInfo, "backend" to backendInfo)
+            .joinToString("\n") { (name, info) ->
+                "$name: ${info?.subscriptionId} until ${info?.expiryDateTime}, premium ${info?.isPremiumAccount}"
+            } + "\nuserType: $userType"
+
     fun logSubscriptionInfo() {
 
         // Logging info from Billing library

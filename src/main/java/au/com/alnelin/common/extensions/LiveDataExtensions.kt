@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import au.com.alnelin.misc.Trigger
 
-fun LiveData<Any>.observeLiveData(lifecycleOwner: LifecycleOwner, function: (it: Any) -> Unit) {
+fun <T> LiveData<T>.observeLiveData(lifecycleOwner: LifecycleOwner, function: (it: T & Any) -> Unit) {
     // Null emissions are skipped, so function only ever receives non-null values.
     observe(lifecycleOwner, Observer {
         it?.let(function)

@@ -28,11 +28,11 @@ import timber.log.Timber
 class AdTopTablet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr), AdsCallback {
 
-    var localRepository: ILocalRepository
+    @JvmField var localRepository: ILocalRepository
 
-    var tracking: Tracking
+    @JvmField var tracking: Tracking
 
-    var preferencesService: PreferenceService
+    @JvmField var preferencesService: PreferenceService
 
     private val countryIndex: Int
 

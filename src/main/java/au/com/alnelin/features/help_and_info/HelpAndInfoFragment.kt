@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Shows HTML, optionally wrapped in an asset template, with an optional map centred on the current
@@ -108,7 +109,7 @@ class HelpAndInfoFragment : AbstractFragment<HelpAndInfoFragment.IHelpAndInfo>()
 
                     // Without foreground location permission the remaining setup is skipped,
                     // including the night style.
-                    if (!context.getForegroundLocationPermissionStatus()) {
+                    if (!getForegroundLocationPermissionStatus(context)) {
                         return@getMapAsync
                     }
 
@@ -149,7 +150,7 @@ class HelpAndInfoFragment : AbstractFragment<HelpAndInfoFragment.IHelpAndInfo>()
             if (template != null && template.isNotEmpty()) {
                 // The $$countryCode$$ and $$content$$ placeholders are filled with the default
                 // country code and the HTML, and if the asset cannot be read nothing loads.
-                var content = IOUtils.getContentFromAsset(requireContext(), template)
+                var content = runBlocking { IOUtils.getContentFromAssetAsync(requireContext(), template) }
                 if (content != null){
                     content = content.replace("\$\$countryCode\$\$", DataFacade.getInstance().defaults.countryCode!!)
                         .replace("\$\$content\$\$", html)
@@ -178,7 +179,7 @@ class HelpAndInfoFragment : AbstractFragment<HelpAndInfoFragment.IHelpAndInfo>()
         .rotateGesturesEnabled(true)
         .mapToolbarEnabled(false)
 
-    override fun fetchData(force: Boolean) {}
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {}
 
     companion object {
 

@@ -631,7 +631,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onViewCreated(this)
+        presenter.view = this
         setupUi()
         setupListeners()
     }
@@ -648,7 +648,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
     }
 
     override fun onDestroyView() {
-        presenter.onViewDestroyed()
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -716,7 +716,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         }
     }
 
-    override fun fetchData(refresh: Boolean, silent: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
         presenter.getFavoritesToShow(isInSelectionMode)
         fetchClosestLocation()
     }

@@ -3,6 +3,7 @@ package au.com.alnelin.features.location
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.common.RxBusEvent
@@ -21,6 +22,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class ViewHolderLocationCurrentItem private constructor(
     val binding: ListItemLocationCurrentBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    /** Set by the ButterKnife binding of the older row layout. */
+    @JvmField var textViewLocation: TextView? = null
 
     /**
      * The switch subscriber reads this field rather than the parameter, so it sees the value from

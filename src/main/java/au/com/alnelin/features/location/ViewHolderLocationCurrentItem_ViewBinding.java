@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single location label of the current-location row. Unbind may run only once and throws
@@ -18,7 +18,7 @@ public class ViewHolderLocationCurrentItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textViewLocation = agn.b(source, 2131362261, "field 'textViewLocation'", TextView.class);
+    target.textViewLocation = Utils.findRequiredViewAsType(source, 2131362261, "field 'textViewLocation'", TextView.class);
   }
 
   @Override

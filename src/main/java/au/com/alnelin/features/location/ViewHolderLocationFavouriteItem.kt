@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
@@ -25,6 +27,14 @@ import timber.log.Timber
  */
 class ViewHolderLocationFavouriteItem private constructor( private val binding: ListItemLocationFavouriteBinding) : RecyclerView.ViewHolder(binding.root),
     ItemTouchHelperViewHolder {
+    /** Set by the ButterKnife binding of the older row layout. */
+    @JvmField var imageViewPrecis: ImageView? = null
+    @JvmField var imageViewPrecisOverlay: ImageView? = null
+    @JvmField var textViewLocationName: TextView? = null
+    @JvmField var textViewTemperatureNow: TextView? = null
+    @JvmField var textViewTempMax: TextView? = null
+    @JvmField var textViewTempMin: TextView? = null
+
     fun setData(
         context: Context,
         location: Location,

@@ -8,7 +8,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Binds the favourite row's icon, overlay, name and three temperature labels.
@@ -22,12 +22,12 @@ public class ViewHolderLocationFavouriteItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageViewPrecis = agn.b(source, R.id.imageViewPrecis, "field 'imageViewPrecis'", ImageView.class);
-    target.imageViewPrecisOverlay = agn.b(source, R.id.imageViewPrecisOverlay, "field 'imageViewPrecisOverlay'", ImageView.class);
-    target.textViewLocationName = agn.b(source, R.id.textViewLocationName, "field 'textViewLocationName'", TextView.class);
-    target.textViewTemperatureNow = agn.b(source, R.id.textTemperatureNow, "field 'textViewTemperatureNow'", TextView.class);
-    target.textViewTempMax = agn.b(source, R.id.textViewTempMax, "field 'textViewTempMax'", TextView.class);
-    target.textViewTempMin = agn.b(source, R.id.textViewTempMin, "field 'textViewTempMin'", TextView.class);
+    target.imageViewPrecis = Utils.findRequiredViewAsType(source, R.id.imageViewPrecis, "field 'imageViewPrecis'", ImageView.class);
+    target.imageViewPrecisOverlay = Utils.findRequiredViewAsType(source, R.id.imageViewPrecisOverlay, "field 'imageViewPrecisOverlay'", ImageView.class);
+    target.textViewLocationName = Utils.findRequiredViewAsType(source, R.id.textViewLocationName, "field 'textViewLocationName'", TextView.class);
+    target.textViewTemperatureNow = Utils.findRequiredViewAsType(source, R.id.textTemperatureNow, "field 'textViewTemperatureNow'", TextView.class);
+    target.textViewTempMax = Utils.findRequiredViewAsType(source, R.id.textViewTempMax, "field 'textViewTempMax'", TextView.class);
+    target.textViewTempMin = Utils.findRequiredViewAsType(source, R.id.textViewTempMin, "field 'textViewTempMin'", TextView.class);
   }
 
   @Override

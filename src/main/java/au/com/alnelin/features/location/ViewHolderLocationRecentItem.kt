@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
@@ -15,6 +17,12 @@ import android.text.format.DateUtils as AndroidDateUtils
 class ViewHolderLocationRecentItem(
     private val binding: ListItemLocationRecentBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    /** Set by the ButterKnife binding of the older row layout. */
+    @JvmField var textViewLocationName: TextView? = null
+    @JvmField var textViewLastVisited: TextView? = null
+    @JvmField var addLocationImageView: ImageView? = null
+    @JvmField var viewLocationAdd: View? = null
 
     companion object {
         /**

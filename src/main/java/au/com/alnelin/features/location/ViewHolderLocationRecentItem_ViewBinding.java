@@ -8,7 +8,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recent row's name, last-visited label and add controls. addLocationImageView comes
@@ -21,10 +21,10 @@ public class ViewHolderLocationRecentItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textViewLocationName = agn.b(source, R.id.textViewLocationName, "field 'textViewLocationName'", TextView.class);
-    target.textViewLastVisited = agn.b(source, R.id.textViewLastVisited, "field 'textViewLastVisited'", TextView.class);
-    target.addLocationImageView = agn.b(source, R.id.imageAddLocation, "field 'addLocationImageView'", ImageView.class);
-    target.viewLocationAdd = agn.a(source, R.id.viewLocationAdd, "field 'viewLocationAdd'");
+    target.textViewLocationName = Utils.findRequiredViewAsType(source, R.id.textViewLocationName, "field 'textViewLocationName'", TextView.class);
+    target.textViewLastVisited = Utils.findRequiredViewAsType(source, R.id.textViewLastVisited, "field 'textViewLastVisited'", TextView.class);
+    target.addLocationImageView = Utils.findRequiredViewAsType(source, R.id.imageAddLocation, "field 'addLocationImageView'", ImageView.class);
+    target.viewLocationAdd = Utils.findRequiredView(source, R.id.viewLocationAdd, "field 'viewLocationAdd'");
   }
 
   @Override

@@ -3,6 +3,9 @@ package au.com.alnelin.features.location
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
@@ -11,6 +14,14 @@ import com.au.alnelin.enums.ViewType
 
 class ViewHolderLocationSearchResultItem private constructor(private val binding: ListItemLocationSearchBinding) :
     RecyclerView.ViewHolder(binding.root) {
+
+    /** Set by the ButterKnife binding of the older row layout. */
+    @JvmField var imageLocationIcons: ImageView? = null
+    @JvmField var textViewLocationName: TextView? = null
+    @JvmField var textViewLocationState: TextView? = null
+    @JvmField var viewLocationAdd: View? = null
+    @JvmField var imageLocationAdd: ImageView? = null
+    @JvmField var parentLayout: ConstraintLayout? = null
 
     companion object {
         fun createViewHolder(parent: ViewGroup): ViewHolderLocationSearchResultItem {

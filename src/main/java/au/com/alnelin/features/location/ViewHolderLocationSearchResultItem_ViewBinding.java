@@ -10,7 +10,7 @@ import au.com.alnelin.R;
 
 import butterknife.Unbinder;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Binds a search result row. imageLocationIcons comes from id imageLocationStatus and
@@ -23,12 +23,12 @@ public class ViewHolderLocationSearchResultItem_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.imageLocationIcons = agn.b(source, R.id.imageLocationStatus, "field 'imageLocationIcons'", ImageView.class);
-    target.textViewLocationName = agn.b(source, R.id.textViewLocationName, "field 'textViewLocationName'", TextView.class);
-    target.textViewLocationState = agn.b(source, R.id.textViewLocationState, "field 'textViewLocationState'", TextView.class);
-    target.viewLocationAdd = agn.a(source, R.id.viewLocationAdd, "field 'viewLocationAdd'");
-    target.imageLocationAdd = agn.b(source, R.id.imageAddLocation, "field 'imageLocationAdd'", ImageView.class);
-    target.parentLayout = agn.b(source, R.id.constraintLayout, "field 'parentLayout'", ConstraintLayout.class);
+    target.imageLocationIcons = Utils.findRequiredViewAsType(source, R.id.imageLocationStatus, "field 'imageLocationIcons'", ImageView.class);
+    target.textViewLocationName = Utils.findRequiredViewAsType(source, R.id.textViewLocationName, "field 'textViewLocationName'", TextView.class);
+    target.textViewLocationState = Utils.findRequiredViewAsType(source, R.id.textViewLocationState, "field 'textViewLocationState'", TextView.class);
+    target.viewLocationAdd = Utils.findRequiredView(source, R.id.viewLocationAdd, "field 'viewLocationAdd'");
+    target.imageLocationAdd = Utils.findRequiredViewAsType(source, R.id.imageAddLocation, "field 'imageLocationAdd'", ImageView.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'parentLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -5,12 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractFragment;
+import au.com.alnelin.common.content.PreferenceService;
+import au.com.alnelin.common.utils.MenuUtils;
+import au.com.alnelin.common.widget.recycler.helper.SimpleItemTouchHelperCallback;
+import au.com.alnelin.features.settings.general.TabOrderAdapter;
+import au.com.alnelin.features.settings.settings.SettingsActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,13 +24,7 @@ import butterknife.Unbinder;
 
 import javax.inject.Inject;
 
-import unnamed.AppPreferences;
-import unnamed.ItemDragHelper;
-import unnamed.ItemMoveCallback;
-import unnamed.TabOrderAdapter;
-import unnamed.TabOrderStore;
-
-public class TabOrderFragment extends AbstractFragment implements TabOrderAdapter.Listener {
+public class TabOrderFragment extends AbstractFragment implements TabOrderAdapter.OnDragStartListener {
 
     private static final String TAG = "TabOrderFragment";
 
@@ -38,7 +38,7 @@ public class TabOrderFragment extends AbstractFragment implements TabOrderAdapte
     }
 
     @Inject
-    public AppPreferences prefs;
+    public PreferenceService prefs;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public class TabOrderFragment extends AbstractFragment implements TabOrderAdapte
 
     private TabOrderAdapter adapter;
 
-    protected ItemDragHelper itemTouchHelper;
+    protected ItemTouchHelper itemTouchHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,10 +65,12 @@ public class TabOrderFragment extends AbstractFragment implements TabOrderAdapte
     }
 
     @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
+    }
+
     public void refreshContent() {
     }
 
-    @Override
     public void clearContent() {
 
     }
@@ -80,14 +82,13 @@ public class TabOrderFragment extends AbstractFragment implements TabOrderAdapte
         AlneLinApplication.getInstance().getComponent().inject(this);
 
         // Setup
-        adapter = new TabOrderAdapter(getContext(), this, prefs);
-        adapter.setTabs(TabOrderStore.load(prefs));
+        adapter = new TabOrderAdapter(this, prefs, MenuUtils.INSTANCE.getMenuList(prefs));
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        ItemMoveCallback callback = new ItemMoveCallback(adapter);
-        itemTouchHelper = new ItemDragHelper(callback);
+        SimpleItemTouchHelperCallback callback = new SimpleItemTouchHelperCallback(adapter);
+        itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
@@ -98,7 +99,7 @@ public class TabOrderFragment extends AbstractFragment implements TabOrderAdapte
     }
 
     @Override
-    public void onStartDrag(RecyclerView.ViewHolder holder) {
+    public void onDragStarted(RecyclerView.ViewHolder holder) {
         itemTouchHelper.startDrag(holder);
     }
 

@@ -40,7 +40,7 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
 
     private var mProgressDialog: ProgressDialog? = null
 
-    override fun fetchData(forceRefresh: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
         super.onStart()
         // Runs on every start, so account details are fetched again each time the fragment becomes
         // visible.
-        presenter.onViewCreated(this)
+        presenter.view = this
         presenter.fetchAccountDetails()
     }
 
@@ -124,7 +124,7 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
         super.showError(throwable)
     }
 
-    override fun showProgressIndicator() {
+    override fun showLoading() {
         // Hides any existing dialog first, so repeated calls never stack dialogs or lose the
         // reference to one that is still showing.
         hideProgressIndicator()

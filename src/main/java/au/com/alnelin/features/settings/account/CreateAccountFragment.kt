@@ -17,8 +17,9 @@ import androidx.appcompat.app.AppCompatActivity
 import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.base.AbstractFragment
-import au.com.alnelin.common.extensions.defaultValue
+import au.com.alnelin.common.extensions.booleanOrFalse
 import au.com.alnelin.common.utils.CommonUtils
+import au.com.alnelin.common.utils.SystemUtils
 import au.com.alnelin.databinding.FragmentCreateAccountBinding
 import com.alnelin.api.models.Legal
 import javax.inject.Inject
@@ -42,7 +43,7 @@ class CreateAccountFragment : AbstractFragment<Any>(), CreateAccountView {
      */
     private val binding get() = _binding!!
 
-    override fun fetchData(forceRefresh: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
 
     }
 
@@ -66,12 +67,12 @@ class CreateAccountFragment : AbstractFragment<Any>(), CreateAccountView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onViewCreated(this)
+        presenter.view = this
         setUiListeners()
     }
 
@@ -80,7 +81,7 @@ class CreateAccountFragment : AbstractFragment<Any>(), CreateAccountView {
         super.showError(throwable)
     }
 
-    override fun showProgressIndicator() {
+    override fun showLoading() {
         // Closes any open dialog first, so repeated calls never leave an earlier dialog showing
         // with no reference to it.
         hideProgressIndicator()
@@ -98,7 +99,7 @@ class CreateAccountFragment : AbstractFragment<Any>(), CreateAccountView {
 
     private fun setUiListeners() {
         binding.createAccountButton.setOnClickListener {
-            hideKeyboard()
+            SystemUtils.hideKeyboard(requireContext())
             // All three values are trimmed, so leading and trailing spaces in the password are
             // dropped before it is sent.
             presenter.onCreateAccountButtonClicked(
@@ -214,7 +215,7 @@ class CreateAccountFragment : AbstractFragment<Any>(), CreateAccountView {
 
     private fun requestFocus(view: View?) {
         // The keyboard is forced visible only when focus actually moved to the field.
-        if (view?.requestFocus().defaultValue()) {
+        if (view?.requestFocus().booleanOrFalse()) {
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         }
     }

@@ -14,6 +14,7 @@ import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.model.AccountWrapper
 import au.com.alnelin.common.utils.CommonUtils
+import au.com.alnelin.common.utils.SystemUtils
 import au.com.alnelin.databinding.FragmentSigninBinding
 import javax.inject.Inject
 
@@ -32,7 +33,7 @@ class SignInFragment : AbstractFragment<SignInView>(), SignInView {
 
     private val binding get() = _binding!!
 
-    override fun fetchData(forceRefresh: Boolean) {}
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +55,7 @@ class SignInFragment : AbstractFragment<SignInView>(), SignInView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     override fun onLoginSuccessfully(account: AccountWrapper) {
@@ -68,17 +69,17 @@ class SignInFragment : AbstractFragment<SignInView>(), SignInView {
      */
     override fun onStart() {
         super.onStart()
-        presenter.onViewCreated(this)
+        presenter.view = this
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onViewCreated(this)
+        presenter.view = this
         setUiListeners()
     }
 
@@ -87,7 +88,7 @@ class SignInFragment : AbstractFragment<SignInView>(), SignInView {
         super.showError(throwable)
     }
 
-    override fun showProgressIndicator() {
+    override fun showLoading() {
         hideProgressIndicator()
         mProgressDialog = CommonUtils.showLoadingDialog(context)
         // The inline progress bar stays hidden; the modal dialog is the only loading indicator.
@@ -109,7 +110,7 @@ class SignInFragment : AbstractFragment<SignInView>(), SignInView {
             (activity as? AccountsActivity)?.onPasswordResetButtonClicked()
         }
         binding.signInButton.setOnClickListener {
-            hideKeyboard()
+            SystemUtils.hideKeyboard(requireContext())
             // Raw text is sent without trimming. The validate methods trim only for their own
             // checks.
             presenter.onLoginButtonClicked(

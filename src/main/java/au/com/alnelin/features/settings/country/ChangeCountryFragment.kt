@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -16,7 +17,6 @@ import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.CommonUtils
 import au.com.alnelin.databinding.FragmentChangeCountryBinding
-import au.com.alnelin.features.settings.settings.SettingsActivity
 
 import java.util.ArrayList
 
@@ -37,7 +37,7 @@ class ChangeCountryFragment : AbstractFragment<ChangeCountryView>(), ChangeCount
     @Inject
     lateinit var presenter: ChangeCountryPresenter
 
-    private val mCountryList = DataFacade.getInstance().countryList
+    private val mCountryList = DataFacade.getInstance().countryNames
     private val mCountryFlagResIdList = ArrayList<Int>()
     private var mProgressDialog: ProgressDialog? = null
 
@@ -61,24 +61,24 @@ class ChangeCountryFragment : AbstractFragment<ChangeCountryView>(), ChangeCount
         inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentChangeCountryBinding.inflate(inflater, group, false)
-        // The title is set only when hosted by a SettingsActivity.
-        val activity = activity as SettingsActivity?
+        // The title is set only when hosted by an AppCompatActivity.
+        val activity = activity as AppCompatActivity?
         activity?.supportActionBar?.setTitle("Change Country")
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
-    override fun fetchData(forceFetch: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.onViewCreated(this)
+        presenter.view = this
         // The flag order must match the order of mCountryList, because the adapter pairs them by
         // index.
         mCountryFlagResIdList.add(R.drawable.ic_flag_australia)
@@ -87,7 +87,7 @@ class ChangeCountryFragment : AbstractFragment<ChangeCountryView>(), ChangeCount
         // The selected index is read once here. The adapter is not rebound when the preference
         // changes later.
         val adapter =
-            ChangeCountryAdapter(mCountryList, mCountryFlagResIdList, presenter.activeCountryIndex, this)
+            ChangeCountryAdapter(mCountryList, mCountryFlagResIdList, presenter.getActiveCountryIndex(), this)
         val layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -106,7 +106,7 @@ class ChangeCountryFragment : AbstractFragment<ChangeCountryView>(), ChangeCount
         country?.let {
             // Stored index 0 gives the first entry as the previous country; the dialog then shows
             // previous and tapped names.
-            showChangeCountryDialog(mCountryList[presenter.activeCountryIndex], country)
+            showChangeCountryDialog(mCountryList[presenter.getActiveCountryIndex()], country)
         }
     }
 

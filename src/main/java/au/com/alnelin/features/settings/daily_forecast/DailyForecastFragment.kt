@@ -246,7 +246,7 @@ class DailyForecastFragment :
         startActivity(alarmSettingsActivityIntent)
     }
 
-    override fun fetchData(isInternetAvailable: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
         // Do nothing
     }
 

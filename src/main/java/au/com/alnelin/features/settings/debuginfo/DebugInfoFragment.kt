@@ -87,7 +87,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("====== DailyForecast Alarm logs =====\n\n")
         val dailyForecastDebugInfo =
-            preferenceService.getStringPreference("df_debug_info")
+            preferenceService.getString("df_debug_info")
         stringBuilder.append(dailyForecastDebugInfo).append(" \n\n")
         view.text = stringBuilder
         // Passing a null theme resolves the colour without any theme attributes.
@@ -112,7 +112,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("====== Subscription Expiry Timer logs =====\n\n")
         val subsExpiryTimberDebugInfo =
-            preferenceService.getStringPreference("SubscriptionStatus")
+            preferenceService.getString("SubscriptionStatus")
         stringBuilder.append(subsExpiryTimberDebugInfo).append(" \n\n")
         view.text = stringBuilder
         view.setTextColor(resources.getColor(R.color.text_color_debug_view,null))
@@ -125,7 +125,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("====== Push notification logs =====\n\n")
         val pushNotificationDebugInfo =
-            preferenceService.getStringPreference("push_notification_debug_info")
+            preferenceService.getString("push_notification_debug_info")
         stringBuilder.append(pushNotificationDebugInfo).append(" \n\n")
         view.text = stringBuilder
         view.setTextColor(resources.getColor(R.color.text_color_debug_view,null))
@@ -158,7 +158,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         parentView.layoutParams = getParams()
         parentView.orientation = LinearLayout.VERTICAL
         val graphDataString =
-            preferenceService.getStringPreference("graph_data_log")
+            preferenceService.getString("graph_data_log")
         val textView = TextView(requireContext())
         val stringBuilder = StringBuilder()
         stringBuilder.append("====== Forecast Graph (Map Screen) logs =====\n\n")
@@ -177,7 +177,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         clearButton.setOnClickListener {
             // Writes a placeholder message instead of removing the key, so the rebuilt section
             // shows that message.
-            preferenceService.addPreference(
+            preferenceService.putString(
                 "graph_data_log",
                 "No Forecast Graph (Map Screen) logs yet!"
             )
@@ -200,7 +200,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
     /**
      * This screen reads only local values, once, when its view is created.
      */
-    override fun fetchData(isUserInteraction: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
         //DO NOTHING
     }
 

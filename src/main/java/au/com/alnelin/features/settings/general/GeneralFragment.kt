@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.alnelin.R
@@ -64,7 +65,7 @@ class GeneralFragment : AbstractFragment<GeneralAdapter.GeneralListClickListener
         super.onViewCreated(view, savedInstanceState)
         // The presenter must be attached before loadPreference, which throws without a view.
         // mAdapter must exist before then too, or onPreferenceLoaded is dropped.
-        presenter.onViewCreated(this)
+        presenter.view = this
         mAdapter = GeneralAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = mAdapter
@@ -94,10 +95,10 @@ class GeneralFragment : AbstractFragment<GeneralAdapter.GeneralListClickListener
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
-    override fun fetchData(isUserInteraction: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
         //Nothing to do
     }
 
@@ -162,11 +163,11 @@ class GeneralFragment : AbstractFragment<GeneralAdapter.GeneralListClickListener
      */
     override fun onResume() {
         super.onResume()
-        (activity as SettingsActivity?)?.supportActionBar?.title = getString(R.string.text_menu_general)
+        (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.text_menu_general)
     }
 
     override fun onStart() {
         super.onStart()
-        (activity as SettingsActivity?)?.supportActionBar?.title = getString(R.string.text_menu_general)
+        (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.text_menu_general)
     }
 }

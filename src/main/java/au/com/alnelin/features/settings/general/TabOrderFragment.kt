@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,6 @@ import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.utils.MenuUtils
 import au.com.alnelin.common.widget.recycler.helper.SimpleItemTouchHelperCallback
 import au.com.alnelin.databinding.FragmentTabOrderBinding
-import au.com.alnelin.features.settings.settings.SettingsActivity
 import javax.inject.Inject
 
 class TabOrderFragment : AbstractFragment<Any>(), TabOrderAdapter.OnDragStartListener {
@@ -43,7 +43,7 @@ class TabOrderFragment : AbstractFragment<Any>(), TabOrderAdapter.OnDragStartLis
 
     }
 
-    override fun fetchData(refresh: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
 
     }
 
@@ -56,7 +56,7 @@ class TabOrderFragment : AbstractFragment<Any>(), TabOrderAdapter.OnDragStartLis
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentTabOrderBinding.inflate(inflater, container, false)
 
-        val actionBar = (activity as SettingsActivity?)?.supportActionBar
+        val actionBar = (activity as AppCompatActivity?)?.supportActionBar
         actionBar?.title = getString(R.string.text_menu_tab_order)
 
         return binding.root

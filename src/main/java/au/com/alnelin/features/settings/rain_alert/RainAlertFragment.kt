@@ -394,7 +394,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
         return binding!!.root
     }
 
-    override fun fetchData(isVisibleToUser: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
 
     }
 

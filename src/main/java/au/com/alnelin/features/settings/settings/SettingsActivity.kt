@@ -9,6 +9,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.background
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -31,6 +32,7 @@ import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.model.Defaults
 import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.common.utils.DarkModeHelper
 import au.com.alnelin.common.utils.MenuUtils
 import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertActivity
 import au.com.alnelin.features.ScreenNavigatorImpl
@@ -451,6 +453,16 @@ class SettingsActivity : Hilt_SettingsActivity() {
     // made in a screen launched from here.
     viewModel.subscriptionStateFlow.value = if(SubscriptionStatus.isPremiumAccount()) SubscriptionState.Subscribed else SubscriptionState.NotSubscribed
     reviewRatingProvider.maybeRequestReview(this)
+  }
+
+  /** The stored dark theme choice ("0" dark, "1" light, "2" system), as DarkModeHelper reads it. */
+  val darkModePreferenceValue: String?
+    get() = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE).getString("pref_dark_theme", "2")
+
+  /** Stores one of pref_dark_theme_values and applies it at once. */
+  fun setDarkModeValue(value: String) {
+    getSharedPreferences(packageName + "_preferences", MODE_PRIVATE).edit().putString("pref_dark_theme", value).apply()
+    AppCompatDelegate.setDefaultNightMode(DarkModeHelper(this).darkThemeMode)
   }
 
   /**

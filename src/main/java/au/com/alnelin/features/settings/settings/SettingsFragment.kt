@@ -1,5 +1,6 @@
 package au.com.alnelin.features.settings.settings
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -174,7 +175,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
     override fun onStart() {
         super.onStart()
         // The presenter is attached on every start. It is released in onDestroyView.
-        presenter.onViewCreated(this)
+        presenter.view = this
         (requireActivity() as? SettingsActivity)
             ?.supportActionBar?.title = getString(R.string.text_settings)
 
@@ -183,7 +184,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
     override fun onStop() {
         super.onStop()
-        presenter.onViewCreated(this)
+        presenter.view = this
     }
 
     override fun disableRemoveAds() {
@@ -776,7 +777,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         arguments?.putString(EXTRA_SUB_SCREEN, null)
     }
 
-    override fun fetchData(refresh: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
     }
 
     override fun onSubscribeClick(position: Int) {
@@ -795,7 +796,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     override fun onAdPurchasedSuccessfully() {

@@ -91,7 +91,7 @@ class VoiceNotificationFragment : Fragment() {
     private fun setRainAlertVisibilityBasedOnConfig() {
         // The rain alert options are hidden when the selected country is on the exclusion list.
         fragmentBinding.rainAlertOptionGroup.isVisible =
-            !rainAlertExclusionListManager.checkIfTheSelectedCountryInExclusionList()
+            !rainAlertExclusionListManager.isExcludedFromAlerts()
     }
 
     private fun setSwitchListener() {

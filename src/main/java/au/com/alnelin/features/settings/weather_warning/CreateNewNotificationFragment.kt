@@ -215,7 +215,7 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
         }
     }
 
-    override fun fetchData(onSwipe: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
         presenter.getAllWarningsType()
 
     }
@@ -311,13 +311,13 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
         super.onStart()
         // The presenter is attached in onStart and detached in onStop, so attach and detach stay
         // paired across restarts.
-        presenter.onViewCreated(this)
+        presenter.view = this
         checkForLocationPermission()
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,12 +62,12 @@ class NotificationsFragment : AbstractFragmentWithPermissions<NotificationsView>
         super.onStart()
         // The presenter is attached here and detached in onStop, so fetchData in onResume runs
         // while it is attached.
-        presenter.onViewCreated(this)
+        presenter.view = this
     }
 
     override fun onStop() {
         super.onStop()
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     override fun onResume() {
@@ -149,7 +149,7 @@ class NotificationsFragment : AbstractFragmentWithPermissions<NotificationsView>
     /**
      * fromBgSync is ignored; notifications always load for the default country code.
      */
-    override fun fetchData(fromBgSync: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
         presenter.getAllNotifications(DataFacade.getInstance().defaults.countryCode)
     }
 

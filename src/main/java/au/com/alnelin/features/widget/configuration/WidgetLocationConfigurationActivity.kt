@@ -16,15 +16,13 @@ import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.base.AbstractActivityWithLocationPermission
 import au.com.alnelin.common.dagger.viewmodel.ViewModelFactory
-import au.com.alnelin.common.extensions.defaultValue
+import au.com.alnelin.common.extensions.intOrZero
 import au.com.alnelin.common.extensions.observeLiveData
-import au.com.alnelin.common.extensions.visible
-import au.com.alnelin.common.extensions.gone
-import au.com.alnelin.common.extensions.visibleOrGoneBasedOnCondition
+import au.com.alnelin.common.utils.SystemUtils
+import au.com.alnelin.uilibrary.tools.hasLocationPermission
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.databinding.ActivityWidgetLocationConfigurationBinding
-import au.com.alnelin.features.widget.WidgetManager
 import au.com.alnelin.features.widget.WidgetType
 import au.com.alnelin.features.widget.configuration.adapter.LocationsListAdapter
 
@@ -47,7 +45,7 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
         super.onCreate(savedInstanceState)
         binding = ActivityWidgetLocationConfigurationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AlneLinApplication.getInstance().getComponent().inject(this)
+        AlneLinApplication.getInstance().component.inject(this)
         // Mark the result as cancelled before anything else, so that finishing early or backing
         // out leaves the host to discard the new widget. Only setResultForConfiguration replaces
         // it with RESULT_OK.
@@ -70,7 +68,7 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
         // The widget type comes from the provider's label, matched against the widget label
         // strings. An unknown or missing label gives a null type, and then no widget update is
         // sent on confirm.
-        viewModel.setWidgetType(getWidgetType(label.defaultValue()))
+        viewModel.widgetType = getWidgetType(label.orEmpty())
         viewModel.setWidgetId(appWidgetId)
         viewModel.getCurrentLocationPreference()
         setupUi()
@@ -79,11 +77,11 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
 
     private fun setupUi() {
         setupLocationsListAdapter()
-        observeLiveData(viewModel.currentPreference, this, ::setCurrentLocationPreference)
-        observeLiveData(viewModel.searchResult, this, ::showResult)
-        observeLiveData(viewModel.error, this, ::showEmptyResult)
-        observeLiveData(viewModel.isLoading(), this) {
-            binding.uiLoaderSearch.visibleOrGoneBasedOnCondition { it }
+        viewModel.getCurrentPreference().observeLiveData(this, ::setCurrentLocationPreference)
+        viewModel.getSearchResult().observeLiveData(this, ::showResult)
+        viewModel.getError().observeLiveData(this, ::showEmptyResult)
+        viewModel.isLoading().observeLiveData(this) {
+            binding.uiLoaderSearch.isVisible = it
         }
     }
 
@@ -92,7 +90,7 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
             override fun afterTextChanged(editable: Editable?) {
                 // Text shorter than MIN_CHAR_LENGTH (for example two characters) starts no search
                 // and leaves the previous results on screen.
-                if (editable?.length.defaultValue() >= MIN_CHAR_LENGTH) {
+                if (editable?.length.intOrZero() >= MIN_CHAR_LENGTH) {
                     viewModel.search(editable.toString())
                 }
             }
@@ -115,8 +113,8 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
             // the tap confirms and closes the screen.
             if (!binding.uiIvAppLocation.isVisible) {
                 viewModel.setLocation("app_location")
-                binding.uiIvAppLocation.visible()
-                binding.uiIvCurrentLocation.gone()
+                binding.uiIvAppLocation.isVisible = true
+                binding.uiIvCurrentLocation.isVisible = false
             }
 
             setResultForConfiguration()
@@ -125,12 +123,12 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
             if (!binding.uiIvCurrentLocation.isVisible) {
                 // Without permission, this requests it and leaves the screen open with no result
                 // set. The preference is only saved on a later tap once permission is granted.
-                if (isLocationPermissionGranted()) {
+                if (hasLocationPermission()) {
                     viewModel.setLocation("device_location")
-                    binding.uiIvCurrentLocation.visible()
-                    binding.uiIvAppLocation.gone()
+                    binding.uiIvCurrentLocation.isVisible = true
+                    binding.uiIvAppLocation.isVisible = false
                     setResultForConfiguration()
-                } else getForegroundLocationPermission(true)
+                } else requestLocationPermission()
             } else setResultForConfiguration()
         }
     }
@@ -138,7 +136,7 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
     private fun setResultForConfiguration() {
         // This refreshes every widget of this type, not just this id, before the host is told the
         // configuration succeeded.
-        viewModel.widgetType?.let { WidgetManager.getInstance().updateWidget(this, it) }
+        viewModel.widgetType?.let { AlneLinApplication.getInstance().workerManager.widgetManager.updateWidget(this, it) }
         val resultValue = Intent().apply {
             // The host expects the confirming result to carry the same widget id it sent in.
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
@@ -163,8 +161,8 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
                 uiRvLocationsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Dismiss the keyboard once the user starts dragging the search results
-                    if (RecyclerView.SCROLL_STATE_DRAGGING == newState && this@WidgetLocationConfigurationActivity.locationsListAdapter?.isSearching() == true) {
-                        hideKeyboard()
+                    if (RecyclerView.SCROLL_STATE_DRAGGING == newState && this@WidgetLocationConfigurationActivity.locationsListAdapter?.isSearching == true) {
+                        SystemUtils.hideKeyboard(this@WidgetLocationConfigurationActivity)
                     }
                 }
             })
@@ -175,29 +173,29 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
     private fun setCurrentLocationPreference(locationPref: String?) {
         when (locationPref) {
             "app_location" -> {
-                binding.uiIvAppLocation.visible()
-                binding.uiIvCurrentLocation.gone()
+                binding.uiIvAppLocation.isVisible = true
+                binding.uiIvCurrentLocation.isVisible = false
             }
             "device_location" -> {
                 // A saved device-location preference is shown only while permission is still held.
                 // Otherwise the stored value is switched to app location.
-                if (this.isLocationPermissionGranted()) {
-                    binding.uiIvCurrentLocation.visible()
-                    binding.uiIvAppLocation.gone()
+                if (this.hasLocationPermission()) {
+                    binding.uiIvCurrentLocation.isVisible = true
+                    binding.uiIvAppLocation.isVisible = false
                 } else {
                     // Without location permission fall back to the app location
                     viewModel.setLocation("app_location")
                 }
             }
             else -> {
-                binding.uiIvCurrentLocation.gone()
-                binding.uiIvAppLocation.gone()
+                binding.uiIvCurrentLocation.isVisible = false
+                binding.uiIvAppLocation.isVisible = false
             }
         }
     }
 
     private fun showResult(locations: List<Location>) {
-        binding.uiTvEmpty.gone()
+        binding.uiTvEmpty.isVisible = false
         locationsListAdapter?.setLocations(locations)
     }
 
@@ -206,7 +204,7 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
      */
     private fun showEmptyResult(throwable: Throwable) {
         Toast.makeText(this@WidgetLocationConfigurationActivity, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
-        binding.uiTvEmpty.visible()
+        binding.uiTvEmpty.isVisible = true
         locationsListAdapter?.setLocations(emptyList())
     }
 
