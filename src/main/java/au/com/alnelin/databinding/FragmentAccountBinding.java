@@ -20,7 +20,7 @@ public final class FragmentAccountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View accountView;
+  public final AccountViewBinding accountView;
 
   @NonNull
   public final Button createAccountButton;
@@ -47,10 +47,10 @@ public final class FragmentAccountBinding implements ViewBinding {
   public final Button signInButton;
 
   @NonNull
-  public final View subscriptionView;
+  public final SubscriptionViewBinding subscriptionView;
 
   public FragmentAccountBinding(@NonNull LinearLayout rootView,
-      @NonNull View accountView,
+      @NonNull AccountViewBinding accountView,
       @NonNull Button createAccountButton,
       @NonNull Button deleteAccountButton,
       @NonNull FrameLayout group1,
@@ -59,7 +59,7 @@ public final class FragmentAccountBinding implements ViewBinding {
       @NonNull FrameLayout parentLayout,
       @NonNull ProgressBar progressBar,
       @NonNull Button signInButton,
-      @NonNull View subscriptionView) {
+      @NonNull SubscriptionViewBinding subscriptionView) {
     this.rootView = rootView;
     this.accountView = accountView;
     this.createAccountButton = createAccountButton;
@@ -99,10 +99,11 @@ public final class FragmentAccountBinding implements ViewBinding {
     int id = 0;
     missingId: {
       id = R.id.accountView;
-      View accountView = ViewBindings.findChildViewById(rootView, id);
-      if (accountView == null) {
+      View accountView_ = ViewBindings.findChildViewById(rootView, id);
+      if (accountView_ == null) {
         break missingId;
       }
+      AccountViewBinding accountView = AccountViewBinding.bind(accountView_);
       id = R.id.createAccountButton;
       Button createAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (createAccountButton == null) {
@@ -144,10 +145,11 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.subscriptionView;
-      View subscriptionView = ViewBindings.findChildViewById(rootView, id);
-      if (subscriptionView == null) {
+      View subscriptionView_ = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionView_ == null) {
         break missingId;
       }
+      SubscriptionViewBinding subscriptionView = SubscriptionViewBinding.bind(subscriptionView_);
       return new FragmentAccountBinding((LinearLayout) rootView, accountView, createAccountButton, deleteAccountButton, group1, group2, logoutButton, parentLayout, progressBar, signInButton, subscriptionView);
     }
     String missingId = rootView.getResources().getResourceName(id);

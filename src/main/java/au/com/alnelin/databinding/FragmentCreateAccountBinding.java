@@ -31,7 +31,7 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
   public final TextInputLayout inputLayoutEmail;
 
   @NonNull
-  public final TextView inputLayoutName;
+  public final TextInputLayout inputLayoutName;
 
   @NonNull
   public final TextInputLayout inputLayoutPassword;
@@ -67,7 +67,7 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
       @NonNull Button createAccountButton,
       @NonNull TextView emailInputEditText,
       @NonNull TextInputLayout inputLayoutEmail,
-      @NonNull TextView inputLayoutName,
+      @NonNull TextInputLayout inputLayoutName,
       @NonNull TextInputLayout inputLayoutPassword,
       @NonNull TextView nameInputEditText,
       @NonNull FrameLayout parentlLayout,
@@ -136,7 +136,7 @@ public final class FragmentCreateAccountBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.inputLayoutName;
-      TextView inputLayoutName = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutName == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.NumberPicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,10 +20,10 @@ public final class FragmentDailyForecastNotificationBinding implements ViewBindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout forecastTimePicker;
+  public final NumberPicker forecastTimePicker;
 
   @NonNull
-  public final FrameLayout forecastTypePicker;
+  public final NumberPicker forecastTypePicker;
 
   @NonNull
   public final TextView forecastTypeTextView;
@@ -38,8 +38,8 @@ public final class FragmentDailyForecastNotificationBinding implements ViewBindi
   public final TextView timeTextView;
 
   public FragmentDailyForecastNotificationBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout forecastTimePicker,
-      @NonNull FrameLayout forecastTypePicker,
+      @NonNull NumberPicker forecastTimePicker,
+      @NonNull NumberPicker forecastTypePicker,
       @NonNull TextView forecastTypeTextView,
       @NonNull SwitchCompat notificationSwitch,
       @NonNull Button showExampleButton,
@@ -79,12 +79,12 @@ public final class FragmentDailyForecastNotificationBinding implements ViewBindi
     int id = 0;
     missingId: {
       id = R.id.forecastTimePicker;
-      FrameLayout forecastTimePicker = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker forecastTimePicker = ViewBindings.findChildViewById(rootView, id);
       if (forecastTimePicker == null) {
         break missingId;
       }
       id = R.id.forecastTypePicker;
-      FrameLayout forecastTypePicker = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker forecastTypePicker = ViewBindings.findChildViewById(rootView, id);
       if (forecastTypePicker == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ public final class FragmentVoiceNotificationBinding implements ViewBinding {
   public final SwitchCompat rainAlertSwitch;
 
   @NonNull
-  public final FrameLayout uiIncludeVolumeControlSlider;
+  public final ViewVolumeControlSliderBinding uiIncludeVolumeControlSlider;
 
   @NonNull
   public final SwitchCompat weatherWarningSwitch;
@@ -38,7 +38,7 @@ public final class FragmentVoiceNotificationBinding implements ViewBinding {
       @NonNull SwitchCompat customAlertSwitch,
       @NonNull FrameLayout rainAlertOptionGroup,
       @NonNull SwitchCompat rainAlertSwitch,
-      @NonNull FrameLayout uiIncludeVolumeControlSlider,
+      @NonNull ViewVolumeControlSliderBinding uiIncludeVolumeControlSlider,
       @NonNull SwitchCompat weatherWarningSwitch) {
     this.rootView = rootView;
     this.customAlertSwitch = customAlertSwitch;
@@ -89,10 +89,11 @@ public final class FragmentVoiceNotificationBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.uiIncludeVolumeControlSlider;
-      FrameLayout uiIncludeVolumeControlSlider = ViewBindings.findChildViewById(rootView, id);
-      if (uiIncludeVolumeControlSlider == null) {
+      View uiIncludeVolumeControlSlider_ = ViewBindings.findChildViewById(rootView, id);
+      if (uiIncludeVolumeControlSlider_ == null) {
         break missingId;
       }
+      ViewVolumeControlSliderBinding uiIncludeVolumeControlSlider = ViewVolumeControlSliderBinding.bind(uiIncludeVolumeControlSlider_);
       id = R.id.weatherWarningSwitch;
       SwitchCompat weatherWarningSwitch = ViewBindings.findChildViewById(rootView, id);
       if (weatherWarningSwitch == null) {

@@ -75,15 +75,19 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
 
     private var notificationSnackbar: Snackbar? = null
 
+    private var notificationPermissionResult: NotificationPermissionResult? = null
+
     // Register the permissions callback
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // Notifications permission granted
                 dismissNotificationSnackbar(false)
+                notificationPermissionResult?.onNotificationPermissionGranted()
             } else {
                 // Notifications permission denied - optionally explain why notifications are important
                 checkNotificationsPermissions(showSnackBar = true)
+                notificationPermissionResult?.onNotificationPermissionDenied()
             }
         }
 
@@ -216,6 +220,19 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
                 .setAction(R.string.settings) { screenNavigator.openAppDetailsSettings(requireContext(), requireActivity().packageName) }
                 .also { it.show() }
         }
+    }
+
+    fun setNotificationPermissionResultListener(listener: NotificationPermissionResult) {
+        notificationPermissionResult = listener
+    }
+
+    /**
+     * Tells the listener at once when notifications are permitted; otherwise asks for the
+     * permission and tells it the answer.
+     */
+    fun checkAndShowNotificationPermission() {
+        if (requireContext().hasNotificationPermission()) notificationPermissionResult?.onNotificationPermissionGranted()
+        else permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     private fun startLocationService() {

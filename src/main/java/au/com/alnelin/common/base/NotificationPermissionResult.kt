@@ -1,6 +1,10 @@
 package au.com.alnelin.common.base
 
 /**
- * Marker interface with no members; implementers add nothing here.
+ * Told the answer of AbstractFragmentWithPermissions.checkAndShowNotificationPermission.
  */
-interface NotificationPermissionResult
+interface NotificationPermissionResult {
+    fun onNotificationPermissionGranted()
+
+    fun onNotificationPermissionDenied()
+}

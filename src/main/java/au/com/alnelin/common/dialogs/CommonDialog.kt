@@ -17,8 +17,16 @@ import timber.log.Timber
  */
 class CommonDialog : DialogFragment() {
     var warningDetailActivity: WarningDetailActivity? = null
+    private var listener: CommonDialogListener? = null
 
-    interface CommonDialogListener
+    /** Told when OK closes the dialog. */
+    interface CommonDialogListener {
+        fun onDismiss() {}
+    }
+
+    fun setListener(listener: CommonDialogListener) {
+        this.listener = listener
+    }
 
     companion object {
 
@@ -52,6 +60,7 @@ class CommonDialog : DialogFragment() {
         builder.setPositiveButton(R.string.btn_okay) { di, _ ->
             di.dismiss()
             warningDetailActivity?.onBackPressed()
+            listener?.onDismiss()
         }
 
 

@@ -13,7 +13,7 @@ class MeasurementPreferences : Serializable {
         preferenceMap[entryName] = unit
     }
 
-    fun get(entryName: String): String? {
+    operator fun get(entryName: String): String? {
         return preferenceMap[entryName]
     }
 }

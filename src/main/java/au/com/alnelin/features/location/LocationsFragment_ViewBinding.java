@@ -5,7 +5,7 @@ import android.view.View;
 import au.com.alnelin.R;
 import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's empty view and progress bar from the inflated layout. Unbind may run only
@@ -19,8 +19,8 @@ public class LocationsFragment_ViewBinding extends AbstractFragment_ViewBinding 
 
     this.target = target;
 
-    target.mEmptyView = agn.a(source, android.R.id.empty, "field 'mEmptyView'");
-    target.mProgressBar = agn.a(source, R.id.progressBar, "field 'mProgressBar'");
+    target.mEmptyView = Utils.findRequiredView(source, android.R.id.empty, "field 'mEmptyView'");
+    target.mProgressBar = Utils.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'");
   }
 
   @Override

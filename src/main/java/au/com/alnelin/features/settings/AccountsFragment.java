@@ -132,7 +132,7 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AlneLinApplication.getInstance().getAppComponent().inject(this);
+        AlneLinApplication.getInstance().getComponent().inject(this);
 
         buttonCreateAccount.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 public class AccountsFragment_ViewBinding extends AbstractFragment_ViewBinding {
   private AccountsFragment target;
@@ -23,20 +23,20 @@ public class AccountsFragment_ViewBinding extends AbstractFragment_ViewBinding {
 
     this.target = target;
 
-    target.buttonLogIn = agn.b(source, R.id.buttonLogIn, "field 'buttonLogIn'", Button.class);
-    target.buttonResetPassword = agn.b(source, R.id.buttonResetPassword, "field 'buttonResetPassword'", Button.class);
-    target.buttonCreateAccount = agn.b(source, R.id.buttonCreateAccount, "field 'buttonCreateAccount'", Button.class);
-    target.inputLayoutEmail = agn.b(source, R.id.inputLayoutEmail, "field 'inputLayoutEmail'", TextInputLayout.class);
-    target.inputLayoutPassword = agn.b(source, R.id.inputLayoutPassword, "field 'inputLayoutPassword'", TextInputLayout.class);
-    target.progressBars = agn.b(source, R.id.progress_bar, "field 'progressBars'", ProgressBar.class);
-    target.parentLayout = agn.b(source, R.id.parent_layout, "field 'parentLayout'", ConstraintLayout.class);
-    target.inputEmail = agn.b(source, R.id.inputEmail, "field 'inputEmail'", TextInputEditText.class);
-    target.inputPassword = agn.b(source, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
-    target.group1 = agn.b(source, R.id.group1, "field 'group1'", Group.class);
-    target.inputAccountEmail = agn.b(source, R.id.inputAccountEmail, "field 'inputAccountEmail'", TextInputEditText.class);
-    target.inputAccountName = agn.b(source, R.id.inputAccountName, "field 'inputAccountName'", TextInputEditText.class);
-    target.buttonLogOut = agn.b(source, R.id.buttonLogOut, "field 'buttonLogOut'", Button.class);
-    target.group2 = agn.b(source, R.id.group2, "field 'group2'", Group.class);
+    target.buttonLogIn = Utils.findRequiredViewAsType(source, R.id.buttonLogIn, "field 'buttonLogIn'", Button.class);
+    target.buttonResetPassword = Utils.findRequiredViewAsType(source, R.id.buttonResetPassword, "field 'buttonResetPassword'", Button.class);
+    target.buttonCreateAccount = Utils.findRequiredViewAsType(source, R.id.buttonCreateAccount, "field 'buttonCreateAccount'", Button.class);
+    target.inputLayoutEmail = Utils.findRequiredViewAsType(source, R.id.inputLayoutEmail, "field 'inputLayoutEmail'", TextInputLayout.class);
+    target.inputLayoutPassword = Utils.findRequiredViewAsType(source, R.id.inputLayoutPassword, "field 'inputLayoutPassword'", TextInputLayout.class);
+    target.progressBars = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBars'", ProgressBar.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", ConstraintLayout.class);
+    target.inputEmail = Utils.findRequiredViewAsType(source, R.id.inputEmail, "field 'inputEmail'", TextInputEditText.class);
+    target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
+    target.group1 = Utils.findRequiredViewAsType(source, R.id.group1, "field 'group1'", Group.class);
+    target.inputAccountEmail = Utils.findRequiredViewAsType(source, R.id.inputAccountEmail, "field 'inputAccountEmail'", TextInputEditText.class);
+    target.inputAccountName = Utils.findRequiredViewAsType(source, R.id.inputAccountName, "field 'inputAccountName'", TextInputEditText.class);
+    target.buttonLogOut = Utils.findRequiredViewAsType(source, R.id.buttonLogOut, "field 'buttonLogOut'", Button.class);
+    target.group2 = Utils.findRequiredViewAsType(source, R.id.group2, "field 'group2'", Group.class);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AlneLinApplication.getInstance().getAppComponent().inject(this);
+        AlneLinApplication.getInstance().getComponent().inject(this);
 
         // Attached right after injection and detached in onDestroyView.
         presenter.attachView(this);

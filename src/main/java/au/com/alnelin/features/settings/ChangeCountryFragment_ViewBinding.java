@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.alnelin.R;
 import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the country list; the base binding covers the rest. unbind clears the list before
@@ -21,7 +21,7 @@ public class ChangeCountryFragment_ViewBinding extends AbstractFragment_ViewBind
 
     this.target = target;
 
-    target.recyclerView = agn.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -112,7 +112,7 @@ public class CreateAccountFragment extends AbstractFragment<CreateAccountFragmen
 
         // Injection has to run before attachView, because presenter stays null until it is
         // injected.
-        AlneLinApplication.getInstance().getAppComponent().inject(this);
+        AlneLinApplication.getInstance().getComponent().inject(this);
         presenter.attachView(this);
 
         buttonCreateAccount.setOnClickListener(new View.OnClickListener() {

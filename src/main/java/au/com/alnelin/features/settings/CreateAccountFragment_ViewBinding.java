@@ -12,7 +12,7 @@ import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Binds the CreateAccountFragment views by id when constructed and clears them again on unbind.
@@ -28,14 +28,14 @@ public class CreateAccountFragment_ViewBinding extends AbstractFragment_ViewBind
 
         // These ids must match the @BindView ids on the fragment fields, and each view must be an
         // instance of the class given.
-        target.inputLayoutName = agn.b(source, R.id.input_layout_name, "field 'inputLayoutName'", TextInputLayout.class);
-        target.inputLayoutEmail = agn.b(source, R.id.input_layout_email, "field 'inputLayoutEmail'", TextInputLayout.class);
-        target.inputLayoutPassword = agn.b(source, R.id.input_layout_password, "field 'inputLayoutPassword'", TextInputLayout.class);
-        target.buttonCreateAccount = agn.b(source, 2131361860, "field 'buttonCreateAccount'", Button.class);
-        target.inputName = agn.b(source, R.id.input_name, "field 'inputName'", TextInputEditText.class);
-        target.inputEmail = agn.b(source, R.id.input_email, "field 'inputEmail'", TextInputEditText.class);
-        target.inputPassword = agn.b(source, R.id.input_password, "field 'inputPassword'", TextInputEditText.class);
-        target.parentLayout = agn.b(source, R.id.parent_layout, "field 'parentLayout'", ConstraintLayout.class);
+        target.inputLayoutName = Utils.findRequiredViewAsType(source, R.id.input_layout_name, "field 'inputLayoutName'", TextInputLayout.class);
+        target.inputLayoutEmail = Utils.findRequiredViewAsType(source, R.id.input_layout_email, "field 'inputLayoutEmail'", TextInputLayout.class);
+        target.inputLayoutPassword = Utils.findRequiredViewAsType(source, R.id.input_layout_password, "field 'inputLayoutPassword'", TextInputLayout.class);
+        target.buttonCreateAccount = Utils.findRequiredViewAsType(source, 2131361860, "field 'buttonCreateAccount'", Button.class);
+        target.inputName = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'inputName'", TextInputEditText.class);
+        target.inputEmail = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'inputEmail'", TextInputEditText.class);
+        target.inputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'inputPassword'", TextInputEditText.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AlneLinApplication.getInstance().getAppComponent().inject(this);
+        AlneLinApplication.getInstance().getComponent().inject(this);
 
         // Prefills the current location, if there is one, as "Name, Region".
         if (locationProvider.getCurrentLocation() != null) {

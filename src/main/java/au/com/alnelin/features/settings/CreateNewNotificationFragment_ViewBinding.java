@@ -13,7 +13,7 @@ import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Binds the CreateNewNotificationFragment views by id and clears them on unbind.
@@ -27,15 +27,15 @@ public class CreateNewNotificationFragment_ViewBinding extends AbstractFragment_
 
         this.target = target;
 
-        target.inputName = agn.b(source, R.id.input_name, "field 'inputName'", TextInputEditText.class);
-        target.inputLocation = agn.b(source, R.id.input_location, "field 'inputLocation'", TextInputEditText.class);
-        target.switchWidget = agn.b(source, R.id.switch_widget, "field 'switchWidget'", Switch.class);
-        target.editText = agn.b(source, 2131361923, "field 'editText'", EditText.class);
+        target.inputName = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'inputName'", TextInputEditText.class);
+        target.inputLocation = Utils.findRequiredViewAsType(source, R.id.input_location, "field 'inputLocation'", TextInputEditText.class);
+        target.switchWidget = Utils.findRequiredViewAsType(source, R.id.switch_widget, "field 'switchWidget'", Switch.class);
+        target.editText = Utils.findRequiredViewAsType(source, 2131361923, "field 'editText'", EditText.class);
         // These two fields are declared as plain View, so no target class is passed.
-        target.clickableView = agn.a(source, 2131361886, "field 'clickableView'");
-        target.clickableViewForLocationSelection = agn.a(source, 2131362348, "field 'clickableViewForLocationSelection'");
-        target.buttonCreateNotification = agn.b(source, R.id.button_create_notification, "field 'buttonCreateNotification'", AppCompatButton.class);
-        target.groupForFollowMe = agn.b(source, R.id.group_for_follow_me, "field 'groupForFollowMe'", Group.class);
+        target.clickableView = Utils.findRequiredView(source, 2131361886, "field 'clickableView'");
+        target.clickableViewForLocationSelection = Utils.findRequiredView(source, 2131362348, "field 'clickableViewForLocationSelection'");
+        target.buttonCreateNotification = Utils.findRequiredViewAsType(source, R.id.button_create_notification, "field 'buttonCreateNotification'", AppCompatButton.class);
+        target.groupForFollowMe = Utils.findRequiredViewAsType(source, R.id.group_for_follow_me, "field 'groupForFollowMe'", Group.class);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class GeneralFragment extends AbstractFragment<GeneralSettingsAdapter.Lis
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AlneLinApplication.getInstance().getAppComponent().inject(this);
+        AlneLinApplication.getInstance().getComponent().inject(this);
 
         // The adapter is created before loadSettings, because showSwitchState writes straight to
         // it.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.alnelin.R;
 import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view by id and nulls it on unbind. A second unbind throws
@@ -23,7 +23,7 @@ public class GeneralFragment_ViewBinding extends AbstractFragment_ViewBinding {
 
         this.target = target;
 
-        target.recyclerView = agn.b(source, R.id.setting_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.setting_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         super.onViewCreated(view, savedInstanceState);
         // Injection happens here rather than in onCreate, so presenter stays null until the view
         // exists and nothing earlier may touch it.
-        AlneLinApplication.getInstance().getAppComponent().inject(this);
+        AlneLinApplication.getInstance().getComponent().inject(this);
         presenter.attachView(this);
 
         // The adapter must be set before loadPreferences below, because onPreferencesLoaded writes

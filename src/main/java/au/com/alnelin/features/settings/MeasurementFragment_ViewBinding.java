@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.alnelin.R;
 import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 public class MeasurementFragment_ViewBinding extends AbstractFragment_ViewBinding {
 
@@ -18,7 +18,7 @@ public class MeasurementFragment_ViewBinding extends AbstractFragment_ViewBindin
 
         this.target = target;
 
-        target.recyclerView = agn.b(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

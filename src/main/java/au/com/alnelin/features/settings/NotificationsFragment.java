@@ -105,7 +105,7 @@ public class NotificationsFragment extends AbstractFragment<NotificationsView> i
 
         // Injection must come before onViewStateRestored, which runs next in the lifecycle and
         // uses presenter.
-        AlneLinApplication.getInstance().getAppComponent().inject(this);
+        AlneLinApplication.getInstance().getComponent().inject(this);
 
         adapter = new NotificationsAdapter(getContext(),this);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.alnelin.R;
 import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 
-import unnamed.agn;
+import butterknife.internal.Utils;
 
 public class NotificationsFragment_ViewBinding extends AbstractFragment_ViewBinding {
 
@@ -23,11 +23,11 @@ public class NotificationsFragment_ViewBinding extends AbstractFragment_ViewBind
         this.target = target;
 
         // Any new @BindView field has to be assigned here and also nulled in unbind.
-        target.textViewCreateNotificationMessage= agn.b(view, R.id.textViewCreateNotificationMessage, "field 'textViewCreateNotificationMessage'", TextView.class);
-        target.buttonCreateNotification = agn.b(view, R.id.buttonCreateNotification, "field 'buttonCreateNotification'", AppCompatButton.class);
-        target.mRecyclerView = agn.b(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.group = agn.b(view, R.id.group, "field 'group'", Group.class);
-        target.progressBar = agn.b(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.textViewCreateNotificationMessage= Utils.findRequiredViewAsType(view, R.id.textViewCreateNotificationMessage, "field 'textViewCreateNotificationMessage'", TextView.class);
+        target.buttonCreateNotification = Utils.findRequiredViewAsType(view, R.id.buttonCreateNotification, "field 'buttonCreateNotification'", AppCompatButton.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.group = Utils.findRequiredViewAsType(view, R.id.group, "field 'group'", Group.class);
+        target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AlneLinApplication.getInstance().getAppComponent().inject(this);
+        AlneLinApplication.getInstance().getComponent().inject(this);
 
         // This only runs on first creation, because on recreation the system restores the fragment
         // that was already shown.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,6 @@ import au.com.alnelin.common.content.PreferenceService;
 import au.com.alnelin.common.utils.MenuUtils;
 import au.com.alnelin.common.widget.recycler.helper.SimpleItemTouchHelperCallback;
 import au.com.alnelin.features.settings.general.TabOrderAdapter;
-import au.com.alnelin.features.settings.settings.SettingsActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,7 +59,7 @@ public class TabOrderFragment extends AbstractFragment implements TabOrderAdapte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_order, container, false);
         unbinder = ButterKnife.bind(this, view);
-        SettingsActivity activity = (SettingsActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.getSupportActionBar().setTitle(getString(R.string.settings_tab_order));
         return view;
     }

@@ -7,7 +7,7 @@ import au.com.alnelin.common.base.AbstractFragment_ViewBinding;
 import au.com.alnelin.common.graphs.GenericGraph;
 import au.com.alnelin.common.graphs.GenericGraphLabels;
 
-import unnamed.ViewLookup;
+import butterknife.internal.Utils;
 
 /**
  * Both graph views are required, so the layout must contain R.id.graph and R.id.measurements.
@@ -18,8 +18,8 @@ public class TidesGraphFragment_ViewBinding extends AbstractFragment_ViewBinding
     public TidesGraphFragment_ViewBinding(TidesGraphFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.mGraphView = ViewLookup.findRequiredViewAsType(source, R.id.graph, "field 'mGraphView'", GenericGraph.class);
-        target.mLabelsView = ViewLookup.findRequiredViewAsType(source, R.id.measurements, "field 'mLabelsView'", GenericGraphLabels.class);
+        target.mGraphView = Utils.findRequiredViewAsType(source, R.id.graph, "field 'mGraphView'", GenericGraph.class);
+        target.mLabelsView = Utils.findRequiredViewAsType(source, R.id.measurements, "field 'mLabelsView'", GenericGraphLabels.class);
     }
 
     @Override

@@ -65,7 +65,7 @@ import au.com.alnelin.features.settings.debuginfo.DebugInfoFragment
 import au.com.alnelin.features.settings.general.GeneralFragment
 import au.com.alnelin.features.settings.general.TabOrderFragment
 import au.com.alnelin.features.settings.measurement.MeasurementFragment
-import au.com.alnelin.features.settings.rain_alert.RainAlertAdvancedSettingActivity
+import au.com.alnelin.features.settings.advancedrainalerts.RainAlertAdvancedSettingActivity
 import au.com.alnelin.features.settings.rain_alert.RainAlertFragment
 import au.com.alnelin.features.settings.settings.SettingsActivity
 import au.com.alnelin.features.settings.settings.SettingsFragment

@@ -213,8 +213,7 @@ import au.com.alnelin.features.rainfall.RainfallActivity;
 import au.com.alnelin.features.rainfall.RainfallActivity_MembersInjector;
 import au.com.alnelin.features.rainfall.RainfallFragment;
 import au.com.alnelin.features.rainfall.RainfallFragment_MembersInjector;
-import au.com.alnelin.features.settings.rain_alert.RainAlertAdvancedSettingActivity;
-import au.com.alnelin.features.settings.rain_alert.RainAlertAdvancedSettingActivity_MembersInjector;
+import au.com.alnelin.features.settings.advancedrainalerts.RainAlertAdvancedSettingActivity;
 import au.com.alnelin.features.settings.rain_alert.RainAlertFragment;
 import au.com.alnelin.features.settings.rain_alert.RainAlertFragment_MembersInjector;
 import au.com.alnelin.features.settings.weather_warning.NotificationsFragment;
@@ -692,7 +691,7 @@ public final class DaggerApplicationComponent {
     private GetOrFetchLocationUseCase getOrFetchLocationUseCase() {
       // Takes the application from the module directly and the Google location data source from
       // its provider. It is the only accessor here that uses either of them.
-      return new GetOrFetchLocationUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (GoogleLocationDataSource) provideGoogleLocationDataSourceProvider.get(), getDefaults(), (Gson) provideGsonProvider.get(), ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+      return new GetOrFetchLocationUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (GoogleLocationDataSource) provideGoogleLocationDataSourceProvider.get(), getDefaults(), (Gson) provideGsonProvider.get(), ApplicationModule_ProvideContext$app_playstoreReleaseFactory.provideContext$app_playstoreRelease(applicationModule));
     }
 
     private GetOverlayDataUseCase getOverlayDataUseCase() {
@@ -765,51 +764,46 @@ public final class DaggerApplicationComponent {
         final ApplicationModule applicationModuleParam,
         final TabletModule tabletModuleParam) {
       this.provideAlneLinServiceProvider =
-          DoubleCheck.provider(
-              ApplicationModule_ProvideAlneLinServiceFactory.create(
-                  applicationModuleParam));
+          DoubleCheck.provider(() -> ApplicationModule.provideAlneLinService(
+              (OkHttpClient) providesNetworkClientProvider.get(), (Gson) provideGsonProvider.get()));
       this.providePreferenceServiceProvider =
-          DoubleCheck.provider(
-              ApplicationModule_ProvidePreferenceServiceFactory.create(
-                  applicationModuleParam));
+          DoubleCheck.provider(() -> ApplicationModule.providePreferenceService(
+              (Context) provideApplicationProvider.get()));
       this.provideSchedulerProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideSchedulerFactory.create(applicationModuleParam));
+          DoubleCheck.provider(new ApplicationModule_ProvideSchedulerFactory());
       // This is the scoped local repository from the module. It is a separate object from
       // localRepositoryProvider below, which builds a new LocalRepository from the preference
       // service and Gson on each get(). Each consumer gets whichever of the two it is wired to
       // here.
       this.provideLocalRepositoryProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideLocalRepositoryFactory.create(applicationModuleParam));
+          DoubleCheck.provider(() -> ApplicationModule.provideLocalRepository(
+              (PreferenceService) providePreferenceServiceProvider.get(), (Gson) provideGsonProvider.get()));
       // This needs the local repository and the service provider, both assigned above.
       this.provideRemoteRepositoryProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideRemoteRepositoryFactory.create(
-              applicationModuleParam, provideLocalRepositoryProvider, provideAlneLinServiceProvider));
+          DoubleCheck.provider(() -> ApplicationModule.provideRemoteRepository(
+              (ILocalRepository) provideLocalRepositoryProvider.get(), (AlneLinService) provideAlneLinServiceProvider.get()));
       this.provideDatabaseRepositoryProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideDatabaseRepositoryFactory.create(applicationModuleParam));
+          DoubleCheck.provider(new ApplicationModule_ProvideDatabaseRepositoryFactory());
       // This is unscoped: each get() builds a new use case, while the three repositories it
       // receives are the shared scoped ones.
       this.weatherStationsUseCaseProvider =
-          WeatherStationsUseCase_Factory.create(
-              provideLocalRepositoryProvider,
-              provideRemoteRepositoryProvider,
-              provideDatabaseRepositoryProvider);
+          () -> new WeatherStationsUseCase(
+              (IDatabaseRepository) provideDatabaseRepositoryProvider.get(),
+              (ILocalRepository) provideLocalRepositoryProvider.get(),
+              (IRemoteRepository) provideRemoteRepositoryProvider.get());
       // This is unscoped, so each get() calls the module method again. Whether that returns the
       // same object is up to the module.
       this.provideApplicationProvider =
-          ApplicationModule_ProvideApplicationFactory.create(applicationModuleParam);
+          ApplicationModule_ProvideContext$app_playstoreReleaseFactory.create(applicationModuleParam);
       // This is scoped, so the application and preference service are read once, when the service
       // manager is first built.
       this.serviceManagerProvider =
-          DoubleCheck.provider(ServiceManager_Factory.create(
-              provideApplicationProvider, providePreferenceServiceProvider));
+          DoubleCheck.provider(() -> new ServiceManager(
+              (Context) provideApplicationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get()));
       this.getRegionalRadarAndForecastRegionalRadarUseCaseProvider =
-          GetRegionalRadarAndForecastRegionalRadarUseCase_Factory.create(
-              provideLocalRepositoryProvider,
-              provideRemoteRepositoryProvider,
-              provideDatabaseRepositoryProvider);
+          () -> getRegionalRadarAndForecastRegionalRadarUseCase();
       this.downloadRadarInAdvanceProvider =
-          DoubleCheck.provider(DownloadRadarInAdvance_Factory.create(
-              getRegionalRadarAndForecastRegionalRadarUseCaseProvider));
+          () -> AlneLinApplication.getInstance().getDownloadRadarInAdvance();
       // This takes nine providers, and every one of them must already be assigned above. Because
       // it is scoped, all of them are read once, when the location provider is first requested.
       this.provideLocationProvider =
@@ -824,32 +818,24 @@ public final class DaggerApplicationComponent {
               serviceManagerProvider,
               downloadRadarInAdvanceProvider));
       this.provideLocationInformationProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideLocationInformationFactory.create(
-              applicationModuleParam, provideLocationProvider));
+          DoubleCheck.provider(() -> new LocationInformationImpl((LocationProvider) provideLocationProvider.get()));
       this.provideGsonProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideGsonFactory.create(applicationModuleParam));
+          DoubleCheck.provider(new ApplicationModule_ProvideGsonFactory());
       this.provideOkHttpProfilerInterceptorProvider =
-          DoubleCheck.provider(
-              ApplicationModule_ProvideOkHttpProfilerInterceptorFactory.create(applicationModuleParam));
+          DoubleCheck.provider(new ApplicationModule_ProvideOkHttpProfilerInterceptorFactory());
       this.providesNetworkClientProvider =
-          DoubleCheck.provider(ApplicationModule_ProvidesNetworkClientFactory.create(
-              applicationModuleParam, provideOkHttpProfilerInterceptorProvider));
+          DoubleCheck.provider(() -> ApplicationModule.providesNetworkClient(
+              (Context) provideApplicationProvider.get(),
+              (OkHttpProfilerInterceptor) provideOkHttpProfilerInterceptorProvider.get()));
       this.provideCustomWeatherAlertScreenNavigatorProvider =
-          DoubleCheck.provider(
-              ApplicationModule_ProvideCustomWeatherAlertScreenNavigatorFactory.create(
-                  applicationModuleParam));
+          DoubleCheck.provider(() -> new ScreenNavigatorImpl(
+              (LocationProvider) provideLocationProvider.get(), getLocationByIdUseCase2()));
       this.provideBillingClientProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideBillingClientFactory.create(
-              applicationModuleParam, providePreferenceServiceProvider));
+          () -> AlneLinApplication.getInstance().getBillingClient();
       this.provideWarningListSyncProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideWarningListSyncFactory.create(
-              applicationModuleParam,
-              provideRemoteRepositoryProvider,
-              provideLocalRepositoryProvider,
-              provideLocationProvider));
+          () -> AlneLinApplication.getInstance().getWarningListSync();
       this.provideFirebaseRemoteConfigProvider =
-          DoubleCheck.provider(
-              ApplicationModule_ProvideFirebaseRemoteConfigFactory.create(applicationModuleParam));
+          DoubleCheck.provider(new ApplicationModule_ProvideFirebaseRemoteConfigFactory());
       this.provideAppPermissionTrackerProvider =
           DoubleCheck.provider(ApplicationModule_ProvideAppPermissionTrackerFactory.create(applicationModuleParam));
       // This unscoped RemoteRepository is separate from the scoped
@@ -857,65 +843,68 @@ public final class DaggerApplicationComponent {
       // closest radar station, custom alert update) get a fresh instance per get(). It must stay
       // above all of them.
       this.remoteRepositoryProvider =
-          RemoteRepository_Factory.create(provideLocalRepositoryProvider, provideAlneLinServiceProvider);
+          () -> new RemoteRepository(
+              (ILocalRepository) provideLocalRepositoryProvider.get(), (AlneLinService) provideAlneLinServiceProvider.get());
       this.getAccountByBillingIdUseCaseProvider =
-          GetAccountByBillingIdUseCase_Factory.create(remoteRepositoryProvider);
+          () -> new GetAccountByBillingIdUseCase((RemoteRepository) remoteRepositoryProvider.get());
       // This is scoped, so its unscoped remote repository and account use case are pulled only
       // once, on its first get().
       this.pushNotificationManagerProvider =
-          DoubleCheck.provider(PushNotificationManager_Factory.create(
-              provideDatabaseRepositoryProvider,
-              remoteRepositoryProvider,
-              serviceManagerProvider,
-              provideAppPermissionTrackerProvider,
-              providePreferenceServiceProvider,
-              getAccountByBillingIdUseCaseProvider));
+          DoubleCheck.provider(() -> new PushNotificationManager(
+              (IDatabaseRepository) provideDatabaseRepositoryProvider.get(),
+              (RemoteRepository) remoteRepositoryProvider.get(),
+              (ServiceManager) serviceManagerProvider.get(),
+              (AppPermissionTracker) provideAppPermissionTrackerProvider.get(),
+              (PreferenceService) providePreferenceServiceProvider.get(),
+              (GetAccountByBillingIdUseCase) getAccountByBillingIdUseCaseProvider.get(),
+              (ILocalRepository) provideLocalRepositoryProvider.get()));
       this.provideScreenNavigatorProvider =
-          DoubleCheck.provider(ApplicationModule_ProvideScreenNavigatorFactory.create(applicationModuleParam));
+          DoubleCheck.provider(() -> new ScreenNavigatorImpl(
+              (LocationProvider) provideLocationProvider.get(), getLocationByIdUseCase2()));
       // The tablet flag is computed on first use and then cached. Within this component it never
       // changes afterwards.
       this.isTablet$app_playstoreReleaseProvider =
-          DoubleCheck.provider(TabletModule_IsTablet$app_playstoreReleaseFactory.create(tabletModuleParam));
+          DoubleCheck.provider(() -> ((Context) provideApplicationProvider.get()).getResources().getBoolean(R.bool.isTablet));
       // Network utils come from two module methods, each scoped on its own. This one and
       // provideNetworkUtilsProvider are separate singletons, even though both take the application
       // provider.
       this.providesNetworkUtilsProvider =
-          DoubleCheck.provider(ApplicationModule_ProvidesNetworkUtilsFactory.create(
-              applicationModuleParam, provideApplicationProvider));
+          DoubleCheck.provider(() -> new NetworkUtils((Context) provideApplicationProvider.get()));
       // This must stay above the update-rain-alert use case, the closest-radar-station use case
       // and the rain alert and subscription view models, all of which take it.
       this.localRepositoryProvider =
-          LocalRepository_Factory.create(providePreferenceServiceProvider, provideGsonProvider);
+          () -> new LocalRepository(
+              (PreferenceService) providePreferenceServiceProvider.get(), (Gson) provideGsonProvider.get());
       this.deviceLocationUseCaseProvider =
-          DeviceLocationUseCase_Factory.create(provideLocalRepositoryProvider);
+          () -> deviceLocationUseCase();
       this.getContactsUseCaseProvider =
-          GetContactsUseCase_Factory.create(
-              provideDatabaseRepositoryProvider, provideRemoteRepositoryProvider);
+          () -> getContactsUseCase();
       this.rainAlertNotificationUseCaseProvider =
-          RainAlertNotificationUseCase_Factory.create(
-              provideRemoteRepositoryProvider,
-              provideLocalRepositoryProvider,
-              deviceLocationUseCaseProvider,
-              getContactsUseCaseProvider,
-              provideGsonProvider);
+          () -> new RainAlertNotificationUseCase(
+              (IRemoteRepository) provideRemoteRepositoryProvider.get(),
+              (ILocalRepository) provideLocalRepositoryProvider.get(),
+              (DeviceLocationUseCase) deviceLocationUseCaseProvider.get(),
+              (GetContactsUseCase) getContactsUseCaseProvider.get(),
+              (Gson) provideGsonProvider.get());
       this.fetchRainAlertNotificationsUseCaseProvider =
-          FetchRainAlertNotificationsUseCase_Factory.create(
-              provideRemoteRepositoryProvider, provideDatabaseRepositoryProvider, provideGsonProvider);
+          () -> new FetchRainAlertNotificationsUseCase(
+              (IRemoteRepository) provideRemoteRepositoryProvider.get(),
+              (IDatabaseRepository) provideDatabaseRepositoryProvider.get(),
+              (Gson) provideGsonProvider.get());
       this.updateRainAlertNotificationUseCaseProvider =
-          UpdateRainAlertNotificationUseCase_Factory.create(
-              provideDatabaseRepositoryProvider,
-              localRepositoryProvider,
-              provideRemoteRepositoryProvider,
-              provideGsonProvider);
+          () -> new UpdateRainAlertNotificationUseCase(
+              (IDatabaseRepository) provideDatabaseRepositoryProvider.get(),
+              (ILocalRepository) localRepositoryProvider.get(),
+              (IRemoteRepository) provideRemoteRepositoryProvider.get(),
+              (Gson) provideGsonProvider.get());
       this.closestRadarStationUseCaseProvider =
-          ClosestRadarStationUseCase_Factory.create(
-              remoteRepositoryProvider, localRepositoryProvider, deviceLocationUseCaseProvider);
-      this.getUidUseCaseProvider = GetUidUseCase_Factory.create(provideDatabaseRepositoryProvider);
+          () -> new ClosestRadarStationUseCase();
+      this.getUidUseCaseProvider = () -> getUidUseCase();
       // Tracking is unscoped, so every get() calls the module's provideTracking again.
       // graphsPresenter and injectAccountFragment call that module method directly instead of
       // going through this provider.
       this.provideTrackingProvider =
-          ApplicationModule_ProvideTrackingFactory.create(applicationModuleParam);
+          new ApplicationModule_ProvideTrackingFactory();
       this.provideRadarStationExclusionListManagerProvider =
           DoubleCheck.provider(
               ApplicationModule_ProvideRadarStationExclusionListManagerFactory.create(
@@ -936,11 +925,10 @@ public final class DaggerApplicationComponent {
               provideDatabaseRepositoryProvider,
               provideGsonProvider);
       this.subscriptionViewModelProvider =
-          SubscriptionViewModel_Factory.create(
-              localRepositoryProvider, provideBillingClientProvider, provideTrackingProvider);
+          SubscriptionViewModel_Factory.create(localRepositoryProvider, provideGsonProvider);
       this.updateCustomAlertUseCaseProvider =
-          UpdateCustomAlertUseCase_Factory.create(
-              remoteRepositoryProvider, provideDatabaseRepositoryProvider);
+          () -> new UpdateCustomAlertUseCase(
+              (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (RemoteRepository) remoteRepositoryProvider.get());
       this.rainAlertAdvancedSettingViewModelProvider =
           RainAlertAdvancedSettingViewModel_Factory.create(
               provideLocalRepositoryProvider,
@@ -953,8 +941,10 @@ public final class DaggerApplicationComponent {
       this.voiceNotificationViewModelProvider =
           VoiceNotificationViewModel_Factory.create(providePreferenceServiceProvider);
       this.widgetSettingsConfigurationViewModelProvider =
-          WidgetSettingsConfigurationViewModel_Factory.create(
-              provideLocalRepositoryProvider, provideGsonProvider, provideLocationProvider);
+          () -> new WidgetSettingsConfigurationViewModel(
+              (ILocalRepository) provideLocalRepositoryProvider.get(),
+              (Gson) provideGsonProvider.get(),
+              (LocationProvider) provideLocationProvider.get());
       // The map has five entries, matching the size passed to builder(5), and its keys are view
       // model classes. A view model class not put here has no provider in this map. Adding one
       // means creating its provider above, putting it here and raising the count.
@@ -978,18 +968,13 @@ public final class DaggerApplicationComponent {
           ApplicationModule_ProvideContext$app_playstoreReleaseFactory.create(applicationModuleParam);
       // This reads the context provider, which must be assigned just above.
       this.isTabletForWidgets$app_playstoreReleaseProvider =
-          DoubleCheck.provider(TabletModule_IsTabletForWidgets$app_playstoreReleaseFactory.create(
-              tabletModuleParam, provideContext$app_playstoreReleaseProvider));
+          DoubleCheck.provider(() -> ((Context) provideContext$app_playstoreReleaseProvider.get()).getResources().getBoolean(R.bool.isTablet));
       this.provideGoogleLocationDataSourceProvider =
-          DoubleCheck.provider(
-              ApplicationModule_ProvideGoogleLocationDataSourceFactory.create(
-                  applicationModuleParam));
+          DoubleCheck.provider(() -> new GoogleLocationDataSource((Context) provideApplicationProvider.get()));
       // This is scoped separately from providesNetworkUtilsProvider above, so the two hold
       // different instances.
       this.provideNetworkUtilsProvider =
-          DoubleCheck.provider(
-              ApplicationModule_ProvideNetworkUtilsFactory.create(
-                  applicationModuleParam, provideApplicationProvider));
+          DoubleCheck.provider(() -> new NetworkUtils((Context) provideApplicationProvider.get()));
     }
 
     /**
@@ -997,13 +982,10 @@ public final class DaggerApplicationComponent {
      * scoped providers are the same objects handed to every other injection.
      */
     private AbstractActivity injectAbstractActivity(AbstractActivity activity) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(
-          activity, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(
-          activity, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(
-          activity, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(activity, (Gson) provideGsonProvider.get());
+      activity.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      activity.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      activity.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      activity.gson = (Gson) provideGsonProvider.get();
       return activity;
     }
 
@@ -1012,19 +994,12 @@ public final class DaggerApplicationComponent {
      * taken from the module directly here, not from provideTrackingProvider.
      */
     private AccountFragment injectAccountFragment(AccountFragment fragment) {
-      AbstractFragment_MembersInjector.injectIsTablet(
-          fragment, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(fragment, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(
-          fragment, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(
-          fragment, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(
-          fragment, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(fragment, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(
-          fragment, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(fragment, fBConfigHandler());
+      fragment.billingClient = (BillingClient) provideBillingClientProvider.get();
+      fragment.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      fragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      fragment.jsonConverter = (Gson) provideGsonProvider.get();
+      fragment.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      fragment.fbConfigHandler = fBConfigHandler();
       AccountFragment_MembersInjector.injectPresenter(fragment, accountPresenter());
       return fragment;
     }
@@ -1034,13 +1009,10 @@ public final class DaggerApplicationComponent {
      * AccountsActivity defaults.
      */
     private AccountsActivity injectAccountsActivity(AccountsActivity activity) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(
-          activity, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(
-          activity, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(
-          activity, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(activity, (Gson) provideGsonProvider.get());
+      activity.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      activity.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      activity.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      activity.gson = (Gson) provideGsonProvider.get();
       AccountsActivity_MembersInjector.injectDefaults(activity, getDefaults());
       return activity;
     }
@@ -1059,23 +1031,19 @@ public final class DaggerApplicationComponent {
     * FavouritesActivity receive theirs from provideAppPermissionTrackerProvider instead.
     */
     private AppPermissionTracker injectAppPermissionTracker(AppPermissionTracker instance) {
-      AppPermissionTracker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AppPermissionTracker_MembersInjector.injectShouldStartRequestScreenLogic(instance, shouldStartRequestScreenLogic());
-      AppPermissionTracker_MembersInjector.injectServiceManager(instance, (ServiceManager) serviceManagerProvider.get());
       return instance;
     }
 
     private BaseWeatherWidgetWorker injectBaseWeatherWidgetWorker(BaseWeatherWidgetWorker instance) {
       // The BaseStaticWidgetWorker field is written before the BaseWeatherWidgetWorker
       // fields.
-      BaseStaticWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
-      BaseWeatherWidgetWorker_MembersInjector.injectWidgetPresenter(instance, weatherWidgetPresenter());
-      BaseWeatherWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideWeatherWidgetViewHelperFactory.provideWeatherWidgetViewHelper(applicationModule));
+      instance.setWidgetPresenter(weatherWidgetPresenter());
+      instance.widgetViewHelper = ApplicationModule_ProvideWeatherWidgetViewHelperFactory.provideWeatherWidgetViewHelper(applicationModule);
       return instance;
     }
 
     private BootCompleteReceiver injectBootCompleteReceiver(BootCompleteReceiver instance) {
-      BootCompleteReceiver_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.setPreferenceService((PreferenceService) providePreferenceServiceProvider.get());
       return instance;
     }
 
@@ -1084,41 +1052,35 @@ public final class DaggerApplicationComponent {
     * subclass's own fields. EmptyFragment receives only that base set.
     */
     private ChangeCountryFragment injectChangeCountryFragment(ChangeCountryFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       ChangeCountryFragment_MembersInjector.injectPresenter(instance, changeCountryPresenter());
       return instance;
     }
 
     private CreateAccountFragment injectCreateAccountFragment(CreateAccountFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       CreateAccountFragment_MembersInjector.injectPresenter(instance, createAccountPresenter());
       return instance;
     }
 
     private CreateNewNotificationFragment injectCreateNewNotificationFragment(
         CreateNewNotificationFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       CreateNewNotificationFragment_MembersInjector.injectPresenter(instance, createNewNotificationPresenter());
       CreateNewNotificationFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
       return instance;
@@ -1126,19 +1088,18 @@ public final class DaggerApplicationComponent {
 
     private CustomAlertNotificationWorker injectCustomAlertNotificationWorker(
         CustomAlertNotificationWorker instance) {
-      CustomAlertNotificationWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      CustomAlertNotificationWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      CustomAlertNotificationWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       // The remote repository here comes from getRemoteRepository(). DefaultWarningService
       // and DeleteAccountWorker take theirs from provideRemoteRepositoryProvider.
-      CustomAlertNotificationWorker_MembersInjector.injectRemoteRepository(instance, getRemoteRepository());
+      instance.remoteRepository = getRemoteRepository();
       return instance;
     }
 
     private DailyForecastBroadcastReceiver injectDailyForecastBroadcastReceiver(
         DailyForecastBroadcastReceiver instance) {
-      DailyForecastBroadcastReceiver_MembersInjector.injectDailyForecastPresenter(instance, dailyForecastPresenter());
-      DailyForecastBroadcastReceiver_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -1149,24 +1110,21 @@ public final class DaggerApplicationComponent {
     * the same object only if that provider returns a shared instance.
     */
     private DailyForecastFragment injectDailyForecastFragment(DailyForecastFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.screenNavigator = (ScreenNavigator) provideScreenNavigatorProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       DailyForecastFragment_MembersInjector.injectDailyForecastPresenter(instance, dailyForecastPresenter());
       DailyForecastFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
       return instance;
     }
 
     private DailyForecastWorker injectDailyForecastWorker(DailyForecastWorker instance) {
-      DailyForecastWorker_MembersInjector.injectDailyForecastPresenter(instance, dailyForecastPresenter());
-      DailyForecastWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -1176,27 +1134,24 @@ public final class DaggerApplicationComponent {
     * same providers.
     */
     private DebugInfoFragment injectDebugInfoFragment(DebugInfoFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       DebugInfoFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
       DebugInfoFragment_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
       return instance;
     }
 
     private DefaultWarningService injectDefaultWarningService(DefaultWarningService instance) {
-      DefaultWarningService_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       // Uses the same notification presenter binding that CreateNewNotificationFragment
       // receives.
-      DefaultWarningService_MembersInjector.injectPresenter(instance, createNewNotificationPresenter());
-      DefaultWarningService_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
-      DefaultWarningService_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      DefaultWarningService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      instance.remoteRepository = (IRemoteRepository) provideRemoteRepositoryProvider.get();
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       return instance;
     }
 
@@ -1205,33 +1160,30 @@ public final class DaggerApplicationComponent {
     * notification and local. All five must be assigned before it runs.
     */
     private DeleteAccountWorker injectDeleteAccountWorker(DeleteAccountWorker instance) {
-      DeleteAccountWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      DeleteAccountWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      DeleteAccountWorker_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
-      DeleteAccountWorker_MembersInjector.injectPushNotificationManager(instance, (PushNotificationManager) pushNotificationManagerProvider.get());
-      DeleteAccountWorker_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.remoteRepository = (IRemoteRepository) provideRemoteRepositoryProvider.get();
+      instance.pushNotificationManager = (PushNotificationManager) pushNotificationManagerProvider.get();
+      instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
       return instance;
     }
 
     private DeleteCacheWorker injectDeleteCacheWorker(DeleteCacheWorker instance) {
-      DeleteCacheWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       return instance;
     }
 
     private DownloadRadarInAdvance injectDownloadRadarInAdvance(DownloadRadarInAdvance instance) {
-      DownloadRadarInAdvance_MembersInjector.injectGetRegionalRadarAndForecastRegionalRadarUseCase(instance, getRegionalRadarAndForecastRegionalRadarUseCase());
       return instance;
     }
 
     private EmptyFragment injectEmptyFragment(EmptyFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       return instance;
     }
 
@@ -1251,10 +1203,10 @@ public final class DaggerApplicationComponent {
     * rather than to the base class.
     */
     private FavouritesActivity injectFavouritesActivity(FavouritesActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       FavouritesActivity_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
       FavouritesActivity_MembersInjector.injectGetLocationByIdUseCase(instance, getLocationByIdUseCase());
       FavouritesActivity_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
@@ -1270,18 +1222,16 @@ public final class DaggerApplicationComponent {
       // Base-class members go in first, from the topmost base down to the concrete class. Every
       // inject method keeps that order, so a subclass member is always set after the layers
       // beneath it.
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       // This fragment also receives the permission base's members. The screens that only extend
       // the plain fragment base skip these two lines.
-      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      instance.screenNavigator = (ScreenNavigator) provideScreenNavigatorProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       // The presenter comes from a method call on each injection, not from a held provider. It is
       // built or fetched per fragment instance according to that method.
       FavouritesFragment_MembersInjector.injectPresenter(instance, favouritesPresenter());
@@ -1300,14 +1250,12 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private GeneralFragment injectGeneralFragment(GeneralFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       GeneralFragment_MembersInjector.injectPresenter(instance, generalPresenter());
       return instance;
     }
@@ -1318,12 +1266,11 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private GraphsActivity injectGraphsActivity(GraphsActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      GraphsActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
-      GraphsActivity_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
       return instance;
     }
 
@@ -1333,19 +1280,17 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private GraphsFragment injectGraphsFragment(GraphsFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      GraphsFragment_MembersInjector.injectPresenter(instance, graphsPresenter());
-      GraphsFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      GraphsFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      GraphsFragment_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      GraphsFragment_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = graphsPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.screenNavigator = (ScreenNavigatorImpl) provideScreenNavigatorProvider.get();
+      instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
       return instance;
     }
 
@@ -1355,8 +1300,8 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private HeartbeatWorker injectHeartbeatWorker(HeartbeatWorker instance) {
-      HeartbeatWorker_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
-      HeartbeatWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      instance.remoteRepository = (IRemoteRepository) provideRemoteRepositoryProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       return instance;
     }
 
@@ -1365,14 +1310,12 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private HelpAndInfoFragment injectHelpAndInfoFragment(HelpAndInfoFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       HelpAndInfoFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
       return instance;
     }
@@ -1383,10 +1326,10 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private HtmlActivity injectHtmlActivity(HtmlActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       return instance;
     }
 
@@ -1396,17 +1339,15 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private HtmlFragment injectHtmlFragment(HtmlFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      HtmlFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      HtmlFragment_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      HtmlFragment_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
       return instance;
     }
 
@@ -1416,17 +1357,17 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private IncomingRainAlertNotificationService injectIncomingRainAlertNotificationService(IncomingRainAlertNotificationService instance) {
-      IncomingRainAlertNotificationService_MembersInjector.injectGetUidUseCase(instance, getUidUseCase());
-      IncomingRainAlertNotificationService_MembersInjector.injectRainAlertNotificationUseCase(instance, rainAlertNotificationUseCase());
-      IncomingRainAlertNotificationService_MembersInjector.injectDeviceLocationUseCase(instance, deviceLocationUseCase());
-      IncomingRainAlertNotificationService_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      instance.getUidUseCase = getUidUseCase();
+      instance.rainAlertNotificationUseCase = rainAlertNotificationUseCase();
+      instance.deviceLocationUseCase = deviceLocationUseCase();
+      instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
       // This member is filled from the field named
       // provideRadarStationExclusionListManagerProvider. The setter and provider names differ, but
       // the cast pins the type to RainAlertExclusionListManager.
-      IncomingRainAlertNotificationService_MembersInjector.injectRainAlertExclusionListManager(instance, (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get());
-      IncomingRainAlertNotificationService_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      IncomingRainAlertNotificationService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      IncomingRainAlertNotificationService_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      instance.rainAlertExclusionListManager = (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       return instance;
     }
 
@@ -1435,14 +1376,12 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private LoadingFragment injectLoadingFragment(LoadingFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       return instance;
     }
 
@@ -1451,8 +1390,8 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private LocationUploadWorker injectLocationUploadWorker(LocationUploadWorker instance) {
-      LocationUploadWorker_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
-      LocationUploadWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      instance.remoteRepository = (IRemoteRepository) provideRemoteRepositoryProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       return instance;
     }
 
@@ -1461,8 +1400,8 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private LocationWorker injectLocationWorker(LocationWorker instance) {
-      LocationWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      LocationWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       return instance;
     }
 
@@ -1476,9 +1415,6 @@ public final class DaggerApplicationComponent {
       MainActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
       // The same provider also feeds the mapping fragment. Whether both get one
       // DownloadRadarInAdvance object rests on that provider's scope.
-      MainActivity_MembersInjector.injectRadarImageDownloadRadarInAdvance(instance, (DownloadRadarInAdvance) downloadRadarInAdvanceProvider.get());
-      MainActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      MainActivity_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
       return instance;
     }
 
@@ -1489,22 +1425,16 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private MappingFragment injectMappingFragment(MappingFragment instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      AbstractActivityForMaps_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      AbstractActivityForMaps_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractActivityForMaps_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractActivityForMaps_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      MappingFragmentBase_MembersInjector.injectMappingPresenter(instance, mappingPresenter());
-      MappingFragmentBase_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      MappingFragmentBase_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      MappingFragmentBase_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.setLocationProvider((LocationProvider) provideLocationProvider.get());
+      instance.setLocationProvider((LocationProvider) provideLocationProvider.get());
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
       // The notification util comes from a method call per injection, not a held provider.
-      MappingFragment_MembersInjector.injectSixHourNotificationUtil(instance, sixHourNotificationUtil());
-      MappingFragment_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
-      MappingFragment_MembersInjector.injectDownloadRadarInAdvance(instance, (DownloadRadarInAdvance) downloadRadarInAdvanceProvider.get());
+      instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
       return instance;
     }
 
@@ -1513,14 +1443,12 @@ public final class DaggerApplicationComponent {
      */
     @SuppressWarnings("unchecked")
     private MeasurementFragment injectMeasurementFragment(MeasurementFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       MeasurementFragment_MembersInjector.injectPresenter(instance, measurementPresenter());
       return instance;
     }
@@ -1531,11 +1459,11 @@ public final class DaggerApplicationComponent {
      * subclass field after the base block.
      */
     private MoonActivity injectMoonActivity(MoonActivity instance) {
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      MoonActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
       return instance;
     }
 
@@ -1545,18 +1473,16 @@ public final class DaggerApplicationComponent {
      * injection, not taken from a stored provider.
      */
     private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       // Calls the module method directly, so every injected fragment triggers its own
       // provideTracking call.
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.screenNavigator = (ScreenNavigator) provideScreenNavigatorProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       NotificationsFragment_MembersInjector.injectPresenter(instance, notificationsPresenter());
       return instance;
     }
@@ -1568,17 +1494,15 @@ public final class DaggerApplicationComponent {
      * provider's scoping.
      */
     private MoonFragment injectMoonFragment(MoonFragment instance) {
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      MoonFragment_MembersInjector.injectPresenter(instance, moonPresenter());
-      MoonFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      MoonFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.setPresenter(moonPresenter());
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -1587,17 +1511,15 @@ public final class DaggerApplicationComponent {
      * PreferenceService again fills both the base field and the fragment's own field.
      */
     private RainfallFragment injectRainfallFragment(RainfallFragment instance) {
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      RainfallFragment_MembersInjector.injectPresenter(instance, rainfallPresenter());
-      RainfallFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      RainfallFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = rainfallPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -1606,10 +1528,8 @@ public final class DaggerApplicationComponent {
      * from getDefaults().
      */
     private RadarWidgetWorker injectRadarWidgetWorker(RadarWidgetWorker instance) {
-      au.com.alnelin.features.widget.BaseWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
-      RadarWidgetWorker_MembersInjector.injectWidgetPresenter(instance, radarWidgetPresenter());
-      RadarWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideRadarWidgetViewHelperFactory.provideRadarWidgetViewHelper(applicationModule));
-      RadarWidgetWorker_MembersInjector.injectDefaults(instance, getDefaults());
+      instance.widgetPresenter = radarWidgetPresenter();
+      instance.defaults = getDefaults();
       return instance;
     }
 
@@ -1618,9 +1538,7 @@ public final class DaggerApplicationComponent {
      * added here as well.
      */
     private MoonWidgetWorker injectMoonWidgetWorker(MoonWidgetWorker instance) {
-      au.com.alnelin.features.widget.BaseWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
-      MoonWidgetWorker_MembersInjector.injectWidgetPresenter(instance, moonWidgetPresenter());
-      MoonWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideMoonWidgetViewHelperFactory.provideMoonWidgetViewHelper(applicationModule));
+      instance.setWidgetPresenter(moonWidgetPresenter());
       return instance;
     }
 
@@ -1630,29 +1548,25 @@ public final class DaggerApplicationComponent {
      * members.
      */
     private NoTidesOrSwellFragment injectNoTidesOrSwellFragment(NoTidesOrSwellFragment instance) {
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      NoTidesOrSwellFragment_MembersInjector.injectClosestLocationPresenter(instance, closestLocationPresenter());
-      NoTidesOrSwellFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.closestLocationPresenter = closestLocationPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       return instance;
     }
 
     /**
-     * Base activity members come first, then a shared ViewModelFactory and the billing client.
+     * Base activity members only: the current screen takes its view model from Hilt.
      */
     private RainAlertAdvancedSettingActivity injectRainAlertAdvancedSettingActivity(RainAlertAdvancedSettingActivity instance) {
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      RainAlertAdvancedSettingActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
-      RainAlertAdvancedSettingActivity_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       return instance;
     }
 
@@ -1661,16 +1575,14 @@ public final class DaggerApplicationComponent {
      * setting activity uses. Whether both get one instance depends on that provider.
      */
     private RainAlertFragment injectRainAlertFragment(RainAlertFragment instance) {
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      au.com.alnelin.common.base.AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.screenNavigator = (ScreenNavigator) provideScreenNavigatorProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       RainAlertFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
@@ -1681,9 +1593,9 @@ public final class DaggerApplicationComponent {
      */
     private RainAlertNotificationWorker injectRainAlertNotificationWorker(
         RainAlertNotificationWorker instance) {
-      RainAlertNotificationWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      RainAlertNotificationWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      RainAlertNotificationWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -1692,18 +1604,17 @@ public final class DaggerApplicationComponent {
      * three use cases at the end are built fresh on every injection by their own methods.
      */
     private RainAlertRepairWorker injectRainAlertRepairWorker(RainAlertRepairWorker instance) {
-      RainAlertRepairWorker_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      RainAlertRepairWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      RainAlertRepairWorker_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      RainAlertRepairWorker_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      RainAlertRepairWorker_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      RainAlertRepairWorker_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
       // The RainAlertExclusionListManager comes from a provider field named for radar station
       // exclusions. This is the only place that field is read.
-      RainAlertRepairWorker_MembersInjector.injectRainAlertExclusionListManager(instance, (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get());
-      RainAlertRepairWorker_MembersInjector.injectGetUidUseCase(instance, getUidUseCase());
-      RainAlertRepairWorker_MembersInjector.injectRainAlertNotificationUseCase(instance, rainAlertNotificationUseCase());
-      RainAlertRepairWorker_MembersInjector.injectDeviceLocationUseCase(instance, deviceLocationUseCase());
+      instance.rainAlertExclusionListManager = (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get();
+      instance.getUidUseCase = getUidUseCase();
+      instance.rainAlertNotificationUseCase = rainAlertNotificationUseCase();
+      instance.deviceLocationUseCase = deviceLocationUseCase();
       return instance;
     }
 
@@ -1713,19 +1624,16 @@ public final class DaggerApplicationComponent {
      */
     private RainAlertExclusionListManager injectRainAlertExclusionListManager(
         RainAlertExclusionListManager instance) {
-      RainAlertExclusionListManager_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
       // DoubleCheck.lazy defers the request to provideAppPermissionTrackerProvider until the
       // manager first calls get(). After that, the same Lazy returns the cached value. Each
       // injection gets its own Lazy, so the caching is per manager instance.
-      RainAlertExclusionListManager_MembersInjector.injectPermissionTracker(instance, DoubleCheck.lazy(provideAppPermissionTrackerProvider));
-      RainAlertExclusionListManager_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
       return instance;
     }
 
     private NotificationsPersistenceWorker injectNotificationsPersistenceWorker(
         NotificationsPersistenceWorker instance) {
-      NotificationsPersistenceWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      NotificationsPersistenceWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       return instance;
     }
 
@@ -1735,9 +1643,8 @@ public final class DaggerApplicationComponent {
      */
     private MyFirebaseMessagingService injectMyFirebaseMessagingService(
         MyFirebaseMessagingService instance) {
-      MyFirebaseMessagingService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      MyFirebaseMessagingService_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      MyFirebaseMessagingService_MembersInjector.injectPushNotificationManager(instance, (PushNotificationManager) pushNotificationManagerProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.setPushNotificationManager((PushNotificationManager) pushNotificationManagerProvider.get());
       return instance;
     }
 
@@ -1745,11 +1652,11 @@ public final class DaggerApplicationComponent {
      * Mirrors injectMoonActivity: base activity members first, then the WarningListSync field.
      */
     private RainfallActivity injectRainfallActivity(RainfallActivity instance) {
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      au.com.alnelin.common.base.AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      RainfallActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
       return instance;
     }
 
@@ -1757,10 +1664,10 @@ public final class DaggerApplicationComponent {
      * The only inject method here that reads provideRemoteRepositoryProvider.
      */
     private NotificationSyncService injectNotificationSyncService(NotificationSyncService instance) {
-      NotificationSyncService_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      NotificationSyncService_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
-      NotificationSyncService_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      NotificationSyncService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.remoteRepository = (IRemoteRepository) provideRemoteRepositoryProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       return instance;
     }
 
@@ -1771,25 +1678,19 @@ public final class DaggerApplicationComponent {
     private SwellWidgetWorker injectSwellWidgetWorker(SwellWidgetWorker instance) {
       // The provider is read once per injection. The worker keeps the Boolean it had at injection
       // time, not a live value.
-      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, isTabletForWidgets$app_playstoreReleaseProvider.get());
-      SwellWidgetWorker_MembersInjector.injectWidgetPresenter(instance, swellWidgetPresenter());
+      instance.widgetPresenter = swellWidgetPresenter();
       // The static factory is called directly on each injection, with no caching in this class.
       // Whether two workers share a view helper depends only on ApplicationModule.
-      SwellWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideSwellWidgetViewHelperFactory.provideSwellWidgetViewHelper(applicationModule));
       return instance;
     }
 
     private SunWidgetWorker injectSunWidgetWorker(SunWidgetWorker instance) {
-      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, isTabletForWidgets$app_playstoreReleaseProvider.get());
-      SunWidgetWorker_MembersInjector.injectWidgetPresenter(instance, sunWidgetPresenter());
-      SunWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideSunWidgetViewHelperFactory.provideSunWidgetViewHelper(applicationModule));
+      instance.widgetPresenter = sunWidgetPresenter();
       return instance;
     }
 
     private RainfallWidgetWorker injectRainfallWidgetWorker(RainfallWidgetWorker instance) {
-      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, isTabletForWidgets$app_playstoreReleaseProvider.get());
-      RainfallWidgetWorker_MembersInjector.injectWidgetPresenter(instance, rainfallWidgetPresenter());
-      RainfallWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideRainfallWidgetViewHelperFactory.provideRainfallWidgetViewHelper(applicationModule));
+      instance.widgetPresenter = rainfallWidgetPresenter();
       return instance;
     }
 
@@ -1800,107 +1701,98 @@ public final class DaggerApplicationComponent {
     private SwellActivity injectSwellActivity(SwellActivity instance) {
       // Each get() is a separate request to the provider. Whether every screen receives the same
       // navigator depends on how the binding is scoped, not on this call.
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       // SwellActivity holds its own database repository in addition to the members its base class
       // gets.
-      SwellActivity_MembersInjector.injectDatabaseRepository(instance, provideDatabaseRepositoryProvider.get());
-      SwellActivity_MembersInjector.injectSwellPresenter(instance, swellPresenter());
-      SwellActivity_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
-      SwellActivity_MembersInjector.injectWarningListSync(instance, provideWarningListSyncProvider.get());
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.swellPresenter = swellPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
       return instance;
     }
 
     private SwellFragment injectSwellFragment(SwellFragment instance) {
       // Every fragment injector sets the same eight AbstractFragment members, in the same order,
       // before its own presenter and extras. A new fragment type should follow the same pattern.
-      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
       // getDefaults() and fBConfigHandler() are called once per fragment injection, not read from
       // a stored provider.
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       // Tracking comes from the module factory on each call, like the widget view helpers.
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       // A new presenter is requested on every fragment injection. A recreated fragment does not
       // get back the presenter from before through this path.
-      SwellFragment_MembersInjector.injectPresenter(instance, swellPresenter());
-      SwellFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
-      SwellFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      instance.presenter = swellPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
     private SunActivity injectSunActivity(SunActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
-      SunActivity_MembersInjector.injectWarningListSync(instance, provideWarningListSyncProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
       return instance;
     }
 
     private SunFragment injectSunFragment(SunFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      SunFragment_MembersInjector.injectPresenter(instance, sunPresenter());
-      SunFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
-      SunFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = sunPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       // SplashActivity receives PreferenceService twice, once into the AbstractActivity field and
       // once into its own field. Both come from separate get() calls on the same provider.
-      SplashActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
-      SplashActivity_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       // This is the same Gson binding that the base class already received through injectGson,
       // stored in a second field under another name.
-      SplashActivity_MembersInjector.injectJsonParser(instance, provideGsonProvider.get());
-      SplashActivity_MembersInjector.injectPushNotificationManager(instance, pushNotificationManagerProvider.get());
-      SplashActivity_MembersInjector.injectDownloadRadarInAdvance(instance, downloadRadarInAdvanceProvider.get());
-      SplashActivity_MembersInjector.injectDatabaseRepository(instance, provideDatabaseRepositoryProvider.get());
+      instance.jsonParser = (Gson) provideGsonProvider.get();
+      instance.pushNotificationManager = (PushNotificationManager) pushNotificationManagerProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       return instance;
     }
 
     private SplashFragment injectSplashFragment(SplashFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
-      SplashFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
-      SplashFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = splashPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
     private SignInFragment injectSignInFragment(SignInFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       SignInFragment_MembersInjector.injectPresenter(instance, signInPresenter());
       return instance;
     }
@@ -1908,14 +1800,12 @@ public final class DaggerApplicationComponent {
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       // SettingsFragment adds NetworkUtils and a second Gson field on top of the base members. It
       // is the only injector here that uses providesNetworkUtilsProvider.
-      AbstractFragment_MembersInjector.injectIsTablet(instance, isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenter());
       SettingsFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
       SettingsFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
@@ -1925,11 +1815,11 @@ public final class DaggerApplicationComponent {
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
-      SettingsActivity_MembersInjector.injectDefaults(instance, getDefaults());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.defaults = getDefaults();
       return instance;
     }
 
@@ -1938,22 +1828,21 @@ public final class DaggerApplicationComponent {
      */
     private SubscriptionExpiryReceiver injectSubscriptionExpiryReceiver(
         SubscriptionExpiryReceiver instance) {
-      SubscriptionExpiryReceiver_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      instance.setPreferenceService((PreferenceService) providePreferenceServiceProvider.get());
       return instance;
     }
 
     private RequestScreen injectRequestScreen(RequestScreen instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       // RequestScreen sets its own screen navigator, preference service and permission tracker
       // after the AbstractActivity versions. Both sets of fields are filled from separate get()
       // calls, so they match only if the bindings return shared instances.
-      RequestScreen_MembersInjector.injectScreenNavigator(instance, provideScreenNavigatorProvider.get());
-      RequestScreen_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
-      RequestScreen_MembersInjector.injectAppPermissionTracker(instance, provideAppPermissionTrackerProvider.get());
-      RequestScreen_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
       return instance;
     }
 
@@ -1962,17 +1851,13 @@ public final class DaggerApplicationComponent {
      * which receive the ScreenNavigator interface from provideScreenNavigatorProvider.
      */
     private ScreenNavigatorImpl injectScreenNavigatorImpl(ScreenNavigatorImpl instance) {
-      ScreenNavigatorImpl_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
       // getLocationByIdUseCase2() is called once for each navigator injected.
-      ScreenNavigatorImpl_MembersInjector.injectGetLocationByIdUseCase(instance, getLocationByIdUseCase2());
       return instance;
     }
 
     private ServiceManager injectServiceManager(ServiceManager instance) {
       // The context is the application from the module, not a caller's activity. A ServiceManager
       // can therefore outlive any screen without holding onto it.
-      ServiceManager_MembersInjector.injectContext(instance, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
-      ServiceManager_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
       return instance;
     }
 
@@ -1980,8 +1865,8 @@ public final class DaggerApplicationComponent {
         SubscriptionExpiryWorker instance) {
       // The account use case is built on each worker injection. The worker does not reuse one
       // across runs through this method.
-      SubscriptionExpiryWorker_MembersInjector.injectGetAccountByUidUseCase(instance, getAccountByUidUseCase());
-      SubscriptionExpiryWorker_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
+      instance.getAccountByUidUseCase = getAccountByUidUseCase();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -1990,27 +1875,24 @@ public final class DaggerApplicationComponent {
      * than stored providers. Those three are requested anew on every injection.
      */
     private SyncAccountInfoWorker injectSyncAccountInfoWorker(SyncAccountInfoWorker instance) {
-      SyncAccountInfoWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      SyncAccountInfoWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      SyncAccountInfoWorker_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
-      SyncAccountInfoWorker_MembersInjector.injectSignInPresenter(instance, signInPresenter());
-      SyncAccountInfoWorker_MembersInjector.injectWarningNotificationPresenter(instance, notificationsPresenter());
-      SyncAccountInfoWorker_MembersInjector.injectGetCustomAlertUseCase(instance, getCustomAlertListUseCase());
-      SyncAccountInfoWorker_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.remoteRepository = (IRemoteRepository) provideRemoteRepositoryProvider.get();
+      instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
       return instance;
     }
 
     private UpdateRainAlertAdvancedSettingWorker injectUpdateRainAlertAdvancedSettingWorker(UpdateRainAlertAdvancedSettingWorker instance) {
-      UpdateRainAlertAdvancedSettingWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      UpdateRainAlertAdvancedSettingWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      UpdateRainAlertAdvancedSettingWorker_MembersInjector.injectUpdateRainAlertUseCase(instance, updateCustomAlertUseCase());
+      instance.setDatabaseRepository((IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.updateRainAlertUseCase = updateCustomAlertUseCase();
       return instance;
     }
 
     private WarningNotificationWorker injectWarningNotificationWorker(WarningNotificationWorker instance) {
-      WarningNotificationWorker_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      WarningNotificationWorker_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      WarningNotificationWorker_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -2020,9 +1902,8 @@ public final class DaggerApplicationComponent {
      * field.
      */
     private TidesWidgetWorker injectTidesWidgetWorker(TidesWidgetWorker instance) {
-      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
-      TidesWidgetWorker_MembersInjector.injectWidgetPresenter(instance, tidesWidgetPresenter());
-      TidesWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideTidesWidgetViewHelperFactory.provideTidesWidgetViewHelper(applicationModule));
+      instance.setWidgetPresenter(tidesWidgetPresenter());
+      instance.widgetViewHelper = ApplicationModule_ProvideTidesWidgetViewHelperFactory.provideTidesWidgetViewHelper(applicationModule);
       return instance;
     }
 
@@ -2031,9 +1912,7 @@ public final class DaggerApplicationComponent {
      * to BaseWidgetWorker has to be injected in both methods.
      */
     private UvWidgetWorker injectUvWidgetWorker(UvWidgetWorker instance) {
-      BaseWidgetWorker_MembersInjector.injectIsTablet(instance, (Boolean) isTabletForWidgets$app_playstoreReleaseProvider.get());
-      UvWidgetWorker_MembersInjector.injectWidgetPresenter(instance, uvWidgetPresenter());
-      UvWidgetWorker_MembersInjector.injectWidgetViewHelper(instance, ApplicationModule_ProvideUvWidgetViewHelperFactory.provideUvWidgetViewHelper(applicationModule));
+      instance.widgetPresenter = uvWidgetPresenter();
       return instance;
     }
 
@@ -2043,16 +1922,14 @@ public final class DaggerApplicationComponent {
      * methods, or that fragment is left with the field unset.
      */
     private TabOrderFragment injectTabOrderFragment(TabOrderFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       // Tracking is not cached in a provider field. The module method runs again for every
       // instance injected here and in the ad view holders.
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
       // PreferenceService is injected twice, once through the base class and once into this
       // subclass's own field. Each assignment makes its own get() call, so both fields hold the
       // same object only if that provider returns a shared instance.
@@ -2065,25 +1942,19 @@ public final class DaggerApplicationComponent {
      * top and the other two, and no member here depends on another.
      */
     private ViewHolderAdTop injectViewHolderAdTop(ViewHolderAdTop instance) {
-      ViewHolderAdTop_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
-      ViewHolderAdTop_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
       return instance;
     }
 
     private ViewHolderAdMiddle injectViewHolderAdMiddle(ViewHolderAdMiddle instance) {
-      ViewHolderAdMiddle_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      ViewHolderAdMiddle_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
       return instance;
     }
 
     private ViewHolderAdBottom injectViewHolderAdBottom(ViewHolderAdBottom instance) {
-      ViewHolderAdBottom_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      ViewHolderAdBottom_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
       return instance;
     }
 
     private TimeChangedReceiver injectTimeChangedReceiver(TimeChangedReceiver instance) {
-      TimeChangedReceiver_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.setPreferenceService((PreferenceService) providePreferenceServiceProvider.get());
       return instance;
     }
 
@@ -2104,17 +1975,15 @@ public final class DaggerApplicationComponent {
      * separate get() calls.
      */
     private UvFragment injectUvFragment(UvFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      UvFragment_MembersInjector.injectMLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      UvFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      UvFragment_MembersInjector.injectPresenter(instance, uvPresenter());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.mLocationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.presenter = uvPresenter();
       return instance;
     }
 
@@ -2123,19 +1992,17 @@ public final class DaggerApplicationComponent {
      * order location provider, presenter, preference service.
      */
     private TidesFragment injectTidesFragment(TidesFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      TidesFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       // TidesActivity also calls tidesPresenter() independently. Whether the fragment and activity
       // share a presenter depends entirely on what that method returns.
-      TidesFragment_MembersInjector.injectPresenter(instance, tidesPresenter());
-      TidesFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      instance.presenter = tidesPresenter();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -2144,16 +2011,14 @@ public final class DaggerApplicationComponent {
      * receives no subclass PreferenceService field.
      */
     private WarningsFragment injectWarningsFragment(WarningsFragment instance) {
-      AbstractFragment_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(instance, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(instance, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(instance, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(instance, fBConfigHandler());
-      WarningsFragment_MembersInjector.injectWarningsPresenter(instance, warningsPresenter());
-      WarningsFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.warningsPresenter = warningsPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       return instance;
     }
 
@@ -2167,11 +2032,11 @@ public final class DaggerApplicationComponent {
      * activity method below. A new base member must be added to each of them.
      */
     private UvActivity injectUvActivity(UvActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      UvActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
       return instance;
     }
 
@@ -2181,14 +2046,14 @@ public final class DaggerApplicationComponent {
      * shown.
      */
     private TidesActivity injectTidesActivity(TidesActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      TidesActivity_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      TidesActivity_MembersInjector.injectPresenter(instance, tidesPresenter());
-      TidesActivity_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      TidesActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.presenter = tidesPresenter();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
       return instance;
     }
 
@@ -2197,10 +2062,10 @@ public final class DaggerApplicationComponent {
      * injected here.
      */
     private WarningsActivity injectWarningsActivity(WarningsActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
       return instance;
     }
 
@@ -2209,11 +2074,11 @@ public final class DaggerApplicationComponent {
      * base members.
      */
     private WarningDetailActivity injectWarningDetailActivity(WarningDetailActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      WarningDetailActivity_MembersInjector.injectPresenter(instance, warningDetailPresenter());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.setPresenter(warningDetailPresenter());
       return instance;
     }
 
@@ -2222,12 +2087,12 @@ public final class DaggerApplicationComponent {
      * from one provider shared with UvActivity and TidesActivity.
      */
     private WeatherActivity injectWeatherActivity(WeatherActivity instance) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(instance, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(instance, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
-      WeatherActivity_MembersInjector.injectWarningListSync(instance, (WarningListSync) provideWarningListSyncProvider.get());
-      WeatherActivity_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
+      instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       return instance;
     }
 
@@ -2238,37 +2103,28 @@ public final class DaggerApplicationComponent {
     * WeatherFragment's own, both times from the same provider.
     */
     private WeatherFragment injectWeatherFragment(WeatherFragment weatherFragment) {
-      AbstractFragment_MembersInjector.injectIsTablet(weatherFragment, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(weatherFragment, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(weatherFragment, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(weatherFragment, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(weatherFragment, ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(weatherFragment, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(weatherFragment, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(weatherFragment, fBConfigHandler());
-      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(weatherFragment, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(weatherFragment, (LocationProvider) provideLocationProvider.get());
-      WeatherFragment_MembersInjector.injectPreferenceService(weatherFragment, (PreferenceService) providePreferenceServiceProvider.get());
-      WeatherFragment_MembersInjector.injectSixHourNotificationUtil(weatherFragment, sixHourNotificationUtil());
-      WeatherFragment_MembersInjector.injectGson(weatherFragment, (Gson) provideGsonProvider.get());
-      WeatherFragment_MembersInjector.injectPresenter(weatherFragment, weatherPresenter());
-      WeatherFragment_MembersInjector.injectDatabaseRepository(weatherFragment, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      weatherFragment.billingClient = (BillingClient) provideBillingClientProvider.get();
+      weatherFragment.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      weatherFragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule);
+      weatherFragment.jsonConverter = (Gson) provideGsonProvider.get();
+      weatherFragment.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      weatherFragment.fbConfigHandler = fBConfigHandler();
+      weatherFragment.screenNavigator = (ScreenNavigator) provideScreenNavigatorProvider.get();
+      weatherFragment.locationProvider = (LocationProvider) provideLocationProvider.get();
+      weatherFragment.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      weatherFragment.setPresenter(weatherPresenter());
       return weatherFragment;
     }
 
     private WeatherWeeklyForecastWidgetWorker injectWeatherWeeklyForecastWidgetWorker(WeatherWeeklyForecastWidgetWorker weatherWeeklyForecastWidgetWorker) {
       // Widget workers take the widgets variant of the tablet flag, not the one fragments
       // use.
-      BaseWidgetWorker_MembersInjector.injectIsTablet(weatherWeeklyForecastWidgetWorker, (Boolean) this.isTabletForWidgets$app_playstoreReleaseProvider.get());
-      WeatherWeeklyForecastWidgetWorker_MembersInjector.injectWidgetPresenter(weatherWeeklyForecastWidgetWorker, weatherWeeklyForecastWidgetPresenter());
-      WeatherWeeklyForecastWidgetWorker_MembersInjector.injectWidgetViewHelper(weatherWeeklyForecastWidgetWorker, ApplicationModule_ProvideWeatherWeeklyForecastWidgetViewHelperFactory.provideWeatherWeeklyForecastWidgetViewHelper(this.applicationModule));
+      weatherWeeklyForecastWidgetWorker.widgetPresenter = weatherWeeklyForecastWidgetPresenter();
       return weatherWeeklyForecastWidgetWorker;
     }
 
     private WeatherWidgetWorker injectWeatherWidgetWorker(WeatherWidgetWorker weatherWidgetWorker) {
-      BaseWidgetWorker_MembersInjector.injectIsTablet(weatherWidgetWorker, (Boolean) this.isTabletForWidgets$app_playstoreReleaseProvider.get());
-      WeatherWidgetWorker_MembersInjector.injectWidgetPresenter(weatherWidgetWorker, weatherWidgetPresenter());
-      WeatherWidgetWorker_MembersInjector.injectWidgetViewHelper(weatherWidgetWorker, ApplicationModule_ProvideWeatherWidgetViewHelperFactory.provideWeatherWidgetViewHelper(this.applicationModule));
+      weatherWidgetWorker.widgetPresenter = weatherWidgetPresenter();
       return weatherWidgetWorker;
     }
 
@@ -2277,17 +2133,14 @@ public final class DaggerApplicationComponent {
     * specific to this screen.
     */
     private WidgetLocationConfigurationFragment injectWidgetLocationConfigurationFragment(WidgetLocationConfigurationFragment widgetLocationConfigurationFragment) {
-      AbstractFragment_MembersInjector.injectIsTablet(widgetLocationConfigurationFragment, (Boolean) this.isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(widgetLocationConfigurationFragment, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(widgetLocationConfigurationFragment, (BillingClient) this.provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(widgetLocationConfigurationFragment, (IDatabaseRepository) this.provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(widgetLocationConfigurationFragment, ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(widgetLocationConfigurationFragment, (Gson) this.provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(widgetLocationConfigurationFragment, (PreferenceService) this.providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(widgetLocationConfigurationFragment, fBConfigHandler());
-      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(widgetLocationConfigurationFragment, (ScreenNavigator) this.provideScreenNavigatorProvider.get());
-      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(widgetLocationConfigurationFragment, (LocationProvider) this.provideLocationProvider.get());
-      WidgetLocationConfigurationFragment_MembersInjector.injectViewModelFactory(widgetLocationConfigurationFragment, (ViewModelFactory) this.viewModelFactoryProvider.get());
+      widgetLocationConfigurationFragment.billingClient = (BillingClient) this.provideBillingClientProvider.get();
+      widgetLocationConfigurationFragment.database = (IDatabaseRepository) this.provideDatabaseRepositoryProvider.get();
+      widgetLocationConfigurationFragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule);
+      widgetLocationConfigurationFragment.jsonConverter = (Gson) this.provideGsonProvider.get();
+      widgetLocationConfigurationFragment.preference = (PreferenceService) this.providePreferenceServiceProvider.get();
+      widgetLocationConfigurationFragment.fbConfigHandler = fBConfigHandler();
+      widgetLocationConfigurationFragment.screenNavigator = (ScreenNavigator) this.provideScreenNavigatorProvider.get();
+      widgetLocationConfigurationFragment.locationProvider = (LocationProvider) this.provideLocationProvider.get();
       return widgetLocationConfigurationFragment;
     }
 
@@ -2296,9 +2149,6 @@ public final class DaggerApplicationComponent {
     * instance.
     */
     private WidgetManager injectWidgetManager(WidgetManager widgetManager) {
-      WidgetManager_MembersInjector.injectWeatherDataUseCase(widgetManager, weatherDataUseCase());
-      WidgetManager_MembersInjector.injectLastLocationUseCase(widgetManager, lastLocationUseCase());
-      WidgetManager_MembersInjector.injectGetOrFetchLocationUseCase(widgetManager, getOrFetchLocationUseCase());
       return widgetManager;
     }
 
@@ -2307,25 +2157,22 @@ public final class DaggerApplicationComponent {
     * injected.
     */
     private WidgetSettingsConfigurationActivity injectWidgetSettingsConfigurationActivity(WidgetSettingsConfigurationActivity widgetSettingsConfigurationActivity) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(widgetSettingsConfigurationActivity, (ScreenNavigator) this.provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(widgetSettingsConfigurationActivity, (AppPermissionTracker) this.provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(widgetSettingsConfigurationActivity, (PreferenceService) this.providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(widgetSettingsConfigurationActivity, (Gson) this.provideGsonProvider.get());
+      widgetSettingsConfigurationActivity.setScreenNavigator((ScreenNavigatorImpl) (ScreenNavigator) this.provideScreenNavigatorProvider.get());
+      widgetSettingsConfigurationActivity.appPermissionTracker = (AppPermissionTracker) this.provideAppPermissionTrackerProvider.get();
+      widgetSettingsConfigurationActivity.preferenceService = (PreferenceService) this.providePreferenceServiceProvider.get();
+      widgetSettingsConfigurationActivity.gson = (Gson) this.provideGsonProvider.get();
       return widgetSettingsConfigurationActivity;
     }
 
     private WidgetSettingsConfigurationFragment injectWidgetSettingsConfigurationFragment(WidgetSettingsConfigurationFragment widgetSettingsConfigurationFragment) {
-      AbstractFragment_MembersInjector.injectIsTablet(widgetSettingsConfigurationFragment, (Boolean) this.isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(widgetSettingsConfigurationFragment, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(widgetSettingsConfigurationFragment, (BillingClient) this.provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(widgetSettingsConfigurationFragment, (IDatabaseRepository) this.provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(widgetSettingsConfigurationFragment, ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(widgetSettingsConfigurationFragment, (Gson) this.provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(widgetSettingsConfigurationFragment, (PreferenceService) this.providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(widgetSettingsConfigurationFragment, fBConfigHandler());
-      AbstractFragmentWithPermissions_MembersInjector.injectScreenNavigator(widgetSettingsConfigurationFragment, (ScreenNavigator) this.provideScreenNavigatorProvider.get());
-      AbstractFragmentWithPermissions_MembersInjector.injectLocationProvider(widgetSettingsConfigurationFragment, (LocationProvider) this.provideLocationProvider.get());
-      WidgetSettingsConfigurationFragment_MembersInjector.injectViewModelFactory(widgetSettingsConfigurationFragment, (ViewModelFactory) this.viewModelFactoryProvider.get());
+      widgetSettingsConfigurationFragment.billingClient = (BillingClient) this.provideBillingClientProvider.get();
+      widgetSettingsConfigurationFragment.database = (IDatabaseRepository) this.provideDatabaseRepositoryProvider.get();
+      widgetSettingsConfigurationFragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule);
+      widgetSettingsConfigurationFragment.jsonConverter = (Gson) this.provideGsonProvider.get();
+      widgetSettingsConfigurationFragment.preference = (PreferenceService) this.providePreferenceServiceProvider.get();
+      widgetSettingsConfigurationFragment.fbConfigHandler = fBConfigHandler();
+      widgetSettingsConfigurationFragment.screenNavigator = (ScreenNavigator) this.provideScreenNavigatorProvider.get();
+      widgetSettingsConfigurationFragment.locationProvider = (LocationProvider) this.provideLocationProvider.get();
       return widgetSettingsConfigurationFragment;
     }
 
@@ -2334,17 +2181,16 @@ public final class DaggerApplicationComponent {
     * built when this method is called rather than taken from a provider.
     */
     private AlneLinApplication injectAlneLinApplication(AlneLinApplication alneLinApplication) {
-      AlneLinApplication_MembersInjector.injectMJsonParser(alneLinApplication, (Gson) provideGsonProvider.get());
-      AlneLinApplication_MembersInjector.injectPreferenceService(alneLinApplication, (PreferenceService) providePreferenceServiceProvider.get());
-      AlneLinApplication_MembersInjector.injectWarningListSync(alneLinApplication, (WarningListSync) provideWarningListSyncProvider.get());
-      AlneLinApplication_MembersInjector.injectLocationProvider(alneLinApplication, (LocationProvider) provideLocationProvider.get());
-      AlneLinApplication_MembersInjector.injectLocalRepository(alneLinApplication, (ILocalRepository) provideLocalRepositoryProvider.get());
-      AlneLinApplication_MembersInjector.injectBillingClient(alneLinApplication, (BillingClient) provideBillingClientProvider.get());
-      AlneLinApplication_MembersInjector.injectFbConfigHandler(alneLinApplication, fBConfigHandler());
-      AlneLinApplication_MembersInjector.injectAppPermissionTracker(alneLinApplication, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AlneLinApplication_MembersInjector.injectDownloadRadarInAdvance(alneLinApplication, (DownloadRadarInAdvance) downloadRadarInAdvanceProvider.get());
-      AlneLinApplication_MembersInjector.injectUpdateSubscriptionUseCase(alneLinApplication, updateSubscriptionUseCase());
-      AlneLinApplication_MembersInjector.injectRestoreSubscriptionAccountUseCase(alneLinApplication, restoreSubscriptionAccountUseCase());
+      alneLinApplication.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      alneLinApplication.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
+      alneLinApplication.locationProvider = (LocationProvider) provideLocationProvider.get();
+      alneLinApplication.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
+      alneLinApplication.billingClient = (BillingClient) provideBillingClientProvider.get();
+      alneLinApplication.fbConfigHandler = fBConfigHandler();
+      alneLinApplication.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      alneLinApplication.downloadRadarInAdvance = (DownloadRadarInAdvance) downloadRadarInAdvanceProvider.get();
+      alneLinApplication.updateSubscriptionUseCase = updateSubscriptionUseCase();
+      alneLinApplication.restoreSubscriptionAccountUseCase = restoreSubscriptionAccountUseCase();
       return alneLinApplication;
     }
 
@@ -2354,11 +2200,11 @@ public final class DaggerApplicationComponent {
     * provider.
     */
     private WindActivity injectWindActivity(WindActivity windActivity) {
-      AbstractActivity_MembersInjector.injectScreenNavigator(windActivity, (ScreenNavigator) provideScreenNavigatorProvider.get());
-      AbstractActivity_MembersInjector.injectAppPermissionTracker(windActivity, (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
-      AbstractActivity_MembersInjector.injectPreferenceService(windActivity, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractActivity_MembersInjector.injectGson(windActivity, (Gson) provideGsonProvider.get());
-      WindActivity_MembersInjector.injectWarningListSync(windActivity, (WarningListSync) provideWarningListSyncProvider.get());
+      windActivity.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      windActivity.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      windActivity.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      windActivity.gson = (Gson) provideGsonProvider.get();
+      windActivity.warningListSync = (WarningListSync) provideWarningListSyncProvider.get();
       return windActivity;
     }
 
@@ -2368,24 +2214,19 @@ public final class DaggerApplicationComponent {
     * permission-aware fragments read.
     */
     private WindFragment injectWindFragment(WindFragment windFragment) {
-      AbstractFragment_MembersInjector.injectIsTablet(windFragment, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      AbstractFragment_MembersInjector.injectDefaults(windFragment, getDefaults());
-      AbstractFragment_MembersInjector.injectBillingClient(windFragment, (BillingClient) provideBillingClientProvider.get());
-      AbstractFragment_MembersInjector.injectDatabase(windFragment, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
-      AbstractFragment_MembersInjector.injectTracking(windFragment, ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
-      AbstractFragment_MembersInjector.injectJsonConverter(windFragment, (Gson) provideGsonProvider.get());
-      AbstractFragment_MembersInjector.injectPreference(windFragment, (PreferenceService) providePreferenceServiceProvider.get());
-      AbstractFragment_MembersInjector.injectFbConfigHandler(windFragment, fBConfigHandler());
-      WindFragment_MembersInjector.injectPreferenceService(windFragment, (PreferenceService) providePreferenceServiceProvider.get());
-      WindFragment_MembersInjector.injectWindPresenter(windFragment, windPresenter());
-      WindFragment_MembersInjector.injectLocationProvider(windFragment, (LocationProvider) provideLocationProvider.get());
+      windFragment.billingClient = (BillingClient) provideBillingClientProvider.get();
+      windFragment.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      windFragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule);
+      windFragment.jsonConverter = (Gson) provideGsonProvider.get();
+      windFragment.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      windFragment.fbConfigHandler = fBConfigHandler();
+      windFragment.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      windFragment.windPresenter = windPresenter();
+      windFragment.locationProvider = (LocationProvider) provideLocationProvider.get();
       return windFragment;
     }
 
     private WindWidgetWorker injectWindWidgetWorker(WindWidgetWorker windWidgetWorker) {
-      BaseWidgetWorker_MembersInjector.injectIsTablet(windWidgetWorker, (Boolean) this.isTabletForWidgets$app_playstoreReleaseProvider.get());
-      WindWidgetWorker_MembersInjector.injectWidgetPresenter(windWidgetWorker, windWidgetPresenter());
-      WindWidgetWorker_MembersInjector.injectWidgetViewHelper(windWidgetWorker, ApplicationModule_ProvideWindWidgetViewHelperFactory.provideWindWidgetViewHelper(this.applicationModule));
       return windWidgetWorker;
     }
 
@@ -2393,7 +2234,7 @@ public final class DaggerApplicationComponent {
     * WorkerManager needs only the application object from the module, used as its context.
     */
     private WorkerManager injectWorkerManager(WorkerManager workerManager) {
-      WorkerManager_MembersInjector.injectContext(workerManager, ApplicationModule_ProvideApplicationFactory.provideApplication(this.applicationModule));
+      workerManager.setContext(ApplicationModule_ProvideContext$app_playstoreReleaseFactory.provideContext$app_playstoreRelease(this.applicationModule));
       return workerManager;
     }
 

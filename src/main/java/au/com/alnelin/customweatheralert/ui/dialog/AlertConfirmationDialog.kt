@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import au.com.alnelin.customweatheralert.R
 import au.com.alnelin.customweatheralert.databinding.DialogAlertConfirmBinding
@@ -45,5 +46,8 @@ class AlertConfirmationDialog : DialogFragment() {
     companion object {
         const val ARG_TITLE = "title"
         const val ARG_MESSAGE = "message"
+
+        fun newInstance(title: String, message: String) =
+            AlertConfirmationDialog().apply { arguments = bundleOf(ARG_TITLE to title, ARG_MESSAGE to message) }
     }
 }

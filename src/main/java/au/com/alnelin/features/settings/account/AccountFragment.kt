@@ -148,7 +148,7 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
 
         // group2 is shown only for a non-ghost account with a non-empty email. A null account, a
         // ghost account or a missing email shows group1.
-        if (email != null && !account.isGhostId() && email.isNotEmpty()) {
+        if (email != null && !account.isGhostId && email.isNotEmpty()) {
             binding.group1.isVisible = false
             binding.group2.isVisible = true
             binding.accountView.emailTextView.text = account.email
@@ -170,7 +170,7 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
 
     private fun setSubscriptionUiVisibility() {
         val subscriptionStatus = SubscriptionStatus
-        val isUserSubscribed = subscriptionStatus.isUserSubscribed
+        val isUserSubscribed = subscriptionStatus.isPremiumAccount()
 
         if (isUserSubscribed) {
             with(binding.subscriptionView) {
@@ -178,9 +178,9 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
 
                 // Accounts subscribed on another platform show the platform name instead of the
                 // period and expiry.
-                if (subscriptionStatus.isSubscribedFromAnotherPlatform) {
+                if (subscriptionStatus.isBackendOutOfSync()) {
                     subscriptionTypeTextView.text = getString(R.string.str_active_subscription)
-                    subscriptionPlanExpiryTextView.text = when (subscriptionStatus.subscriptionPlatform) {
+                    subscriptionPlanExpiryTextView.text = when (subscriptionStatus.getSubscriptionPlatform()) {
                         SubscriptionStatus.SubscriptionPlatform.ANDROID -> {
                             getText(R.string.str_subscription_from_another_android_platform)
                         }
@@ -196,12 +196,12 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
                 } else {
                     // If the period or expiry is null, that view keeps whatever text it already
                     // had.
-                    subscriptionStatus.periodFromBillingLibrary?.let {
+                    subscriptionStatus.billingInfo?.periodType?.let {
                         subscriptionTypeTextView.text =
                                 "${it.capitalize()} ${getText(R.string.str_subscription)}"
                     }
 
-                    subscriptionStatus.expiryDateInLocalTimezone?.let {
+                    subscriptionStatus.getExpiryDateFormatted()?.let {
                         subscriptionPlanExpiryTextView.text =
                                 getString(R.string.str_subscription_plan, it)
                     }
@@ -251,8 +251,8 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
     }
 
     private fun showDeleteAccountWarningDialogDialog() {
-        DeleteAccountDialog.newInstance().apply {
-            listener = this@AccountFragment
+        DeleteAccountDialog().apply {
+            dialogListener = this@AccountFragment
         }.also {
             it.show(requireActivity().supportFragmentManager, DELETE_DIALOG_TAG)
         }
@@ -262,7 +262,7 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
         val title = getString(R.string.subscription_warning_title)
         val message = getString(R.string.subscription_warning_message)
 
-        MultipleChoiceDialog.newInstance(title, message, getString(R.string.btn_okay), getString(R.string.cancel)).apply {
+        MultipleChoiceDialog.newInstance(title, message, getString(R.string.btn_okay), getString(R.string.cancel), null).apply {
             listener = this@AccountFragment
         }.also {
             it.show(requireActivity().supportFragmentManager, "MultipleChoiceDialog")

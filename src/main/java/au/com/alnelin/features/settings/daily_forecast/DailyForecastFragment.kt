@@ -97,15 +97,15 @@ class DailyForecastFragment :
 
     private fun saveNotificationPreferences(isEnabled: Boolean) {
         Timber.tag(TAG).v("saveNotificationPreferences($isEnabled)")
-        preferenceService.addPreference(
+        preferenceService.putString(
             "pref_daily_forecast",
             forecastType.toString(),
         )
-        preferenceService.addPreference(
+        preferenceService.putString(
             "pref_time",
             binding.timeTextView.text.toString(),
         )
-        preferenceService.addPreference(
+        preferenceService.putBoolean(
             "pref_is_notification_enabled",
             isEnabled,
         )
@@ -143,18 +143,18 @@ class DailyForecastFragment :
     private fun setViewData() {
         Timber.tag(TAG).v("setViewData()")
         val forecast: String? =
-            preferenceService.getStringPreference("pref_daily_forecast")
+            preferenceService.getStringOrDefault("pref_daily_forecast", null)
         val forecastPeriod: String? =
-            preferenceService.getStringPreference("pref_time")
+            preferenceService.getStringOrDefault("pref_time", null)
         // Making sure the enabled value is inline with the actual notification permission state
         var isEnabled: Boolean =
-            preferenceService.getBooleanPreference("pref_is_notification_enabled", false)
+            preferenceService.getBoolean("pref_is_notification_enabled", false)
         // A stored "enabled" with notification permission since revoked is reset, so the switch,
         // the preference and the alarm agree.
         if (isEnabled && !getNotificationPermissionStatus(requireContext())) {
             isEnabled = false
             binding.notificationSwitch.isChecked = false
-            preferenceService.addPreference(
+            preferenceService.putBoolean(
                 "pref_is_notification_enabled",
                 isEnabled,
             )
@@ -223,16 +223,14 @@ class DailyForecastFragment :
             childFragmentManager.findFragmentByTag("permission_dialog_tag")
                 as RequestPermissionDialog?
 
-        if (permissionDialog == null || !isVisible(permissionDialog)) {
+        if (permissionDialog == null || !permissionDialog.isVisible) {
             permissionDialog = RequestPermissionDialog.newInstance(
                 R.string.alarm_permission_rationale_title,
                 R.string.alarm_permission_rationale,
-                R.string.location_permission_rationale_dismiss,
-                R.string.location_permission_rationale_ok,
-                "android.permission.SCHEDULE_EXACT_ALARM",
                 1901,
+                "android.permission.SCHEDULE_EXACT_ALARM",
             )
-            permissionDialog.setListener(this)
+            permissionDialog.boundContext = this
             permissionDialog.show(childFragmentManager, "permission_dialog_tag")
         }
     }
@@ -250,7 +248,7 @@ class DailyForecastFragment :
         // Do nothing
     }
 
-    override fun onAcceptClicked(permissionName: String, requestCode: Int) {
+    override fun onAccepted(requestCode: Int, permissionName: String) {
         Timber.tag(TAG)
             .v("onAcceptClicked() permissionName - $permissionName, requestCode - $requestCode")
         startAlarmRequestActivity()
@@ -291,7 +289,7 @@ class DailyForecastFragment :
         return binding.root
     }
 
-    override fun onDeclineClicked(permissionName: String, requestCode: Int) {
+    override fun onDeclined(requestCode: Int, permissionName: String) {
         Timber.tag(TAG)
             .v("onDeclineClicked() permissionName - $permissionName, requestCode - $requestCode")
         binding.notificationSwitch.isChecked = false
@@ -442,7 +440,7 @@ class DailyForecastFragment :
             cancelExistingAlarm(context)
             val isNotificationPermissionGranted = getNotificationPermissionStatus(context)
             val isAlarmPermissionGranted = getAlarmManagerPermission(context)
-            val isEnabledFromPreferences: Boolean = preferenceService.getBooleanPreference(
+            val isEnabledFromPreferences: Boolean = preferenceService.getBoolean(
                 "pref_is_notification_enabled",
                 false,
             )
@@ -452,7 +450,7 @@ class DailyForecastFragment :
                     context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
                 val alarmIntent = Intent(context, DailyForecastBroadcastReceiver::class.java)
                 val pref: String? =
-                    preferenceService.getStringPreference("pref_time")
+                    preferenceService.getStringOrDefault("pref_time", null)
                 // Any stored value other than "Morning", including null, uses the evening time.
                 val (hours, minutes) = if ("Morning" == pref) MORNING_SCHEDULE else EVENING_SCHEDULE
                 val alarmTime = Calendar.getInstance()
@@ -472,9 +470,9 @@ class DailyForecastFragment :
                 }
                 Timber.tag(TAG)
                     .d("setDailyForecastAlarm: set alarm for ${alarmTime.time}")
-                preferenceService.getStringPreference("df_debug_info", "")
+                preferenceService.getStringOrDefault("df_debug_info", "")
                 val currentDebugInfo = "\n Alarm set for ${alarmTime.time}"
-                preferenceService.addPreference(
+                preferenceService.putString(
                     "df_debug_info",
                     currentDebugInfo,
                 )

@@ -87,7 +87,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("====== DailyForecast Alarm logs =====\n\n")
         val dailyForecastDebugInfo =
-            preferenceService.getString("df_debug_info")
+            preferenceService.getStringOrDefault("df_debug_info", null)
         stringBuilder.append(dailyForecastDebugInfo).append(" \n\n")
         view.text = stringBuilder
         // Passing a null theme resolves the colour without any theme attributes.
@@ -112,7 +112,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("====== Subscription Expiry Timer logs =====\n\n")
         val subsExpiryTimberDebugInfo =
-            preferenceService.getString("SubscriptionStatus")
+            preferenceService.getStringOrDefault("SubscriptionStatus", null)
         stringBuilder.append(subsExpiryTimberDebugInfo).append(" \n\n")
         view.text = stringBuilder
         view.setTextColor(resources.getColor(R.color.text_color_debug_view,null))
@@ -125,7 +125,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("====== Push notification logs =====\n\n")
         val pushNotificationDebugInfo =
-            preferenceService.getString("push_notification_debug_info")
+            preferenceService.getStringOrDefault("push_notification_debug_info", null)
         stringBuilder.append(pushNotificationDebugInfo).append(" \n\n")
         view.text = stringBuilder
         view.setTextColor(resources.getColor(R.color.text_color_debug_view,null))
@@ -158,7 +158,7 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         parentView.layoutParams = getParams()
         parentView.orientation = LinearLayout.VERTICAL
         val graphDataString =
-            preferenceService.getString("graph_data_log")
+            preferenceService.getStringOrDefault("graph_data_log", null)
         val textView = TextView(requireContext())
         val stringBuilder = StringBuilder()
         stringBuilder.append("====== Forecast Graph (Map Screen) logs =====\n\n")

@@ -8,15 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.base.AbstractFragment
-import au.com.alnelin.common.extensions.defaultValue
 import au.com.alnelin.common.model.MeasurementPreferences
 import au.com.alnelin.common.utils.sendLocalBroadcast
 import au.com.alnelin.databinding.FragmentSettingsBinding
-import au.com.alnelin.features.settings.settings.SettingsActivity
 import javax.inject.Inject
 
 class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
@@ -30,6 +29,7 @@ class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
     @Inject
     lateinit var presenter: MeasurementPresenter
     private var mMeasurementPreferences: MeasurementPreferences? = null
+    private var mCurrentLocationId = -1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onViewCreated uses the presenter.
@@ -45,9 +45,9 @@ class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
 
         _binding = FragmentSettingsBinding.inflate(inflater, container, false)
 
-        // The cast throws if the fragment is hosted by any activity other than SettingsActivity; a
-        // null activity skips the title.
-        val actionBar = (activity as SettingsActivity?)?.supportActionBar
+        // The cast throws if the fragment is hosted by an activity without an action bar; a null
+        // activity skips the title.
+        val actionBar = (activity as AppCompatActivity?)?.supportActionBar
         actionBar?.setTitle(getString(R.string.text_menu_measurement))
 
         return binding.root
@@ -57,14 +57,14 @@ class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaches this view from the presenter when the view goes away.
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view is attached before loading so the presenter has somewhere to deliver the
         // result.
-        presenter.onViewCreated(this)
+        presenter.view = this
         presenter.loadPreferences()
     }
 
@@ -77,7 +77,7 @@ class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
 
     override fun onMeasurementPreferenceChanged(code: String) {
         hideProgressIndicator()
-        // Any successful unit change resets the inherited location id to -1.
+        // Any successful unit change resets the location id to -1.
         mCurrentLocationId = -1
         // Only a change whose code equals "d", ignoring case, sends the units broadcast; every
         // other code just reloads.
@@ -264,7 +264,7 @@ class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
             if (mMeasurementPreferences?.get(MeasurementType.ATMOSPHERIC_PRESSURE.code) != null) {
                 val value =
                     mMeasurementPreferences!![MeasurementType.ATMOSPHERIC_PRESSURE.code]
-                checkedItem = getIndexOf(value, values).defaultValue()
+                checkedItem = getIndexOf(value, values)
             }
             val dialog: Dialog = AlertDialog.Builder(ContextThemeWrapper(context, R.style.MyDialog))
                 .setTitle(getString(R.string.settings_preference_atmospheric_pressure))
@@ -308,7 +308,7 @@ class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
         }
     }
 
-    override fun showProgressIndicator() {
+    override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE
     }
 
@@ -316,7 +316,7 @@ class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun fetchData(shouldForceRefresh: Boolean) {
+    override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
         // not used here
     }
 

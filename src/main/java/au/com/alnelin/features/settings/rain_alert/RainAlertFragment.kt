@@ -12,19 +12,19 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.base.AbstractFragmentWithPermissions
 import au.com.alnelin.common.base.NotificationPermissionResult
 import au.com.alnelin.common.dagger.viewmodel.ViewModelFactory
-import au.com.alnelin.common.extensions.gone
 import au.com.alnelin.common.extensions.observeLiveData
-import au.com.alnelin.common.extensions.visibleOrGoneBasedOnCondition
 import au.com.alnelin.common.model.ClosestRadarStationModel
 import au.com.alnelin.common.utils.DialogUtils
 import au.com.alnelin.customweatheralert.ui.dialog.AlertConfirmationDialog
 import au.com.alnelin.databinding.FragmentRainAlertBinding
+import au.com.alnelin.features.settings.advancedrainalerts.RainAlertAdvancedSettingActivity
 import au.com.alnelin.inlinemaps.ViewStates
 import au.com.alnelin.misc.Trigger
 import javax.inject.Inject
@@ -119,10 +119,9 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
                 // With no payload the user is told so, but the activity still opens with null.
                 viewModel.getForecastNotificationResponsePayload()?.let { payload ->
                     startActivity(
-                        RainAlertAdvancedSettingActivity.newIntent(
-                            requireContext(),
-                            payload
-                        ).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP })
+                        Intent(requireContext(), RainAlertAdvancedSettingActivity::class.java)
+                            .putExtra("rain_alert_uid", payload.uid)
+                            .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP })
                 } ?: run {
                     Toast.makeText(
                         requireActivity(),
@@ -130,10 +129,8 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
                         Toast.LENGTH_SHORT
                     ).show()
                     startActivity(
-                        RainAlertAdvancedSettingActivity.newIntent(
-                            requireContext(),
-                            null
-                        ).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP })
+                        Intent(requireContext(), RainAlertAdvancedSettingActivity::class.java)
+                            .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP })
                 }
 
             }
@@ -152,7 +149,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
     internal fun setRainAlertToggleState(isRainAlertEnabled: Boolean) {
         binding?.uiSwitchRainAlertToggle?.setOnCheckedChangeListener(null)
         binding?.uiSwitchRainAlertToggle?.isChecked = isRainAlertEnabled
-        binding?.uiGroupRainAlertData?.visibleOrGoneBasedOnCondition { isRainAlertEnabled }
+        binding?.uiGroupRainAlertData?.isVisible = isRainAlertEnabled
         binding?.uiTvAdvancedSettings?.apply {
             if (!isRainAlertEnabled) {
                 this.isEnabled = false
@@ -205,8 +202,8 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
         // A null distance would render as "null <unit>", so both the value and its label are
         // hidden.
         if (model.distance == null) {
-            binding?.uiTvDistanceAway?.gone()
-            binding?.uiTvLabelDistanceAway?.gone()
+            binding?.uiTvDistanceAway?.isVisible = false
+            binding?.uiTvLabelDistanceAway?.isVisible = false
         }
     }
 
@@ -240,7 +237,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
     private fun showAlertConfirmationDialog() {
         // The flag is cleared right after the dialog is shown, so one change to the advanced
         // settings brings up the dialog on one resume only.
-        if (AdvancedRainAlertSettingsRunTimeCache.isAdvancedSettingsChanged) {
+        if (AdvancedRainAlertSettingsRunTimeCache.isAdvancedSettingsChanged()) {
             val dialogTitle = getString(R.string.advanced_rain_alert_dialog_title)
             val dialogMsg = getString(R.string.advanced_rain_alert_dialog_msg)
             AlertConfirmationDialog.newInstance(dialogTitle, dialogMsg)
@@ -253,7 +250,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
      * Show rain alert disable confirmation dialog.
      */
     internal fun showDisableConfirmationDialogue(trigger: Trigger) {
-        val bulider = DialogUtils.getMaterialAlertDialogBuilder(requireActivity())
+        val bulider = DialogUtils.createAlertDialogBuilder(requireActivity())
         val title = getString(R.string.str_disable_rain_alert)
         val message = getDisableConfirmationString()
 
@@ -311,7 +308,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
         // Handling button click for permission dialog.
         val clickListener = DialogInterface.OnClickListener { dialog, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                screenNavigator.openAppDetailSettings(
+                screenNavigator.openAppDetailsSettings(
                     requireContext(),
                     requireContext().packageName
                 )
@@ -326,7 +323,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
         }
 
         // Dialog Builder
-        val bulider = DialogUtils.getMaterialAlertDialogBuilder(requireActivity())
+        val bulider = DialogUtils.createAlertDialogBuilder(requireActivity())
         val title = getString(R.string.str_request_location_title)
         val message = getString(R.string.str_background_location_request_message)
 
@@ -352,7 +349,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
      */
     internal fun showUnsupportedLocationDialogue(trigger: Trigger) {
 
-        val bulider = DialogUtils.getMaterialAlertDialogBuilder(requireActivity())
+        val bulider = DialogUtils.createAlertDialogBuilder(requireActivity())
         val title = getString(R.string.str_unsupported_location_title)
         val message = getString(R.string.str_unsupported_location_for_rain_alert)
 

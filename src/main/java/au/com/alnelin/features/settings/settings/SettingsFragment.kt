@@ -1,6 +1,5 @@
 package au.com.alnelin.features.settings.settings
 
-import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -8,13 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.billing.SubscriptionStatus
-import au.com.alnelin.billing.subscription.ManageSubscriptionActivity
+import au.com.alnelin.billing.subscription.manage.ManageSubscriptionActivity
 import au.com.alnelin.common.getBackgroundLocationPermissionStatus
 import au.com.alnelin.common.getForegroundLocationPermissionStatus
 import au.com.alnelin.common.getNotificationPermissionStatus
@@ -84,7 +84,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
     private val binding get() = _binding!!
     private var firebaseInstallationId: String? = null
 
-    override fun showProgressIndicator() {
+    override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE
         // The list parent stays disabled until hideProgressIndicator re-enables it.
         binding.parent.isEnabled = false
@@ -126,7 +126,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (requireActivity() as? SettingsActivity)?.supportActionBar?.title = "Settings"
+        (requireActivity() as? AppCompatActivity)?.supportActionBar?.title = "Settings"
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         _binding = FragmentSettingsBinding.inflate(inflater, container, false)
@@ -139,7 +139,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         // it has never been set.
         settingsAdapter = SettingsAdapter(
             this,
-            preferenceService.getIntPreference("selectedCountry", 0),
+            preferenceService.getInt(0, "selectedCountry"),
             SubscriptionStatus.getAnnualCostAsMonthly(),
             presenter.getPremiumPlanFeatures(),
             this
@@ -176,7 +176,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         super.onStart()
         // The presenter is attached on every start. It is released in onDestroyView.
         presenter.view = this
-        (requireActivity() as? SettingsActivity)
+        (requireActivity() as? AppCompatActivity)
             ?.supportActionBar?.title = getString(R.string.text_settings)
 
     }
@@ -197,7 +197,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
      * Row 0 is redrawn so it reflects the new subscription state.
      */
     override fun onWWPremiumSubscribed() {
-        fetchData(true)
+        loadData(isRefresh = true)
         settingsAdapter?.notifyItemChanged(0)
 
     }
@@ -365,8 +365,8 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
     private fun getRainAlertNotificationLogs(): String {
         val builder = StringBuilder()
-        val rainAlertAccessLog: String = preferenceService.getStringPreference("rain_alert_access_state_log", "")
-        val rainAlertState: Boolean = preferenceService.getBooleanPreference("rain_alert_state", false)
+        val rainAlertAccessLog: String = preferenceService.getStringOrDefault("rain_alert_access_state_log", "").orEmpty()
+        val rainAlertState: Boolean = preferenceService.getBoolean("rain_alert_state", false)
         val notificationsDb: MutableList<NotificationDbModel> = presenter.getNotificationsList()
 
         val rainAlertUuid = mutableListOf<String>()
@@ -388,7 +388,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
             }
         }
 
-        val requestScreenStarted = preferenceService.getBooleanPreference("is_request_screen_logic_started", false)
+        val requestScreenStarted = preferenceService.getBoolean("is_request_screen_logic_started", false)
 
         // This flags the state where the rain alert preference is on but no rain alert uid is
         // stored.
@@ -411,15 +411,15 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
         val builder = StringBuilder()
         val rainAlertsEnabled =
-            preferenceService.getBooleanPreference("pref_is_notification_enabled", false)
+            preferenceService.getBoolean("pref_is_notification_enabled", false)
         val warningDefaultConfig =
-            preferenceService.getStringPreference("warning_default_config_old", "")
+            preferenceService.getStringOrDefault("warning_default_config_old", "")
         // Default warning is reported as "Yes" only when the old warning default config string is
         // non-empty.
         val shouldDefaultConfigBeAdded: Boolean? = warningDefaultConfig?.isNotEmpty()
         val dailyForecastType =
-            preferenceService.getStringPreference("pref_daily_forecast", "")
-        val dailyForecastTime = preferenceService.getStringPreference("pref_time", "")
+            preferenceService.getStringOrDefault("pref_daily_forecast", "")
+        val dailyForecastTime = preferenceService.getStringOrDefault("pref_time", "")
 
         val defaultWarningEnabled = if(shouldDefaultConfigBeAdded!!){ "Yes" } else { "No" }
 
@@ -623,12 +623,12 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
         builder.append("\n\n Rain Alert logs (Mute/UnMute, Server notifications, Toggle state)")
         builder.append("\n------------")
-        builder.append(preferenceService.getStringPreference("latest_available_rain_alert_notifications"))
+        builder.append(preferenceService.getStringOrDefault("latest_available_rain_alert_notifications", null))
         builder.append("\n------------")
-        builder.append(preferenceService.getStringPreference("latest_rain_alert_toggle_state_and_response"))
+        builder.append(preferenceService.getStringOrDefault("latest_rain_alert_toggle_state_and_response", null))
         builder.append("\n------------")
         // This text is printed when no mute state has been logged yet.
-        builder.append(preferenceService.getStringPreference("latest_rain_alert_mute_state_and_response","Mute/UnMute state: Nothing logged so far"))
+        builder.append(preferenceService.getStringOrDefault("latest_rain_alert_mute_state_and_response", "Mute/UnMute state: Nothing logged so far"))
         builder.append("\n------------")
 
         return  builder.toString()
@@ -655,32 +655,32 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
             if (getBackgroundLocationPermissionStatus(requireContext())) "Authorized" else "Unauthorized"
         val isFeatureGrantedByNotification =
             if (getNotificationPermissionStatus(requireContext())) "Authorized" else "Unauthorized"
-        val isLocationAlertsEnabled: Boolean = preferenceService.getBooleanPreference(
+        val isLocationAlertsEnabled: Boolean = preferenceService.getBoolean(
             "locationAlerts",
             true
         )
         // The default when unset is hybrid. Any value not matched below is also reported as
         // MAP_TYPE_HYBRID.
-        val mapType = when (preferenceService.getIntPreference("mapType", GoogleMap.MAP_TYPE_HYBRID)) {
+        val mapType = when (preferenceService.getInt(GoogleMap.MAP_TYPE_HYBRID, "mapType")) {
             GoogleMap.MAP_TYPE_NORMAL -> { "MAP_TYPE_NORMAL" }
             GoogleMap.MAP_TYPE_SATELLITE -> { "MAP_TYPE_SATELLITE" }
             GoogleMap.MAP_TYPE_TERRAIN -> { "MAP_TYPE_TERRAIN" }
             else -> { "MAP_TYPE_HYBRID" }
         }
-        val isMapScaleEnabled: Boolean = preferenceService.getBooleanPreference(
+        val isMapScaleEnabled: Boolean = preferenceService.getBoolean(
             "mapScale",
             false
         )
-        val isMapFavouritesEnabled: Boolean = preferenceService.getBooleanPreference(
+        val isMapFavouritesEnabled: Boolean = preferenceService.getBoolean(
             "mapSatelliteFavourites", false
         )
-        val isMapOpacityEnabled: Boolean = preferenceService.getBooleanPreference(
+        val isMapOpacityEnabled: Boolean = preferenceService.getBoolean(
             "mapOpacity", false
         )
-        val isRadarShowStationsEnabled: Boolean = preferenceService.getBooleanPreference(
+        val isRadarShowStationsEnabled: Boolean = preferenceService.getBoolean(
             "MAP_LAYER_SHOW_STATIONS", false
         )
-        val isRadarShowOverlaysEnabled: Boolean = preferenceService.getBooleanPreference(
+        val isRadarShowOverlaysEnabled: Boolean = preferenceService.getBoolean(
             "MAP_LAYER_SHOW_RANGE", false
         )
 
@@ -1038,7 +1038,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
     private fun getDeviceInfoLogs(): String {
         val sb = StringBuilder()
 
-        val isRemoveAdsItemPurchased = preferenceService.getBooleanPreference(
+        val isRemoveAdsItemPurchased = preferenceService.getBoolean(
             "removeAdsItemPurchased",
             false
         )
@@ -1087,7 +1087,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         val isNetworkWifi = if(networkUtils.isConnectedWifi()) "true" else "false"
         val isNetworkMobile = if(networkUtils.isConnectedMobile()) "true" else "false"
         val isRemoveAdsEnabled = if (isRemoveAdsItemPurchased) VALUE_YES else VALUE_NO
-        val isFollowMeEnabled: Boolean = preferenceService.getBooleanPreference("follow_me", false)
+        val isFollowMeEnabled: Boolean = preferenceService.getBoolean("follow_me", false)
         val isLocationFollowMeEnabled: String  = if(isFollowMeEnabled) "true" else "false"
 
         with(sb) {

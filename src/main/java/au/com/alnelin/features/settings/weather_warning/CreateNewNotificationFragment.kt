@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
-import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.common.base.AbstractActivity
 import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.dialogs.CommonDialog
 import au.com.alnelin.common.dialogs.RequestPermissionDialog
@@ -21,7 +21,7 @@ import au.com.alnelin.common.getBackgroundLocationPermissionStatus
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.utils.CommonUtils
 import au.com.alnelin.databinding.FragmentNotificationsNewBinding
-import au.com.alnelin.features.settings.settings.SettingsActivity
+import au.com.alnelin.features.favourites.FavoritesActivity
 import com.google.android.material.snackbar.Snackbar
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.warnings.WarningType
@@ -81,7 +81,7 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
     private fun askForBackgroundLocationPermission() {
         // Only an exact grant enables follow-me; every other status goes through the rationale
         // dialog.
-        when (requireActivity().getBackgroundLocationPermissionDetailedStatus()) {
+        when (getBackgroundLocationPermissionDetailedStatus(requireActivity())) {
             PackageManager.PERMISSION_GRANTED -> {
                 onFollowMeClicked(true)
             }
@@ -96,7 +96,7 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
         binding.group2.visibility = View.VISIBLE
         // Runs on every start, so a permission revoked while away unchecks the switch; its
         // listener, attached earlier in setup, then reports follow-me off.
-        if (!requireContext().getBackgroundLocationPermissionStatus()) {
+        if (!getBackgroundLocationPermissionStatus(requireContext())) {
             binding.switchWidget.isChecked = false
         }
     }
@@ -122,20 +122,20 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
         progressDialog = CommonUtils.showLoadingDialog(context)
         // With no current location, selectedLocation stays null until the user picks one, and
         // create sends -1.
-        val currentLocation = locationProvider.getCurrentLocation()
+        val currentLocation = locationProvider.currentLocation
         currentLocation?.let {
             selectedLocation = it
             val locationNameText: String = it.name.plus(", ").plus(it.region)
             binding.locationNameTextView.text = locationNameText
         }
         binding.viewLocationSelect.setOnClickListener {
-            (activity as? SettingsActivity)?.onLocationSelectionClicked()
+            startActivity(FavoritesActivity.createIntent(requireContext(), 0, true, false, false))
         }
         binding.switchWidget.setOnCheckedChangeListener { _, isChecked ->
             when {
                 // Turning on without background permission leaves followMe unchanged; the
                 // permission outcome decides it, and a refusal unchecks the switch.
-                isChecked && !requireContext().getBackgroundLocationPermissionStatus() -> {
+                isChecked && !getBackgroundLocationPermissionStatus(requireContext()) -> {
                     askForBackgroundLocationPermission()
                 }
 
@@ -173,12 +173,10 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
             val permissionDialog = RequestPermissionDialog.newInstance(
                 R.string.background_location_permission_rationale_title,
                 R.string.background_location_permission_rationale,
-                R.string.location_permission_rationale_dismiss,
-                R.string.location_permission_rationale_ok,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                999
+                999,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION
             )
-            permissionDialog.setListener(this)
+            permissionDialog.boundContext = this
             permissionDialog.show(
                 requireActivity().supportFragmentManager,
                 LOCATION_PERMISSION_DIALOG
@@ -216,7 +214,7 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
     }
 
     override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
-        presenter.getAllWarningsType()
+        presenter.allWarningsType
 
     }
 
@@ -224,11 +222,11 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
      * On Accept Clicked
      * Trigger method to request permission
      */
-    override fun onAcceptClicked(permissionName: String, requestCode: Int) {
-        when (requireActivity().getBackgroundLocationPermissionDetailedStatus()) {
+    override fun onAccepted(requestCode: Int, permissionName: String) {
+        when (getBackgroundLocationPermissionDetailedStatus(requireActivity())) {
             // A status of 2 opens the app settings screen instead of the system prompt.
             2 -> {
-                openAppSystemSettings(requireContext())
+                (requireActivity() as? AbstractActivity)?.getScreenNavigator()?.openAppDetailsSettings(requireContext(), requireContext().packageName)
             }
 
             else -> {
@@ -239,9 +237,9 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must come before onViewCreated, where setup and fetchData use the injected
+        // Injection must come before onViewCreated, where setup and loadData use the injected
         // members.
-        AlneLinApplication.getInstance().getComponent().inject(this)
+        AlneLinApplication.getInstance().component.inject(this)
     }
 
     override fun onCreateView(
@@ -259,7 +257,7 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
      * On Decline clicked
      * Reset the follow me toggle
      */
-    override fun onDeclineClicked(permissionName: String, requestCode: Int) {
+    override fun onDeclined(requestCode: Int, permissionName: String) {
         resetFollowMe()
     }
 
@@ -276,12 +274,12 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
         isSelected: Boolean,
         warningId: Int,
         severityId: Int?,
-        classification: String
+        classification: String?
     ) {
         // Models compare by all three fields, so deselecting removes the entry added on select,
         // and a repeated add or remove changes nothing.
         val warning =
-            AllWarningSeverityModel(warningId, classification, severityId)
+            AllWarningSeverityModel(warningId, classification.orEmpty(), severityId)
         if (isSelected) {
             selectedWarnings.add(warning)
         } else {
@@ -302,8 +300,8 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
         dismissProgressIndicator()
         showSuccessDialog()
         if (created) {
-            WorkerManager.getInstance()?.uploadLocationTask()
-            WorkerManager.getInstance()?.scheduleLocationFetchAndUploadTask()
+            AlneLinApplication.getInstance().workerManager.enqueueOneTimeLocationWork()
+            AlneLinApplication.getInstance().workerManager.schedulePeriodicLocationWork()
         }
     }
 
@@ -323,7 +321,7 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setup()
-        fetchData()
+        loadData()
     }
 
     override fun onWarningTypeReceived(warningTypes: List<WarningType>) {
@@ -365,7 +363,7 @@ class CreateNewNotificationFragment : AbstractFragment<CreateNewNotificationsVie
         super.showError(throwable)
     }
 
-    override fun showProgressIndicator() {
+    override fun showLoading() {
         // Does nothing before setup creates the dialog or while it is already showing.
         if (progressDialog?.isShowing == false) progressDialog?.show()
     }

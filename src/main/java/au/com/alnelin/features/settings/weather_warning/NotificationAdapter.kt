@@ -12,7 +12,7 @@ class NotificationAdapter(private val mListener: ClickListener): RecyclerView.Ad
      */
     private var mCount = 0
 
-    fun deleteTask(position: Int) {
+    override fun deleteTask(position: Int) {
         val currentNotifications = notifications ?: return
         // A missing list or an out-of-range position is ignored: nothing is removed or reported.
         val deletedTask = currentNotifications.getOrNull(position) ?: return

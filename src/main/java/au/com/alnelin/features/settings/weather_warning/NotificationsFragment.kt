@@ -1,5 +1,6 @@
 package au.com.alnelin.features.settings.weather_warning
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,11 +16,13 @@ import au.com.alnelin.R
 import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.base.AbstractFragmentWithPermissions
 import au.com.alnelin.common.base.NotificationPermissionResult
+import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.common.widget.recycler.helper.SwipeToDeleteCallback
 import au.com.alnelin.databinding.FragmentNotificationsBinding
 import au.com.alnelin.features.settings.settings.SettingsActivity
+import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateNotificationActivity
 
 import timber.log.Timber
 
@@ -60,7 +63,7 @@ class NotificationsFragment : AbstractFragmentWithPermissions<NotificationsView>
 
     override fun onStart() {
         super.onStart()
-        // The presenter is attached here and detached in onStop, so fetchData in onResume runs
+        // The presenter is attached here and detached in onStop, so loadData in onResume runs
         // while it is attached.
         presenter.view = this
     }
@@ -73,7 +76,7 @@ class NotificationsFragment : AbstractFragmentWithPermissions<NotificationsView>
     override fun onResume() {
         super.onResume()
         (activity as? AppCompatActivity)?.supportActionBar?.setTitle(R.string.text_menu_weather_warnings)
-        fetchData()
+        loadData()
     }
 
     private fun setup() {
@@ -142,12 +145,12 @@ class NotificationsFragment : AbstractFragmentWithPermissions<NotificationsView>
         }
     }
 
-    override fun showProgressIndicator() {
+    override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE
     }
 
     /**
-     * fromBgSync is ignored; notifications always load for the default country code.
+     * The arguments are ignored; notifications always load for the default country code.
      */
     override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
         presenter.getAllNotifications(DataFacade.getInstance().defaults.countryCode)
@@ -183,7 +186,7 @@ class NotificationsFragment : AbstractFragmentWithPermissions<NotificationsView>
      */
     override fun onNotificationPermissionGranted() {
         (activity as? SettingsActivity)?.let {
-            it.onCreateNewNotificationClicked()
+            it.startActivity(Intent(it, CreateNotificationActivity::class.java))
             presenter.onCreateNotificationTapped()
         }
     }

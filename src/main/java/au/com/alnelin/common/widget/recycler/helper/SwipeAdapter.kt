@@ -1,6 +1,8 @@
 package au.com.alnelin.common.widget.recycler.helper
 
 /**
- * Marker interface; it declares no members.
+ * An adapter whose rows SwipeToDeleteCallback deletes.
  */
-interface SwipeAdapter
+interface SwipeAdapter {
+    fun deleteTask(position: Int)
+}
