@@ -99,16 +99,16 @@ class ViewHolderFooter(val binding: ListItemFooterBinding) : RecyclerView.ViewHo
      * @param fragment        Listener for the social media icons
      */
     fun setClickListeners(
-        onFooterClicked: FooterClickedListener,
+        onFooterClicked: FooterClickedListener?,
         fragment: SocialMediaClickedListener
     ) {
         // Each call replaces the previous listeners. The text and the info button both lead to the
         // same callback.
         binding.informationText.setOnClickListener {
-            onFooterClicked.onFooterClicked()
+            onFooterClicked?.onFooterClicked()
         }
         binding.infoButton.setOnClickListener {
-            onFooterClicked.onFooterClicked()
+            onFooterClicked?.onFooterClicked()
         }
 
         binding.fbImageView.setOnClickListener {
@@ -120,6 +120,11 @@ class ViewHolderFooter(val binding: ListItemFooterBinding) : RecyclerView.ViewHo
         binding.instagramImageView.setOnClickListener {
             fragment.onInstagramClicked()
         }
+    }
+
+    /** Hides the info icon (the settings list's version footer has no information page). */
+    fun removeIcon() {
+        binding.infoButton.visibility = View.GONE
     }
 
     companion object {

@@ -5,12 +5,10 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-import unnamed.SwitchFunction1
-
 /**
  * Observer that passes every observed value on to the wrapped function.
  */
-internal class SwitchFunctionObserver(private val switchFunction: SwitchFunction1) : Observer<Any?>,
+internal class SwitchFunctionObserver(private val switchFunction: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
 
     override fun onChanged(t: Any?) {

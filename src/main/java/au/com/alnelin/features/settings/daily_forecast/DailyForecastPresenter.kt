@@ -53,10 +53,10 @@ class DailyForecastPresenter(
      * when neither exists.
      */
     private fun getLastSavedLocation(): Location? {
-        var location = locationProvider.getCurrentLocation()
+        var location = locationProvider.currentLocation
         if (location == null) {
             val locationJson =
-                preferenceService.getStringPreference("lastViewedLocation", null)
+                preferenceService.getStringOrDefault("lastViewedLocation", null)
             locationJson?.let {
                 location = jsonParser.fromJson(it, Location::class.java)
                 locationProvider.setCurrentLocation(location)
@@ -78,7 +78,7 @@ class DailyForecastPresenter(
         Timber.tag("DailyForecastPresenter").v("getDailyForecast($forecastType, $forecastPeriod)")
         // The tap is tracked before any location or network check, so it is recorded even when no
         // notification follows.
-        tracking.handleEvent(
+        tracking.trackEvent(
             AnalyticsEvent.TAP_CHANGE_IN_DAILY_FORECAST_NOTIFICATION_IN_SETTING,
             "showExampleTapped"
         )
@@ -104,28 +104,29 @@ class DailyForecastPresenter(
             // before the success handler reads it.
             Utils.getUnits(databaseRepository).flatMap { units ->
                 unit = units
-                dailyForecastDataUseCase.getDailyForecast(
+                dailyForecastDataUseCase.remoteRepository.fetchForecast(
                     locationId,
                     forecastType,
-                    date
+                    date,
+                    units
                 )
             }.observeOn(observeOnScheduler).subscribeOn(Schedulers.io()).subscribe({ weather: Weather ->
-                val notificationHistory = preferenceService.getStringPreference("df_debug_info", "") + "\n Notification shown to user"
+                val notificationHistory = preferenceService.getStringOrDefault("df_debug_info", "") + "\n Notification shown to user"
                 // Each outcome appends a line to df_debug_info instead of replacing it, keeping a
                 // running history.
-                preferenceService.addPreference("df_debug_info", notificationHistory)
+                preferenceService.putString("df_debug_info", notificationHistory)
 
-                val dailyForecastNotification = DailyForecastNotification()
-                dailyForecastNotification.createNotification(context, weather, forecastType, forecastDay, unit)
+                val dailyForecastNotification = DailyForecastNotification(preferenceService)
+                dailyForecastNotification.show(context, weather, forecastType, forecastDay, unit)
                 listener?.invoke()
             }, {
-                val notificationHistory = preferenceService.getStringPreference("df_debug_info", "") + "\n Notification failed with error " + it.message
-                preferenceService.addPreference("df_debug_info", notificationHistory)
+                val notificationHistory = preferenceService.getStringOrDefault("df_debug_info", "") + "\n Notification failed with error " + it.message
+                preferenceService.putString("df_debug_info", notificationHistory)
                 listener?.invoke()
             }).disposedBy(DisposeBag())
         } ?: run {
-            val notificationHistory = preferenceService.getStringPreference("df_debug_info", "") + "\n Notification failed because location is null"
-            preferenceService.addPreference("df_debug_info", notificationHistory)
+            val notificationHistory = preferenceService.getStringOrDefault("df_debug_info", "") + "\n Notification failed because location is null"
+            preferenceService.putString("df_debug_info", notificationHistory)
             listener?.invoke()
         }
     }
@@ -135,12 +136,12 @@ class DailyForecastPresenter(
      */
     fun onNotificationSwitchToggle(isOn: Boolean) {
         if (isOn) {
-            tracking.handleEvent(
+            tracking.trackEvent(
                 AnalyticsEvent.TAP_CHANGE_IN_DAILY_FORECAST_NOTIFICATION_IN_SETTING,
                 "forecastNotificationsOn"
             )
         } else {
-            tracking.handleEvent(
+            tracking.trackEvent(
                 AnalyticsEvent.TAP_CHANGE_IN_DAILY_FORECAST_NOTIFICATION_IN_SETTING,
                 "forecastNotificationsOff"
             )

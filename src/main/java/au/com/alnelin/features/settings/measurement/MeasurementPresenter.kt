@@ -15,11 +15,13 @@ import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.WeatherSummary
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MeasurementPresenter(
         observeOnScheduler: Scheduler,
@@ -27,13 +29,13 @@ class MeasurementPresenter(
         private val remoteRepository: IRemoteRepository,
         private val databaseRepository: IDatabaseRepository,
         tracking: Tracking
-) : BasePresenter<MeasurementView>(observeOnScheduler = observeOnScheduler, tracking = tracking) {
+) : BasePresenter<MeasurementView>(observeOnScheduler, tracking = tracking) {
 
     fun loadPreferences() {
         // Runs on the main thread; the database read suspends rather than blocks.
         scope.launch(Dispatchers.Main) {
-            viewOrThrow?.apply {
-                val preferences = databaseRepository.getMeasurementPreferencesAsync()
+            view?.apply {
+                val preferences = withContext(Dispatchers.IO) { databaseRepository.getMeasurementPreferences() }
                 onPreferencesLoaded(preferences)
             }
         }
@@ -44,45 +46,40 @@ class MeasurementPresenter(
      * chained behind it, so they run only after the write emits.
      */
     fun measurementPreferenceChanged(id: String, code: String, value: String) {
-        viewOrThrow?.showProgressIndicator()
+        view?.showLoading()
 
-        handleEvent(
+        trackEventWithParam(
             AnalyticsEvent.TAP_CHANGE_IN_MEASUREMENTS_IN_SETTING,
             Measurement.getMeasurementOption(id + value)
         )
 
-        val sideEffect = databaseRepository.updateMeasurementPreferenceAsync(code, value)
+        val sideEffect = databaseRepository.observeByPair(code, value)
 
-        val user = databaseRepository.getAccountObservable().toObservable()
+        val user = (databaseRepository.loadWidgets() as Single<AccountWrapper>).toObservable()
         val units = Utils.getUnits(databaseRepository).toObservable()
 
         // Pairs the account with the current units so the server receives both in one call.
         val zip = Observable.zip(user, units, BiFunction<AccountWrapper, Units, Pair<AccountWrapper, Units>>{ account, units -> Pair(account,units)})
 
         val flatMap = zip.flatMap {
-            remoteRepository.setUnits(it.first.uid ?: "", it.second).toObservable()
+            remoteRepository.fetchWeatherByName(it.first.uid ?: "", it.second).toObservable()
         }.flatMap {
-            // Clears cached weather data under each of these key prefixes, so later reads fetch it
-            // again rather than serve values in the previous units.
-            localRepository.clearCache("weather_")
-            localRepository.clearCache("weather_info_")
-            localRepository.clearCache("weather_summary_")
-            localRepository.clearCache("weather_closest_")
-            localRepository.clearCache("weather_graphs_")
-            localRepository.clearCache("weather_sun_")
+            // Clears the cached weather data, so later reads fetch it again rather than serve
+            // values in the previous units.
+            localRepository.clearCache()
 
             // Codes are compared ignoring case. Only temperature refreshes the stored favourite
             // summaries; every other code ends with the same single true.
             if (MeasurementType.TEMPERATURE.code.equals(code, true)) {
                 // update our local database
-                val locationIds = databaseRepository.getAllFavouriteLocationIds()
+                val locationIds = databaseRepository.getAllRecords() as List<Int>
                 // With no favourites, no summary request is made.
                 if (locationIds.isNotEmpty()) {
                     val ids = locationIds.toIntegerArray()
                     val unitsSource = Utils.getUnits(databaseRepository).toObservable()
                     val remoteSource = unitsSource
                             .flatMap {
-                                remoteRepository.getWeatherSummary(ids, it).toObservable()
+                                remoteRepository.fetchByIdList(ids, it).toObservable()
                             }
                     // Zipping with the units keeps each stored summary paired with the units it
                     // was requested in.
@@ -90,7 +87,7 @@ class MeasurementPresenter(
                                 WeatherSummaryResult(weatherSummary, units)
                             }).flatMap { weatherSummaryResult ->
                                 weatherSummaryResult.weatherSummary.forEach {
-                                    databaseRepository.addLocationSummaryForFavourite(it, weatherSummaryResult.units)
+                                    databaseRepository.storeWeatherSummary(it, weatherSummaryResult.units)
                                 }
                                 return@flatMap Observable.just(true)
                             }
@@ -113,9 +110,9 @@ class MeasurementPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    viewOrThrow?.onMeasurementPreferenceChanged(code)
+                    view?.onMeasurementPreferenceChanged(code)
                 }, {
-                    viewOrThrow?.showError(it)
+                    view?.showError(it)
                 })
                 .disposedBy(disposeBag)
     }
@@ -125,13 +122,13 @@ class MeasurementPresenter(
      */
     fun onMenuItemOptionClick(option: Int) {
         when (option) {
-            0 -> viewOrThrow?.onTemperatureOptionClicked()
-            1 -> viewOrThrow?.onDistanceOptionClicked()
-            2 -> viewOrThrow?.onRainfallOptionClicked()
-            3 -> viewOrThrow?.onSwellHeightOptionClicked()
-            4 -> viewOrThrow?.onTideHeightOptionClicked()
-            5 -> viewOrThrow?.onWindSpeedOptionClicked()
-            6 -> viewOrThrow?.onAtmosphericPressureClicked()
+            0 -> view?.onTemperatureOptionClicked()
+            1 -> view?.onDistanceOptionClicked()
+            2 -> view?.onRainfallOptionClicked()
+            3 -> view?.onSwellHeightOptionClicked()
+            4 -> view?.onTideHeightOptionClicked()
+            5 -> view?.onWindSpeedOptionClicked()
+            6 -> view?.onAtmosphericPressureClicked()
         }
     }
 

@@ -55,11 +55,11 @@ class SettingsAdapter(
     private fun setFooter(holder: ViewHolder) {
         (holder as ViewHolderFooter).let {
             val value = "AlneLin" + " 4.0.6 (222)"
-            it.setData(value)
+            it.showDateText(value)
             it.removeIcon()
             it.removeIcon()
-            it.setListener(null, socialMediaClickedListener)
-            it.setBackgroundColor(R.color.settings_divider)
+            it.setClickListeners(null, socialMediaClickedListener)
+            it.itemView.setBackgroundResource(R.color.settings_divider)
         }
     }
 
@@ -68,8 +68,8 @@ class SettingsAdapter(
      * matching holder.
      */
     override fun getItemViewType(position: Int): Int {
-        // There is no else branch, so this compiles only while Settings has exactly these
-        // subtypes. A new subtype must be added here.
+        // The newer Settings subtypes (CountryItem, SettingsItem, Subscription) belong to the
+        // Compose settings screen and fall to the plain row.
         return when (val item = settingsElementList[position]) {
             is SettingElementModel -> {
                 when {
@@ -82,6 +82,7 @@ class SettingsAdapter(
             }
             is SectionDivider -> {R.layout.recycler_item_settings_sec_divider}
             is Footer -> {R.layout.list_item_footer}
+            else -> R.layout.recycler_item_settings_type1
         }
     }
 
@@ -90,7 +91,7 @@ class SettingsAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
-            R.layout.list_item_footer -> ViewHolderFooter.createViewHolder(parent)
+            R.layout.list_item_footer -> ViewHolderFooter.create(parent)
             R.layout.recycler_item_settings_type2 -> ViewHolderSettingsType2.createViewHolder(parent)
             R.layout.recycler_item_settings_sec_divider -> ViewHolderSettingsTypeSectionDivider.createViewHolder(parent)
             R.layout.view_subscription -> ViewHolderSettingSubscription.createViewHolder(parent)

@@ -105,10 +105,10 @@ class ViewHolderSettingSubscription(private val context : Context, private val b
     fun setData(annualMonthlyCost : String?,premiumFeatures : List<String>,position: Int,listener: onClickListener) {
         mPosition = position
         this.listener = listener
-        // isUserSubscribed and isFreeTrailPeriodAvailable are read from SubscriptionStatus each
+        // isPremiumAccount and isFreeTrialAvailable are read from SubscriptionStatus each
         // time the row is bound.
         with(SubscriptionStatus){
-            val userSubscribed = isUserSubscribed()
+            val userSubscribed = isPremiumAccount()
             // Price and features are refreshed only for non-subscribers. For subscribers the views
             // below hide them.
             if(userSubscribed){
@@ -123,7 +123,7 @@ class ViewHolderSettingSubscription(private val context : Context, private val b
             binding.manageConstraintLayout.visibility = if(userSubscribed) View.VISIBLE else View.GONE
             binding.uiLlFeatureList.visibility = if(!userSubscribed) View.VISIBLE else View.GONE
             // The button label is set even for subscribers, whose button is hidden.
-            if(isFreeTrailPeriodAvailable()){
+            if(isFreeTrialAvailable()){
                 binding.beginTrialButton.text = itemView.context.getText(R.string.free_30_days_trail_text)
             }else{
                 binding.beginTrialButton.text = itemView.context.getText(R.string.str_subscription_learn_more)

@@ -2,7 +2,6 @@ package au.com.alnelin.features.settings.weather_warning
 
 import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.disposedBy
-import au.com.alnelin.common.extensions.defaultValue
 import au.com.alnelin.common.model.warningnotification.Contact
 import au.com.alnelin.common.model.warningnotification.ContactDto
 import au.com.alnelin.common.model.warningnotification.LocationId
@@ -20,7 +19,7 @@ import au.com.alnelin.features.usecase.GetContactsUseCase
 
 import com.au.alnelin.Tracking
 import com.au.alnelin.enums.AnalyticsEvent
-import com.au.alnelin.trackWarningNotificationCreation
+import com.au.alnelin.createWarningNotification
 import com.google.gson.Gson
 import com.alnelin.api.enums.NotificationTransporterType
 import com.alnelin.api.enums.NotificationType
@@ -48,7 +47,7 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
      * run before prepareNotificationObservable so the duplicate check sees the current list.
      */
     private fun getAllNotificationsObservable(): Observable<Boolean> {
-        return databaseRepository.getNotificationsObservable(countryCode, gson)
+        return (databaseRepository.loadJsonList(countryCode, gson) as Single<List<Notification>>)
             .toObservable()
             .flatMap {
                 oldNotifications = it
@@ -84,7 +83,7 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
                 }
             }
             if (oldNotificationSize == 0) {
-                val contact = ContactDto(contacts.first().uid.defaultValue())
+                val contact = ContactDto(contacts.first().uid.orEmpty())
                 // Relies on the enum's toString() giving a numeric string; anything else throws
                 // NumberFormatException.
                 val transporter = NotificationTransporterTypeDto((NotificationTransporterType.ANDROID).toString().toInt())
@@ -96,26 +95,24 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
                     listOf(WarningSeverityLevelsDto(it.toInt()))
                 } ?: listOf()
 
-                val observable = databaseRepository.getAccountUIDObservable()
+                val observable = (databaseRepository.loadAllRecords() as Single<String>)
                     .flatMap {
-                        remoteRepository.createNotification(
-                            accountUID = it,
-                            description = "",
+                        remoteRepository.saveWarningNotification(
+                            uid = it,
                             warningType = WarningTypeDto(warningSeverityModel.warningId),
-                            classification = warningSeverityModel.warningClassification,
-                            type = NotificationTypeDto((NotificationType.WARNING).toString().toInt()),
-                            contacts = notificationContacts,
+                            warningClassification = warningSeverityModel.warningClassification,
+                            notificationType = NotificationTypeDto((NotificationType.WARNING).toString().toInt()),
+                            notificationContacts = notificationContacts,
                             location = LocationId(locationId),
                             followMe = followMe,
-                            enabled = true,
-                            warning_severity_levels = warningSeverityLevels)
+                            warningSeverityLevels = warningSeverityLevels)
                     }
                     .flatMap {
                         // Each created notification returned by the server is stored locally, so
                         // later duplicate checks see it without reloading.
                         trackWarningNotificationCreate(warningSeverityModel.warningClassification, countryCode, isAutoNotificationCreated)
                         it.forEach {
-                            databaseRepository.addNotification(it, countryCode, gson)
+                            databaseRepository.storeNotification(it, countryCode, gson)
                         }
                         Single.just(true)
                     }
@@ -136,30 +133,30 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
 
     private fun trackWarningNotificationCreate(s: String, countryCode: String, isAutoNotificationCreated: Boolean) {
         // Hyphens are stripped before tracking, so "x-y" is sent as "xy".
-        trackWarningNotificationCreation(s.replace("-",""), countryCode, isAutoNotificationCreated)
+        createWarningNotification(s.replace("-",""), countryCode, isAutoNotificationCreated)
     }
 
 
     fun createNewNotification(selectedWarnings: MutableSet<AllWarningSeverityModel>,
                               locationId: Int,
                               followMe: Boolean) {
-        getViewOrThrow()?.showProgressIndicator()
+        view?.showLoading()
         val response = createNotificationObservable(selectedWarnings, locationId, followMe)
         val failCount = response.first
         val observable = response.second
 
         // An empty selection also meets this, since 0 == 0.
         if (failCount == selectedWarnings.size){
-            getViewOrThrow()?.showDuplicateNotificationMsg()
+            view?.showDuplicateNotificationMsg()
         }
         // onNotificationCreated runs only if the zipped stream emits.
-        observable.observeOn(observeOnScheduler).subscribeOn(Schedulers.io()).subscribe({
-            getViewOrThrow()?.onNotificationCreated(followMe)
+        observable.observeOn(scheduler).subscribeOn(Schedulers.io()).subscribe({
+            view?.onNotificationCreated(followMe)
         }, {
-            getViewOrThrow()?.showError(it)
+            view?.showError(it)
         }).disposedBy(disposeBag)
 
-        handleEvent(AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING, AnalyticsEvent.TRACK_CREATE_NOTIFICATION_TAPPED.param)
+        trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING, AnalyticsEvent.TRACK_CREATE_NOTIFICATION_TAPPED.param)
     }
 
     fun createNotificationObservable(selectedWarnings: MutableSet<AllWarningSeverityModel>, locationId: Int, followMe: Boolean, isAutoNotificationCreated: Boolean = false): Pair<Int, Observable<Array<Any>>> {
@@ -171,7 +168,7 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
         var returnFailCount = 0
         val returnObservable = getAllNotificationsObservable()
             .flatMap {
-                contactsUseCase.run()
+                contactsUseCase.fetch()
             }.flatMap {
                 // Caches contacts so later calls take the fast path.
                 contacts = it
@@ -189,22 +186,22 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
      */
     val allWarningsType: Unit
         get() {
-            getViewOrThrow()?.showProgressIndicator()
+            view?.showLoading()
             val observable = getAllWarningsTypeObservable()
-                .observeOn(observeOnScheduler)
+                .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
             observable.subscribe({
-                getViewOrThrow()?.onWarningTypeReceived(listOf(*it))
+                view?.onWarningTypeReceived(listOf(*it))
             }, {
-                getViewOrThrow()?.showError(it)
+                view?.showError(it)
             }).disposedBy(disposeBag)
         }
 
     fun getAllWarningsTypeObservable(): Maybe<Array<WarningType>> {
-        val remoteResponse = remoteRepository.getAllWarningsType().toMaybe()
+        val remoteResponse = remoteRepository.fetchLatest().toMaybe()
         // concat subscribes lazily, so the remote request runs only when the local source
         // completes empty. When it does not, the local value wins through firstElement.
-        return Maybe.concat(localRepository.getAllWarningsType(DataFacade.getInstance().defaults.countryCode), remoteResponse).firstElement()
+        return Maybe.concat(localRepository.findByName(DataFacade.getInstance().defaults.countryCode) as Maybe<Array<WarningType>>, remoteResponse).firstElement()
     }
 
     /**
@@ -213,16 +210,16 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
     fun getContactsAndNotifications() {
         getAllNotificationsObservable()
             .flatMap {
-                databaseRepository.getAccountUIDObservable().toObservable()
+                (databaseRepository.loadAllRecords() as Single<String>).toObservable()
             }.flatMap {
-            contactsUseCase.run()
+            contactsUseCase.fetch()
         }
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 contacts = it
             }, {
-                getViewOrThrow()?.showError(it)
+                view?.showError(it)
             }).disposedBy(disposeBag)
 
     }
@@ -237,7 +234,7 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
         // Two events are sent per toggle: a generic settings-change event, then the on or off
         // state.
         val track = if (isChecked) AnalyticsEvent.TRACK_TOGGLE_FOLLOW_ME_ON else AnalyticsEvent.TRACK_TOGGLE_FOLLOW_ME_OFF
-        handleEvent(AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING, AnalyticsEvent.TRACK_FOLLOW_ME.param)
-        handleEvent(AnalyticsEvent.TOGGLE_FOLLOW_ME, track.param)
+        trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING, AnalyticsEvent.TRACK_FOLLOW_ME.param)
+        trackEventWithParam(AnalyticsEvent.TOGGLE_FOLLOW_ME, track.param)
     }
 }

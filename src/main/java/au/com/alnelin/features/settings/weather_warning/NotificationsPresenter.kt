@@ -4,7 +4,6 @@ import au.com.alnelin.Constants
 import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.disposedBy
-import au.com.alnelin.common.extensions.defaultValue
 import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.IRemoteRepository
@@ -24,14 +23,14 @@ class NotificationsPresenter(
     tracking: Tracking,
     private val gson: Gson,
     private val preferenceService: PreferenceService,
-) : BasePresenter<NotificationsView>(observeOnScheduler = observeOnScheduler, tracking = tracking) {
+) : BasePresenter<NotificationsView>(observeOnScheduler, tracking = tracking) {
 
     /**
      * Replaces stored warning notifications with the server list, sets the sync flag, then shows
      * only notifications with a warning transporter contact.
      */
     private fun getRemoteNotifications(accountUID: String) {
-        remoteRepository.getAllNotifications(accountUID).toObservable()
+        remoteRepository.fetchPreferences(accountUID).toObservable()
             .flatMap { list ->
                 databaseRepository.removeAllNotificationByCategory(
                     "WeatherWarningNotification"
@@ -40,7 +39,7 @@ class NotificationsPresenter(
             }
             .flatMap { list ->
                 list.forEach { notification ->
-                    databaseRepository.addNotification(
+                    databaseRepository.storeNotification(
                         notification,
                         DataFacade.getInstance().defaults.countryCode,
                         gson
@@ -48,7 +47,7 @@ class NotificationsPresenter(
                 }
                 // Set only after every notification has been written; an error earlier in the
                 // chain leaves the flag untouched.
-                preferenceService.addPreference(
+                preferenceService.putBoolean(
                     "is_warning_sync_with_server",
                     true
                 )
@@ -61,7 +60,7 @@ class NotificationsPresenter(
                     val arrayList = ArrayList<Notification>()
                     list.forEach { notification ->
                         if (notification.notificationContacts.any { contact ->
-                                Constants.DefaultNotificationTransporter.WARNING_TRANSPORTER.any { transporter ->
+                                Constants.DefaultNotificationTransporter.transporterTypes.any { transporter ->
                                     contact.notificationTransporterType?.let {
                                         // Transporter entries are compared by their string form
                                         // parsed as Int against the contact's transporter id; a
@@ -74,16 +73,16 @@ class NotificationsPresenter(
                         }
                     }
                     // An empty filtered list is still passed to the view.
-                    viewOrThrow?.showNotifications(arrayList.toList())
+                    view?.showNotifications(arrayList.toList())
                 },
                 {
-                    viewOrThrow?.showError(it)
+                    view?.showError(it)
                 }
             ).disposedBy(disposeBag)
     }
 
     fun checkRemoteAccountAndNotification() {
-        databaseRepository.accountUIDObservable
+        (databaseRepository.loadAllRecords() as Single<String>)
             .subscribeOn(Schedulers.io())
             .observeOn(observeOnScheduler)
             .subscribe(
@@ -95,7 +94,7 @@ class NotificationsPresenter(
                     }
                 },
                 {
-                    viewOrThrow?.showError(it)
+                    view?.showError(it)
                 }
             ).disposedBy(disposeBag)
     }
@@ -106,16 +105,16 @@ class NotificationsPresenter(
     fun deleteNotification(notificationId: String) {
         // Remote delete runs before the local one, so a failed remote call keeps the local row;
         // either way the view is never told.
-        databaseRepository.accountUIDObservable
+        (databaseRepository.loadAllRecords() as Single<String>)
             .flatMap { accountUID ->
                 if (accountUID.isNotEmpty()) {
-                    remoteRepository.deleteNotification(accountUID, notificationId)
+                    remoteRepository.deleteRecord(accountUID, notificationId)
                 } else {
                     Single.just(null)
                 }
             }
             .flatMap {
-                databaseRepository.removeNotificationObservable(notificationId.defaultValue())
+                databaseRepository.loadByName(notificationId)
             }
             .observeOn(observeOnScheduler)
             .subscribeOn(Schedulers.io())
@@ -130,8 +129,8 @@ class NotificationsPresenter(
      * notifications for the given country.
      */
     fun getAllNotifications(country: String) {
-        viewOrThrow?.showProgressIndicator()
-        databaseRepository.getNotificationsObservable(country, gson)
+        view?.showLoading()
+        (databaseRepository.loadJsonList(country, gson) as Single<List<Notification>>)
             .observeOn(observeOnScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -139,7 +138,7 @@ class NotificationsPresenter(
                     val arrayList = ArrayList<Notification>()
                     notifications.forEach { notification ->
                         if (notification.notificationContacts.any { contact ->
-                                Constants.DefaultNotificationTransporter.WARNING_TRANSPORTER.any { transporter ->
+                                Constants.DefaultNotificationTransporter.transporterTypes.any { transporter ->
                                     contact.notificationTransporterType?.let {
                                         transporter.toString().toInt() == it.id
                                     } ?: false
@@ -148,7 +147,7 @@ class NotificationsPresenter(
                             arrayList.add(notification)
                         }
                     }
-                    viewOrThrow?.showNotifications(arrayList)
+                    view?.showNotifications(arrayList)
                 },
                 {
 
@@ -158,6 +157,6 @@ class NotificationsPresenter(
     }
 
     fun onCreateNotificationTapped() {
-        AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING handleEvent AnalyticsEvent.TRACK_CREATE_NOTIFICATION.param
+        trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING, AnalyticsEvent.TRACK_CREATE_NOTIFICATION.param)
     }
 }
