@@ -22,5 +22,28 @@ enum class Measurement(val measurement:String) {
     WIND_MPS("windMs");
 
 
-    companion object
+    companion object {
+        /**
+         * The analytics label of a measurement id followed by a unit value, such as
+         * "rainfallMeasurement" plus "mm"; a pair not listed gives an empty label.
+         */
+        fun getMeasurementOption(key: String): String = when (key) {
+            "temperatureMeasurementf" -> Measurement.TEMPERATURE_FAH.measurement
+            "temperatureMeasurementc" -> Measurement.TEMPERATURE_CEL.measurement
+            "inlandWindSpeedMeasurementmph" -> Measurement.WIND_MPH.measurement
+            "inlandWindSpeedMeasurementkm" -> Measurement.WIND_KMPH.measurement
+            "inlandWindSpeedMeasurementm/s" -> Measurement.WIND_MPS.measurement
+            "inlandWindSpeedMeasurementknots" -> Measurement.WIND_KNOT.measurement
+            "rainfallMeasurementin" -> Measurement.RAINFALL_IN.measurement
+            "rainfallMeasurementmm" -> Measurement.RAINFALL_MM.measurement
+            "distanceMeasurementmiles" -> Measurement.DISTANCE_MILES.measurement
+            "distanceMeasurementkm" -> Measurement.DISTANCE_KM.measurement
+            "rainfallMeasurementpts" -> Measurement.RAINFALL_PT.measurement
+            "tideHeightMeasurementft" -> Measurement.TIDE_FT.measurement
+            "tideHeightMeasurementm" -> Measurement.TIDE_M.measurement
+            "swellHeightMeasurementft" -> Measurement.SWELL_FT.measurement
+            "swellHeightMeasurementm" -> Measurement.SWELL_M.measurement
+            else -> ""
+        }
+    }
 }

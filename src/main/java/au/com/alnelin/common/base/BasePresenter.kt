@@ -61,7 +61,7 @@ abstract class BasePresenter<V : BaseView>(
      * the count only grows. detachView does not reset it.
      */
     private var swipeCount = -1
-    private val scope = CoroutineScope(Job() + Dispatchers.IO) // coroutine scope cancelled on detach
+    protected val scope = CoroutineScope(Job() + Dispatchers.IO) // coroutine scope cancelled on detach
     protected val retryLimit = 2
     protected val initialDelayMillis = 1000 * 2 // 2 seconds
     protected val refreshIntervalMillis = 1000 * 60 * 2 // 2 minutes

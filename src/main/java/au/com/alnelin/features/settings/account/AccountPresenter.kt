@@ -6,7 +6,7 @@ import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.exception.AccountNotFoundException
 import au.com.alnelin.common.exception.InvalidCredentialsException
 import au.com.alnelin.common.exception.UnexpectedApiErrorException
-import au.com.alnelin.common.extensions.defaultValue
+import au.com.alnelin.common.model.AccountWrapper
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.repository.LocalRepository
@@ -17,7 +17,9 @@ import au.com.alnelin.features.request_screen.AppPermissionTracker
 import com.au.alnelin.Tracking
 import com.au.alnelin.enums.AnalyticsEvent
 
+import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
@@ -34,12 +36,9 @@ class AccountPresenter constructor(
     : BasePresenter<AccountView>(observeOnScheduler, tracking = tracking) {
 
     private fun checkAndRunDefaultLogic() {
-        SubscriptionStatus.preferenceService.deletePreference("warning_default_config_old")
-        SubscriptionStatus.preferenceService.deletePreference("rain_alert_toggle_check")
-        serviceManager.runMandatoryServices(
-                appPermissionTracker.areAllPermissionsGranted(),
-                appPermissionTracker.getForegroundLocationPermissionStatus()
-        )
+        SubscriptionStatus.preferenceService.remove("warning_default_config_old")
+        SubscriptionStatus.preferenceService.remove("rain_alert_toggle_check")
+        serviceManager.startServices(appPermissionTracker.areAllPermissionsGranted())
     }
 
     /**
@@ -52,28 +51,28 @@ class AccountPresenter constructor(
                 // This chain has no subscribeOn, so it is subscribed on the thread that calls
                 // handleError. Because onErrorReturn turns a failed token reset into an item, the
                 // device and account are still removed.
-                pushNotificationManager.resetTokenOnServerObservable()
+                (pushNotificationManager.fetchAccounts() as Observable<Any>)
                         .onErrorReturn { true } // Ignore any errors and continue with the chain.
                         .flatMap {
                             // After that removing device from database.
-                            databaseRepository.removeDeviceObservable().toObservable()
+                            databaseRepository.loadOrder().toObservable()
                         }
                         .flatMap {
                             // After that removing account from database.
-                            databaseRepository.removeAccountObservable().toObservable()
+                            databaseRepository.loadWarningState().toObservable()
                         }
                         .flatMap {
-                            pushNotificationManager.syncTokenWithServerObservable(
-                                    SubscriptionStatus.preferenceService.getStringPreference("push_notification_token").defaultValue(),
+                            pushNotificationManager.createSyncObservable(
+                                    SubscriptionStatus.preferenceService.getString("push_notification_token"),
                                     true
                             )
                         }
                         .doFinally {
                             // doFinally runs on completion, error or disposal, so the web purchase
                             // is reset even if a step fails.
-                            localRepository.resetWebPurchase()
+                            localRepository.clearAllCache()
                         }
-                        .observeOn(observeOnScheduler)
+                        .observeOn(scheduler)
                         .subscribe({
                             // Result is not used.
                         }, {
@@ -91,11 +90,11 @@ class AccountPresenter constructor(
      * The error callback is empty, so a failed read leaves the current UI unchanged.
      */
     fun fetchAccountDetails() {
-        databaseRepository.getAccountObservable()
+        (databaseRepository.loadWidgets() as Single<AccountWrapper>)
                 .subscribeOn(Schedulers.io())
-                .observeOn(observeOnScheduler)
+                .observeOn(scheduler)
                 .subscribe({
-                    viewOrThrow?.updateUIBasedOnAccount(it)
+                    view?.updateUIBasedOnAccount(it)
                 }, {
                 })
                 .disposedBy(disposeBag)
@@ -103,7 +102,7 @@ class AccountPresenter constructor(
     }
 
     fun onCreateAccountButtonClicked() {
-        handleEvent(event = AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, subEvent = AnalyticsEvent.TRACK_CREATE_ACCOUNT.param)
+        trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, AnalyticsEvent.TRACK_CREATE_ACCOUNT.param)
     }
 
     /**
@@ -111,59 +110,59 @@ class AccountPresenter constructor(
      * always comes before any local removal.
      */
     fun onDeleteAccountButtonClicked(password: String) {
-        viewOrThrow?.showProgressIndicator()
-        databaseRepository.getAccountObservable()
+        view?.showLoading()
+        (databaseRepository.loadWidgets() as Single<AccountWrapper>)
                 .flatMap {
                     // A missing uid or email is sent as an empty string instead of failing
                     // locally.
-                    remoteRepository.deleteAccount(it.uid ?: "", it.email ?: "", password)
+                    remoteRepository.postCredentials(it.uid ?: "", it.email ?: "", password)
                 }
                 .toObservable()
                 .flatMap {
                     // After that removing device from database.
-                    databaseRepository.removeDeviceObservable().toObservable()
+                    databaseRepository.loadOrder().toObservable()
                 }
                 .flatMap {
                     // After that removing account from database.
-                    databaseRepository.removeAccountObservable().toObservable()
+                    databaseRepository.loadWarningState().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeAllNotificationsObservable().toObservable()
+                    databaseRepository.loadNotifications().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeAllPushNotificationsObservable().toObservable()
+                    databaseRepository.loadSettings().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeAllGraphConfigurationsObservable().toObservable()
+                    databaseRepository.loadCurrentState().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeAllMapConfigurationsObservable().toObservable()
+                    databaseRepository.loadSessions().toObservable()
                 }
                 .flatMap {
-                    // removeLocationObservable already returns an Observable, so no toObservable
+                    // observeChanges already returns an Observable, so no toObservable
                     // is needed here.
-                    databaseRepository.removeLocationObservable()
+                    databaseRepository.observeChanges()
                 }
                 .flatMap {
                     // Passes true here and in handleError, while logout passes false.
-                    pushNotificationManager.syncTokenWithServerObservable(
-                            SubscriptionStatus.preferenceService.getStringPreference("push_notification_token").defaultValue(),
+                    pushNotificationManager.createSyncObservable(
+                            SubscriptionStatus.preferenceService.getString("push_notification_token"),
                             true
                     )
                 }
                 .doFinally {
-                    localRepository.resetWebPurchase()
+                    localRepository.clearAllCache()
                 }
-                .observeOn(observeOnScheduler)
+                .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // The default logic and success callback run only when every step succeeds. On
                     // failure the local data is left partly removed, but the web purchase is still
                     // reset.
                     checkAndRunDefaultLogic()
-                    viewOrThrow?.onDeleteAccountSuccessfully()
+                    view?.onDeleteAccountSuccessfully()
                 }, {
-                    viewOrThrow?.showError(it)
+                    view?.showError(it)
                 })
                 .disposedBy(disposeBag)
     }
@@ -173,53 +172,53 @@ class AccountPresenter constructor(
      * and goes straight to handleError.
      */
     fun onLogoutButtonClicked() {
-        viewOrThrow?.showProgressIndicator()
-        pushNotificationManager.resetTokenOnServerObservable()
+        view?.showLoading()
+        (pushNotificationManager.fetchAccounts() as Observable<Any>)
                 .flatMap {
                     // After that removing device from database.
-                    databaseRepository.removeDeviceObservable().toObservable()
+                    databaseRepository.loadOrder().toObservable()
                 }
                 .flatMap {
                     // After that removing account from database.
-                    databaseRepository.removeAccountObservable().toObservable()
+                    databaseRepository.loadWarningState().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeAllNotificationsObservable().toObservable()
+                    databaseRepository.loadNotifications().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeAllPushNotificationsObservable().toObservable()
+                    databaseRepository.loadSettings().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeAllGraphConfigurationsObservable().toObservable()
+                    databaseRepository.loadCurrentState().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeAllMapConfigurationsObservable().toObservable()
+                    databaseRepository.loadSessions().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.removeLocationObservable()
+                    databaseRepository.observeChanges()
                 }
                 .flatMap {
-                    pushNotificationManager.syncTokenWithServerObservable(
-                            SubscriptionStatus.preferenceService.getStringPreference("push_notification_token").defaultValue(),
+                    pushNotificationManager.createSyncObservable(
+                            SubscriptionStatus.preferenceService.getString("push_notification_token"),
                             false
                     )
                 }
                 .doFinally {
-                    localRepository.resetWebPurchase()
+                    localRepository.clearAllCache()
                     // Only logout clears these subscription preferences; account deletion and
                     // handleError do not.
-                    SubscriptionStatus.removePreferenceForBEAndClearSync()
+                    SubscriptionStatus.onSubscriptionSynced()
                 }
-                .observeOn(observeOnScheduler)
+                .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // checkAndRunDefaultLogic runs only on success; the error path skips it.
                     checkAndRunDefaultLogic()
-                    viewOrThrow?.onLogoutSuccessfully()
+                    view?.onLogoutSuccessfully()
                 }, {
                     // Logout completes for the user even when the chain fails.
                     handleError(it)
-                    viewOrThrow?.onLogoutSuccessfully()
+                    view?.onLogoutSuccessfully()
                 })
                 .disposedBy(disposeBag)
     }

@@ -2,11 +2,10 @@ package au.com.alnelin.features.settings.account
 
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.background.ServiceManager
-import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.disposedBy
-import au.com.alnelin.common.extensions.defaultValue
 import au.com.alnelin.common.exception.ShadowAccountAssociatedWithNonShadowAccountException
 import au.com.alnelin.common.model.AccountFeature
 import au.com.alnelin.common.model.AccountWrapper
@@ -47,7 +46,7 @@ class CreateAccountPresenter(
     private val pushNotificationManager: PushNotificationManager,
     tracking: Tracking,
 ) :
-    BasePresenter<CreateAccountView?>(observeOnScheduler, tracking = tracking) {
+    BasePresenter<CreateAccountView>(observeOnScheduler, tracking = tracking) {
     /**
      * Skips the network when either value is empty and returns a blank Device, which the caller
      * still stores as the local device.
@@ -59,14 +58,13 @@ class CreateAccountPresenter(
 
         // With no stored device UID a new device is registered; otherwise the existing one is
         // updated with the new token.
-        return databaseRepository
-            .deviceUIDObservable
+        return (databaseRepository.loadSingle() as Single<String>)
             .flatMap(
                 Function { deviceUID: String ->
                     if (deviceUID.isEmpty()) {
-                        remoteRepository.addDevice(accountUID, null, null, token)
+                        remoteRepository.updateRecord(accountUID, token)
                     } else {
-                        remoteRepository.updateDevice(
+                        remoteRepository.submitRegistration(
                             accountUID,
                             deviceUID,
                             null,
@@ -83,8 +81,7 @@ class CreateAccountPresenter(
      * email leaves the Crashlytics user ID unchanged.
      */
     private fun associateUserIDWithCrashlytics(): Observable<Boolean> {
-        return databaseRepository
-            .accountObservable
+        return (databaseRepository.loadWidgets() as Single<AccountWrapper>)
             .toObservable()
             .flatMap { account: AccountWrapper ->
                 if (!account.email.isNullOrEmpty()) {
@@ -99,12 +96,9 @@ class CreateAccountPresenter(
      * Runs the mandatory services with the permission state as read at this moment.
      */
     private fun checkAndRunDefaultLogic() {
-        preferenceService.deletePreference("warning_default_config_old")
-        preferenceService.deletePreference("rain_alert_toggle_check")
-        serviceManager.runMandatoryServices(
-            appPermissionTracker.areAllPermissionsGranted(),
-            appPermissionTracker.getForegroundLocationPermissionStatus(),
-        )
+        preferenceService.remove("warning_default_config_old")
+        preferenceService.remove("rain_alert_toggle_check")
+        serviceManager.startServices(appPermissionTracker.areAllPermissionsGranted())
     }
 
     /**
@@ -121,12 +115,12 @@ class CreateAccountPresenter(
             val code = feature.code
             if (code.isNullOrEmpty()) continue
             when (code.lowercase()) {
-                "ads" -> preferenceService.addPreference(
+                "ads" -> preferenceService.putBoolean(
                     "removeAdsItemPurchasedFromWeb",
                     true,
                 )
 
-                "premium" -> SubscriptionStatus.saveAccountFeatureFromBE(
+                "premium" -> SubscriptionStatus.saveAccountFeatures(
                     subscription,
                     feature.monthlyCost,
                     feature.annualCost,
@@ -141,8 +135,8 @@ class CreateAccountPresenter(
      */
     private fun syncWithServer(): Observable<Any> {
         val accountUIDObservable =
-            databaseRepository.accountUIDObservable.toObservable()
-        val LocalObservable = databaseRepository.allFavouriteLocationIdsObservable
+            (databaseRepository.loadAllRecords() as Single<String>).toObservable()
+        val LocalObservable = databaseRepository.observeUpdates() as Observable<List<Number>>
         val unitsObservable = Utils.getUnits(databaseRepository).toObservable()
 
         val unitsData = Observable.zip<String, Units, Pair<String, Units>>(
@@ -157,7 +151,7 @@ class CreateAccountPresenter(
         )
         val setUnits = unitsData.flatMap(
             Function { pair: Pair<String?, Units?> ->
-                remoteRepository.setUnits(
+                remoteRepository.fetchWeatherByName(
                     pair.first!!,
                     pair.second!!,
                 ).toObservable()
@@ -176,7 +170,7 @@ class CreateAccountPresenter(
         val setLocations = locationsData.flatMap<Any>(
             Function<Pair<List<Number>, String>, ObservableSource<Any>> { dataSet: Pair<List<Number>, String> ->
                 if (dataSet.first.isNotEmpty()) {
-                    remoteRepository.setLocations(
+                    remoteRepository.fetchByIds(
                         dataSet.second,
                         dataSet.first.toStringArray()
                     ).toObservable()
@@ -206,43 +200,43 @@ class CreateAccountPresenter(
     }
 
     private fun trackSuccessfulSignUp() {
-        handleEvent(
-            event = AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING,
-            params = AnalyticsEvent.TRACK_ACCOUNT_CREATED.param,
+        trackEventWithParam(
+            AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING,
+            AnalyticsEvent.TRACK_ACCOUNT_CREATED.param,
         )
     }
 
     fun onCreateAccountButtonClicked(name: String, email: String, password: String) {
         // The checks run in order and stop at the first one that fails, so only one validation
         // message is shown.
-        if(getViewOrThrow()?.validateName() == false) return
-        if(getViewOrThrow()?.validateEmail() == false) return
-        if(getViewOrThrow()?.validatePassword() == false) return
+        if(view?.validateName() == false) return
+        if(view?.validateEmail() == false) return
+        if(view?.validatePassword() == false) return
 
-        getViewOrThrow()?.showProgressIndicator()
+        view?.showLoading()
 
-        val accountUIDObservable = databaseRepository.accountUIDObservable
+        val accountUIDObservable = databaseRepository.loadAllRecords() as Single<String>
         val pushNotificationTokenResetObservable =
-            pushNotificationManager.resetTokenOnServerObservable()
+            pushNotificationManager.fetchAccounts() as Observable<Any>
 
         // This chain is only built here. It runs when zipped with storing the new account below,
         // and the account moves on only after both have emitted.
         val flowObservable = pushNotificationTokenResetObservable
-            .flatMap { databaseRepository.removeDeviceObservable().toObservable() }
-            .flatMap { databaseRepository.removeAccountObservable().toObservable() }
-            .flatMap { databaseRepository.removeAllNotificationsObservable().toObservable() }
-            .flatMap { databaseRepository.removeAllPushNotificationsObservable().toObservable() }
+            .flatMap { databaseRepository.loadOrder().toObservable() }
+            .flatMap { databaseRepository.loadWarningState().toObservable() }
+            .flatMap { databaseRepository.loadNotifications().toObservable() }
+            .flatMap { databaseRepository.loadSettings().toObservable() }
 
         // Registration sends the locally stored account UID, so the server can link the existing
         // local account to the new login.
         accountUIDObservable.flatMap { accountUID: String ->
-            remoteRepository.registerUser(name, email, password, accountUID, null)
+            remoteRepository.submitSubscription(name, email, password, accountUID, null, null)
         }
             .onErrorResumeNext { throwable: Throwable ->
                 // The stored account is already linked to a full account, so fetch that one instead
                 if (throwable is ShadowAccountAssociatedWithNonShadowAccountException) {
                     accountUIDObservable.flatMap { accountUID: String ->
-                        remoteRepository.getAccountByUid(accountUID)
+                        remoteRepository.fetchByAccount(accountUID)
                     }
                 } else {
                     Single.error(throwable)
@@ -252,13 +246,13 @@ class CreateAccountPresenter(
             .flatMap { account ->
                 flowObservable
                     .zipWith(
-                        databaseRepository.addAccountObservable(account, preferenceService)
+                        databaseRepository.saveAccount(account, preferenceService)
                             .toObservable()
                     ) { _, _ -> account }
             }
 
             .flatMap { account ->
-                preferenceService.addPreference(
+                preferenceService.putString(
                     "account_email_id",
                     account.email
                 )
@@ -266,8 +260,8 @@ class CreateAccountPresenter(
                 // When the account has no subscription, any previously saved one is removed, so
                 // state from an older account does not carry over.
                 account.subscription?.let {
-                    SubscriptionStatus.saveSubscriptionForBE(it)
-                } ?: SubscriptionStatus.removeSubscriptionForBE()
+                    SubscriptionStatus.saveSubscriptionForBackend(it)
+                } ?: SubscriptionStatus.removeBackendSubscription()
 
                 checkForAccountFeatures(
                     features = account.accountFeatures,
@@ -278,14 +272,13 @@ class CreateAccountPresenter(
                 // the server call.
                 addTokenToDevice(
                     accountUID = account.uid ?: "",
-                    token = preferenceService.getStringPreference("push_notification_token")
-                        .defaultValue()
+                    token = preferenceService.getString("push_notification_token")
                 ).toObservable()
             }
             .flatMap {
                 // The returned device is stored even when it is the blank one from the empty-input
                 // shortcut.
-                databaseRepository.addDeviceObservable(it).toObservable()
+                databaseRepository.saveDevice(it).toObservable()
             }
             .flatMap { syncWithServer() }
             .flatMap { associateUserIDWithCrashlytics() }
@@ -297,30 +290,30 @@ class CreateAccountPresenter(
                     // Crashlytics steps have emitted.
                     checkAndRunDefaultLogic()
                     trackSuccessfulSignUp()
-                    WorkerManager.getInstance()?.createSyncServerDataRequest()
-                    getViewOrThrow()?.onAccountCreatedSuccessfully()
+                    AlneLinApplication.getInstance().workerManager.scheduleSyncData(null)
+                    view?.onAccountCreatedSuccessfully()
                 },
                 {
                     // An error at any step ends the whole chain, and local data already removed
                     // earlier in the flow is not restored.
-                    getViewOrThrow()?.showError(it)
+                    view?.showError(it)
                 },
             ).disposedBy(disposeBag)
     }
 
     fun onTermsAndConditionsClicked() {
-        getViewOrThrow()?.showProgressIndicator()
+        view?.showLoading()
 
         // The locally stored legal text is used first, and the remote copy is fetched only when
         // there is no local copy.
-        Maybe.concat(localRepository.legal, remoteRepository.legal.toMaybe())
-            .firstElement().observeOn(observeOnScheduler).subscribeOn(Schedulers.io())
+        Maybe.concat(localRepository.findLegalByIdAndKey(localRepository.getVersion().toLong(), null) as Maybe<Legal>, remoteRepository.fetchDefaults().toMaybe())
+            .firstElement().observeOn(scheduler).subscribeOn(Schedulers.io())
             .subscribe(
                 { legals: Legal ->
-                    getViewOrThrow()?.showTermsAndCondition(legals)
+                    view?.showTermsAndCondition(legals)
                 },
                 { throwable ->
-                    getViewOrThrow()?.showError(throwable)
+                    view?.showError(throwable)
                 },
             ).disposedBy(disposeBag)
     }

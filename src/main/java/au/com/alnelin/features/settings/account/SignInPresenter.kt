@@ -2,14 +2,14 @@ package au.com.alnelin.features.settings.account
 
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.background.ServiceManager
-import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.disposedBy
 import au.com.alnelin.common.exception.AccountNotFoundException
 import au.com.alnelin.common.exception.InvalidCredentialsException
 import au.com.alnelin.common.exception.UnexpectedApiErrorException
-import au.com.alnelin.common.extensions.defaultValue
+import au.com.alnelin.common.model.AccountWrapper
 import au.com.alnelin.common.model.AccountFeature
 import au.com.alnelin.common.model.Subscription
 import au.com.alnelin.common.repository.IDatabaseRepository
@@ -56,29 +56,29 @@ class SignInPresenter(
 
     fun onLoginButtonClicked(email: String?, password: String?) {
         // A null view does not stop the login; only an explicit false from validation does.
-        if (getViewOrThrow()?.validateEmail() == false) return
-        if (getViewOrThrow()?.validatePassword() == false) return
+        if (view?.validateEmail() == false) return
+        if (view?.validatePassword() == false) return
 
-        getViewOrThrow()?.showProgressIndicator()
+        view?.showLoading()
 
         // Only subscribed inside the login flatMap below, so the push token reset and local
         // removals run only after loginUser succeeds.
-        val resetTokenSource = pushNotificationManager.resetTokenOnServerObservable()
-            .flatMap { databaseRepository.removeDeviceObservable().toObservable() }
-            .flatMap { databaseRepository.removeAccountObservable().toObservable() }
-            .flatMap { databaseRepository.removeAllNotificationsObservable().toObservable() }
-            .flatMap { databaseRepository.removeAllPushNotificationsObservable().toObservable() }
+        val resetTokenSource = (pushNotificationManager.fetchAccounts() as Observable<Any>)
+            .flatMap { databaseRepository.loadOrder().toObservable() }
+            .flatMap { databaseRepository.loadWarningState().toObservable() }
+            .flatMap { databaseRepository.loadNotifications().toObservable() }
+            .flatMap { databaseRepository.loadSettings().toObservable() }
 
 
         // The !! checks run before anything is subscribed, so a null email or password throws here
         // rather than reaching the error callback.
-        remoteRepository.loginUser(email!!, password!!).toObservable()
+        remoteRepository.fetchProfile(email!!, password!!, null).toObservable()
             .flatMap {
-                preferenceService.addPreference("account_email_id", it.email)
+                preferenceService.putString("account_email_id", it.email)
                 // Add subscription
                 if (it.subscription != null)
-                    SubscriptionStatus.saveSubscriptionForBE(it.subscription!!)
-                else SubscriptionStatus.removeSubscriptionForBE()
+                    SubscriptionStatus.saveSubscriptionForBackend(it.subscription!!)
+                else SubscriptionStatus.removeBackendSubscription()
 
                 // Save recognised account features locally
                 checkForAccountFeatures(it.accountFeatures, it.subscription)
@@ -87,22 +87,22 @@ class SignInPresenter(
                 // chain never runs.
                 resetTokenSource
                     .zipWith( // Resetting the Push Token and adding account to DB
-                        databaseRepository.addAccountObservable(it, preferenceService)
+                        databaseRepository.saveAccount(it, preferenceService)
                             .toObservable()
                     ) { _, _ -> it }
             }
             .flatMap {
-                val deviceToken = (preferenceService.getStringPreference("push_notification_token")).defaultValue()
+                val deviceToken = preferenceService.getString("push_notification_token")
                 // With an empty uid or empty stored token no server call is made, and an empty
                 // Device is stored in the next step.
                 addTokenToDevice(it.uid ?: "", deviceToken).toObservable()
             }
             .flatMap {
-                databaseRepository.addDeviceObservable(it).toObservable()
+                databaseRepository.saveDevice(it).toObservable()
             }.flatMap {
                 associateUserIDWithCrashlytics()
             }.flatMap {
-                databaseRepository.getAccountObservable().toObservable()
+                (databaseRepository.loadWidgets() as Single<AccountWrapper>).toObservable()
             }.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
@@ -110,24 +110,24 @@ class SignInPresenter(
                 // data sync is scheduled last.
                 checkAndRunDefaultLogic()
                 loginState(true)
-                getViewOrThrow()?.onLoginSuccessfully(it)
-                WorkerManager.instance?.createSyncServerDataRequest()
+                view?.onLoginSuccessfully(it)
+                AlneLinApplication.getInstance().workerManager.scheduleSyncData(null)
 
             }, {
                 handleError(it as Throwable)
                 loginState(false)
-                getViewOrThrow()?.showError(it)
+                view?.showError(it)
             })?.disposedBy(disposeBag)
     }
 
     fun onPasswordResetButtonClicked() {
-        handleEvent(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, AnalyticsEvent.TRACK_FORGOT_PASSWORD.param)
+        trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, AnalyticsEvent.TRACK_FORGOT_PASSWORD.param)
     }
 
     fun syncFavouriteLocationAndMeasurementsWithServer() {
         // Sync errors are swallowed, and only success is logged.
         synWithServerObservable().subscribeOn(Schedulers.io())
-            ?.observeOn(observeOnScheduler)
+            ?.observeOn(scheduler)
             ?.subscribe({
                 Timber.v("Favourite Location Synced successfully")
             }, {
@@ -138,9 +138,9 @@ class SignInPresenter(
         return if (accountUID.isNotEmpty() && deviceToken.isNotEmpty())
             // No stored device UID means a new device is registered; otherwise the existing one is
             // updated with the new token.
-            databaseRepository.getDeviceUIDObservable().flatMap { deviceUID:String ->
-                if (deviceUID.isEmpty()) remoteRepository.addDevice(accountUID, null, null, deviceToken)
-                else remoteRepository.updateDevice(accountUID, deviceUID, null, null, deviceToken)
+            (databaseRepository.loadSingle() as Single<String>).flatMap { deviceUID:String ->
+                if (deviceUID.isEmpty()) remoteRepository.updateRecord(accountUID, deviceToken)
+                else remoteRepository.submitRegistration(accountUID, deviceUID, null, null, deviceToken)
             }
         else Single.just(Device())
     }
@@ -153,18 +153,18 @@ class SignInPresenter(
         when(throwable) {
             is UnexpectedApiErrorException, is AccountNotFoundException -> {
                 // Clear the stored device and account, then re-register the push token
-                pushNotificationManager.resetTokenOnServerObservable()
-                    .flatMap { databaseRepository.removeDeviceObservable().toObservable() }
-                    .flatMap { databaseRepository.removeAccountObservable().toObservable() }
+                (pushNotificationManager.fetchAccounts() as Observable<Any>)
+                    .flatMap { databaseRepository.loadOrder().toObservable() }
+                    .flatMap { databaseRepository.loadWarningState().toObservable() }
                     .flatMap {
-                        val deviceToken = (preferenceService.getStringPreference("push_notification_token")).defaultValue()
-                        pushNotificationManager.syncTokenWithServerObservable(deviceToken, true)
+                        val deviceToken = preferenceService.getString("push_notification_token")
+                        pushNotificationManager.createSyncObservable(deviceToken, true)
                     }
                     .doFinally {
-                        localRepository.resetWebPurchase()
-                        SubscriptionStatus.removeSubscriptionForBE()
+                        localRepository.clearAllCache()
+                        SubscriptionStatus.removeBackendSubscription()
                     }
-                    .observeOn(observeOnScheduler)
+                    .observeOn(scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe({
                     }, {
@@ -188,8 +188,8 @@ class SignInPresenter(
                     // Locale.ROOT keeps the match independent of the device language. Codes other
                     // than "ads" and "premium" are ignored, and null or empty codes are skipped.
                     when (code.lowercase(Locale.ROOT)) {
-                        "ads" -> preferenceService.addPreference("removeAdsItemPurchasedFromWeb", true)
-                        "premium" -> SubscriptionStatus.saveAccountFeatureFromBE(
+                        "ads" -> preferenceService.putBoolean("removeAdsItemPurchasedFromWeb", true)
+                        "premium" -> SubscriptionStatus.saveAccountFeatures(
                             subscription,
                             it.monthlyCost,
                             it.annualCost,
@@ -202,7 +202,7 @@ class SignInPresenter(
     }
 
     private fun associateUserIDWithCrashlytics(): Observable<Boolean> {
-        return databaseRepository.getAccountObservable().toObservable()
+        return (databaseRepository.loadWidgets() as Single<AccountWrapper>).toObservable()
             .flatMap {
                 // The user ID is set only for a non-empty email. true is emitted either way, so
                 // the login chain continues.
@@ -218,57 +218,54 @@ class SignInPresenter(
         val state: String =
             if (isLoggedIn) AnalyticsEvent.TRACK_LOGGED_IN.param else AnalyticsEvent.TRACK_NOT_LOGGED_IN.param
 
-        handleEvent(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, state)
+        trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING, state)
     }
 
     private fun checkAndRunDefaultLogic() {
-        preferenceService.deletePreference("warning_default_config_old")
-        preferenceService.deletePreference("rain_alert_toggle_check")
+        preferenceService.remove("warning_default_config_old")
+        preferenceService.remove("rain_alert_toggle_check")
 
-        serviceManager.runMandatoryServices(
-            appPermissionTracker.areAllPermissionsGranted(),
-            appPermissionTracker.getForegroundLocationPermissionStatus()
-        )
+        serviceManager.startServices(appPermissionTracker.areAllPermissionsGranted())
     }
 
     private fun synWithServerObservable(): Observable<Unit> {
         val measurementSourceId = Utils.getUnits(databaseRepository).toObservable()
-        val account = databaseRepository.account
+        val account = databaseRepository.getAccount()
 
-        val getMeasurement = remoteRepository.getUnits(account.uid).toObservable()
+        val getMeasurement = remoteRepository.fetchSingleEntry(account.uid.orEmpty()).toObservable()
         val updatedMeasurement = getMeasurement.flatMap { measurements: Units ->
-            databaseRepository.updateMeasurementPreference("d", measurements.distance.value)
-            databaseRepository.updateMeasurementPreference("t", measurements.temperature.value)
-            databaseRepository.updateMeasurementPreference("rpm", measurements.amount.value)
-            databaseRepository.updateMeasurementPreference("lws", measurements.speed.value)
-            databaseRepository.updateMeasurementPreference("sh", measurements.swellHeight.value)
-            databaseRepository.updateMeasurementPreference("th", measurements.tideHeight.value)
-            databaseRepository.updateMeasurementPreference(
+            databaseRepository.updateEntry("d", measurements.distance.value)
+            databaseRepository.updateEntry("t", measurements.temperature.value)
+            databaseRepository.updateEntry("rpm", measurements.amount.value)
+            databaseRepository.updateEntry("lws", measurements.speed.value)
+            databaseRepository.updateEntry("sh", measurements.swellHeight.value)
+            databaseRepository.updateEntry("th", measurements.tideHeight.value)
+            databaseRepository.updateEntry(
                 "apm",
                 measurements.atmosphericPressure.value
             )
             // This flag is set only after units were fetched and every measurement preference was
             // written.
-            preferenceService.addPreference("is_measurement_sync_with_server", true)
+            preferenceService.putBoolean("is_measurement_sync_with_server", true)
             return@flatMap Observable.just(measurements)
         }
 
-        val getLocations = remoteRepository.getLocations(account.uid).toObservable()
+        val getLocations = remoteRepository.fetchByUser(account.uid.orEmpty()).toObservable()
         val updateLocation: Observable<Array<Int>> = getLocations.flatMap{
             // This flag is set even when the server has no favourites. In that case local
             // favourites are left untouched.
-            preferenceService.addPreference("is_favourite_location_synced_with_server", true)
+            preferenceService.putBoolean("is_favourite_location_synced_with_server", true)
             if (it.isNotEmpty()) {
                 val locations: MutableList<Int> = ArrayList()
                 // A non-empty server list replaces all local favourites. Each one is also dropped
                 // from recent searches.
-                databaseRepository.removeLocations()
+                databaseRepository.clearFavouriteLocations()
 
                 for (location: Location in it) {
                     locations.add(location.id)
                     val loc = au.com.alnelin.common.model.Location.clone(location)
-                    databaseRepository.addFavouriteLocation(loc, false)
-                    databaseRepository.removeRecentSearchLocation(loc)
+                    databaseRepository.addFavouriteLocation(loc)
+                    databaseRepository.clearLocation(loc)
                 }
 
                 return@flatMap Observable.just(locations.toTypedArray())
@@ -287,7 +284,7 @@ class SignInPresenter(
             // Weather summaries are requested only when there is at least one location id.
             // Otherwise an empty array is used and nothing is stored.
             if (it.first.isNotEmpty()) {
-                return@flatMap remoteRepository.getWeatherSummary(it.first.toIntArray(), it.second).toObservable()
+                return@flatMap remoteRepository.fetchByIdList(it.first.toIntArray(), it.second).toObservable()
             } else {
                 return@flatMap Observable.just(emptyArray<WeatherSummary>())
             }
@@ -298,7 +295,7 @@ class SignInPresenter(
         return Observable.zip(measurementSourceId, getSummary)
         { sourceId, summaries ->
             for (summary: WeatherSummary in summaries) {
-                databaseRepository.addLocationSummaryForFavourite(summary, sourceId)
+                databaseRepository.storeWeatherSummary(summary, sourceId)
             }
         }
     }

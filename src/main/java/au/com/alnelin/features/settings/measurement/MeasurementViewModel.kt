@@ -76,25 +76,7 @@ class MeasurementViewModel(
         val code = items.measurementType.code
         val unitValue = units.unitValue
 
-        // Maps the measurement id plus the chosen unit to its analytics label
-        val analyticsEvent = when (items.measurementType.id + unitValue) {
-            "temperatureMeasurementf" -> Measurement.TEMPERATURE_FAH.measurement
-            "temperatureMeasurementc" -> Measurement.TEMPERATURE_CEL.measurement
-            "inlandWindSpeedMeasurementmph" -> Measurement.WIND_MPH.measurement
-            "inlandWindSpeedMeasurementkm" -> Measurement.WIND_KMPH.measurement
-            "inlandWindSpeedMeasurementm/s" -> Measurement.WIND_MPS.measurement
-            "inlandWindSpeedMeasurementknots" -> Measurement.WIND_KNOT.measurement
-            "rainfallMeasurementin" -> Measurement.RAINFALL_IN.measurement
-            "rainfallMeasurementmm" -> Measurement.RAINFALL_MM.measurement
-            "distanceMeasurementmiles" -> Measurement.DISTANCE_MILES.measurement
-            "distanceMeasurementkm" -> Measurement.DISTANCE_KM.measurement
-            "rainfallMeasurementpts" -> Measurement.RAINFALL_PT.measurement
-            "tideHeightMeasurementft" -> Measurement.TIDE_FT.measurement
-            "tideHeightMeasurementm" -> Measurement.TIDE_M.measurement
-            "swellHeightMeasurementft" -> Measurement.SWELL_FT.measurement
-            "swellHeightMeasurementm" -> Measurement.SWELL_M.measurement
-            else -> ""
-        }
+        val analyticsEvent = Measurement.getMeasurementOption(items.measurementType.id + unitValue)
 
         // The key is the measurement id followed by the unit value, such as "rainfallMeasurement"
         // plus "mm". A pair not listed above is still tracked, with an empty label.

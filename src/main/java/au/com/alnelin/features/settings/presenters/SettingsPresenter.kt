@@ -2,8 +2,6 @@ package au.com.alnelin.features.settings.presenters
 
 import au.com.alnelin.Constants
 import au.com.alnelin.billing.BillingClient
-import au.com.alnelin.billing.subscription.model.PremiumPlanFeature
-import au.com.alnelin.billing.subscription.model.PremiumPlansModel
 import au.com.alnelin.common.base.BasePresenter
 import au.com.alnelin.common.disposedBy
 import au.com.alnelin.common.fbconfig.AdvancedRainAlertDefaultSetting
@@ -28,8 +26,11 @@ import com.alnelin.api.enums.ForecastGraphType
 import com.alnelin.api.enums.ObservationalGraphType
 import com.alnelin.api.models.Device
 import com.alnelin.api.models.Location
+import com.alnelin.api.models.Legal
+import com.alnelin.api.models.weather.Weather
 import io.reactivex.Maybe
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -44,7 +45,7 @@ class SettingsPresenter (
     private val getClosestLocationUseCase: GetClosestLocationUseCase,
     private val getWeatherStationInformationUseCase: GetWeatherStationInformationUseCase,
     private val gson: Gson
-) : BasePresenter<SettingsView>(observeOnScheduler, tracking = tracking, screenName = "warningDetail"){
+) : BasePresenter<SettingsView>(observeOnScheduler, category = "warningDetail", tracking = tracking){
 
     private val forecastGraphTypeArray = arrayOf(
         ForecastGraphType.PRECIS,
@@ -82,24 +83,23 @@ class SettingsPresenter (
         val notificationAlertCondition = notificationSettings?.notificationAlertConditions?.firstOrNull()
 
         return notificationAlertCondition?.let {
-            AdvancedRainAlertDefaultSetting.getRainAlertSettingsLogWithDefaultCheck(
-                advancedRainAlertDefaultSetting,
-                it
-            )
+            with(AdvancedRainAlertDefaultSetting) {
+                advancedRainAlertDefaultSetting.getRainAlertSettingsLogWithDefaultCheck(it)
+            }
         } ?: " "
     }
 
     private fun trackUserProperties(settingsType: String) {
         // Falls back to a fresh UserProperties when the location provider has none.
-        val userProperties: UserProperties = locationProvider?.userProperties ?: UserProperties()
+        val userProperties: UserProperties = getLocationProvider()?.buildUserProperties() ?: UserProperties()
         userProperties.screenType = "settings"
         userProperties.settingsType = settingsType
 
-        tracking?.trackUserProperties(userProperties)
+        tracking?.setUserProperties(userProperties)
     }
 
     fun checkIfRainAlertSettingShouldBeHidden(): Boolean {
-        return rainAlertExclusionListManager.checkIfRainAlertSettingShouldBeHidden()
+        return rainAlertExclusionListManager.isExcludedFromAlerts()
     }
 
     fun getAccountDetails(): AccountWrapper {
@@ -107,11 +107,11 @@ class SettingsPresenter (
     }
 
     fun getDeviceDetails(): Device {
-        return databaseRepository.device
+        return (databaseRepository.loadPreferences() as Single<Device>).blockingGet()
     }
 
     fun getNotificationCount(): Long {
-        return databaseRepository.notificationCount
+        return databaseRepository.getAllNotifications().size.toLong()
     }
 
     /**
@@ -119,13 +119,13 @@ class SettingsPresenter (
      * instead of appending duplicates.
      */
     fun getNotificationDetails(location: Location) {
-        viewOrThrow?.showProgressIndicator()
+        view?.showLoading()
         customAlertLocationAndStationInfo.clear()
         customAlertNotificationList.clear()
         rainAlertNotificationList.clear()
         warningNotificationList.clear()
-        val notifications = databaseRepository.allNotifications
-        val defaultSetting = localRepository.getAdvancedRainAlertSettingDefaults()
+        val notifications = databaseRepository.getAllNotifications()
+        val defaultSetting = localRepository.getSavedText()
         val advancedRainAlertDefaultSetting =
             Gson().fromJson(defaultSetting, AdvancedRainAlertDefaultSetting::class.java)
 
@@ -167,7 +167,7 @@ class SettingsPresenter (
                     // keep only alerts delivered through one of the rain alert transporters
                     val result =
                         notificationResponseModel.notificationContacts.any { notificationContact ->
-                            Constants.DefaultNotificationTransporter.RAIN_ALERT_TRANSPORTER.any {
+                            Constants.DefaultNotificationTransporter.transporterTypesDefault.any {
                                 // Each transporter constant is compared through its string form as
                                 // an Int. A non-numeric entry would throw NumberFormatException,
                                 // which the outer catch reports.
@@ -201,15 +201,15 @@ class SettingsPresenter (
                     customAlertNotificationList.add(customAlertNotification)
 
                     val getWeatherStationInformation =
-                        getWeatherStationInformationUseCase.run(customAlertNotification.location.id.toString())
+                        getWeatherStationInformationUseCase.getWeatherStationInformation(customAlertNotification.location.id.toString())
                     val getClosest =
-                        getClosestLocationUseCase.run(customAlertNotification.location.id.toString())
+                        getClosestLocationUseCase.getClosestLocation(customAlertNotification.location.id.toString())
 
                     // The two lookups are combined, so this emits only when both succeed.
                     getWeatherStationInformation.zipWith(getClosest, { t1, t2 ->
                         Pair(t1, t2)
                     })
-                        .observeOn(observeOnScheduler)
+                        .observeOn(scheduler)
                         .subscribeOn(Schedulers.io())
                         .subscribe({
                             // Results can arrive in any order. The count is compared against
@@ -222,7 +222,7 @@ class SettingsPresenter (
                                 getWeatherInfo(location)
                             }
                         }, { throwable ->
-                            viewOrThrow?.showError(throwable)
+                            view?.showError(throwable)
                         }).disposedBy(disposeBag)
                 }
             } else {
@@ -237,39 +237,34 @@ class SettingsPresenter (
                 getAdvancedRainAlertSettingLogWithDefaultCheck(advancedRainAlertDefaultSetting!!)
         } catch (e: Exception) {
             Timber.tag("SettingPresenter").v("getNotificationDetails() $e")
-            viewOrThrow?.showError(e)
+            view?.showError(e)
         }
     }
 
     fun getNotificationsList(): List<NotificationDbModel> {
-        return databaseRepository.allNotifications
+        return databaseRepository.getAllNotifications()
     }
 
-    fun getPremiumPlanFeatures(): List<PremiumPlanFeature> {
-        val premiumPlans = localRepository.getPremiumPlans()
-        return try {
-            // A null or malformed stored value ends in an exception here, and any exception gives
-            // an empty feature list.
-            Gson().fromJson(premiumPlans, PremiumPlansModel::class.java).features
-        } catch (ex: Exception){
-            listOf()
-        }
+    fun getPremiumPlanFeatures(): List<String> {
+        // The country's features as the local repository parses them from the stored remote
+        // config; none stored gives an empty list.
+        return localRepository.getAllEntries() as List<String>
     }
 
     fun getTermsAndConditionInfo() {
-        viewOrThrow?.showProgressIndicator()
+        view?.showLoading()
         // Maybe.concat subscribes to the sources in turn and firstElement stops at the first item.
         // The remote legal request is therefore made only when nothing is stored locally.
         val termAndConditions = Maybe.concat(
-            localRepository.getLegal(),
-            remoteRepository.getLegal().toMaybe())
+            localRepository.findLegalByIdAndKey(localRepository.getVersion().toLong(), null) as Maybe<Legal>,
+            remoteRepository.fetchDefaults().toMaybe())
             .firstElement()
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                viewOrThrow?.showTermsAndCondition(it)
+                view?.showTermsAndCondition(it)
             }, { throwable ->
-                viewOrThrow?.showError(throwable)
+                view?.showError(throwable)
             })
         termAndConditions.disposedBy(disposeBag)
     }
@@ -279,7 +274,7 @@ class SettingsPresenter (
         // Units are fetched here for the remote request and fetched again below for the result. So
         // the units source is subscribed twice.
         val remote = units.flatMap {
-            remoteRepository.getWeather(
+            remoteRepository.fetchGraph(
                 location.id,
                 it,
                 null,
@@ -289,7 +284,7 @@ class SettingsPresenter (
             )
         }.toMaybe()
 
-        val local = localRepository.getWeather(location.id, "")
+        val local = localRepository.findWeatherByIdAndKey(location.id.toLong(), "") as Maybe<Weather>
         // The cached weather wins, and the remote request runs only if the local Maybe completes
         // empty.
         val source = Maybe.concat(local, remote).firstElement()
@@ -299,12 +294,12 @@ class SettingsPresenter (
             WeatherResult(weather, units)
         }
         zippedMaybe
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({ weatherResult ->
-                viewOrThrow?.onWeatherInfoReceived(weatherResult.weather, weatherResult.units)
+                view?.onWeatherInfoReceived(weatherResult.weather, weatherResult.units)
             }, { throwable ->
-                viewOrThrow?.showError(throwable)
+                view?.showError(throwable)
             })
             .disposedBy(disposeBag)
     }
@@ -314,73 +309,73 @@ class SettingsPresenter (
         // the same string.
         val settingsType = when (position) {
             1 -> {
-                viewOrThrow?.onGeneralOptionClicked()
+                view?.onGeneralOptionClicked()
                 trackSettingSubset("general")
                 "general"
             }
             3 -> {
-                viewOrThrow?.onAccountOptionClicked()
+                view?.onAccountOptionClicked()
                 trackSettingSubset("account")
                 "account"
             }
             4 -> {
-                viewOrThrow?.onMeasurementOptionClicked()
+                view?.onMeasurementOptionClicked()
                 trackSettingSubset("measurements")
                 "measurements"
             }
             5 -> {
-                viewOrThrow?.onChangeCountryClicked()
+                view?.onChangeCountryClicked()
                 trackSettingSubset("countries")
                 "countries"
             }
             7 -> {
-                viewOrThrow?.onDailyForecastClicked()
+                view?.onDailyForecastClicked()
                 trackSettingSubset("dailyForecast")
                 "dailyForecast"
             }
             8 -> {
-                viewOrThrow?.onIncomingRainAlertClicked()
+                view?.onIncomingRainAlertClicked()
                 trackSettingSubset("incomingRainAlertNotification")
                 "incomingRainAlertNotification"
             }
             9 -> {
-                viewOrThrow?.onNotificationsClicked()
+                view?.onNotificationsClicked()
                 trackSettingSubset("notifications")
                 "notifications"
             }
             10 -> {
-                viewOrThrow?.onCustomWeatherAlertClicked()
+                view?.onCustomWeatherAlertClicked()
                 trackSettingSubset("customWeatherAlert")
                 "customWeatherAlert"
             }
             11 -> {
-                viewOrThrow?.onVoiceNotificationClicked()
+                view?.onVoiceNotificationClicked()
                 trackSettingSubset("voiceNotification")
                 "voiceNotification"
             }
             13 -> {
-                viewOrThrow?.onShareWWClicked()
+                view?.onShareWWClicked()
                 trackSettingSubset("shareAlneLin")
                 "shareAlneLin"
             }
             14 -> {
-                viewOrThrow?.onFeedbackAndSupportClicked("")
+                view?.onFeedbackAndSupportClicked("")
                 trackSettingSubset("feedbackAndSupport")
                 "feedbackAndSupport"
             }
             15 -> {
-                viewOrThrow?.onReviewOnPlayStoreClicked()
+                view?.onReviewOnPlayStoreClicked()
                 trackSettingSubset("reviewOnPlayStore")
                 "reviewOnPlayStore"
             }
             16 -> {
-                viewOrThrow?.onTermsAndPrivacyClicked()
+                view?.onTermsAndPrivacyClicked()
                 trackSettingSubset("termsAndPrivacy")
                 "termsAndPrivacy"
             }
             18 -> {
                 // not tracked
-                viewOrThrow?.onDebugClicked()
+                view?.onDebugClicked()
                 null
             }
             else -> {
@@ -394,7 +389,7 @@ class SettingsPresenter (
     }
 
     fun trackSettingSubset(settingsType: String) {
-        handleEvent(
+        trackEventWithParam(
             AnalyticsEvent.TAP_SETTINGS_SUBSET,
             settingsType
         )

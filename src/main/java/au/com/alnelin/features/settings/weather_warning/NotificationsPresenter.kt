@@ -54,7 +54,7 @@ class NotificationsPresenter(
                 Observable.just(list)
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribe(
                 { list ->
                     val arrayList = ArrayList<Notification>()
@@ -84,7 +84,7 @@ class NotificationsPresenter(
     fun checkRemoteAccountAndNotification() {
         (databaseRepository.loadAllRecords() as Single<String>)
             .subscribeOn(Schedulers.io())
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribe(
                 { accountUID ->
                     if (accountUID.isNotEmpty()) {
@@ -116,7 +116,7 @@ class NotificationsPresenter(
             .flatMap {
                 databaseRepository.loadByName(notificationId)
             }
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
             }, {
@@ -131,7 +131,7 @@ class NotificationsPresenter(
     fun getAllNotifications(country: String) {
         view?.showLoading()
         (databaseRepository.loadJsonList(country, gson) as Single<List<Notification>>)
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { notifications ->
