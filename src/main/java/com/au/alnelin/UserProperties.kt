@@ -32,11 +32,7 @@ public class UserProperties {
 
   public var postcode: kotlin.String? = null
 
-  /**
-   * A val initialised to null with no other assignment, so it always compares equal and always
-   * adds 0 to the hash.
-   */
-  public val settingsType: kotlin.String? = null
+  public var settingsType: kotlin.String? = null
 
   public var warning: kotlin.String? = null
 

@@ -23,10 +23,10 @@ class ChangeCountryPresenter(
      * never set.
      */
     fun getActiveCountryIndex(): Int =
-        preferenceService.getIntPreference("selectedCountry", 0)
+        preferenceService.getInt(0, "selectedCountry")
 
     fun onCountryChanged(country: String) {
-        viewOrThrow?.showLoading(true)
+        view?.showLoading(true)
 
         // Runs on the io scheduler, and results come back on the main thread so the view can be
         // touched safely.
@@ -34,16 +34,16 @@ class ChangeCountryPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                viewOrThrow?.showLoading(false)
-                viewOrThrow?.onCountryChangedSuccessfully(country)
+                view?.showLoading(false)
+                view?.onCountryChangedSuccessfully(country)
             }, {
                 // On failure the country change is still applied locally
                 countryChangeCountryUseCase.onPostCountryChanged(country)
                 countryChangeCountryUseCase.onCountryChangedSuccessfully(country)
                 // Either outcome hides loading and reports success, so the view cannot tell a
                 // failed remote change apart.
-                viewOrThrow?.showLoading(false)
-                viewOrThrow?.onCountryChangedSuccessfully(country)
+                view?.showLoading(false)
+                view?.onCountryChangedSuccessfully(country)
             }).disposedBy(disposeBag)
     }
 }
