@@ -101,7 +101,7 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
 
     fun finishLocationActivity() {
         showWeatherActivity()
-        widgetManager.resetLastSyncTime()
+        widgetManager.lastRefreshTime = null
         finish()
     }
 
@@ -113,7 +113,7 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
                 false
             )
         ) {
-            WidgetLocationConfigurationCache.setWidgetLocation(locationName)
+            WidgetLocationConfigurationCache.pendingLocationJson = locationName
         }
 
         val intent = Intent()
@@ -167,7 +167,7 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setLayout(R.layout.activity_location)
+        layoutId = R.layout.activity_location
         val isSelectionMode = intent.getBooleanExtra("selection_mode", false)
         // The dialog theme is used only for selection mode on tablets. Otherwise the manifest
         // theme stays.
@@ -176,7 +176,7 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
                 setTheme(R.style.LocationDialog)
             }
         }
-        // setLayout and setTheme run before super.onCreate so the chosen theme applies to this
+        // The layout and theme are set before super.onCreate so the chosen theme applies to this
         // activity's views.
         super.onCreate(savedInstanceState)
 
@@ -188,7 +188,7 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
         } else false
         // Captured once at creation so onBackPressed can tell whether follow-me was switched on
         // during this visit.
-        followMeInitialValue = preferenceService.getBooleanPreference("follow_me", false)
+        followMeInitialValue = preferenceService.getBoolean("follow_me", false)
 
         // On recreation the fragment manager restores the fragment itself. Replacing it again
         // would throw away its restored state.

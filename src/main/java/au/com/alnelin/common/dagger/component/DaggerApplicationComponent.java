@@ -3,7 +3,6 @@ package au.com.alnelin.common.dagger.component;
 import au.com.alnelin.common.background.ServiceManager;
 import au.com.alnelin.common.content.PreferenceService;
 import au.com.alnelin.common.dagger.module.ApplicationModule;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideApplicationFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideContext$app_playstoreReleaseFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideTrackingFactory;
 import au.com.alnelin.common.dagger.module.TabletModule;
@@ -59,42 +58,21 @@ import javax.inject.Provider;
 import au.com.alnelin.billing.BillingClient;
 import au.com.alnelin.billing.subscription.SubscriptionViewModel;
 import au.com.alnelin.billing.subscription.SubscriptionViewModel_Factory;
-import au.com.alnelin.common.background.ServiceManager_Factory;
 import au.com.alnelin.common.base.AbstractActivity;
-import au.com.alnelin.common.base.AbstractActivity_MembersInjector;
 import au.com.alnelin.common.base.AbstractFragment_MembersInjector;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideAppPermissionTrackerFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideBillingClientFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideCustomWeatherAlertScreenNavigatorFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideDatabaseRepositoryFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideFirebaseRemoteConfigFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideGoogleLocationDataSourceFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideGsonFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideLocalRepositoryFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideLocationInformationFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideLocationProviderFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideNetworkUtilsFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideOkHttpProfilerInterceptorFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvidePreferenceServiceFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideRadarStationExclusionListManagerFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideRemoteRepositoryFactory;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideSchedulerFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideScreenNavigatorFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWarningListSyncFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideAlneLinServiceFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvidesNetworkClientFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvidesNetworkUtilsFactory;
 import au.com.alnelin.common.dagger.module.TabletModule_IsTablet$app_playstoreReleaseFactory;
 import au.com.alnelin.common.dagger.module.TabletModule_IsTabletForWidgets$app_playstoreReleaseFactory;
 import au.com.alnelin.common.dagger.viewmodel.ViewModelFactory_Factory;
-import au.com.alnelin.common.repository.LocalRepository_Factory;
-import au.com.alnelin.common.repository.RemoteRepository_Factory;
-import au.com.alnelin.customweatheralert.data.usecase.UpdateCustomAlertUseCase_Factory;
 import au.com.alnelin.features.ScreenNavigator;
 import au.com.alnelin.features.graphs.GraphsPresenter;
-import au.com.alnelin.features.mapping.DownloadRadarInAdvance_Factory;
-import au.com.alnelin.features.mapping.usecase.GetRegionalRadarAndForecastRegionalRadarUseCase_Factory;
-import au.com.alnelin.features.push_notifications.PushNotificationManager_Factory;
 import au.com.alnelin.features.settings.account.AccountFragment;
 import au.com.alnelin.features.settings.account.AccountFragment_MembersInjector;
 import au.com.alnelin.features.settings.account.AccountsActivity;
@@ -105,42 +83,23 @@ import au.com.alnelin.features.settings.rain_alert.RainAlertViewModel;
 import au.com.alnelin.features.settings.rain_alert.RainAlertViewModel_Factory;
 import au.com.alnelin.features.settings.voice_notification.VoiceNotificationViewModel;
 import au.com.alnelin.features.settings.voice_notification.VoiceNotificationViewModel_Factory;
-import au.com.alnelin.features.usecase.ClosestRadarStationUseCase_Factory;
-import au.com.alnelin.features.usecase.DeviceLocationUseCase_Factory;
-import au.com.alnelin.features.usecase.FetchRainAlertNotificationsUseCase_Factory;
-import au.com.alnelin.features.usecase.GetAccountByBillingIdUseCase_Factory;
-import au.com.alnelin.features.usecase.GetContactsUseCase_Factory;
-import au.com.alnelin.features.usecase.GetUidUseCase_Factory;
-import au.com.alnelin.features.usecase.RainAlertNotificationUseCase_Factory;
-import au.com.alnelin.features.usecase.UpdateRainAlertNotificationUseCase_Factory;
-import au.com.alnelin.features.usecase.WeatherStationsUseCase_Factory;
 import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationViewModel;
-import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationViewModel_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
 import au.com.alnelin.common.background.CustomAlertNotificationWorker;
-import au.com.alnelin.common.background.CustomAlertNotificationWorker_MembersInjector;
 import au.com.alnelin.common.background.DailyForecastBroadcastReceiver;
-import au.com.alnelin.common.background.DailyForecastBroadcastReceiver_MembersInjector;
 import au.com.alnelin.common.background.DefaultWarningService;
-import au.com.alnelin.common.background.DefaultWarningService_MembersInjector;
 import au.com.alnelin.common.background.DeleteAccountWorker;
-import au.com.alnelin.common.background.DeleteAccountWorker_MembersInjector;
 import au.com.alnelin.common.background.DeleteCacheWorker;
-import au.com.alnelin.common.background.DeleteCacheWorker_MembersInjector;
-import au.com.alnelin.common.base.AbstractFragmentWithPermissions_MembersInjector;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWeatherWidgetViewHelperFactory;
 import au.com.alnelin.common.fbconfig.FBConfigHandler_MembersInjector;
 import au.com.alnelin.common.viewholders.AdTopTablet;
 import au.com.alnelin.common.viewholders.AdTopTablet_MembersInjector;
 import au.com.alnelin.features.BootCompleteReceiver;
-import au.com.alnelin.features.BootCompleteReceiver_MembersInjector;
 import au.com.alnelin.features.location.FavouritesActivity;
 import au.com.alnelin.features.location.FavouritesActivity_MembersInjector;
 import au.com.alnelin.features.mapping.DownloadRadarInAdvance;
-import au.com.alnelin.features.mapping.DownloadRadarInAdvance_MembersInjector;
 import au.com.alnelin.features.no_tides_or_swell.EmptyFragment;
-import au.com.alnelin.features.request_screen.AppPermissionTracker_MembersInjector;
 import au.com.alnelin.features.settings.account.CreateAccountFragment;
 import au.com.alnelin.features.settings.account.CreateAccountFragment_MembersInjector;
 import au.com.alnelin.features.settings.country.ChangeCountryFragment;
@@ -148,133 +107,78 @@ import au.com.alnelin.features.settings.country.ChangeCountryFragment_MembersInj
 import au.com.alnelin.features.settings.daily_forecast.DailyForecastFragment;
 import au.com.alnelin.features.settings.daily_forecast.DailyForecastFragment_MembersInjector;
 import au.com.alnelin.features.settings.daily_forecast.DailyForecastWorker;
-import au.com.alnelin.features.settings.daily_forecast.DailyForecastWorker_MembersInjector;
 import au.com.alnelin.features.settings.debuginfo.DebugInfoFragment;
 import au.com.alnelin.features.settings.debuginfo.DebugInfoFragment_MembersInjector;
 import au.com.alnelin.features.settings.weather_warning.CreateNewNotificationFragment;
 import au.com.alnelin.features.settings.weather_warning.CreateNewNotificationFragment_MembersInjector;
-import au.com.alnelin.features.widget.BaseStaticWidgetWorker_MembersInjector;
 import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker;
-import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker_MembersInjector;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import au.com.alnelin.common.background.HeartbeatWorker;
-import au.com.alnelin.common.background.HeartbeatWorker_MembersInjector;
 import au.com.alnelin.common.background.IncomingRainAlertNotificationService;
-import au.com.alnelin.common.background.IncomingRainAlertNotificationService_MembersInjector;
 import au.com.alnelin.common.background.LocationUploadWorker;
-import au.com.alnelin.common.background.LocationUploadWorker_MembersInjector;
 import au.com.alnelin.common.background.LocationWorker;
-import au.com.alnelin.common.background.LocationWorker_MembersInjector;
-import au.com.alnelin.common.base.AbstractActivityForMaps_MembersInjector;
 import au.com.alnelin.common.timers.WarningListSync;
 import au.com.alnelin.common.utils.RainAlertExclusionListManager;
 import au.com.alnelin.features.graphs.GraphsActivity;
-import au.com.alnelin.features.graphs.GraphsActivity_MembersInjector;
 import au.com.alnelin.features.graphs.GraphsFragment;
-import au.com.alnelin.features.graphs.GraphsFragment_MembersInjector;
 import au.com.alnelin.features.help_and_info.HelpAndInfoFragment;
 import au.com.alnelin.features.help_and_info.HelpAndInfoFragment_MembersInjector;
 import au.com.alnelin.features.html.HtmlActivity;
 import au.com.alnelin.features.html.HtmlFragment;
-import au.com.alnelin.features.html.HtmlFragment_MembersInjector;
 import au.com.alnelin.features.location.FavouritesFragment;
 import au.com.alnelin.features.location.FavouritesFragment_MembersInjector;
 import au.com.alnelin.features.main.MainActivity;
 import au.com.alnelin.features.main.MainActivity_MembersInjector;
 import au.com.alnelin.features.mapping.MappingFragment;
-import au.com.alnelin.features.mapping.MappingFragmentBase_MembersInjector;
-import au.com.alnelin.features.mapping.MappingFragment_MembersInjector;
 import au.com.alnelin.features.no_tides_or_swell.LoadingFragment;
 import au.com.alnelin.features.settings.general.GeneralFragment;
 import au.com.alnelin.features.settings.general.GeneralFragment_MembersInjector;
 import au.com.alnelin.features.settings.measurement.MeasurementFragment;
 import au.com.alnelin.features.settings.measurement.MeasurementFragment_MembersInjector;
 import au.com.alnelin.common.background.NotificationSyncService;
-import au.com.alnelin.common.background.NotificationSyncService_MembersInjector;
 import au.com.alnelin.common.background.NotificationsPersistenceWorker;
-import au.com.alnelin.common.background.NotificationsPersistenceWorker_MembersInjector;
 import au.com.alnelin.common.background.RainAlertNotificationWorker;
-import au.com.alnelin.common.background.RainAlertNotificationWorker_MembersInjector;
 import au.com.alnelin.common.background.RainAlertRepairWorker;
-import au.com.alnelin.common.background.RainAlertRepairWorker_MembersInjector;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideMoonWidgetViewHelperFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideRadarWidgetViewHelperFactory;
 import au.com.alnelin.common.dagger.viewmodel.ViewModelFactory;
-import au.com.alnelin.common.utils.RainAlertExclusionListManager_MembersInjector;
 import au.com.alnelin.features.moon.MoonActivity;
-import au.com.alnelin.features.moon.MoonActivity_MembersInjector;
 import au.com.alnelin.features.moon.MoonFragment;
-import au.com.alnelin.features.moon.MoonFragment_MembersInjector;
 import au.com.alnelin.features.no_tides_or_swell.NoTidesOrSwellFragment;
-import au.com.alnelin.features.no_tides_or_swell.NoTidesOrSwellFragment_MembersInjector;
 import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService;
-import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService_MembersInjector;
 import au.com.alnelin.features.rainfall.RainfallActivity;
-import au.com.alnelin.features.rainfall.RainfallActivity_MembersInjector;
 import au.com.alnelin.features.rainfall.RainfallFragment;
-import au.com.alnelin.features.rainfall.RainfallFragment_MembersInjector;
 import au.com.alnelin.features.settings.advancedrainalerts.RainAlertAdvancedSettingActivity;
 import au.com.alnelin.features.settings.rain_alert.RainAlertFragment;
 import au.com.alnelin.features.settings.rain_alert.RainAlertFragment_MembersInjector;
 import au.com.alnelin.features.settings.weather_warning.NotificationsFragment;
 import au.com.alnelin.features.settings.weather_warning.NotificationsFragment_MembersInjector;
 import au.com.alnelin.features.widget.moon.MoonWidgetWorker;
-import au.com.alnelin.features.widget.moon.MoonWidgetWorker_MembersInjector;
 import au.com.alnelin.features.widget.radar.RadarWidgetWorker;
-import au.com.alnelin.features.widget.radar.RadarWidgetWorker_MembersInjector;
-import au.com.alnelin.common.background.ServiceManager_MembersInjector;
 import au.com.alnelin.common.background.SubscriptionExpiryReceiver;
-import au.com.alnelin.common.background.SubscriptionExpiryReceiver_MembersInjector;
 import au.com.alnelin.common.background.SubscriptionExpiryWorker;
-import au.com.alnelin.common.background.SubscriptionExpiryWorker_MembersInjector;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideRainfallWidgetViewHelperFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideSunWidgetViewHelperFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideSwellWidgetViewHelperFactory;
 import au.com.alnelin.features.ScreenNavigatorImpl;
-import au.com.alnelin.features.ScreenNavigatorImpl_MembersInjector;
 import au.com.alnelin.features.request_screen.RequestScreen;
-import au.com.alnelin.features.request_screen.RequestScreen_MembersInjector;
 import au.com.alnelin.features.settings.account.SignInFragment;
 import au.com.alnelin.features.settings.account.SignInFragment_MembersInjector;
 import au.com.alnelin.features.settings.settings.SettingsActivity;
-import au.com.alnelin.features.settings.settings.SettingsActivity_MembersInjector;
 import au.com.alnelin.features.settings.settings.SettingsFragment;
 import au.com.alnelin.features.settings.settings.SettingsFragment_MembersInjector;
 import au.com.alnelin.features.splash.SplashActivity;
-import au.com.alnelin.features.splash.SplashActivity_MembersInjector;
 import au.com.alnelin.features.splash.SplashFragment;
-import au.com.alnelin.features.splash.SplashFragment_MembersInjector;
 import au.com.alnelin.features.sun.SunActivity;
-import au.com.alnelin.features.sun.SunActivity_MembersInjector;
 import au.com.alnelin.features.sun.SunFragment;
-import au.com.alnelin.features.sun.SunFragment_MembersInjector;
 import au.com.alnelin.features.swell.SwellActivity;
-import au.com.alnelin.features.swell.SwellActivity_MembersInjector;
 import au.com.alnelin.features.swell.SwellFragment;
-import au.com.alnelin.features.swell.SwellFragment_MembersInjector;
-import au.com.alnelin.features.widget.BaseWidgetWorker_MembersInjector;
 import au.com.alnelin.features.widget.rainfall.RainfallWidgetWorker;
-import au.com.alnelin.features.widget.rainfall.RainfallWidgetWorker_MembersInjector;
 import au.com.alnelin.features.widget.sun.SunWidgetWorker;
-import au.com.alnelin.features.widget.sun.SunWidgetWorker_MembersInjector;
 import au.com.alnelin.features.widget.swell.SwellWidgetWorker;
-import au.com.alnelin.features.widget.swell.SwellWidgetWorker_MembersInjector;
 import au.com.alnelin.common.background.SyncAccountInfoWorker;
-import au.com.alnelin.common.background.SyncAccountInfoWorker_MembersInjector;
 import au.com.alnelin.common.background.UpdateRainAlertAdvancedSettingWorker;
-import au.com.alnelin.common.background.UpdateRainAlertAdvancedSettingWorker_MembersInjector;
 import au.com.alnelin.common.background.WarningNotificationWorker;
-import au.com.alnelin.common.background.WarningNotificationWorker_MembersInjector;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideTidesWidgetViewHelperFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideUvWidgetViewHelperFactory;
 import au.com.alnelin.common.viewholders.ViewHolderAdBottom;
-import au.com.alnelin.common.viewholders.ViewHolderAdBottom_MembersInjector;
 import au.com.alnelin.common.viewholders.ViewHolderAdMiddle;
-import au.com.alnelin.common.viewholders.ViewHolderAdMiddle_MembersInjector;
 import au.com.alnelin.common.viewholders.ViewHolderAdTop;
-import au.com.alnelin.common.viewholders.ViewHolderAdTop_MembersInjector;
 import au.com.alnelin.features.TimeChangedReceiver;
-import au.com.alnelin.features.TimeChangedReceiver_MembersInjector;
 import au.com.alnelin.features.mapping.ViewHolderMapSettings;
 import au.com.alnelin.features.mapping.ViewHolderMapSettings_MembersInjector;
 import au.com.alnelin.features.settings.general.TabOrderFragment;
@@ -282,30 +186,17 @@ import au.com.alnelin.features.settings.general.TabOrderFragment_MembersInjector
 import au.com.alnelin.features.settings.voice_notification.VoiceNotificationFragment;
 import au.com.alnelin.features.settings.voice_notification.VoiceNotificationFragment_MembersInjector;
 import au.com.alnelin.features.tides.TidesActivity;
-import au.com.alnelin.features.tides.TidesActivity_MembersInjector;
 import au.com.alnelin.features.tides.TidesFragment;
-import au.com.alnelin.features.tides.TidesFragment_MembersInjector;
 import au.com.alnelin.features.uv.UvActivity;
-import au.com.alnelin.features.uv.UvActivity_MembersInjector;
 import au.com.alnelin.features.uv.UvFragment;
-import au.com.alnelin.features.uv.UvFragment_MembersInjector;
 import au.com.alnelin.features.warning.WarningDetailActivity;
-import au.com.alnelin.features.warning.WarningDetailActivity_MembersInjector;
 import au.com.alnelin.features.warning.WarningsActivity;
 import au.com.alnelin.features.warning.WarningsFragment;
-import au.com.alnelin.features.warning.WarningsFragment_MembersInjector;
 import au.com.alnelin.features.weather.WeatherActivity;
-import au.com.alnelin.features.weather.WeatherActivity_MembersInjector;
 import au.com.alnelin.features.widget.tides.TidesWidgetWorker;
-import au.com.alnelin.features.widget.tides.TidesWidgetWorker_MembersInjector;
 import au.com.alnelin.features.widget.uv.UvWidgetWorker;
-import au.com.alnelin.features.widget.uv.UvWidgetWorker_MembersInjector;
 import au.com.alnelin.AlneLinApplication;
-import au.com.alnelin.AlneLinApplication_MembersInjector;
 import au.com.alnelin.common.background.WorkerManager;
-import au.com.alnelin.common.background.WorkerManager_MembersInjector;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWeatherWeeklyForecastWidgetViewHelperFactory;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWindWidgetViewHelperFactory;
 import au.com.alnelin.common.repository.LocalRepository;
 import au.com.alnelin.features.main.MainPresenter;
 import au.com.alnelin.features.mapping.MappingPresenter;
@@ -315,25 +206,15 @@ import au.com.alnelin.features.usecase.LastHourNotificationUseCase;
 import au.com.alnelin.features.usecase.LastLocationUseCase;
 import au.com.alnelin.features.usecase.LocalWeatherDataUseCase;
 import au.com.alnelin.features.weather.WeatherFragment;
-import au.com.alnelin.features.weather.WeatherFragment_MembersInjector;
 import au.com.alnelin.features.widget.WidgetManager;
-import au.com.alnelin.features.widget.WidgetManager_MembersInjector;
 import au.com.alnelin.features.widget.configuration.WidgetLocationConfigurationFragment;
-import au.com.alnelin.features.widget.configuration.WidgetLocationConfigurationFragment_MembersInjector;
 import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationActivity;
 import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationFragment;
-import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationFragment_MembersInjector;
 import au.com.alnelin.features.widget.weather.WeatherWidgetWorker;
-import au.com.alnelin.features.widget.weather.WeatherWidgetWorker_MembersInjector;
 import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidgetWorker;
-import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidgetWorker_MembersInjector;
 import au.com.alnelin.features.widget.wind.WindWidgetWorker;
-import au.com.alnelin.features.widget.wind.WindWidgetWorker_MembersInjector;
 import au.com.alnelin.features.wind.WindActivity;
-import au.com.alnelin.features.wind.WindActivity_MembersInjector;
 import au.com.alnelin.features.wind.WindFragment;
-import au.com.alnelin.features.wind.WindFragment_MembersInjector;
-import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideDefaults$app_playstoreReleaseFactory;
 import au.com.alnelin.common.model.Defaults;
 import au.com.alnelin.common.utils.SixHourNotificationUtil;
 import au.com.alnelin.customweatheralert.CustomWeatherAlertScreenNavigator;
@@ -379,6 +260,24 @@ import au.com.alnelin.LocationInformation;
 import au.com.alnelin.common.repository.RemoteRepository;
 import au.com.alnelin.common.services.AlneLinService;
 import com.au.alnelin.Tracking;
+import okhttp3.OkHttpClient;
+import android.content.Context;
+import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
+import au.com.alnelin.common.dagger.LocationInformationImpl;
+import au.com.alnelin.features.usecase.WeatherStationsUseCase;
+import au.com.alnelin.features.usecase.FetchRainAlertNotificationsUseCase;
+import au.com.alnelin.features.usecase.UpdateRainAlertNotificationUseCase;
+import au.com.alnelin.features.usecase.ClosestRadarStationUseCase;
+import au.com.alnelin.R;
+import au.com.alnelin.features.camera.usecase.CameraUseCase;
+import au.com.alnelin.features.graphs.usecase.FetchGraphDataUseCase;
+import au.com.alnelin.features.rainfall.usecase.FetchRiverStationGraphsUseCase;
+import au.com.alnelin.features.rainfall.usecase.FetchRiverStationsUseCase;
+import au.com.alnelin.features.usecase.GetForecastLogDataUseCase;
+import au.com.alnelin.features.mapping.usecase.GetRadarStationUseCase;
+import au.com.alnelin.features.usecase.GetSunriseSunsetEntriesUseCase;
+import au.com.alnelin.features.usecase.ResetDefaultGraphUseCase;
+import au.com.alnelin.features.settings.daily_forecast.DailyForecastNotificationAlarmManager;
 
 /**
  * Generated application component: the builder plus the component implementation, which
@@ -565,19 +464,23 @@ public final class DaggerApplicationComponent {
      * field, so every presenter asks the module again.
      */
     private AccountPresenter accountPresenter() {
-      return new AccountPresenter((Scheduler) provideSchedulerProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule), localRepository(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (ServiceManager) serviceManagerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+      return new AccountPresenter((Scheduler) provideSchedulerProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), localRepository(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (ServiceManager) serviceManagerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), (AppPermissionTracker) provideAppPermissionTrackerProvider.get());
+    }
+
+    private CameraUseCase cameraUseCase() {
+      return new CameraUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (Gson) provideGsonProvider.get(), (LocationInformationImpl) provideLocationInformationProvider.get());
     }
 
     private ChangeCountryPresenter changeCountryPresenter() {
       // The use case is built fresh here, so each ChangeCountryPresenter gets its own
       // ChangeCountryUseCase.
-      return new ChangeCountryPresenter((Scheduler) provideSchedulerProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule), changeCountryUseCase());
+      return new ChangeCountryPresenter((Scheduler) provideSchedulerProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), changeCountryUseCase());
     }
 
     private ChangeCountryUseCase changeCountryUseCase() {
       // Besides the shared providers, this also takes the context from the module and the result
       // of getDefaults(). A change to either source affects every country change.
-      return new ChangeCountryUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule), (PushNotificationManager) pushNotificationManagerProvider.get(), ApplicationModule_ProvideContext$app_playstoreReleaseFactory.provideContext$app_playstoreRelease(applicationModule), (LocationProvider) provideLocationProvider.get(), getDefaults());
+      return new ChangeCountryUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), ApplicationModule_ProvideContext$app_playstoreReleaseFactory.provideContext$app_playstoreRelease(applicationModule), (LocationProvider) provideLocationProvider.get(), (DailyForecastNotificationAlarmManager) dailyForecastNotificationAlarmManagerProvider.get(), getDefaults());
     }
 
     private ClosestLocationPresenter closestLocationPresenter() {
@@ -587,27 +490,27 @@ public final class DaggerApplicationComponent {
     }
 
     private ClosestLocationUseCase closestLocationUseCase() {
-      return new ClosestLocationUseCase((IRemoteRepository) provideRemoteRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (LocationProvider) provideLocationProvider.get());
+      return new ClosestLocationUseCase((LocationProvider) provideLocationProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     private CreateAccountPresenter createAccountPresenter() {
-      return new CreateAccountPresenter((Scheduler) provideSchedulerProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), localRepository(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (ServiceManager) serviceManagerProvider.get(), (AppPermissionTracker) provideAppPermissionTrackerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return new CreateAccountPresenter((Scheduler) provideSchedulerProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), localRepository(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (ServiceManager) serviceManagerProvider.get(), (AppPermissionTracker) provideAppPermissionTrackerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), new ApplicationModule_ProvideTrackingFactory().get());
     }
 
     private CreateNewNotificationPresenter createNewNotificationPresenter() {
       // Contacts come from a new GetContactsUseCase per presenter, built on the same database and
       // remote repositories that this presenter also receives.
-      return new CreateNewNotificationPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), getContactsUseCase(), (Gson) provideGsonProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return new CreateNewNotificationPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), getContactsUseCase(), (Gson) provideGsonProvider.get(), new ApplicationModule_ProvideTrackingFactory().get());
     }
 
     private DailyForecastDataUseCase dailyForecastDataUseCase() {
-      return new DailyForecastDataUseCase((IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return new DailyForecastDataUseCase((IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), localRepository(), (Scheduler) provideSchedulerProvider.get(), (LocationProvider) provideLocationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (Gson) provideGsonProvider.get());
     }
 
     private DailyForecastPresenter dailyForecastPresenter() {
       // The daily forecast data use case is created per presenter and shares the remote and
       // database repositories with it.
-      return new DailyForecastPresenter((Scheduler) provideSchedulerProvider.get(), dailyForecastDataUseCase(), (LocationProvider) provideLocationProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (Gson) provideGsonProvider.get());
+      return new DailyForecastPresenter((Scheduler) provideSchedulerProvider.get(), dailyForecastDataUseCase(), (LocationProvider) provideLocationProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (Gson) provideGsonProvider.get());
     }
 
     private DeviceLocationUseCase deviceLocationUseCase() {
@@ -631,11 +534,23 @@ public final class DaggerApplicationComponent {
     }
 
     private FavouritesPresenter favouritesPresenter() {
-      return new FavouritesPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule), (PreferenceService) providePreferenceServiceProvider.get(), (LocationProvider) provideLocationProvider.get());
+      return new FavouritesPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), (PreferenceService) providePreferenceServiceProvider.get(), (LocationProvider) provideLocationProvider.get());
+    }
+
+    private FetchGraphDataUseCase fetchGraphDataUseCase() {
+      return new FetchGraphDataUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (LocationProvider) provideLocationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get());
+    }
+
+    private FetchRiverStationGraphsUseCase fetchRiverStationGraphsUseCase() {
+      return new FetchRiverStationGraphsUseCase((IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+    }
+
+    private FetchRiverStationsUseCase fetchRiverStationsUseCase() {
+      return new FetchRiverStationsUseCase((IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
     }
 
     private GeneralPresenter generalPresenter() {
-      return new GeneralPresenter((Scheduler) provideSchedulerProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return new GeneralPresenter((Scheduler) provideSchedulerProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), new ApplicationModule_ProvideTrackingFactory().get());
     }
 
     private GetAccountByBillingIdUseCase getAccountByBillingIdUseCase() {
@@ -645,7 +560,7 @@ public final class DaggerApplicationComponent {
     }
 
     private GetAccountByUidUseCase getAccountByUidUseCase() {
-      return new GetAccountByUidUseCase(getRemoteRepository(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return new GetAccountByUidUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), getRemoteRepository());
     }
 
     private GetClosestLocationUseCase getClosestLocationUseCase() {
@@ -662,6 +577,10 @@ public final class DaggerApplicationComponent {
 
     private GetFollowMeNotificationUseCase getFollowMeNotificationUseCase() {
       return new GetFollowMeNotificationUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (Gson) provideGsonProvider.get());
+    }
+
+    private GetForecastLogDataUseCase getForecastLogDataUseCase() {
+      return new GetForecastLogDataUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     /**
@@ -681,11 +600,11 @@ public final class DaggerApplicationComponent {
     }
 
     private GetMapDataUseCase getMapDataUseCase() {
-      return new GetMapDataUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return new GetMapDataUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     private GetMapInformationUseCase getMapInformationUseCase() {
-      return new GetMapInformationUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return new GetMapInformationUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     private GetOrFetchLocationUseCase getOrFetchLocationUseCase() {
@@ -699,7 +618,11 @@ public final class DaggerApplicationComponent {
     }
 
     private GetPrimaryRadarUseCase getPrimaryRadarUseCase() {
-      return new GetPrimaryRadarUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return new GetPrimaryRadarUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
+    }
+
+    private GetRadarStationUseCase getRadarStationUseCase() {
+      return new GetRadarStationUseCase((IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     private GetRainfallGraphDataUseCase getRainfallGraphDataUseCase() {
@@ -709,11 +632,19 @@ public final class DaggerApplicationComponent {
     }
 
     private GetRegionalRadarAndForecastRegionalRadarUseCase getRegionalRadarAndForecastRegionalRadarUseCase() {
-      return new GetRegionalRadarAndForecastRegionalRadarUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return new GetRegionalRadarAndForecastRegionalRadarUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
+    }
+
+    private RemoteRepository getRemoteRepository() {
+      return new RemoteRepository((ILocalRepository) provideLocalRepositoryProvider.get(), (AlneLinService) provideAlneLinServiceProvider.get());
+    }
+
+    private GetSunriseSunsetEntriesUseCase getSunriseSunsetEntriesUseCase() {
+      return new GetSunriseSunsetEntriesUseCase();
     }
 
     private GetSupportedRadarUseCase getSupportedRadarUseCase() {
-      return new GetSupportedRadarUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return new GetSupportedRadarUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     private GetUidUseCase getUidUseCase() {
@@ -744,13 +675,7 @@ public final class DaggerApplicationComponent {
      * provider; tracking is fetched from the module directly.
      */
     private GraphsPresenter graphsPresenter() {
-      return new GraphsPresenter(
-          (Scheduler) provideSchedulerProvider.get(),
-          graphWeatherInformationUseCase(),
-          graphDataUseCase(),
-          observationGraphBasedOnStationIdUseCase(),
-          saveGraphConfigurationUseCase(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return new GraphsPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), graphWeatherInformationUseCase(), graphDataUseCase(), observationGraphBasedOnStationIdUseCase(), saveGraphConfigurationUseCase());
     }
 
     /**
@@ -996,7 +921,7 @@ public final class DaggerApplicationComponent {
     private AccountFragment injectAccountFragment(AccountFragment fragment) {
       fragment.billingClient = (BillingClient) provideBillingClientProvider.get();
       fragment.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      fragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      fragment.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       fragment.jsonConverter = (Gson) provideGsonProvider.get();
       fragment.preference = (PreferenceService) providePreferenceServiceProvider.get();
       fragment.fbConfigHandler = fBConfigHandler();
@@ -1020,7 +945,7 @@ public final class DaggerApplicationComponent {
     private AdTopTablet injectAdTopTablet(AdTopTablet instance) {
       // Tracking is requested from the module each time an object is injected; this class
       // keeps no copy of it.
-      AdTopTablet_MembersInjector.injectTracking(instance, ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      AdTopTablet_MembersInjector.injectTracking(instance, new ApplicationModule_ProvideTrackingFactory().get());
       AdTopTablet_MembersInjector.injectPreferencesService(instance, (PreferenceService) providePreferenceServiceProvider.get());
       AdTopTablet_MembersInjector.injectLocalRepository(instance, (ILocalRepository) provideLocalRepositoryProvider.get());
       return instance;
@@ -1038,7 +963,7 @@ public final class DaggerApplicationComponent {
       // The BaseStaticWidgetWorker field is written before the BaseWeatherWidgetWorker
       // fields.
       instance.setWidgetPresenter(weatherWidgetPresenter());
-      instance.widgetViewHelper = ApplicationModule_ProvideWeatherWidgetViewHelperFactory.provideWeatherWidgetViewHelper(applicationModule);
+      instance.widgetViewHelper = new ApplicationModule_ProvideWeatherWidgetViewHelperFactory().get();
       return instance;
     }
 
@@ -1054,7 +979,7 @@ public final class DaggerApplicationComponent {
     private ChangeCountryFragment injectChangeCountryFragment(ChangeCountryFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1065,7 +990,7 @@ public final class DaggerApplicationComponent {
     private CreateAccountFragment injectCreateAccountFragment(CreateAccountFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1077,7 +1002,7 @@ public final class DaggerApplicationComponent {
         CreateNewNotificationFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1112,7 +1037,7 @@ public final class DaggerApplicationComponent {
     private DailyForecastFragment injectDailyForecastFragment(DailyForecastFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1136,7 +1061,7 @@ public final class DaggerApplicationComponent {
     private DebugInfoFragment injectDebugInfoFragment(DebugInfoFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1180,7 +1105,7 @@ public final class DaggerApplicationComponent {
     private EmptyFragment injectEmptyFragment(EmptyFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1224,7 +1149,7 @@ public final class DaggerApplicationComponent {
       // beneath it.
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1252,7 +1177,7 @@ public final class DaggerApplicationComponent {
     private GeneralFragment injectGeneralFragment(GeneralFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1282,7 +1207,7 @@ public final class DaggerApplicationComponent {
     private GraphsFragment injectGraphsFragment(GraphsFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1312,7 +1237,7 @@ public final class DaggerApplicationComponent {
     private HelpAndInfoFragment injectHelpAndInfoFragment(HelpAndInfoFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1341,7 +1266,7 @@ public final class DaggerApplicationComponent {
     private HtmlFragment injectHtmlFragment(HtmlFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1365,7 +1290,7 @@ public final class DaggerApplicationComponent {
       // provideRadarStationExclusionListManagerProvider. The setter and provider names differ, but
       // the cast pins the type to RainAlertExclusionListManager.
       instance.rainAlertExclusionListManager = (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.gson = (Gson) provideGsonProvider.get();
       instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       return instance;
@@ -1378,7 +1303,7 @@ public final class DaggerApplicationComponent {
     private LoadingFragment injectLoadingFragment(LoadingFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1445,7 +1370,7 @@ public final class DaggerApplicationComponent {
     private MeasurementFragment injectMeasurementFragment(MeasurementFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1477,7 +1402,7 @@ public final class DaggerApplicationComponent {
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       // Calls the module method directly, so every injected fragment triggers its own
       // provideTracking call.
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1496,7 +1421,7 @@ public final class DaggerApplicationComponent {
     private MoonFragment injectMoonFragment(MoonFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1513,7 +1438,7 @@ public final class DaggerApplicationComponent {
     private RainfallFragment injectRainfallFragment(RainfallFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1550,7 +1475,7 @@ public final class DaggerApplicationComponent {
     private NoTidesOrSwellFragment injectNoTidesOrSwellFragment(NoTidesOrSwellFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1577,7 +1502,7 @@ public final class DaggerApplicationComponent {
     private RainAlertFragment injectRainAlertFragment(RainAlertFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1604,7 +1529,7 @@ public final class DaggerApplicationComponent {
      * three use cases at the end are built fresh on every injection by their own methods.
      */
     private RainAlertRepairWorker injectRainAlertRepairWorker(RainAlertRepairWorker instance) {
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
@@ -1722,7 +1647,7 @@ public final class DaggerApplicationComponent {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       // Tracking comes from the module factory on each call, like the widget view helpers.
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1746,7 +1671,7 @@ public final class DaggerApplicationComponent {
     private SunFragment injectSunFragment(SunFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1776,7 +1701,7 @@ public final class DaggerApplicationComponent {
     private SplashFragment injectSplashFragment(SplashFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1789,7 +1714,7 @@ public final class DaggerApplicationComponent {
     private SignInFragment injectSignInFragment(SignInFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1802,7 +1727,7 @@ public final class DaggerApplicationComponent {
       // is the only injector here that uses providesNetworkUtilsProvider.
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1816,9 +1741,7 @@ public final class DaggerApplicationComponent {
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
       instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
-      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
       instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
-      instance.gson = (Gson) provideGsonProvider.get();
       instance.defaults = getDefaults();
       return instance;
     }
@@ -1903,7 +1826,7 @@ public final class DaggerApplicationComponent {
      */
     private TidesWidgetWorker injectTidesWidgetWorker(TidesWidgetWorker instance) {
       instance.setWidgetPresenter(tidesWidgetPresenter());
-      instance.widgetViewHelper = ApplicationModule_ProvideTidesWidgetViewHelperFactory.provideTidesWidgetViewHelper(applicationModule);
+      instance.widgetViewHelper = new ApplicationModule_ProvideTidesWidgetViewHelperFactory().get();
       return instance;
     }
 
@@ -1926,7 +1849,7 @@ public final class DaggerApplicationComponent {
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       // Tracking is not cached in a provider field. The module method runs again for every
       // instance injected here and in the ad view holders.
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1977,7 +1900,7 @@ public final class DaggerApplicationComponent {
     private UvFragment injectUvFragment(UvFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -1994,7 +1917,7 @@ public final class DaggerApplicationComponent {
     private TidesFragment injectTidesFragment(TidesFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -2013,7 +1936,7 @@ public final class DaggerApplicationComponent {
     private WarningsFragment injectWarningsFragment(WarningsFragment instance) {
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       instance.jsonConverter = (Gson) provideGsonProvider.get();
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
@@ -2105,11 +2028,11 @@ public final class DaggerApplicationComponent {
     private WeatherFragment injectWeatherFragment(WeatherFragment weatherFragment) {
       weatherFragment.billingClient = (BillingClient) provideBillingClientProvider.get();
       weatherFragment.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      weatherFragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule);
+      weatherFragment.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       weatherFragment.jsonConverter = (Gson) provideGsonProvider.get();
       weatherFragment.preference = (PreferenceService) providePreferenceServiceProvider.get();
       weatherFragment.fbConfigHandler = fBConfigHandler();
-      weatherFragment.screenNavigator = (ScreenNavigator) provideScreenNavigatorProvider.get();
+      weatherFragment.screenNavigator = (ScreenNavigatorImpl) provideScreenNavigatorProvider.get();
       weatherFragment.locationProvider = (LocationProvider) provideLocationProvider.get();
       weatherFragment.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
       weatherFragment.setPresenter(weatherPresenter());
@@ -2135,7 +2058,7 @@ public final class DaggerApplicationComponent {
     private WidgetLocationConfigurationFragment injectWidgetLocationConfigurationFragment(WidgetLocationConfigurationFragment widgetLocationConfigurationFragment) {
       widgetLocationConfigurationFragment.billingClient = (BillingClient) this.provideBillingClientProvider.get();
       widgetLocationConfigurationFragment.database = (IDatabaseRepository) this.provideDatabaseRepositoryProvider.get();
-      widgetLocationConfigurationFragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule);
+      widgetLocationConfigurationFragment.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       widgetLocationConfigurationFragment.jsonConverter = (Gson) this.provideGsonProvider.get();
       widgetLocationConfigurationFragment.preference = (PreferenceService) this.providePreferenceServiceProvider.get();
       widgetLocationConfigurationFragment.fbConfigHandler = fBConfigHandler();
@@ -2167,7 +2090,7 @@ public final class DaggerApplicationComponent {
     private WidgetSettingsConfigurationFragment injectWidgetSettingsConfigurationFragment(WidgetSettingsConfigurationFragment widgetSettingsConfigurationFragment) {
       widgetSettingsConfigurationFragment.billingClient = (BillingClient) this.provideBillingClientProvider.get();
       widgetSettingsConfigurationFragment.database = (IDatabaseRepository) this.provideDatabaseRepositoryProvider.get();
-      widgetSettingsConfigurationFragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule);
+      widgetSettingsConfigurationFragment.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       widgetSettingsConfigurationFragment.jsonConverter = (Gson) this.provideGsonProvider.get();
       widgetSettingsConfigurationFragment.preference = (PreferenceService) this.providePreferenceServiceProvider.get();
       widgetSettingsConfigurationFragment.fbConfigHandler = fBConfigHandler();
@@ -2216,7 +2139,7 @@ public final class DaggerApplicationComponent {
     private WindFragment injectWindFragment(WindFragment windFragment) {
       windFragment.billingClient = (BillingClient) provideBillingClientProvider.get();
       windFragment.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      windFragment.tracking = ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule);
+      windFragment.tracking = new ApplicationModule_ProvideTrackingFactory().get();
       windFragment.jsonConverter = (Gson) provideGsonProvider.get();
       windFragment.preference = (PreferenceService) providePreferenceServiceProvider.get();
       windFragment.fbConfigHandler = fBConfigHandler();
@@ -2243,7 +2166,7 @@ public final class DaggerApplicationComponent {
     * objects the providers return, not in the use case itself.
     */
     private Last6HourNotificationsUseCase last6HourNotificationsUseCase() {
-      return new Last6HourNotificationsUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (Gson) provideGsonProvider.get(), (LocationProvider) provideLocationProvider.get());
+      return new Last6HourNotificationsUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (Gson) provideGsonProvider.get());
     }
 
     private LastHourNotificationUseCase lastHourNotificationUseCase() {
@@ -2271,20 +2194,20 @@ public final class DaggerApplicationComponent {
     * LastLocationUseCase rather than one shared with other screens.
     */
     private MainPresenter mainPresenter() {
-      return new MainPresenter(getLocationByIdUseCase2(), (Scheduler) provideSchedulerProvider.get(), (LocationProvider) provideLocationProvider.get(), lastLocationUseCase(), (ServiceManager) serviceManagerProvider.get(), (AppPermissionTracker) provideAppPermissionTrackerProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), changeCountryUseCase());
+      return new MainPresenter(getLocationByIdUseCase2(), (Scheduler) provideSchedulerProvider.get(), (LocationProvider) provideLocationProvider.get(), lastLocationUseCase(), (ServiceManager) serviceManagerProvider.get(), (AppPermissionTracker) provideAppPermissionTrackerProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (WorkerManager) workerManagerProvider.get(), changeCountryUseCase(), localRepository());
     }
 
     private MappingPresenter mappingPresenter() {
       // The two radarFrameUpdater() arguments fill two parameters of the same type, so only
       // their position ties each to its parameter. Swapping them, or any other pair of
       // same-typed arguments, still compiles.
-      return new MappingPresenter((Scheduler) provideSchedulerProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), getMapDataUseCase(), getMapInformationUseCase(), getSupportedRadarUseCase(), getPrimaryRadarUseCase(), getRegionalRadarAndForecastRegionalRadarUseCase(), radarFrameUpdater(), radarFrameUpdater(), lastHourNotificationUseCase(), disableAllNotificationUseCase(), enableAllNotificationUseCase(), sixHourNotificationUtil(), deviceLocationUseCase(), lastLocationUseCase(), getRainfallGraphDataUseCase(), ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule), saveMapConfigurationUseCase());
+      return new MappingPresenter((Scheduler) provideSchedulerProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), getMapDataUseCase(), getMapInformationUseCase(), getSupportedRadarUseCase(), getPrimaryRadarUseCase(), getRegionalRadarAndForecastRegionalRadarUseCase(), radarFrameUpdater(), radarFrameUpdater(), lastHourNotificationUseCase(), disableAllNotificationUseCase(), enableAllNotificationUseCase(), sixHourNotificationUtil(), deviceLocationUseCase(), lastLocationUseCase(), getRainfallGraphDataUseCase(), getUidUseCase(), getForecastLogDataUseCase(), saveMapConfigurationUseCase(), getRadarStationUseCase(), (PreferenceService) providePreferenceServiceProvider.get());
     }
 
     private MeasurementPresenter measurementPresenter() {
       // Tracking comes straight from the module here too, the same way the fragment
       // injectors obtain it.
-      return new MeasurementPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), ApplicationModule_ProvideTrackingFactory.provideTracking(this.applicationModule));
+      return new MeasurementPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get());
     }
 
     /**
@@ -2292,11 +2215,7 @@ public final class DaggerApplicationComponent {
      * Arguments are positional, so their order must match the constructor's parameter order.
      */
     private MoonPresenter moonPresenter() {
-      return new MoonPresenter(
-          provideSchedulerProvider.get(),
-          weatherInformationUseCase(),
-          weatherDataUseCase(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return new MoonPresenter((Scheduler) provideSchedulerProvider.get(), weatherInformationUseCase(), weatherDataUseCase(), (LocationProvider) provideLocationProvider.get());
     }
 
     /**
@@ -2305,15 +2224,7 @@ public final class DaggerApplicationComponent {
      * distinct when the constructor changes.
      */
     private MoonWidgetPresenter moonWidgetPresenter() {
-      return new MoonWidgetPresenter(
-          provideSchedulerProvider.get(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          weatherDataUseCase(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new MoonWidgetPresenter((ILocalRepository) provideLocalRepositoryProvider.get(), deviceLocationUseCase(), lastLocationUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), weatherDataUseCase(), (Gson) provideGsonProvider.get(), (Scheduler) provideSchedulerProvider.get());
     }
 
     /**
@@ -2324,16 +2235,13 @@ public final class DaggerApplicationComponent {
           provideSchedulerProvider.get(),
           provideRemoteRepositoryProvider.get(),
           provideDatabaseRepositoryProvider.get(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          new ApplicationModule_ProvideTrackingFactory().get(),
           provideGsonProvider.get(),
           providePreferenceServiceProvider.get());
     }
 
     private ObservationGraphBasedOnStationIdUseCase observationGraphBasedOnStationIdUseCase() {
-      return new ObservationGraphBasedOnStationIdUseCase(
-          provideLocalRepositoryProvider.get(),
-          provideRemoteRepositoryProvider.get(),
-          provideDatabaseRepositoryProvider.get());
+      return new ObservationGraphBasedOnStationIdUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
     }
 
     /**
@@ -2349,24 +2257,11 @@ public final class DaggerApplicationComponent {
      * module returns for the PreferenceService of that moment.
      */
     private RadarWidgetPresenter radarWidgetPresenter() {
-      return new RadarWidgetPresenter(
-          provideSchedulerProvider.get(),
-          getOverlayDataUseCase(),
-          lastLocationUseCase(),
-          getDefaults(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new RadarWidgetPresenter((Scheduler) provideSchedulerProvider.get(), getOverlayDataUseCase(), lastLocationUseCase(), getDefaults(), (ILocalRepository) provideLocalRepositoryProvider.get(), lastLocationUseCase(), deviceLocationUseCase(), (Gson) provideGsonProvider.get());
     }
 
     private RainAlertNotificationUseCase rainAlertNotificationUseCase() {
-      return new RainAlertNotificationUseCase(
-          provideRemoteRepositoryProvider.get(),
-          provideLocalRepositoryProvider.get(),
-          deviceLocationUseCase(),
-          getContactsUseCase(),
-          provideGsonProvider.get());
+      return new RainAlertNotificationUseCase((IRemoteRepository) provideRemoteRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), deviceLocationUseCase(), getContactsUseCase(), (Gson) provideGsonProvider.get());
     }
 
     /**
@@ -2374,25 +2269,15 @@ public final class DaggerApplicationComponent {
      * later can yield different Defaults if the module's result depends on preferences.
      */
     private RainfallPresenter rainfallPresenter() {
-      return new RainfallPresenter(
-          provideSchedulerProvider.get(),
-          weatherInformationUseCase(),
-          weatherDataUseCase(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
-          provideLocationProvider.get(),
-          getDefaults());
+      return new RainfallPresenter((Scheduler) provideSchedulerProvider.get(), weatherInformationUseCase(), weatherDataUseCase(), (LocationProvider) provideLocationProvider.get(), getDefaults(), (PreferenceService) providePreferenceServiceProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), fetchGraphDataUseCase(), resetDefaultGraphUseCase(), fetchRiverStationsUseCase(), fetchRiverStationGraphsUseCase(), getSunriseSunsetEntriesUseCase(), cameraUseCase());
     }
 
     private RainfallWidgetPresenter rainfallWidgetPresenter() {
-      return new RainfallWidgetPresenter(
-          provideSchedulerProvider.get(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          weatherDataUseCase(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new RainfallWidgetPresenter((ILocalRepository) provideLocalRepositoryProvider.get(), deviceLocationUseCase(), lastLocationUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), weatherDataUseCase(), (Gson) provideGsonProvider.get(), (Scheduler) provideSchedulerProvider.get());
+    }
+
+    private ResetDefaultGraphUseCase resetDefaultGraphUseCase() {
+      return new ResetDefaultGraphUseCase((PreferenceService) providePreferenceServiceProvider.get());
     }
 
     /**
@@ -2401,25 +2286,19 @@ public final class DaggerApplicationComponent {
      * swapped.
      */
     private RestoreSubscriptionAccountUseCase restoreSubscriptionAccountUseCase() {
-      return new RestoreSubscriptionAccountUseCase(
-          provideDatabaseRepositoryProvider.get(),
-          getRemoteRepository(),
-          pushNotificationManagerProvider.get(),
-          getAccountByBillingIdUseCase());
+      return new RestoreSubscriptionAccountUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), getRemoteRepository(), (PushNotificationManager) pushNotificationManagerProvider.get(), getAccountByBillingIdUseCase());
     }
 
     private SaveGraphConfigurationUseCase saveGraphConfigurationUseCase() {
-      return new SaveGraphConfigurationUseCase(
-          provideDatabaseRepositoryProvider.get(), provideLocationProvider.get());
+      return new SaveGraphConfigurationUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (LocationProvider) provideLocationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get());
     }
 
     private SaveLocationUseCase saveLocationUseCase() {
-      return new SaveLocationUseCase(provideLocalRepositoryProvider.get());
+      return new SaveLocationUseCase((ILocalRepository) provideLocalRepositoryProvider.get());
     }
 
     private SaveMapConfigurationUseCase saveMapConfigurationUseCase() {
-      return new SaveMapConfigurationUseCase(
-          provideDatabaseRepositoryProvider.get(), provideLocationProvider.get());
+      return new SaveMapConfigurationUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (LocationProvider) provideLocationProvider.get());
     }
 
     private SettingsPresenter settingsPresenter() {
@@ -2430,17 +2309,14 @@ public final class DaggerApplicationComponent {
           provideDatabaseRepositoryProvider.get(),
           provideRadarStationExclusionListManagerProvider.get(),
           provideBillingClientProvider.get(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          new ApplicationModule_ProvideTrackingFactory().get(),
           getClosestLocationUseCase(),
           getWeatherStationInformationUseCase(),
           provideGsonProvider.get());
     }
 
     private ShouldStartRequestScreenLogic shouldStartRequestScreenLogic() {
-      return new ShouldStartRequestScreenLogic(
-          provideRadarStationExclusionListManagerProvider.get(),
-          providePreferenceServiceProvider.get(),
-          deviceLocationUseCase());
+      return new ShouldStartRequestScreenLogic((RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), deviceLocationUseCase());
     }
 
     /**
@@ -2457,7 +2333,7 @@ public final class DaggerApplicationComponent {
           provideAppPermissionTrackerProvider.get(),
           serviceManagerProvider.get(),
           pushNotificationManagerProvider.get(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
+          new ApplicationModule_ProvideTrackingFactory().get(),
           provideGsonProvider.get());
     }
 
@@ -2465,45 +2341,23 @@ public final class DaggerApplicationComponent {
      * A new SixHourNotificationUtil is made each time. Only weatherPresenter() uses it here.
      */
     private SixHourNotificationUtil sixHourNotificationUtil() {
-      return new SixHourNotificationUtil(providePreferenceServiceProvider.get());
+      return new SixHourNotificationUtil((PreferenceService) providePreferenceServiceProvider.get());
     }
 
     private SplashPresenter splashPresenter() {
-      return new SplashPresenter(
-          provideSchedulerProvider.get(),
-          provideDatabaseRepositoryProvider.get(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
-          provideGsonProvider.get());
+      return new SplashPresenter((Scheduler) provideSchedulerProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (Gson) provideGsonProvider.get());
     }
 
     private SunPresenter sunPresenter() {
-      return new SunPresenter(
-          provideSchedulerProvider.get(),
-          weatherInformationUseCase(),
-          weatherDataUseCase(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return new SunPresenter((Scheduler) provideSchedulerProvider.get(), weatherInformationUseCase(), weatherDataUseCase(), (LocationProvider) provideLocationProvider.get());
     }
 
     private SunWidgetPresenter sunWidgetPresenter() {
-      return new SunWidgetPresenter(
-          provideSchedulerProvider.get(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          weatherDataUseCase(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new SunWidgetPresenter((ILocalRepository) provideLocalRepositoryProvider.get(), deviceLocationUseCase(), lastLocationUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), weatherDataUseCase(), (Gson) provideGsonProvider.get(), (Scheduler) provideSchedulerProvider.get());
     }
 
     private SwellPresenter swellPresenter() {
-      return new SwellPresenter(
-          provideSchedulerProvider.get(),
-          windInformationUseCase(),
-          weatherDataUseCase(),
-          saveLocationUseCase(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
-          provideLocationProvider.get());
+      return new SwellPresenter((Scheduler) provideSchedulerProvider.get(), windInformationUseCase(), weatherDataUseCase(), saveLocationUseCase(), (LocationProvider) provideLocationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), resetDefaultGraphUseCase(), fetchGraphDataUseCase(), cameraUseCase());
     }
 
     /**
@@ -2512,61 +2366,27 @@ public final class DaggerApplicationComponent {
      * neighbour's.
      */
     private SwellWidgetPresenter swellWidgetPresenter() {
-      return new SwellWidgetPresenter(
-          provideSchedulerProvider.get(),
-          weatherDataUseCase(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          closestLocationUseCase(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new SwellWidgetPresenter((Scheduler) provideSchedulerProvider.get(), weatherDataUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), closestLocationUseCase(), (ILocalRepository) provideLocalRepositoryProvider.get(), lastLocationUseCase(), deviceLocationUseCase(), (Gson) provideGsonProvider.get());
     }
 
     private TidesPresenter tidesPresenter() {
-      return new TidesPresenter(
-          provideSchedulerProvider.get(),
-          weatherInformationUseCase(),
-          weatherDataUseCase(),
-          saveLocationUseCase(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
-          provideLocationProvider.get());
+      return new TidesPresenter((Scheduler) provideSchedulerProvider.get(), weatherInformationUseCase(), weatherDataUseCase(), saveLocationUseCase(), (LocationProvider) provideLocationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), resetDefaultGraphUseCase(), fetchGraphDataUseCase(), cameraUseCase());
     }
 
     private TidesWidgetPresenter tidesWidgetPresenter() {
-      return new TidesWidgetPresenter(
-          provideSchedulerProvider.get(),
-          weatherDataUseCase(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          closestLocationUseCase(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new TidesWidgetPresenter((Scheduler) provideSchedulerProvider.get(), weatherDataUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), closestLocationUseCase(), (ILocalRepository) provideLocalRepositoryProvider.get(), lastLocationUseCase(), deviceLocationUseCase(), (Gson) provideGsonProvider.get());
     }
 
     private UpdateCustomAlertUseCase updateCustomAlertUseCase() {
-      return new UpdateCustomAlertUseCase(
-          getRemoteRepository(), provideDatabaseRepositoryProvider.get());
+      return new UpdateCustomAlertUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), getRemoteRepository());
     }
 
     private UpdateSubscriptionUseCase updateSubscriptionUseCase() {
-      return new UpdateSubscriptionUseCase(
-          getRemoteRepository(),
-          provideDatabaseRepositoryProvider.get(),
-          providePreferenceServiceProvider.get(),
-          getAccountByUidUseCase());
+      return new UpdateSubscriptionUseCase(getRemoteRepository(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), getAccountByUidUseCase());
     }
 
     private UvPresenter uvPresenter() {
-      return new UvPresenter(
-          provideSchedulerProvider.get(),
-          weatherInformationUseCase(),
-          weatherDataUseCase(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
-          provideLocationProvider.get());
+      return new UvPresenter((Scheduler) provideSchedulerProvider.get(), weatherInformationUseCase(), weatherDataUseCase(), (LocationProvider) provideLocationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), resetDefaultGraphUseCase(), fetchGraphDataUseCase());
     }
 
     /**
@@ -2574,33 +2394,15 @@ public final class DaggerApplicationComponent {
      * presenters. Reordering to match them would not compile unless the constructor changes too.
      */
     private UvWidgetPresenter uvWidgetPresenter() {
-      return new UvWidgetPresenter(
-          provideSchedulerProvider.get(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          provideLocalRepositoryProvider.get(),
-          weatherDataUseCase(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new UvWidgetPresenter((ILocalRepository) provideLocalRepositoryProvider.get(), deviceLocationUseCase(), lastLocationUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), weatherDataUseCase(), (Gson) provideGsonProvider.get(), (Scheduler) provideSchedulerProvider.get());
     }
 
     private WarningDetailPresenter warningDetailPresenter() {
-      return new WarningDetailPresenter(
-          provideSchedulerProvider.get(),
-          provideLocalRepositoryProvider.get(),
-          provideRemoteRepositoryProvider.get(),
-          provideDatabaseRepositoryProvider.get(),
-          provideGsonProvider.get(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return new WarningDetailPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (Gson) provideGsonProvider.get());
     }
 
     private WarningsPresenter warningsPresenter() {
-      return new WarningsPresenter(
-          provideSchedulerProvider.get(),
-          provideLocalRepositoryProvider.get(),
-          provideRemoteRepositoryProvider.get(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule));
+      return new WarningsPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     /**
@@ -2608,18 +2410,11 @@ public final class DaggerApplicationComponent {
      * holds is per presenter, not app-wide.
      */
     private WeatherDataUseCase weatherDataUseCase() {
-      return new WeatherDataUseCase(
-          provideLocalRepositoryProvider.get(),
-          provideRemoteRepositoryProvider.get(),
-          provideDatabaseRepositoryProvider.get(),
-          providesNetworkUtilsProvider.get());
+      return new WeatherDataUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (NetworkUtils) providesNetworkUtilsProvider.get());
     }
 
     private WeatherInformationUseCase weatherInformationUseCase() {
-      return new WeatherInformationUseCase(
-          provideLocalRepositoryProvider.get(),
-          provideDatabaseRepositoryProvider.get(),
-          provideRemoteRepositoryProvider.get());
+      return new WeatherInformationUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     /**
@@ -2627,19 +2422,7 @@ public final class DaggerApplicationComponent {
      * sixHourNotificationUtil() are each built fresh for this presenter only.
      */
     private WeatherPresenter weatherPresenter() {
-      return new WeatherPresenter(
-          provideSchedulerProvider.get(),
-          weatherInformationUseCase(),
-          weatherDataUseCase(),
-          last6HourNotificationsUseCase(),
-          disableAllNotificationUseCase(),
-          enableAllNotificationUseCase(),
-          sixHourNotificationUtil(),
-          getFollowMeNotificationUseCase(),
-          provideLocalRepositoryProvider.get(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
-          provideLocationProvider.get(),
-          getDefaults());
+      return new WeatherPresenter((Scheduler) provideSchedulerProvider.get(), weatherInformationUseCase(), weatherDataUseCase(), last6HourNotificationsUseCase(), disableAllNotificationUseCase(), enableAllNotificationUseCase(), sixHourNotificationUtil(), getFollowMeNotificationUseCase(), (ILocalRepository) provideLocalRepositoryProvider.get(), (LocationProvider) provideLocationProvider.get(), getDefaults(), (PreferenceService) providePreferenceServiceProvider.get(), resetDefaultGraphUseCase(), fetchGraphDataUseCase(), cameraUseCase());
     }
 
     /**
@@ -2647,57 +2430,23 @@ public final class DaggerApplicationComponent {
      * when either constructor changes.
      */
     private WeatherWeeklyForecastWidgetPresenter weatherWeeklyForecastWidgetPresenter() {
-      return new WeatherWeeklyForecastWidgetPresenter(
-          provideSchedulerProvider.get(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          getWarningList(),
-          weatherDataUseCase(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new WeatherWeeklyForecastWidgetPresenter((Scheduler) provideSchedulerProvider.get(), lastLocationUseCase(), localWeatherDataUseCase(), getWarningList(), weatherDataUseCase(), (ILocalRepository) provideLocalRepositoryProvider.get(), lastLocationUseCase(), deviceLocationUseCase(), (Gson) provideGsonProvider.get());
     }
 
     private WeatherWidgetPresenter weatherWidgetPresenter() {
-      return new WeatherWidgetPresenter(
-          provideSchedulerProvider.get(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          getWarningList(),
-          weatherDataUseCase(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new WeatherWidgetPresenter((Scheduler) provideSchedulerProvider.get(), lastLocationUseCase(), localWeatherDataUseCase(), getWarningList(), weatherDataUseCase(), (ILocalRepository) provideLocalRepositoryProvider.get(), lastLocationUseCase(), deviceLocationUseCase(), (Gson) provideGsonProvider.get());
     }
 
     private WindInformationUseCase windInformationUseCase() {
-      return new WindInformationUseCase(
-          provideLocalRepositoryProvider.get(),
-          provideRemoteRepositoryProvider.get(),
-          provideDatabaseRepositoryProvider.get());
+      return new WindInformationUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
     }
 
     private WindPresenter windPresenter() {
-      return new WindPresenter(
-          provideSchedulerProvider.get(),
-          windInformationUseCase(),
-          weatherDataUseCase(),
-          ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule),
-          provideLocationProvider.get());
+      return new WindPresenter((Scheduler) provideSchedulerProvider.get(), windInformationUseCase(), weatherDataUseCase(), (LocationProvider) provideLocationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), resetDefaultGraphUseCase(), fetchGraphDataUseCase());
     }
 
     private WindWidgetPresenter windWidgetPresenter() {
-      return new WindWidgetPresenter(
-          provideSchedulerProvider.get(),
-          lastLocationUseCase(),
-          localWeatherDataUseCase(),
-          weatherDataUseCase(),
-          provideLocalRepositoryProvider.get(),
-          lastLocationUseCase(),
-          deviceLocationUseCase(),
-          provideGsonProvider.get());
+      return new WindWidgetPresenter((ILocalRepository) provideLocalRepositoryProvider.get(), deviceLocationUseCase(), lastLocationUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), weatherDataUseCase(), (Gson) provideGsonProvider.get(), (Scheduler) provideSchedulerProvider.get());
     }
 
     /**
@@ -2706,12 +2455,12 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public BillingClient getBillingClient() {
-      return provideBillingClientProvider.get();
+      return (BillingClient) provideBillingClientProvider.get();
     }
 
     @Override
     public CustomWeatherAlertScreenNavigator getCustomWeatherAlertScreenNavigator() {
-      return provideCustomWeatherAlertScreenNavigatorProvider.get();
+      return (CustomWeatherAlertScreenNavigator) provideCustomWeatherAlertScreenNavigatorProvider.get();
     }
 
     /**
@@ -2720,19 +2469,16 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public IDatabaseRepository getDatabaseRepository() {
-      return provideDatabaseRepositoryProvider.get();
+      return (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
     }
 
     /**
-     * Not cached: each call asks the module again with the current PreferenceService. Presenters
+     * Not cached: each call asks the module again for the current country's defaults. Presenters
      * that take Defaults call this same method during construction.
      */
     @Override
     public Defaults getDefaults() {
-      // The module and the PreferenceService must both be available here. This call runs whenever
-      // a Defaults-taking presenter is built, not only when this accessor is called.
-      return ApplicationModule_ProvideDefaults$app_playstoreReleaseFactory.provideDefaults$app_playstoreRelease(
-          applicationModule, providePreferenceServiceProvider.get());
+      return ApplicationModule.provideDefaults();
     }
 
     @Override
@@ -3271,12 +3017,12 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * This getter uses no Provider field and calls the module factory directly on every request.
-     * Whether repeated calls return the same Tracking is decided by that factory.
+     * This getter uses no Provider field and calls the module factory directly on every request;
+     * the factory hands out the one Tracking object.
      */
     @Override
     public Tracking getTracking() {
-      return ApplicationModule_ProvideTrackingFactory.provideTracking(applicationModule);
+      return new ApplicationModule_ProvideTrackingFactory().get();
     }
 
     @Override

@@ -26,7 +26,6 @@ import au.com.alnelin.customweatheralert.ui.dialog.AlertConfirmationDialog
 import au.com.alnelin.databinding.FragmentRainAlertBinding
 import au.com.alnelin.features.settings.advancedrainalerts.RainAlertAdvancedSettingActivity
 import au.com.alnelin.inlinemaps.ViewStates
-import au.com.alnelin.misc.Trigger
 import javax.inject.Inject
 
 class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPermissionResult {
@@ -116,11 +115,11 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
             // Advanced settings open only while the switch is on. setRainAlertToggleState also
             // disables this view when the alert is off.
             if (binding?.uiSwitchRainAlertToggle?.isChecked == true) {
-                // With no payload the user is told so, but the activity still opens with null.
-                viewModel.getForecastNotificationResponsePayload()?.let { payload ->
+                // With no payload the user is told so, but the activity still opens, without a uid.
+                viewModel.forecastNotificationResponsePayload?.let { payload ->
                     startActivity(
                         Intent(requireContext(), RainAlertAdvancedSettingActivity::class.java)
-                            .putExtra("rain_alert_uid", payload.uid)
+                            .putExtra("rain_alert_uid", payload)
                             .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP })
                 } ?: run {
                     Toast.makeText(
@@ -170,7 +169,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
      * View State Events from ViewModel for Progress-bar handling
      */
     private fun setViewStateEventsObservers() {
-        viewModel.viewStatesEvents.observe(viewLifecycleOwner) { event ->
+        viewModel.liveData.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is ViewStates.Loading -> {
                     binding?.progressBar?.visibility = View.VISIBLE
@@ -182,7 +181,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
                     binding?.progressBar?.visibility = View.GONE
                     showError(event.throwable)
                     // Called after the error has been shown for this Failed event.
-                    viewModel.clearViewState()
+                    viewModel.liveData.value = null
                 }
             }
         }
@@ -249,7 +248,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
     /**
      * Show rain alert disable confirmation dialog.
      */
-    internal fun showDisableConfirmationDialogue(trigger: Trigger) {
+    internal fun showDisableConfirmationDialogue(trigger: Any) {
         val bulider = DialogUtils.createAlertDialogBuilder(requireActivity())
         val title = getString(R.string.str_disable_rain_alert)
         val message = getDisableConfirmationString()
@@ -296,14 +295,14 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
     /**
      * Show Notification permission dialog.
      */
-    internal fun showNotificationPermissionDialogue(trigger: Trigger) {
+    internal fun showNotificationPermissionDialogue(trigger: Any) {
         checkAndShowNotificationPermission()
     }
 
     /**
      * Show location permission dialog.
      */
-    internal fun showRequestPermissionDialogue(trigger: Trigger) {
+    internal fun showRequestPermissionDialogue(trigger: Any) {
 
         // Handling button click for permission dialog.
         val clickListener = DialogInterface.OnClickListener { dialog, which ->
@@ -347,7 +346,7 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
     /**
      * Show location unsupported dialog.
      */
-    internal fun showUnsupportedLocationDialogue(trigger: Trigger) {
+    internal fun showUnsupportedLocationDialogue(trigger: Any) {
 
         val bulider = DialogUtils.createAlertDialogBuilder(requireActivity())
         val title = getString(R.string.str_unsupported_location_title)
