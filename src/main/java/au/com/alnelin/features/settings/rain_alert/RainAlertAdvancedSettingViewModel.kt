@@ -3,14 +3,16 @@ package au.com.alnelin.features.settings.rain_alert
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 
+import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.billing.BillingClient
 import au.com.alnelin.billing.PremiumPlan
 import au.com.alnelin.billing.SubscriptionStatus
-import au.com.alnelin.billing.SubscriptionStatus.isUserSubscribed
-import au.com.alnelin.billing.subscription.model.PremiumPlansModel
+import au.com.alnelin.common.background.UpdateRainAlertAdvancedSettingWorker
 import au.com.alnelin.common.disposedBy
-import au.com.alnelin.common.background.WorkerManager
 import au.com.alnelin.common.extensions.trigger
 import au.com.alnelin.common.fbconfig.AdvancedRainAlertDefaultSetting
 import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
@@ -29,6 +31,7 @@ import com.alnelin.api.enums.NotificationTransporterType
 
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
@@ -39,7 +42,7 @@ import kotlin.math.abs
 
 /**
  * State for the advanced rain alert settings screen. It loads the user's alert, resets it to the
- * stored defaults and queues changes for upload through WorkerManager.
+ * stored defaults and queues changes for upload through WorkManager.
  */
 class RainAlertAdvancedSettingViewModel
     (
@@ -66,7 +69,7 @@ class RainAlertAdvancedSettingViewModel
     private var isAdvancedSettingsChanged = false
 
     val premiumState =
-        liveData { emit(isUserSubscribed) }
+        liveData { emit(SubscriptionStatus.isPremiumAccount()) }
 
     private val settingDefault = MutableLiveData<AdvancedRainAlertDefaultSetting>()
 
@@ -79,20 +82,20 @@ class RainAlertAdvancedSettingViewModel
 
     private fun fetchAvailableNotificationsFromServer()
     {
-        getUidUseCase.run()
+        getUidUseCase.fetch()
             .flatMap {
-                fetchRainAlertNotificationsUseCase.run(it)
+                fetchRainAlertNotificationsUseCase.fetch(it)
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                viewStateLiveData.postValue(ViewStates.Loading)
+                liveData.postValue(ViewStates.Loading)
             }.subscribeBy(
                 onError = {
                     Timber.d(it.localizedMessage)
-                    viewStateLiveData.postValue(ViewStates.Failed(it))
+                    liveData.postValue(ViewStates.Failed(it))
                 }
                 , onNext = {
-                    viewStateLiveData.postValue(ViewStates.Success)
+                    liveData.postValue(ViewStates.Success)
 
                     // condition type 11: forecast app conditions
                     it.filter {
@@ -123,7 +126,7 @@ class RainAlertAdvancedSettingViewModel
         // The value is posted rather than set, so settingDefault stays empty until the main thread
         // delivers it, and a reset before then does nothing. A malformed JSON string throws here,
         // inside the constructor.
-        settingDefault.postValue(Gson().fromJson<AdvancedRainAlertDefaultSetting>(localRepository.advancedRainAlertSettingDefaults, AdvancedRainAlertDefaultSetting::class.java))
+        settingDefault.postValue(Gson().fromJson<AdvancedRainAlertDefaultSetting>(localRepository.getSavedText(), AdvancedRainAlertDefaultSetting::class.java))
     }
 
     fun convertMinutesIntoHours(minutes: Float): String?
@@ -200,10 +203,10 @@ class RainAlertAdvancedSettingViewModel
             // A setting edited earlier in this run wins over the database. This path leaves
             // notificationTimeRanges untouched, so the cached ranges survive updateRainAlert
             // unless saveNotificationTimeRange is called.
-            AdvancedRainAlertSettingsRunTimeCache.lastModifiedSetting?.let {
+            AdvancedRainAlertSettingsRunTimeCache.getLastModifiedSetting()?.let {
                 notificationAlertResponse.value = it
             }
-                ?: databaseRepository.getRainAlertNotificationsObservable(DataFacade.getInstance().getDefaults().getCountryCode(), gson)
+                ?: (databaseRepository.loadJsonValue(DataFacade.getInstance().defaults.countryCode, gson) as Single<List<ForecastNotificationResponseModel>>)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -224,28 +227,20 @@ class RainAlertAdvancedSettingViewModel
 
     fun getPremiumPlanFeatures(): List<String>
     {
-        val premiumPlans = localRepository.getPremiumPlans()
-        val listOfString = try
-        {
-            Gson().fromJson<PremiumPlansModel>(premiumPlans, PremiumPlansModel::class.java).features
-        } catch (exception: Exception)
-        {
-            // Any failure while reading the plan JSON yields an empty feature list.
-            emptyList<String>()
-        }
-
-        return listOfString
+        // The country's features as the local repository parses them from the stored remote
+        // config; none stored gives an empty list.
+        return localRepository.getAllEntries() as List<String>
     }
 
     fun getPremiumPricingPerMonth(): String
     {
         // Empty string while the price is unknown.
-        return SubscriptionStatus.monthlyCost ?: ""
+        return SubscriptionStatus.billingInfo?.monthlyCost ?: ""
     }
 
     fun getPremiumPricingPerYear(): String
     {
-        return SubscriptionStatus.annualCostAsMonthly ?: ""
+        return SubscriptionStatus.billingInfo?.annualCostInMonth ?: ""
     }
 
     fun resetAdvancedRainAlertSettings()
@@ -304,14 +299,17 @@ class RainAlertAdvancedSettingViewModel
     fun updateRainAlert()
     {
         // Sends nothing unless a setting changed and the user is subscribed.
-        if (!isAdvancedSettingsChanged || !isUserSubscribed) return
+        if (!isAdvancedSettingsChanged || !SubscriptionStatus.isPremiumAccount()) return
         notificationAlertResponseLiveData.value?.let {
             // Applied before serialising so the JSON carries the chosen time range.
             notificationTimeRanges?.let { ranges -> it.notificationTimeRanges = arrayListOf(ranges) }
-            AdvancedRainAlertSettingsRunTimeCache.advancedRainAlertSetting = it
+            AdvancedRainAlertSettingsRunTimeCache.setAdvancedRainAlertSetting(it)
             AdvancedRainAlertSettingsRunTimeCache.setIsAdvancedSettingsChanged(true)
-            WorkerManager.instance?.createAdvancedRainAlertSettingsRequest(gson.toJson(it))
-            // The flag clears even when WorkerManager.instance is null and no request was queued.
+            WorkManager.getInstance(AlneLinApplication.getInstance()).enqueue(
+                OneTimeWorkRequestBuilder<UpdateRainAlertAdvancedSettingWorker>()
+                    .setInputData(workDataOf("advanced_alert_settings_payload" to gson.toJson(it)))
+                    .build()
+            )
             isAdvancedSettingsChanged = false
         }
     }

@@ -2,9 +2,8 @@ package au.com.alnelin.features.settings.rain_alert
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import au.com.alnelin.common.background.WorkerManager
+import au.com.alnelin.AlneLinApplication
 import au.com.alnelin.common.disposedBy
-import au.com.alnelin.common.extensions.defaultValue
 import au.com.alnelin.common.extensions.trigger
 import au.com.alnelin.common.mapper.ClosestRadarStationMapper
 import au.com.alnelin.common.model.ClosestRadarStationModel
@@ -78,8 +77,8 @@ class RainAlertViewModel(
      * request when there's toggle request from the user but neither FOREGORUND nOR
      * BACKGROUND location permission from the system be given already.
      */
-    private val locationPermissionRequestLD = MutableLiveData<Unit>()
-    val locationPermissionRequest: LiveData<Unit> = locationPermissionRequestLD
+    private val locationPermissionRequestLD = MutableLiveData<Any>()
+    val locationPermissionRequest: LiveData<Any> = locationPermissionRequestLD
 
     /**
      * Kotlin runs property initializers and init blocks in textual order, so this block may only
@@ -97,22 +96,22 @@ class RainAlertViewModel(
      * from the notification system of the device be given already.
      */
 
-    private val notificationPermissionRequestLD = MutableLiveData<Unit>()
-    val notificationPermissionRequest: LiveData<Unit> = notificationPermissionRequestLD
+    private val notificationPermissionRequestLD = MutableLiveData<Any>()
+    val notificationPermissionRequest: LiveData<Any> = notificationPermissionRequestLD
 
     /**
      * Trigger this event when the user try to toggle the rain alert while the device have location
      * which is on the rain alert exclusion list.
      */
-    private val unSupportedLocationLD = MutableLiveData<Unit>()
-    val unsupportedLocation: LiveData<Unit> = unSupportedLocationLD
+    private val unSupportedLocationLD = MutableLiveData<Any>()
+    val unsupportedLocation: LiveData<Any> = unSupportedLocationLD
 
     /**
      * Trigger this event when the user try to disable the rain alert by toggling off
      * the switch.
      */
-    private val disableRainAlertConfirmationLD = MutableLiveData<Unit>()
-    val disableRainAlertConfirmation: LiveData<Unit> = disableRainAlertConfirmationLD
+    private val disableRainAlertConfirmationLD = MutableLiveData<Any>()
+    val disableRainAlertConfirmation: LiveData<Any> = disableRainAlertConfirmationLD
 
     /**
      * We will be creating rain alert notification, which will return us a valid forecast
@@ -124,9 +123,9 @@ class RainAlertViewModel(
     private fun createRainAlertNotification(alertState: Boolean) {
         // A uid is obtained first because both the create request and the later uid bookkeeping
         // depend on it.
-        getUidUseCase.run()
+        getUidUseCase.fetch()
             .flatMap { uid ->
-                rainAlertNotificationUseCase.run(
+                rainAlertNotificationUseCase.checkRainAlerts(
                     RainAlertForecastDto(
                         uid = uid,
                         enabled = alertState
@@ -137,10 +136,10 @@ class RainAlertViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // postValue is used because it is safe from any thread.
-                viewStateLiveData.postValue(ViewStates.Loading)
+                liveData.postValue(ViewStates.Loading)
             }
             .subscribe({ forecastNotificationResponse ->
-                viewStateLiveData.postValue(ViewStates.Success)
+                liveData.postValue(ViewStates.Success)
 
                 /** sync all the data of the rain alert notification in the database */
                 saveTheRainAlertNotificationsToDatabase(forecastNotificationResponse)
@@ -151,36 +150,36 @@ class RainAlertViewModel(
                 if (alertState) {
                     runNecessaryLocationUploadWorkers()
                     // The repair state is only ever set to true, and only when enabling.
-                    localRepository.updateRainAlertRepairState(true)
+                    localRepository.setFlagB(true)
                 }
                 // One timestamp is shared by tracking, the stored uid and the access time, so all
                 // three record the same moment.
-                val utcDateTimeNow = DateUtils.getUTCDateTimeNow()
+                val utcDateTimeNow = DateUtils.getUtcNowDate()
                 trackRainAlertNotificationToggle(alertState, utcDateTimeNow)
                 updateRadarStationData(forecastNotificationResponse)
                 // first() throws on an empty response, so this step relies on the server returning
                 // at least one notification.
-                localRepository.updateLatestRainAlertUid(forecastNotificationResponse.first().uid,
+                localRepository.storeKeyValue(forecastNotificationResponse.first().uid,
                     utcDateTimeNow.toString())
-                localRepository.updateRainAlertLastAccessTime(utcDateTimeNow.toString())
-                localRepository.updateRainAlertState(state = alertState)
+                localRepository.removeStringEntry(utcDateTimeNow.toString())
+                localRepository.setRainAlertState(alertState)
                 // Called with true whether the alert is being turned on or off.
-                localRepository.updateRainAlertToggleState(true)
-                localRepository.updateWhetherTheRainAlertActivatedForTheDeviceOnce()
-                localRepository.updateLatestRainAlertUid(forecastNotificationResponse.first().uid,
+                localRepository.clearAllEntries()
+                localRepository.clearStorage()
+                localRepository.storeKeyValue(forecastNotificationResponse.first().uid,
                     utcDateTimeNow.toString())
                 notificationUid = forecastNotificationResponse.first().uid
                 // notificationUid is set on the line above, so this log records the uid just
                 // returned by the create call.
-                logRainAlertToggleStateAndResponse(forecastNotificationResponsePayload.defaultValue("_"), alertState)
+                logRainAlertToggleStateAndResponse((forecastNotificationResponsePayload ?: "_"), alertState)
 
             }, { error ->
-                logRainAlertToggleStateAndResponse(availableForecastNotification?.uid.defaultValue("_"), alertState, true, error.localizedMessage)
+                logRainAlertToggleStateAndResponse((availableForecastNotification?.uid ?: "_"), alertState, true, error.localizedMessage)
 
                 // Put the switch back to the value it had before the request, because the server
                 // state did not change.
                 rainAlertToggleLD.value = !alertState
-                viewStateLiveData.postValue(ViewStates.Failed(error))
+                liveData.postValue(ViewStates.Failed(error))
             }).disposedBy(disposeBag)
     }
 
@@ -192,19 +191,18 @@ class RainAlertViewModel(
         // Selects the label used in the stored log message.
         val apiType = if (isForCreate) "Create" else "update"
         val loggedMessage = if(error.isNullOrBlank()) {
-            "Rain alert ($apiType) with uid : $uid with state enabled = $enabled is logged recently at ${DateUtils.getUTCDateTimeNow()}"
+            "Rain alert ($apiType) with uid : $uid with state enabled = $enabled is logged recently at ${DateUtils.getUtcNowDate()}"
         } else {
-            "Error: Rain Alert toggle ($apiType) for uid : $uid while trying to set enabled: $enabled at ${DateUtils.getUTCDateTimeNow()} | error: $error"
+            "Error: Rain Alert toggle ($apiType) for uid : $uid while trying to set enabled: $enabled at ${DateUtils.getUtcNowDate()} | error: $error"
         }
 
         // Only the latest message is kept by this call, whether it reports success or an error.
-        localRepository.saveTheLatestRainAlertToggleStateAndResponse(loggedMessage)
+        localRepository.preferenceService.putString("latest_rain_alert_toggle_state_and_response", loggedMessage)
     }
 
     private fun runNecessaryLocationUploadWorkers() {
-        // getInstance may return null, and then neither worker is scheduled.
-        WorkerManager.getInstance()?.uploadLocationTask()
-        WorkerManager.getInstance()?.scheduleLocationFetchAndUploadTask()
+        AlneLinApplication.getInstance().workerManager.enqueueOneTimeLocationWork()
+        AlneLinApplication.getInstance().workerManager.schedulePeriodicLocationWork()
         Timber.i("Location upload and schedule upload workers are activated when creating rain alert notification")
     }
 
@@ -215,7 +213,7 @@ class RainAlertViewModel(
     private fun saveTheRainAlertNotificationsToDatabase(response: Array<ForecastNotificationResponseModel>) {
         // sync all the items in the local database
         response.forEach { model ->
-            databaseRepository.addNotification(
+            databaseRepository.storeForecastAlert(
                 model,
                 DataFacade.getInstance().defaults.countryCode,
                 gson
@@ -231,13 +229,13 @@ class RainAlertViewModel(
         }
 
         // create event tracking here for the rain alert
-        tracking.handleEvent(
+        tracking.trackEvent(
             AnalyticsEvent.TAP_CHANGE_IN_INCOMING_RAIN_ALERT_NOTIFICATIONS_IN_SETTING,
             alertStateParam
         )
         // Callers pass a UTC time, so the stored log message is in UTC.
         val logMessageForEnablingRainAlert = "Rain alerts are ${if (alertState) "enabled" else "disabled"} by the user on $todayDateTime"
-        localRepository.updateRainAlertAccessStateLog(logMessageForEnablingRainAlert)
+        localRepository.clearByKey(logMessageForEnablingRainAlert)
     }
 
     private fun updateRadarStationData(response: Array<ForecastNotificationResponseModel>) {
@@ -274,7 +272,7 @@ class RainAlertViewModel(
         // getting the radar station from the notification response if not null
         notification?.let {
             // If no notification matches, the previously published station is left unchanged.
-            closestRadarStationLD.value = ClosestRadarStationMapper.map(it.radarStation)
+            closestRadarStationLD.value = ClosestRadarStationMapper.mapToModel(it.radarStation)
         }
     }
 
@@ -286,51 +284,49 @@ class RainAlertViewModel(
     private fun updateRainAlertNotification(alertState: Boolean) {
         // The forecast uid sent here comes from the last successful fetch and is null if none
         // completed or none matched.
-        getUidUseCase.run()
+        getUidUseCase.fetch()
             .flatMap { uid ->
-                updateRainAlertNotificationUseCase.run(
-                    RainAlertForecastDto(
-                        uid = uid,
-                        enabled = alertState,
-                        forecastNotificationUid = availableForecastNotification?.uid
-                    )
-                )
+                updateRainAlertNotificationUseCase.updateRainAlertNotification(
+                    uid,
+                    alertState,
+                    availableForecastNotification?.uid.orEmpty()
+                ).toObservable()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { viewStateLiveData.postValue(ViewStates.Loading) }
+            .doOnSubscribe { liveData.postValue(ViewStates.Loading) }
             .subscribe({
-                viewStateLiveData.postValue(ViewStates.Success)
+                liveData.postValue(ViewStates.Success)
                 rainAlertToggleLD.value = alertState
                 if (alertState) {
                     runNecessaryLocationUploadWorkers()
-                    localRepository.updateRainAlertRepairState(true)
+                    localRepository.setFlagB(true)
                 }
-                trackRainAlertNotificationToggle(alertState, DateUtils.getUTCDateTimeNow())
-                localRepository.updateRainAlertToggleState(true)
-                localRepository.updateRainAlertState(state = alertState)
-                logRainAlertToggleStateAndResponse(availableForecastNotification?.uid.defaultValue("_"), alertState, false)
+                trackRainAlertNotificationToggle(alertState, DateUtils.getUtcNowDate())
+                localRepository.clearAllEntries()
+                localRepository.setRainAlertState(alertState)
+                logRainAlertToggleStateAndResponse((availableForecastNotification?.uid ?: "_"), alertState, false)
             }, { error ->
-                logRainAlertToggleStateAndResponse(availableForecastNotification?.uid.defaultValue("_"), alertState, false, error.localizedMessage)
+                logRainAlertToggleStateAndResponse((availableForecastNotification?.uid ?: "_"), alertState, false, error.localizedMessage)
 
                 // Put the switch back to the value it had before the request, because the server
                 // state did not change.
                 rainAlertToggleLD.value = !alertState
-                viewStateLiveData.postValue(ViewStates.Failed(error))
+                liveData.postValue(ViewStates.Failed(error))
             })
             .disposedBy(disposeBag)
     }
 
     fun changeRainAlertNotificationSetting(checkState: Boolean) {
         // whether the rain alert was activated once before on this device
-        val rainAlertActivatedOnceBefore = localRepository.whetherTheRainAlertIsActivatedOnceForThisDevice == true
+        val rainAlertActivatedOnceBefore = localRepository.preferenceService.getBoolean("rai_alert_activated_once", false)
 
         // if its empty and not updated once before in any occasion then we will
         // consider that as user has never created them before
         val notificationPayloadAvailable = forecastNotificationResponsePayload != null || rainAlertActivatedOnceBefore
         // An update is sent when a uid is known or the device has activated rain alerts before. In
         // that second case availableForecastNotification can still be null, and the update carries
-        // a null forecastNotificationUid.
+        // an empty notification uid.
         if (notificationPayloadAvailable) {
             updateRainAlertNotification(checkState)
         } else {
@@ -341,7 +337,7 @@ class RainAlertViewModel(
     private fun getAlertToggleState() {
         // Shows the locally stored state at once. A successful fetch that finds a rain app
         // notification overwrites it with the server value.
-        rainAlertToggleLD.value = localRepository.rainAlertState
+        rainAlertToggleLD.value = localRepository.preferenceService.getBoolean("rain_alert_state", false)
     }
 
     /**
@@ -349,16 +345,16 @@ class RainAlertViewModel(
      * request progresses.
      */
     private fun fetchAvailableNotificationsFromServer() {
-        getUidUseCase.run()
+        getUidUseCase.fetch()
             .flatMap { uid ->
-                fetchRainAlertNotificationsUseCase.run(uid)
+                fetchRainAlertNotificationsUseCase.fetch(uid)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { viewStateLiveData.postValue(ViewStates.Loading) }
+            .doOnSubscribe { liveData.postValue(ViewStates.Loading) }
             .subscribeBy(
                 onNext = {
-                    viewStateLiveData.postValue(ViewStates.Success)
+                    liveData.postValue(ViewStates.Success)
 
                     // keep only the notifications which are associated
                     // with the rain alert condition
@@ -391,11 +387,11 @@ class RainAlertViewModel(
                     // getting the radar station from the notification response if not null
                     notification?.let { item ->
                         availableForecastNotification = item
-                        closestRadarStationLD.value = ClosestRadarStationMapper.map(item.radarStation)
+                        closestRadarStationLD.value = ClosestRadarStationMapper.mapToModel(item.radarStation)
                         // The server's enabled flag wins over the local one, and it is persisted
                         // on the next line so both stay in sync.
                         rainAlertToggleLD.value = item.enabled
-                        localRepository.updateRainAlertState(state = item.enabled)
+                        localRepository.setRainAlertState(item.enabled)
                         notificationUid = item.uid
                         // setValue is synchronous, so the station name read here is the one mapped
                         // two lines above.
@@ -405,7 +401,7 @@ class RainAlertViewModel(
                 onError = { error ->
                     logNotificationsFromServer(null, null, null, error.localizedMessage)
                     Timber.d(error.localizedMessage)
-                    viewStateLiveData.postValue(ViewStates.Failed(error))
+                    liveData.postValue(ViewStates.Failed(error))
                 },
             )
             .disposedBy(disposeBag)
@@ -416,12 +412,12 @@ class RainAlertViewModel(
      */
     private fun logNotificationsFromServer(uid: String?, enabled: Boolean?, radarStationName: String?, error: String? = null) {
         val loggedMessage = if(error.isNullOrBlank()) {
-            "Last fetched rain alert notification from the server of uid : $uid with state enabled = ${enabled.toString()} and of radar station \"${radarStationName}\" is logged at ${DateUtils.getUTCDateTimeNow()} "
+            "Last fetched rain alert notification from the server of uid : $uid with state enabled = ${enabled.toString()} and of radar station \"${radarStationName}\" is logged at ${DateUtils.getUtcNowDate()} "
         } else {
-            "Error getting Notifications from server at ${DateUtils.getUTCDateTimeNow()} | error: $error"
+            "Error getting Notifications from server at ${DateUtils.getUtcNowDate()} | error: $error"
         }
         // Stores the outcome of the most recent fetch, overwriting any earlier one.
-        localRepository.saveTheLatestAvailableRainAlertNotificationsInTheServer(loggedMessage)
+        localRepository.preferenceService.putString("latest_available_rain_alert_notifications", loggedMessage)
     }
 
     /**
@@ -442,7 +438,7 @@ class RainAlertViewModel(
         if (!appPermissionTracker.areAllPermissionsGranted()) {
             // Location is checked first. The notification permission request fires only when
             // location is granted but some other permission is still missing.
-            if (!appPermissionTracker.checkForLocationPermission()) {
+            if (!appPermissionTracker.hasLocationPermission()) {
                 locationPermissionRequestLD.trigger()
             } else {
                 notificationPermissionRequestLD.trigger()
@@ -450,7 +446,7 @@ class RainAlertViewModel(
         } else {
             // The exclusion list is consulted only after all permissions are granted. An excluded
             // location emits unsupportedLocation instead of a server call.
-            if (!rainAlertExclusionListManager.checkIfRainAlertSettingShouldBeHidden()) {
+            if (!rainAlertExclusionListManager.isExcludedFromAlerts()) {
                 // This path always requests enabling.
                 changeRainAlertNotificationSetting(true)
             } else {
