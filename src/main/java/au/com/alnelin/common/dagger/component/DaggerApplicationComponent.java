@@ -92,6 +92,7 @@ import au.com.alnelin.common.background.DefaultWarningService;
 import au.com.alnelin.common.background.DeleteAccountWorker;
 import au.com.alnelin.common.background.DeleteCacheWorker;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideWeatherWidgetViewHelperFactory;
+import au.com.alnelin.features.widget.weather.WeatherWidgetViewHelperImpl;
 import au.com.alnelin.common.fbconfig.FBConfigHandler_MembersInjector;
 import au.com.alnelin.common.viewholders.AdTopTablet;
 import au.com.alnelin.common.viewholders.AdTopTablet_MembersInjector;
@@ -175,6 +176,7 @@ import au.com.alnelin.common.background.SyncAccountInfoWorker;
 import au.com.alnelin.common.background.UpdateRainAlertAdvancedSettingWorker;
 import au.com.alnelin.common.background.WarningNotificationWorker;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideTidesWidgetViewHelperFactory;
+import au.com.alnelin.features.widget.tides.TidesWidgetViewHelperImpl;
 import au.com.alnelin.common.viewholders.ViewHolderAdBottom;
 import au.com.alnelin.common.viewholders.ViewHolderAdMiddle;
 import au.com.alnelin.common.viewholders.ViewHolderAdTop;
@@ -278,6 +280,7 @@ import au.com.alnelin.features.mapping.usecase.GetRadarStationUseCase;
 import au.com.alnelin.features.usecase.GetSunriseSunsetEntriesUseCase;
 import au.com.alnelin.features.usecase.ResetDefaultGraphUseCase;
 import au.com.alnelin.features.settings.daily_forecast.DailyForecastNotificationAlarmManager;
+import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideBrazeAnalyticsFactory;
 
 /**
  * Generated application component: the builder plus the component implementation, which
@@ -534,7 +537,7 @@ public final class DaggerApplicationComponent {
     }
 
     private FavouritesPresenter favouritesPresenter() {
-      return new FavouritesPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), (PreferenceService) providePreferenceServiceProvider.get(), (LocationProvider) provideLocationProvider.get());
+      return new FavouritesPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), (PreferenceService) providePreferenceServiceProvider.get(), (LocationProvider) provideLocationProvider.get(), resetDefaultGraphUseCase(), saveGraphConfigurationUseCase(), (WorkerManager) workerManagerProvider.get(), new ApplicationModule_ProvideBrazeAnalyticsFactory().get());
     }
 
     private FetchGraphDataUseCase fetchGraphDataUseCase() {
@@ -671,8 +674,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * This builds a new presenter on each call. Only the scheduler comes from a shared scoped
-     * provider; tracking is fetched from the module directly.
+     * This builds a new presenter on each call. Only the scheduler and the local repository come
+     * from shared scoped providers.
      */
     private GraphsPresenter graphsPresenter() {
       return new GraphsPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), graphWeatherInformationUseCase(), graphDataUseCase(), observationGraphBasedOnStationIdUseCase(), saveGraphConfigurationUseCase());
@@ -963,7 +966,7 @@ public final class DaggerApplicationComponent {
       // The BaseStaticWidgetWorker field is written before the BaseWeatherWidgetWorker
       // fields.
       instance.setWidgetPresenter(weatherWidgetPresenter());
-      instance.widgetViewHelper = new ApplicationModule_ProvideWeatherWidgetViewHelperFactory().get();
+      instance.widgetViewHelper = (WeatherWidgetViewHelperImpl) new ApplicationModule_ProvideWeatherWidgetViewHelperFactory().get();
       return instance;
     }
 
@@ -1186,8 +1189,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Activities take the four activity-base members. This one then adds warning sync and its own
-     * isTablet member.
+     * Activities take the four activity-base members. This one then adds warning sync.
      */
     @SuppressWarnings("unchecked")
     private GraphsActivity injectGraphsActivity(GraphsActivity instance) {
@@ -1449,8 +1451,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Uses the widget tablet flag. Unlike the moon widget, this worker also receives the defaults
-     * from getDefaults().
+     * Unlike the moon widget, this worker also receives the defaults from getDefaults().
      */
     private RadarWidgetWorker injectRadarWidgetWorker(RadarWidgetWorker instance) {
       instance.widgetPresenter = radarWidgetPresenter();
@@ -1544,14 +1545,10 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * This manager is filled by member injection like the Android types, so its fields stay null
-     * until this method has run on it.
+     * The manager takes its members through its constructor, so nothing is left to fill here.
      */
     private RainAlertExclusionListManager injectRainAlertExclusionListManager(
         RainAlertExclusionListManager instance) {
-      // DoubleCheck.lazy defers the request to provideAppPermissionTrackerProvider until the
-      // manager first calls get(). After that, the same Lazy returns the cached value. Each
-      // injection gets its own Lazy, so the caching is per manager instance.
       return instance;
     }
 
@@ -1640,10 +1637,9 @@ public final class DaggerApplicationComponent {
     }
 
     private SwellFragment injectSwellFragment(SwellFragment instance) {
-      // Every fragment injector sets the same eight AbstractFragment members, in the same order,
+      // Every fragment injector sets the same AbstractFragment members, in the same order,
       // before its own presenter and extras. A new fragment type should follow the same pattern.
-      // getDefaults() and fBConfigHandler() are called once per fragment injection, not read from
-      // a stored provider.
+      // fBConfigHandler() is called once per fragment injection, not read from a stored provider.
       instance.billingClient = (BillingClient) provideBillingClientProvider.get();
       instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       // Tracking comes from the module factory on each call, like the widget view helpers.
@@ -1770,17 +1766,13 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The navigator implementation is filled here rather than through the activity injectors,
-     * which receive the ScreenNavigator interface from provideScreenNavigatorProvider.
+     * The navigator takes its members through its constructor, so nothing is left to fill here.
      */
     private ScreenNavigatorImpl injectScreenNavigatorImpl(ScreenNavigatorImpl instance) {
-      // getLocationByIdUseCase2() is called once for each navigator injected.
       return instance;
     }
 
     private ServiceManager injectServiceManager(ServiceManager instance) {
-      // The context is the application from the module, not a caller's activity. A ServiceManager
-      // can therefore outlive any screen without holding onto it.
       return instance;
     }
 
@@ -1826,7 +1818,7 @@ public final class DaggerApplicationComponent {
      */
     private TidesWidgetWorker injectTidesWidgetWorker(TidesWidgetWorker instance) {
       instance.setWidgetPresenter(tidesWidgetPresenter());
-      instance.widgetViewHelper = new ApplicationModule_ProvideTidesWidgetViewHelperFactory().get();
+      instance.widgetViewHelper = (TidesWidgetViewHelperImpl) new ApplicationModule_ProvideTidesWidgetViewHelperFactory().get();
       return instance;
     }
 
@@ -1861,8 +1853,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Ad view holders get only tracking and the local repository. The call order differs between
-     * top and the other two, and no member here depends on another.
+     * The ad view holders take their repository from the ads entry point, so nothing is left to
+     * fill here.
      */
     private ViewHolderAdTop injectViewHolderAdTop(ViewHolderAdTop instance) {
       return instance;
@@ -2040,8 +2032,6 @@ public final class DaggerApplicationComponent {
     }
 
     private WeatherWeeklyForecastWidgetWorker injectWeatherWeeklyForecastWidgetWorker(WeatherWeeklyForecastWidgetWorker weatherWeeklyForecastWidgetWorker) {
-      // Widget workers take the widgets variant of the tablet flag, not the one fragments
-      // use.
       weatherWeeklyForecastWidgetWorker.widgetPresenter = weatherWeeklyForecastWidgetPresenter();
       return weatherWeeklyForecastWidgetWorker;
     }
@@ -2219,9 +2209,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * lastLocationUseCase() is passed twice, in the second and sixth positions, as two separate
-     * calls. The same pattern appears in every widget presenter below. Keep the two positions
-     * distinct when the constructor changes.
+     * lastLocationUseCase() is passed twice, as two separate calls, for the constructor's two
+     * LastLocationUseCase parameters. The same pattern appears in every widget presenter below.
      */
     private MoonWidgetPresenter moonWidgetPresenter() {
       return new MoonWidgetPresenter((ILocalRepository) provideLocalRepositoryProvider.get(), deviceLocationUseCase(), lastLocationUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), weatherDataUseCase(), (Gson) provideGsonProvider.get(), (Scheduler) provideSchedulerProvider.get());
@@ -2231,13 +2220,7 @@ public final class DaggerApplicationComponent {
      * Takes repositories straight from their Providers rather than through a use case.
      */
     private NotificationsPresenter notificationsPresenter() {
-      return new NotificationsPresenter(
-          provideSchedulerProvider.get(),
-          provideRemoteRepositoryProvider.get(),
-          provideDatabaseRepositoryProvider.get(),
-          new ApplicationModule_ProvideTrackingFactory().get(),
-          provideGsonProvider.get(),
-          providePreferenceServiceProvider.get());
+      return new NotificationsPresenter((Scheduler) provideSchedulerProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), (Gson) provideGsonProvider.get(), (PreferenceService) providePreferenceServiceProvider.get());
     }
 
     private ObservationGraphBasedOnStationIdUseCase observationGraphBasedOnStationIdUseCase() {
@@ -2302,17 +2285,7 @@ public final class DaggerApplicationComponent {
     }
 
     private SettingsPresenter settingsPresenter() {
-      return new SettingsPresenter(
-          provideSchedulerProvider.get(),
-          provideLocalRepositoryProvider.get(),
-          provideRemoteRepositoryProvider.get(),
-          provideDatabaseRepositoryProvider.get(),
-          provideRadarStationExclusionListManagerProvider.get(),
-          provideBillingClientProvider.get(),
-          new ApplicationModule_ProvideTrackingFactory().get(),
-          getClosestLocationUseCase(),
-          getWeatherStationInformationUseCase(),
-          provideGsonProvider.get());
+      return new SettingsPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (RainAlertExclusionListManager) provideRadarStationExclusionListManagerProvider.get(), (BillingClient) provideBillingClientProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), getClosestLocationUseCase(), getWeatherStationInformationUseCase(), (Gson) provideGsonProvider.get());
     }
 
     private ShouldStartRequestScreenLogic shouldStartRequestScreenLogic() {
@@ -2324,17 +2297,7 @@ public final class DaggerApplicationComponent {
      * provideLocalRepositoryProvider.
      */
     private SignInPresenter signInPresenter() {
-      return new SignInPresenter(
-          provideSchedulerProvider.get(),
-          provideRemoteRepositoryProvider.get(),
-          provideDatabaseRepositoryProvider.get(),
-          localRepository(),
-          providePreferenceServiceProvider.get(),
-          provideAppPermissionTrackerProvider.get(),
-          serviceManagerProvider.get(),
-          pushNotificationManagerProvider.get(),
-          new ApplicationModule_ProvideTrackingFactory().get(),
-          provideGsonProvider.get());
+      return new SignInPresenter((Scheduler) provideSchedulerProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), localRepository(), (PreferenceService) providePreferenceServiceProvider.get(), (AppPermissionTracker) provideAppPermissionTrackerProvider.get(), (ServiceManager) serviceManagerProvider.get(), (PushNotificationManager) pushNotificationManagerProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), (Gson) provideGsonProvider.get());
     }
 
     /**
@@ -2389,10 +2352,6 @@ public final class DaggerApplicationComponent {
       return new UvPresenter((Scheduler) provideSchedulerProvider.get(), weatherInformationUseCase(), weatherDataUseCase(), (LocationProvider) provideLocationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), resetDefaultGraphUseCase(), fetchGraphDataUseCase());
     }
 
-    /**
-     * The local repository comes before weatherDataUseCase here, the reverse of the other widget
-     * presenters. Reordering to match them would not compile unless the constructor changes too.
-     */
     private UvWidgetPresenter uvWidgetPresenter() {
       return new UvWidgetPresenter((ILocalRepository) provideLocalRepositoryProvider.get(), deviceLocationUseCase(), lastLocationUseCase(), lastLocationUseCase(), localWeatherDataUseCase(), weatherDataUseCase(), (Gson) provideGsonProvider.get(), (Scheduler) provideSchedulerProvider.get());
     }
@@ -2418,8 +2377,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * The widest constructor in the component, at twelve arguments. The notification use cases and
-     * sixHourNotificationUtil() are each built fresh for this presenter only.
+     * Each use case argument is built fresh for this presenter.
      */
     private WeatherPresenter weatherPresenter() {
       return new WeatherPresenter((Scheduler) provideSchedulerProvider.get(), weatherInformationUseCase(), weatherDataUseCase(), last6HourNotificationsUseCase(), disableAllNotificationUseCase(), enableAllNotificationUseCase(), sixHourNotificationUtil(), getFollowMeNotificationUseCase(), (ILocalRepository) provideLocalRepositoryProvider.get(), (LocationProvider) provideLocationProvider.get(), getDefaults(), (PreferenceService) providePreferenceServiceProvider.get(), resetDefaultGraphUseCase(), fetchGraphDataUseCase(), cameraUseCase());

@@ -187,22 +187,22 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         presenter.view = this
     }
 
-    override fun disableRemoveAds() {
+    fun disableRemoveAds() {
     }
 
-    override fun enableRemoveAds() {
+    fun enableRemoveAds() {
     }
 
     /**
      * Row 0 is redrawn so it reflects the new subscription state.
      */
-    override fun onWWPremiumSubscribed() {
+    fun onWWPremiumSubscribed() {
         loadData(isRefresh = true)
         settingsAdapter?.notifyItemChanged(0)
 
     }
 
-    override fun onWWPremiumUnSubscribed() {
+    fun onWWPremiumUnSubscribed() {
     }
 
     override fun onAccountOptionClicked() {
@@ -253,8 +253,8 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         listener?.onReviewOnPlayStoreClicked()
     }
 
-    override fun onFeedbackAndSupportClicked(message: String?) {
-        // With no current location the tap does nothing. The message argument is not used.
+    override fun onFeedbackAndSupportClicked(email: String) {
+        // With no current location the tap does nothing. The email argument is not used.
         locationProvider.currentLocation?.let {
             presenter.getNotificationDetails(it)
         }
@@ -329,8 +329,8 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
             append("ACCOUNT:")
         }
 
-        val accountDetails = presenter.accountDetails
-        val deviceDetails = presenter.deviceDetails
+        val accountDetails = presenter.getAccountDetails()
+        val deviceDetails = presenter.getDeviceDetails()
 
         // For ghost ids the Account UUID label is written with no value after it.
         if (accountDetails.isGhostId) {
@@ -338,13 +338,13 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
                 append("\nUser not logged in.")
                 append("\nEmail: ").append(if (accountDetails.email != null) accountDetails.email else "none")
                 append("\nAccount UUID: ")
-                append("\nFCM token: ").append("${DeviceUtils.getFCMToken()}")
+                append("\nFCM token: ").append("${preferenceService.getString("push_notification_token")}")
             }
         } else {
             stringBuilder.apply {
                 append("\nEmail: ").append(if (accountDetails.email != null) accountDetails.email else "none")
                 append("\nAccount UUID: ").append(if (accountDetails.uid != null) accountDetails.uid else "none")
-                append("\nFCM token: ").append("${DeviceUtils.getFCMToken()}")
+                append("\nFCM token: ").append("${preferenceService.getString("push_notification_token")}")
             }
         }
         // When deviceDetails is null the Device UUID line is left out entirely. A null uid prints
@@ -360,14 +360,14 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
     }
 
     private fun getSubscriptionLogs(): String {
-        return SubscriptionStatus.getLogs()
+        return SubscriptionStatus.getDebugLogs()
     }
 
     private fun getRainAlertNotificationLogs(): String {
         val builder = StringBuilder()
         val rainAlertAccessLog: String = preferenceService.getStringOrDefault("rain_alert_access_state_log", "").orEmpty()
         val rainAlertState: Boolean = preferenceService.getBoolean("rain_alert_state", false)
-        val notificationsDb: MutableList<NotificationDbModel> = presenter.getNotificationsList()
+        val notificationsDb: MutableList<NotificationDbModel> = presenter.getNotificationsList().toMutableList()
 
         val rainAlertUuid = mutableListOf<String>()
         notificationsDb.forEach {
@@ -701,7 +701,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
             append("\npressure: ${weatherUnits.atmosphericPressure.name}")
             append("\nMarine Location Change Alerts:").append(if (isLocationAlertsEnabled) "Yes" else "No")
             append("\nMap Overlays:")
-                .append(MapLayer.getInstance(requireContext(), preferenceService).selectedLayer)
+                .append(MapLayer.getInstance(requireContext(), preferenceService).preferenceService.getStringOrDefault("MAP_LAYER", "none"))
             append("\nMap Type:").append(mapType)
             append("\nMap Shows Favourites:").append(if (isMapFavouritesEnabled) "Yes" else "No")
             append("\nMap Shows Scale:").append(if (isMapScaleEnabled) "Yes" else "No")
@@ -709,7 +709,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
             append("\nRadar - Shows Stations:").append(if (isRadarShowStationsEnabled) "Yes" else "No")
             append("\nRadar - Shows Overlays:").append(if (isRadarShowOverlaysEnabled) "Yes" else "No")
             append("\nGraph Plots:")
-                .append(GraphsPlotData.getInstance(requireContext(), preferenceService).selectedGraphPlots)
+                .append(GraphsPlotData.getInstance(requireContext(), preferenceService).describePlots())
         }
 
         return builder.toString()
@@ -782,7 +782,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
     override fun onSubscribeClick(position: Int) {
         presenter.trackSettingSubset("removeAds")
-        showSubscriptionActivity()
+        openSubscription()
     }
 
     override fun onManageClick(position: Int) {
@@ -799,7 +799,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         presenter.detachView()
     }
 
-    override fun onAdPurchasedSuccessfully() {
+    fun onAdPurchasedSuccessfully() {
         disableRemoveAds()
     }
 
@@ -1078,10 +1078,10 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         // firstInstallTime and lastUpdateTime are epoch milliseconds. With no package info both
         // are reported as "Unknown".
         val installDate: String = packageInfo?.let {
-            FormatUtils.getEmailDateTime(Date(it.firstInstallTime))
+            FormatUtils.dateTimeMinuteFormat.format(Date(it.firstInstallTime))
         } ?: run { "Unknown" }
         val lastUpdateDate: String = packageInfo?.let {
-            FormatUtils.getEmailDateTime(Date(it.lastUpdateTime))
+            FormatUtils.dateTimeMinuteFormat.format(Date(it.lastUpdateTime))
         } ?: run { "Unknown" }
         val isNetworkConnected = if(networkUtils.isConnected()) "true" else "false"
         val isNetworkWifi = if(networkUtils.isConnectedWifi()) "true" else "false"
@@ -1111,8 +1111,8 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
             append("\nNetwork Mobile: ").append(isNetworkMobile)
             append("\n------------\n\n")
             append("INSTALL:")
-            append("\nVersion: ").append(DeviceUtils.getApplicationVersionName(context))
-            append("\nVersion code: ").append(DeviceUtils.getApplicationVersionCode(context))
+            append("\nVersion: ").append(packageInfo?.versionName ?: "")
+            append("\nVersion code: ").append(packageInfo?.versionCode ?: -1)
             // This prints the country code of the defaults, or "Unknown" when they are missing.
             append("\nAPI: ").append(defaults?.countryCode ?: "Unknown")
             append("\nInstall Date: ").append(installDate)
