@@ -7,9 +7,9 @@ import au.com.alnelin.common.disposedBy
 import au.com.alnelin.common.background.ServiceManager
 import au.com.alnelin.common.background.WorkerManager
 import au.com.alnelin.common.content.PreferenceService
-import au.com.alnelin.common.extensions.defaultValue
 import au.com.alnelin.common.exception.ShadowAccountAssociatedWithNonShadowAccountException
 import au.com.alnelin.common.model.AccountFeature
+import au.com.alnelin.common.model.AccountWrapper
 import au.com.alnelin.common.model.Subscription
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.IRemoteRepository
@@ -23,10 +23,12 @@ import au.com.alnelin.uilibrary.base.BaseViewModel
 import com.au.alnelin.Tracking
 import com.au.alnelin.enums.AnalyticsEvent
 import com.alnelin.api.models.Device
+import com.alnelin.api.models.Legal
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -60,13 +62,11 @@ class CreateAccountViewModel @Inject constructor(
         return if (accountUID.isNotEmpty() && token.isNotEmpty()) {
             // If no device UID is stored, a new device is registered; otherwise the existing
             // device's token is updated.
-            databaseRepository.deviceUIDObservable.flatMap { deviceUID ->
+            (databaseRepository.loadSingle() as Single<String>).flatMap { deviceUID ->
                 if (deviceUID.isEmpty()) {
-                    remoteRepository.addDevice(accountUID = accountUID, deviceToken = token)
+                    remoteRepository.updateRecord(accountUID, token)
                 } else {
-                    remoteRepository.updateDevice(
-                        accountUID = accountUID, deviceUID = deviceUID, deviceToken = token
-                    )
+                    remoteRepository.submitRegistration(accountUID, deviceUID, null, null, token)
                 }
             }
         } else {
@@ -77,7 +77,7 @@ class CreateAccountViewModel @Inject constructor(
     }
 
     private fun associateUserIDWithCrashlytics(): Observable<Boolean> {
-        return databaseRepository.accountObservable.toObservable().flatMap { account ->
+        return (databaseRepository.loadWidgets() as Single<AccountWrapper>).toObservable().flatMap { account ->
             if (!account.email.isNullOrEmpty()) {
                 FirebaseCrashlytics.getInstance().setUserId(account.email!!)
             }
@@ -92,13 +92,10 @@ class CreateAccountViewModel @Inject constructor(
      * permission state.
      */
     private fun checkAndRunDefaultLogic() {
-        preferenceService.deletePreference("warning_default_config_old")
-        preferenceService.deletePreference("rain_alert_toggle_check")
+        preferenceService.remove("warning_default_config_old")
+        preferenceService.remove("rain_alert_toggle_check")
 
-        serviceManager.runMandatoryServices(
-            appPermissionTracker.areAllPermissionsGranted(),
-            appPermissionTracker.getForegroundLocationPermissionStatus()
-        )
+        serviceManager.startServices(appPermissionTracker.areAllPermissionsGranted())
     }
 
     private fun checkForAccountFeatures(
@@ -112,9 +109,9 @@ class CreateAccountViewModel @Inject constructor(
                     if (!feature.code.isNullOrEmpty()) {
                         // Codes are matched case-insensitively. Unknown codes are ignored.
                         when (feature.code!!.lowercase()) {
-                            "ads" -> preferenceService.addPreference("removeAdsItemPurchasedFromWeb", true)
+                            "ads" -> preferenceService.putBoolean("removeAdsItemPurchasedFromWeb", true)
                             "premium" ->
-                                SubscriptionStatus.saveAccountFeatureFromBE(
+                                SubscriptionStatus.saveAccountFeatures(
                                     subscription, feature.monthlyCost, feature.annualCost
                                 )
                         }
@@ -127,15 +124,15 @@ class CreateAccountViewModel @Inject constructor(
     private fun syncWithServer(): Observable<Any> {
         // Both requests below subscribe to this separately, so the account UID is read once for
         // each.
-        val accountUIDObservable = databaseRepository.accountUIDObservable.toObservable()
+        val accountUIDObservable = (databaseRepository.loadAllRecords() as Single<String>).toObservable()
         val allFavouriteLocationIdsObservable =
-            databaseRepository.allFavouriteLocationIdsObservable
+            databaseRepository.observeUpdates() as Observable<List<Number>>
         val setSystemUnitsObservable = accountUIDObservable
             .zipWith(
                 Utils.getUnits(databaseRepository).toObservable(),
                 { accountUID, units -> Pair(accountUID, units) })
             .flatMap { accountUIDUnitPair ->
-                return@flatMap remoteRepository.setUnits(
+                return@flatMap remoteRepository.fetchWeatherByName(
                     accountUIDUnitPair.first, accountUIDUnitPair.second
                 ).toObservable()
             }
@@ -145,7 +142,7 @@ class CreateAccountViewModel @Inject constructor(
             .flatMap { locationIDsAccountPair ->
                 return@flatMap if (locationIDsAccountPair.first.isNotEmpty()) {
                     val locationIDs = toStringArray(locationIDsAccountPair.first)
-                    remoteRepository.setLocations(locationIDsAccountPair.second, locationIDs)
+                    remoteRepository.fetchByIds(locationIDsAccountPair.second, locationIDs)
                         .toObservable()
                 } else {
                     // With no favourites, no request is made, but a value is still emitted so the
@@ -165,36 +162,31 @@ class CreateAccountViewModel @Inject constructor(
         list.map { it.toInt().toString() }.toTypedArray()
 
     private fun trackSuccessfulSignUp() =
-        handleEvent(
+        trackEvent(
             AnalyticsEvent.TAP_CHANGE_IN_ACCOUNT_IN_SETTING,
             AnalyticsEvent.TRACK_ACCOUNT_CREATED.param
         )
 
     fun createAccount(name: String, email: String, password: String) {
-        progressBarState.value = ViewStates.Loading
-        val accountUIDObservable = databaseRepository.accountUIDObservable
+        mutableViewState.value = ViewStates.Loading
+        val accountUIDObservable = databaseRepository.loadAllRecords() as Single<String>
         val clearDataAccountDeviceReq =
-            pushNotificationManager.resetTokenOnServerObservable()
-                .flatMap { databaseRepository.removeDeviceObservable().toObservable() }
-                .flatMap { databaseRepository.removeAccountObservable().toObservable() }
-                .flatMap { databaseRepository.removeAllNotificationsObservable().toObservable() }
-                .flatMap { databaseRepository.removeAllPushNotificationsObservable().toObservable() }
+            (pushNotificationManager.fetchAccounts() as Observable<Any>)
+                .flatMap { databaseRepository.loadOrder().toObservable() }
+                .flatMap { databaseRepository.loadWarningState().toObservable() }
+                .flatMap { databaseRepository.loadNotifications().toObservable() }
+                .flatMap { databaseRepository.loadSettings().toObservable() }
 
         // An empty stored UID is sent as null, so the server creates a fresh account instead of
         // upgrading a shadow one.
         val registerUser = accountUIDObservable.flatMap { accountUID ->
-            remoteRepository.registerUser(
-                name = name,
-                email = email,
-                password = password,
-                accountUID = accountUID.ifEmpty { null }
-            )
+            remoteRepository.submitSubscription(name, email, password, accountUID.ifEmpty { null }, null, null)
         }.onErrorResumeNext { throwable: Throwable ->
             // The shadow account is already linked to a full account, so load that account instead
             if (throwable is ShadowAccountAssociatedWithNonShadowAccountException) {
                 // This re-reads the same UID and loads the account it is already linked to. Any
                 // other error reaches the failure handler unchanged.
-                accountUIDObservable.flatMap { uid -> remoteRepository.getAccountByUid(uid) }
+                accountUIDObservable.flatMap { uid -> remoteRepository.fetchByAccount(uid) }
             } else {
                 Single.error(throwable)
             }
@@ -207,28 +199,26 @@ class CreateAccountViewModel @Inject constructor(
         registerUser
             .flatMap { account ->
                 return@flatMap clearDataAccountDeviceReq.zipWith(
-                    databaseRepository.addAccountObservable(account, preferenceService)
+                    databaseRepository.saveAccount(account, preferenceService)
                         .toObservable(),
                     { _, _ -> account })
             }
             .flatMap { account ->
-                preferenceService.addPreference("account_email_id", account.email)
+                preferenceService.putString("account_email_id", account.email)
                 // The subscription is either saved or cleared, so one left over from the previous
                 // account never survives sign-up.
                 if (account.subscription != null) {
-                    SubscriptionStatus.saveSubscriptionForBE(account.subscription!!)
+                    SubscriptionStatus.saveSubscriptionForBackend(account.subscription!!)
                 } else {
-                    SubscriptionStatus.removeSubscriptionForBE()
+                    SubscriptionStatus.removeBackendSubscription()
                 }
                 checkForAccountFeatures(account.accountFeatures, account.subscription)
                 addTokenToDevice(
                     account.uid ?: "",
-                    defaultValue(
-                        preferenceService.getStringPreference("push_notification_token")
-                    )
+                    preferenceService.getString("push_notification_token")
                 ).toObservable()
             }
-            .flatMap { device -> databaseRepository.addDeviceObservable(device).toObservable() }
+            .flatMap { device -> databaseRepository.saveDevice(device).toObservable() }
             .flatMap { syncWithServer() }
             .flatMap { associateUserIDWithCrashlytics() }
             .subscribeOn(Schedulers.io())
@@ -236,41 +226,40 @@ class CreateAccountViewModel @Inject constructor(
             .subscribe({
                 checkAndRunDefaultLogic()
                 trackSuccessfulSignUp()
-                workerManager.createSyncServerDataRequest()
-                progressBarState.value = ViewStates.Success
+                workerManager.scheduleSyncData(null)
+                mutableViewState.value = ViewStates.Success
                 // With no buffer or replay, an event emitted while nothing is collecting is
                 // dropped.
                 viewModelScope.launch {
                     _createAccountEvents.emit(CreateAccountEvents.Success)
                 }
             }, {
-                progressBarState.value = ViewStates.Failed(it)
+                mutableViewState.value = ViewStates.Failed(it)
                 viewModelScope.launch {
                     _createAccountEvents.emit(CreateAccountEvents.Failed(it))
                 }
-            }).disposedBy(disposeBag)
+            }).disposedBy(getDisposeBag())
     }
 
     fun getLegalInfo() {
-        progressBarState.value = ViewStates.Loading
+        mutableViewState.value = ViewStates.Loading
         // The cached legal info is used when present; the remote request runs only if the local
         // source completes empty.
-        localRepository
-            .getLegal()
-            .switchIfEmpty(remoteRepository.getLegal())
+        (localRepository.findLegalByIdAndKey(localRepository.getVersion().toLong(), null) as Maybe<Legal>)
+            .switchIfEmpty(remoteRepository.fetchDefaults())
             .observeOn(observeOnScheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                progressBarState.value = ViewStates.Success
+                mutableViewState.value = ViewStates.Success
                 viewModelScope.launch {
-                    _createAccountEvents.emit(CreateAccountEvents.OpenLegal(it))
+                    _createAccountEvents.emit(CreateAccountEvents.OpenLegal())
                 }
             }, {
-                progressBarState.value = ViewStates.Failed(it)
+                mutableViewState.value = ViewStates.Failed(it)
                 viewModelScope.launch {
                     _createAccountEvents.emit(CreateAccountEvents.Failed(it))
                 }
             })
-            .disposedBy(disposeBag)
+            .disposedBy(getDisposeBag())
     }
 }
