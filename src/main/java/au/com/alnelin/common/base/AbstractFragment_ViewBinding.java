@@ -6,7 +6,7 @@ import au.com.alnelin.common.widget.RecyclerViewWithEmptyView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * The implementation of {@link Unbinder} for {@link AbstractFragment}.
@@ -32,8 +32,8 @@ public class AbstractFragment_ViewBinding implements Unbinder
 
         // The fragment's layout must hold a RecyclerViewWithEmptyView under the platform id
         // android.R.id.list.
-        target.mRecyclerView = ViewBindingUtils
-                .findTypedView(source, android.R.id.list, "field 'mRecyclerView'",
+        target.recyclerView = Utils
+                .findRequiredViewAsType(source, android.R.id.list, "field 'mRecyclerView'",
                         RecyclerViewWithEmptyView.class);
     }
 
@@ -48,6 +48,6 @@ public class AbstractFragment_ViewBinding implements Unbinder
         // Nulling this first makes a second unbind() call throw.
         this.target = null;
 
-        target.mRecyclerView = null;
+        target.recyclerView = null;
     }
 }

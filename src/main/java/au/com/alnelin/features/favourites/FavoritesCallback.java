@@ -37,13 +37,13 @@ public final class FavoritesCallback implements Function1 {
                 final ClosestLocationResult it = (ClosestLocationResult)obj;
                 // A null result throws NullPointerException here, before the view state changes.
                 it.getClass();
-                this.viewModel.mutableViewState.setValue(ViewStates.Success.INSTANCE);
+                this.viewModel.getMutableViewState().setValue(ViewStates.Success.INSTANCE);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitClosestLocationsKt.emitClosestLocations(this.viewModel, it, continuation));
                 return Unit.INSTANCE;
             }
             case 1: {
                 final FavouritesInfo it2 = (FavouritesInfo)obj;
-                this.viewModel.mutableViewState.setValue(ViewStates.Success.INSTANCE);
+                this.viewModel.getMutableViewState().setValue(ViewStates.Success.INSTANCE);
                 // A null result is rejected only after the view state has already been set to
                 // Success.
                 it2.getClass();
@@ -51,19 +51,19 @@ public final class FavoritesCallback implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitFavouritesInfoKt.emitFavouritesInfo(this.viewModel, it2, continuation));
                 // The loading and refreshing flags are cleared only after the list is built and
                 // the coroutine is started.
-                this.viewModel.isLoading.setValue(false);
-                this.viewModel.isRefreshing.setValue(false);
+                this.viewModel.isLoading().setValue(false);
+                this.viewModel.isRefreshing().setValue(false);
                 return Unit.INSTANCE;
             }
             // Same steps as kind 1, but starts the getFavoritesToShow$3$1 coroutine instead.
             case 2: {
                 final FavouritesInfo it3 = (FavouritesInfo)obj;
-                this.viewModel.mutableViewState.setValue(ViewStates.Success.INSTANCE);
+                this.viewModel.getMutableViewState().setValue(ViewStates.Success.INSTANCE);
                 it3.getClass();
                 FavoritesCommonKt.buildItemList(it3, this.viewModel);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitFavouritesInfoSecondKt.emitFavouritesInfoSecond(this.viewModel, it3, continuation));
-                this.viewModel.isLoading.setValue(false);
-                this.viewModel.isRefreshing.setValue(false);
+                this.viewModel.isLoading().setValue(false);
+                this.viewModel.isRefreshing().setValue(false);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 to 2 lands here, and it leaves the view state and the loading

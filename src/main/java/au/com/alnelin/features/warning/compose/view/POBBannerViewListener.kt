@@ -17,7 +17,7 @@ internal class POBBannerViewListener(private val adView: POBBannerView) : POBBan
         // Animates only when a failure arrives while the banner is showing; a hidden banner is
         // left as is.
         if (adView.visibility == View.VISIBLE) {
-            val animation: Animation = ExpandAnimationConstraintLayout(adView)
+            val animation: Animation = ExpandAnimationConstraintLayout()
             animation.duration = 500L
             adView.startAnimation(animation)
         }
@@ -28,7 +28,7 @@ internal class POBBannerViewListener(private val adView: POBBannerView) : POBBan
         Timber.tag("WarningDetailComposable").d("onAdLoaded()")
         // An ad received while the banner is already visible starts no animation.
         if (adView.visibility != View.VISIBLE) {
-            val animation: Animation = ExpandAnimationConstraintLayout(adView)
+            val animation: Animation = ExpandAnimationConstraintLayout()
             animation.duration = 500L
             adView.startAnimation(animation)
         }
