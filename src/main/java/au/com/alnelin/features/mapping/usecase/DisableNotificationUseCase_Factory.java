@@ -1,11 +1,13 @@
 package au.com.alnelin.features.mapping.usecase;
 
+import au.com.alnelin.features.usecase.DisableAllNotificationUseCase;
+
 import dagger.internal.Factory;
 
-public final class DisableNotificationUseCase_Factory implements Factory<DisableNotificationUseCase> {
+public final class DisableNotificationUseCase_Factory implements Factory<DisableAllNotificationUseCase> {
 
     @Override
-    public DisableNotificationUseCase get() {
+    public DisableAllNotificationUseCase get() {
         throw null;
     }
 }
