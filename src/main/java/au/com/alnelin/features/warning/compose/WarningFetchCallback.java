@@ -7,9 +7,11 @@ import au.com.alnelin.uilibrary.ViewStates;
 import com.alnelin.api.models.warnings.Warning;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for fetching a warning by code; mode picks the success or the failure path.
@@ -33,7 +35,7 @@ public final class WarningFetchCallback implements Function1<Object, Unit>
 	{
 		Object o = param;
 
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 
 		switch( mode )
 		{
@@ -43,15 +45,15 @@ public final class WarningFetchCallback implements Function1<Object, Unit>
 				// Any non-zero mode requires a Throwable, otherwise the cast throws
 				// ClassCastException.
 				Throwable e = (Throwable) o;
-				viewModel.warningState.setValue( new ViewStates.Failed( e ) );
-				BuildersKt.c( ViewModelKt.a( viewModel ), null, null, new WarningsViewModel$fetchWarningByCode$2$1( viewModel, null ), 3 );
+				viewModel.getWarningState().setValue( new ViewStates.Failed( e ) );
+				BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarningsViewModel$fetchWarningByCode$2$1( viewModel, null ) );
 				break;
 
 			case 0:
 				o.getClass();
 				Warning warning = (Warning) o;
-				viewModel.warningState.setValue( ViewStates.Success.success );
-				BuildersKt.c( ViewModelKt.a( viewModel ), null, null, new WarningsViewModel$fetchWarningByCode$1$1( viewModel, warning, null ), 3 );
+				viewModel.getWarningState().setValue( ViewStates.Success.INSTANCE );
+				BuildersKt.launch( ViewModelKt.getViewModelScope( viewModel ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarningsViewModel$fetchWarningByCode$1$1( viewModel, warning, null ) );
 				break;
 		}
 
