@@ -26,19 +26,19 @@ public final class AdClickListener implements View.OnClickListener {
         // "MainImage".
         switch (i) {
             case 0:
-                int ignored = CustomNativeAdDefaultView.f;
+                int ignored = CustomNativeAdDefaultView.$stable;
                 nativeCustomFormatAd.performClick("Headline");
                 return;
             case 1:
-                int ignored2 = CustomNativeAdDefaultView.f;
+                int ignored2 = CustomNativeAdDefaultView.$stable;
                 nativeCustomFormatAd.performClick("Caption");
                 return;
             case 2:
-                int ignored3 = CustomNativeAdDefaultView.f;
+                int ignored3 = CustomNativeAdDefaultView.$stable;
                 nativeCustomFormatAd.performClick("3011");
                 return;
             default:
-                int ignored4 = CustomNativeAdDefaultView.f;
+                int ignored4 = CustomNativeAdDefaultView.$stable;
                 nativeCustomFormatAd.performClick("MainImage");
                 return;
         }

@@ -27,7 +27,7 @@ public final class AdContainerLayoutMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        int gamAdViewValue = GamAdView.e;
-        return StringBuilderUtils.appendTwoInts("Changed ad container layout to [", this.left, this.top, ", ", ", ").append(this.right).append(", ").append(this.bottom).append("]").toString();
+        int gamAdViewValue = GamAdView.$stable;
+        return new StringBuilder("Changed ad container layout to [").append(this.left).append(", ").append(this.top).append(", ").append(this.right).append(", ").append(this.bottom).append("]").toString();
     }
 }

@@ -24,14 +24,14 @@ public final class ConfigListenerAction implements Function1 {
       switch(this.type) {
       case 0: {
          ConfigListener listener = (ConfigListener)value;
-         List resolverList = ConfigResolverImpl.i;
-         listener.b(this.config);
+         List resolverList = ConfigResolverImpl.Companion.getDefaultZones();
+         listener.onConfigChanged(this.config);
          return Unit.INSTANCE;
       }
       default: {
-         FuseSDK sdk = FuseSDK.a;
+         FuseSDK sdk = FuseSDK.INSTANCE;
          ConfigListener listener = (ConfigListener)value;
-         listener.b(this.config);
+         listener.onConfigChanged(this.config);
          return Unit.INSTANCE;
       }
       }

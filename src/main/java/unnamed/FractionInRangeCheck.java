@@ -17,7 +17,7 @@ public final class FractionInRangeCheck implements Function1 {
       // NaN fails both comparisons, so it is reported invalid.
       double fractionAsDouble = (double)fraction;
       // the fraction must lie inside [0, 1] without being one of the bounds
-      if (!(0.0D <= fractionAsDouble && fractionAsDouble <= 1.0D) || ArraysKt.h(new Float[]{Float.valueOf(0.0F), Float.valueOf(1.0F)}, Float.valueOf(fraction))) {
+      if (!(0.0D <= fractionAsDouble && fractionAsDouble <= 1.0D) || ArraysKt.contains(new Float[]{Float.valueOf(0.0F), Float.valueOf(1.0F)}, Float.valueOf(fraction))) {
          valid = false;
       } else {
          valid = true;

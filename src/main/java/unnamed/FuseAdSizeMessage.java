@@ -28,18 +28,18 @@ public final class FuseAdSizeMessage implements Function0 {
         FuseBaseAdViewInstance adViewInstance = this.instance;
         switch (this.mode) {
             case 0:
-                int i = AndroidFuseAdViewInstance.K;
-                identifier = adViewInstance.e;
+                int i = AndroidFuseAdViewInstance.$stable;
+                identifier = adViewInstance.getInstanceId();
                 prefix = "No ad sizes provided for [";
                 suffix = "].";
                 break;
             default:
-                identifier = adViewInstance.e;
+                identifier = adViewInstance.getInstanceId();
                 prefix = "Prebid ad size not found for [";
                 // This variant ends without a full stop.
                 suffix = "]";
                 break;
         }
-        return ListUtils.concatThreeStrings(prefix, identifier, suffix);
+        return prefix + identifier + suffix;
     }
 }

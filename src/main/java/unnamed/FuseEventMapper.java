@@ -37,14 +37,14 @@ public final class FuseEventMapper implements Function1 {
                 FuseAdViewReloadHandler.Listener listener = (FuseAdViewReloadHandler.Listener) obj;
                 listener.getClass();
                 // The listener call returns nothing, so Unit is returned to satisfy Function1.
-                listener.a(th2);
-                return Unit.a;
+                listener.onZoneError(th2);
+                return Unit.INSTANCE;
             case 2:
                 Throwable th3 = this.throwable;
                 FuseAdViewRequestSizeSupplier.Listener listener2 = (FuseAdViewRequestSizeSupplier.Listener) obj;
                 listener2.getClass();
-                listener2.a(th3);
-                return Unit.a;
+                listener2.onReset(th3);
+                return Unit.INSTANCE;
             default:
                 Throwable th4 = this.throwable;
                 FuseEventContext eventContext2 = (FuseEventContext) obj;

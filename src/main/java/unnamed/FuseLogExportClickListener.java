@@ -32,12 +32,12 @@ public final class FuseLogExportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                AndroidFuseAdViewInspector androidFuseAdViewInspector = AndroidFuseAdViewInspector.c;
-                AndroidNapierSink androidNapierSink = FuseLoggingUtil.a;
+                AndroidFuseAdViewInspector androidFuseAdViewInspector = AndroidFuseAdViewInspector.Companion.getInstance();
+                AndroidNapierSink androidNapierSink = FuseLoggingUtil.INSTANCE.getSink();
                 // With no sink, or no file on disk, the dialog still closes and nothing is shared.
                 if (androidNapierSink != null) {
-                    Context context = androidNapierSink.a;
-                    File file = androidNapierSink.b;
+                    Context context = androidNapierSink.getApplication();
+                    File file = androidNapierSink.getLogFile();
                     if (file.exists()) {
                         try {
                             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
@@ -61,7 +61,7 @@ public final class FuseLogExportClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                AndroidFuseAdViewInspector androidFuseAdViewInspector2 = AndroidFuseAdViewInspector.c;
+                AndroidFuseAdViewInspector androidFuseAdViewInspector2 = AndroidFuseAdViewInspector.Companion.getInstance();
                 this.dialog.dismiss();
                 return;
         }

@@ -6,7 +6,6 @@ import com.jalsalin.mobile.shared.ui.banner.FuseAdViewInstanceHeightListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * Both kinds hand the stored dimension to the listener's j. Kind 0 first reads
@@ -28,12 +27,12 @@ public final class HeightListenerAction implements Function1 {
         FuseAdViewInstanceHeightListener listener = (FuseAdViewInstanceHeightListener) obj;
         switch (this.kind) {
             case 0: {
-                KProperty[] properties = FuseAdViewInstance.q;
-                listener.j(this.dimension);
+                int ignored = FuseAdViewInstance.$stable;
+                listener.onHeightChanged(this.dimension);
                 return Unit.INSTANCE;
             }
             default:
-                listener.j(this.dimension);
+                listener.onHeightChanged(this.dimension);
                 return Unit.INSTANCE;
         }
     }

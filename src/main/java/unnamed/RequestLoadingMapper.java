@@ -24,9 +24,9 @@ public final class RequestLoadingMapper implements Function1 {
         // from the request, so classId does not change the result.
         switch (this.classId) {
             case 0:
-                return new FuseEvent.RequestLoading(fuseEventContext, "GAM", AdExtKt.c(this.request));
+                return new FuseEvent.RequestLoading(fuseEventContext, "GAM", AdExtKt.format(this.request));
             default:
-                return new FuseEvent.RequestLoading(fuseEventContext, "GAM", AdExtKt.c(this.request));
+                return new FuseEvent.RequestLoading(fuseEventContext, "GAM", AdExtKt.format(this.request));
         }
     }
 }

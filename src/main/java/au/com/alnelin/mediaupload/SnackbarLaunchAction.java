@@ -5,7 +5,9 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,7 +25,7 @@ public final class SnackbarLaunchAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BuildersKt.c(this.scope, null, null, new MediaUploadScreenKt$MediaUploadScreenComposable$2$3$1$1(this.snackbarHostState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaUploadScreenKt$FirstScreen$2$3$1$1(this.snackbarHostState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,9 @@
 package au.com.alnelin.mediaupload;
 
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Link-click callback whose argument must be the link String, with kind choosing which flag is
@@ -31,15 +29,15 @@ public final class SocialMediaLinkClickAction implements Function1 {
         switch (i) {
             case 0:
                 // Calling getClass makes a null link or view model fail here with
-                // NullPointerException before any work is handed off.
+                // NullPointerException.
                 link.getClass();
                 mediaUploadViewModel.getClass();
-                BuildersKt.c(ViewModelKt.getViewModelScope(mediaUploadViewModel), null, null, new MediaUploadViewModel$onSocialMediaLinkClicked$1(false, mediaUploadViewModel, null), 3);
+                mediaUploadViewModel.onSocialMediaLinkClicked(false);
                 return unit;
             default:
                 link.getClass();
                 mediaUploadViewModel.getClass();
-                BuildersKt.c(ViewModelKt.getViewModelScope(mediaUploadViewModel), null, null, new MediaUploadViewModel$onSocialMediaLinkClicked$1(true, mediaUploadViewModel, null), 3);
+                mediaUploadViewModel.onSocialMediaLinkClicked(true);
                 return unit;
         }
     }

@@ -1,11 +1,9 @@
 package au.com.alnelin.mediaupload;
 
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Upload-button callback bound to one MediaUploadViewModel, with kind choosing the branch taken in
@@ -29,12 +27,12 @@ public final class UploadClickAction implements Function0 {
         switch (i) {
             case 0:
                 // Returns Unit as soon as the upload block is handed to the view model's scope.
-                BuildersKt.c(ViewModelKt.getViewModelScope(mediaUploadViewModel), null, null, new MediaUploadViewModel$onUploadButtonClicked$1(mediaUploadViewModel, null), 3);
+                mediaUploadViewModel.onUploadButtonClicked();
                 return unit;
             default:
                 // Calling getClass makes a null view model fail here with NullPointerException.
                 mediaUploadViewModel.getClass();
-                BuildersKt.c(ViewModelKt.getViewModelScope(mediaUploadViewModel), null, null, new MediaUploadViewModel$onUploadButtonClicked$1(mediaUploadViewModel, null), 3);
+                mediaUploadViewModel.onUploadButtonClicked();
                 return unit;
         }
     }

@@ -57,13 +57,15 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
 
     private val handlerName = FuseFullScreenAdViewModel::class.simpleName
 
-    private val displayScope = CoroutineScope(
+    @JvmField
+    internal val displayScope = CoroutineScope(
         SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(handlerName),
     )
     private val attachScope = CoroutineScope(
         SupervisorJob() + dispatchers.io + DefaultCoroutineHandler(handlerName),
     )
-    private val callScope = CoroutineScope(
+    @JvmField
+    internal val callScope = CoroutineScope(
         SupervisorJob() + dispatchers.io + DefaultCoroutineHandler(handlerName),
     )
     private val mutex = Mutex()
@@ -268,7 +270,8 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         currentInstance = instance
     }
 
-    private fun cancelTimeout() {
+    @JvmName("cancelTimeout")
+    internal fun cancelTimeout() {
         deadline = null
         timeoutJob?.cancel()
         timeoutJob = null

@@ -1,9 +1,11 @@
 package com.jalsalin.mobile.shared.ui.fullscreen;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SafeDisplayAction implements Function0 {
     public final FuseFullScreenAdViewModel viewModel;
@@ -18,8 +20,8 @@ public final class SafeDisplayAction implements Function0 {
         DisplayTimeoutHandler handler = new DisplayTimeoutHandler(viewModel);
         // Launches and returns immediately; the display call runs asynchronously on the call
         // scope.
-        BuildersKt.c(viewModel.callScope, null, null,
-                new FuseFullScreenAdViewModel$safeDisplayCall$1(viewModel, handler, null), 3);
+        BuildersKt.launch(viewModel.callScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FuseFullScreenAdViewModel$safeDisplayCall$1(viewModel, handler, null));
         return Unit.INSTANCE;
     }
 }

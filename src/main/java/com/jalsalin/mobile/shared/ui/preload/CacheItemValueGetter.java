@@ -8,6 +8,6 @@ public final class CacheItemValueGetter implements Function1 {
         FuseAdViewInstanceCache.CacheItem item = (FuseAdViewInstanceCache.CacheItem) itemObject;
         item.getClass();
         // Throws a NullPointerException on a null item.
-        return item.instance.value;
+        return item.getInstance().getInstanceId();
     }
 }
