@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.unit.IntOffset
 
 /**
- * Private to this file; data class equality compares every field, including scroll and origin.
+ * Data class equality compares every field, including scroll and origin.
  */
-private data class CameraInfoWindowLayout(
+internal data class CameraInfoWindowLayout(
     val offset: IntOffset,
     val placement: CameraInfoWindowPlacement,
     val arrowOffsetPx: Int,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 
-class CameraInfoWindowSizeEffect(
+internal class CameraInfoWindowSizeEffect(
 	private val layout: CameraInfoWindowLayout,
 	private val isVisible: Boolean,
 	private val onSizeChanged: (Float, Float) -> Unit,

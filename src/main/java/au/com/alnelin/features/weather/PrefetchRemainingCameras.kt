@@ -42,9 +42,9 @@ internal suspend fun prefetchRemainingCameras(
                             downloadManager
                                 .downloadVideo(
                                     context = context.applicationContext,
-                                    videoUrl = url,
-                                    cameraID = cam.id,
-                                    forceReload = false,
+                                    m3u8Url = url,
+                                    cameraId = cam.id,
+                                    enableThumbnail = false,
                                     mimeType = cam.thumbnailVideoURLMimeType
                                 ).first { it is DownloadStatus.Success || it is DownloadStatus.Error }
                         when (status) {

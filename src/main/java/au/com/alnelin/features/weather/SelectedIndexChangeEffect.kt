@@ -14,6 +14,6 @@ internal fun SelectedIndexChangeEffect(
     // Also runs on first composition. Any scheduled or pending advance is cancelled each time the
     // selected index changes.
     LaunchedEffect(selectedIndex.value) {
-        cancelScheduledAdvance(advanceJob = advanceJob, pendingAdvance = pendingAdvance, reason = "selected_index_change")
+        cancelScheduledAdvance(scheduledAdvanceJob = advanceJob, pendingAdvanceRequest = pendingAdvance, reason = "selected_index_change")
     }
 }
