@@ -7,7 +7,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.maps.android.clustering.ClusterManager;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs on every camera idle. It feeds the cluster manager, then filters cameras by the visible map
@@ -44,7 +47,7 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener 
         }
         // Bounds are read here at idle time and handed by value to the coroutine.
         LatLngBounds latLngBounds = map.getProjection().getVisibleRegion().latLngBounds;
-        BuildersKt.c(ViewModelKt.a(viewModel), null, null,
-                new CameraViewModel$filterCameraBasedOnMapsBounds$1(latLngBounds, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CameraViewModelFilterCameraBasedOnMapsBounds1Kt.filterCameraBasedOnMapsBounds(latLngBounds, viewModel, continuation));
     }
 }
