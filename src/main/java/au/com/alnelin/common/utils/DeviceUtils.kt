@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Point
+import android.provider.Settings
 import android.view.WindowManager
 
 import kotlin.math.pow
@@ -37,5 +38,13 @@ object DeviceUtils {
         } catch (e: PackageManager.NameNotFoundException) {
             return null
         }
+    }
+
+    /** Whether location is switched on in the device settings; a missing setting counts as off. */
+    fun isLocationServiceEnabled(context: Context): Boolean = try {
+        Settings.Secure.getInt(context.contentResolver, Settings.Secure.LOCATION_MODE) !=
+            Settings.Secure.LOCATION_MODE_OFF
+    } catch (e: Settings.SettingNotFoundException) {
+        false
     }
 }

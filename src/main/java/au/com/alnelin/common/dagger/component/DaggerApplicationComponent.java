@@ -281,6 +281,7 @@ import au.com.alnelin.features.usecase.GetSunriseSunsetEntriesUseCase;
 import au.com.alnelin.features.usecase.ResetDefaultGraphUseCase;
 import au.com.alnelin.features.settings.daily_forecast.DailyForecastNotificationAlarmManager;
 import au.com.alnelin.common.dagger.module.ApplicationModule_ProvideBrazeAnalyticsFactory;
+import android.app.Application;
 
 /**
  * Generated application component: the builder plus the component implementation, which
@@ -450,6 +451,10 @@ public final class DaggerApplicationComponent {
 
     private Provider viewModelFactoryProvider;
 
+    private Provider workerManagerProvider;
+
+    private Provider dailyForecastNotificationAlarmManagerProvider;
+
     /**
      * The provider fields are read by every accessor, so no accessor may run before initialize()
      * returns.
@@ -613,7 +618,7 @@ public final class DaggerApplicationComponent {
     private GetOrFetchLocationUseCase getOrFetchLocationUseCase() {
       // Takes the application from the module directly and the Google location data source from
       // its provider. It is the only accessor here that uses either of them.
-      return new GetOrFetchLocationUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (GoogleLocationDataSource) provideGoogleLocationDataSourceProvider.get(), getDefaults(), (Gson) provideGsonProvider.get(), ApplicationModule_ProvideContext$app_playstoreReleaseFactory.provideContext$app_playstoreRelease(applicationModule));
+      return new GetOrFetchLocationUseCase((ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get(), (GoogleLocationDataSource) provideGoogleLocationDataSourceProvider.get(), getDefaults(), (Gson) provideGsonProvider.get(), (Application) ApplicationModule_ProvideContext$app_playstoreReleaseFactory.provideContext$app_playstoreRelease(applicationModule));
     }
 
     private GetOverlayDataUseCase getOverlayDataUseCase() {
@@ -636,10 +641,6 @@ public final class DaggerApplicationComponent {
 
     private GetRegionalRadarAndForecastRegionalRadarUseCase getRegionalRadarAndForecastRegionalRadarUseCase() {
       return new GetRegionalRadarAndForecastRegionalRadarUseCase((IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
-    }
-
-    private RemoteRepository getRemoteRepository() {
-      return new RemoteRepository((ILocalRepository) provideLocalRepositoryProvider.get(), (AlneLinService) provideAlneLinServiceProvider.get());
     }
 
     private GetSunriseSunsetEntriesUseCase getSunriseSunsetEntriesUseCase() {
@@ -903,6 +904,10 @@ public final class DaggerApplicationComponent {
       // different instances.
       this.provideNetworkUtilsProvider =
           DoubleCheck.provider(() -> new NetworkUtils((Context) provideApplicationProvider.get()));
+      this.workerManagerProvider = () -> AlneLinApplication.getInstance().getWorkerManager();
+      this.dailyForecastNotificationAlarmManagerProvider =
+          DoubleCheck.provider(() -> new DailyForecastNotificationAlarmManager(
+              (Context) provideApplicationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get()));
     }
 
     /**

@@ -33,7 +33,8 @@ import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationRespons
 import au.com.alnelin.common.utils.DeviceUtils
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.NetworkUtils
-import au.com.alnelin.customweatheralert.convertMinutesIntoHours
+import au.com.alnelin.customweatheralert.formatTimeOfDay
+import au.com.alnelin.customweatheralert.data.model.LocationInfo
 import au.com.alnelin.databinding.FragmentSettingsBinding
 import au.com.alnelin.features.graphs.GraphsPlotData
 import au.com.alnelin.features.mapping.MapLayer
@@ -140,7 +141,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         settingsAdapter = SettingsAdapter(
             this,
             preferenceService.getInt(0, "selectedCountry"),
-            SubscriptionStatus.getAnnualCostAsMonthly(),
+            SubscriptionStatus.billingInfo?.annualCostInMonth,
             presenter.getPremiumPlanFeatures(),
             this
         )
@@ -439,7 +440,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         }
 
         val rainAlertLines = mutableListOf<String>()
-        presenter.getRainAlertNotificationList().forEachIndexed { index, it->
+        presenter.rainAlertNotificationList.forEachIndexed { index, it->
             var line = "\n ${index+1}. <"
             line = "${line}NotificationSubscription id: ${it.uid}"
             line = "$line, name: ${it.name}"
@@ -450,7 +451,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         }
 
         val warningLines = mutableListOf<String>()
-        presenter.getWarningNotificationList().forEachIndexed { index, it ->
+        presenter.warningNotificationList.forEachIndexed { index, it ->
             var line = "\n ${index+1}. <"
             line = "${line}NotificationSubscription id: ${it.uid}"
             line = "$line, name: ${it.warningType.name}"
@@ -461,7 +462,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
         }
 
         val customAlertLines = mutableListOf<String>()
-        presenter.getCustomAlertNotificationList().forEachIndexed { index, it ->
+        presenter.customAlertNotificationList.forEachIndexed { index, it ->
             var line = "\n\n ${index+1}. "
             line = "${line}Alert Name: ${it.name}" + "\n"
             line = "$line    UID: ${it.uid}"
@@ -497,8 +498,8 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
             // Each range prints the converted form first, followed by the raw minute count in
             // parentheses.
             it.notificationTimeRanges.forEach { ranges ->
-                line = "$line" + "\n       Start Time - ${convertMinutesIntoHours(ranges.startTime)}" +
-                "(${ranges.startTime} minutes), End Time - ${convertMinutesIntoHours(ranges.endTime)}" +
+                line = "$line" + "\n       Start Time - ${ranges.startTime.toFloat().formatTimeOfDay()}" +
+                "(${ranges.startTime} minutes), End Time - ${ranges.endTime.toFloat().formatTimeOfDay()}" +
                         "(${ranges.endTime} minutes)"
             }
 
@@ -519,7 +520,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
                 // The lookup is keyed by the alert's location id, not the condition's. first holds
                 // observational provider data and second holds the location list used for names.
-                val pair = presenter.getCustomAlertLocationAndStationInfo().get(it.location.id)
+                val pair = presenter.customAlertLocationAndStationInfo[it.location.id]
                 val observationalData = pair?.first
 
                 val mapKeyMapValue = pair?.second
@@ -532,7 +533,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
                     line = "${line}\n         Location: "
                     // locationID is a string, so the condition's numeric id is converted before
                     // comparing. No match prints "null" as the name.
-                    val li = mapKeyMapValue?.find { it.locationID ==  lid.id.toString()}
+                    val li = mapKeyMapValue?.filterIsInstance<LocationInfo>()?.find { it.locationID ==  lid.id.toString()}
                     line = "$line${li?.name} (${lid.id})"
 
                     val forecastType = WeatherTypeForecast.values().find {weather->
@@ -618,7 +619,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
         builder.append("\n\nAdvanced Rain Alert Setting : ")
         builder.append("\n------------")
-        builder.append(presenter.getRainAlertAdvancedSettingsLog())
+        builder.append(presenter.rainAlertAdvancedSettingsLog)
         builder.append("\n------------")
 
         builder.append("\n\n Rain Alert logs (Mute/UnMute, Server notifications, Toggle state)")
@@ -1042,8 +1043,8 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
             "removeAdsItemPurchased",
             false
         )
-        val removeAdsPurchaseDate = preferenceService.getStringPreference(
-            "adsPurchaseDate"
+        val removeAdsPurchaseDate = preferenceService.getStringOrDefault(
+            "adsPurchaseDate", null
         )
         val context = requireContext()
         val packageInfo = DeviceUtils.getPackageInfo(context, requireActivity().packageName)
@@ -1064,11 +1065,11 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
 
         // The device location is preferred. The physical location only supplies coordinates, so
         // its timezone is reported as "Unknown".
-        if(locationProvider.deviceLocation != null) {
-            deviceLocationCoordinates = "${locationProvider.deviceLocation!!.latitude}, ${locationProvider.deviceLocation!!.longitude}"
-            deviceLocationTimeZone = locationProvider.deviceLocation!!.timeZone.displayName
-        } else if(locationProvider.physicalLocation != null) {
-            deviceLocationCoordinates = "${locationProvider.physicalLocation!!.latitude}, ${locationProvider.physicalLocation!!.longitude}"
+        if(locationProvider.lastLocation != null) {
+            deviceLocationCoordinates = "${locationProvider.lastLocation!!.latitude}, ${locationProvider.lastLocation!!.longitude}"
+            deviceLocationTimeZone = locationProvider.lastLocation!!.timeZone.displayName
+        } else if(locationProvider.location != null) {
+            deviceLocationCoordinates = "${locationProvider.location!!.latitude}, ${locationProvider.location!!.longitude}"
             deviceLocationTimeZone = "Unknown"
         } else {
             deviceLocationCoordinates = "Unknown"
