@@ -39,7 +39,7 @@ public final class MapsScreenComposable implements Function2 {
         Function0 function0 = this.$onDismiss;
         // Bit 1 is ORed into the captured flags before RecomposeScopeImplKt.a; for example, flags
         // 6 become 7.
-        MapsScreenComposeKt.CameraInfoWindowContent(cameraUiModel, cameraViewModel, j, function0, (Composer) obj, RecomposeScopeImplKt.a(this.$changedFlags | 1));
+        MapsScreenComposeKt.CameraInfoWindowContent(cameraUiModel, cameraViewModel, j, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 
 import au.com.alnelin.features.camera.CameraViewModel;
-import au.com.alnelin.features.camera.MapsScreenComposeKt;
+import au.com.alnelin.features.camera.CameraListScreenComposableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,8 +51,8 @@ public final class MapsScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured flags before conversion, e.g. 6 becomes 7. The caller's
         // flags in obj2 are unboxed and ignored.
-        int changedRepresentation = RecomposeScopeImplKt.a(this.$changed | 1);
-        MapsScreenComposeKt.i(this.$modifier, this.$navController, this.$captureDateForDisplay, this.$isCaptureComplete, this.$viewModel, this.$isWidget, this.$clearRadarNavigation, this.$isCapturing, this.$onDismiss, composer, changedRepresentation, this.$default);
+        int changedRepresentation = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        CameraListScreenComposableKt.MapsScreenCompose(this.$modifier, this.$navController, this.$captureDateForDisplay, this.$isCaptureComplete, this.$viewModel, this.$isWidget, this.$clearRadarNavigation, this.$isCapturing, this.$onDismiss, composer, changedRepresentation);
         return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ public final class MarkerPropertyUpdater implements Function2 {
                     Composer composer = (Composer) receiver;
                     // Always passes 1 as the changed flags, since this class stores no flags of
                     // its own.
-                    MeasurementComposablesKt.LoadingIndicator(composer, RecomposeScopeImplKt.a(1));
+                    MeasurementComposablesKt.LoadingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -65,7 +65,7 @@ public final class MediaExtractorsFactory implements ExtractorsFactory {
             case 10:
                 return new Extractor[]{new PsExtractor()};
             case 11:
-                return new Extractor[]{new TsExtractor(1, 1, SubtitleParser.Factory.UNSUPPORTED, new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory(0, ImmutableList.of()))};
+                return new Extractor[]{new TsExtractor(1, 1, SubtitleParser.Factory.UNSUPPORTED, new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory(0, ImmutableList.of()), TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES)};
             // Any kind above 11 gets the WAV extractor.
             default:
                 return new Extractor[]{new WavExtractor()};

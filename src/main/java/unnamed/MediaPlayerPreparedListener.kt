@@ -23,11 +23,11 @@ class MediaPlayerPreparedListener(
         // 0 to 2 means WarningNotificationWorker.
         val preferenceService: PreferenceService = when (ttsCallerId) {
             0 -> (tts as CustomAlertNotificationWorker).preferenceService
-            1 -> (tts as DailyForecastNotification).preferenceService
+            1 -> (tts as DailyForecastNotification).preferences
             2 -> (tts as RainAlertNotificationWorker).preferenceService
             else -> (tts as WarningNotificationWorker).preferenceService
         }
-        val volumeLevel = preferenceService.getVolumeValue(VoiceAlertVolume.High.level)
+        val volumeLevel = preferenceService.adjustFloat(VoiceAlertVolume.High.level)
         // The same level is applied to the left and right channels.
         mp.setVolume(volumeLevel, volumeLevel)
         mp.start()

@@ -29,7 +29,7 @@ public final class MediaUploadScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = RecomposeScopeImplKt.a(115015681);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(115015681);
         MutableState mutableState = this.titleState;
         MutableState mutableState2 = this.tagsState;
         // Arguments follow title, body, tags, media for both the states and the focus requesters.

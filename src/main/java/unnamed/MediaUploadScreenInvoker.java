@@ -37,8 +37,8 @@ public final class MediaUploadScreenInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming Integer is unboxed and dropped. The flag argument always comes from
-        // RecomposeScopeImplKt.a(1), and defaultFlags is forwarded as stored.
-        MediaUploadScreenKt.MediaUploadButton(this.modifier, this.contentColor, this.backgroundColor, this.state, this.onRetry, composer, RecomposeScopeImplKt.a(1), this.defaultFlags);
-        return Unit.a;
+        // RecomposeScopeImplKt.updateChangedFlags(1), and defaultFlags is forwarded as stored.
+        MediaUploadScreenKt.MediaUploadButton(this.modifier, this.contentColor, this.backgroundColor, this.state, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

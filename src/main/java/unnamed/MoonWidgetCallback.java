@@ -52,7 +52,7 @@ public final class MoonWidgetCallback implements Function1
                 if (!fresh.booleanValue()) {
                     Iterator it = locationIds.iterator();
                     while (it.hasNext()) {
-                        moonWidgetPresenter.localRepository.saveWidgetLocation(((Number) it.next()).intValue(), WidgetType.MOON.getType(), "app_location");
+                        moonWidgetPresenter.getLocalRepository().saveTextEntry(((Number) it.next()).intValue(), WidgetType.MOON.getType(), "app_location");
                     }
                 }
                 return unit;
@@ -62,7 +62,7 @@ public final class MoonWidgetCallback implements Function1
                 // value from Location.clone in place of the result's location.
                 MoonWidgetView moonWidgetView = (MoonWidgetView) moonWidgetPresenter.view;
                 if (moonWidgetView != null) {
-                    Location location = result.getWeather().getLocation();
+                    com.alnelin.api.models.Location location = result.getWeather().getLocation();
                     Location clone = Location.clone(location);
                     moonWidgetView.showWeather(result, locationIds, clone);
                 }
@@ -71,7 +71,7 @@ public final class MoonWidgetCallback implements Function1
                 WeatherResult result2 = (WeatherResult) obj;
                 MoonWidgetView moonWidgetView2 = (MoonWidgetView) moonWidgetPresenter.view;
                 if (moonWidgetView2 != null) {
-                    Location location2 = result2.getWeather().getLocation();
+                    com.alnelin.api.models.Location location2 = result2.getWeather().getLocation();
                     Location clone2 = Location.clone(location2);
                     moonWidgetView2.showWeather(result2, locationIds, clone2);
                 }
@@ -80,7 +80,7 @@ public final class MoonWidgetCallback implements Function1
                 WeatherResult result3 = (WeatherResult) obj;
                 MoonWidgetView moonWidgetView3 = (MoonWidgetView) moonWidgetPresenter.view;
                 if (moonWidgetView3 != null) {
-                    Location location3 = result3.getWeather().getLocation();
+                    com.alnelin.api.models.Location location3 = result3.getWeather().getLocation();
                     Location clone3 = Location.clone(location3);
                     moonWidgetView3.showWeather(result3, locationIds, clone3);
                 }

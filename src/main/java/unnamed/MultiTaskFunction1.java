@@ -57,7 +57,7 @@ public final class MultiTaskFunction1 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;

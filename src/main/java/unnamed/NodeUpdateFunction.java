@@ -101,8 +101,8 @@ public final class NodeUpdateFunction implements Function2 {
                 // as the Composer, ignores obj2 and returns Unit.
                 ListItemKt.a(
                         (Composer) obj1,
-                        RecomposeScopeImplKt.a(385));
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
             case 20:
                 // Pairs the API location with the common-model location, keeping argument order.
                 final Location location = (Location) obj1;

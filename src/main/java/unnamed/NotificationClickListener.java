@@ -24,10 +24,10 @@ public final class NotificationClickListener implements View.OnClickListener {
     NotificationComponentView notificationComponentView = this.notificationView;
     switch (kind) {
       case 0:
-        notificationComponentView.onViewClicked.invoke(notificationComponentView.notification);
+        notificationComponentView.getOnViewClicked().invoke(notificationComponentView.getNotification());
         return;
       default:
-        notificationComponentView.onViewClicked.invoke(notificationComponentView.notification);
+        notificationComponentView.getOnViewClicked().invoke(notificationComponentView.getNotification());
         return;
     }
   }

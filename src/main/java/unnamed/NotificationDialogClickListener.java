@@ -20,7 +20,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (this.type != 0) {
             dialogInterface.getClass();
-            NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener = this.dialog.listener;
+            NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener = this.dialog.getListener();
             // The listener may be null; the dialog is dismissed in both branches regardless.
             if (notificationPermissionListener != null) {
                 notificationPermissionListener.onDeny();
@@ -29,7 +29,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
             return;
         }
         dialogInterface.getClass();
-        NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener2 = this.dialog.listener;
+        NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener2 = this.dialog.getListener();
         if (notificationPermissionListener2 != null) {
             notificationPermissionListener2.onAllow();
         }

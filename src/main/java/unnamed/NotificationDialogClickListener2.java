@@ -22,7 +22,7 @@ public final class NotificationDialogClickListener2 implements DialogInterface.O
         switch (this.variant) {
             case 0:
                 dialogInterface.getClass();
-                NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener = this.dialog.listener;
+                NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener = this.dialog.getBoundContext();
                 // The listener may be null. The dialog is dismissed either way, after the callback
                 // if there is one.
                 if (notificationPermissionListener != null) {
@@ -32,7 +32,7 @@ public final class NotificationDialogClickListener2 implements DialogInterface.O
                 return;
             default:
                 dialogInterface.getClass();
-                NotificationPermissionDialog.NotificationPermissionListener deniedListener = this.dialog.listener;
+                NotificationPermissionDialog.NotificationPermissionListener deniedListener = this.dialog.getBoundContext();
                 if (deniedListener != null) {
                     deniedListener.onDenied();
                 }

@@ -29,7 +29,7 @@ public final class NotificationPrefLambda implements Function1 {
         switch (variant) {
             case 0:
                 // On error the preference is reset to false
-                fragment.getPreferences().putBoolean("notification_check_preference", false);
+                fragment.getPreferenceService().putBoolean("notification_check_preference", false);
                 callback.invoke(Boolean.FALSE);
                 return unit;
             default:
@@ -37,7 +37,7 @@ public final class NotificationPrefLambda implements Function1 {
                 // and reports false, while 3 stores true and reports true.
                 Long count = (Long) obj;
                 boolean success = count > 0L;
-                fragment.getPreferences().putBoolean("notification_check_preference", success);
+                fragment.getPreferenceService().putBoolean("notification_check_preference", success);
                 Boolean result = success ? Boolean.TRUE : Boolean.FALSE;
                 callback.invoke(result);
                 return unit;

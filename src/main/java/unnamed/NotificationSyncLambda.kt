@@ -37,7 +37,7 @@ class NotificationSyncLambda(private val owner: NotificationSyncService, private
                 // An empty location id skips the remote call and emits an empty array, so the save
                 // step saves nothing and the chain still completes.
                 return if (locationId.length > 0) {
-                    owner.remoteRepository.getWarningNotifications(locationId).k()
+                    owner.remoteRepository.fetchPreferences(locationId).toObservable()
                 } else {
                     Observable.just(emptyArray<Notification>())
                 }
@@ -47,7 +47,7 @@ class NotificationSyncLambda(private val owner: NotificationSyncService, private
                 NotificationSyncService.initialStatus
                 // Saved one at a time; a failure partway leaves earlier notifications saved.
                 for (notif in notifications) {
-                    owner.databaseRepository.saveNotification(notif, DataFacade.instance.defaults.countryCode, owner.gson)
+                    owner.databaseRepository.storeNotification(notif, DataFacade.instance.defaults.countryCode, owner.gson)
                 }
                 // Emits true whatever the count, including zero.
                 return Observable.just(true)

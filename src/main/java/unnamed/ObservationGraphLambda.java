@@ -6,6 +6,8 @@ import au.com.alnelin.features.usecase.ObservationGraphBasedOnStationIdUseCase;
 import com.alnelin.api.client.Units;
 import com.alnelin.api.enums.ObservationalGraphType;
 
+import io.reactivex.Maybe;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,6 +37,6 @@ public final class ObservationGraphLambda implements Function1 {
         // Integer.parseInt throws NumberFormatException for a non-numeric or out-of-range station
         // id, before either repository is called. Both calls get the same graph types, start date
         // and day count. Only the remote call also takes units and coordinates.
-        return this.useCase.localRepository.findObservationalGraphs(Integer.parseInt(this.requestParam.getStationId()), this.requestParam.getStartDate(), this.requestParam.getNoOfDaysForGraph(), this.graphTypes).k(observationGraphBasedOnStationIdUseCase.remoteRepository.fetchObservationalGraphs(Integer.parseInt(this.requestParam.getStationId()), this.graphTypes, this.requestParam.getStartDate(), this.requestParam.getNoOfDaysForGraph(), units, this.latitude, this.longitude, null));
+        return ((Maybe) this.useCase.getLocalRepository().findObservationalGraphs(Integer.parseInt(this.requestParam.getStationId()), this.requestParam.getStartDate(), this.requestParam.getNoOfDaysForGraph(), this.graphTypes)).switchIfEmpty(observationGraphBasedOnStationIdUseCase.getRemoteRepository().fetchObservations(Integer.parseInt(this.requestParam.getStationId()), this.graphTypes, this.requestParam.getStartDate(), this.requestParam.getNoOfDaysForGraph(), units, this.latitude, this.longitude, null));
     }
 }

@@ -31,7 +31,7 @@ public final /* synthetic */ class OfflineViewComposable implements Function2 {
 
     public final /* synthetic */ Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        OfflineViewKt.OfflineView(this.isOffline, this.result, this.onRetry, this.onClick, this.showOffline, (Composer) obj, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        OfflineViewKt.OfflineView(this.isOffline, this.result, this.onRetry, this.onClick, this.showOffline, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

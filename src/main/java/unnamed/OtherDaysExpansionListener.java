@@ -39,8 +39,8 @@ public final class OtherDaysExpansionListener implements ExpansionLayout.Listene
                 ViewHolderWeatherOtherDays viewHolderWeatherOtherDays = (ViewHolderWeatherOtherDays) viewHolder;
                 // The flag keeps one expansion from being reported twice. The day is sent once,
                 // then the flag stays set until a collapse clears it.
-                if (expanded && !viewHolderWeatherOtherDays.isAnimating) {
-                    WeatherCellEventListener weatherCellEventListener = viewHolderWeatherOtherDays.listener;
+                if (expanded && !viewHolderWeatherOtherDays.isAnimating()) {
+                    WeatherCellEventListener weatherCellEventListener = viewHolderWeatherOtherDays.getListener();
                     // getClass() works as a null check and throws NullPointerException when no
                     // listener is attached.
                     weatherCellEventListener.getClass();
@@ -67,23 +67,22 @@ public final class OtherDaysExpansionListener implements ExpansionLayout.Listene
                             break;
                     }
                     weatherCellEventListener.onDayLongPressed(day);
-                    viewHolderWeatherOtherDays.isAnimating = true;
+                    viewHolderWeatherOtherDays.setAnimating(true);
                 }
                 // Collapsing clears both flags, so the next expansion reports its day again.
                 if (!expanded) {
-                    viewHolderWeatherOtherDays.isAnimating = false;
-                    viewHolderWeatherOtherDays.isExpanded = false;
+                    viewHolderWeatherOtherDays.setAnimating(false);
+                    viewHolderWeatherOtherDays.setExpanded(false);
                     return;
                 } else {
-                    int defaultIndex = ViewHolderWeatherOtherDays.DEFAULT_INDEX;
                     return;
                 }
             default:
                 ViewHolderWeatherOtherDaysLastItem viewHolderWeatherOtherDaysLastItem = (ViewHolderWeatherOtherDaysLastItem) viewHolder;
                 // Same single-report guard as variant 0, but it is kept on isSelected instead of
                 // isAnimating.
-                if (expanded && !viewHolderWeatherOtherDaysLastItem.isSelected) {
-                    WeatherCellEventListener lastItemListener = viewHolderWeatherOtherDaysLastItem.listener;
+                if (expanded && !viewHolderWeatherOtherDaysLastItem.isSelected()) {
+                    WeatherCellEventListener lastItemListener = viewHolderWeatherOtherDaysLastItem.getListener();
                     lastItemListener.getClass();
                     switch (dayIndex) {
                         case 2:
@@ -106,11 +105,11 @@ public final class OtherDaysExpansionListener implements ExpansionLayout.Listene
                             break;
                     }
                     lastItemListener.onDayLongPressed(day);
-                    viewHolderWeatherOtherDaysLastItem.isSelected = true;
+                    viewHolderWeatherOtherDaysLastItem.setSelected(true);
                 }
                 if (!expanded) {
-                    viewHolderWeatherOtherDaysLastItem.isSelected = false;
-                    viewHolderWeatherOtherDaysLastItem.isExpanded = false;
+                    viewHolderWeatherOtherDaysLastItem.setSelected(false);
+                    viewHolderWeatherOtherDaysLastItem.setExpanded(false);
                     return;
                 } else {
                     int defaultValue = ViewHolderWeatherOtherDaysLastItem.DEFAULT_VALUE;

@@ -30,7 +30,7 @@ public final class PairTextComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Pair pair = this.pair;
         // Cases 0 and 1 both render pair.a, and case 2 renders pair.b. A non-String element fails
         // the cast with ClassCastException. The default renders plan details for the whole pair.
@@ -72,7 +72,7 @@ public final class PairTextComposable implements Function2 {
                 // Unboxing obj2 throws NullPointerException if it is null, even though the value
                 // is unused.
                 int intValue = ((Integer) obj2).intValue();
-                ManageScreenKt.PlanDetails(pair, composer4, RecomposeScopeImplKt.a(1));
+                ManageScreenKt.PlanDetails(pair, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -38,12 +38,12 @@ public final class PermissionButtonContent implements Function2 {
                     Context context = this.context;
                     MutableState mutableState = this.state;
                     // A new PermissionButtonClickAction is built only when G reports true for the
-                    // context or E returns Composer.Companion.a; otherwise the earlier object is
+                    // context or E returns Composer.Companion.getEmpty(); otherwise the earlier object is
                     // reused. state is not checked, so a different state alone does not create a
                     // new action.
                     boolean contextChanged = composer.G(context);
                     Object onClick = composer.E();
-                    if (contextChanged || onClick == Composer.Companion.a) {
+                    if (contextChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new PermissionButtonClickAction(context, mutableState, 0);
                         composer.v(onClick);
                     }
@@ -60,7 +60,7 @@ public final class PermissionButtonContent implements Function2 {
                     MutableState otherState = this.state;
                     boolean otherContextChanged = otherComposer.G(otherContext);
                     Object otherOnClick = otherComposer.E();
-                    if (otherContextChanged || otherOnClick == Composer.Companion.a) {
+                    if (otherContextChanged || otherOnClick == Composer.Companion.getEmpty()) {
                         otherOnClick = new PermissionButtonClickAction(otherContext, otherState, 1);
                         otherComposer.v(otherOnClick);
                     }

@@ -36,19 +36,19 @@ public final class PermissionButtonsComposable implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
-                LocationSelectionComposeKt.LocationSelectionButtons(RecomposeScopeImplKt.a(1), composer, this.onFirst, this.onSecond, this.enabled);
+                LocationSelectionComposeKt.LocationSelectionButtons(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onFirst, this.onSecond, this.enabled);
                 return Unit.INSTANCE;
             case 1:
-                PermissionsButtonsKt.BackgroundLocationPermissionDialog(RecomposeScopeImplKt.a(49), composer, this.onFirst, this.onSecond, this.enabled);
+                PermissionsButtonsKt.BackgroundLocationPermissionDialog(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.onFirst, this.onSecond, this.enabled);
                 return Unit.INSTANCE;
             case 2:
-                PermissionsButtonsKt.BackgroundLocationPermissionDialog(RecomposeScopeImplKt.a(49), composer, this.onFirst, this.onSecond, this.enabled);
+                PermissionsButtonsKt.BackgroundLocationPermissionDialog(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.onFirst, this.onSecond, this.enabled);
                 return Unit.INSTANCE;
             case 3:
-                PermissionsButtonsKt.LocationPermissionDialog(RecomposeScopeImplKt.a(49), composer, this.onFirst, this.onSecond, this.enabled);
+                PermissionsButtonsKt.LocationPermissionDialog(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.onFirst, this.onSecond, this.enabled);
                 return Unit.INSTANCE;
             default:
-                PermissionsButtonsKt.LocationPermissionDialog(RecomposeScopeImplKt.a(49), composer, this.onFirst, this.onSecond, this.enabled);
+                PermissionsButtonsKt.LocationPermissionDialog(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.onFirst, this.onSecond, this.enabled);
                 return Unit.INSTANCE;
         }
     }

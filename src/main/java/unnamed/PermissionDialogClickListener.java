@@ -38,20 +38,20 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 if (string != null) {
                     permissionName = string;
                 }
-                RequestPermissionDialog.IRequestPermissions listener = requestPermissionDialog.listener;
+                RequestPermissionDialog.IRequestPermissions listener = requestPermissionDialog.getBoundContext();
                 // With no listener set, nothing is reported, but the dialog is still dismissed.
                 if (listener != null) {
                     listener.onDeclined(requestCode, permissionName);
                 }
                 try {
-                    RequestPermissionDialog.IRequestPermissions listener2 = requestPermissionDialog.listener;
+                    RequestPermissionDialog.IRequestPermissions listener2 = requestPermissionDialog.getBoundContext();
                     if (listener2 != null) {
                         listener2.onDeclined(requestCode, permissionName);
                     }
                 } catch (ClassCastException e) {
                     // A ClassCastException from the listener is logged through Timber and
                     // swallowed, so dismiss still runs.
-                    Timber.a.c(e.toString());
+                    Timber.Forest.e(e.toString());
                 }
                 dialog.dismiss();
                 break;
@@ -61,17 +61,17 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 if (string2 != null) {
                     permissionName = string2;
                 }
-                RequestPermissionDialog.IRequestPermissions listener3 = requestPermissionDialog.listener;
+                RequestPermissionDialog.IRequestPermissions listener3 = requestPermissionDialog.getBoundContext();
                 if (listener3 != null) {
                     listener3.onAccepted(requestCode2, permissionName);
                 }
                 try {
-                    RequestPermissionDialog.IRequestPermissions listener4 = requestPermissionDialog.listener;
+                    RequestPermissionDialog.IRequestPermissions listener4 = requestPermissionDialog.getBoundContext();
                     if (listener4 != null) {
                         listener4.onAccepted(requestCode2, permissionName);
                     }
                 } catch (ClassCastException e2) {
-                    Timber.a.c(e2.toString());
+                    Timber.Forest.e(e2.toString());
                 }
                 dialog.dismiss();
                 break;

@@ -50,6 +50,6 @@ public final class PermissionTextComposable implements Function2 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes a PermissionsButtonsKt composable with the captured callbacks and
- * view model. Mode 0 calls d; any other mode calls b.
+ * view model. Mode 0 calls NotificationPermissionButton; any other mode calls LocationPermissionButton.
  */
 public final class PermissionsButtonsComposable implements Function2 {
     public final int changedFlags;
@@ -31,7 +31,7 @@ public final class PermissionsButtonsComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -39,13 +39,13 @@ public final class PermissionsButtonsComposable implements Function2 {
                 int i = this.changedFlags;
                 // The low bit is ORed into the saved changed flags before they pass through
                 // RecomposeScopeImplKt.a.
-                PermissionsButtonsKt.d(this.onFirstAction, this.onSecondAction, this.viewModel, composer, RecomposeScopeImplKt.a(i | 1));
+                PermissionsButtonsKt.NotificationPermissionButton(this.onFirstAction, this.onSecondAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = this.changedFlags;
-                PermissionsButtonsKt.b(this.onFirstAction, this.onSecondAction, this.viewModel, composer2, RecomposeScopeImplKt.a(i2 | 1));
+                PermissionsButtonsKt.LocationPermissionButton(this.onFirstAction, this.onSecondAction, this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
         }
     }

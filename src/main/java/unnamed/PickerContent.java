@@ -106,13 +106,13 @@ public final class PickerContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj0, Object obj1) {
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         RowScopeInstance rowScopeInstance = RowScopeInstance.a;
         Arrangement.Horizontal horizontal = Arrangement.a;
         BiasAlignment.Vertical vertical = Alignment.Companion.k;
-        // This is not the Composer argument. It holds Composer.Companion.a and is only compared
+        // This is not the Composer argument. It holds Composer.Companion.getEmpty() and is only compared
         // against the stored slot when deciding whether to rebuild a row action.
-        Object composer = Composer.Companion.a;
+        Object composer = Composer.Companion.getEmpty();
         BiasAlignment.Horizontal horizontal1 = Alignment.Companion.m;
         Arrangement.Vertical vertical1 = Arrangement.c;
         BiasAlignment biasAlignment1 = Alignment.Companion.a;
@@ -250,7 +250,7 @@ public final class PickerContent implements Function2 {
                         boolean changed1 = composer5.X(onSelect) | composer5.d(i1) | composer5.G(labels) | composer5.d(i5) | composer5.X(onDismiss);
                         Object object1 = composer5.E();
                         // The action is rebuilt when any of the five inputs differs or the slot
-                        // holds Composer.Companion.a. Otherwise the stored instance is reused, so
+                        // holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so
                         // the click action stays the same object between passes.
                         if (changed1 || object1 == composer) {
                             object1 = new IndexedAction2(onSelect, i1, labels, i5, onDismiss, 1);
@@ -581,6 +581,6 @@ public final class PickerContent implements Function2 {
         } else {
             composer7.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,20 +40,20 @@ public final class PickerLambda implements Function2 {
       case 0: {
         Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).intValue();
-        PickersKt.OptionPicker(this.selected, this.items, this.onItemSelected, this.onDismiss, composer, RecomposeScopeImplKt.a(3073));
-        return Unit.a;
+        PickersKt.OptionPicker(this.selected, this.items, this.onItemSelected, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+        return Unit.INSTANCE;
       }
       case 1: {
         Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).intValue();
-        PickersKt.ListPicker(this.selected, this.items, this.onItemSelected, this.onDismiss, composer, RecomposeScopeImplKt.a(3073));
-        return Unit.a;
+        PickersKt.ListPicker(this.selected, this.items, this.onItemSelected, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+        return Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).intValue();
-        PickersKt.MenuPicker(this.selected, this.items, this.onItemSelected, this.onDismiss, composer, RecomposeScopeImplKt.a(3073));
-        return Unit.a;
+        PickersKt.MenuPicker(this.selected, this.items, this.onItemSelected, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+        return Unit.INSTANCE;
       }
     }
   }

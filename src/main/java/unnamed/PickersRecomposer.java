@@ -38,7 +38,7 @@ public final class PickersRecomposer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The changed value comes from the constant 49 on every call, not from a captured field.
         // p2 is never read.
-        int changedInstance = RecomposeScopeImplKt.a(49);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(49);
         PickersKt.DateTimePicker(this.content, this.onAction, this.first, this.second, this.timeMillis, this.third, this.timeZone, ((Composer)p1), changedInstance);
         return Unit.INSTANCE;
     }

@@ -30,10 +30,10 @@ public final class PlacemarkDaoOperation implements Function1 {
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 // The insert adapter's result is returned as is, while the delete-or-update branch
                 // returns Unit.
-                return this.dao.__insertAdapterOfPlacemark.e(_connection, this.placemark);
+                return this.dao.get__insertAdapterOfPlacemark().insertAndReturnId(_connection, this.placemark);
             default:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                this.dao.__deleteOrUpdateAdapterOfPlacemark.c(_connection2, this.placemark);
+                this.dao.get__updateAdapterOfPlacemark().handle(_connection2, this.placemark);
                 Unit unit = Unit.INSTANCE;
                 return unit;
         }

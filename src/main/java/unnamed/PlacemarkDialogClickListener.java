@@ -30,7 +30,6 @@ public final class PlacemarkDialogClickListener implements DialogInterface.OnCli
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MappingFragmentMaps.INITIAL_INDEX2;
         // A null dialog throws NullPointerException here.
         dialogInterface.getClass();
         TextInputEditText textInputEditText = this.input;

@@ -4,7 +4,6 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import au.com.alnelin.features.weather.VideoPreviewForWeatherScreenForSubscribeUsersKt;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public final /* synthetic */ class PlayerBindingFunction implements Function1 {
     }
 
     public final /* synthetic */ Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Player exoPlayer = this.player;
         switch (this.kind) {
             case 0:
@@ -39,7 +38,6 @@ public final /* synthetic */ class PlayerBindingFunction implements Function1 {
             // Same attachment as kind 1.
             default:
                 PlayerView playerView = (PlayerView) obj;
-                List previewItems = VideoPreviewForWeatherScreenForSubscribeUsersKt.previewItems;
                 playerView.setPlayer(exoPlayer);
                 return unit;
         }

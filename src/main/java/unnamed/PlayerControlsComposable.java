@@ -27,8 +27,8 @@ public final class PlayerControlsComposable implements Function2 {
         Composer sc = (Composer) composer;
         ((Integer) changed).intValue();
         // The incoming Integer is ignored. Every branch receives the same flag from
-        // RecomposeScopeImplKt.a(1).
-        int flags = RecomposeScopeImplKt.a(1);
+        // RecomposeScopeImplKt.updateChangedFlags(1).
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         switch (kind) {
             case 0:
@@ -71,6 +71,6 @@ public final class PlayerControlsComposable implements Function2 {
                 PlayerControlsComposeKt.PlayerControlsRow(result, sc, flags);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 
 import au.com.alnelin.billing.PremiumPlan
 import au.com.alnelin.billing.subscription.updateSegmentColors
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * mode 0 selects MONTHLY and any other value YEARLY; segment colors are updated before the
  * purchase callback runs.
  */
-class PremiumPlanCallback(private val onBuyStateClicked: (PremiumPlan) -> Unit, private val index: Ref.IntRef, private val delay: Long, private val state1: MutableState<Any?>, private val state2: MutableState<Any?>, private val state3: MutableState<Any?>, private val state4: MutableState<Any?>, private val state5: MutableState<Any?>, private val state6: MutableState<Any?>, private val mode: Int) : () -> Any? {
+class PremiumPlanCallback(private val onBuyStateClicked: (PremiumPlan) -> Unit, private val index: Ref.IntRef, private val delay: Color, private val state1: MutableState<Color>, private val state2: MutableState<Color>, private val state3: MutableState<Color>, private val state4: MutableState<Color>, private val state5: MutableState<Color>, private val state6: MutableState<Color>, private val mode: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (mode) {
             0 -> {

@@ -36,7 +36,7 @@ public final class PromoLoginComposable implements Function2 {
       ((Integer)changedArg).intValue();
       // The stored changedBits gets its lowest bit set before conversion. The caller's changed
       // value plays no part.
-      PromoLoginViewKt.PromoLoginButton(this.label, this.enabled, this.onClick, this.modifier, this.visible, composer, RecomposeScopeImplKt.a(this.changedBits | 1));
+      PromoLoginViewKt.PromoLoginButton(this.label, this.enabled, this.onClick, this.modifier, this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
       return Unit.INSTANCE;
    }
 }

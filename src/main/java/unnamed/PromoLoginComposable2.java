@@ -37,8 +37,8 @@ public final class PromoLoginComposable2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming Integer is unboxed and dropped. The flag comes from
-        // RecomposeScopeImplKt.a(1), and defaultFlags is forwarded unchanged.
-        PromoLoginViewKt.LoginButton(this.modifier, this.buttonTitle, this.buttonTextColor, this.backgroundColor, this.isLoginButtonEnabled, this.onClick, composer, RecomposeScopeImplKt.a(1), this.defaultFlags);
-        return Unit.a;
+        // RecomposeScopeImplKt.updateChangedFlags(1), and defaultFlags is forwarded unchanged.
+        PromoLoginViewKt.LoginButton(this.modifier, this.buttonTitle, this.buttonTextColor, this.backgroundColor, this.isLoginButtonEnabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,8 @@ public final class PromoLoginComposable3 implements Function2 {
         // PromoLoginContent come from the next line instead.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PromoLoginViewKt.PromoLoginContent(this.$position, this.$onAction, this.$callback, this.$enabled, this.$loading, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,19 +27,19 @@ public final class PromoLoginComposable4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is ORed into the saved changed flags before they pass through
                 // RecomposeScopeImplKt.a.
-                PromoLoginViewKt.f(this.$enableClick, this.$showLoader, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+                PromoLoginViewKt.f(this.$enableClick, this.$showLoader, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PromoLoginViewKt.i(this.$enableClick, this.$showLoader, composer2, RecomposeScopeImplKt.a(this.$$changed | 1));
+                PromoLoginViewKt.i(this.$enableClick, this.$showLoader, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return unit;
         }
     }

@@ -35,7 +35,7 @@ public final class PromoLoginContent implements Function2 {
         ((Integer) changed).getClass();
         // The incoming changed value is unboxed but never used. ActionButtons always gets the
         // flags built from 1.
-        PromoLoginViewKt.ActionButtons(this.onPrimaryClick, this.onSecondaryClick, this.onSkipClick, this.onCloseClick, this.showLogo, this.showBackButton, (Composer) composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        PromoLoginViewKt.ActionButtons(this.onPrimaryClick, this.onSecondaryClick, this.onSkipClick, this.onCloseClick, this.showLogo, this.showBackButton, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

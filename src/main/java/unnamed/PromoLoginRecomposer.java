@@ -51,7 +51,7 @@ public final class PromoLoginRecomposer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // 1 is ORed into the stored changed value before it passes through RecomposeScopeImplKt.a.
         // defaults is passed through unchanged and p2 is never read.
-        int changedInstance = RecomposeScopeImplKt.a(this.changed | 0x1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         PromoLoginViewKt.LoginTextField(this.label, this.inputState, this.keyboardOption, this.imeOption, this.focusRequester, this.onDone, this.placeholder, this.errorState, this.onValueChange, this.contentType, ((Composer)p1), changedInstance, this.defaults);
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class PushNotificationAccountHandler implements Function1 {
                 boolean hasNotificationPermissions = manager.appPermissionTracker.hasNotificationPermissions();
                 AppPermissionTracker.trackPermissionChange();
                 serviceManager.startServices(hasNotificationPermissions);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 return manager.databaseRepository.syncNotificationSettings().k();
             // Local writes for email, subscription and features all happen before saveAccount,

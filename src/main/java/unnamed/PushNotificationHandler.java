@@ -27,7 +27,7 @@ public final class PushNotificationHandler implements Function1 {
                 return this.manager.fetchDevice(aToken, this.token);
             default:
                 String aToken2 = (String) obj;
-                return this.manager.fetchDevice(aToken2, this.token).k();
+                return this.manager.fetchDevice(aToken2, this.token).toObservable();
         }
     }
 }

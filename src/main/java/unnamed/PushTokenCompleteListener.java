@@ -30,12 +30,12 @@ public final class PushTokenCompleteListener implements OnCompleteListener {
             case 0:
                 // On failure only the exception is logged, and the saved token stays as it was.
                 if (!task.isSuccessful()) {
-                    Timber.Forest.c("Fetching FCM registration token failed " + task.getException());
+                    Timber.Forest.e("Fetching FCM registration token failed " + task.getException());
                     break;
                 } else {
                     // The token is saved before syncToken runs, so the stored value is in place
                     // even if syncing throws.
-                    pushNotificationManager.preferences.put("push_notification_token", (String) task.getResult());
+                    pushNotificationManager.preferenceService.putString("push_notification_token", (String) task.getResult());
                     Object result = task.getResult();
                     pushNotificationManager.syncToken((String) result);
                     break;
@@ -50,13 +50,13 @@ public final class PushTokenCompleteListener implements OnCompleteListener {
             default:
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
-                    pushNotificationManager.preferences.put("push_notification_token", token);
+                    pushNotificationManager.preferenceService.putString("push_notification_token", token);
                     pushNotificationManager.syncToken(token);
                     Timber.Forest forest = Timber.Forest;
-                    forest.n("PushNotificationManager");
-                    forest.c("sync new token with server: ".concat(token));
+                    forest.tag("PushNotificationManager");
+                    forest.e("sync new token with server: ".concat(token));
                 } else {
-                    Timber.Forest.c("Fetching FCM registration token failed ");
+                    Timber.Forest.e("Fetching FCM registration token failed ");
                 }
                 break;
         }

@@ -33,6 +33,6 @@ public final class RadarImageEmitter implements ObservableOnSubscribe {
         int maxTileCount1 = presenter.getMaxTileCount();
         // The target size is maxTileCount times each factor, so 3 tiles with factor 256 give 768.
         // Exactly one item is emitted, and onComplete is not called here.
-        emitter.onNext(request.config(presenter.bitmapConfig).resize(maxTileCount * this.widthFactor, maxTileCount1 * this.heightFactor).noFade().get());
+        emitter.onNext(request.config(presenter.getBitmapConfig()).resize(maxTileCount * this.widthFactor, maxTileCount1 * this.heightFactor).noFade().get());
     }
 }

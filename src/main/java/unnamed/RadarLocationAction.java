@@ -23,20 +23,20 @@ public final class RadarLocationAction implements Function1 {
         // A value that is not a Location throws ClassCastException.
         Location location = (Location) value;
         // All variants behave the same. A null location throws NullPointerException, otherwise the
-        // loadRadar result is returned.
+        // buildOverlayData result is returned.
         switch (variant) {
             case 0:
                 location.getClass();
-                return presenter.loadRadar(location, picasso);
+                return presenter.buildOverlayData(location, picasso);
             case 1:
                 location.getClass();
-                return presenter.loadRadar(location, picasso);
+                return presenter.buildOverlayData(location, picasso);
             case 2:
                 location.getClass();
-                return presenter.loadRadar(location, picasso);
+                return presenter.buildOverlayData(location, picasso);
             default:
                 location.getClass();
-                return presenter.loadRadar(location, picasso);
+                return presenter.buildOverlayData(location, picasso);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class RadarStaticMapSubscriber implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter observableEmitter) throws IOException {
         RadarWidgetPresenter radarWidgetPresenter = this.presenter;
-        Defaults defaults = radarWidgetPresenter.defaults;
+        Defaults defaults = radarWidgetPresenter.getDefaults();
         String staticMapBaseUrl = defaults.getStaticMapBaseUrl();
         // Only the first zoom and the first map type are used, and an empty list throws
         // IndexOutOfBoundsException.
@@ -38,6 +38,6 @@ public final class RadarStaticMapSubscriber implements ObservableOnSubscribe {
                 + "&scale=2&size=240x180";
         // Picasso's get() is synchronous and refuses the main thread. It emits one bitmap, and
         // this method never calls onComplete.
-        observableEmitter.onNext(this.picasso.load(url).config(radarWidgetPresenter.bitmapConfig).resize(radarWidgetPresenter.mapWidth, radarWidgetPresenter.mapHeight).get());
+        observableEmitter.onNext(this.picasso.load(url).config(radarWidgetPresenter.getBitmapConfig()).resize(radarWidgetPresenter.getMapWidth(), radarWidgetPresenter.getMapHeight()).get());
     }
 }

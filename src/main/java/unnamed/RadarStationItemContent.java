@@ -58,7 +58,7 @@ public final class RadarStationItemContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         Modifier.Companion modifier = Modifier.Companion.a;
         State closestStation = this.closestStation;
         Function0 onAction = this.onAction;

@@ -44,8 +44,8 @@ public final class RadarWidgetCallback implements Function1 {
                     Iterator it = this.widgetIds.iterator();
                     while (it.hasNext()) {
                         int intValue = ((Number) it.next()).intValue();
-                        int type = WidgetType.RADAR.getType();
-                        radarWidgetPresenter.localRepository.saveWidgetLocation(intValue, type, "app_location");
+                        String type = WidgetType.RADAR.getType();
+                        radarWidgetPresenter.getLocalRepository().saveTextEntry(intValue, type, "app_location");
                     }
                 }
                 return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class RadarWidgetCallback implements Function1 {
                     // The null check on the info runs only after the view check, so a null info is
                     // passed over silently when there is no view.
                     radarInfo.getClass();
-                    view.updateRadar(radarInfo, list);
+                    view.showRadarInfo(radarInfo, list);
                 }
                 return Unit.INSTANCE;
             // Kinds 1, 2 and every other non-zero kind run identical code.
@@ -70,7 +70,7 @@ public final class RadarWidgetCallback implements Function1 {
                 if (widgetView != null) {
                     List list2 = this.widgetIds;
                     info.getClass();
-                    widgetView.updateRadar(info, list2);
+                    widgetView.showRadarInfo(info, list2);
                 }
                 return Unit.INSTANCE;
             default:
@@ -80,7 +80,7 @@ public final class RadarWidgetCallback implements Function1 {
                 if (widgetView2 != null) {
                     List list3 = this.widgetIds;
                     radar.getClass();
-                    widgetView2.updateRadar(radar, list3);
+                    widgetView2.showRadarInfo(radar, list3);
                 }
                 return Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class RainfallContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The changed value is derived from the constant 1 on every call.
-        int iA = RecomposeScopeImplKt.a(1);
+        int iA = RecomposeScopeImplKt.updateChangedFlags(1);
         RainfallKt.RainfallIcon(this.modifier, this.rainfall, this.label, composer, iA);
         return Unit.INSTANCE;
     }

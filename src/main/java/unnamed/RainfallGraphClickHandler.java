@@ -34,20 +34,18 @@ public final class RainfallGraphClickHandler implements Function1 {
             case 0:
                 GraphConfiguration graphConfiguration = (GraphConfiguration) obj;
                 if (graphConfiguration != null) {
-                    ((ScreenNavigatorImpl) this.activity.getScreenNavigator()).navigateToGraph(this.activity, graphConfiguration);
+                    this.activity.screenNavigator.openGraphsWithConfiguration(this.activity, graphConfiguration);
                 } else {
                     // With no configuration, fall back to the same graphs intent other kinds use,
                     // built from locationId and title.
                     RainfallActivity rainfallActivity = this.activity;
-                    int i = GraphsActivity.INIT_MARKER;
                     this.activity.startActivity(GraphsActivity.Companion.createIntent(rainfallActivity, this.locationId, this.title));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RainfallActivity rainfallActivity2 = this.activity;
-                int i2 = GraphsActivity.INIT_MARKER;
                 this.activity.startActivity(GraphsActivity.Companion.createIntent(rainfallActivity2, this.locationId, this.title));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

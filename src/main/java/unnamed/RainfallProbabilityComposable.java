@@ -32,8 +32,8 @@ public final class RainfallProbabilityComposable implements Function2 {
         // The changed argument in obj2 is discarded. The flags come from the computed value below.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         RainfallProbabilityKt.ProbabilityIndicator(this.$label, this.$range, this.$progress, this.$modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,22 +25,22 @@ public final class RainfallWeatherDataFetcher implements Function1 {
                 RainfallWidgetPresenter rainfallWidgetPresenter = this.presenter;
                 // A null location throws NullPointerException here, before the use case is called.
                 location.getClass();
-                return rainfallWidgetPresenter.weatherDataUseCase.a(new WeatherDataParams(location, null, null, false, false, null, null, 1006));
+                return rainfallWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
             case 1:
                 Location location2 = (Location) obj;
                 RainfallWidgetPresenter rainfallWidgetPresenter2 = this.presenter;
                 location2.getClass();
-                return rainfallWidgetPresenter2.weatherDataUseCase.a(new WeatherDataParams(location2, null, null, false, false, null, null, 1006));
+                return rainfallWidgetPresenter2.getWeatherDataUseCase().execute(new WeatherDataParams(location2, null, null, false, false, null, null, null, false, false));
             case 0:
                 Location location3 = (Location) obj;
                 RainfallWidgetPresenter rainfallWidgetPresenter3 = this.presenter;
                 location3.getClass();
-                return rainfallWidgetPresenter3.weatherDataUseCase.a(new WeatherDataParams(location3, null, null, false, false, null, null, 1006));
+                return rainfallWidgetPresenter3.getWeatherDataUseCase().execute(new WeatherDataParams(location3, null, null, false, false, null, null, null, false, false));
             default:
                 Location location4 = (Location) obj;
                 RainfallWidgetPresenter rainfallWidgetPresenter4 = this.presenter;
                 location4.getClass();
-                return rainfallWidgetPresenter4.weatherDataUseCase.a(new WeatherDataParams(location4, null, null, false, false, null, null, 1006));
+                return rainfallWidgetPresenter4.getWeatherDataUseCase().execute(new WeatherDataParams(location4, null, null, false, false, null, null, null, false, false));
         }
     }
 }

@@ -76,7 +76,7 @@ public final class RainfallWidgetCallback implements Function1 {
                 // rainfall widget type. Ids must be Numbers, and an empty list does nothing.
                 if (!((Boolean) obj).booleanValue()) {
                     for (Object widgetId : list) {
-                        rainfallWidgetPresenter.localRepository.updateWidgetLocation(((Number) widgetId).intValue(), WidgetType.RAINFALL.getType(), "app_location");
+                        rainfallWidgetPresenter.getLocalRepository().saveTextEntry(((Number) widgetId).intValue(), WidgetType.RAINFALL.getType(), "app_location");
                     }
                 }
                 return unit;

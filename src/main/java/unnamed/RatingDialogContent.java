@@ -35,25 +35,25 @@ public final class RatingDialogContent implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final Object first = this.first;
         switch (kind) {
             default: {
                 final Modifier modifier = (Modifier)first;
                 ((Integer)o2).getClass();
-                TimePickerDialogKt.b(modifier, this.shape, this.value, (Composer)o, RecomposeScopeImplKt.a(1));
+                TimePickerDialogKt.b(modifier, this.shape, this.value, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
                 final String s = (String)first;
                 ((Integer)o2).getClass();
-                FireDangerRatingViewKt.drawRatingLabel(s, this.value, this.shape, (Composer)o, RecomposeScopeImplKt.a(1));
+                FireDangerRatingViewKt.drawRatingLabel(s, this.value, this.shape, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 0: {
                 final String s2 = (String)first;
                 ((Integer)o2).getClass();
-                FireDangerRatingTabletViewKt.TextSurface(s2, this.value, this.shape, (Composer)o, RecomposeScopeImplKt.a(1));
+                FireDangerRatingTabletViewKt.TextSurface(s2, this.value, this.shape, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

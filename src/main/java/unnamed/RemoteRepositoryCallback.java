@@ -36,26 +36,26 @@ public final class RemoteRepositoryCallback implements Function1 {
                 // Here the data goes first and the version last, unlike the warning writes below,
                 // which take the version first.
                 iLocalRepository.saveRiverStation(riverStation, this.regionId, iLocalRepository.getVersion());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 WarningSummary[] warningSummaryArr = (WarningSummary[]) obj;
                 RemoteRepository remoteRepository = this.repository;
                 ILocalRepository iLocalRepository2 = remoteRepository.localRepository;
                 iLocalRepository2.saveWarningSummaries(iLocalRepository2.getVersion(), this.regionId, warningSummaryArr);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Warning[] warningArr = (Warning[]) obj;
                 RemoteRepository remoteRepository2 = this.repository;
                 ILocalRepository iLocalRepository3 = remoteRepository2.localRepository;
                 // Kind 2 replaces; kind 3 and any unknown kind save with count.
                 iLocalRepository3.replaceWarnings(iLocalRepository3.getVersion(), this.regionId, warningArr);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Warning[] warningArr2 = (Warning[]) obj;
                 RemoteRepository remoteRepository3 = this.repository;
                 ILocalRepository iLocalRepository4 = remoteRepository3.localRepository;
                 iLocalRepository4.saveWarningsWithCount(iLocalRepository4.getVersion(), this.regionId, warningArr2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class RemoteRepositorySaver implements Function1 {
                 warningTypes.getClass();
                 // Stores a copy of the array, keyed by the country code read from the defaults at
                 // save time.
-                remoteRepository.localRepository.cacheWarningTypes(DataFacade.INSTANCE.defaults.getCountryCode(), Arrays.copyOf(warningTypes, warningTypes.length));
+                remoteRepository.localRepository.cacheWarningTypes(DataFacade.instance.defaults.getCountryCode(), Arrays.copyOf(warningTypes, warningTypes.length));
                 return unit;
             case 1:
                 Location location = (Location) obj;

@@ -39,8 +39,8 @@ public final class ReorderableItemContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         int variant = this.variant;
-        Unit unit = Unit.a;
-        Object empty = Composer.Companion.a;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         GraphConfiguration graphConfiguration = this.graphConfiguration;
         Function1 function1 = this.onAction;
         switch (variant) {

@@ -45,8 +45,8 @@ class RestoreResultHandler(
     }
 
     private fun handleAccountRestoreSuccess(accountWrapper: AccountWrapper) {
-        Timber.n("AlneLinApplication")
-        Timber.g("Account restored successfully")
+        Timber.tag("AlneLinApplication")
+        Timber.d("Account restored successfully")
         application.preferenceService.putBoolean("be_ww_premium_subscription_synced", true)
         application.getString(R.string.account_restored_success)
         application.showAccountRestoredDialog()
@@ -54,8 +54,8 @@ class RestoreResultHandler(
     }
 
     private fun handleAccountRestoreError(error: Throwable) {
-        Timber.n("AlneLinApplication")
-        Timber.c("Failed to restore account ${error.message}")
+        Timber.tag("AlneLinApplication")
+        Timber.e("Failed to restore account ${error.message}")
         SubscriptionStatus.onSubscriptionSynced()
         application.getString(R.string.account_restored_fail)
         application.showAccountRestoredDialog()
@@ -75,10 +75,10 @@ class RestoreResultHandler(
     }
 
     private fun handleSubscriptionBillingIdAlreadyLinkedError(error: SubscriptionBillingIdAlreadyLinkedException) {
-        Timber.n("AlneLinApplication")
-        Timber.c("SubscriptionBillingIdAlreadyLinkedException : ${error.message}")
-        Timber.n("AlneLinApplication")
-        Timber.a("***** showSubscriptionAlreadyLinkedErrorDialog called with ${application.currentActivity}")
+        Timber.tag("AlneLinApplication")
+        Timber.e("SubscriptionBillingIdAlreadyLinkedException : ${error.message}")
+        Timber.tag("AlneLinApplication")
+        Timber.d("***** showSubscriptionAlreadyLinkedErrorDialog called with ${application.currentActivity}")
         // A null current activity passes the four exclusion checks but fails the AppCompatActivity
         // check, so no dialog is shown.
         if (
@@ -124,21 +124,21 @@ class RestoreResultHandler(
     }
 
     private fun handleAccountActiveSubscriptionExistsError(error: AccountActiveSubscriptionExists) {
-        Timber.n("AlneLinApplication")
-        Timber.c("AccountActiveSubscriptionExists : ${error.message}")
+        Timber.tag("AlneLinApplication")
+        Timber.e("AccountActiveSubscriptionExists : ${error.message}")
         application.preferenceService.putBoolean("be_ww_premium_subscription_synced", true)
     }
 
     private fun handleSubscriptionNotFoundError(error: SubscriptionNotFoundException) {
-        Timber.n("AlneLinApplication")
-        Timber.c("BillingServiceException : ${error.message}")
+        Timber.tag("AlneLinApplication")
+        Timber.e("BillingServiceException : ${error.message}")
         SubscriptionStatus.removeBackendSubscription()
         application.preferenceService.putBoolean("be_ww_premium_subscription_synced", true)
     }
 
     private fun handleGenericError(error: Throwable) {
-        Timber.n("AlneLinApplication")
-        Timber.c("Exception : ${error.message}")
+        Timber.tag("AlneLinApplication")
+        Timber.e("Exception : ${error.message}")
         SubscriptionStatus.onSubscriptionSynced()
     }
 }

@@ -44,7 +44,7 @@ public final class ResultMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.index;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 return Float.valueOf(((AnimationVector1D) obj).a);

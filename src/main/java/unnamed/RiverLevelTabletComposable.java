@@ -83,7 +83,7 @@ public final class RiverLevelTabletComposable implements Function2 {
                     Units units2 = this.units;
                     float f2 = this.itemWidth;
                     CameraItemClickListener cameraItemClickListener = this.clickListener;
-                    Object empty = Composer.Companion.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // The subscriber layout needs three things: an active subscription, a
                     // non-empty holder.cameraModels, and a non-null thumbnail video URL on the
                     // model CollectionsKt.x returns. Otherwise the non-subscriber list is shown.
@@ -96,7 +96,7 @@ public final class RiverLevelTabletComposable implements Function2 {
                         boolean listenerChanged = composer2.G(cameraItemClickListener);
                         Object remembered = composer2.E();
                         // The handler is rebuilt only when the listener changed or the stored slot
-                        // equals Composer.Companion.a. Otherwise the stored instance is reused.
+                        // equals Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
                         // Code 9 here differs from the 8 used in the subscriber branch.
                         if (listenerChanged || remembered == empty) {
                             remembered = new CameraClickHandler(cameraItemClickListener, 9);

@@ -42,7 +42,7 @@ public final class RiverLevelVideoContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -76,7 +76,7 @@ public final class RiverLevelVideoContent implements Function2 {
                         LatLng latLng = this.location;
                         Units units = this.units;
                         CameraItemClickListener cameraItemClickListener = this.clickListener;
-                        Object noChange = Composer.Companion.a;
+                        Object noChange = Composer.Companion.getEmpty();
                         // The subscriber preview needs both a premium account and a non-null
                         // thumbnail video URL. Otherwise the plain preview list is shown.
                         if (isPremiumAccount && ((CameraUiModel) CollectionsKt.x(viewHolderRiverLevelGraph.cameras)).getThumbnailVideoURL() != null) {

@@ -157,7 +157,7 @@ public final class RowContent implements Function3 {
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 RowScope AdaptiveButton2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -232,7 +232,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer2.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Unlike every other case, the first argument here is a map Cluster rather than a
                 // RowScope.
@@ -244,7 +244,7 @@ public final class RowContent implements Function3 {
                 // Only bits 1 to 3 of the incoming flags are forwarded. For example, 0b10110 & 14
                 // gives 6, dropping bits 0 and 4.
                 MapsScreenComposeKt.ClusterMarker(it, composer3, intValue3 & 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 RowScope TextButton = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
@@ -257,7 +257,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer4.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 RowScope Button = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
@@ -273,7 +273,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer5.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 RowScope Button2 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
@@ -287,7 +287,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer6.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 RowScope OutlinedButton = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
@@ -303,7 +303,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer7.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 RowScope OutlinedButton2 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
@@ -322,7 +322,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer8.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 RowScope Button3 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
@@ -337,7 +337,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer9.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 RowScope Button4 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
@@ -350,7 +350,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer10.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 RowScope TextButton2 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
@@ -361,7 +361,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer11.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 RowScope TextButton3 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
@@ -372,7 +372,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer12.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 RowScope TextButton4 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
@@ -383,7 +383,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer13.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 RowScope TextButton5 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
@@ -396,7 +396,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer14.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 RowScope TextButton6 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
@@ -407,7 +407,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer15.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 RowScope TextButton7 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
@@ -418,7 +418,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer16.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 RowScope TextButton8 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
@@ -429,7 +429,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer17.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 RowScope TextButton9 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
@@ -440,7 +440,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer18.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 RowScope TextButton10 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
@@ -451,7 +451,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer19.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 RowScope TextButton11 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
@@ -467,7 +467,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer20.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 RowScope TextButton12 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
@@ -480,7 +480,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer21.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 RowScope TextButton13 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
@@ -493,7 +493,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer22.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 RowScope TextButton14 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
@@ -506,7 +506,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer23.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 RowScope TextButton15 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
@@ -519,7 +519,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer24.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 RowScope TextButton16 = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
@@ -530,7 +530,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer25.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 RowScope TextButton17 = (RowScope) obj;
                 Composer composer26 = (Composer) obj2;
@@ -543,7 +543,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer26.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 RowScope OutlinedButton3 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
@@ -598,7 +598,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer27.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 RowScope OutlinedButton4 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
@@ -644,7 +644,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer28.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 // Variant 28 is kept in its own method; its row layout matches the default case
                 // below.
@@ -689,7 +689,7 @@ public final class RowContent implements Function3 {
                 } else {
                     composer29.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,18 +30,18 @@ public final class SaveGraphsClickListener implements DialogInterface.OnClickLis
                 // The sheet is created once and cached in saveGraphsDialog. Later clicks reuse it,
                 // so the titles and location flag from the first creation stay even if the
                 // fragment's values change.
-                if (context.saveGraphsDialog == null) {
+                if (context.getSaveGraphsDialog() == null) {
                     // True only when the fragment has a location set.
-                    if (context.location != null) {
+                    if (context.getLocation() != null) {
                         z = true;
                     } else {
                         z = false;
                     }
-                    SaveGraphsBottomDialog saveGraphsBottomDialog = SaveGraphsBottomDialog.Companion.newInstance(context.existingGraphConfigurationTitle, z, context.existingDefaultScreenName, true);
-                    context.saveGraphsDialog = saveGraphsBottomDialog;
-                    saveGraphsBottomDialog.listener = context;
+                    SaveGraphsBottomDialog saveGraphsBottomDialog = SaveGraphsBottomDialog.Companion.newInstance(context.getExistingGraphConfigurationTitle(), z, context.getExistingDefaultScreenName(), true);
+                    context.setSaveGraphsDialog(saveGraphsBottomDialog);
+                    saveGraphsBottomDialog.setListener(context);
                 }
-                DialogFragment dialogFragment = context.saveGraphsDialog;
+                DialogFragment dialogFragment = context.getSaveGraphsDialog();
                 if (dialogFragment != null) {
                     dialogFragment.show(context.getChildFragmentManager(), "SaveGraphsBottomDialog");
                 }
@@ -50,12 +50,12 @@ public final class SaveGraphsClickListener implements DialogInterface.OnClickLis
             default:
                 // Creates the sheet with no titles and false. Because both ids share the cache,
                 // whichever id runs first decides the sheet's arguments.
-                if (context.saveGraphsDialog == null) {
+                if (context.getSaveGraphsDialog() == null) {
                     SaveGraphsBottomDialog saveGraphsBottomDialog2 = SaveGraphsBottomDialog.Companion.newInstance(null, null, null, false);
-                    context.saveGraphsDialog = saveGraphsBottomDialog2;
-                    saveGraphsBottomDialog2.listener = context;
+                    context.setSaveGraphsDialog(saveGraphsBottomDialog2);
+                    saveGraphsBottomDialog2.setListener(context);
                 }
-                DialogFragment dialogFragment2 = context.saveGraphsDialog;
+                DialogFragment dialogFragment2 = context.getSaveGraphsDialog();
                 if (dialogFragment2 != null) {
                     // Both paths show the sheet under the same tag.
                     dialogFragment2.show(context.getChildFragmentManager(), "SaveGraphsBottomDialog");

@@ -24,7 +24,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Function0 onThirdAction;
 
     /**
-     * flags is never stored; the callees always receive RecomposeScopeImplKt.a(1).
+     * flags is never stored; the callees always receive RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public ScreenContentLambda2(final Modifier modifier, final Function0 onFirstAction, final Function0 onSecondAction, final Function0 onThirdAction, final int flags, final int kind) {
         this.kind = kind;
@@ -37,16 +37,16 @@ public final class ScreenContentLambda2 implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             default: {
                 ((Integer)o2).getClass();
-                PromoLoginViewKt.LoginScreen(this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction, (Composer)o, RecomposeScopeImplKt.a(1));
+                PromoLoginViewKt.LoginScreen(this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 0: {
                 ((Integer)o2).getClass();
-                FreeAccountComposeKt.FreeAccountScreen(this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction, (Composer)o, RecomposeScopeImplKt.a(1));
+                FreeAccountComposeKt.FreeAccountScreen(this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -36,13 +36,13 @@ public final class ScreenContentLambda3 implements Function2 {
             case 0:
                 // Bit 0 is always set on the stored flags before they are passed on, so flags 6
                 // becomes 7.
-                AccountScreenKt.AccountActionItem(action, composer, RecomposeScopeImplKt.a(flags | 1));
+                AccountScreenKt.AccountActionItem(action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 1:
-                PromoLoginViewKt.PromoLoginContent(action, composer, RecomposeScopeImplKt.a(flags | 1));
+                PromoLoginViewKt.PromoLoginContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             default:
-                PromoLoginViewKt.PromoCloseButton(action, composer, RecomposeScopeImplKt.a(flags | 1));
+                PromoLoginViewKt.PromoCloseButton(action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
         }
     }

@@ -72,7 +72,7 @@ public final class ScrollableModifierFactory implements Function3 {
                         || rtl == 0;
                 boolean positionChanged = composer.X(position);
                 Object remembered = composer.E();
-                Object empty = Composer.Companion.a;
+                Object empty = Composer.Companion.getEmpty();
                 // The stored callback is rebuilt only when the position changed or nothing is
                 // stored yet. Otherwise the same instance is reused across recompositions, which
                 // keeps the ScrollableState built from it stable.

@@ -39,7 +39,7 @@ class SettingsActivityResultCallback(private val activity: SettingsActivity,
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.viewModel.subscriptionState.value = SubscriptionState.Subscribed
+                    activity.viewModel.subscriptionStateFlow.value = SubscriptionState.Subscribed
                 }
             }
         }

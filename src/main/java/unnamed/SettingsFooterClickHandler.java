@@ -19,17 +19,17 @@ public final class SettingsFooterClickHandler implements Function0 {
                 // false.
                 settingsViewModel.preferenceService.putBoolean("add_debug_view", true);
                 settingsViewModel.debugViewFlow.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.settingsLiveData.k(FooterClickEvent.FB.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.settingsLiveData.k(FooterClickEvent.IG.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 3 and any unknown kind post the TW event.
             default:
                 this.viewModel.settingsLiveData.k(FooterClickEvent.TW.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

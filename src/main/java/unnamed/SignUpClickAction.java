@@ -49,11 +49,11 @@ public final class SignUpClickAction implements Function0 {
         SoftwareKeyboardController softwareKeyboardController = this.$keyboardController;
         // The controller may be null, in which case the call below is skipped.
         if (softwareKeyboardController != null) {
-            softwareKeyboardController.a();
+            softwareKeyboardController.hide();
         }
         // All checks must pass before anything is sent. The secondary field is required only when
         // onlyEmail is false.
-        if (EditTextFieldsKt.c((String) this.$emailState.getValue()) && ((String) this.$passwordState.getValue()).length() > 0 && EditTextFieldsKt.d((String) this.$confirmPasswordState.getValue()) && (this.$onlyEmail || ((String) this.$secondaryState.getValue()).length() > 0)) {
+        if (EditTextFieldsKt.isValidEmail((String) this.$emailState.getValue()) && ((String) this.$passwordState.getValue()).length() > 0 && EditTextFieldsKt.isValidPassword((String) this.$confirmPasswordState.getValue()) && (this.$onlyEmail || ((String) this.$secondaryState.getValue()).length() > 0)) {
             // Every error flag is cleared before submitting, so errors shown by an earlier failed
             // attempt disappear.
             this.$emailError.setValue(Boolean.FALSE);
@@ -73,9 +73,9 @@ public final class SignUpClickAction implements Function0 {
         }
         // On failure, each flag below is recomputed from one check. When onlyEmail is set, the
         // last flag keeps its previous value.
-        this.$confirmPasswordError.setValue(Boolean.valueOf(!EditTextFieldsKt.c((String) this.$emailState.getValue())));
+        this.$confirmPasswordError.setValue(Boolean.valueOf(!EditTextFieldsKt.isValidEmail((String) this.$emailState.getValue())));
         this.$emailError.setValue(Boolean.valueOf(((String) this.$passwordState.getValue()).length() == 0));
-        this.$secondaryError.setValue(Boolean.valueOf(!EditTextFieldsKt.d((String) this.$confirmPasswordState.getValue())));
+        this.$secondaryError.setValue(Boolean.valueOf(!EditTextFieldsKt.isValidPassword((String) this.$confirmPasswordState.getValue())));
         if (this.$onlyEmail) {
             return;
         }

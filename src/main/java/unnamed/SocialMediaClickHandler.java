@@ -18,7 +18,6 @@ public final class SocialMediaClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ViewHolderFooter.DEFAULT_INT;
         ViewHolderFooter.SocialMediaClickedListener socialMediaClickedListener = this.listener;
         switch (this.type) {
             case 0:

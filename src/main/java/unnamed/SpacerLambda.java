@@ -23,7 +23,7 @@ public final class SpacerLambda implements Function2 {
         // Spacer are always derived from 1.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         int defaultFlags = this.defaultFlags;
         SpacerKt.Spacer(this.size, composer, changed, defaultFlags);
         return Unit.INSTANCE;

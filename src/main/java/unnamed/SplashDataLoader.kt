@@ -14,12 +14,12 @@ class SplashDataLoader(
         when (type) {
             0 -> {
                 p0 as Boolean
-                return activity.databaseRepository.loadOrder().k()
+                return activity.databaseRepository.loadOrder().toObservable()
 
             }
             else -> {
             p0 as Boolean
-            return activity.databaseRepository.loadWarningState().k()
+            return activity.databaseRepository.loadWarningState().toObservable()
             }
         }
     }

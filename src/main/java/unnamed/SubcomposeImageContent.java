@@ -65,7 +65,7 @@ public final class SubcomposeImageContent implements Function4 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SubcomposeAsyncImageScope subcomposeAsyncImageScope = (SubcomposeAsyncImageScope) scopeOrContext;
@@ -113,7 +113,7 @@ public final class SubcomposeImageContent implements Function4 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SubcomposeAsyncImageScope subcomposeAsyncImageScope = (SubcomposeAsyncImageScope) scopeOrContext;
@@ -159,7 +159,7 @@ public final class SubcomposeImageContent implements Function4 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // This mode never touches composition. PlatformSelectionBehaviors_androidKt.a is

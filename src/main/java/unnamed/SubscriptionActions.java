@@ -23,7 +23,7 @@ public final class SubscriptionActions implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         switch (variant) {
             case 0:

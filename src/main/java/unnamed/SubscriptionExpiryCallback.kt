@@ -33,26 +33,24 @@ class SubscriptionExpiryCallback(
                 }
                 // The stored text is reread before appending, so lines from earlier runs are kept.
                 // Anything status held before is replaced.
-                status.element = worker.getPreferenceService()
-                    .getString("SubscriptionStatus", "")
+                status.element = worker.preferenceService.getStringOrDefault("SubscriptionStatus", "") ?: ""
                 // With no subscription a line is still appended, and the template writes "null" as
                 // the id.
                 status.element = status.element +
                     "\n success: with subscription as ${account.subscription?.billingId}"
-                worker.getPreferenceService().putString("SubscriptionStatus", status.element)
+                worker.preferenceService.putString("SubscriptionStatus", status.element)
             }
             else -> {
                 val it = result as Throwable
-                status.element = worker.getPreferenceService()
-                    .getString("SubscriptionStatus", "")
+                status.element = worker.preferenceService.getStringOrDefault("SubscriptionStatus", "") ?: ""
                 status.element = status.element + "\n Failed with error ${it.message}"
-                worker.getPreferenceService().putString("SubscriptionStatus", status.element)
+                worker.preferenceService.putString("SubscriptionStatus", status.element)
                 Timber.tag("SubscriptionExpiryWorke")
                 Timber.e("checkForSubscription task failed with error ${it.message}")
                 // Scheduled from the current time in milliseconds, only on the failure path.
                 SubscriptionExpiry.scheduleExpiryAlarm(
                     worker.context,
-                    worker.getPreferenceService(),
+                    worker.preferenceService,
                     Date().getTime()
                 )
             }

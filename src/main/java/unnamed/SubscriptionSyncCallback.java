@@ -28,8 +28,8 @@ public final class SubscriptionSyncCallback implements Function1 {
             case 0:
                 Subscription subscription = (Subscription) obj;
                 Timber.Forest forest = Timber.Forest;
-                forest.n("AlneLinApplication");
-                forest.g("subscription details synced successfully");
+                forest.tag("AlneLinApplication");
+                forest.d("subscription details synced successfully");
                 this.handler.invoke(new Pair(subscription, null));
                 return Unit.INSTANCE;
             // Every nonzero kind treats its argument as a Throwable and logs its message under the
@@ -37,8 +37,8 @@ public final class SubscriptionSyncCallback implements Function1 {
             default:
                 Throwable cause = (Throwable) obj;
                 Timber.Forest forest2 = Timber.Forest;
-                forest2.n("AlneLinApplication");
-                forest2.c(StringHelper.concat("Failed to sync subscription details ", cause.getMessage()));
+                forest2.tag("AlneLinApplication");
+                forest2.e("Failed to sync subscription details " + cause.getMessage());
                 this.handler.invoke(new Pair(null, cause));
                 return Unit.INSTANCE;
         }

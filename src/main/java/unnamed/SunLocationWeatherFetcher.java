@@ -29,18 +29,18 @@ public final class SunLocationWeatherFetcher implements Function1 {
                 Location location = (Location) obj;
                 // A null location throws NullPointerException here, before any request is built.
                 location.getClass();
-                WeatherDataParams weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
-                return sunWidgetPresenter.weatherDataUseCase.execute(weatherDataParams);
+                WeatherDataParams weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
+                return sunWidgetPresenter.getWeatherDataUseCase().execute(weatherDataParams);
             case 1:
                 Location location2 = (Location) obj;
                 location2.getClass();
-                WeatherDataParams weatherDataParams2 = new WeatherDataParams(location2, null, null, false, false, null, null, 1006);
-                return sunWidgetPresenter.weatherDataUseCase.execute(weatherDataParams2);
+                WeatherDataParams weatherDataParams2 = new WeatherDataParams(location2, null, null, false, false, null, null, null, false, false);
+                return sunWidgetPresenter.getWeatherDataUseCase().execute(weatherDataParams2);
             default:
                 Location location3 = (Location) obj;
                 location3.getClass();
-                WeatherDataParams weatherDataParams3 = new WeatherDataParams(location3, null, null, false, false, null, null, 1006);
-                return sunWidgetPresenter.weatherDataUseCase.execute(weatherDataParams3);
+                WeatherDataParams weatherDataParams3 = new WeatherDataParams(location3, null, null, false, false, null, null, null, false, false);
+                return sunWidgetPresenter.getWeatherDataUseCase().execute(weatherDataParams3);
         }
     }
 }

@@ -44,14 +44,14 @@ public final class SunWidgetUpdater implements Function1 {
                     while (it.hasNext()) {
                         // List elements must be Numbers, or the cast throws ClassCastException.
                         int intValue = ((Number) it.next()).intValue();
-                        sunWidgetPresenter.localRepository.setWidgetLocationType(intValue, WidgetType.SUN.getType(), "app_location");
+                        sunWidgetPresenter.getLocalRepository().saveTextEntry(intValue, WidgetType.SUN.getType(), "app_location");
                     }
                 }
                 return unit;
             case 1:
                 // Trimming runs before the view is handed the same result, so whatever the trim
                 // changes is what the view receives.
-                SunWidgetPresenter.trimSunriseSunsetDays((WeatherResult) obj);
+                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) obj);
                 SunWidgetView iLoadInformation = (SunWidgetView) sunWidgetPresenter.view;
                 // With no view attached, the result is still trimmed but nothing is shown.
                 if (iLoadInformation != null) {
@@ -62,7 +62,7 @@ public final class SunWidgetUpdater implements Function1 {
                 }
                 return unit;
             case 2:
-                SunWidgetPresenter.trimSunriseSunsetDays((WeatherResult) obj);
+                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) obj);
                 SunWidgetView iLoadInformation2 = (SunWidgetView) sunWidgetPresenter.view;
                 if (iLoadInformation2 != null) {
                     au.com.alnelin.common.model.Location clone2 = au.com.alnelin.common.model.Location.clone(((WeatherResult) obj).getWeather().getLocation());
@@ -71,7 +71,7 @@ public final class SunWidgetUpdater implements Function1 {
                 }
                 return unit;
             default:
-                SunWidgetPresenter.trimSunriseSunsetDays((WeatherResult) obj);
+                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) obj);
                 SunWidgetView iLoadInformation3 = (SunWidgetView) sunWidgetPresenter.view;
                 if (iLoadInformation3 != null) {
                     au.com.alnelin.common.model.Location clone3 = au.com.alnelin.common.model.Location.clone(((WeatherResult) obj).getWeather().getLocation());

@@ -27,12 +27,12 @@ public final class SwellWidgetLocationHandler implements Function1 {
                 Location location = (Location)arg;
                 // The two modes build identical params, with only the location varying, so any
                 // change to one must be copied to the other.
-                WeatherDataParams params = new WeatherDataParams(location, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.SWELL, null, 750);
-                return this.presenter.weatherDataUseCase.execute(params);
+                WeatherDataParams params = new WeatherDataParams(location, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.SWELL, null, null, false, false);
+                return this.presenter.getWeatherDataUseCase().execute(params);
             }
         }
         Location location = (Location)arg;
-        WeatherDataParams params = new WeatherDataParams(location, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.SWELL, null, 750);
-        return this.presenter.weatherDataUseCase.execute(params);
+        WeatherDataParams params = new WeatherDataParams(location, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.SWELL, null, null, false, false);
+        return this.presenter.getWeatherDataUseCase().execute(params);
     }
 }

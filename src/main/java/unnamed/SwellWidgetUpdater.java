@@ -50,7 +50,7 @@ public final class SwellWidgetUpdater implements Function1 {
                 // unboxing.
                 if (!((Boolean) obj).booleanValue()) {
                     for (int intValue : this.ids) {
-                        this.presenter.localRepository.setWidgetLocation(intValue, WidgetType.SWELL.getType(), "app_location");
+                        this.presenter.getLocalRepository().saveTextEntry(intValue, WidgetType.SWELL.getType(), "app_location");
                     }
                 }
                 return Unit.INSTANCE;

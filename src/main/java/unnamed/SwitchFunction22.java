@@ -57,7 +57,7 @@ public final class SwitchFunction22 implements Function2 {
             case 1:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TabKt.a(composer, RecomposeScopeImplKt.a(1));
+                TabKt.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 return Integer.valueOf(((IntrinsicMeasurable) obj).O(((Integer) obj2).intValue()));
@@ -140,7 +140,7 @@ public final class SwitchFunction22 implements Function2 {
             case 18:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UtilityKt.LockScreenOrientation(composer2, RecomposeScopeImplKt.a(7));
+                UtilityKt.LockScreenOrientation(composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 19:
                 WeatherResult data3 = (WeatherResult) obj;

@@ -66,6 +66,6 @@ public final class TabOrderContent implements Function4 {
             $composer.O();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
         final int kind = this.kind;
         final Modifier.Companion companion = Modifier.Companion.a;
         final boolean softWrap = false;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 1: {
                 final Composer composer = (Composer)o;
@@ -86,7 +86,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
             case 3: {
                 final Composer composer4 = (Composer)o;
                 ((Integer)o2).getClass();
-                HeaderItemKt.HeaderItem(this.text, composer4, RecomposeScopeImplKt.a(1));
+                HeaderItemKt.HeaderItem(this.text, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {

@@ -49,7 +49,7 @@ public final class TextLabelComposable implements Function2 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -60,7 +60,7 @@ public final class TextLabelComposable implements Function2 {
                 } else {
                     composer2.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -81,7 +81,7 @@ public final class TextLabelComposable implements Function2 {
                 } else {
                     composer3.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -90,7 +90,7 @@ public final class TextLabelComposable implements Function2 {
                 } else {
                     composer4.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import au.com.alnelin.uilibrary.theme.ThemeKt;
+import au.com.alnelin.uilibrary.theme.AppThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ThemeKt.AppTheme with the stored flags and content on the Composer passed in.
+ * Calls AppThemeKt.AppTheme with the stored flags and content on the Composer passed in.
  */
 public final class ThemeContentLambda implements Function2 {
     public final boolean darkTheme;
@@ -28,10 +28,10 @@ public final class ThemeContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // obj2 is only null-checked. The value passed on is always RecomposeScopeImplKt.a(385).
+        // obj2 is only null-checked. The value passed on is always RecomposeScopeImplKt.updateChangedFlags(385).
         obj2.getClass();
-        int a = RecomposeScopeImplKt.a(385);
-        ThemeKt.AppTheme(this.darkTheme, this.dynamicColor, this.content, (Composer) obj, a);
+        int a = RecomposeScopeImplKt.updateChangedFlags(385);
+        AppThemeKt.AppTheme(this.darkTheme, this.dynamicColor, (Function2) this.content, (Composer) obj, a);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import au.com.alnelin.common.utils.NetworkUtils
 import au.com.alnelin.features.layers.LayersErrorType
 import au.com.alnelin.features.layers.handleWebViewFailure
 import au.com.alnelin.features.layers.nudgeWebView
-import au.com.alnelin.features.layers.placeholderIndex
 import timber.log.Timber
 
 class ThumbnailSettleRunnable(
@@ -15,12 +14,12 @@ class ThumbnailSettleRunnable(
     private val context: Context,
     private val label: String,
     private val url: String,
-    private val errorState: MutableState<Any?>,
-    private val loadingState: MutableState<Any?>,
-    private val readyState: MutableState<Any?>,
-    private val sizeState: MutableState<Any?>,
-    private val urlState: MutableState<Any?>,
-    private val glOkState: MutableState<Any?>,
+    private val errorState: MutableState<Int>,
+    private val loadingState: MutableState<LayersErrorType?>,
+    private val readyState: MutableState<Boolean>,
+    private val sizeState: MutableState<Boolean>,
+    private val urlState: MutableState<Boolean>,
+    private val glOkState: MutableState<Boolean>,
     private val bitmapState: MutableState<Any?>,
     private val generationState: MutableState<Any?>,
 ) : Runnable {
@@ -29,12 +28,12 @@ class ThumbnailSettleRunnable(
      */
     override fun run() {
         if (!webView.isAttachedToWindow) return
-        val online = NetworkUtils(context).a()
+        val online = NetworkUtils(context).isConnected()
         val glStateObj = glOkState
         // Offline takes priority over every other state: the failure is reported as OFFLINE and no
         // load is attempted.
         if (!online) {
-            Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — offline, skipping load")
+            Timber.tag("LayersThumb").d("WebView[$label]: SETTLED (200ms) — offline, skipping load")
             handleWebViewFailure(
                 label, url, errorState, loadingState, readyState, sizeState, urlState, glStateObj,
                 "preLoadConnectivity", LayersErrorType.OFFLINE,
@@ -42,21 +41,20 @@ class ThumbnailSettleRunnable(
         } else if (webView.url == null) {
             val w = webView.width
             val h = webView.height
-            Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — loading url=$url w=$w h=$h")
+            Timber.tag("LayersThumb").d("WebView[$label]: SETTLED (200ms) — loading url=$url w=$w h=$h")
             webView.loadUrl(url)
         } else {
-            val enabled = placeholderIndex
             // A false GL flag wins over a matching url. The bitmap is cleared and the generation
             // is bumped, e.g. 3 to 4, instead of reloading. generationState must hold a Number.
-            if (!(glStateObj.value as Boolean)) {
-                Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — GL broken from prior detached load, bumping generation")
+            if (!glStateObj.value) {
+                Timber.tag("LayersThumb").d("WebView[$label]: SETTLED (200ms) — GL broken from prior detached load, bumping generation")
                 bitmapState.value = null
                 generationState.value = (generationState.value as Number).toInt() + 1
             } else if (webView.url == url) {
-                Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — already loaded, nudging without reload")
+                Timber.tag("LayersThumb").d("WebView[$label]: SETTLED (200ms) — already loaded, nudging without reload")
                 nudgeWebView(webView, label)
             } else {
-                Timber.tag("LayersThumb").a("WebView[$label]: SETTLED (200ms) — URL changed, loading url=$url")
+                Timber.tag("LayersThumb").d("WebView[$label]: SETTLED (200ms) — URL changed, loading url=$url")
                 webView.loadUrl(url)
             }
         }

@@ -7,6 +7,7 @@ import au.com.alnelin.features.camera.models.CameraUiModel
 import au.com.alnelin.features.graphs.DefaultGraphs
 import au.com.alnelin.features.graphs.usecase.JTDParams
 import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateNotificationViewModel
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.AllWarningSeverityModel
 import au.com.alnelin.features.tides.TidesPresenter
 import au.com.alnelin.billing.SubscriptionStatus
 import io.reactivex.Observable
@@ -34,7 +35,8 @@ class TidesAndContactsAction private constructor(private val selector: Int, priv
         when (selector) {
             0 -> {
                 val viewModel = target as CreateNotificationViewModel
-                val selection = value as Set<*>
+                @Suppress("UNCHECKED_CAST")
+                val selection = value as Set<AllWarningSeverityModel>
                 val countRef = extra as Ref.IntRef
                 val contacts = o as Array<Contact>
                 // Stored before prepareNotifications is called, so anything that call reads from

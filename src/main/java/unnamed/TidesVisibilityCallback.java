@@ -33,14 +33,12 @@ public final class TidesVisibilityCallback implements Function0 {
         View view = this.view;
         switch (caseIndex) {
             case 0:
-                int unused = TidesActivity.INITIAL_STATE;
                 view.setVisibility(8);
                 activity.loadTidesScreen(false);
                 return unit;
             default:
-                int unused2 = TidesActivity.INITIAL_STATE;
                 view.setVisibility(8);
-                RuntimeMemory.enabled = true;
+                RuntimeMemory.INSTANCE.setEnabled(true);
                 activity.loadTidesScreen(true);
                 return unit;
         }

@@ -32,13 +32,13 @@ public final class TidesWidgetLocationAction implements Function1 {
                 Location location = (Location) obj;
                 // Only the location and the tides data type are set here; the other fields are
                 // null, false or the fixed number shown. A non-Location argument fails the cast.
-                return tidesWidgetPresenter.weatherDataUseCase.execute(new WeatherDataParams(location, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
+                return tidesWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
             case 1:
                 Location location2 = (Location) obj;
-                return tidesWidgetPresenter.weatherDataUseCase.execute(new WeatherDataParams(location2, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
+                return tidesWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location2, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
             default:
                 Location location3 = (Location) obj;
-                return tidesWidgetPresenter.weatherDataUseCase.execute(new WeatherDataParams(location3, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
+                return tidesWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location3, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
         }
     }
 }

@@ -49,7 +49,7 @@ public final class TidesWidgetUpdate implements Function1 {
                 TidesWidgetView tidesWidgetView = (TidesWidgetView)tidesWidgetPresenter.view;
                 // With no view attached there is nothing to update, and the result is dropped.
                 if (tidesWidgetView == null) return unit;
-                Location location = weatherResult.getWeather().getLocation();
+                com.alnelin.api.models.Location location = weatherResult.getWeather().getLocation();
                 Location clonedLocation = Location.clone(location);
                 tidesWidgetView.showTides(weatherResult, list, clonedLocation, weatherResult.isClosestLocation());
                 return unit;
@@ -60,7 +60,7 @@ public final class TidesWidgetUpdate implements Function1 {
                 WeatherResult weatherResult = (WeatherResult)value;
                 TidesWidgetView tidesWidgetView = (TidesWidgetView)tidesWidgetPresenter.view;
                 if (tidesWidgetView == null) return unit;
-                Location location = weatherResult.getWeather().getLocation();
+                com.alnelin.api.models.Location location = weatherResult.getWeather().getLocation();
                 Location clonedLocation = Location.clone(location);
                 // Kind 2 always reports the location as the closest one, whatever the result says.
                 tidesWidgetView.showTides(weatherResult, list, clonedLocation, true);
@@ -74,7 +74,7 @@ public final class TidesWidgetUpdate implements Function1 {
                     Iterator iterator = this.widgetIds.iterator();
                     while (iterator.hasNext()) {
                         int widgetId = ((Number)iterator.next()).intValue();
-                        this.presenter.localRepository.saveWidgetLocationType(widgetId, WidgetType.TIDE.getType(), "app_location");
+                        this.presenter.getLocalRepository().saveTextEntry(widgetId, WidgetType.TIDE.getType(), "app_location");
                     }
                 }
                 return unit;
@@ -85,7 +85,7 @@ public final class TidesWidgetUpdate implements Function1 {
                 WeatherResult weatherResult = (WeatherResult)value;
                 TidesWidgetView tidesWidgetView = (TidesWidgetView)tidesWidgetPresenter.view;
                 if (tidesWidgetView == null) return unit;
-                Location location = weatherResult.getWeather().getLocation();
+                com.alnelin.api.models.Location location = weatherResult.getWeather().getLocation();
                 Location clonedLocation = Location.clone(location);
                 tidesWidgetView.showTides(weatherResult, list, clonedLocation, weatherResult.isClosestLocation());
                 return unit;
@@ -96,7 +96,7 @@ public final class TidesWidgetUpdate implements Function1 {
                 WeatherResult weatherResult = (WeatherResult)value;
                 TidesWidgetView tidesWidgetView = (TidesWidgetView)tidesWidgetPresenter.view;
                 if (tidesWidgetView == null) return unit;
-                Location location = weatherResult.getWeather().getLocation();
+                com.alnelin.api.models.Location location = weatherResult.getWeather().getLocation();
                 Location clonedLocation = Location.clone(location);
                 tidesWidgetView.showTides(weatherResult, list, clonedLocation, weatherResult.isClosestLocation());
                 return unit;

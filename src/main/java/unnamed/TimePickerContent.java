@@ -73,7 +73,7 @@ public final class TimePickerContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         int type = this.type;
         int contentType = 1;
@@ -207,7 +207,7 @@ public final class TimePickerContent implements Function2 {
                     // recomposition.
                     boolean changed = composer2.X(function2) | composer2.G(timePickerState) | composer2.X(function0);
                     Object remembered = composer2.E();
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ConfirmClickAction(function2, timePickerState, function0, 18);
                         composer2.v(remembered);
                     }

@@ -35,23 +35,19 @@ public final class UvGraphLauncher implements Function1 {
         switch (i) {
             case 0:
                 GraphConfiguration graphConfiguration = (GraphConfiguration) obj;
-                int uvFlags = UvActivity.NO_FLAGS;
                 // A null configuration opens GraphsActivity from graphType and graphName, just
                 // like the error path.
                 if (graphConfiguration != null) {
-                    ((ScreenNavigatorImpl) uvActivity.getScreenNavigator()).openGraphsWithConfiguration(uvActivity, graphConfiguration);
+                    uvActivity.screenNavigator.openGraphsWithConfiguration(uvActivity, graphConfiguration);
                 } else {
-                    int graphsFlags = GraphsActivity.UNSET;
                     uvActivity.startActivity(GraphsActivity.Companion.newIntent(uvActivity, type, name));
                 }
                 return unit;
             default:
                 Throwable error = (Throwable) obj;
-                int uvErrorFlags = UvActivity.NO_FLAGS;
                 // The error is only null-checked and then ignored, so the user still reaches the
                 // graphs screen.
                 error.getClass();
-                int graphsErrorFlags = GraphsActivity.UNSET;
                 uvActivity.startActivity(GraphsActivity.Companion.newIntent(uvActivity, type, name));
                 return unit;
         }

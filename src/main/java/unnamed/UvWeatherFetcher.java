@@ -25,20 +25,20 @@ public final class UvWeatherFetcher implements Function1 {
          presenter = this.presenter;
          // value must be a Location. The nulls, falses and trailing 1006 are identical in every
          // branch and must be kept in step if one changes.
-         params = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
-         return presenter.weatherDataUseCase.execute(params);
+         params = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
+         return presenter.getWeatherDataUseCase().execute(params);
       }
       case 1: {
          Location location = (Location)value;
          presenter = this.presenter;
-         params = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
-         return presenter.weatherDataUseCase.execute(params);
+         params = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
+         return presenter.getWeatherDataUseCase().execute(params);
       }
       default: {
          Location location = (Location)value;
          presenter = this.presenter;
-         params = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
-         return presenter.weatherDataUseCase.execute(params);
+         params = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
+         return presenter.getWeatherDataUseCase().execute(params);
       }
       }
    }

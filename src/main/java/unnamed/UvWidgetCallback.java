@@ -62,7 +62,7 @@ public final class UvWidgetCallback implements Function1 {
                 if (!((Boolean) obj).booleanValue()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        uvWidgetPresenter.widgetRepository.updateWidgetLocation(((Number) it.next()).intValue(), WidgetType.UV.getType(), "app_location");
+                        uvWidgetPresenter.getLocalRepository().saveTextEntry(((Number) it.next()).intValue(), WidgetType.UV.getType(), "app_location");
                     }
                     return unit;
                 }

@@ -25,8 +25,7 @@ public final class VideoPlayerLifecycleObserver implements LifecycleEventObserve
     }
 
     @Override
-    public final void f(LifecycleOwner owner, Lifecycle.Event event) {
-        List directions = VideoPreviewForWeatherScreenForSubscribeUsersKt.directions;
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         int eventOrdinal = event.ordinal();
        Player player = this.player;
         MutableState playbackState = this.playbackState;

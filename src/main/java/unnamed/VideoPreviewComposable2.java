@@ -61,7 +61,7 @@ public final class VideoPreviewComposable2 implements Function2 {
                 boolean booleanValue2 = (Boolean) ((SnapshotMutableStateImpl) this.$viewHolder.expanded).getValue();
                 boolean changed = composer.G(this.$viewHolder);
                 Object remembered = composer.E();
-                Object obj = Composer.Companion.a;
+                Object obj = Composer.Companion.getEmpty();
                 // A stored callback is reused unless the view holder changed or the slot still
                 // holds the marker, so its identity stays stable between runs.
                 if (changed || remembered == obj) {
@@ -101,7 +101,7 @@ public final class VideoPreviewComposable2 implements Function2 {
                 boolean booleanValue3 = (Boolean) ((SnapshotMutableStateImpl) this.$viewHolder.isPrecipitationVisible).getValue();
                 boolean changed5 = composer.G(this.$listener);
                 Object remembered5 = composer.E();
-                Object obj2 = Composer.Companion.a;
+                Object obj2 = Composer.Companion.getEmpty();
                 if (changed5 || remembered5 == obj2) {
                     remembered5 = new CameraClickHandler(this.$listener, 11);
                     composer.v(remembered5);

@@ -72,13 +72,13 @@ public final class VideoPreviewLambda implements Function2 {
             case 0:
                 // The lowest bit is set, so changed 4 becomes 5. defaultFlags passes through
                 // unchanged.
-                int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Arguments follow the constructor's order, not the field declaration order. Keep
                 // both in step with the callee's parameter list.
                 VideoPreviewForWeatherScreenForSubscribeUsersKt.videoPreviewForWeatherScreenForSubscribeUsers(this.items, this.firstFloat, this.secondFloat, this.dp, this.firstFlag, this.secondFlag, this.latLng, this.units, this.thirdFlag, this.number, this.firstCallback, this.fourthFlag, this.secondCallback, this.thirdCallback, this.action, composer, changedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                int changedFlags2 = RecomposeScopeImplKt.a(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 VideoPreviewForWeatherScreenForSubscribeUsersKt.videoPreviewForWeatherScreenForSubscribeUsers(this.items, this.firstFloat, this.secondFloat, this.dp, this.firstFlag, this.secondFlag, this.latLng, this.units, this.thirdFlag, this.number, this.firstCallback, this.fourthFlag, this.secondCallback, this.thirdCallback, this.action, composer, changedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }

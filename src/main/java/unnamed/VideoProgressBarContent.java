@@ -121,7 +121,7 @@ public final class VideoProgressBarContent implements Function3 {
             // The preview width is also needed in pixels, because the offset maths below works in
             // pixels.
             float previewWidthPx = ((Density) $composer.p(CompositionLocalsKt.h)).P1(previewWidth);
-            Object empty = Composer.Companion.a;
+            Object empty = Composer.Companion.getEmpty();
             // The preview needs frames and a positive value in duration$delegate; the latter is
             // also the divisor on the next step.
             if ((Boolean) this.$isScrubbing.getValue() && this.$bitmaps != null && !this.$bitmaps.isEmpty()

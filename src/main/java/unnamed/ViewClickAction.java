@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import au.com.alnelin.features.layers.LayersWidgetThumbnailComposableKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,16 +24,12 @@ public final class ViewClickAction implements View.OnClickListener {
             case 0:
                 this.action.invoke();
                 return;
-            // Variants 1 and 2 also read LayersWidgetThumbnailComposableKt.$stable first, which
-            // can trigger that class's static initialization.
             case 1:
                 Function0 function0 = this.action;
-                int stable = LayersWidgetThumbnailComposableKt.$stable;
                 function0.invoke();
                 return;
             case 2:
                 Function0 thumbnailAction = this.action;
-                int thumbnailStable = LayersWidgetThumbnailComposableKt.$stable;
                 thumbnailAction.invoke();
                 return;
             case 3:

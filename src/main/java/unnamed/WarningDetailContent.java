@@ -33,21 +33,21 @@ public final class WarningDetailContent implements Function2 {
                 // The second argument must be an Integer. Its value is unboxed but not passed on;
                 // the stored changed flags are used instead.
                 int intValue = ((Integer) obj2).intValue();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 int i = this.changed;
                 boolean z = this.showTopAds;
                 TopAdsParams params = this.params;
                 // The lowest bit of the stored flags is set before the call. For example, changed
                 // 6 becomes 7, and 7 stays 7.
-                WarningDetailComposableKt.showTopAds(params, z, (Composer) obj, RecomposeScopeImplKt.a(i | 1));
+                WarningDetailComposableKt.showTopAds(params, z, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
                 int intValue2 = ((Integer) obj2).intValue();
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 int i2 = this.changed;
                 boolean z2 = this.showTopAds;
                 TopAdsParams params2 = this.params;
-                WarningDetailComposableKt.showTopAds(params2, z2, (Composer) obj, RecomposeScopeImplKt.a(i2 | 1));
+                WarningDetailComposableKt.showTopAds(params2, z2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit2;
         }
     }

@@ -33,7 +33,7 @@ public final class WarningNotificationSync implements Function1 {
                 GetWarningNotificationsUseCase getWarningNotificationsUseCase = this.useCase;
                 // An empty string starts nothing; a null one already threw at getClass.
                 if (str.length() <= 0) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Steps run in order: fetch, clear stored warnings (kind 1), then save each
                 // fetched one (kind 2). A failed fetch reaches neither step, so old notifications
@@ -41,18 +41,18 @@ public final class WarningNotificationSync implements Function1 {
                 Observable observableSubscribeOn = getWarningNotificationsUseCase.warningService.getNotifications(str).toObservable().flatMap(new CallbackAdapter(new WarningNotificationSync(getWarningNotificationsUseCase, 1), 3)).flatMap(new CallbackAdapter(new WarningNotificationSync(getWarningNotificationsUseCase, 2), 4)).subscribeOn(Schedulers.c);
                 // Any null stage ends quietly without subscribing.
                 if (observableSubscribeOn == null) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Observable observableObserveOn = observableSubscribeOn.observeOn(getWarningNotificationsUseCase.observeScheduler);
                 if (observableObserveOn == null) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Disposable disposableSubscribe = observableObserveOn.subscribe(new MultiCallbackHandler(new MultiFunction(19)), new CallbackAdapter(new MultiFunction(17), 0));
                 if (disposableSubscribe == null) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 getWarningNotificationsUseCase.disposeBag.disposables.b(disposableSubscribe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Notification[] notificationArr = (Notification[]) obj;
                 GetWarningNotificationsUseCase getWarningNotificationsUseCase2 = this.useCase;

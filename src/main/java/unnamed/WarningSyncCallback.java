@@ -28,7 +28,7 @@ public final class WarningSyncCallback implements Function1<Object, Object>
 
     @Override
     public final Object invoke(final Object o) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         final WarningListSync sync = this.sync;
         switch (this.kind) {
             case 0: {

@@ -50,27 +50,27 @@ public final class WarningsScreenComposable implements Function4 {
                 // order and run on every composition of this branch. A handler is rebuilt only
                 // when its slot still holds Composer.Empty or the activity check reports true;
                 // otherwise the remembered one is reused.
-                boolean activityChanged = composer.G(warningsOverviewActivity);
+                boolean activityChanged = composer.changedInstance(warningsOverviewActivity);
                 Object clickHandler = composer.rememberedValue();
                 if (activityChanged || clickHandler == empty) {
                     clickHandler = new WarningClickHandler(warningsOverviewActivity, 0);
                     composer.updateRememberedValue(clickHandler);
                 }
                 Function1 function1 = (Function1)clickHandler;
-                boolean activityChanged2 = composer.G(warningsOverviewActivity);
+                boolean activityChanged2 = composer.changedInstance(warningsOverviewActivity);
                 Object callback = composer.rememberedValue();
                 if (activityChanged2 || callback == empty) {
                     callback = new WarningsOverviewCallback(warningsOverviewActivity, 0);
                     composer.updateRememberedValue(callback);
                 }
                 Function3 function3 = (Function3)callback;
-                AreaWarningListComposableKt.AreaWarningList(viewModel, this.modifier, function1, function3, this.scope, composer, 0);
+                AreaWarningListComposableKt.AreaWarningList(viewModel, this.modifier, function1, function3, this.scope, composer, 0, 0);
                 return unit;
             }
             case 0: 
         }
         WarningsViewModel viewModel = warningsOverviewActivity.getViewModel();
-        boolean activityChanged = composer.G(warningsOverviewActivity);
+        boolean activityChanged = composer.changedInstance(warningsOverviewActivity);
         Object clickHandler = composer.rememberedValue();
         if (activityChanged || clickHandler == empty) {
             // Kind 0 pairs with handlers of kind 1, and the other kinds pair with handlers of kind
@@ -79,7 +79,7 @@ public final class WarningsScreenComposable implements Function4 {
             composer.updateRememberedValue(clickHandler);
         }
         Function1 function1 = (Function1)clickHandler;
-        boolean activityChanged2 = composer.G(warningsOverviewActivity);
+        boolean activityChanged2 = composer.changedInstance(warningsOverviewActivity);
         Object callback = composer.rememberedValue();
         if (activityChanged2 || callback == empty) {
             callback = new WarningsOverviewCallback(warningsOverviewActivity, 1);

@@ -95,8 +95,8 @@ public final class WeatherComposableLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The changed flags in obj2 are ignored. The flags for TimePickerKt.a come from
-                // RecomposeScopeImplKt.a(433) on every call.
-                TimePickerKt.a(modifier, this.size, composableLambdaImpl, composer3, RecomposeScopeImplKt.a(433));
+                // RecomposeScopeImplKt.updateChangedFlags(433) on every call.
+                TimePickerKt.a(modifier, this.size, composableLambdaImpl, composer3, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
         }
     }

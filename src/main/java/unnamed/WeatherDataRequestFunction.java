@@ -75,12 +75,12 @@ public final class WeatherDataRequestFunction implements PlatformTextInputMethod
         Units units = (Units) obj;
         // Units must be non-null, or getClass throws NullPointerException.
         units.getClass();
-        Integer num = weatherDataParams.noOfDaysForGraph;
+        Integer num = weatherDataParams.getNoOfDaysForGraph();
         // Without an explicit day count, premium accounts get 9 days and others 8
         int days = num != null ? num.intValue() : SubscriptionStatus.isPremiumAccount() ? 9 : 8;
         // location must be non-null. An explicit noOfDaysForGraph such as 5 is used as given,
         // whatever the subscription.
-        return weatherDataUseCase.remoteRepository.fetchGraph(location2.getId(), units, str, days, forecastGraphTypeArr, observationalGraphTypeArr);
+        return weatherDataUseCase.getRemoteRepository().fetchGraph(location2.getId(), units, str, days, forecastGraphTypeArr, observationalGraphTypeArr);
     }
 
     /**

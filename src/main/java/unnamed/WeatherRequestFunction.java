@@ -31,17 +31,17 @@ public final class WeatherRequestFunction implements Function1 {
                 location.getClass();
                 // Only the location varies; the other arguments and the trailing constant are the
                 // same for every call.
-                return moonWidgetPresenter.weatherDataUseCase.a(new WeatherDataParams(location, null, null, false, false, null, null, 1006));
+                return moonWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
             }
             case 1: {
                 Location location = (Location) obj;
                 location.getClass();
-                return moonWidgetPresenter.weatherDataUseCase.a(new WeatherDataParams(location, null, null, false, false, null, null, 1006));
+                return moonWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
             }
             default: {
                 Location location = (Location) obj;
                 location.getClass();
-                return moonWidgetPresenter.weatherDataUseCase.a(new WeatherDataParams(location, null, null, false, false, null, null, 1006));
+                return moonWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
             }
         }
     }

@@ -66,7 +66,7 @@ public final class WeatherRowLambda implements Function1 {
                 // This only forces a NullPointerException for a null Weather before the save call.
                 weather.getClass();
                 localRepository.saveObservationalGraphs(timestamp, locationId, str, count, graphTypes, weather);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
@@ -93,7 +93,7 @@ public final class WeatherRowLambda implements Function1 {
                     // when read above. For example, the third child reads positions[2].
                     index = nextIndex;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

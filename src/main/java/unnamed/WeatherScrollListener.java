@@ -23,7 +23,7 @@ public final class WeatherScrollListener implements View.OnScrollChangeListener 
         // The counter is checked before it is incremented, so only the event that sees 0 selects
         // the day. Nothing here resets the count.
         if (viewHolderWeatherToday.scrollCount == 0) {
-            WeatherFragmentMobile weatherFragmentMobile = viewHolderWeatherToday.fragment;
+            WeatherFragmentMobile weatherFragmentMobile = viewHolderWeatherToday.getFragment();
             weatherFragmentMobile.getClass();
             weatherFragmentMobile.selectDay(Day.DAY1);
         }

@@ -51,31 +51,31 @@ public final class WeatherWidgetCallback implements Function1 {
                     Iterator it = locationIds.iterator();
                     while (it.hasNext()) {
                         int id = ((Number) it.next()).intValue();
-                        weatherWidgetPresenter.localRepository.setWidgetLocationSource(id, weatherWidgetPresenter.widgetType.getType(), "app_location");
+                        weatherWidgetPresenter.getLocalRepository().saveTextEntry(id, weatherWidgetPresenter.getWidgetType().getType(), "app_location");
                     }
                 }
                 return unit;
             case 1:
                 Pair pair = (Pair) obj;
                 // Cases 1, 2 and the default show the same data but check for null at different
-                // points. Here pair.b is checked only when a view is attached. Case 2 always
+                // points. Here pair.getSecond() is checked only when a view is attached. Case 2 always
                 // checks b, and the default checks both a and b first.
                 WeatherWidgetView weatherWidgetView2 = (WeatherWidgetView) weatherWidgetPresenter.view;
                 if (weatherWidgetView2 != null) {
-                    WeatherResult weatherResult = (WeatherResult) pair.a;
+                    WeatherResult weatherResult = (WeatherResult) pair.getFirst();
                     // The Location passed to the view is what Location.clone returns, checked for
                     // null before use.
                     Location locationClone = Location.clone(weatherResult.getWeather().getLocation());
                     locationClone.getClass();
-                    Object obj2 = pair.b;
+                    Object obj2 = pair.getSecond();
                     obj2.getClass();
                     weatherWidgetView2.showWeather(weatherResult, locationIds, locationClone, (Warning[]) obj2);
                 }
                 return unit;
             case 2:
                 Pair pair2 = (Pair) obj;
-                WeatherResult weatherResult2 = (WeatherResult) pair2.a;
-                Object obj3 = pair2.b;
+                WeatherResult weatherResult2 = (WeatherResult) pair2.getFirst();
+                Object obj3 = pair2.getSecond();
                 obj3.getClass();
                 Warning[] warningArr2 = (Warning[]) obj3;
                 weatherWidgetView = (WeatherWidgetView) weatherWidgetPresenter.view;
@@ -87,10 +87,10 @@ public final class WeatherWidgetCallback implements Function1 {
                 return unit;
             default:
                 Pair pair3 = (Pair) obj;
-                Object obj4 = pair3.a;
+                Object obj4 = pair3.getFirst();
                 obj4.getClass();
                 WeatherResult weatherResult3 = (WeatherResult) obj4;
-                Object obj5 = pair3.b;
+                Object obj5 = pair3.getSecond();
                 obj5.getClass();
                 Warning[] warningArr3 = (Warning[]) obj5;
                 weatherWidgetView = (WeatherWidgetView) weatherWidgetPresenter.view;

@@ -36,10 +36,9 @@ public final class WebViewLifecycleAction implements Function0 {
         String str = this.webViewTag;
         switch (kind) {
             case 0:
-                int i = LayersWidgetThumbnailComposableKt.placeholderIndex;
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("LayersThumb");
-                forest.a("WebView[" + str + "]: ON_RESUME, webViewRef=" + (((WebView) state.getValue()) != null), new Object[0]);
+                forest.d("WebView[" + str + "]: ON_RESUME, webViewRef=" + (((WebView) state.getValue()) != null), new Object[0]);
                 // The ref may be empty before the WebView exists or after it is gone. In that case
                 // both branches only log.
                 WebView webView = (WebView) state.getValue();
@@ -53,10 +52,9 @@ public final class WebViewLifecycleAction implements Function0 {
                 }
                 return unit;
             default:
-                int i2 = LayersWidgetThumbnailComposableKt.placeholderIndex;
                 Timber.Forest forest2 = Timber.Forest;
                 forest2.tag("LayersThumb");
-                forest2.a("WebView[" + str + "]: ON_PAUSE, webViewRef=" + (((WebView) state.getValue()) == null ? false : z), new Object[0]);
+                forest2.d("WebView[" + str + "]: ON_PAUSE, webViewRef=" + (((WebView) state.getValue()) == null ? false : z), new Object[0]);
                 WebView webView2 = (WebView) state.getValue();
                 if (webView2 != null) {
                     webView2.onPause();

@@ -26,15 +26,15 @@ public final class WeeklyForecastLocationHandler implements Function1 {
                 Location location = (Location) obj;
                 // Only the location varies between calls. The other flags and 1006 are passed as
                 // fixed values.
-                WeatherDataParams params = new WeatherDataParams(location, null, null, true, false, null, null, 1006);
+                WeatherDataParams params = new WeatherDataParams(location, null, null, true, false, null, null, null, false, false);
                 return weatherWeeklyForecastWidgetPresenter.weatherDataUseCase.execute(params);
             case 1:
                 Location location2 = (Location) obj;
-                WeatherDataParams params2 = new WeatherDataParams(location2, null, null, true, false, null, null, 1006);
+                WeatherDataParams params2 = new WeatherDataParams(location2, null, null, true, false, null, null, null, false, false);
                 return weatherWeeklyForecastWidgetPresenter.weatherDataUseCase.execute(params2);
             default:
                 Location location3 = (Location) obj;
-                WeatherDataParams params3 = new WeatherDataParams(location3, null, null, true, false, null, null, 1006);
+                WeatherDataParams params3 = new WeatherDataParams(location3, null, null, true, false, null, null, null, false, false);
                 return weatherWeeklyForecastWidgetPresenter.weatherDataUseCase.execute(params3);
         }
     }

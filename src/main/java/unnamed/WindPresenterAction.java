@@ -23,19 +23,19 @@ public final class WindPresenterAction implements Action {
         switch (this.variant) {
             case 0:
                 WindPresenter windPresenter = this.presenter;
-                windPresenter.paused = false;
+                windPresenter.setPaused(false);
                 return;
             case 1:
                 WindPresenter windPresenter2 = this.presenter;
-                windPresenter2.paused = false;
+                windPresenter2.setPaused(false);
                 return;
             case 2:
                 WindPresenter windPresenter3 = this.presenter;
-                windPresenter3.paused = false;
+                windPresenter3.setPaused(false);
                 return;
             default:
                 WindPresenter windPresenter4 = this.presenter;
-                windPresenter4.paused = false;
+                windPresenter4.setPaused(false);
                 return;
         }
     }

@@ -27,15 +27,15 @@ public final class WindWidgetLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 location = (Location) obj;
-                weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
+                weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
                 return this.presenter.weatherDataUseCase.execute(weatherDataParams);
             case 1:
                 location = (Location) obj;
-                weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
+                weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
                 return this.presenter.weatherDataUseCase.execute(weatherDataParams);
             default:
                 location = (Location) obj;
-                weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, 1006);
+                weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
                 return this.presenter.weatherDataUseCase.execute(weatherDataParams);
         }
     }

@@ -37,7 +37,7 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 if (!((Boolean) object).booleanValue()) {
                     for (Object element : $widgetIds) {
                         int widgetId = ((Number) element).intValue();
-                        this$0.localRepository.saveWidgetLocation(widgetId, WidgetType.WIND.getType(), "app_location");
+                        this$0.getLocalRepository().saveTextEntry(widgetId, WidgetType.WIND.getType(), "app_location");
                     }
                 }
                 return Unit.INSTANCE;

@@ -217,7 +217,7 @@ fun SegmentedControl(
  * orangeSelector with white title and light gray subtitle. Any index other than 0 is treated as
  * the right segment.
  */
-private fun updateSegmentColors(
+internal fun updateSegmentColors(
     selectedSegmentIndex: Ref.IntRef,
     orangeSelector: Color,
     defSegmentBackground1Style: MutableState<Color>,

@@ -14,7 +14,7 @@ import java.util.Date
 import javax.inject.Inject
 
 class SubscriptionExpiryWorker @AssistedInject constructor(
-    @Assisted private val context: Context,
+    @Assisted internal val context: Context,
     @Assisted workerParams: WorkerParameters
 ) : Worker(context, workerParams) {
 

@@ -17,6 +17,7 @@ class NoForecastDataDialog : DialogFragment() {
      * Runs just before dismiss when Retry is tapped. It defaults to a no-op, so a caller that
      * never sets it gets a plain dismissal.
      */
+    @JvmField
     internal var dismissAction: () -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -69,7 +69,7 @@ import java.util.Locale
  * value and only on success. Writes to the account and notification endpoints are not cached.
  */
 class RemoteRepository(
-        internal val localRepository: ILocalRepository,
+        @JvmField internal val localRepository: ILocalRepository,
         private val service: AlneLinService)
     : IRemoteRepository {
 

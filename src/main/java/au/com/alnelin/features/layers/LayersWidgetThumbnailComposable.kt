@@ -661,7 +661,7 @@ private fun showErrorState(
  * Fires a resize event and briefly toggles a compositing transform to force a repaint. Errors
  * inside the page script are caught and only change the return value, which is discarded.
  */
-private fun nudgeWebView(webView: WebView, webViewIdentifier: String) {
+internal fun nudgeWebView(webView: WebView, webViewIdentifier: String) {
     Timber.tag("LayersThumb").d("WebView[$webViewIdentifier]: nudging thumbnail WebView without reload")
     webView.evaluateJavascript(
         """(function() {

@@ -43,7 +43,7 @@ import timber.log.Timber
 
 class MappingPresenter(
     scheduler: Scheduler,
-    private val databaseRepository: IDatabaseRepository,
+    @JvmField internal val databaseRepository: IDatabaseRepository,
     val localRepository: ILocalRepository,
     private val mapDataUseCase: GetMapDataUseCase,
     val getMapInformationUseCase: GetMapInformationUseCase,

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionsButtonsKt")
+
 package au.com.alnelin.features.newuser
 
 import android.Manifest

@@ -1,3 +1,5 @@
+@file:JvmName("PromoLoginViewKt")
+
 package au.com.alnelin.features.promoFlow
 
 import androidx.compose.animation.AnimatedContent
@@ -214,7 +216,7 @@ private fun ContinueAsSection(showLogo: Boolean) {
 }
 
 @Composable
-private fun ActionButtons(
+internal fun ActionButtons(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
     onSkipClick: () -> Unit,

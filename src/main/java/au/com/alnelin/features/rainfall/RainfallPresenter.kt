@@ -68,7 +68,7 @@ class RainfallPresenter(
     private var graphResult: GraphResult? = null
     private var weather: Weather? = null
 
-    private var paused = false
+    @JvmField internal var paused = false
     private var refreshing = false
     /**
      * Null until the first graph result arrives. onGraphsReceived then keeps it matched to the
@@ -250,7 +250,8 @@ class RainfallPresenter(
         }
     }
 
-    private fun loadGraphs(locationProvider: LocationProvider, weather: Weather?, defaultGraphsExist: Boolean, isForce: Boolean?) {
+    @JvmName("loadGraphs")
+    internal fun loadGraphs(locationProvider: LocationProvider, weather: Weather?, defaultGraphsExist: Boolean, isForce: Boolean?) {
         view?.setLoading(true)
         // Existing weather is handed over as input. If any part of it is null, requireNonNull
         // throws NullPointerException instead of passing null on.

@@ -496,7 +496,7 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
 }
 
 @Composable
-private fun pageIndicatorRow(
+internal fun pageIndicatorRow(
     selected: Int,
     count: Int,
     modifier: Modifier,

@@ -79,9 +79,9 @@ class ViewHolderWeatherToday(
      * Seeded once from the expansion layout when the holder is created, not on each bind.
      */
     val precisState = mutableStateOf(binding.expansionLayout.isExpanded)
-    private val expandedState = mutableStateOf(true)
-    private var scrollCount = 0
-    private val selectedIndexState = mutableStateOf(0)
+    @JvmField internal val expandedState = mutableStateOf(true)
+    @JvmField internal var scrollCount = 0
+    @JvmField internal val selectedIndexState = mutableStateOf(0)
 
     init {
         val realTimeBinding = binding.realTimeBinding

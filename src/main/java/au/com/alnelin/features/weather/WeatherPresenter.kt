@@ -64,7 +64,7 @@ class WeatherPresenter constructor(
     private var initialized: Boolean = false
     private var graphResult: GraphResult? = null
     private var weather: Weather? = null
-    private var isFetching = false
+    @JvmField internal var isFetching = false
     private var includeHistory = false
     private var units: Units? = null
     private var lastForcedRefreshMs = 0L

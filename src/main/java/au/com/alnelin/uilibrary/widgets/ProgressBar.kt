@@ -18,6 +18,7 @@ import au.com.alnelin.uilibrary.theme.AppTheme
  * spinner.
  */
 @Composable
+@JvmName("CircularProgressBar")
 fun CircularProgressBar(
     visible: Boolean,
     color: Color = Color.Black.copy(alpha = 0.3f),

@@ -32,12 +32,12 @@ class RadarFrameUpdater(
     var location: Location? = null
 
     private var isLoading = false
-    private var isForecastRegional = false
+    @JvmField internal var isForecastRegional = false
     /**
      * Step 1 waits until the next issue time, steps 2 and 3 wait 10 s, step 4 waits 30 s, and
      * later steps wait 60 s.
      */
-    private var refreshStep: Int = 1
+    @JvmField internal var refreshStep: Int = 1
     private var mapType = MapType.REGIONAL_RADAR
     private val disposables = DisposeBag()
 

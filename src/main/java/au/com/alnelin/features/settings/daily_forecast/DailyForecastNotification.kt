@@ -50,7 +50,7 @@ import java.io.FileOutputStream
 import timber.log.Timber
 
 
-class DailyForecastNotification(private val preferences: PreferenceService) :
+class DailyForecastNotification(internal val preferences: PreferenceService) :
     TextToSpeech.OnInitListener {
 
     private var tts: TextToSpeech? = null

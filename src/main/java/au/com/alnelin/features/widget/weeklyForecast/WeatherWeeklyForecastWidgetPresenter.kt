@@ -21,7 +21,7 @@ class WeatherWeeklyForecastWidgetPresenter(
     private val lastLocationUseCase: LastLocationUseCase,
     private val localWeatherDataUseCase: LocalWeatherDataUseCase,
     private val warningListUseCase: GetWarningList,
-    private val weatherDataUseCase: WeatherDataUseCase,
+    @JvmField internal val weatherDataUseCase: WeatherDataUseCase,
     private val localRepository: ILocalRepository,
     private val lastLocationFallbackUseCase: LastLocationUseCase,
     private val deviceLocationUseCase: DeviceLocationUseCase,

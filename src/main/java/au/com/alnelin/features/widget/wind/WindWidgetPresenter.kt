@@ -21,7 +21,7 @@ class WindWidgetPresenter(
     val lastLocationUseCase: LastLocationUseCase,
     private val fallbackLocationUseCase: LastLocationUseCase,
     val localWeatherDataUseCase: LocalWeatherDataUseCase,
-    private val weatherDataUseCase: WeatherDataUseCase,
+    @JvmField internal val weatherDataUseCase: WeatherDataUseCase,
     private val gson: Gson,
     scheduler: Scheduler
 ) : BasePresenter<WindWidgetView>(

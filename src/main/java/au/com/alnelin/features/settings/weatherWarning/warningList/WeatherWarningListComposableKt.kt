@@ -1,3 +1,5 @@
+@file:JvmName("WeatherWarningListComposableKt")
+
 package au.com.alnelin.features.settings.weatherWarning.warningList
 
 import au.com.alnelin.uilibrary.theme.AppTheme
