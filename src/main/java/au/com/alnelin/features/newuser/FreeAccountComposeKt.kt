@@ -1,3 +1,5 @@
+@file:JvmName("FreeAccountComposeKt")
+
 package au.com.alnelin.features.newuser
 
 import androidx.compose.foundation.background

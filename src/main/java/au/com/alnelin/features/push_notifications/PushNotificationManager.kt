@@ -28,7 +28,7 @@ class PushNotificationManager(
     private val remoteRepository: RemoteRepository,
     val serviceManager: ServiceManager,
     val appPermissionTracker: AppPermissionTracker,
-    private val preferenceService: PreferenceService,
+    @JvmField internal val preferenceService: PreferenceService,
     private val getAccountByBillingIdUseCase: GetAccountByBillingIdUseCase,
     private val localRepository: ILocalRepository,
 ) {
@@ -102,7 +102,8 @@ class PushNotificationManager(
      * Runs on the io scheduler, and disposeBag holds the subscription. Once registered, the
      * background services are started (with the full location permission).
      */
-    private fun syncToken(token: String) {
+    @JvmName("syncToken")
+    internal fun syncToken(token: String) {
         createSyncObservable(token, true)
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())

@@ -54,7 +54,7 @@ class CreateNotificationViewModel @Inject constructor(
 
     var selectedLocation: Location? = null
 
-    private var contactsArray = arrayOf<Contact>()
+    internal var contactsArray = arrayOf<Contact>()
 
     /** The warning types to choose from, as rows of the create screen. */
     private val _contactsFlow = MutableStateFlow<List<WarningTypeUIModel>>(emptyList())
