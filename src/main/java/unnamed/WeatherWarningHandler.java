@@ -49,7 +49,7 @@ public final class WeatherWarningHandler implements Function1<Object, Object> {
                         // A transporter type matches when its string form, parsed as an integer,
                         // equals the contact's transporter id. The string form must be a decimal
                         // integer, or parseInt throws.
-                        Iterator iterator = Constants.DefaultNotificationTransporter.Companion.transporterTypes.iterator();
+                        Iterator iterator = Constants.DefaultNotificationTransporter.Companion.getTransporterTypes().iterator();
                         Object match = null;
 
                         while (iterator.hasNext()) {
@@ -78,14 +78,14 @@ public final class WeatherWarningHandler implements Function1<Object, Object> {
                 }
 
                 // The warnings are set before the Success state.
-                this.viewModel.mutableWarnings.setValue(filtered);
-                this.viewModel.mutableData.setValue(ViewStates.Success.success);
+                this.viewModel.mutableNotifications.setValue(filtered);
+                this.viewModel.getMutableData().setValue(ViewStates.Success.INSTANCE);
                 break;
             default:
                 Throwable error = (Throwable) arg;
 
                 // A null error throws here instead of being stored in a Failed state.
-                this.viewModel.mutableData.setValue(new ViewStates.Failed(Objects.requireNonNull(error)));
+                this.viewModel.getMutableData().setValue(new ViewStates.Failed(Objects.requireNonNull(error)));
         }
 
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ class WeatherWarningListViewModel(
     /**
      * Starts as an empty list, so collectors get a value before the first load finishes.
      */
-    private val mutableNotifications = MutableStateFlow<List<Notification>>(emptyList())
+    @JvmField internal val mutableNotifications = MutableStateFlow<List<Notification>>(emptyList())
     val notifications: StateFlow<List<Notification>> = mutableNotifications.asStateFlow()
 
     /** True while the notification permission is asked before creating a notification. */
