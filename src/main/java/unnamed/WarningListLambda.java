@@ -6,7 +6,7 @@ import au.com.alnelin.features.settings.weatherWarning.warningList.WeatherWarnin
 import io.reactivex.Single;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collection;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -37,25 +37,25 @@ public final class WarningListLambda implements Function1 {
             case 0: {
                 String str = (String) obj;
                 if (str.length() <= 0) {
-                    Single.f(null);
+                    Single.just(null);
                     throw null;
                 }
-                // The string argument and the warning's uid are passed to deleteNotification, and
+                // The string argument and the warning's uid are passed to deleteRecord, and
                 // its result is returned unchanged.
-                return weatherWarningListViewModel.remoteRepository.deleteNotification(str, notification.getUid());
+                return weatherWarningListViewModel.remoteRepository.deleteRecord(str, notification.getUid());
             }
             default: {
-                MutableStateFlow warnings = weatherWarningListViewModel.mutableWarnings;
+                MutableStateFlow warnings = weatherWarningListViewModel.mutableNotifications;
                 Object value;
                 ArrayList list;
                 // Remove the notification from the current list, retrying until the state is swapped atomically
                 do {
                     value = warnings.getValue();
-                    list = CollectionsKt.m0((List) value);
+                    list = (ArrayList) CollectionsKt.toMutableList((Collection) value);
                     // Removes only the first element equal to the warning. If none matches, the
                     // list stays as it was, but compareAndSet still runs.
                     list.remove(notification);
-                } while (!warnings.compareAndSet(value, CollectionsKt.l0(list)));
+                } while (!warnings.compareAndSet(value, CollectionsKt.toList(list)));
                 return Unit.INSTANCE;
             }
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class WeatherWarningListViewModel(
     val scheduler: Scheduler,
-    private val remoteRepository: IRemoteRepository,
+    @JvmField internal val remoteRepository: IRemoteRepository,
     val databaseRepository: IDatabaseRepository,
     private val jsonParser: Gson
 ) : BaseViewModel(Tracking) {
