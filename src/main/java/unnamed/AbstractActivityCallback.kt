@@ -33,7 +33,7 @@ class AbstractActivityCallback(
                     )
                 )
                     .flatMap(tracker::getPermissionStatus)
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         ActionDispatcher3(20),
                         PermissionStatusFunction(tracker, 0)
@@ -46,7 +46,7 @@ class AbstractActivityCallback(
                 val it = p1 as AppUpdateInfo
                 when (it.updateAvailability()) {
                     UpdateAvailability.UPDATE_AVAILABLE -> {
-                        Timber.a.a("app update is available")
+                        Timber.d("app update is available")
                         when {
                             // FLEXIBLE is tried first, and IMMEDIATE only when FLEXIBLE is not
                             // allowed. If neither is allowed, no flow starts.
@@ -58,7 +58,7 @@ class AbstractActivityCallback(
                             }
                         }
                     }
-                    else -> Timber.a.a("no app update is available")
+                    else -> Timber.d("no app update is available")
                 }
             }
             2 -> {
@@ -79,7 +79,7 @@ class AbstractActivityCallback(
                 // the error is logged.
                 activity.requestAdConsentIfRequired()
 
-                Timber.a.d(it)
+                Timber.d(it)
             }
         }
     }

@@ -122,7 +122,7 @@ class AccountValidationAction private constructor(
                         .onErrorResumeNext(Observable.just(""))
                         .doFinally { viewModel.mutableViewState.value = ViewStates.DefaultState }
                         .observeOn(viewModel.observeScheduler)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(
                             AccountViewModelLambda(viewModel, 3),
                             AccountViewModelLambda(viewModel, 4)

@@ -57,15 +57,15 @@ public final class ActionDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;
-                Timber.a.d(th);
+                Timber.Forest.d(th);
                 return unit;
             case 1:
                 Throwable th2 = (Throwable) obj;
-                Timber.a.d(th2);
+                Timber.Forest.d(th2);
                 return unit;
             case 2:
                 GroundOverlay groundOverlay = (GroundOverlay) obj;
@@ -73,8 +73,8 @@ public final class ActionDispatcher implements Function1 {
             case 3:
                 Throwable th3 = (Throwable) obj;
                 int i = HourlyCellLinearLayout.ZERO_VALUE;
-                Timber.Forest forest = Timber.a;
-                forest.n("HourlyCellLinearLayout");
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("HourlyCellLinearLayout");
                 forest.d(th3);
                 return unit;
             case 4:

@@ -213,7 +213,7 @@ public final class ActionDispatcher3 implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             case 19:
-                Timber.a.d((Throwable) obj);
+                Timber.Forest.d((Throwable) obj);
                 result = Unit.INSTANCE;
                 break;
             case 20:

@@ -39,8 +39,8 @@ public final class ActionIconSlot implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Unit unit = Unit.a;
-        Object emptySlot = Composer.Companion.a;
+        Unit unit = Unit.INSTANCE;
+        Object emptySlot = Composer.Companion.getEmpty();
         MapConfiguration mapItemConfiguration = this.configuration;
         int painterChanged = 6;
         Function1 onIconAction = this.onIconAction;
@@ -57,13 +57,13 @@ public final class ActionIconSlot implements Function3 {
                 ThemeKt.currentTheme(composer).getClass();
                 Modifier modifier = SizeKt.p(PaddingKt.j(Modifier.Companion.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
                 // Reuse the remembered click callback unless its inputs changed
-                boolean changed = composer.X(onIconAction) | composer.G(mapItemConfiguration);
-                Object onClick = composer.E();
+                boolean changed = composer.changed(onIconAction) | composer.changedInstance(mapItemConfiguration);
+                Object onClick = composer.rememberedValue();
                 if (changed || onClick == emptySlot) {
                     // The delete and handle callbacks differ only in the last argument, 2 here and
                     // 1 for the handle.
                     onClick = new MapConfigurationAction(onIconAction, mapItemConfiguration, 2);
-                    composer.v(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 // The delete icon is tinted with R.color.red; the handle passes a null color
                 // filter and keeps the drawable's own colours.
@@ -81,11 +81,11 @@ public final class ActionIconSlot implements Function3 {
                 // icon is 32 square with 8 in the first.
                 Modifier modifier2 = SizeKt.p(PaddingKt.j(Modifier.Companion.a, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
                 // Reuse the remembered click callback unless its inputs changed
-                boolean changed2 = composer2.X(onIconAction) | composer2.G(mapItemConfiguration);
-                Object onClick2 = composer2.E();
+                boolean changed2 = composer2.changed(onIconAction) | composer2.changedInstance(mapItemConfiguration);
+                Object onClick2 = composer2.rememberedValue();
                 if (changed2 || onClick2 == emptySlot) {
                     onClick2 = new MapConfigurationAction(onIconAction, mapItemConfiguration, 1);
-                    composer2.v(onClick2);
+                    composer2.updateRememberedValue(onClick2);
                 }
                 ImageKt.a(painter2, "handleIcon", ClickableKt.d(modifier2, false, null, (Function0) onClick2, 15), null, null, 0.0f, null, composer2, Painter.$stable | 48, 120);
                 return unit;

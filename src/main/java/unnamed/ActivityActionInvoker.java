@@ -47,16 +47,16 @@ public final class ActivityActionInvoker implements Function0 {
                 } else if (activity != null) {
                     activity.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 MapsScreenComposeKt.handleActivity(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every opcode above 9, and any negative one, lands here.
             default: {
                 MediaPlayerComposeKt.handleActivity(activity);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

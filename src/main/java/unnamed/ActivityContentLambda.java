@@ -34,13 +34,13 @@ public final class ActivityContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) first;
                 // The caller's second argument is ignored, and the mask is always built from 1.
-                int changed = RecomposeScopeImplKt.a(1);
-                baseComponentActivity.composeContent(function1, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                baseComponentActivity.requestNotificationPermission(function1, composer, changed);
                 return unit;
             default:
                 Composer otherComposer = (Composer) first;
-                int otherChanged = RecomposeScopeImplKt.a(1);
-                baseComponentActivity.composeSecondaryContent(function1, otherComposer, otherChanged);
+                int otherChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                baseComponentActivity.requestLocationPermission(function1, otherComposer, otherChanged);
                 return unit;
         }
     }

@@ -68,13 +68,13 @@ public final class AnimatedAuthContent implements Function4 {
         if (status == null || status.length() == 0) {
             // Each branch calls Y() with its own constant and ends with S(). Keep that pairing
             // intact when editing either branch.
-            $composer.Y(502549232);
-            Object rememberedValue$iv = $composer.E();
+            $composer.startReplaceGroup(502549232);
+            Object rememberedValue$iv = $composer.rememberedValue();
             // A new SingleArgFunction(5) is built and handed to v() only when E() returns
-            // Composer.Companion.a. Otherwise the object from E() is reused.
-            if (rememberedValue$iv == Composer.Companion.a) {
+            // Composer.Companion.getEmpty(). Otherwise the object from E() is reused.
+            if (rememberedValue$iv == Composer.Companion.getEmpty()) {
                 rememberedValue$iv = new SingleArgFunction(5);
-                $composer.v(rememberedValue$iv);
+                $composer.updateRememberedValue(rememberedValue$iv);
             }
             AnimatedContentKt.b(
                     this.state,
@@ -91,28 +91,28 @@ public final class AnimatedAuthContent implements Function4 {
                     $composer,
                     1573248,
                     58);
-            $composer.S();
+            $composer.endReplaceGroup();
         } else {
-            $composer.Y(502389086);
+            $composer.startReplaceGroup(502389086);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, $composer, 0);
             // The long from q() is reduced with Long.hashCode before being written through Updater
             // below.
-            int a = Long.hashCode($composer.q());
-            PersistentCompositionLocalMap s = $composer.s();
+            int a = Long.hashCode($composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap s = $composer.getCurrentCompositionLocalMap();
             Modifier then = ComposedModifierKt.d($composer, Modifier.Companion.a);
             ComposeUiNode.y1.getClass();
             Function0 b = ComposeUiNode.Companion.b;
             // When k() returns null, ComposablesKt.b() runs and then null is thrown. The node
             // steps below never run without k().
-            if ($composer.k() == null) {
+            if ($composer.getApplier() == null) {
                 ComposablesKt.b();
                 throw null;
             }
-            $composer.K();
-            if ($composer.g()) {
-                $composer.N(b);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(b);
             } else {
-                $composer.t();
+                $composer.useNode();
             }
             // These writes come after N() or t() and before ContinueAsSection. x() then closes the
             // node, so keep them in this order.
@@ -122,8 +122,8 @@ public final class AnimatedAuthContent implements Function4 {
             Updater.c($composer, ComposeUiNode.Companion.k);
             Updater.d($composer, then, ComposeUiNode.Companion.d);
             PromoLoginViewKt.ContinueAsSection(this.showContent, $composer, 0);
-            $composer.x();
-            $composer.S();
+            $composer.endNode();
+            $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

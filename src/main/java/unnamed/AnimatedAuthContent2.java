@@ -43,7 +43,7 @@ public final class AnimatedAuthContent2 implements Function4 {
         Composer composer = (Composer) obj3;
         ((Integer) obj4).intValue();
         if (((Boolean) showSignUp.getValue()).booleanValue()) {
-            composer.Y(1414012511);
+            composer.startReplaceGroup(1414012511);
             MutableIntState mutableIntState = this.pageIndex;
             // pageIndex is read during composition, so a change to it runs this branch again with
             // the new page.
@@ -51,36 +51,36 @@ public final class AnimatedAuthContent2 implements Function4 {
             // The setter is rebuilt only when the composer reports that pageIndex changed or
             // nothing is stored yet. Otherwise PromoSignUpView receives the same instance as
             // before.
-            boolean stateChanged = composer.X(mutableIntState);
-            Object setter = composer.E();
-            if (stateChanged || setter == Composer.Companion.a) {
+            boolean stateChanged = composer.changed(mutableIntState);
+            Object setter = composer.rememberedValue();
+            if (stateChanged || setter == Composer.Companion.getEmpty()) {
                 setter = new IntStateSetter2(mutableIntState, 1);
-                composer.v(setter);
+                composer.updateRememberedValue(setter);
             }
             Function1 function1 = (Function1) setter;
             // The two branches build AuthViewModelAction with different types, 1 for sign-up and 0
             // for login. Each branch keeps its own stored instance, rebuilt only when viewModel
             // changes.
-            boolean viewModelChanged = composer.G(this.viewModel);
-            Object action = composer.E();
-            if (viewModelChanged || action == Composer.Companion.a) {
+            boolean viewModelChanged = composer.changedInstance(this.viewModel);
+            Object action = composer.rememberedValue();
+            if (viewModelChanged || action == Composer.Companion.getEmpty()) {
                 action = new AuthViewModelAction(this.viewModel, 1);
-                composer.v(action);
+                composer.updateRememberedValue(action);
             }
             PromoLoginViewKt.PromoSignUpView(page, function1, (Function0) action, this.primaryFlag, this.secondaryFlag, composer, 0);
-            composer.S();
+            composer.endReplaceGroup();
         } else {
             // The keys 1414012511 and 1413573148 belong to the two branches. Keep them different.
-            composer.Y(1413573148);
-            boolean viewModelChanged = composer.G(this.viewModel);
-            Object action = composer.E();
-            if (viewModelChanged || action == Composer.Companion.a) {
+            composer.startReplaceGroup(1413573148);
+            boolean viewModelChanged = composer.changedInstance(this.viewModel);
+            Object action = composer.rememberedValue();
+            if (viewModelChanged || action == Composer.Companion.getEmpty()) {
                 action = new AuthViewModelAction(this.viewModel, 0);
-                composer.v(action);
+                composer.updateRememberedValue(action);
             }
             PromoLoginViewKt.PromoLoginView((Function0) action, this.primaryAction, this.secondaryAction, this.tertiaryAction, this.primaryFlag, this.secondaryFlag, composer, 0);
-            composer.S();
+            composer.endReplaceGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

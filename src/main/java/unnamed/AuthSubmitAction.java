@@ -85,7 +85,7 @@ public final class AuthSubmitAction implements Function0 {
                     .flatMap(new RxFunctionWrapper(new AuthenticationStep(viewModel, 4), 25))
                     .flatMap(new RxFunctionWrapper(new AuthenticationStep(viewModel, 5), 26));
             IRemoteRepository remoteRepository = viewModel.remoteRepository;
-            // Work runs on Schedulers.c. The observeOn below moves results to the Android main
+            // Work runs on Schedulers.io(). The observeOn below moves results to the Android main
             // thread, so both handlers may update view state.
             Observable observable = remoteRepository.authenticate(emailValue, passwordValue, nameValue).k()
                     .flatMap(new RxFunctionWrapper(new AuthenticationContinuation(viewModel, preparation, 0), 27))
@@ -93,7 +93,7 @@ public final class AuthSubmitAction implements Function0 {
                     .flatMap(new RxFlatMapWrapper(new AuthenticationStep(viewModel, 13), 13))
                     .flatMap(new RxFlatMapWrapper(new AuthenticationStep(viewModel, 20), 22))
                     .flatMap(new RxResultWrapper(new AuthenticationStep(viewModel, 27), 4))
-                    .subscribeOn(Schedulers.c);
+                    .subscribeOn(Schedulers.io());
             if (observable != null) {
                 Observable mainThreadObservable = observable.observeOn(AndroidSchedulers.mainThread());
                 if (mainThreadObservable != null) {

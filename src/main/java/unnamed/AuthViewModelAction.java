@@ -30,7 +30,7 @@ public final class AuthViewModelAction implements Function0 {
             this.viewModel.showEmailFlow(false);
             return unit;
          default:
-            this.viewModel.pendingEmail.setValue(null);
+            this.viewModel._pendingEmail.setValue(null);
             return unit;
       }
    }

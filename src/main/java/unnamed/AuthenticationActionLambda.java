@@ -27,7 +27,7 @@ public final class AuthenticationActionLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Observable observableJust = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 Pair pair = (Pair) obj;

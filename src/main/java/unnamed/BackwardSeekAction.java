@@ -31,6 +31,6 @@ public final class BackwardSeekAction implements Function0 {
             Function1 function1 = this.$onSeek;
             function1.invoke(valueOf);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,10 +47,10 @@ public BaseActivityLambda(BaseComponentActivity activity, int ignored) {
                     // Content is emitted only when composer.u returns true; otherwise composer.O
                     // runs instead. The second argument is false only when the low two bits are 2:
                     // for o2 = 2 it is false, and for o2 = 3 it is true.
-                    if (composer.u(currentCaseId & 1, (currentCaseId & 3) != 2)) {
+                    if (composer.shouldExecute((currentCaseId & 3) != 2, currentCaseId & 1)) {
                         activity.showRootContent(composer, 0);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     break;
                 }
@@ -60,21 +60,21 @@ public BaseActivityLambda(BaseComponentActivity activity, int ignored) {
                     int defaultFlags = BaseComponentActivity.DEFAULT_FLAGS;
                     // switchDefault is never set to true, so this condition matches the one in
                     // case 0.
-                    if (composer.u(currentCaseId & 1, (currentCaseId & 3) != 2 ? true : switchDefault)) {
-                        boolean changed = composer.G(activity);
-                        Object value = composer.E();
+                    if (composer.shouldExecute((currentCaseId & 3) != 2 ? true : switchDefault, currentCaseId & 1)) {
+                        boolean changed = composer.changedInstance(activity);
+                        Object value = composer.rememberedValue();
                         // A new ActivityActionFunction is built only when composer.G reports a
-                        // change for activity or the stored value equals Composer.Companion.a.
+                        // change for activity or the stored value equals Composer.Companion.getEmpty().
                         // Otherwise the stored one is reused, so the click handler keeps its
                         // identity across passes.
-                        if (changed || value == Composer.Companion.a) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new ActivityActionFunction(activity, 12);
-                            composer.v(value);
+                            composer.updateRememberedValue(value);
                         }
                         IconButtonKt.a((Function0) value, null, false, null, null,
                                 ComposableSingletons$BaseComponentActivityKt.iconButtonContent, composer, 1572864, 62);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     break;
                 }
@@ -89,14 +89,14 @@ public BaseActivityLambda(BaseComponentActivity activity, int ignored) {
                     Composer composer = (Composer) o1;
                     int currentCaseId = (Integer) o2;
                     int defaultFlags = BaseComponentActivity.DEFAULT_FLAGS;
-                    if (composer.u(currentCaseId & 1, (currentCaseId & 3) != 2 ? true : switchDefault)) {
+                    if (composer.shouldExecute((currentCaseId & 3) != 2 ? true : switchDefault, currentCaseId & 1)) {
                         // The state from createState must be a SnapshotMutableStateImpl holding a
                         // String, or the casts throw.
                         String currentTitle = (String) ((SnapshotMutableStateImpl) activity.createState()).getValue();
                         TextKt.b(currentTitle, null, Color.f, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     break;
                 }

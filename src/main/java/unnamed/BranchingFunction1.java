@@ -85,7 +85,7 @@ public final class BranchingFunction1 implements Function1 {
                 Throwable throwable = (Throwable) obj;
                 // The error's localized message may be null and is passed as is.
                 weatherPresenter.logMuteToggle(i, throwable.getLocalizedMessage());
-                Timber.a.d(throwable);
+                Timber.Forest.d(throwable);
                 return unit;
         }
     }

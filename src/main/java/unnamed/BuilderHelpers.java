@@ -104,7 +104,7 @@ public abstract class BuilderHelpers {
 
     public static FocusRequester rememberFocusRequester(Composer composer) {
         FocusRequester focusRequester = new FocusRequester();
-        composer.v(focusRequester);
+        composer.updateRememberedValue(focusRequester);
         return focusRequester;
     }
 

@@ -49,8 +49,8 @@ public final class ButtonDialogLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)object;
                 // Kinds 0, 8, 9 and the default never read the Integer argument. They always pass
-                // RecomposeScopeImplKt.a(1) instead.
-                CommonComponentsKt.SubscribeButton(function0, composer, RecomposeScopeImplKt.a(1));
+                // RecomposeScopeImplKt.updateChangedFlags(1) instead.
+                CommonComponentsKt.SubscribeButton(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -58,8 +58,8 @@ public final class ButtonDialogLambda implements Function2 {
                 // Most kinds repeat this check. With changed = 2, u gets (0, false); with changed
                 // = 3 it gets (1, true). When u returns false, the case only calls O and emits no
                 // button.
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$DefaultGraphSelectionDialogKt.buttonContent, composer, 805306368, 510);
@@ -67,42 +67,42 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                composer.Y(-1221122340);
+                composer.startReplaceGroup(-1221122340);
                 String string = StringResources_androidKt.c(composer, au.com.alnelin.uilibrary.R.string.str_ok);
-                composer.S();
+                composer.endReplaceGroup();
                 GeneralDialogKt.DialogButton(string, function0, composer, 0);
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // onClick may be null here, and then no cancel button is emitted. Both branches
                 // call Y and S the same number of times before returning, so keep them paired when
                 // editing.
                 if (function0 != null) {
-                    composer.Y(302639933);
-                    composer.Y(302641566);
+                    composer.startReplaceGroup(302639933);
+                    composer.startReplaceGroup(302641566);
                     String string = StringResources_androidKt.c(composer, au.com.alnelin.uilibrary.R.string.str_cancel);
-                    composer.S();
+                    composer.endReplaceGroup();
                     GeneralDialogKt.DialogButton(string, function0, composer, 0);
-                    composer.S();
+                    composer.endReplaceGroup();
                     return unit;
                 }
-                composer.Y(792033068);
-                composer.S();
+                composer.startReplaceGroup(792033068);
+                composer.endReplaceGroup();
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // Kinds 4 to 7 use the first to fourth location permission button content, in
@@ -112,8 +112,8 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$LocationPermissionDialogComposeKt.secondButtonContent, composer, 805306368, 510);
@@ -121,8 +121,8 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 6: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$LocationPermissionDialogComposeKt.thirdButtonContent, composer, 805306368, 510);
@@ -130,8 +130,8 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 7: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$LocationPermissionDialogComposeKt.fourthButtonContent, composer, 805306368, 510);
@@ -139,18 +139,18 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 8: {
                 Composer composer = (Composer)object;
-                ManageScreenKt.UpdateSubscriptionButton(function0, composer, RecomposeScopeImplKt.a(1));
+                ManageScreenKt.UpdateSubscriptionButton(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
                 Composer composer = (Composer)object;
-                ManageScreenKt.OutlinedActionButton(function0, composer, RecomposeScopeImplKt.a(1));
+                ManageScreenKt.OutlinedActionButton(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // Kinds 10 and 11 match kinds 2 and 3 but use PermissionDialogButton. Kind 11
@@ -161,8 +161,8 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 11: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 String string = StringResources_androidKt.c(composer, au.com.alnelin.uilibrary.R.string.str_cancel);
@@ -171,8 +171,8 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 12: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$PermissionsButtonsKt.firstButtonContent, composer, 805306368, 510);
@@ -180,8 +180,8 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 13: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$PermissionsButtonsKt.secondButtonContent, composer, 805306368, 510);
@@ -189,8 +189,8 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 14: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$PermissionsButtonsKt.thirdButtonContent, composer, 805306368, 510);
@@ -198,8 +198,8 @@ public final class ButtonDialogLambda implements Function2 {
             }
             case 15: {
                 Composer composer = (Composer)object;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$PermissionsButtonsKt.fourthButtonContent, composer, 805306368, 510);
@@ -210,8 +210,8 @@ public final class ButtonDialogLambda implements Function2 {
                 // Kinds 16 to 19 map to picker buttons out of order: 16 uses the third, 17 the
                 // fourth, 18 the second and 19 the first. Check this before renumbering.
                 Typography typography = PickersKt.pickerTypography;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$PickersKt.thirdButtonContent, composer, 805306368, 510);
@@ -220,8 +220,8 @@ public final class ButtonDialogLambda implements Function2 {
             case 17: {
                 Composer composer = (Composer)object;
                 Typography typography = PickersKt.pickerTypography;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$PickersKt.fourthButtonContent, composer, 805306368, 510);
@@ -230,8 +230,8 @@ public final class ButtonDialogLambda implements Function2 {
             case 18: {
                 Composer composer = (Composer)object;
                 Typography typography = PickersKt.pickerTypography;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$PickersKt.secondButtonContent, composer, 805306368, 510);
@@ -240,8 +240,8 @@ public final class ButtonDialogLambda implements Function2 {
             case 19: {
                 Composer composer = (Composer)object;
                 Typography typography = PickersKt.pickerTypography;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ButtonKt.d(function0, null, false, null, null, null, ComposableSingletons$PickersKt.firstButtonContent, composer, 805306368, 510);
@@ -250,7 +250,7 @@ public final class ButtonDialogLambda implements Function2 {
         }
         // Every kind outside 0 to 19 ends here and emits the subscription ActionButton.
         Composer composer = (Composer)object;
-        SubscriptionScreenKt.ActionButton(function0, composer, RecomposeScopeImplKt.a(1));
+        SubscriptionScreenKt.ActionButton(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
 }

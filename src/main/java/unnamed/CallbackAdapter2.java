@@ -67,7 +67,7 @@ public final class CallbackAdapter2 implements OnSuccessListener, Consumer, Acti
                         if (!shouldShowRationale) {
                             Timber.Forest forest = Timber.Forest;
                             forest.tag("AbstractFragment");
-                            forest.g("show PermissionRationale Dialog");
+                            forest.d("show PermissionRationale Dialog");
 
                             FragmentManager supportFragmentManager = abstractFragmentWithPermissions.requireActivity().getSupportFragmentManager();
                             RequestPermissionDialog requestPermissionDialog = (RequestPermissionDialog) supportFragmentManager.findFragmentByTag("permission_dialog");

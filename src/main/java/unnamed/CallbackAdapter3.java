@@ -235,7 +235,7 @@ public final class CallbackAdapter3 implements Consumer, Function, BiFunction, M
                 ((UvGraphLauncher) target).invoke(value);
                 return;
             default:
-                int NO_FLAGS2 = UvActivity.NO_FLAGS;
+                int NO_FLAGS2 = UvActivity.$stable;
                 ((UvGraphLauncher) target).invoke(value);
                 return;
         }

@@ -140,7 +140,7 @@ public final class CallbackAdapter4 implements Bundleable.Creator, CacheKeyFacto
                 // Returning CONSUMED keeps these insets from reaching child views.
                 return WindowInsetsCompat.CONSUMED;
             default:
-                int flags = CustomWeatherAlertActivity.defaultFlags;
+                int flags = CustomWeatherAlertActivity.$stable;
                 view.getClass();
                 // Every other kind overwrites all four paddings from the insets, replacing any
                 // padding set in the layout.

@@ -47,32 +47,32 @@ public final class CallbackAdapter7 implements ListenerSet.Event, androidx.media
                 return;
             case 9:
                 FavoritesLambdas tmp = (FavoritesLambdas) obj2;
-                int stability = FavoritesActivity.stability;
+                int stability = FavoritesActivity.$stable;
                 tmp.invoke((Object) obj);
                 return;
             case 10:
                 CallbackDispatcher3 tmp2 = (CallbackDispatcher3) obj2;
-                int stability2 = FavoritesActivity.stability;
+                int stability2 = FavoritesActivity.$stable;
                 tmp2.invoke((Object) obj);
                 return;
             case 11:
                 FavoritesLambdas tmp3 = (FavoritesLambdas) obj2;
-                int stability3 = FavoritesActivity.stability;
+                int stability3 = FavoritesActivity.$stable;
                 tmp3.invoke((Object) obj);
                 return;
             case 12:
                 ConsumerDispatcher tmp5 = (ConsumerDispatcher) obj2;
-                int stability5 = FavoritesActivity.stability;
+                int stability5 = FavoritesActivity.$stable;
                 tmp5.invoke((Object) obj);
                 return;
             case 13:
                 FavoritesLambdas tmp6 = (FavoritesLambdas) obj2;
-                int stability6 = FavoritesActivity.stability;
+                int stability6 = FavoritesActivity.$stable;
                 tmp6.invoke((Object) obj);
                 return;
             case 14:
                 ConsumerDispatcher tmp8 = (ConsumerDispatcher) obj2;
-                int stability8 = FavoritesActivity.stability;
+                int stability8 = FavoritesActivity.$stable;
                 tmp8.invoke((Object) obj);
                 return;
             case 16:

@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements Consumer, CreativeVisibilityTra
             case 10: {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) target;
                 // Reads the field only to initialise HourlyCellLinearLayout; the value is unused.
-                int layoutInit = HourlyCellLinearLayout.initMarker;
+                int layoutInit = HourlyCellLinearLayout.$stable;
                 actionDispatcher.invoke(value);
                 return;
             }

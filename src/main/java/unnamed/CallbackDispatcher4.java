@@ -32,7 +32,7 @@ public final class CallbackDispatcher4 implements BiFunction, Consumer, Function
         // switchingField and the result are both ignored here, so every activity result refreshes
         // the list.
         WeatherWarningListActivity activity = (WeatherWarningListActivity) target;
-        int flags = WeatherWarningListActivity.DEFAULT_FLAGS;
+        int flags = WeatherWarningListActivity.$stable;
         activity.getViewModel().refresh();
     }
 

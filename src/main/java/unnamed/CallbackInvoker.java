@@ -72,6 +72,6 @@ public final class CallbackInvoker implements Function0 {
                 callback.invoke(AlertType.DAILY_FORECAST);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,32 +71,32 @@ public final class CameraClickHandler implements Function1 {
                 return unit;
             }
             case 6: {
-                int ignored = ViewHolderRiverLevelGraph.NO_SELECTION;
+                int ignored = ViewHolderRiverLevelGraph.$stable;
                 cameraItemClickListener.onItemClick(intValue);
                 return unit;
             }
             case 7: {
-                int ignored = ViewHolderRiverLevelGraph.NO_SELECTION;
+                int ignored = ViewHolderRiverLevelGraph.$stable;
                 cameraItemClickListener.onItemClick(intValue);
                 return unit;
             }
             case 8: {
-                int ignored = ViewHolderRiverLevelTablet.VIEW_TYPE;
+                int ignored = ViewHolderRiverLevelTablet.$stable;
                 cameraItemClickListener.onItemClick(intValue);
                 return unit;
             }
             case 9: {
-                int ignored = ViewHolderRiverLevelTablet.VIEW_TYPE;
+                int ignored = ViewHolderRiverLevelTablet.$stable;
                 cameraItemClickListener.onItemClick(intValue);
                 return unit;
             }
             case 10: {
-                int ignored = ViewHolderWeatherToday.DEFAULT_INDEX;
+                int ignored = ViewHolderWeatherToday.$stable;
                 cameraItemClickListener.onItemClick(intValue);
                 return unit;
             }
             default: {
-                int ignored = ViewHolderWeatherToday.DEFAULT_INDEX;
+                int ignored = ViewHolderWeatherToday.$stable;
                 cameraItemClickListener.onItemClick(intValue);
                 return unit;
             }

@@ -71,9 +71,9 @@ public final class CameraComposeLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Content is emitted only when composer.u agrees. (intValue & 17) != 16 is false
-                // only when bit 4 is set and bit 0 is clear. When u declines, composer.O() runs
+                // only when bit 4 is set and bit 0 is clear. When u declines, composer.skipToGroupEnd() runs
                 // and nothing is drawn.
-                if (composer.u(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String text = (String) textState.getValue();
                     long contentColor = Color.b;
                     Modifier.Companion modifier = Modifier.Companion.a;
@@ -118,7 +118,7 @@ public final class CameraComposeLambda implements Function3 {
                     // read on every composition, so it follows changes to cameraTypeState.
                     IconKt.b(icon, TextHelpers.concat(((CameraType) cameraTypeState.getValue()).getName(), " Cams"), SizeKt.p(modifier, ButtonDefaults.e), contentColor, composer, 3072, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -129,57 +129,57 @@ public final class CameraComposeLambda implements Function3 {
                 final SubcomposeAsyncImageScope subcomposeAsyncImageScope = (SubcomposeAsyncImageScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                // Only when bits 1 and 2 are both clear does this record 4 if composer.X(scope) is
+                // Only when bits 1 and 2 are both clear does this record 4 if composer.changed(scope) is
                 // true and 2 otherwise. Values the caller already set are kept.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.X(subcomposeAsyncImageScope) ? 4 : 2;
+                    intValue |= composer.changed(subcomposeAsyncImageScope) ? 4 : 2;
                 }
                 // Same gate as case 1, with mask 19 and the skip value 18.
-                if (composer.u(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     final AsyncImagePainter.State state = (AsyncImagePainter.State) SnapshotStateKt.b(subcomposeAsyncImageScope.a().r, composer).getValue();
-                    // Each branch opens a group with composer.Y(key) and closes it with
-                    // composer.S(). Every Y must stay paired with an S, and each branch keeps its
+                    // Each branch opens a group with composer.startReplaceGroup(key) and closes it with
+                    // composer.endReplaceGroup(). Every Y must stay paired with an S, and each branch keeps its
                     // own key.
                     if (state instanceof AsyncImagePainter.State.Loading) {
-                        composer.Y(1576397282);
+                        composer.startReplaceGroup(1576397282);
                         // Only the bits in mask 14 of the flags are forwarded to custom content.
                         loadingContent.invoke(subcomposeAsyncImageScope, state, composer, Integer.valueOf(intValue & 14));
-                        composer.S();
+                        composer.endReplaceGroup();
                     } else if (state instanceof AsyncImagePainter.State.Success) {
                         // Null success content falls back to the default image under key
                         // 1576407562, the same key the Empty branch uses. This comes after an
                         // empty group with its own key. The early return skips the trailing group
                         // 1624022037.
                         if (successContent == null) {
-                            composer.Y(1623788917);
-                            composer.S();
-                            composer.Y(1576407562);
+                            composer.startReplaceGroup(1623788917);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(1576407562);
                             SubcomposeAsyncImageKt.c(subcomposeAsyncImageScope, null, null, null, null, null, 0.0f, null, false, composer, intValue & 14);
-                            composer.S();
+                            composer.endReplaceGroup();
                             return Unit.INSTANCE;
                         } else {
-                            composer.Y(1576400290);
+                            composer.startReplaceGroup(1576400290);
                             successContent.invoke(subcomposeAsyncImageScope, state, composer, Integer.valueOf(intValue & 14));
-                            composer.S();
+                            composer.endReplaceGroup();
                         }
                     } else if (state instanceof AsyncImagePainter.State.Error) {
                         // Null error content follows the same fallback as null success content.
                         if (errorContent == null) {
-                            composer.Y(1623876213);
-                            composer.S();
-                            composer.Y(1576407562);
+                            composer.startReplaceGroup(1623876213);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(1576407562);
                             SubcomposeAsyncImageKt.c(subcomposeAsyncImageScope, null, null, null, null, null, 0.0f, null, false, composer, intValue & 14);
-                            composer.S();
+                            composer.endReplaceGroup();
                             return Unit.INSTANCE;
                         } else {
-                            composer.Y(1576403106);
+                            composer.startReplaceGroup(1576403106);
                             errorContent.invoke(subcomposeAsyncImageScope, state, composer, Integer.valueOf(intValue & 14));
-                            composer.S();
+                            composer.endReplaceGroup();
                         }
                     } else if (state instanceof AsyncImagePainter.State.Empty) {
-                        composer.Y(1576407562);
+                        composer.startReplaceGroup(1576407562);
                         SubcomposeAsyncImageKt.c(subcomposeAsyncImageScope, null, null, null, null, null, 0.0f, null, false, composer, intValue & 14);
-                        composer.S();
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     } else {
                         // A state that is none of Loading, Success, Error or Empty makes this
@@ -189,10 +189,10 @@ public final class CameraComposeLambda implements Function3 {
                     }
                     // The trailing empty group is added only after loading or custom success or
                     // error content.
-                    composer.Y(1624022037);
-                    composer.S();
+                    composer.startReplaceGroup(1624022037);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -49,12 +49,12 @@ public final class CameraListContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int swellStable = ViewHolderCamerasForSwell.$stable;
-                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner instance receives all four captured values unchanged. The 384 is
                     // AppTheme's last int argument.
                     ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1434922310, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 1), composer), composer, 384);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -63,25 +63,25 @@ public final class CameraListContent implements Function2 {
                 int swellStable2 = ViewHolderCamerasForSwell.$stable;
                 // z is never set, so this is the same != 2 test as in variant 0. For changed2 = 2
                 // it is false; for 0, 1 or 3 it is true.
-                if (composer2.u(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2 ? true : z, changed2 & 1)) {
                     ThemeKt.getColors(composer2);
                     // Reuse the remembered callbacks unless the listener changed
-                    boolean listenerChanged = composer2.G(this.listener);
+                    boolean listenerChanged = composer2.changedInstance(this.listener);
                     // The two lookups always run in this order. The first result is cast to
                     // Function0 and the second to Function1 below, so each block must keep
                     // producing the type its cast expects.
-                    Object remembered = composer2.E();
-                    if (listenerChanged || remembered == Composer.Companion.a) {
+                    Object remembered = composer2.rememberedValue();
+                    if (listenerChanged || remembered == Composer.Companion.getEmpty()) {
                         clickAction = new CameraItemClickAction(this.listener, 4);
-                        composer2.v(clickAction);
+                        composer2.updateRememberedValue(clickAction);
                     } else {
                         clickAction = remembered;
                     }
-                    boolean listenerChanged2 = composer2.G(this.listener);
-                    Object remembered2 = composer2.E();
-                    if (listenerChanged2 || remembered2 == Composer.Companion.a) {
+                    boolean listenerChanged2 = composer2.changedInstance(this.listener);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (listenerChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         clickHandler = new CameraClickHandler(this.listener, 4);
-                        composer2.v(clickHandler);
+                        composer2.updateRememberedValue(clickHandler);
                     } else {
                         clickHandler = remembered2;
                     }
@@ -89,17 +89,17 @@ public final class CameraListContent implements Function2 {
                     // arguments, so a change to the preview call belongs in both.
                     VideoPreviewViewComposeKt.VideoPreviewView(this.cameras, this.latLng, this.units, null, false, (Function0) clickAction, 8.0f, (Function1) clickHandler, composer2, 6, 176);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
                 int tidesStable = ViewHolderCamerasForTides.$stable;
-                if (composer3.u(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-155782518, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 3), composer3), composer3, 384);
                 } else {
-                    composer3.O();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same as variant 1, except the callbacks are built with 5 and the tides stable field
@@ -108,27 +108,27 @@ public final class CameraListContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int changed4 = ((Number) obj2).intValue();
                 int tidesStable2 = ViewHolderCamerasForTides.$stable;
-                if (composer4.u(changed4 & 1, (changed4 & 3) != 2 ? true : z)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2 ? true : z, changed4 & 1)) {
                     ThemeKt.getColors(composer4);
-                    boolean listenerChanged = composer4.G(this.listener);
-                    Object remembered = composer4.E();
-                    if (listenerChanged || remembered == Composer.Companion.a) {
+                    boolean listenerChanged = composer4.changedInstance(this.listener);
+                    Object remembered = composer4.rememberedValue();
+                    if (listenerChanged || remembered == Composer.Companion.getEmpty()) {
                         clickAction = new CameraItemClickAction(this.listener, 5);
-                        composer4.v(clickAction);
+                        composer4.updateRememberedValue(clickAction);
                     } else {
                         clickAction = remembered;
                     }
-                    boolean listenerChanged2 = composer4.G(this.listener);
-                    Object remembered2 = composer4.E();
-                    if (listenerChanged2 || remembered2 == Composer.Companion.a) {
+                    boolean listenerChanged2 = composer4.changedInstance(this.listener);
+                    Object remembered2 = composer4.rememberedValue();
+                    if (listenerChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         clickHandler = new CameraClickHandler(this.listener, 5);
-                        composer4.v(clickHandler);
+                        composer4.updateRememberedValue(clickHandler);
                     } else {
                         clickHandler = remembered2;
                     }
                     VideoPreviewViewComposeKt.VideoPreviewView(this.cameras, this.latLng, this.units, null, false, (Function0) clickAction, 8.0f, (Function1) clickHandler, composer4, 6, 176);
                 } else {
-                    composer4.O();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -49,34 +49,34 @@ public final class CameraMapComposable implements Function3 {
             case 0:
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
-                // When composer.u returns false, only composer.O() runs and no camera list is
+                // When composer.u returns false, only composer.skipToGroupEnd() runs and no camera list is
                 // emitted.
-                if (!composer.u(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    composer.O();
+                if (!composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     LatLng latLng = ((MarkerState) this.first).getPosition();
                     CameraViewModel cameraViewModel = this.viewModel;
                     Units units = cameraViewModel.units;
                     List cameras = (List) ((MutableState) this.third).getValue();
-                    Object remembered = composer.E();
-                    Object empty = Composer.Companion.a;
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The selection updater is built only while the slot holds the
-                    // Composer.Companion.a sentinel. Later recompositions reuse it with the same
+                    // Composer.Companion.getEmpty() sentinel. Later recompositions reuse it with the same
                     // two selection states.
                     if (remembered == empty) {
                         remembered = new SelectionStateUpdater((MutableState) this.fourth, (MutableState) this.fifth, 0);
-                        composer.v(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 selectionUpdater = (Function1) remembered;
                     Function1 onCameraSelected = (Function1) this.second;
                     // The non-short-circuit | makes both change checks run on every pass.
-                    boolean changed = composer.G(cameraViewModel) | composer.X(onCameraSelected);
-                    Object rememberedHandler = composer.E();
+                    boolean changed = composer.changedInstance(cameraViewModel) | composer.changed(onCameraSelected);
+                    Object rememberedHandler = composer.rememberedValue();
                     // The handler is rebuilt when the view model or the callback changes, so it
                     // never keeps an old one.
                     if (changed || rememberedHandler == empty) {
                         rememberedHandler = new LambdaDispatcher2(cameraViewModel, onCameraSelected, (MutableState) this.fifth, 26);
-                        composer.v(rememberedHandler);
+                        composer.updateRememberedValue(rememberedHandler);
                     }
                     MapsScreenComposeKt.CameraList(latLng, units, cameras, selectionUpdater, (Function1) rememberedHandler, composer, 3072);
                 }

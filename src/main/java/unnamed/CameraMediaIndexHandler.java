@@ -40,8 +40,8 @@ public final class CameraMediaIndexHandler implements Function1 {
                 // true unconditionally.
                 int index = integer.intValue();
                 Timber.Forest forest = Timber.Forest;
-                forest.n("Media player");
-                forest.g("media index changed to " + index, new Object[0]);
+                forest.tag("Media player");
+                forest.d("media index changed to " + index, new Object[0]);
                 mutableState2.setValue(integer);
                 // The index is read back from state after being set, so selection uses the stored
                 // value.
@@ -52,7 +52,7 @@ public final class CameraMediaIndexHandler implements Function1 {
                 mutableState2.setValue(integer);
                 // Any other mode sets active only when not paused and the index is 6 or below 3.
                 // Indices 3 to 5 and above 6 give false.
-                mutableState.setValue(Boolean.valueOf(!cameraViewModel.paused && (((Number) mutableState2.getValue()).intValue() == 6 || ((Number) mutableState2.getValue()).intValue() < 3)));
+                mutableState.setValue(Boolean.valueOf(!cameraViewModel.getPaused() && (((Number) mutableState2.getValue()).intValue() == 6 || ((Number) mutableState2.getValue()).intValue() < 3)));
                 return unit;
         }
     }

@@ -74,8 +74,8 @@ class CameraNavComposable private constructor(
         when (action) {
             0 -> {
                 val modifier = extra as Modifier
-                Timber.Forest.n("CameraActivity")
-                Timber.Forest.a("MapsScreenCompose composable")
+                Timber.Forest.tag("CameraActivity")
+                Timber.Forest.d("MapsScreenCompose composable")
                 val args = entry.toRoute<ScreenMaps>()
                 // Only the list destination sets this flag to true. Maps and the player both clear
                 // it.
@@ -107,8 +107,8 @@ class CameraNavComposable private constructor(
             }
             1 -> {
                 val modifier = extra as Modifier
-                Timber.Forest.n("CameraActivity")
-                Timber.Forest.a("CameraListScreenComposable composable")
+                Timber.Forest.tag("CameraActivity")
+                Timber.Forest.d("CameraListScreenComposable composable")
                 val args = entry.toRoute<ScreenCameraList>()
                 isCameraListShown.value = true
                 val composed = modifier.background(
@@ -144,8 +144,8 @@ class CameraNavComposable private constructor(
             }
             else -> {
                 val pendingIndex = extra as Ref.IntRef
-                Timber.Forest.n("CameraActivity")
-                Timber.Forest.a("MediaPlayerCompose composable")
+                Timber.Forest.tag("CameraActivity")
+                Timber.Forest.d("MediaPlayerCompose composable")
                 val args = entry.toRoute<ScreenMediaPlayer>()
                 // The route index is replaced only when pendingIndex is -1 and the view model
                 // holds a selection. For example, pendingIndex -1 and selectedIndex 3 give

@@ -88,19 +88,19 @@ public final class CameraOverlayFunction implements Function3 {
         // A null scope fails here before anything is drawn.
         AnimatedVisibility.getClass();
         Modifier modifierE1 = BoxScopeInstance.INSTANCE.f(Modifier.Companion.a, Alignment.Companion.a).e1(SizeKt.c);
-        Object objE = composer.E();
-        Object companion = Composer.Companion.a;
-        // A new MultiActionFunction4 is built only when composer.E() returns the
-        // Composer.Companion.a marker. Otherwise, the returned object is used as the lambda.
+        Object objE = composer.rememberedValue();
+        Object companion = Composer.Companion.getEmpty();
+        // A new MultiActionFunction4 is built only when composer.rememberedValue() returns the
+        // Composer.Companion.getEmpty() marker. Otherwise, the returned object is used as the lambda.
         if (objE == companion) {
             objE = new MultiActionFunction4(17);
-            composer.v(objE);
+            composer.updateRememberedValue(objE);
         }
         EnterTransition enterTransitionN = EnterExitTransitionKt.n((Function1) objE);
-        Object objE2 = composer.E();
+        Object objE2 = composer.rememberedValue();
         if (objE2 == companion) {
             objE2 = new MultiActionFunction4(18);
-            composer.v(objE2);
+            composer.updateRememberedValue(objE2);
         }
         // The overlay uses MultiActionFunction4 types 17 and 18 for its enter and exit lambdas.
         Modifier modifierB = AnimatedVisibility.b(modifierE1, enterTransitionN, EnterExitTransitionKt.p((Function1) objE2));
@@ -117,17 +117,17 @@ public final class CameraOverlayFunction implements Function3 {
         // The controls take the full width and are aligned with Alignment.Companion.h, separately
         // from the overlay.
         Modifier modifierF = SizeKt.f(BoxScopeInstance.INSTANCE.f(Modifier.Companion.a, Alignment.Companion.h), 1.0f);
-        Object objE3 = composer.E();
+        Object objE3 = composer.rememberedValue();
         if (objE3 == companion) {
             objE3 = new MultiActionFunction4(19);
-            composer.v(objE3);
+            composer.updateRememberedValue(objE3);
         }
         EnterTransition enterTransitionN2 = EnterExitTransitionKt.n((Function1) objE3);
-        Object objE4 = composer.E();
+        Object objE4 = composer.rememberedValue();
         if (objE4 == companion) {
             // The controls use type 19 for both the enter and the exit lambda.
             objE4 = new MultiActionFunction4(19);
-            composer.v(objE4);
+            composer.updateRememberedValue(objE4);
         }
         // selectedMarker's value is cast to Function0 and isFullscreen's to Boolean, so a value of
         // another type throws ClassCastException. firstCount goes to both the overlay and the

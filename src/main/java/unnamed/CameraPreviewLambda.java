@@ -60,7 +60,7 @@ public final class CameraPreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int n2 = this.kind;
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         float f = this.size;
         Unit unit = Unit.INSTANCE;
         Object object3 = this.value4;
@@ -77,9 +77,9 @@ public final class CameraPreviewLambda implements Function2 {
                 Units units = (Units)object4;
                 CameraItemClickListener listener = (CameraItemClickListener)object3;
                 Composer composer = (Composer)object;
-                int stability = SwellViewHolderCameraTablet.stability;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                int stability = SwellViewHolderCameraTablet.$stable;
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1011179445, new CameraPreviewLambda(list, latLng, units, this.size, listener, 1), composer), composer, 384);
@@ -91,29 +91,29 @@ public final class CameraPreviewLambda implements Function2 {
                 Units units = (Units)object4;
                 CameraItemClickListener listener = (CameraItemClickListener)object3;
                 Composer composer = (Composer)object;
-                int stability = SwellViewHolderCameraTablet.stability;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                int stability = SwellViewHolderCameraTablet.$stable;
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // size becomes the preview Dp directly, so for example 120.0f reaches
                 // VideoPreviewView as Dp(120.0f).
                 Dp dp = new Dp(f);
                 // A new handler is built and passed to v only if G reports the listener or E
-                // returns the Composer.Companion.a marker. Otherwise the stored instance is
+                // returns the Composer.Companion.getEmpty() marker. Otherwise the stored instance is
                 // reused, so the same listener keeps the same handler across calls.
-                boolean changed = composer.G(listener);
-                Object remembered = composer.E();
+                boolean changed = composer.changedInstance(listener);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new CameraItemClickAction(listener, 0);
-                    composer.v(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0)remembered;
-                boolean changed2 = composer.G(listener);
-                Object remembered2 = composer.E();
+                boolean changed2 = composer.changedInstance(listener);
+                Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == empty) {
                     remembered2 = new CameraClickHandler(listener, 0);
-                    composer.v(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 // Kinds 1 and 3 pass identical fixed arguments here and differ only in their
                 // handlers.
@@ -126,9 +126,9 @@ public final class CameraPreviewLambda implements Function2 {
                 Units units = (Units)object4;
                 CameraItemClickListener listener = (CameraItemClickListener)object3;
                 Composer composer = (Composer)object;
-                int stability = TidesViewHolderCameraTablet.stability;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                int stability = TidesViewHolderCameraTablet.$stable;
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-1508553735, new CameraPreviewLambda(list, latLng, units, this.size, listener, 3), composer), composer, 384);
@@ -140,25 +140,25 @@ public final class CameraPreviewLambda implements Function2 {
                 Units units = (Units)object4;
                 CameraItemClickListener listener = (CameraItemClickListener)object3;
                 Composer composer = (Composer)object;
-                int stability = TidesViewHolderCameraTablet.stability;
-                if (!composer.u((Integer)object2 & 1, ((Integer)object2 & 3) != 2)) {
-                    composer.O();
+                int stability = TidesViewHolderCameraTablet.$stable;
+                if (!composer.shouldExecute(((Integer)object2 & 3) != 2, (Integer)object2 & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // Same steps as kind 1, with 1 instead of 0 passed to both handler constructors.
                 Dp dp = new Dp(f);
-                boolean changed = composer.G(listener);
-                Object remembered = composer.E();
+                boolean changed = composer.changedInstance(listener);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new CameraItemClickAction(listener, 1);
-                    composer.v(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0)remembered;
-                boolean changed2 = composer.G(listener);
-                Object remembered2 = composer.E();
+                boolean changed2 = composer.changedInstance(listener);
+                Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == empty) {
                     remembered2 = new CameraClickHandler(listener, 1);
-                    composer.v(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 VideoPreviewViewComposeKt.VideoPreviewView(list, latLng, units, dp, true, function0, 0.0f, (Function1)remembered2, composer, 196614, 384);
                 return unit;
@@ -171,7 +171,7 @@ public final class CameraPreviewLambda implements Function2 {
         TextFieldColors colors = (TextFieldColors)object4;
         Shape shape = (Shape)object3;
         Composer composer = (Composer)object;
-        defaults.b(source, colors, shape, this.size, composer, RecomposeScopeImplKt.a(14352823));
+        defaults.b(source, colors, shape, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(14352823));
         return unit;
     }
 }

@@ -37,27 +37,27 @@ public final class CameraScreenLambda implements Function2 {
                 int intValue = num.intValue();
                 // The flags passed in come from the low two bits, e.g. 2 gives u(0, false) and 3
                 // gives u(1, true).
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.G(activity);
-                    Object remembered = composer.E();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed = composer.changedInstance(activity);
+                    Object remembered = composer.rememberedValue();
                     // A new ActivityCallback is built and stored only when changed is true or the
-                    // remembered value equals Composer.Companion.a. Otherwise the stored one is
+                    // remembered value equals Composer.Companion.getEmpty(). Otherwise the stored one is
                     // reused.
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityCallback(activity, 12);
-                        composer.v(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     CameraViewModel viewModel = activity.getViewModel();
                     MapsScreenComposeKt.MapsScreen(Modifier.Companion.a, (Function1) remembered, viewModel, composer, 6);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 // num is only null-checked, and its value is not read.
                 num.getClass();
                 int i = CameraActivity.DEFAULT_CODE;
-                activity.ToolbarContent(composer, RecomposeScopeImplKt.a(1));
+                activity.ToolbarContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -98,9 +98,9 @@ public final class CameraSheetContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming flags are only unboxed. The date input receives
-                // RecomposeScopeImplKt.a(1) in their place.
+                // RecomposeScopeImplKt.updateChangedFlags(1) in their place.
                 DateInputKt.a(selectedDateMillis, onDateSelectionChange, calendarModel, yearRange, dateFormatter,
-                        selectableDates, colors, focusRequester, composer, RecomposeScopeImplKt.a(1));
+                        selectableDates, colors, focusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return typeInKotlinObject;
             }
             default: {
@@ -117,8 +117,8 @@ public final class CameraSheetContent implements Function2 {
                 int changed = (Integer) obj2;
 
                 // When the low two bits of changed are 2, the second argument is false. The body
-                // below runs only when this check passes; composer.O() runs otherwise.
-                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                // below runs only when this check passes; composer.skipToGroupEnd() runs otherwise.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This only checks that the theme value is not null. getClass() throws on null
                     // before anything is laid out.
                     ThemeKt.customTheme(composer).getClass();
@@ -132,23 +132,23 @@ public final class CameraSheetContent implements Function2 {
 
                     // Long.hashCode folds the two halves together, so 0x1_00000002 gives 1 ^ 2 =
                     // 3.
-                    int hashCode = Long.hashCode(composer.q());
-                    PersistentCompositionLocalMap compositionLocalMap = composer.s();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierFill =
                             ComposedModifierKt.d(composer, modifierPaddingTop);
                     ComposeUiNode.y1.getClass();
                     Function0 factoryCompose = ComposeUiNode.Companion.b;
                     // If ComposablesKt.b() ever returns, throw null still ends this path with a
-                    // NullPointerException. Nothing below runs while composer.k() is null.
-                    if (composer.k() == null) {
+                    // NullPointerException. Nothing below runs while composer.getApplier() is null.
+                    if (composer.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer.K();
-                    if (composer.g()) {
-                        composer.N(factoryCompose);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factoryCompose);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
                     Function2 function2 = ComposeUiNode.Companion.g;
                     Updater.d(composer, columnMeasurePolicy, function2);
@@ -164,85 +164,85 @@ public final class CameraSheetContent implements Function2 {
                     // Read once here. The sheet gets this snapshot, while the callbacks hold the
                     // state objects themselves.
                     boolean valueOfIsBottomSheetOpen = ((Boolean) isBottomSheetOpen.getValue()).booleanValue();
-                    boolean changedCameraViewModel = composer.G(cameraViewModel);
+                    boolean changedCameraViewModel = composer.changedInstance(cameraViewModel);
                     // This is the only callback built around cameraViewModel. It is rebuilt
-                    // whenever composer.G(cameraViewModel) returns true, not only on the first
+                    // whenever composer.changedInstance(cameraViewModel) returns true, not only on the first
                     // pass.
-                    Object objectRemember = composer.E();
-                    if (changedCameraViewModel || objectRemember == Composer.Companion.a) {
+                    Object objectRemember = composer.rememberedValue();
+                    if (changedCameraViewModel || objectRemember == Composer.Companion.getEmpty()) {
                         objectRemember =
                                 new CameraShareAction(cameraViewModel, isBottomSheetOpen, isPerformShareVisible);
-                        composer.v(objectRemember);
+                        composer.updateRememberedValue(objectRemember);
                     }
 
-                    // From here on, each composer.E() result is reused unless it equals
-                    // Composer.Companion.a; in that case a new callback is built and passed to
+                    // From here on, each composer.rememberedValue() result is reused unless it equals
+                    // Composer.Companion.getEmpty(); in that case a new callback is built and passed to
                     // composer.v. The blocks run in a fixed order and each result is cast to the
                     // type its sheet parameter expects, so reordering them would hand one
                     // callback's object to another.
-                    Object objectRemember2 = composer.E();
+                    Object objectRemember2 = composer.rememberedValue();
                     Object resetCallback;
-                    if (objectRemember2 == Composer.Companion.a) {
+                    if (objectRemember2 == Composer.Companion.getEmpty()) {
                         resetCallback = new StateResetCheck(isBottomSheetOpen, isPerformShareVisible, 1);
-                        composer.v(resetCallback);
+                        composer.updateRememberedValue(resetCallback);
                     } else {
                         resetCallback = objectRemember2;
                     }
 
-                    Object objectRemember3 = composer.E();
+                    Object objectRemember3 = composer.rememberedValue();
                     Object pzcCallback;
-                    if (objectRemember3 == Composer.Companion.a) {
+                    if (objectRemember3 == Composer.Companion.getEmpty()) {
                         // Each map flag is paired with its own number, from 14 to 18. Keep each
                         // number with its state when editing.
                         pzcCallback = new ClosestMapCallback(isPzcSelected, 14);
-                        composer.v(pzcCallback);
+                        composer.updateRememberedValue(pzcCallback);
                     } else {
                         pzcCallback = objectRemember3;
                     }
 
-                    Object objectRemember4 = composer.E();
+                    Object objectRemember4 = composer.rememberedValue();
                     Object kmzCallback;
-                    if (objectRemember4 == Composer.Companion.a) {
+                    if (objectRemember4 == Composer.Companion.getEmpty()) {
                         kmzCallback = new ClosestMapCallback(isKmzMapSelected, 15);
-                        composer.v(kmzCallback);
+                        composer.updateRememberedValue(kmzCallback);
                     } else {
                         kmzCallback = objectRemember4;
                     }
 
-                    Object objectRemember5 = composer.E();
+                    Object objectRemember5 = composer.rememberedValue();
                     Object cameraVideoCallback;
-                    if (objectRemember5 == Composer.Companion.a) {
+                    if (objectRemember5 == Composer.Companion.getEmpty()) {
                         cameraVideoCallback = new ClosestMapCallback(isCameraVideoMapSelected, 16);
-                        composer.v(cameraVideoCallback);
+                        composer.updateRememberedValue(cameraVideoCallback);
                     } else {
                         cameraVideoCallback = objectRemember5;
                     }
 
-                    Object objectRemember6 = composer.E();
+                    Object objectRemember6 = composer.rememberedValue();
                     Object scdCallback;
-                    if (objectRemember6 == Composer.Companion.a) {
+                    if (objectRemember6 == Composer.Companion.getEmpty()) {
                         scdCallback = new ClosestMapCallback(isScdMapSelected, 17);
-                        composer.v(scdCallback);
+                        composer.updateRememberedValue(scdCallback);
                     } else {
                         scdCallback = objectRemember6;
                     }
 
-                    Object objectRemember7 = composer.E();
+                    Object objectRemember7 = composer.rememberedValue();
                     Object radarVideoCallback;
-                    if (objectRemember7 == Composer.Companion.a) {
+                    if (objectRemember7 == Composer.Companion.getEmpty()) {
                         radarVideoCallback = new ClosestMapCallback(isRadarVideoMapsAPISelected, 18);
-                        composer.v(radarVideoCallback);
+                        composer.updateRememberedValue(radarVideoCallback);
                     } else {
                         radarVideoCallback = objectRemember7;
                     }
 
-                    Object objectRemember8 = composer.E();
+                    Object objectRemember8 = composer.rememberedValue();
                     Object visibilityCallback;
-                    if (objectRemember8 == Composer.Companion.a) {
+                    if (objectRemember8 == Composer.Companion.getEmpty()) {
                         // Unlike the others, this callback is passed on as a Function1, matching
                         // the sheet's visibility parameter.
                         visibilityCallback = new StateUpdater(isBottomSheetOpen, 23);
-                        composer.v(visibilityCallback);
+                        composer.updateRememberedValue(visibilityCallback);
                     } else {
                         visibilityCallback = objectRemember8;
                     }
@@ -252,9 +252,9 @@ public final class CameraSheetContent implements Function2 {
                             (Function0) kmzCallback, (Function0) cameraVideoCallback, (Function0) scdCallback,
                             (Function0) radarVideoCallback, valueOfIsBottomSheetOpen, (Function1) visibilityCallback,
                             cameraViewModel, composer, 102460848);
-                    composer.x();
+                    composer.endNode();
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return typeInKotlinObject;
             }

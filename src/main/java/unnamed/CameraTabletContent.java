@@ -65,11 +65,11 @@ public final class CameraTabletContent implements Function2 {
                 // (intValue & 3) != 2 is false only when the low two bits are binary 10, for
                 // example 2 or 6; 3 and 7 give true. A fresh mode 1 copy of every stored field is
                 // built on each pass.
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Wraps the camera content (mode 1) in the app theme
                     ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-10098088, new CameraTabletContent(this.viewHolder, this.cameras, this.spacing, this.latLng, this.units, this.clickListener, 1), composer), composer, 384);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class CameraTabletContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 int defaultValue = ViewHolderCameraTablet.DEFAULT_VALUE;
                 // Same flag test as mode 0.
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The theme results are discarded; these calls throw only if currentTheme
                     // returns null.
                     ThemeKt.currentTheme(composer).getClass();
@@ -87,20 +87,20 @@ public final class CameraTabletContent implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.a, false);
                     // Long.hashCode folds 64 bits into 32 as (int)(x ^ (x >>> 32)); for x =
                     // 0x100000002 the value is 3.
-                    int hashCode = Long.hashCode(composer.q());
-                    PersistentCompositionLocalMap localMap = composer.s();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.d(composer, paddedModifier);
                     ComposeUiNode.y1.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.b;
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     } else {
-                        composer.K();
-                        if (composer.g()) {
-                            composer.N(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.t();
+                            composer.useNode();
                         }
                         Updater.d(composer, measurePolicy, ComposeUiNode.Companion.g);
                         Updater.d(composer, localMap, ComposeUiNode.Companion.f);
@@ -113,7 +113,7 @@ public final class CameraTabletContent implements Function2 {
                             // Each branch opens with Y and its own constant and closes with S
                             // before the shared x() call; keep that pairing when editing either
                             // branch.
-                            composer.Y(307337599);
+                            composer.startReplaceGroup(307337599);
                             ViewHolderCameraTablet viewHolderCameraTablet = this.viewHolder;
                             // The holder's states are cast to SnapshotMutableStateImpl, so any
                             // other State implementation fails here with ClassCastException.
@@ -125,73 +125,73 @@ public final class CameraTabletContent implements Function2 {
                             int selectedIndex = ((Number) ((SnapshotMutableStateImpl) viewHolderCameraTablet.selectedIndex).getValue()).intValue();
                             boolean isVisible = ((Boolean) ((SnapshotMutableStateImpl) viewHolderCameraTablet.isVisible).getValue()).booleanValue();
                             Dp dp = new Dp(this.spacing);
-                            Object empty = Composer.Companion.a;
-                            boolean holderChanged = composer.G(viewHolderCameraTablet);
-                            Object remembered = composer.E();
+                            Object empty = Composer.Companion.getEmpty();
+                            boolean holderChanged = composer.changedInstance(viewHolderCameraTablet);
+                            Object remembered = composer.rememberedValue();
                             // A new setter is built only when G returns true for the holder or E
-                            // returns Composer.Companion.a. Otherwise the object E returned is
+                            // returns Composer.Companion.getEmpty(). Otherwise the object E returned is
                             // used as is and not passed to v.
                             if (holderChanged || remembered == empty) {
                                 remembered = new TabletStateSetter(viewHolderCameraTablet, 0);
-                                composer.v(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function1 firstStateSetter = (Function1) remembered;
-                            boolean holderChanged2 = composer.G(viewHolderCameraTablet);
-                            Object remembered2 = composer.E();
+                            boolean holderChanged2 = composer.changedInstance(viewHolderCameraTablet);
+                            Object remembered2 = composer.rememberedValue();
                             if (holderChanged2 || remembered2 == empty) {
                                 remembered2 = new TabletStateSetter(viewHolderCameraTablet, 1);
-                                composer.v(remembered2);
+                                composer.updateRememberedValue(remembered2);
                             }
                             Function1 secondStateSetter = (Function1) remembered2;
                             // These handlers depend on clickListener, not on the holder. This
                             // branch uses variant 2 of both handler classes, and the free branch
                             // uses variant 3.
-                            boolean listenerChanged = composer.G(this.clickListener);
-                            Object remembered3 = composer.E();
+                            boolean listenerChanged = composer.changedInstance(this.clickListener);
+                            Object remembered3 = composer.rememberedValue();
                             if (listenerChanged || remembered3 == empty) {
                                 remembered3 = new CameraClickHandler(this.clickListener, 2);
-                                composer.v(remembered3);
+                                composer.updateRememberedValue(remembered3);
                             }
                             Function1 clickHandler = (Function1) remembered3;
-                            boolean listenerChanged2 = composer.G(this.clickListener);
-                            Object remembered4 = composer.E();
+                            boolean listenerChanged2 = composer.changedInstance(this.clickListener);
+                            Object remembered4 = composer.rememberedValue();
                             if (listenerChanged2 || remembered4 == empty) {
                                 remembered4 = new CameraItemClickAction(this.clickListener, 2);
-                                composer.v(remembered4);
+                                composer.updateRememberedValue(remembered4);
                             }
                             // The padding arguments are fixed at 16, and only the spacing comes
                             // from the field, wrapped as Dp. selectedIndex is passed boxed.
                             VideoPreviewForWeatherScreenForSubscribeUsersKt.videoPreviewForWeatherScreenForSubscribeUsers(this.cameras, 16.0f, 16.0f, dp, isExpanded, true, this.latLng, this.units, false, Integer.valueOf(selectedIndex), firstStateSetter, isVisible, secondStateSetter, clickHandler, (Function0) remembered4, composer, 196608, 256);
-                            composer.S();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Y(308697321);
+                            composer.startReplaceGroup(308697321);
                             ThemeKt.currentTheme(composer).getClass();
                             ThemeKt.currentTheme(composer).getClass();
                             // Free accounts read only isExpanded, so changes to selectedIndex and
                             // isVisible do not affect this branch.
                             boolean isExpanded = ((Boolean) ((SnapshotMutableStateImpl) this.viewHolder.isExpanded).getValue()).booleanValue();
                             Dp dp2 = new Dp(this.spacing);
-                            boolean listenerChanged = composer.G(this.clickListener);
-                            Object remembered = composer.E();
-                            Object empty = Composer.Companion.a;
+                            boolean listenerChanged = composer.changedInstance(this.clickListener);
+                            Object remembered = composer.rememberedValue();
+                            Object empty = Composer.Companion.getEmpty();
                             if (listenerChanged || remembered == empty) {
                                 remembered = new CameraClickHandler(this.clickListener, 3);
-                                composer.v(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function1 clickHandler = (Function1) remembered;
-                            boolean listenerChanged2 = composer.G(this.clickListener);
-                            Object remembered2 = composer.E();
+                            boolean listenerChanged2 = composer.changedInstance(this.clickListener);
+                            Object remembered2 = composer.rememberedValue();
                             if (listenerChanged2 || remembered2 == empty) {
                                 remembered2 = new CameraItemClickAction(this.clickListener, 3);
-                                composer.v(remembered2);
+                                composer.updateRememberedValue(remembered2);
                             }
                             VideoPreviewForWeatherScreenComposeKt.VideoPreviewForWeatherScreenCompose(this.cameras, 16.0f, 16.0f, dp2, isExpanded, true, this.latLng, this.units, false, clickHandler, (Function0) remembered2, composer, 196608, 256);
-                            composer.S();
+                            composer.endReplaceGroup();
                         }
-                        composer.x();
+                        composer.endNode();
                     }
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -45,7 +45,7 @@ public final class CameraTimeSelectionHandler implements Function2 {
                 int intValue2 = num2.intValue();
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("Media player");
-                forest.g("Selected time: " + intValue + ":" + intValue2, new Object[0]);
+                forest.d("Selected time: " + intValue + ":" + intValue2, new Object[0]);
                 cameraViewModel.startHour = num;
                 cameraViewModel.startMinute = num2;
                 cameraViewModel.timeRangeText = "";

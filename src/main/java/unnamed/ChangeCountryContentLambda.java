@@ -32,22 +32,22 @@ public final class ChangeCountryContentLambda implements Function2 {
             case 0:
                 {
                     int intValue = changed;
-                    int stability = ChangeCountryActivity.stability;
+                    int stability = ChangeCountryActivity.$stable;
                     // False only when bit 1 is set and bit 0 is clear, for example 2. Values 0, 1
                     // and 3 give true.
-                    if (composer.u(intValue & 1, (intValue & 3) != 2)) {
-                        activity.ScreenContent(composer, 0);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        activity.renderDialog(composer, 0);
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    int stability = ChangeCountryActivity.stability;
+                    int stability = ChangeCountryActivity.$stable;
                     // The incoming changed value is not used here. ScreenContent always receives
-                    // RecomposeScopeImplKt.a(1).
-                    activity.ScreenContent(composer, RecomposeScopeImplKt.a(1));
+                    // RecomposeScopeImplKt.updateChangedFlags(1).
+                    activity.renderDialog(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

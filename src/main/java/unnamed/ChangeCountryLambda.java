@@ -62,9 +62,9 @@ public final class ChangeCountryLambda implements Function0 {
                 if (doOnComplete != null) {
                     Observable observeOn = doOnComplete.observeOn(AndroidSchedulers.mainThread());
                     if (observeOn != null) {
-                        // Subscription work runs on Schedulers.c, while results reach the
+                        // Subscription work runs on Schedulers.io(), while results reach the
                         // callbacks on the main thread.
-                        Observable subscribeOn = observeOn.subscribeOn(Schedulers.c);
+                        Observable subscribeOn = observeOn.subscribeOn(Schedulers.io());
                         if (subscribeOn != null) {
                             // The first callback receives each item and the second receives an
                             // error.

@@ -77,10 +77,10 @@ public ChangeLocationClickListener2(ChangeLocationRequestDialog dialog, int case
                             flatMap9.getClass();
                             MainPresenterCallback onSuccess = new MainPresenterCallback(presenter, 1);
                             Observable single = flatMap9.flatMap(new MultiTaskListener(onSuccess, 23));
-                            // Work is subscribed on Schedulers.c and results are observed on the
+                            // Work is subscribed on Schedulers.io() and results are observed on the
                             // Android main thread, so the presenter callbacks run on the main
                             // thread.
-                            Scheduler scheduler = Schedulers.c;
+                            Scheduler scheduler = Schedulers.io();
                             Observable subscribeOn = single.subscribeOn(scheduler);
                             Scheduler mainScheduler = AndroidSchedulers.mainThread();
                             Observable observeOn = subscribeOn.observeOn(mainScheduler);

@@ -34,7 +34,7 @@ public final class CheckedChangeListener2 implements RadioGroup.OnCheckedChangeL
                 return;
             default:
                 SegmentedGroup segmentedGroup = (SegmentedGroup) this.target;
-                int stability = SegmentedGroup.stability;
+                int stability = SegmentedGroup.$stable;
                 // Unlike the previous id below, the checked id is not null-checked, so every
                 // button id must have a drawable in drawableMap.
                 Object obj = segmentedGroup.drawableMap.get(Integer.valueOf(i));

@@ -36,7 +36,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                 return;
             case 1:
                 CWAEnablerView cWAEnablerView = (CWAEnablerView) this.callback;
-                int i2 = CWAEnablerView.DEFAULT_VALUE;
+                int i2 = CWAEnablerView.$stable;
                 EventBus.b().e(new SliderEnablerValue(cWAEnablerView.weatherTypeId, z2, cWAEnablerView.getEnablerValues()));
                 return;
             case 2:
@@ -44,7 +44,7 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
                 return;
             default:
                 MappingFragment mappingFragment = (MappingFragment) this.callback;
-                int i3 = MappingFragment.INIT_MARKER;
+                int i3 = MappingFragment.$stable;
                 // Both flags follow the new checked state.
                 mappingFragment.isDataLoaded = z2;
                 mappingFragment.isFirstLoad = z2;

@@ -231,7 +231,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseId: Int) : Vi
                         viewModel.alertTitle = obj2
                         viewModel.isCustomAlertUpdate = isChecked
                         Timber.tag("CustomWeatherAlertViewModel")
-                        Timber.k("refactorBackUpAlertConditions() ${viewModel.isSaveInProgress}")
+                        Timber.i("refactorBackUpAlertConditions() ${viewModel.isSaveInProgress}")
                         // While a save is in progress, entries matching BackupConditionsFilter(9)
                         // are removed from a copy of selectedContacts, and the copy replaces the
                         // list. The list object read here is not modified.
@@ -242,7 +242,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseId: Int) : Vi
                                 arrayList6.removeAll(BackupConditionsFilter(9))
                                 viewModel.selectedContacts = arrayList6
                                 Timber.tag("CustomWeatherAlertViewModel")
-                                Timber.k("refactorBackUpAlertConditions() done")
+                                Timber.i("refactorBackUpAlertConditions() done")
                             }
                         }
                         val actionId = R.id.action_customWeatherAlertFragment_to_customWeatherAlertConditionFragment
@@ -262,7 +262,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseId: Int) : Vi
                         return
                     } catch (e: IllegalStateException) {
                         Timber.tag("CustomWeatherAlert")
-                        Timber.c(e.toString())
+                        Timber.e(e.toString())
                         return
                     }
                 }
@@ -293,7 +293,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseId: Int) : Vi
                             val disposable: Disposable = viewModel.updateAlertUseCase.execute(Pair(str2, updatedDto))
                                 .flatMap(RxCallbackAdapter(ViewModelCallback(viewModel, 8), 13))
                                 .doOnSubscribe(RxCallbackAdapter(ViewModelCallback(viewModel, 9), 14))
-                                .subscribeOn(Schedulers.c)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(RxCallbackAdapter(ViewModelCallback(viewModel, 11), 15), RxCallbackAdapter(ViewModelCallback(viewModel, 12), 16))
                             // The subscription is kept in the view model's dispose bag, not held
@@ -313,7 +313,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseId: Int) : Vi
                     val disposable: Disposable = createAlertUseCase.repository.fetchAccount().toObservable()
                         .flatMap(RxMapperAdapter(BoundAction(22, createAlertUseCase, createdDto), 5))
                         .flatMap(RxCallbackAdapter(ViewModelCallback(viewModel, 13), 17))
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(RxCallbackAdapter(ViewModelCallback(viewModel, 14), 18))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RxCallbackAdapter(ViewModelCallback(viewModel, 15), 19), RxCallbackAdapter(ViewModelCallback(viewModel, 16), 21))
@@ -451,7 +451,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseId: Int) : Vi
                             val value5: AdvancedRainAlertDefaultSetting? = viewModel.defaultSettingLiveData.value
                             if (value5 != null) {
                                 Timber.tag("RainAlertAdvancedSettingViewModel")
-                                Timber.k("advanceRainAlertSetting $value5")
+                                Timber.i("advanceRainAlertSetting $value5")
                                 firstOrNull2.minimumIntensity = value5.minimumIntensity
                                 firstOrNull2.headsUpMessageAdvancedWarningMinutes = value5.headsUpMessageAdvancedWarningMinutes
                                 firstOrNull2.briefShowerLengthEnabled = value5.briefShowerLengthEnabled
@@ -495,7 +495,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseId: Int) : Vi
                 val customWeatherAlertListFragment: CustomWeatherAlertListFragment? = subscriptionBottomDialog.listFragment
                 if (customWeatherAlertListFragment != null) {
                     Timber.tag("CustomWeatherAlertList")
-                    Timber.k("onManageSubscriptionClick()")
+                    Timber.i("onManageSubscriptionClick()")
                     try {
                         // requireActivity() throws IllegalStateException when the fragment is not
                         // attached; that case is logged and no screen opens.
@@ -504,7 +504,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val caseId: Int) : Vi
                         customWeatherAlertListFragment.subscriptionLauncher.a(intent, null)
                     } catch (e2: IllegalStateException) {
                         Timber.tag("CustomWeatherAlertList")
-                        Timber.c("onManageSubscriptionClick() $e2")
+                        Timber.e("onManageSubscriptionClick() $e2")
                     }
                 }
             }

@@ -87,8 +87,8 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) :
                 val footerBinding = target as ItemAddNewSetFooterBinding
                 val fragment = argument as CustomWeatherAlertConditionFragment
                 val conditions = fragment.conditionData
-                Timber.n("CustomWeatherAlertConditionFragment")
-                Timber.k("getFooterView() footerBinding.andRadioButton.isChecked ${footerBinding.andRadioButton.isChecked}")
+                Timber.tag("CustomWeatherAlertConditionFragment")
+                Timber.i("getFooterView() footerBinding.andRadioButton.isChecked ${footerBinding.andRadioButton.isChecked}")
                 // AND selected, or the checkbox unticked, adds one new condition. Only OR with the
                 // checkbox ticked duplicates the previous group.
                 if (footerBinding.andRadioButton.isChecked || !footerBinding.checkBox.isChecked) {
@@ -132,8 +132,8 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) :
                     }
                 } else {
                     // Duplicate the previous group
-                    Timber.n("CustomWeatherAlertConditionFragment")
-                    Timber.k("duplicatePreviousGroup()")
+                    Timber.tag("CustomWeatherAlertConditionFragment")
+                    Timber.i("duplicatePreviousGroup()")
 
                     val cloneList = ArrayList<ConditionData>()
                     val conditionViewsToClone = ArrayList<ConditionsView>()
@@ -143,8 +143,8 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) :
                     // ConditionsView is skipped. That leaves conditionViewsToClone shorter than
                     // cloneList.
                     for (condition in conditions.withIndex()) {
-                        Timber.n("CustomWeatherAlertConditionFragment")
-                        Timber.k("duplicatePreviousGroup() index ${condition.index}")
+                        Timber.tag("CustomWeatherAlertConditionFragment")
+                        Timber.i("duplicatePreviousGroup() index ${condition.index}")
 
                         cloneList.add(
                             ConditionData(
@@ -176,8 +176,8 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) :
                     }
 
                     cloneList.forEachIndexed { index, clone ->
-                        Timber.n("CustomWeatherAlertConditionFragment")
-                        Timber.k("duplicatePreviousGroup() add condition")
+                        Timber.tag("CustomWeatherAlertConditionFragment")
+                        Timber.i("duplicatePreviousGroup() add condition")
 
                         // The first clone starts the new group, so it is never joined by AND to
                         // the condition before it.

@@ -46,31 +46,31 @@ public final class ComposableModifierFactory implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Composer's empty sentinel marks a remembered slot that has not been filled yet.
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.mode) {
             case 0:
-                ((Composer) obj2).Y(-756081143);
-                Indication indication = (Indication) ((Composer) obj2).p(IndicationKt.a);
+                ((Composer) obj2).startReplaceGroup(-756081143);
+                Indication indication = (Indication) ((Composer) obj2).consume(IndicationKt.a);
                 MutableInteractionSource interactionSource = null;
                 // A node-factory indication needs no interaction source. Any other indication gets
                 // one that is remembered across recompositions.
                 if (indication instanceof IndicationNodeFactory) {
-                    ((Composer) obj2).Y(-1604682242);
+                    ((Composer) obj2).startReplaceGroup(-1604682242);
                 } else {
-                    ((Composer) obj2).Y(-1604549624);
-                    Object remembered = ((Composer) obj2).E();
+                    ((Composer) obj2).startReplaceGroup(-1604549624);
+                    Object remembered = ((Composer) obj2).rememberedValue();
                     // Created only on the first composition; later passes reuse the stored
                     // instance.
                     if (remembered == empty) {
                         remembered = InteractionSourceKt.a();
-                        ((Composer) obj2).v(remembered);
+                        ((Composer) obj2).updateRememberedValue(remembered);
                     }
                     interactionSource = (MutableInteractionSource) remembered;
                 }
-                ((Composer) obj2).S();
+                ((Composer) obj2).endReplaceGroup();
                 // interactionSource stays null for node-factory indications.
                 Modifier clickable = ClickableKt.a(Modifier.Companion.a, interactionSource, indication, true, null, this.function);
-                ((Composer) obj2).S();
+                ((Composer) obj2).endReplaceGroup();
                 return clickable;
             case 1:
                 Composer composer = (Composer) obj2;
@@ -78,13 +78,13 @@ public final class ComposableModifierFactory implements Function3 {
                 ThemeKt.currentTheme(composer);
                 // 8 dp of padding before the trash icon, with the icon sized 32 dp.
                 Modifier sized = SizeKt.p(PaddingKt.j(Modifier.Companion.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
-                boolean changed = composer.X(this.function);
-                Object onDelete = composer.E();
+                boolean changed = composer.changed(this.function);
+                Object onDelete = composer.rememberedValue();
                 // Rebuilds the click lambda whenever function changes, so a stale callback is
                 // never kept; otherwise the remembered one is reused.
                 if (changed || onDelete == empty) {
                     onDelete = new ClickCallback(13, this.function);
-                    composer.v(onDelete);
+                    composer.updateRememberedValue(onDelete);
                 }
                 Modifier deleteModifier = ClickableKt.d(sized, false, null, (Function0) onDelete, 15);
                 // The delete icon is tinted with the red colour resource.
@@ -97,11 +97,11 @@ public final class ComposableModifierFactory implements Function3 {
                 ThemeKt.currentTheme(composer2);
                 // 8 dp of padding after the reorder handle, with the handle sized 24 dp.
                 Modifier sized2 = SizeKt.p(PaddingKt.j(Modifier.Companion.a, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
-                boolean changed2 = composer2.X(this.function);
-                Object onReorder = composer2.E();
+                boolean changed2 = composer2.changed(this.function);
+                Object onReorder = composer2.rememberedValue();
                 if (changed2 || onReorder == empty) {
                     onReorder = new ClickCallback(12, this.function);
-                    composer2.v(onReorder);
+                    composer2.updateRememberedValue(onReorder);
                 }
                 Modifier handleModifier = ClickableKt.d(sized2, false, null, (Function0) onReorder, 15);
                 // The handle icon is drawn without a colour filter.

@@ -12,6 +12,7 @@ import au.com.alnelin.features.settings.changecountry.ChangeCountryViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Calls a composable again with the arguments it was first given. Type 0 calls
@@ -40,7 +41,7 @@ public final class ComposableWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         Object argument = this.argument;
         switch (type) {
@@ -53,16 +54,16 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of the stored changed value is always set before conversion. For example,
                 // 6 becomes 7 and 7 stays 7.
-                int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // defaults is passed unchanged, so parameters left at their defaults in the first
                 // call keep them here.
-                BoxWithConstraintsKt.a(this.modifier, alignment, this.flag, composableLambdaImpl, composer, updatedChanged, this.defaults);
+                BoxWithConstraintsKt.BoxWithConstraints(this.modifier, alignment, this.flag, (Function3) composableLambdaImpl, composer, updatedChanged, this.defaults);
                 break;
             default:
                 SnackbarHostState snackbarHostState = (SnackbarHostState) argument;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedChanged2 = RecomposeScopeImplKt.a(changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ChangeCountryViewKt.ChangeCountryHost(this.modifier, snackbarHostState, this.flag, this.content, composer2, updatedChanged2, this.defaults);
                 break;
         }

@@ -60,27 +60,27 @@ public final class ComposeBlockFunction3 implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.$family) {
             case 0:
                 Function0 function0 = (Function0) this.$captured;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
-                composer.Y(-196777734);
-                long j = ((TextSelectionColors) composer.p(TextSelectionColorsKt.a)).a;
+                composer.startReplaceGroup(-196777734);
+                long j = ((TextSelectionColors) composer.consume(TextSelectionColorsKt.a)).a;
                 // Uses non-short-circuit | so all three checks run on every call. With ||, later
                 // checks would be skipped once an earlier one is true.
-                boolean changed = composer.e(j) | composer.X(function0) | composer.a(this.$flag);
-                Object remembered = composer.E();
+                boolean changed = composer.changed(j) | composer.changed(function0) | composer.changed(this.$flag);
+                Object remembered = composer.rememberedValue();
                 // SelectionColorDrawer is rebuilt only when the colour, function0 or $flag
                 // changed, or when the slot still holds the empty marker. Otherwise the stored
                 // drawer is reused.
                 if (changed || remembered == empty) {
                     remembered = new SelectionColorDrawer(j, function0, this.$flag);
-                    composer.v(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Modifier drawModifier = DrawModifierKt.c(modifier, (Function1) remembered);
-                composer.S();
+                composer.endReplaceGroup();
                 return drawModifier;
             case 1:
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.$captured;
@@ -89,31 +89,31 @@ public final class ComposeBlockFunction3 implements Function3 {
                 int flags2 = ((Number) obj3).intValue();
                 // The second argument is false only when bit 0 is clear and bit 4 is set, as with
                 // flags 16; 0 and 17 both give true. On false, O runs and nothing is emitted.
-                if (composer2.u(flags2 & 1, (flags2 & 17) != 16)) {
+                if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     // Enter and exit each build e(500, 6, null) twice, once for the offset and
                     // once for the second part. Keep all four alike if the timing changes.
                     TweenSpec enterSpec = AnimationSpecKt.e(500, 6, null);
-                    Object enterOffset = composer2.E();
+                    Object enterOffset = composer2.rememberedValue();
                     // The offset function captures nothing that changes, so it is created once
                     // when the slot is empty and then reused.
                     if (enterOffset == empty) {
                         enterOffset = new TransitionOffsetFunction(12);
-                        composer2.v(enterOffset);
+                        composer2.updateRememberedValue(enterOffset);
                     }
                     EnterTransition enterTransition = EnterExitTransitionKt.m(enterSpec, (Function1) enterOffset)
                             .b(EnterExitTransitionKt.f(AnimationSpecKt.e(500, 6, null), 2));
                     TweenSpec exitSpec = AnimationSpecKt.e(500, 6, null);
-                    Object exitOffset = composer2.E();
+                    Object exitOffset = composer2.rememberedValue();
                     if (exitOffset == empty) {
                         exitOffset = new TransitionOffsetFunction(13);
-                        composer2.v(exitOffset);
+                        composer2.updateRememberedValue(exitOffset);
                     }
                     ExitTransition exitTransition = EnterExitTransitionKt.o(exitSpec, (Function1) exitOffset)
                             .b(EnterExitTransitionKt.g(AnimationSpecKt.e(500, 6, null), 2));
                     ComposableLambdaImpl content = ComposableLambdaKt.b(-2026659955, new LambdaDispatcher(favoritesViewModel, 8), composer2);
                     AnimatedVisibilityKt.d(this.$flag, null, enterTransition, exitTransition, null, content, composer2, 196608, 18);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -121,18 +121,18 @@ public final class ComposeBlockFunction3 implements Function3 {
                 RowScope rowScope = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int flags3 = ((Number) obj3).intValue();
-                if (composer3.u(flags3 & 1, (flags3 & 17) != 16)) {
+                if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     String str;
                     // The state must hold a non-null Boolean, since unboxing null throws. True
                     // selects the always-allow text.
                     if (!(Boolean) state.getValue()) {
-                        composer3.Y(1907622191);
+                        composer3.startReplaceGroup(1907622191);
                         str = StringResources_androidKt.c(composer3, au.com.alnelin.R.string.location_permission_text);
-                        composer3.S();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.Y(1907624220);
+                        composer3.startReplaceGroup(1907624220);
                         str = StringResources_androidKt.c(composer3, au.com.alnelin.R.string.location_permission_always_allow_text);
-                        composer3.S();
+                        composer3.endReplaceGroup();
                     }
                     // $flag false uses Color.b; true uses a fixed colour.
                     long color = !this.$flag ? Color.b : ColorKt.d(4281171901L);
@@ -141,7 +141,7 @@ public final class ComposeBlockFunction3 implements Function3 {
                             TextStyle.a(MaterialTheme.c(composer3).k, 0L, 0L, FontWeight.d, null, 0L, null, 0L, null,
                             null, 16777211), composer3, 0, 0, 131066);
                 } else {
-                    composer3.O();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -149,7 +149,7 @@ public final class ComposeBlockFunction3 implements Function3 {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int flags4 = ((Number) obj3).intValue();
-                if (composer4.u(flags4 & 1, (flags4 & 17) != 16)) {
+                if (composer4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
                     ArrayList items = section.items;
                     int size = items.size();
                     int i = 0;
@@ -169,20 +169,20 @@ public final class ComposeBlockFunction3 implements Function3 {
                         // When $flag is true, a SettingsItem with index 7 is not drawn; every
                         // other entry is.
                         if (z2 && ((SettingsItem) settings).index == 7 && this.$flag) {
-                            composer4.Y(424032819);
-                            composer4.S();
+                            composer4.startReplaceGroup(424032819);
+                            composer4.endReplaceGroup();
                         } else {
-                            composer4.Y(423861761);
+                            composer4.startReplaceGroup(423861761);
                             // The second argument is true only for the final list position; with
                             // three items, i == 2. If that last item is the hidden one, no drawn
                             // entry gets true.
                             SettingsScreenKt.SettingsEntry(settings, i == section.items.size() - 1, composer4, 0);
-                            composer4.S();
+                            composer4.endReplaceGroup();
                         }
                         i = i2;
                     }
                 } else {
-                    composer4.O();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -80,7 +80,7 @@ public final class ComposeCallbackLambda2 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.content;
                 // Most cases follow this pattern: the captured changed value with 1 ORed in goes
                 // through RecomposeScopeImplKt.a before the call.
-                int a = RecomposeScopeImplKt.a(this.changed | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AlertDialogKt.d(function0, modifier, dialogProperties, composableLambdaImpl, (Composer) obj, a);
                 return unit;
             }
@@ -89,7 +89,7 @@ public final class ComposeCallbackLambda2 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl2 = (ComposableLambdaImpl) this.content;
                 TooltipState tooltipState = (TooltipState) this.second;
                 ComposableLambdaImpl composableLambdaImpl3 = (ComposableLambdaImpl) this.third;
-                int a2 = RecomposeScopeImplKt.a(this.changed | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BasicTooltipKt.a(popupPositionProvider, composableLambdaImpl2, tooltipState, composableLambdaImpl3, (Composer) obj, a2);
                 return unit;
             }
@@ -100,7 +100,7 @@ public final class ComposeCallbackLambda2 implements Function2 {
                 List list = (List) this.third;
                 Function0 function02 = (Function0) this.first;
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.content;
-                int a3 = RecomposeScopeImplKt.a(this.changed | 1);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ClosestLocationMapViewKt.RenderClosestLocationMap(location, list, function02, favoritesViewModel, (Composer) obj, a3);
                 return unit;
             }
@@ -108,7 +108,7 @@ public final class ComposeCallbackLambda2 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl4 = (ComposableLambdaImpl) this.content;
                 // Unlike the other cases, 1 is ORed in after RecomposeScopeImplKt.a instead of
                 // before.
-                int a4 = RecomposeScopeImplKt.a(this.changed);
+                int a4 = RecomposeScopeImplKt.updateChangedFlags(this.changed);
                 composableLambdaImpl4.h(this.first, this.second, this.third, (Composer) obj, a4 | 1);
                 return unit;
             }
@@ -116,7 +116,7 @@ public final class ComposeCallbackLambda2 implements Function2 {
                 Boolean bool = (Boolean) this.first;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.third;
                 Function1 function1 = (Function1) this.content;
-                int a5 = RecomposeScopeImplKt.a(this.changed | 1);
+                int a5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LifecycleEffectKt.d(bool, this.second, lifecycleOwner, function1, (Composer) obj, a5);
                 return unit;
             }
@@ -132,7 +132,7 @@ public final class ComposeCallbackLambda2 implements Function2 {
                 String str5 = (String) this.third;
                 String str6 = (String) this.content;
                 Function0 function03 = (Function0) this.first;
-                int a6 = RecomposeScopeImplKt.a(this.changed | 1);
+                int a6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ShareCameraBottomSheetKt.ClickableTextField(str4, str5, str6, function03, (Composer) obj, a6);
                 return unit;
             }
@@ -142,7 +142,7 @@ public final class ComposeCallbackLambda2 implements Function2 {
                 WeatherWarningListActivity weatherWarningListActivity = (WeatherWarningListActivity) this.first;
                 Function1 function12 = (Function1) this.third;
                 ComposableLambdaImpl composableLambdaImpl5 = (ComposableLambdaImpl) this.content;
-                int a7 = RecomposeScopeImplKt.a(this.changed | 1);
+                int a7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WeatherWarningListComposableKt.WeatherWarningListScreen(modifier2, weatherWarningListActivity, function12, composableLambdaImpl5, (Composer) obj, a7);
                 return unit;
             }

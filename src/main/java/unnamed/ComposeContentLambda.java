@@ -77,7 +77,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the stored flags before conversion, e.g. 4 becomes 5.
-                MaterialThemeKt.a(colorScheme, motionScheme, shapes, typography, content, composer, RecomposeScopeImplKt.a(this.$updateChangedFlags | 1));
+                MaterialThemeKt.a(colorScheme, motionScheme, shapes, typography, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 1));
                 return unit;
             }
             case 1: {
@@ -86,7 +86,7 @@ public final class ComposeContentLambda implements Function2 {
                 FiniteAnimationSpec spec = (FiniteAnimationSpec) this.$content;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedRepresentation = RecomposeScopeImplKt.a(this.$updateChangedFlags | 1);
+                int changedRepresentation = RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 1);
                 // The third and fourth slots are passed uncast, so they may hold any type the
                 // transition expects.
                 TransitionKt.a(transition, state, this.$shapes, this.$typography, spec, composer, changedRepresentation);
@@ -102,7 +102,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here the stored value goes in as the final argument unconverted. A fixed
                 // constant supplies the changed flags.
-                VideoPreviewForFloodCamsForNonSubscribeUsersKt.a(list, latLng, units, dp, function1, composer, RecomposeScopeImplKt.a(1572865), this.$updateChangedFlags);
+                VideoPreviewForFloodCamsForNonSubscribeUsersKt.a(list, latLng, units, dp, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1572865), this.$updateChangedFlags);
                 return unit;
             }
         }

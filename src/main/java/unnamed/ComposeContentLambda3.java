@@ -168,10 +168,10 @@ public final class ComposeContentLambda3 implements Function2 {
                 // Only this branch reads p2. p2 = 2 passes false as the second argument, while 0,
                 // 1 or 3 pass true. When u returns false, O is called instead of emitting the
                 // item.
-                if (composer.u(i2 & 1, (i2 & 3) != 2)) {
+                if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     lazyLayoutItemProvider.g(index, obj, composer, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -156,7 +156,7 @@ public final class ComposeContentLambda4 implements Function2 {
     public final Object invoke(Object o, Object o1) {
         int i = this.kind;
         BiasAlignment companion = Alignment.Companion.a;
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         final Object arg4 = this.arg4;
         final Object arg3 = this.arg3;
@@ -172,35 +172,35 @@ public final class ComposeContentLambda4 implements Function2 {
                 int intValue = (Integer) o1;
                 // The second argument is false only when the two low bits of intValue equal 2 (2
                 // or 6, but not 3); the other branch calls O() and emits nothing.
-                if (composer0.u(intValue & 1, (intValue & 3) != 2)) {
+                if (composer0.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Built only while the slot holds the value in empty, so the first
                     // showContextMenu$delegate stays bound even if a different state is passed
                     // later.
-                    Object nextSlot4 = composer0.E();
+                    Object nextSlot4 = composer0.rememberedValue();
                     if (nextSlot4 == empty) {
                         nextSlot4 = new StateUpdater(showContextMenu$delegate, 1);
-                        composer0.v(nextSlot4);
+                        composer0.updateRememberedValue(nextSlot4);
                     }
                     Modifier contextMenuGestures = OnGloballyPositionedModifierKt.a(eventModifier, (Function1) nextSlot4);
                     MeasurePolicy contextMeasurePolicy = BoxKt.d(companion, true);
-                    int hashCode = Long.hashCode(composer0.q());
-                    PersistentCompositionLocalMap compositionLocalMap = composer0.s();
+                    int hashCode = Long.hashCode(composer0.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap compositionLocalMap = composer0.getCurrentCompositionLocalMap();
                     Modifier contextModifier = ComposedModifierKt.d(composer0, contextMenuGestures);
                     ComposeUiNode.y1.getClass();
                     Function0 rootNode = ComposeUiNode.Companion.b;
                     // When k() returns null this branch always ends in an exception; throw null
                     // raises NullPointerException should b() return.
-                    if (composer0.k() == null) {
+                    if (composer0.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
                     // Order matters here: K(), then N(rootNode) or t(), then the Updater calls,
                     // then the children, and finally the matching x() below.
-                    composer0.K();
-                    if (composer0.g()) {
-                        composer0.N(rootNode);
+                    composer0.startReusableNode();
+                    if (composer0.getInserting()) {
+                        composer0.createNode(rootNode);
                     } else {
-                        composer0.t();
+                        composer0.useNode();
                     }
                     Updater.d(composer0, contextMeasurePolicy, ComposeUiNode.Companion.g);
                     Updater.d(composer0, compositionLocalMap, ComposeUiNode.Companion.f);
@@ -209,17 +209,17 @@ public final class ComposeContentLambda4 implements Function2 {
                     Updater.c(composer0, ComposeUiNode.Companion.k);
                     Updater.d(composer0, contextModifier, ComposeUiNode.Companion.d);
                     composable.invoke(composer0, Integer.valueOf(0));
-                    Object nextSlot5 = composer0.E();
+                    Object nextSlot5 = composer0.rememberedValue();
                     if (nextSlot5 == empty) {
                         nextSlot5 = new SetStateTrueAction(showContextMenu$delegate, 5);
-                        composer0.v(nextSlot5);
+                        composer0.updateRememberedValue(nextSlot5);
                     }
                     // The stored SetStateTrueAction is created once and reused on later passes.
                     basicTextContextMenuProvider.b((Function0) nextSlot5, composer0, 6);
-                    composer0.x();
+                    composer0.endNode();
                     return unit;
                 }
-                composer0.O();
+                composer0.skipToGroupEnd();
                 return unit;
             }
             case 1: {
@@ -228,7 +228,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function1 onItemClicked = (Function1) arg3;
                 CameraViewModel vm = (CameraViewModel) arg4;
                 Composer composer1 = (Composer) o;
-                int changed = RecomposeScopeImplKt.a(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 CameraListScreenComposableKt.CameraListContent(modifier, cameraList, onItemClicked, vm, composer1, changed);
                 return unit;
             }
@@ -240,7 +240,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Composer composer2 = (Composer) o;
                 int intValue2 = (Integer) o1;
                 // Same low-bit rule as case 0.
-                if (composer2.u(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     String currentName = current.getName();
                     // The current-location marker is always drawn; a null current throws
                     // NullPointerException before any favourite marker.
@@ -258,17 +258,17 @@ public final class ComposeContentLambda4 implements Function2 {
                         BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(iconRes);
                         // Non-short-circuit | makes G run for both inputs on every iteration; ||
                         // would skip the second call whenever the first returns true.
-                        boolean inputsChanged = (composer2.G(favoritesViewModel)) | (composer2.G(location));
-                        Object nextSlot7 = composer2.E();
-                        if (inputsChanged || nextSlot7 == Composer.Companion.a) {
+                        boolean inputsChanged = (composer2.changedInstance(favoritesViewModel)) | (composer2.changedInstance(location));
+                        Object nextSlot7 = composer2.rememberedValue();
+                        if (inputsChanged || nextSlot7 == Composer.Companion.getEmpty()) {
                             nextSlot7 = new MarkerClickAction(favoritesViewModel, location, 0);
-                            composer2.v(nextSlot7);
+                            composer2.updateRememberedValue(nextSlot7);
                         }
                         MarkerKt.Marker_qld6geY(state, null, 0.0f, 0L, false, false, icon, 0L, 0.0f, null, null, name3, false, 0.0f, null, (Function1) nextSlot7, null, null, composer2, MarkerState.$stable, 0, 227262);
                     }
                     return unit;
                 }
-                composer2.O();
+                composer2.skipToGroupEnd();
                 return unit;
             }
             case 3:
@@ -279,16 +279,16 @@ public final class ComposeContentLambda4 implements Function2 {
                 Modifier layoutModifier = (Modifier) arg1;
                 LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) arg3;
                 LazyLayoutMeasurePolicy measurePolicy = (LazyLayoutMeasurePolicy) arg4;
-                LazyLayoutKt.a(onVisibleItemsStructureChanged, layoutModifier, prefetchState, measurePolicy, (Composer) o, RecomposeScopeImplKt.a(1));
+                LazyLayoutKt.a(onVisibleItemsStructureChanged, layoutModifier, prefetchState, measurePolicy, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 5:
                 // Argument order differs from the fields: arg2 goes first and the Modifier from
                 // arg1 goes last.
-                LocationSearchResultItemKt.LocationSearchResultItem((au.com.alnelin.common.model.Location) arg2, (Function1) arg3, (Function1) arg4, (Modifier) arg1, (Composer) o, RecomposeScopeImplKt.a(49));
+                LocationSearchResultItemKt.LocationSearchResultItem((au.com.alnelin.common.model.Location) arg2, (Function1) arg3, (Function1) arg4, (Modifier) arg1, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 6:
-                PermissionDialogKt.PermissionDialog((PermissionTextProvider) arg2, (Function0) arg3, (Function0) arg4, (Modifier) arg1, (Composer) o, RecomposeScopeImplKt.a(1));
+                PermissionDialogKt.PermissionDialog((PermissionTextProvider) arg2, (Function0) arg3, (Function0) arg4, (Modifier) arg1, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7: {
                 final Function0 onTooltipClick = (Function0) arg1;
@@ -297,7 +297,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 String forgetTooltip = (String) arg4;
                 Composer composer3 = (Composer) o;
                 int intValue3 = (Integer) o1;
-                if (composer3.u(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The background reuses the border colour at alpha 0.8; the text colour is
                     // separate.
                     long borderColor = Color.b;
@@ -305,10 +305,10 @@ public final class ComposeContentLambda4 implements Function2 {
                     long textColor = Color.f;
                     // Created once and kept while the slot holds a stored value, like the
                     // interaction source below.
-                    Object nextSlot13 = composer3.E();
+                    Object nextSlot13 = composer3.rememberedValue();
                     if (nextSlot13 == empty) {
                         nextSlot13 = new StateUpdatingLambda(contentPosition, 2);
-                        composer3.v(nextSlot13);
+                        composer3.updateRememberedValue(nextSlot13);
                     }
                     Function1 positionUpdater = (Function1) nextSlot13;
                     Modifier.Companion baseModifier = Modifier.Companion.a;
@@ -321,38 +321,38 @@ public final class ComposeContentLambda4 implements Function2 {
                     ThemeKt.getSpacing(composer3);
                     Modifier paddingModifier = PaddingKt.g(containerModifier, 24.0f, 12.0f);
                     Modifier sizeModifier = SizeKt.v(paddingModifier, 260.0f, 1);
-                    Object interactionSlot = composer3.E();
+                    Object interactionSlot = composer3.rememberedValue();
                     if (interactionSlot == empty) {
                         interactionSlot = InteractionSourceKt.a();
-                        composer3.v(interactionSlot);
+                        composer3.updateRememberedValue(interactionSlot);
                     }
                     MutableInteractionSource interactionSource1 = (MutableInteractionSource) interactionSlot;
                     // The click action is rebuilt when X(onTooltipClick) returns true or the slot
                     // holds empty; otherwise the stored IndexedAction keeps its earlier callback.
-                    boolean onClickChanged = composer3.X(onTooltipClick);
-                    Object clickSlot = composer3.E();
+                    boolean onClickChanged = composer3.changed(onTooltipClick);
+                    Object clickSlot = composer3.rememberedValue();
                     if (onClickChanged || clickSlot == empty) {
                         clickSlot = new IndexedAction(1, onTooltipClick);
-                        composer3.v(clickSlot);
+                        composer3.updateRememberedValue(clickSlot);
                     }
                     Modifier clickModifier = ClickableKt.b(sizeModifier, interactionSource1, null, false, null, (Function0) clickSlot, 28);
                     // The outer box block opens here; the column block at 314 is opened inside it,
                     // and both are closed by the two x() calls at the end.
                     MeasurePolicy boxPolicy = BoxKt.d(companion, false);
-                    int boxHashCode = Long.hashCode(composer3.q());
-                    PersistentCompositionLocalMap boxLocalMap = composer3.s();
+                    int boxHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierProp = ComposedModifierKt.d(composer3, clickModifier);
                     ComposeUiNode.y1.getClass();
                     Function0 rootNode = ComposeUiNode.Companion.b;
-                    if (composer3.k() == null) {
+                    if (composer3.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer3.K();
-                    if (composer3.g()) {
-                        composer3.N(rootNode);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(rootNode);
                     } else {
-                        composer3.t();
+                        composer3.useNode();
                     }
                     Function2 measurePolicySetter = ComposeUiNode.Companion.g;
                     Updater.d(composer3, boxPolicy, measurePolicySetter);
@@ -367,18 +367,18 @@ public final class ComposeContentLambda4 implements Function2 {
                     Updater.d(composer3, modifierProp, modifierSetter);
                     // Reuses rootNode and the setter functions taken for the box.
                     ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer3, 0);
-                    int columnHashCode = Long.hashCode(composer3.q());
-                    PersistentCompositionLocalMap columnLocalMap = composer3.s();
+                    int columnHashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap columnLocalMap = composer3.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.d(composer3, baseModifier);
-                    if (composer3.k() == null) {
+                    if (composer3.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer3.K();
-                    if (composer3.g()) {
-                        composer3.N(rootNode);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(rootNode);
                     } else {
-                        composer3.t();
+                        composer3.useNode();
                     }
                     Updater.d(composer3, columnPolicy, measurePolicySetter);
                     Updater.d(composer3, columnLocalMap, localMapSetter);
@@ -461,11 +461,11 @@ public final class ComposeContentLambda4 implements Function2 {
 
                     // The first x() closes the column and the second the box; dropping either
                     // leaves a block open.
-                    composer3.x();
-                    composer3.x();
+                    composer3.endNode();
+                    composer3.endNode();
                     return unit;
                 }
-                composer3.O();
+                composer3.skipToGroupEnd();
                 return unit;
             }
             case 8: {
@@ -473,7 +473,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 String text = (String) arg2;
                 String secondaryText = (String) arg3;
                 Function0<Unit> onClick = (Function0<Unit>) arg4;
-                PlayerControlsComposeKt.PlayerControls(containerRect, text, secondaryText, onClick, (Composer) o, RecomposeScopeImplKt.a(3073));
+                PlayerControlsComposeKt.PlayerControls(containerRect, text, secondaryText, onClick, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }
             case 9: {
@@ -524,7 +524,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 // together.
                 Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("RadarWidgetPresenter");
-                logger2.g("Bitmap saved to file");
+                logger2.d("Bitmap saved to file");
                 return new RadarInfo(mergedBitmap, infoText1, infoText2);
             }
             case 10: {
@@ -533,7 +533,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function0<Unit> saveAction = (Function0<Unit>) arg3;
                 Function0<Unit> cancelAction = (Function0<Unit>) arg4;
                 Composer composer4 = (Composer) o;
-                ShareCameraBottomSheetKt.ShareCameraBottomSheet(vm2, discardAction, saveAction, cancelAction, composer4, RecomposeScopeImplKt.a(1));
+                ShareCameraBottomSheetKt.ShareCameraBottomSheet(vm2, discardAction, saveAction, cancelAction, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
@@ -542,7 +542,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Modifier nodeContentModifier = (Modifier) arg1;
                 Function0<Unit> action = (Function0<Unit>) arg4;
                 Composer composer5 = (Composer) o;
-                VoiceNotificationsViewKt.VoiceNotificationInfoCard(buttonText1, secondaryText, nodeContentModifier, action, composer5, RecomposeScopeImplKt.a(1));
+                VoiceNotificationsViewKt.VoiceNotificationInfoCard(buttonText1, secondaryText, nodeContentModifier, action, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             // Reached for any kind not listed above. Like the other forwarding cases, it ignores
@@ -553,7 +553,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Function2 callback = (Function2) arg3;
                 Function0<Unit> onErrorClicked = (Function0<Unit>) arg4;
                 Composer composer6 = (Composer) o;
-                VoiceNotificationsViewKt.VoiceNotificationsContent(contentModifier, listener, callback, onErrorClicked, composer6, RecomposeScopeImplKt.a(1));
+                VoiceNotificationsViewKt.VoiceNotificationsContent(contentModifier, listener, callback, onErrorClicked, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

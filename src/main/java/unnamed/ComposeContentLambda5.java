@@ -78,7 +78,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 int intValue = ((Integer) changed).intValue();
                 // The low two bits of `changed` equal 2 only when the inputs are unchanged and the
                 // call is not forced. Only then may the page body be skipped.
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MutableIntervalList mutableIntervalList = (MutableIntervalList) pagerLazyLayoutItemProvider.b.e();
                     // The interval covering the absolute index supplies the item lambda. An
                     // interval starting at 3 that covers index 5 is given page 2.
@@ -87,7 +87,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     // page index relative to the start of its interval
                     pagerIntervalContent.item.invoke(PagerScopeImpl.INSTANCE, Integer.valueOf(index - interval.startIndex), composer, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -83,7 +83,7 @@ public final class ComposeContentLambda6 implements Function2 {
              ComposableLambdaImpl secondContent = (ComposableLambdaImpl) implOrUnits;
              Composer composer = (Composer) obj;
              // Mode 0 ignores obj2. The changed flags come from a fixed constant instead.
-             int changed = RecomposeScopeImplKt.a(12607929);
+             int changed = RecomposeScopeImplKt.updateChangedFlags(12607929);
              SwipeToDismissBoxKt.a(swipeToDismissBoxState, firstContent, modifier, this.firstFlag, this.secondFlag, function1, secondContent, composer, changed);
              return unit;
           default:

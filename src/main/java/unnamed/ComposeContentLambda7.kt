@@ -174,9 +174,9 @@ class ComposeContentLambda7(@JvmField val kind: Int, @JvmField val first: Any?, 
 				val confirmState = first
 				val dismissState = second
 				val composer3 = arg1 as Composer
-				// arg2 is ignored here. The flags passed on come from RecomposeScopeImplKt.a(7),
+				// arg2 is ignored here. The flags passed on come from RecomposeScopeImplKt.updateChangedFlags(7),
 				// not from the caller. Kinds 3, 5, 6 and 9 to 14 do the same with a(1).
-				AlertDialogKt.a(confirmState as (Composer, Int) -> Unit, dismissState as (Composer, Int) -> Unit, composer3, RecomposeScopeImplKt.a(7))
+				AlertDialogKt.a(confirmState as (Composer, Int) -> Unit, dismissState as (Composer, Int) -> Unit, composer3, RecomposeScopeImplKt.updateChangedFlags(7))
 				return result
 			}
 			2 -> {
@@ -196,7 +196,7 @@ class ComposeContentLambda7(@JvmField val kind: Int, @JvmField val first: Any?, 
 				val menuOption = second
 				val composer4 = arg1 as Composer
 				val number = BaseComponentActivity.DEFAULT_FLAGS
-				(content as BaseComponentActivity).showAppBar(menuOption as (Composer, Int) -> Unit, composer4, RecomposeScopeImplKt.a(1))
+				(content as BaseComponentActivity).showAppBar(menuOption as (Composer, Int) -> Unit, composer4, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			4 -> {
@@ -231,14 +231,14 @@ class ComposeContentLambda7(@JvmField val kind: Int, @JvmField val first: Any?, 
 				val downloadStatus = first
 				val action = second
 				val composer6 = arg1 as Composer
-				CameraDownloadErrorOverlayKt.CameraDownloadErrorOverlay(downloadStatus as DownloadStatus.Error, action as () -> Unit, composer6, RecomposeScopeImplKt.a(1))
+				CameraDownloadErrorOverlayKt.CameraDownloadErrorOverlay(downloadStatus as DownloadStatus.Error, action as () -> Unit, composer6, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			6 -> {
 				val selectedValue = first
 				val onValueSelected = second
 				val composer7 = arg1 as Composer
-				CommonComponentsKt.SegmentedControl(selectedValue as Pair<Any?, Any?>, onValueSelected as Function1<Any?, Unit>, composer7, RecomposeScopeImplKt.a(1))
+				CommonComponentsKt.SegmentedControl(selectedValue as Pair<Any?, Any?>, onValueSelected as Function1<Any?, Unit>, composer7, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			7 -> {
@@ -251,14 +251,14 @@ class ComposeContentLambda7(@JvmField val kind: Int, @JvmField val first: Any?, 
 				val contextMenuScope = first as ContextMenuScope
 				val colors = second as ContextMenuColors
 				val composer8 = arg1 as Composer
-				contextMenuScope.a(colors, composer8, RecomposeScopeImplKt.a(1))
+				contextMenuScope.a(colors, composer8, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			10 -> {
 				val override = first
 				val override2 = second
 				val composer9 = arg1 as Composer
-				(override as DefaultBasicAlertDialogOverride).a(override2 as BasicAlertDialogOverrideScope, composer9, RecomposeScopeImplKt.a(1))
+				(override as DefaultBasicAlertDialogOverride).a(override2 as BasicAlertDialogOverrideScope, composer9, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			11 -> {
@@ -357,21 +357,21 @@ class ComposeContentLambda7(@JvmField val kind: Int, @JvmField val first: Any?, 
 				val override3 = first
 				val override4 = second
 				val composer11 = arg1 as Composer
-				(override3 as DefaultSingleRowTopAppBarOverride).a(override4 as SingleRowTopAppBarOverrideScope, composer11, RecomposeScopeImplKt.a(1))
+				(override3 as DefaultSingleRowTopAppBarOverride).a(override4 as SingleRowTopAppBarOverrideScope, composer11, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			13 -> {
 				val textContextMenuSession = first
 				val textContextMenu = second
 				val composer12 = arg1 as Composer
-				DefaultTextContextMenuDropdownProvider_androidKt.a(textContextMenuSession as TextContextMenuSession, textContextMenu as TextContextMenuData, composer12, RecomposeScopeImplKt.a(1))
+				DefaultTextContextMenuDropdownProvider_androidKt.a(textContextMenuSession as TextContextMenuSession, textContextMenu as TextContextMenuData, composer12, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			14 -> {
 				val oldState = first
 				val newState = second
 				val composer13 = arg1 as Composer
-				DialogHostKt.b(oldState as List<Any?>, newState as Collection<Any?>, composer13, RecomposeScopeImplKt.a(1))
+				DialogHostKt.b(oldState as List<Any?>, newState as Collection<Any?>, composer13, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			15 -> {
@@ -391,7 +391,7 @@ class ComposeContentLambda7(@JvmField val kind: Int, @JvmField val first: Any?, 
 				val modifier = first
 				val goBack = second
 				val composer15 = arg1 as Composer
-				ForecastRadarRunsViewKt.ForecastRadarRunsView(modifier as Modifier, goBack as Function1<Any?, Unit>, composer15, RecomposeScopeImplKt.a(1))
+				ForecastRadarRunsViewKt.ForecastRadarRunsView(modifier as Modifier, goBack as Function1<Any?, Unit>, composer15, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			17 -> {
@@ -557,7 +557,7 @@ class ComposeContentLambda7(@JvmField val kind: Int, @JvmField val first: Any?, 
 					// The state holds latitude first and longitude second, for example Pair(-33.9,
 					// 151.2).
 					context.value = Pair(location.latitude, location.longitude)
-					val forest = Timber.a
+					val forest = Timber.Forest
 					forest.n("LayersThumb")
 					forest.a("ThumbnailItem[" + thumb.displayName + "]: physical location updated to " + location.latitude + "," + location.longitude)
 				}
@@ -613,28 +613,28 @@ class ComposeContentLambda7(@JvmField val kind: Int, @JvmField val first: Any?, 
 				val mediaState = first
 				val uri = second
 				val composer18 = arg1 as Composer
-				MediaUploadScreenKt.MediaPreview(mediaState as MutableState<Any?>, uri as Uri?, composer18, RecomposeScopeImplKt.a(7))
+				MediaUploadScreenKt.MediaPreview(mediaState as MutableState<Any?>, uri as Uri?, composer18, RecomposeScopeImplKt.updateChangedFlags(7))
 				return result
 			}
 			25 -> {
 				val current = first
 				val segment = second
 				val composer21 = arg1 as Composer
-				MediaUploadScreenKt.MediaLabel(current as Modifier, segment as String, composer21, RecomposeScopeImplKt.a(1))
+				MediaUploadScreenKt.MediaLabel(current as Modifier, segment as String, composer21, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			26 -> {
 				val stateHolder = first
 				val content4 = second
 				val composer22 = arg1 as Composer
-				NavBackStackEntryProviderKt.b(stateHolder as SaveableStateHolder, content4 as ComposableLambdaImpl, composer22, RecomposeScopeImplKt.a(1))
+				NavBackStackEntryProviderKt.b(stateHolder as SaveableStateHolder, content4 as ComposableLambdaImpl, composer22, RecomposeScopeImplKt.updateChangedFlags(1))
 				return result
 			}
 			27 -> {
 				val modifier2 = first
 				val viewModel2 = second
 				val composer23 = arg1 as Composer
-				val updatedText2 = RecomposeScopeImplKt.a(7)
+				val updatedText2 = RecomposeScopeImplKt.updateChangedFlags(7)
 				NearByTidesAndSwellViewKt.NearByTidesAndSwellView(modifier2 as Modifier, viewModel2 as FavoritesViewModel, composer23, updatedText2)
 				return result
 			}

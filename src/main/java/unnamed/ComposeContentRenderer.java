@@ -49,18 +49,18 @@ public final /* synthetic */ class ComposeContentRenderer implements Function2 {
             case 0:
                 // The low bit is set on the caller's changed flags before they go through
                 // RecomposeScopeImplKt.a. defaultFlags is passed through the same call.
-                AsyncImageKt.a((AsyncImageState) this.second, (Modifier) this.first, (Function1) this.third, (Function1) this.fourth, (Alignment) this.fifth, (ContentScale) this.extra, (Composer) obj, RecomposeScopeImplKt.a(this.changedFlags | 1), RecomposeScopeImplKt.a(defaultFlags));
-                return Unit.a;
+                AsyncImageKt.a((AsyncImageState) this.second, (Modifier) this.first, (Function1) this.third, (Function1) this.fourth, (Alignment) this.fifth, (ContentScale) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
+                return Unit.INSTANCE;
             case 1:
                 // Here changedFlags and defaultFlags are ordinary arguments to PlayerControls. The
                 // recompose value is always 1.
-                PlayerControlsComposeKt.PlayerControls((Modifier) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.changedFlags, defaultFlags, (CameraViewModel) this.extra, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PlayerControlsComposeKt.PlayerControls((Modifier) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, this.changedFlags, defaultFlags, (CameraViewModel) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 // changedFlags is an ordinary argument here. The recompose value is the fixed
                 // 14155777, and defaultFlags goes last, unchanged.
-                VideoPreviewForFloodCamsForSubscribeUsersKt.VideoPreviewForFloodCamsForSubscribeUsers((List) this.second, (LatLng) this.first, (Units) this.fifth, (Dp) this.extra, this.changedFlags, (Function1) this.third, (Function1) this.fourth, (Composer) obj, RecomposeScopeImplKt.a(14155777), defaultFlags);
-                return Unit.a;
+                VideoPreviewForFloodCamsForSubscribeUsersKt.VideoPreviewForFloodCamsForSubscribeUsers((List) this.second, (LatLng) this.first, (Units) this.fifth, (Dp) this.extra, this.changedFlags, (Function1) this.third, (Function1) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(14155777), defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 

@@ -88,7 +88,7 @@ class ComposeGraphLambda private constructor(
                 // Branches 1 and 2 draw composables and return Unit to satisfy the Any? return
                 // type.
                 val composer = p1 as Composer
-                IconButtonKt.c(modifier, flag, colors, shape, composer, RecomposeScopeImplKt.a(1))
+                IconButtonKt.c(modifier, flag, colors, shape, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
             else -> {
@@ -96,7 +96,7 @@ class ComposeGraphLambda private constructor(
                 val controller = second as NavController
                 val model = third as CameraViewModel
                 val composer = p1 as Composer
-                MediaPlayerCompose(flag, player, controller, model, composer, RecomposeScopeImplKt.a(1))
+                MediaPlayerCompose(flag, player, controller, model, composer, RecomposeScopeImplKt.updateChangedFlags(1))
                 return Unit
             }
         }

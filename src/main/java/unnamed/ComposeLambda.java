@@ -55,7 +55,7 @@ public final class ComposeLambda implements Function2 {
 			Composer composer = (Composer)composerArg;
 			((Integer)changedArg).getClass();
 			// Cases 0 to 3 set bit 0 of changed before the call, so for example 6 becomes 7.
-			CameraInfoBottomSheetComposeKt.DynamicHeightBottomSheet(flag, function, content, composer, RecomposeScopeImplKt.a(changed | 1));
+			CameraInfoBottomSheetComposeKt.DynamicHeightBottomSheet(flag, function, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 			return unit;
 		}
 		case 1: {
@@ -63,7 +63,7 @@ public final class ComposeLambda implements Function2 {
 			CountryItem item = (CountryItem)second;
 			Composer composer = (Composer)composerArg;
 			((Integer)changedArg).getClass();
-			SettingsScreenKt.CountryItemRow(modifier, item, flag, composer, RecomposeScopeImplKt.a(changed | 1));
+			SettingsScreenKt.CountryItemRow(modifier, item, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 			return unit;
 		}
 		case 2: {
@@ -71,7 +71,7 @@ public final class ComposeLambda implements Function2 {
 			SettingsItem item = (SettingsItem)second;
 			Composer composer = (Composer)composerArg;
 			((Integer)changedArg).getClass();
-			SettingsScreenKt.SettingsItemRow(modifier, item, flag, composer, RecomposeScopeImplKt.a(changed | 1));
+			SettingsScreenKt.SettingsItemRow(modifier, item, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 			return unit;
 		}
 		case 3: {
@@ -79,7 +79,7 @@ public final class ComposeLambda implements Function2 {
 			TextFieldSelectionManager manager = (TextFieldSelectionManager)second;
 			Composer composer = (Composer)composerArg;
 			((Integer)changedArg).getClass();
-			TextFieldSelectionManagerKt.a(flag, direction, manager, composer, RecomposeScopeImplKt.a(changed | 1));
+			TextFieldSelectionManagerKt.a(flag, direction, manager, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 			return unit;
 		}
 		default: {
@@ -89,7 +89,7 @@ public final class ComposeLambda implements Function2 {
 			((Integer)changedArg).getClass();
 			// Here changed and flag are passed as ordinary arguments to TimePickerKt.d. The last
 			// argument is built from the constant 1 alone, not from changed.
-			int flags = RecomposeScopeImplKt.a(1);
+			int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 			TimePickerKt.d(modifier, state, this.changed, this.flag, composer, flags);
 			return unit;
 		}

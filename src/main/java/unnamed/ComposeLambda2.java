@@ -99,28 +99,28 @@ public final class ComposeLambda2 implements Function2 {
                 // (changed & 3) != 2 is false only when the low two bits are exactly 2, e.g.
                 // changed = 6 (binary 110) gives 2, while 3 or 0 give true. When the check fails,
                 // the else branch runs and nothing below is built.
-                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier rootModifier = BackgroundKt.b(SizeKt.c, ThemeKt.colors(composer).background, RectangleShapeKt.a);
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
                     MeasurePolicy rootPolicy = BoxKt.d(Alignment.Companion.a, false);
-                    int keyHash = Long.hashCode(composer.q());
-                    PersistentCompositionLocalMap localMap = composer.s();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rootMaterialized = ComposedModifierKt.d(composer, rootModifier);
                     ComposeUiNode.y1.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.b;
                     // This guard is repeated before each of the three nodes, and its throw null
                     // path never returns.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer.K();
+                    composer.startReusableNode();
                     // Both branches fall through to the same setter sequence, so policy, locals,
                     // key hash and modifier are always written in this order.
-                    if (composer.g()) {
-                        composer.N(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.g;
                     Updater.d(composer, rootPolicy, setMeasurePolicy);
@@ -141,18 +141,18 @@ public final class ComposeLambda2 implements Function2 {
                     Modifier closeButtonModifier = ClickableKt.d(ClipKt.a(SizeKt.p(PaddingKt.f(closeAligned, 8.0f), 40.0f), RoundedCornerShapeKt.a), false, null, (Function0) this.onClose, 15);
                     Alignment contentAlignment = Alignment.Companion.e;
                     MeasurePolicy closePolicy = BoxKt.d(contentAlignment, false);
-                    int closeKeyHash = Long.hashCode(composer.q());
-                    PersistentCompositionLocalMap closeLocalMap = composer.s();
+                    int closeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap closeLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier closeMaterialized = ComposedModifierKt.d(composer, closeButtonModifier);
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer.K();
-                    if (composer.g()) {
-                        composer.N(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
                     Updater.d(composer, closePolicy, setMeasurePolicy);
                     Updater.d(composer, closeLocalMap, setLocalMap);
@@ -169,7 +169,7 @@ public final class ComposeLambda2 implements Function2 {
                     IconKt.a(closeIcon, closeLabel, iconModifier, iconTint, composer, painterStable | 384, 0);
                     // Pairs with the close-button node, so the panel below becomes a sibling of
                     // the button inside the root box, not its child.
-                    composer.x();
+                    composer.endNode();
                     Modifier panelAligned = boxScopeInstance.f(SizeKt.f(companion, 1.0f), Alignment.Companion.a);
                     ThemeKt.dimensions(composer).getClass();
                     // The surface colour is applied after the card-shape clip, so the colour
@@ -181,18 +181,18 @@ public final class ComposeLambda2 implements Function2 {
                     // card instead of growing the card.
                     Modifier panelModifier = PaddingKt.g(panelBackground, 16.0f, 24.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.q());
-                    PersistentCompositionLocalMap columnLocalMap = composer.s();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.d(composer, panelModifier);
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer.K();
-                    if (composer.g()) {
-                        composer.N(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
                     Updater.d(composer, columnPolicy, setMeasurePolicy);
                     Updater.d(composer, columnLocalMap, setLocalMap);
@@ -233,12 +233,12 @@ public final class ComposeLambda2 implements Function2 {
                     ButtonKt.c((Function0) this.onRetry, buttonModifier, false, null, ButtonDefaults.e(buttonColor, composer), buttonBorder, null, ComposableSingletons$LayersOfflineComposableKt.a, composer, 805306368, 428);
                     // These two closings match the column and the root opened above. Dropping or
                     // reordering one would misnest every later node.
-                    composer.x();
-                    composer.x();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return PermissionsUtilKt.e((MutablePermissionState) this.onClose, (Lifecycle.Event) this.onRetry, this.titleRes, this.messageRes, (Composer) obj, ((Integer) obj2).intValue());
             default:

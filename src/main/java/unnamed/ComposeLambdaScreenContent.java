@@ -93,40 +93,40 @@ public final class ComposeLambdaScreenContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Compared by identity with the remembered slot value, to tell a first pass from a later
         // one.
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Both arguments come from the low two bits of flags. For example, flags 2 gives
                 // (0, false) and flags 3 gives (1, true).
-                if (composer.u(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     FocusManager focusManager = (FocusManager) this.state3;
-                    boolean focusManagerChanged = composer.G(focusManager);
+                    boolean focusManagerChanged = composer.changedInstance(focusManager);
                     SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.state4;
                     // The non-short-circuit | runs every check on each pass, even after one check
                     // has already reported a change.
-                    boolean keyboardChanged = focusManagerChanged | composer.X(softwareKeyboardController);
+                    boolean keyboardChanged = focusManagerChanged | composer.changed(softwareKeyboardController);
                     MutableState mutableState = (MutableState) this.state;
-                    boolean stateChanged = keyboardChanged | composer.X(mutableState);
+                    boolean stateChanged = keyboardChanged | composer.changed(mutableState);
                     AccountViewModel accountViewModel = (AccountViewModel) this.state5;
-                    boolean inputsChanged = stateChanged | composer.G(accountViewModel);
-                    Object remembered = composer.E();
+                    boolean inputsChanged = stateChanged | composer.changedInstance(accountViewModel);
+                    Object remembered = composer.rememberedValue();
                     // The validation action is rebuilt only when one of the four checked inputs
                     // changed or the slot still holds the empty marker. state1 and state2 are not
                     // checked, so replacing those objects alone keeps the old action.
                     if (inputsChanged || remembered == empty) {
                         remembered = new AccountValidationAction((MutableState) this.state1, (MutableState) this.state2, mutableState, focusManager, softwareKeyboardController, accountViewModel);
-                        composer.v(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ButtonKt.d((Function0) remembered, null, false, null, null, null, ComposableSingletons$AccountScreenKt.h, composer, 805306368, 510);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 Composer sheetComposer = (Composer) obj;
-                ShareCameraBottomSheetKt.VideoDetailsSection((CameraViewModel) this.state3, (Function0) this.state4, (Function0) this.state, (Function0) this.state1, (Function0) this.state2, (Function0) this.state5, sheetComposer, RecomposeScopeImplKt.a(1));
+                ShareCameraBottomSheetKt.VideoDetailsSection((CameraViewModel) this.state3, (Function0) this.state4, (Function0) this.state, (Function0) this.state1, (Function0) this.state2, (Function0) this.state5, sheetComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer streetComposer = (Composer) obj;

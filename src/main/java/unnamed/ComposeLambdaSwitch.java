@@ -51,41 +51,41 @@ public final class ComposeLambdaSwitch implements Function2 {
     public final Object invoke(Object o, Object o2) {
         // Marker compared with the value returned by E to decide whether a new click action must
         // be created.
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (caseId) {
             case 0: {
                 ((Integer) o2).intValue();
                 // The Integer in o2 is unboxed only so that a null or non-Integer fails here; its
                 // value is not passed on.
-                AccountScreenKt.AccountDialog(state, (Composer) o, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                AccountScreenKt.AccountDialog(state, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
                 // The second argument to u is false only when the low two bits of intValue are
                 // exactly 2. When u returns false, the button is skipped and O is called instead.
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.X(state);
-                    Object onClick = composer.E();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed = composer.changed(state);
+                    Object onClick = composer.rememberedValue();
                     // A new action is created when state changed or when E returned the empty
                     // marker. Otherwise the earlier instance is reused, so the button keeps the
                     // same lambda.
                     if (changed || onClick == empty) {
                         onClick = new SetStateTrueAction(state, 1);
-                        composer.v(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.d((Function0) onClick, null, false, null, null, null,
                             ComposableSingletons$AccountScreenKt.buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Integer) o2).intValue();
-                AccountScreenKt.DeleteAccountDialog(state, (Composer) o, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                AccountScreenKt.DeleteAccountDialog(state, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Places the menu's transform origin at the centre of the part that overlaps its anchor
@@ -138,12 +138,12 @@ public final class ComposeLambdaSwitch implements Function2 {
                 long origin = TransformOriginKt.a(pivotX, pivotY);
                 // This case only writes state; it draws nothing.
                 state.setValue(new TransformOrigin(origin));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) o;
                 int intValue2 = (Integer) o2;
-                if (composer.u(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ImageVector imageVector;
                     // One Boolean in state picks both the icon and its description, and a null
                     // value throws on unboxing.
@@ -173,14 +173,14 @@ public final class ComposeLambdaSwitch implements Function2 {
                     IconKt.b(imageVector, ((Boolean) state.getValue()).booleanValue() ? "show less" : "show more", null, 0L,
                             composer, 0, 12);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer2 = (Composer) o;
                 int intValue2 = (Integer) o2;
-                if (composer2.u(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ImageVector imageVector2;
                     if ((Boolean) state.getValue()) {
                         imageVector2 = VisibilityKt.a;
@@ -278,12 +278,12 @@ public final class ComposeLambdaSwitch implements Function2 {
                     }
                     // The text names what a click will do: "Hide password" while state is true.
                     String description = ((Boolean) state.getValue()).booleanValue() ? "Hide password" : "Show password";
-                    Object onClick = composer2.E();
+                    Object onClick = composer2.rememberedValue();
                     // Unlike case 1, the action here is created only when E returns the empty
                     // marker, not when state changes, so the first instance is kept.
                     if (onClick == empty) {
                         onClick = new SetStateTrueAction(state, 16);
-                        composer2.v(onClick);
+                        composer2.updateRememberedValue(onClick);
                     }
                     // A new content lambda capturing the current icon and description is passed on
                     // every run.
@@ -291,44 +291,44 @@ public final class ComposeLambdaSwitch implements Function2 {
                             ComposableLambdaKt.b(1768107122, new ComposeContentLambda7(15, imageVector2, description), composer2),
                             composer2, 1572870, 62);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
-                    Object onClick = composer.E();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Object onClick = composer.rememberedValue();
                     // Case 6 and the default differ only in the PermissionStateAction kind and the
                     // button content.
                     if (onClick == empty) {
                         onClick = new PermissionStateAction(state, 21);
-                        composer.v(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.d((Function0) onClick, null, false, null, null, null,
                             ComposableSingletons$PermissionRequestScreenKt.firstButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Handles every caseId other than 0 to 6.
             default: {
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o2;
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
-                    Object onClick = composer.E();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Object onClick = composer.rememberedValue();
                     if (onClick == empty) {
                         onClick = new PermissionStateAction(state, 22);
-                        composer.v(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.d((Function0) onClick, null, false, null, null, null,
                             ComposableSingletons$PermissionRequestScreenKt.secondButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -43,7 +43,7 @@ public class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
    override operator fun invoke(first: Any?, second: Any?): Any? {
       when (type) {
          0 -> {
-            CoreTextFieldKt.c(lambda as TextFieldSelectionManager, lambdaParameter, first as Composer, RecomposeScopeImplKt.a(1))
+            CoreTextFieldKt.c(lambda as TextFieldSelectionManager, lambdaParameter, first as Composer, RecomposeScopeImplKt.updateChangedFlags(1))
             return Unit
          }
          1 -> {
@@ -66,11 +66,11 @@ public class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
          }
          2 -> {
             @Suppress("UNCHECKED_CAST")
-            NavComposeUtils_androidKt.a(lambdaParameter, lambda as Function2<Composer, Int, Unit>, first as Composer, RecomposeScopeImplKt.a(1))
+            NavComposeUtils_androidKt.a(lambdaParameter, lambda as Function2<Composer, Int, Unit>, first as Composer, RecomposeScopeImplKt.updateChangedFlags(1))
             return Unit
          }
          else -> {
-            SettingsEntry(lambda as Settings, lambdaParameter, first as Composer, RecomposeScopeImplKt.a(1))
+            SettingsEntry(lambda as Settings, lambdaParameter, first as Composer, RecomposeScopeImplKt.updateChangedFlags(1))
             return Unit
          }
       }

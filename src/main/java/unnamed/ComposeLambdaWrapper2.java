@@ -52,8 +52,8 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 Function0 function0 = (Function0) this.third;
                 Function0 function02 = (Function0) this.fourth;
                 ((Integer) obj2).intValue();
-                MediaUploadScreenKt.ConfirmButton(modifier, this.colorOne, this.colorTwo, mutableState, function0, function02, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MediaUploadScreenKt.ConfirmButton(modifier, this.colorOne, this.colorTwo, mutableState, function0, function02, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Reached only for kind 1, which passes the held lambdas and text style to
             // SnackbarKt.a, followed by both colors.
             default:
@@ -62,8 +62,8 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 Function2 function22 = (Function2) this.third;
                 TextStyle textStyle = (TextStyle) this.fourth;
                 ((Integer) obj2).intValue();
-                SnackbarKt.a(composableLambdaImpl, function2, function22, textStyle, this.colorOne, this.colorTwo, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                SnackbarKt.a(composableLambdaImpl, function2, function22, textStyle, this.colorOne, this.colorTwo, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 

@@ -76,7 +76,7 @@ public final class ComposeListLambda implements Function4 {
         // The whole body sits inside try so checked exceptions, such as a ParseException from the
         // date parsing, can leave through the Function4 signature.
         try {
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -88,38 +88,38 @@ public final class ComposeListLambda implements Function4 {
                     // the same.
                     int i = changed & 48;
                     if (i == 0) {
-                        changed |= composer.d(index) ? 32 : 16;
+                        changed |= composer.changed(index) ? 32 : 16;
                     }
                     // This row can be skipped only when changed & 145 equals 144. The else branch
                     // is the skip path.
-                    if (composer.u(changed & 1, (changed & 145) != 144)) {
+                    if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                         // The first field is the camera row list. The index must lie within it, or
                         // get throws.
                         CameraListItems cameraListItems = (CameraListItems) ((ArrayList) this.first).get(index);
                         if (cameraListItems instanceof CameraListItems.Section) {
                             // Section and Item rows use distinct group keys, so a row that changes
                             // type does not reuse the other type's slots.
-                            composer.Y(-1207394735);
+                            composer.startReplaceGroup(-1207394735);
                             ThemeKt.getSpacing(composer).getClass();
                             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.a, 16.0F));
                             Modifier backgroundModifier = BackgroundKt.b(SizeKt.f(Modifier.Companion.a, 1.0f), ThemeKt.getColors(composer).background, RectangleShapeKt.a);
                             ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0);
-                            int compositeKeyHash = Long.hashCode(composer.q());
-                            PersistentCompositionLocalMap localMap = composer.s();
+                            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materializedModifier = ComposedModifierKt.d(composer, backgroundModifier);
                             ComposeUiNode.y1.getClass();
                             Function0 function0 = ComposeUiNode.Companion.b;
-                            // With no applier from composer.k(), the call ends in a throw, and no
+                            // With no applier from composer.getApplier(), the call ends in a throw, and no
                             // column node is emitted.
-                            if (composer.k() == null) {
+                            if (composer.getApplier() == null) {
                                 ComposablesKt.b();
                                 throw null;
                             }
-                            composer.K();
-                            if (composer.g()) {
-                                composer.N(function0);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(function0);
                             } else {
-                                composer.t();
+                                composer.useNode();
                             }
                             Updater.d(composer, measurePolicy, ComposeUiNode.Companion.g);
                             Updater.d(composer, localMap, ComposeUiNode.Companion.f);
@@ -134,23 +134,23 @@ public final class ComposeListLambda implements Function4 {
                             TextKt.b(sectionName, PaddingKt.j(Modifier.Companion.a, 16.0F, 0.0F, 0.0F, 0.0F, 14), ThemeKt.getColors(composer).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                             ThemeKt.getSpacing(composer).getClass();
                             SpacerKt.a(composer, SizeKt.h(Modifier.Companion.a, 12));
-                            composer.x();
-                            composer.S();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (cameraListItems instanceof CameraListItems.Item) {
-                            composer.Y(-1206446662);
+                            composer.startReplaceGroup(-1206446662);
                             CameraUiModel cameraUiModel = ((CameraListItems.Item) cameraListItems).getCameraUiModel();
                             CameraListScreenComposableKt.CameraListItem(cameraUiModel, cameraUiModel.getIndex(), (Function1) this.second, composer, 0);
-                            composer.S();
+                            composer.endReplaceGroup();
                         } else {
                             // A row that is neither Section nor Item makes this branch return null
                             // instead of Unit.
-                            composer.Y(-1840065887);
-                            composer.S();
+                            composer.startReplaceGroup(-1840065887);
+                            composer.endReplaceGroup();
                             com.google.firebase.messaging.f.c();
                             unit = null;
                         }
                     } else {
-                        composer.O();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 case 1:
@@ -278,38 +278,38 @@ public final class ComposeListLambda implements Function4 {
                     int changed2 = ((Integer) obj4).intValue();
                     int i2 = changed2 & 48;
                     if (i2 == 0) {
-                        changed2 |= composer2.d(index2) ? 32 : 16;
+                        changed2 |= composer2.changed(index2) ? 32 : 16;
                     }
-                    if (composer2.u(changed2 & 1, (changed2 & 145) != 144)) {
+                    if (composer2.shouldExecute((changed2 & 145) != 144, changed2 & 1)) {
                         // The first field is the saved location list and the second is the view
                         // model. The index must lie within the list.
                         au.com.alnelin.common.model.Location savedLocation = (au.com.alnelin.common.model.Location) savedLocations.get(index2);
-                        boolean dependenciesChanged = composer2.G(favoritesViewModel) | composer2.G(savedLocations);
+                        boolean dependenciesChanged = composer2.changedInstance(favoritesViewModel) | composer2.changedInstance(savedLocations);
                         // Mask 112 covers the index's change bits. A value of 32 means the index
                         // differs from last time.
                         int indexChanged = changed2 & 112;
                         boolean invalidPrimary = dependenciesChanged | (indexChanged == 32);
-                        Object primaryAction = composer2.E();
-                        Object emptyValue = Composer.Companion.a;
+                        Object primaryAction = composer2.rememberedValue();
+                        Object emptyValue = Composer.Companion.getEmpty();
                         // remembered callbacks are recreated when the model, list or index changes
                         if (invalidPrimary || primaryAction == emptyValue) {
                             // Kind 0 and 1 select the two callbacks handed to the row. Both
                             // capture the list and index, not the location itself.
                             primaryAction = new FavoriteLocationCallback(favoritesViewModel, savedLocations, index2, 0);
-                            composer2.v(primaryAction);
+                            composer2.updateRememberedValue(primaryAction);
                         }
                         Function1 onPrimaryAction = (Function1) primaryAction;
                         // The two remembered slots are read in a fixed order. Reordering or
                         // skipping one would give each callback the other's cached value.
-                        boolean invalidSecondary = composer2.G(favoritesViewModel) | composer2.G(savedLocations) | (indexChanged == 32);
-                        Object secondaryAction = composer2.E();
+                        boolean invalidSecondary = composer2.changedInstance(favoritesViewModel) | composer2.changedInstance(savedLocations) | (indexChanged == 32);
+                        Object secondaryAction = composer2.rememberedValue();
                         if (invalidSecondary || secondaryAction == emptyValue) {
                             secondaryAction = new FavoriteLocationCallback(favoritesViewModel, savedLocations, index2, 1);
-                            composer2.v(secondaryAction);
+                            composer2.updateRememberedValue(secondaryAction);
                         }
                         LocationSearchResultItemKt.LocationSearchResultItem(savedLocation, onPrimaryAction, (Function1) secondaryAction, null, composer2, 48);
                     } else {
-                        composer2.O();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
             }

@@ -45,13 +45,13 @@ public final class ComposeRouteFunction implements Function2 {
     public final Object invoke(Object param1, Object param2) {
         if (this.type != 0) {
             ((Integer) param2).getClass();
-            WarningDetailComposableKt.WarningDetail((Warning) this.firstArg, (Modifier) this.secondArg, (TopAdsParams) this.thirdArg, this.flag, (CoroutineScope) this.fourthArg, (Composer) param1, RecomposeScopeImplKt.a(1));
+            WarningDetailComposableKt.WarningDetail((Warning) this.firstArg, (Modifier) this.secondArg, (TopAdsParams) this.thirdArg, this.flag, (CoroutineScope) this.fourthArg, (Composer) param1, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         }
         ((Integer) param2).getClass();
         // The three Function0 slots are passed in the same order they were given to the
         // constructor.
-        PermissionRequestScreenKt.PermissionRequestScreen((Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, this.flag, (NewUserWelcomeFlowViewModel) this.fourthArg, (Composer) param1, RecomposeScopeImplKt.a(24583));
+        PermissionRequestScreenKt.PermissionRequestScreen((Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, this.flag, (NewUserWelcomeFlowViewModel) this.fourthArg, (Composer) param1, RecomposeScopeImplKt.updateChangedFlags(24583));
         return Unit.INSTANCE;
     }
 }

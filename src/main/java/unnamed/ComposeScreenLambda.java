@@ -107,7 +107,7 @@ public final class ComposeScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same Unit.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             // All activity branches share one slot layout: first is the activity, second a
             // Modifier, third a SnackbarHostState, fourth a MutableState and fifth a
@@ -117,78 +117,78 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = AccountActivity.stable;
-                ((AccountActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((AccountActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = AlertPickerActivity.stable;
-                ((AlertPickerActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((AlertPickerActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = CameraActivity.stable;
-                ((CameraActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((CameraActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             // Here the Modifier is in second and the ScreenCameraList in first, while the
             // NavController sits in fourth. Case 22 keeps its NavController in third instead.
             case 3:
                 ((Integer) obj2).intValue();
-                CameraListScreenComposableKt.CameraListScreen((Modifier) this.second, (ScreenCameraList) this.first, (Function1) this.third, (NavController) this.fourth, (CameraViewModel) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(1));
+                CameraListScreenComposableKt.CameraListScreen((Modifier) this.second, (ScreenCameraList) this.first, (Function1) this.third, (NavController) this.fourth, (CameraViewModel) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 ((Integer) obj2).intValue();
-                CardKt.b((Modifier) this.second, (Shape) this.first, (CardColors) this.third, (CardElevation) this.fourth, (ComposableLambdaImpl) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(24577));
+                CardKt.b((Modifier) this.second, (Shape) this.first, (CardColors) this.third, (CardElevation) this.fourth, (ComposableLambdaImpl) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return unit;
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = ChangeCountryActivity.stable;
-                ((ChangeCountryActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((ChangeCountryActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 6:
                 ((Integer) obj2).intValue();
                 // third and fourth are both Integer[] and are told apart only by slot. Swapping
                 // them at construction raises no error.
-                ClosestLocationItemKt.ClosestLocationItem((Location) this.first, (String) this.second, (Integer[]) this.third, (Integer[]) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(1));
+                ClosestLocationItemKt.ClosestLocationItem((Location) this.first, (String) this.second, (Integer[]) this.third, (Integer[]) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 ((Integer) obj2).intValue();
                 // fourth and fifth are both FuseAdViewBehaviour, so only their slot tells them
                 // apart. Swapping them at construction still compiles and runs without error.
-                ComposeFuseAdViewKt.a((String) this.first, (Modifier) this.second, (LifecycleOwner) this.third, (FuseAdViewBehaviour) this.fourth, (FuseAdViewBehaviour) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(36913));
+                ComposeFuseAdViewKt.a((String) this.first, (Modifier) this.second, (LifecycleOwner) this.third, (FuseAdViewBehaviour) this.fourth, (FuseAdViewBehaviour) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(36913));
                 return unit;
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = CreateAccountActivity.stable;
-                ((CreateAccountActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((CreateAccountActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = CreateNotificationActivity.stable;
-                ((CreateNotificationActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((CreateNotificationActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = DailyForecastNotificationActivity.stable;
-                ((DailyForecastNotificationActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((DailyForecastNotificationActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = DebugActivity.stable;
-                ((DebugActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((DebugActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 12: {
@@ -198,23 +198,23 @@ public final class ComposeScreenLambda implements Function2 {
                 // one unboxes obj2.
                 int changedFlags = ((Integer) obj2).intValue();
                 // The flag bits from obj2 feed composer.u. When it returns false, nothing is
-                // emitted and composer.O() runs instead.
-                if (composer.u(changedFlags & 1, (changedFlags & 3) != 2)) {
+                // emitted and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The non-short-circuit | makes all four composer calls run on every pass,
                     // even after one of them returns true; switching to || would skip the later
                     // calls. The MutableIntState in fifth is not part of this check, so a change
                     // to it alone does not lead to a new GraphSelectionConfirmAction.
-                    boolean changed = composer.X(this.first) | composer.G((String[]) this.second) | composer.G((GraphConfiguration) this.third) | composer.X((Function0) this.fourth);
-                    Object onClick = composer.E();
+                    boolean changed = composer.changed(this.first) | composer.changedInstance((String[]) this.second) | composer.changedInstance((GraphConfiguration) this.third) | composer.changed((Function0) this.fourth);
+                    Object onClick = composer.rememberedValue();
                     // A fresh action is stored through composer.v only in this branch. Otherwise
-                    // the object returned by composer.E() is reused as the click handler.
-                    if (changed || onClick == Composer.Companion.a) {
+                    // the object returned by composer.rememberedValue() is reused as the click handler.
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new GraphSelectionConfirmAction((Function2) this.first, (String[]) this.second, (GraphConfiguration) this.third, (Function0) this.fourth, (MutableIntState) this.fifth, 1);
-                        composer.v(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.d((Function0) onClick, null, false, null, null, null, ComposableSingletons$DefaultGraphSelectionDialogKt.a, composer, 805306368, 510);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -222,100 +222,100 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = FavoritesActivity.stable;
-                ((FavoritesActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((FavoritesActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = ForecastRadarLogActivity.stable;
-                ((ForecastRadarLogActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((ForecastRadarLogActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = ForecastRadarRunsActivity.stable;
-                ((ForecastRadarRunsActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((ForecastRadarRunsActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 16:
                 ((Integer) obj2).intValue();
                 // Slots are read in the order first, third, fourth, fifth, second to match
                 // GeneralDialog's parameters.
-                GeneralDialogKt.GeneralDialog((Pair) this.first, (Map) this.third, (Function0) this.fourth, (Function0) this.fifth, (Modifier) this.second, (Composer) obj, RecomposeScopeImplKt.a(1));
+                GeneralDialogKt.GeneralDialog((Pair) this.first, (Map) this.third, (Function0) this.fourth, (Function0) this.fifth, (Modifier) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = HelpAndInfoActivity.stable;
-                ((HelpAndInfoActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((HelpAndInfoActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 18: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = InAppPromptsActivity.stable;
-                ((InAppPromptsActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((InAppPromptsActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = IncomingRainAlertActivity.stable;
-                ((IncomingRainAlertActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((IncomingRainAlertActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = ManageSubscriptionActivity.stable;
-                ((ManageSubscriptionActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((ManageSubscriptionActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 21:
                 ((Integer) obj2).intValue();
-                MapsScreenComposeKt.CameraMap((LatLng) this.first, (Units) this.second, (List) this.third, (Function1) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(3073));
+                MapsScreenComposeKt.CameraMap((LatLng) this.first, (Units) this.second, (List) this.third, (Function1) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 22:
                 ((Integer) obj2).intValue();
-                MapsScreenComposeKt.MapsScreen((Modifier) this.second, (ScreenMaps) this.first, (NavController) this.third, (CameraViewModel) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.a(1));
+                MapsScreenComposeKt.MapsScreen((Modifier) this.second, (ScreenMaps) this.first, (NavController) this.third, (CameraViewModel) this.fourth, (Function1) this.fifth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 23: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = MeasurementActivity.stable;
-                ((MeasurementActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((MeasurementActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 24: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = MediaUploadActivity.stable;
-                ((MediaUploadActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((MediaUploadActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 25: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = NewUserWelcomeFlowActivity.stable;
-                ((NewUserWelcomeFlowActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((NewUserWelcomeFlowActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 26: {
                 Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
                 // Same gate as variant 12.
-                if (composer.u(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     MutableState mutableState = (MutableState) this.fourth;
-                    Object onPositioned = composer.E();
-                    // The StateUpdater is built only when composer.E() returns
-                    // Composer.Companion.a. Nothing here compares fourth, so later passes keep
+                    Object onPositioned = composer.rememberedValue();
+                    // The StateUpdater is built only when composer.rememberedValue() returns
+                    // Composer.Companion.getEmpty(). Nothing here compares fourth, so later passes keep
                     // whatever object E() returns instead of rebuilding from the current
                     // MutableState.
-                    if (onPositioned == Composer.Companion.a) {
+                    if (onPositioned == Composer.Companion.getEmpty()) {
                         onPositioned = new StateUpdater(mutableState, 24);
-                        composer.v(onPositioned);
+                        composer.updateRememberedValue(onPositioned);
                     }
                     // positionedModifier, not the raw second, is what gets materialized below and
                     // set on the node, so the StateUpdater only takes effect through that path.
@@ -323,26 +323,26 @@ public final class ComposeScreenLambda implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.a, true);
                     // Long.hashCode folds the 64-bit value into an int as the high half XOR the
                     // low half; for example 0x0000000100000002L gives 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composer.q());
-                    PersistentCompositionLocalMap localMap = composer.s();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.d(composer, positionedModifier);
                     ComposeUiNode.y1.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.b;
-                    // When composer.k() is null, ComposablesKt.b() runs and, should it return,
+                    // When composer.getApplier() is null, ComposablesKt.b() runs and, should it return,
                     // throw null raises a NullPointerException, so no node is started past this
                     // point.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
                     // Inline Box layout node holding the content and the context menu
-                    composer.K();
-                    // nodeFactory is used only on the composer.g() branch. The else branch calls
-                    // composer.t() with no factory.
-                    if (composer.g()) {
-                        composer.N(nodeFactory);
+                    composer.startReusableNode();
+                    // nodeFactory is used only on the composer.getInserting() branch. The else branch calls
+                    // composer.useNode() with no factory.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
                     Updater.d(composer, measurePolicy, ComposeUiNode.Companion.g);
                     Updater.d(composer, localMap, ComposeUiNode.Companion.f);
@@ -351,12 +351,12 @@ public final class ComposeScreenLambda implements Function2 {
                     Updater.d(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ((ComposableLambdaImpl) this.first).invoke(composer, Integer.valueOf(0));
                     ((BasicTextContextMenuProvider) this.third).b((Function0) this.fifth, composer, 6);
-                    // Pairs with composer.K() above. Every path that reaches K also reaches this
+                    // Pairs with composer.startReusableNode() above. Every path that reaches K also reaches this
                     // call, and the content lambda and the context menu are emitted between the
                     // two; keep any new step inside that span.
-                    composer.x();
+                    composer.endNode();
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -364,21 +364,21 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = PromoLoginActivity.stable;
-                ((PromoLoginActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((PromoLoginActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 28: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = SettingsActivity.stable;
-                ((SettingsActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((SettingsActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int ignored = SignInActivity.stable;
-                ((SignInActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.a(49));
+                ((SignInActivity) this.first).ScreenContent((Modifier) this.second, (SnackbarHostState) this.third, (MutableState) this.fourth, (NavHostController) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }

@@ -35,7 +35,7 @@ public final class ConditionsCallback implements Function1 {
                 if (conditionsView != null) {
                     conditionsView.onError(error);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Map map = (Map) obj;
@@ -44,9 +44,9 @@ public final class ConditionsCallback implements Function1 {
                     // The map is null-checked only when a view exists, so a null map with no view
                     // is ignored.
                     map.getClass();
-                    conditionsView.stationsByType = map;
+                    conditionsView.setStationsByType(map);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Throwable error = (Throwable) obj;
@@ -55,7 +55,7 @@ public final class ConditionsCallback implements Function1 {
                 if (conditionsView != null) {
                     conditionsView.onError(error);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List) obj;
@@ -64,7 +64,7 @@ public final class ConditionsCallback implements Function1 {
                     list.getClass();
                     conditionsView.setLocations(list);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

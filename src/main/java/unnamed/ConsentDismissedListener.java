@@ -26,11 +26,11 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((DispatchingCallback) obj).onFormDismissed(formError);
+                ((DispatchingCallback) obj).logConsentError(formError);
                 return;
             default:
                 SettingsActivity activity = (SettingsActivity) obj;
-                int subScreenIndex = SettingsActivity.DEFAULT_SUB_SCREEN_INDEX;
+                int subScreenIndex = SettingsActivity.$stable;
                 // A null error shows nothing. Otherwise the error message appears in a short
                 // toast.
                 if (formError != null) {

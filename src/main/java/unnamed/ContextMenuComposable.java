@@ -70,20 +70,20 @@ public final class ContextMenuComposable implements Function3 {
                 PaddingValues paddingValues = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
-                int activityFlags = BaseComponentActivity.defaultFlags;
+                int activityFlags = BaseComponentActivity.$stable;
                 paddingValues.getClass();
                 // Example: caller flags 0 with a changed paddingValues gives 0 | 4 = 4; unchanged
                 // gives 2.
                 if ((intValue & 6) == 0) {
-                    if (composer.X(paddingValues)) {
+                    if (composer.changed(paddingValues)) {
                         changedBit = 4;
                     }
                     intValue |= changedBit;
                 }
                 // Mask 19 keeps bits 0, 1 and 4. Flags 18 give false as the second argument to
                 // composer.u, while flags 4 give 4, which is not 18, and so true.
-                if (!composer.u(intValue & 1, (intValue & 19) != 18)) {
-                    composer.O();
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // ScreenContent always receives the constant 48 as its changed flags.
                     activity.ScreenContent(PaddingKt.e(companion, paddingValues), snackbarHostState, mutableState, navController, composer, 48);
@@ -98,13 +98,13 @@ public final class ContextMenuComposable implements Function3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 if ((intValue & 6) == 0) {
-                    if (composer.X(contextMenuColors)) {
+                    if (composer.changed(contextMenuColors)) {
                         changedBit = 4;
                     }
                     intValue |= changedBit;
                 }
-                if (!composer.u(intValue & 1, (intValue & 19) != 18)) {
-                    composer.O();
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // labelFunction runs on every pass. A blank result is passed to
                     // InlineClassHelperKt.c with the message.
@@ -148,7 +148,7 @@ public final class ContextMenuComposable implements Function3 {
                         // changed.
                         boolean changed = columnComposer.X(onSelect) | columnComposer.X(cameraType);
                         Object remembered = columnComposer.E();
-                        if (changed || remembered == Composer.Companion.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             ItemSelectAction menuItemAction = new ItemSelectAction(onSelect, cameraType, firstState, secondState, 4);
                             columnComposer.v(menuItemAction);
                             remembered = menuItemAction;

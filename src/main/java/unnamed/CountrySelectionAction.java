@@ -28,16 +28,16 @@ public final class CountrySelectionAction implements Function0 {
         // Both country models must be non-null.
         switch (kind) {
             case 0: {
-                this.viewModel.postCountry(this.oldCountry.country, this.newCountry.country);
-                return Unit.a;
+                this.viewModel.postCountry(this.oldCountry.getCountry(), this.newCountry.getCountry());
+                return Unit.INSTANCE;
             }
             case 1: {
-                this.viewModel.postCountry(this.oldCountry.country, this.newCountry.country);
-                return Unit.a;
+                this.viewModel.postCountry(this.oldCountry.getCountry(), this.newCountry.getCountry());
+                return Unit.INSTANCE;
             }
             default: {
-                this.viewModel.postCountry(this.oldCountry.country, this.newCountry.country);
-                return Unit.a;
+                this.viewModel.postCountry(this.oldCountry.getCountry(), this.newCountry.getCountry());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ class CreateNotificationAction(val activity: CreateNotificationActivity, val eve
                     currentActivity.permissionsLauncher.launch(currentActivity.backgroundPermissions, null)
                 }
                 // The toggle is switched off on both paths, before any permission result arrives.
-                currentActivity.viewModel.onFollowMeToggled(false)
+                currentActivity.viewModel.setFollowMe(false)
             }
             1 -> {
                 currentActivity.finish()
@@ -25,8 +25,8 @@ class CreateNotificationAction(val activity: CreateNotificationActivity, val eve
                 currentActivity.finish()
             }
             else -> {
-                currentActivity.viewModel.onFollowMeToggled(false)
-                currentActivity.viewModel.onFollowMeToggled(false)
+                currentActivity.viewModel.setFollowMe(false)
+                currentActivity.viewModel.setFollowMe(false)
             }
         }
     }

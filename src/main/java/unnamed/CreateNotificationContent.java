@@ -36,21 +36,21 @@ public final class CreateNotificationContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // For changed = 2 the second argument is false; for 0, 1 or 3 it is true.
-                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int stable = CreateNotificationActivity.$stable;
                     createNotificationActivity.showSuccessDialog(composer, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             // Variant 1 runs showSuccessDialog without testing the change flags. It passes
-            // RecomposeScopeImplKt.a(1) where variant 0 passes 0.
+            // RecomposeScopeImplKt.updateChangedFlags(1) where variant 0 passes 0.
             default:
                 Number number = (Number) obj2;
                 Composer composer2 = (Composer) obj;
                 number.intValue();
                 int stable = CreateNotificationActivity.$stable;
-                createNotificationActivity.showSuccessDialog(composer2, RecomposeScopeImplKt.a(1));
+                createNotificationActivity.showSuccessDialog(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

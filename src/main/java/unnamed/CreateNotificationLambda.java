@@ -177,9 +177,9 @@ public final class CreateNotificationLambda implements Function1 {
                 viewModel.contactsState.setValue(uiModels);
                 viewModel.mutableData.setValue(ViewStates.Success.success);
                 // Contacts are fetched, then passed through callback 2, then the contacts use case
-                // runs (kind 6). The work is subscribed on Schedulers.c and results are delivered
+                // runs (kind 6). The work is subscribed on Schedulers.io() and results are delivered
                 // on the view model's scheduler.
-                Observable observable = viewModel.fetchContacts().flatMap(new CreateNotificationCallback(viewModel, 2)).flatMap(new RxFunctionAdapter(new CreateNotificationLambda(viewModel, 6), 15)).observeOn(viewModel.scheduler).subscribeOn(Schedulers.c);
+                Observable observable = viewModel.fetchContacts().flatMap(new CreateNotificationCallback(viewModel, 2)).flatMap(new RxFunctionAdapter(new CreateNotificationLambda(viewModel, 6), 15)).observeOn(viewModel.scheduler).subscribeOn(Schedulers.io());
                 Disposable disposable = observable.subscribe(new RxFunctionAdapter(new CreateNotificationLambda(viewModel, 7), 16), new RxFunctionAdapter(new CreateNotificationLambda(viewModel, 2), 7));
                 disposable.getClass();
                 DisposeBag disposeBag = viewModel.getDisposeBag();

@@ -51,29 +51,29 @@ public final class CurrentLocationRowContent implements Function3 {
         // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For example,
         // changed 16 gives false, while 0 and 17 give true. When u returns false, O runs instead
         // of the row.
-        if (composer.u(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier fillWidth = SizeKt.f(Modifier.Companion.a, 1.0f);
             Modifier modifier = GeneralHelpers.applyThemePadding(composer, fillWidth, 16.0f, 0.0f, 2);
             RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.g, Alignment.Companion.k, composer, 54);
-            int hashCode = Long.hashCode(composer.q());
-            PersistentCompositionLocalMap localMap = composer.s();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.d(composer, modifier);
             ComposeUiNode.y1.getClass();
             Function0 function0 = ComposeUiNode.Companion.b;
-            // With a null composer.k() nothing is emitted: ComposablesKt.b() runs, then throw null
+            // With a null composer.getApplier() nothing is emitted: ComposablesKt.b() runs, then throw null
             // raises NullPointerException.
-            if (composer.k() == null) {
+            if (composer.getApplier() == null) {
                 ComposablesKt.b();
                 throw null;
             }
-            composer.K();
-            if (composer.g()) {
-                composer.N(function0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.t();
+                composer.useNode();
             }
             // The row node's policy, locals, hash and modifier are set before any child is
-            // emitted. The text and icon follow, then composer.x().
+            // emitted. The text and icon follow, then composer.endNode().
             Updater.d(composer, rowPolicy, ComposeUiNode.Companion.g);
             Updater.d(composer, localMap, ComposeUiNode.Companion.f);
             Updater.d(composer, hashCode, ComposeUiNode.Companion.j);
@@ -89,10 +89,10 @@ public final class CurrentLocationRowContent implements Function3 {
             ImageVector chevron = ChevronRightKt.a();
             long iconColor = this.selected ? Color.b : ColorKt.d(4281171901L);
             IconKt.b(chevron, "use current location", SizeKt.p(Modifier.Companion.a, 24.0f), iconColor, composer, 432, 0);
-            composer.x();
+            composer.endNode();
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

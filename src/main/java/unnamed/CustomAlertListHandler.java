@@ -32,7 +32,7 @@ public final class CustomAlertListHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         GetCustomAlertListUseCase getCustomAlertListUseCase = this.useCase;
         switch (variant) {
             case 0:
@@ -46,18 +46,18 @@ public final class CustomAlertListHandler implements Function1 {
                 return just;
             case 1:
                 List notificationList2 = (List) obj;
-                Timber.Forest forest = Timber.a;
-                forest.n("GetCustomAlertListUseCase");
-                forest.k(MiscHelpers.concatIntString(notificationList2.size(), "syncAlertsWithServer() notification size "));
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("GetCustomAlertListUseCase");
+                forest.i(MiscHelpers.concatIntString(notificationList2.size(), "syncAlertsWithServer() notification size "));
                 // Both the success step here and the error step below clear disposeBag, so
                 // whichever one fires ends the sync's bookkeeping.
                 getCustomAlertListUseCase.disposeBag.clear();
                 return unit;
             case 2:
                 Throwable it = (Throwable) obj;
-                Timber.Forest forest2 = Timber.a;
-                forest2.n("GetCustomAlertListUseCase");
-                forest2.c("syncAlertsWithServer() " + it);
+                Timber.Forest forest2 = Timber.Forest;
+                forest2.tag("GetCustomAlertListUseCase");
+                forest2.e("syncAlertsWithServer() " + it);
                 getCustomAlertListUseCase.disposeBag.clear();
                 return unit;
             case 3:

@@ -38,8 +38,8 @@ class CustomAlertPushLambda(
             0 -> {
                 // Without an "eventUrl" argument nothing is loaded or shown.
                 val eventUrl = fragment.arguments?.getString("eventUrl")
-                Timber.n("CustomAlertPush")
-                Timber.k("getPushNotificationDto $eventUrl")
+                Timber.tag("CustomAlertPush")
+                Timber.i("getPushNotificationDto $eventUrl")
                 if (eventUrl != null) {
                     val viewModel = fragment.viewModel()
                     // This instance has caseIndex 2, so calling it runs the view-binding branch at
@@ -66,7 +66,7 @@ class CustomAlertPushLambda(
                                 val single = SingleDoOnSubscribe(
                                     observedSingle,
                                     FunctionConsumer(ListViewModelAction(viewModel, 8), 26)
-                                ).i(Schedulers.c)
+                                ).i(Schedulers.io())
                                 val observer = ConsumerSingleObserver<Any?>(
                                     FunctionConsumer(NotificationDetailsCallback(showDetails, notificationContent, viewModel, 11), 28),
                                     FunctionConsumer(ListViewModelAction(viewModel, 9), 29)
@@ -80,11 +80,11 @@ class CustomAlertPushLambda(
                                 showDetails(notificationContent)
                             }
                         } catch (exception: JsonSyntaxException) {
-                            Timber.n("CustomWeatherAlertListViewModel")
-                            Timber.c(exception.toString())
+                            Timber.tag("CustomWeatherAlertListViewModel")
+                            Timber.e(exception.toString())
                         } catch (exception: JsonParseException) {
-                            Timber.n("CustomWeatherAlertListViewModel")
-                            Timber.c(exception.toString())
+                            Timber.tag("CustomWeatherAlertListViewModel")
+                            Timber.e(exception.toString())
                         }
                     }
                 }
@@ -113,8 +113,8 @@ class CustomAlertPushLambda(
                         val gson = fragment.viewModel().gson
                         gson.fromJson(pushNotification.value, CustomAlertPushNotificationDto::class.java)
                     } catch (ex: JsonSyntaxException) {
-                        Timber.n("CustomAlertPush")
-                        Timber.c("initViews() $ex")
+                        Timber.tag("CustomAlertPush")
+                        Timber.e("initViews() $ex")
                         null
                     }
                 val notificationTitle = customAlertPushNotificationDto?.notification?.title
@@ -147,8 +147,8 @@ class CustomAlertPushLambda(
                             }
                         val currentDate =
                             try {
-                                Timber.n("FormatUtils")
-                                Timber.k(
+                                Timber.tag("FormatUtils")
+                                Timber.i(
                                     "getCurrentDate() ${
                                         formatter.format(
                                             Date()
@@ -159,8 +159,8 @@ class CustomAlertPushLambda(
                                 // milliseconds, e.g. 12:00:05.750 becomes 12:00:05.000.
                                 formatter.parse(formatter.format(Date()))
                             } catch (ex: ParseException) {
-                                Timber.n("FormatUtils")
-                                Timber.c("getCurrentDate() $ex")
+                                Timber.tag("FormatUtils")
+                                Timber.e("getCurrentDate() $ex")
                                 null
                             }
                         val occurrenceDateString = FormatUtils.formatDate(date, true, timeZone)
@@ -203,8 +203,8 @@ class CustomAlertPushLambda(
                 val criteria =
                     customAlertPushNotificationDto?.redirect?.parameters?.groupedNotificationAlertConditions?.firstOrNull()?.occurrences?.firstOrNull()?.criteria
                 if (criteria != null) {
-                    Timber.n("CustomAlertPush")
-                    Timber.k("setConditionsCriteria() criteria size ${criteria.size}")
+                    Timber.tag("CustomAlertPush")
+                    Timber.i("setConditionsCriteria() criteria size ${criteria.size}")
                     fragment.binding.conditionCriteriaList.adapter =
                         ParentConditionCriteriaAdapter(
                             criteria,

@@ -47,8 +47,8 @@ public final class CustomAlertResultHandler implements Function1 {
                 Boolean success = (Boolean) result;
                 // The Boolean value is not inspected, so the success path runs even for false.
                 Timber.Forest forest = Timber.Forest;
-                forest.n("CustomWeatherAlertListViewModel");
-                forest.k("deleteMatchingAlertHistory() success");
+                forest.tag("CustomWeatherAlertListViewModel");
+                forest.i("deleteMatchingAlertHistory() success");
                 this.$viewModel.errorLiveData.k(this.$position);
                 this.$viewModel.stateLiveData.l(ViewStates.Success.instance);
                 return Unit.INSTANCE;
@@ -59,8 +59,8 @@ public final class CustomAlertResultHandler implements Function1 {
                 Boolean success = (Boolean) result;
                 // The Boolean value is not inspected here either.
                 Timber.Forest forest = Timber.Forest;
-                forest.n("CustomWeatherAlertListViewModel");
-                forest.k("Item Deleted at " + this.$position);
+                forest.tag("CustomWeatherAlertListViewModel");
+                forest.i("Item Deleted at " + this.$position);
                 // The list is edited in place rather than replaced. A null value means no list is
                 // held, and removal is skipped.
                 List list = (List) this.$viewModel.alertListLiveData.e();
@@ -76,8 +76,8 @@ public final class CustomAlertResultHandler implements Function1 {
                 // delete failed
                 Throwable error = (Throwable) result;
                 Timber.Forest forest = Timber.Forest;
-                forest.n("CustomWeatherAlertListViewModel");
-                forest.c("Item could not be deleted at " + this.$position + " " + error);
+                forest.tag("CustomWeatherAlertListViewModel");
+                forest.e("Item could not be deleted at " + this.$position + " " + error);
                 // requireNonNull throws before the failed state is posted if the error is null.
                 this.$viewModel.stateLiveData.l(new ViewStates.Failed((Throwable) Objects.requireNonNull(error)));
                 return Unit.INSTANCE;
@@ -87,8 +87,8 @@ public final class CustomAlertResultHandler implements Function1 {
                 // alert updated: replace the item at the position
                 CustomWeatherAlertNotificationResponse updated = (CustomWeatherAlertNotificationResponse) result;
                 Timber.Forest forest = Timber.Forest;
-                forest.n("CustomWeatherAlertListViewModel");
-                forest.g("update Custom alert success !!!");
+                forest.tag("CustomWeatherAlertListViewModel");
+                forest.d("update Custom alert success !!!");
                 androidx.lifecycle.LiveData liveData = this.$viewModel.alertListLiveData;
                 // Removing and then inserting at the same index replaces the item and keeps the
                 // size. For example, three items at position 1 stay three items. The list is

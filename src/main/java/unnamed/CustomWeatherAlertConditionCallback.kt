@@ -44,7 +44,7 @@ class CustomWeatherAlertConditionCallback(
                         val groupId = p0.groupId
                         val conditionsList = fragment.conditionDataList
                         Timber.Forest.tag("CustomWeatherAlertConditionFragment")
-                        Timber.Forest.a("removeConditionForPosition $position")
+                        Timber.Forest.d("removeConditionForPosition $position")
                         if (fragment.conditionsConfigurationsResult != null) {
                             val groupData = conditionsList.getOrNull(position)
                             if (groupData != null) {
@@ -111,10 +111,10 @@ class CustomWeatherAlertConditionCallback(
                             val radius = childToUpdate.tag
                             if (radius == ConditionViewRadius.ALL) {
                                 Timber.Forest.tag("CustomWeatherAlertConditionFragment")
-                                Timber.Forest.k("No Radius update required ${childToUpdate.tag}")
+                                Timber.Forest.i("No Radius update required ${childToUpdate.tag}")
                             } else if (radius == ConditionViewRadius.NO_RADIUS) {
                                 Timber.Forest.tag("CustomWeatherAlertConditionFragment")
-                                Timber.Forest.k("No Radius update required ${childToUpdate.tag}")
+                                Timber.Forest.i("No Radius update required ${childToUpdate.tag}")
                             } else if (radius == ConditionViewRadius.TOP) {
                                 // A removed top corner moves down: a NO_RADIUS neighbour becomes
                                 // TOP and a BOTTOM one becomes ALL. The container's last child is
@@ -129,7 +129,7 @@ class CustomWeatherAlertConditionCallback(
                                         )
                                         nextToUpdate.tag = ConditionViewRadius.TOP
                                         Timber.Forest.tag("CustomWeatherAlertConditionFragment")
-                                        Timber.Forest.k("Next ConditionView set Top Radius")
+                                        Timber.Forest.i("Next ConditionView set Top Radius")
                                     } else if (nextToUpdate.tag == ConditionViewRadius.BOTTOM) {
                                         nextToUpdate.background = fragment.resources.getDrawable(
                                             R.drawable.bg_rounded_white_cwa,
@@ -137,7 +137,7 @@ class CustomWeatherAlertConditionCallback(
                                         )
                                         nextToUpdate.tag = ConditionViewRadius.ALL
                                         Timber.Forest.tag("CustomWeatherAlertConditionFragment")
-                                        Timber.Forest.k("Next ConditionView set All Radius")
+                                        Timber.Forest.i("Next ConditionView set All Radius")
                                     }
                                 }
                             } else if (radius == ConditionViewRadius.BOTTOM) {
@@ -156,7 +156,7 @@ class CustomWeatherAlertConditionCallback(
                                         )
                                         nextToUpdate.tag = ConditionViewRadius.BOTTOM
                                         Timber.Forest.tag("CustomWeatherAlertConditionFragment")
-                                        Timber.Forest.k("Next ConditionView set Bottom Radius")
+                                        Timber.Forest.i("Next ConditionView set Bottom Radius")
                                     } else if (nextToUpdate.tag == ConditionViewRadius.TOP) {
                                         nextToUpdate.background = fragment.resources.getDrawable(
                                             R.drawable.bg_rounded_white_cwa,
@@ -164,7 +164,7 @@ class CustomWeatherAlertConditionCallback(
                                         )
                                         nextToUpdate.tag = ConditionViewRadius.ALL
                                         Timber.Forest.tag("CustomWeatherAlertConditionFragment")
-                                        Timber.Forest.k("Next ConditionView set All Radius")
+                                        Timber.Forest.i("Next ConditionView set All Radius")
                                     }
                                 }
                             }

@@ -71,7 +71,7 @@ class CustomWeatherAlertListObserver : (Any?) -> Unit {
                 val position = result as Int?
                 if (position != null) {
                     Timber.tag("CustomWeatherAlertList")
-                    Timber.k("setMatchingAlertItemDeletedObserver() Live data observed")
+                    Timber.i("setMatchingAlertItemDeletedObserver() Live data observed")
                     val adapter: MatchingAlertHistoryAdapter = fragment.requireMatchingAlertHistoryAdapter()
                     // The row is removed from the backing list before notifying, so the adapter's
                     // count already matches when RecyclerView animates the removal.
@@ -79,7 +79,7 @@ class CustomWeatherAlertListObserver : (Any?) -> Unit {
                     adapter.notifyItemRemoved(position)
                     val model: CustomWeatherAlertListViewModel = fragment.viewModel
                     Timber.tag("CustomWeatherAlertListViewModel")
-                    Timber.k("Matching Alert Item Position live data set to null")
+                    Timber.i("Matching Alert Item Position live data set to null")
                     model.matchingAlertItemPosition.k(null)
                     fragment.updateMatchingAlertHistoryViews()
                     fragment.updateEmptyState()
@@ -88,7 +88,7 @@ class CustomWeatherAlertListObserver : (Any?) -> Unit {
             2 -> {
                 var notifications = result as List<Nothing>
                 Timber.tag("CustomWeatherAlertList")
-                Timber.k("setMatchingAlertHistoryObserver() pushNotificationList size ${notifications.size}")
+                Timber.i("setMatchingAlertHistoryObserver() pushNotificationList size ${notifications.size}")
                 // At most 20 notifications are shown. If 35 arrive, indices 0 to 19 are kept.
                 // subList is a view of the received list, so it is copied into a new ArrayList
                 // before the adapter holds it.
@@ -185,7 +185,7 @@ class CustomWeatherAlertListObserver : (Any?) -> Unit {
                         val disposable: Disposable = observable
                             .flatMap(RxFunctionAdapter(ViewModelFunction(model, 5), 21))
                             .doOnSubscribe(RxFunctionAdapter(ViewModelFunction(model, 7), 22))
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 RxFunctionAdapter(ViewModelPositionFunction(model, position, 3), 23),
@@ -203,7 +203,7 @@ class CustomWeatherAlertListObserver : (Any?) -> Unit {
                 // adapter empty, and updateEmptyState decides what is shown.
                 val alerts = result as List<CustomWeatherAlertNotificationResponse>
                 Timber.tag("CustomWeatherAlertList")
-                Timber.k("setCwaInfoDataEvent() customAlertList size ${alerts.size}")
+                Timber.i("setCwaInfoDataEvent() customAlertList size ${alerts.size}")
                 val adapter: CustomAlertListAdapter = fragment.customAlertListAdapter
                 val items = adapter.items
                 items.clear()
@@ -231,15 +231,15 @@ class CustomWeatherAlertListObserver : (Any?) -> Unit {
                 val position = result as Int?
                 if (position != null) {
                     Timber.tag("CustomWeatherAlertList")
-                    Timber.k("setItemDeletedObserver() Live data observed")
+                    Timber.i("setItemDeletedObserver() Live data observed")
                     val adapter: CustomAlertListAdapter = fragment.customAlertListAdapter
                     adapter.items.removeAt(position)
                     adapter.notifyItemRemoved(position)
                     Timber.tag("CustomAlertListAdapter")
-                    Timber.k("Item Removed from RecyclerView at position $position")
+                    Timber.i("Item Removed from RecyclerView at position $position")
                     val model: CustomWeatherAlertListViewModel = fragment.viewModel
                     Timber.tag("CustomWeatherAlertListViewModel")
-                    Timber.k("Item Position live data set to null")
+                    Timber.i("Item Position live data set to null")
                     model.itemPosition.k(null)
                     fragment.updateCustomAlertListViews()
                     fragment.updateEmptyState()

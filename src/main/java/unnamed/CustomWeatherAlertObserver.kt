@@ -33,8 +33,8 @@ class CustomWeatherAlertObserver(val fragment: CustomWeatherAlertFragment, val e
                             // thresholdValues, and the picker then keeps its value; otherwise the
                             // picker is one ahead of the index, e.g. index 3 sets value 4.
                             val indexOf = alertFragment.viewModel.thresholdValues.indexOf(value)
-                            Timber.Forest.n("CustomWeatherAlert")
-                            Timber.Forest.k("index - $indexOf and value $value")
+                            Timber.Forest.tag("CustomWeatherAlert")
+                            Timber.Forest.i("index - $indexOf and value $value")
                             if (indexOf > 0) {
                                 alertFragment.binding!!.thresholdLayout.thresholdPicker.setValue(indexOf + 1)
                             }

@@ -48,7 +48,7 @@ public final class DailyForecastContent implements Function2 {
         // Bit 0 is set on every restart, so changedFlags 0 becomes 1. Unlike the slider, there are
         // no default flags to pass.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        DailyForecastComposablesKt.DailyForecastScreen(this.modifier, this.onClose, this.headerContent, this.bodyContent, this.footerContent, this.onSave, this.actionContent, this.enabled, this.activity, composer, changed);
+        DailyForecastComposablesKt.DailyForecastScreen(this.modifier, this.onClose, (Function2) this.headerContent, (Function2) this.bodyContent, (Function2) this.footerContent, this.onSave, (Function2) this.actionContent, this.enabled, this.activity, composer, changed);
         return Unit.INSTANCE;
     }
 }

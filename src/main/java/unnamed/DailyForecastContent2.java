@@ -37,27 +37,27 @@ public final class DailyForecastContent2 implements Function2 {
                 return unit;
             case 1:
                 int flags = n.intValue();
-                int unused2 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                int unused2 = DailyForecastNotificationActivity.$stable;
                 // The low two bits of flags equal to 2 mark the parameters as unchanged. When
                 // composer.u returns false, composer.O is called and the content is not composed.
-                if (composer.u(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     activity.NotificationContent(composer, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 int flags2 = n.intValue();
-                int unused3 = DailyForecastNotificationActivity.DEFAULT_INDEX;
-                if (composer.u(flags2 & 1, (flags2 & 3) != 2)) {
+                int unused3 = DailyForecastNotificationActivity.$stable;
+                if (composer.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     activity.DailyForecastScreen(composer, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 n.getClass();
-                int unused4 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                int unused4 = DailyForecastNotificationActivity.$stable;
                 activity.NotificationContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }

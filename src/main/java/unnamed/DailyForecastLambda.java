@@ -37,13 +37,13 @@ public final class DailyForecastLambda implements Function1 {
             case 1: {
                 boolean booleanValue$iv$iv = (Boolean) obj;
                 Timber.Forest forest = Timber.Forest;
-                forest.n("DailyForecastNotificationComposable");
-                forest.k("onCheckedChange " + booleanValue$iv$iv);
+                forest.tag("DailyForecastNotificationComposable");
+                forest.i("onCheckedChange " + booleanValue$iv$iv);
                 // The enabled state is stored first. Turning on then opens the location dropdown
                 // and raises the location warning; turning off calls onDismiss instead.
                 dailyForecastNotificationViewModel.setNotificationEnabled(booleanValue$iv$iv);
                 if (booleanValue$iv$iv) {
-                    dailyForecastNotificationViewModel.locationDropdownExpanded.setValue(Boolean.TRUE);
+                    dailyForecastNotificationViewModel.getLocationDropdownExpanded().setValue(Boolean.TRUE);
                     dailyForecastNotificationViewModel.updateLocationWarning(true);
                 } else {
                     function0.invoke();

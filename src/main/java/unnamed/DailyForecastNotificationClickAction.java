@@ -25,16 +25,16 @@ public final class DailyForecastNotificationClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         DailyForecastNotificationActivity dailyForecastNotificationActivity = this.activity;
         switch (i) {
             case 0:
                 // Reading DEFAULT_INDEX has no effect on what any branch does.
-                int i2 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                int i2 = DailyForecastNotificationActivity.$stable;
                 dailyForecastNotificationActivity.updatePermissionState();
                 return unit;
             case 1:
-                int i3 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                int i3 = DailyForecastNotificationActivity.$stable;
                 dailyForecastNotificationActivity.getViewModel().setDailyForecastNotificationsEnabled(false);
                 // The schedule is refreshed only after the enabled flag is cleared, so it is
                 // rebuilt from the disabled state.
@@ -43,23 +43,23 @@ public final class DailyForecastNotificationClickAction implements Function0 {
                 dailyForecastNotificationActivity.showUnsupportedLocation.setValue(Boolean.FALSE);
                 return unit;
             case 2:
-                int i4 = DailyForecastNotificationActivity.DEFAULT_INDEX;
+                int i4 = DailyForecastNotificationActivity.$stable;
                 dailyForecastNotificationActivity.refreshNotificationSchedule();
                 return unit;
             case 3:
-                int i5 = DailyForecastNotificationActivity.DEFAULT_INDEX;
-                Timber.a.n("DailyForecastNotificationActivity");
-                Timber.a.k("onDeclineClicked()");
+                int i5 = DailyForecastNotificationActivity.$stable;
+                Timber.Forest.tag("DailyForecastNotificationActivity");
+                Timber.Forest.i("onDeclineClicked()");
                 dailyForecastNotificationActivity.getViewModel().setDailyForecastNotificationsEnabled(false);
                 dailyForecastNotificationActivity.refreshNotificationSchedule();
                 dailyForecastNotificationActivity.getViewModel().showAlarmPermissionDialog.setValue(Boolean.FALSE);
                 return unit;
             default:
-                int i6 = DailyForecastNotificationActivity.DEFAULT_INDEX;
-                Timber.a.n("DailyForecastNotificationActivity");
-                Timber.a.k("onAcceptClicked()");
-                Timber.a.n("DailyForecastNotificationActivity");
-                Timber.a.k("startAlarmRequestActivity()");
+                int i6 = DailyForecastNotificationActivity.$stable;
+                Timber.Forest.tag("DailyForecastNotificationActivity");
+                Timber.Forest.i("onAcceptClicked()");
+                Timber.Forest.tag("DailyForecastNotificationActivity");
+                Timber.Forest.i("startAlarmRequestActivity()");
                 Intent intent = new Intent();
                 // Opens the system screen for granting exact alarm permission. The prompt dialog
                 // is hidden right after, whether or not the user grants it.

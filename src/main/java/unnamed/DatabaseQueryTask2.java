@@ -147,7 +147,7 @@ public final class DatabaseQueryTask2 implements IBrazeEndpointProvider, SingleO
                     return;
                 } catch (Exception e) {
                     Timber.Forest forest = Timber.Forest;
-                    forest.n("DatabaseHelper");
+                    forest.tag("DatabaseHelper");
                     forest.d(e);
                     singleEmitter.onError(e);
                     return;

@@ -26,7 +26,7 @@ public final class DefaultGraphConfigurationConnectionAction implements Function
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.index;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         DefaultGraphConfiguration defaultGraphConfiguration = this.configuration;
         DefaultGraphConfigurationDao_Impl defaultGraphConfigurationDao_Impl = this.dao;
         // The argument must be an SQLiteConnection. Anything else throws ClassCastException before

@@ -72,7 +72,7 @@ public final class DeferredCall2 implements Function0 {
             case 4:
                 NavController navController = (NavHostController) first;
                 WarningsOverviewActivity warningsOverviewActivity = (WarningsOverviewActivity) second;
-                int defaultValue = WarningsOverviewActivity.DEFAULT_VALUE;
+                int defaultValue = WarningsOverviewActivity.$stable;
                 // With flag set, the result of h() is ignored. Without it, a false result finishes
                 // the activity.
                 if (flag) {
@@ -85,7 +85,7 @@ public final class DeferredCall2 implements Function0 {
                     }
                     warningsOverviewActivity.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 return bo.app.g6.a(flag, (String) first, (String) second);
             default:

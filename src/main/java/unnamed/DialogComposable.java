@@ -56,57 +56,57 @@ public final class DialogComposable implements Function2 {
         Integer changed = (Integer) changedArg;
         switch (i) {
             case 0:
-                CreateAccountScreenKt.ActionButton(text, onClick, composer, RecomposeScopeImplKt.a(1));
+                CreateAccountScreenKt.ActionButton(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                GeneralDialogKt.DialogButton(text, onClick, composer, RecomposeScopeImplKt.a(1));
+                GeneralDialogKt.DialogButton(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
-                if (composer.u(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
                     // A null text falls back to the str_ok string resource. A non-null text, even
                     // an empty one, is shown as given.
                     if (text == null) {
-                        composer.Y(-1852937102);
+                        composer.startReplaceGroup(-1852937102);
                         text = StringResources_androidKt.c(composer, R.string.str_ok);
                     } else {
-                        composer.Y(-1852937784);
+                        composer.startReplaceGroup(-1852937784);
                     }
-                    composer.S();
+                    composer.endReplaceGroup();
                     GeneralDialogKt.DialogButton(text, onClick, composer, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                if (composer.u(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
                     // Case 3 renders no button at all when onClick is null, whatever text holds.
                     // Otherwise a null text falls back to str_cancel.
                     if (onClick != null) {
-                        composer.Y(-1354380695);
+                        composer.startReplaceGroup(-1354380695);
                         if (text == null) {
-                            composer.Y(-1354379560);
+                            composer.startReplaceGroup(-1354379560);
                             text = StringResources_androidKt.c(composer, R.string.str_cancel);
                         } else {
-                            composer.Y(-1354380242);
+                            composer.startReplaceGroup(-1354380242);
                         }
-                        composer.S();
+                        composer.endReplaceGroup();
                         GeneralDialogKt.DialogButton(text, onClick, composer, 0);
                     } else {
-                        composer.Y(963956946);
+                        composer.startReplaceGroup(963956946);
                     }
-                    composer.S();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                IncomingRainAlertViewKt.ActionButton(text, onClick, composer, RecomposeScopeImplKt.a(1));
+                IncomingRainAlertViewKt.ActionButton(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
-                PermissionDialogKt.PermissionButton(text, onClick, composer, RecomposeScopeImplKt.a(1));
+                PermissionDialogKt.PermissionButton(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                SignInScreenKt.ActionButton(text, onClick, composer, RecomposeScopeImplKt.a(1));
+                SignInScreenKt.ActionButton(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

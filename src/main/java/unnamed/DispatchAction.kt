@@ -398,8 +398,8 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                 if (millisInRange.contains(date.time)) {
                                     sunDays.add(day)
                                 } else {
-                                    Timber.n("RiverGraphs")
-                                    Timber.l("skipping sun day: $date as ${date.time} is not in range $millisInRange")
+                                    Timber.tag("RiverGraphs")
+                                    Timber.w("skipping sun day: $date as ${date.time} is not in range $millisInRange")
                                 }
                             }
                         }
@@ -484,8 +484,8 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                             if (range.contains(skyDate.time)) {
                                 sunDays.add(day)
                             } else {
-                                Timber.n("RiverGraphsTablet")
-                                Timber.l("skipping sun day: $skyDate as ${skyDate.time} is not in range $range")
+                                Timber.tag("RiverGraphsTablet")
+                                Timber.w("skipping sun day: $skyDate as ${skyDate.time} is not in range $range")
                             }
                         }
                     }

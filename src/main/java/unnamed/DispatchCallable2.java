@@ -46,7 +46,7 @@ public final /* synthetic */ class DispatchCallable2 implements Callable {
      * delegate yields. Any kind above 12, or a negative one, takes the default branch.
      */
     public final /* synthetic */ Object call() throws IOException {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
             case 0:

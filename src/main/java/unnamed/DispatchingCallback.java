@@ -95,7 +95,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
     public void logConsentError(FormError formError) {
         // A null error is ignored; otherwise code and message are logged as one line.
         if (formError != null) {
-            Timber.a.c(formError.getErrorCode() + ": " + formError.getMessage());
+            Timber.Forest.e(formError.getErrorCode() + ": " + formError.getMessage());
         }
     }
 
@@ -106,7 +106,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
             case 5: {
                 // Kind 5 replaces all four paddings with the insets, discarding any padding set
                 // earlier.
-                Insets insets = windowInsetsCompat.e(519);
+                Insets insets = windowInsetsCompat.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
@@ -114,7 +114,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
             case 9: {
                 // Kinds 6 and 9 keep the left, top and right padding and set only the bottom, from
                 // the same inset mask as kind 5.
-                Insets insets = windowInsetsCompat.e(519);
+                Insets insets = windowInsetsCompat.getInsets(519);
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
@@ -122,7 +122,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
             default: {
                 // Kind 4 and any unlisted kind use a different mask and replace only the top
                 // padding.
-                Insets insets = windowInsetsCompat.e(1);
+                Insets insets = windowInsetsCompat.getInsets(1);
                 view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), view.getPaddingBottom());
                 return WindowInsetsCompat.CONSUMED;
             }

@@ -51,7 +51,7 @@ public final class EditTextFieldComposable implements Function2 {
         ((Number) obj2).intValue();
         // $changed is ORed with 1, setting its lowest bit: 6 becomes 7, and 7 stays 7. $changed1
         // is passed through unchanged, and the int second argument is ignored.
-        EditTextFieldsKt.AuthTextField(this.text, hint, this.focusRequester, textState, errorState, this.onTextChange, this.keyboardOptions, this.contentType, this.onDone, composer, RecomposeScopeImplKt.a(this.$changed | 1), this.$changed1);
-        return Unit.a;
+        EditTextFieldsKt.AuthTextField(this.text, hint, this.focusRequester, textState, errorState, this.onTextChange, this.keyboardOptions, this.contentType, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        return Unit.INSTANCE;
     }
 }

@@ -50,10 +50,10 @@ public final class FavoriteToggleAction implements Function0 {
         // sets it.
         if (!this.permissionGranted || this.showRationale) {
             if (this.location != null) {
-                this.viewModel.l($isCheckedState);
-                // n runs only when turning a favourite on, not when removing one.
+                this.viewModel.onFollowMeChanged($isCheckedState);
+                // openLocation runs only when turning a favourite on, not when removing one.
                 if (!$isFavorite) {
-                    this.viewModel.n(this.location, ViewType.MAIN_VIEW, false);
+                    this.viewModel.openLocation(this.location, ViewType.MAIN_VIEW, false);
                 }
                 this.isFavorite.setValue($isCheckedState);
             } else if (!this.permissionGranted && !$isFavorite) {
@@ -61,10 +61,10 @@ public final class FavoriteToggleAction implements Function0 {
                 // Turning off with no location changes nothing.
                 Activity activity = this.activity;
                 activity.getClass();
-                // coarseLocationDenied is set only when j returns false for both permissions.
+                // coarseLocationDenied is set only when shouldShowRequestPermissionRationale returns false for both permissions.
                 // Otherwise fineLocationDenied is set.
-                if (!ActivityCompat.j(activity, "android.permission.ACCESS_FINE_LOCATION")
-                        && !ActivityCompat.j(activity, "android.permission.ACCESS_COARSE_LOCATION")) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")) {
                     this.coarseLocationDenied.setValue(Boolean.TRUE);
                 } else {
                     this.fineLocationDenied.setValue(Boolean.TRUE);
@@ -74,6 +74,6 @@ public final class FavoriteToggleAction implements Function0 {
             this.isFavorite.setValue(Boolean.FALSE);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class FavoritesActionHandler implements Function2 {
                 
                 // Results go back to the view model: callback 19 on success and callback 20 on
                 // error.
-                Disposable disposable = updateGraph.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c).subscribe(new GraphZipFunction(new FavoritesCallbacks(this.viewModel, 19), 16), new GraphZipFunction(new FavoritesCallbacks(this.viewModel, 20), 17));
+                Disposable disposable = updateGraph.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new GraphZipFunction(new FavoritesCallbacks(this.viewModel, 19), 16), new GraphZipFunction(new FavoritesCallbacks(this.viewModel, 20), 17));
                 // Added to the view model's dispose bag so the subscription is disposed along with
                 // it.
                 favoritesViewModel.getDisposeBag().disposables.b(disposable);

@@ -26,7 +26,7 @@ public final class FavoritesDistanceFunction implements Function, Consumer {
     @Override
     public final void accept(Object obj) {
         // Any emitted value sets Success, whatever its content.
-        this.viewModel.mutableViewState.setValue(ViewStates.Success.INSTANCE);
+        this.viewModel.getMutableViewState().setValue(ViewStates.Success.INSTANCE);
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class FavoritesDistanceFunction implements Function, Consumer {
         // NullPointerException here and never reaches the repository.
         units.getClass();
         FavoritesViewModel favoritesViewModel = this.viewModel;
-        IRemoteRepository iRemoteRepository = favoritesViewModel.remoteRepository;
-        LocationProvider locationProvider = favoritesViewModel.locationProvider;
-        Location location = locationProvider.location;
+        IRemoteRepository iRemoteRepository = favoritesViewModel.getRemoteRepository();
+        LocationProvider locationProvider = favoritesViewModel.getLocationProvider();
+        Location location = locationProvider.getLocation();
         location.getClass();
         double latitude = location.getLatitude();
-        Location location2 = locationProvider.location;
+        Location location2 = locationProvider.getLocation();
         location2.getClass();
         double longitude = location2.getLongitude();
         Units.Distance distance = units.getDistance();

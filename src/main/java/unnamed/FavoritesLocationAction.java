@@ -52,9 +52,9 @@ public final class FavoritesLocationAction implements Function1 {
             Location location = this.location;
             if (location != null) {
                 FavoritesViewModel favoritesViewModel = this.viewModel;
-                favoritesViewModel.setLocationEnabled(isGrantedValue);
+                favoritesViewModel.onFollowMeChanged(isGrantedValue);
                 if (isGrantedValue)
-                    favoritesViewModel.selectLocation(location, ViewType.MAIN_VIEW, false);
+                    favoritesViewModel.openLocation(location, ViewType.MAIN_VIEW, false);
                 mutableState.setValue(isGranted);
             } else if (!this.alreadyAsked && isGrantedValue) {
                 // Without a location, this runs only on a first ask that was granted. A denial, or
@@ -62,15 +62,15 @@ public final class FavoritesLocationAction implements Function1 {
                 Activity activity = this.activity;
                 // A null activity throws here.
                 activity.getClass();
-                // Either fine or coarse location passing ActivityCompat.j is enough to show the
+                // Either fine or coarse location passing shouldShowRequestPermissionRationale is enough to show the
                 // rationale.
-                if (ActivityCompat.j(activity, "android.permission.ACCESS_FINE_LOCATION") || ActivityCompat.j(activity, "android.permission.ACCESS_COARSE_LOCATION")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION") || ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")) {
                     this.showRationaleState.setValue(Boolean.TRUE);
                 } else {
                     this.showSettingsState.setValue(Boolean.TRUE);
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import au.com.alnelin.common.model.MapConfiguration;
-import au.com.alnelin.features.ScreenNavigator;
+import au.com.alnelin.features.ScreenNavigatorImpl;
 import au.com.alnelin.features.favourites.FavoritesActivity;
 import au.com.alnelin.features.layers.MapConfigurationConverter;
 
@@ -36,22 +36,22 @@ public final class FavoritesLocationHandler implements Function1 {
         Location location = (Location) obj;
         switch (this.kind) {
             case 0: {
-                int activityInit = FavoritesActivity.initMarker;
-                ScreenNavigator navigator = this.activity.getScreenNavigator();
+                int activityInit = FavoritesActivity.$stable;
+                ScreenNavigatorImpl navigator = this.activity.screenNavigator;
                 Context baseContext = this.activity.getBaseContext();
                 navigator.openMappingWithConfiguration(baseContext, this.configuration);
                 return Unit.INSTANCE;
             }
             default: {
-                int activityInit = FavoritesActivity.initMarker;
-                ScreenNavigator navigator = this.activity.getScreenNavigator();
+                int activityInit = FavoritesActivity.$stable;
+                ScreenNavigatorImpl navigator = this.activity.screenNavigator;
                 Context baseContext = this.activity.getBaseContext();
                 // The set is unused; the read only touches the converter class before
                 // fromMapConfiguration is called.
-                Set set = MapConfigurationConverter.RADAR_LAYER_IDS;
+                Set set = MapConfigurationConverter.INSTANCE.getRADAR_LAYER_IDS();
                 // location must be non-null here, because its latitude and longitude are read
                 // directly.
-                navigator.openLayers(baseContext, MapConfigurationConverter.fromMapConfiguration(this.configuration, location.getLatitude(), location.getLongitude()));
+                navigator.openLayers(baseContext, MapConfigurationConverter.INSTANCE.fromMapConfiguration(this.configuration, location.getLatitude(), location.getLongitude()));
                 return Unit.INSTANCE;
             }
         }

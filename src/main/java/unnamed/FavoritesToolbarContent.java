@@ -53,8 +53,8 @@ public final class FavoritesToolbarContent implements Function2
         ((Integer)changedArg).getClass();
         // Bit 0 is set before the value goes through RecomposeScopeImplKt.a, so a captured changed
         // of 6 is passed as 7 and one of 7 is unchanged.
-        final int changedWithForce = RecomposeScopeImplKt.a(this.changed | 0x1);
-        FavoritesCustomToolBarKt.CustomToolbar(this.title, this.subtitle, this.onSearch, this.onBack, this.onAction, this.onClear, this.isEnabled, this.onSelect, this.focusRequester, this.viewModel, composer, changedWithForce);
-        return Unit.a;
+        final int changedWithForce = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+        FavoritesCustomToolBarKt.CustomToolbar(this.title, this.subtitle, this.onSearch, this.onBack, this.onAction, this.onClear, this.isEnabled, this.onSelect, this.focusRequester, this.viewModel, composer, changedWithForce, 0);
+        return Unit.INSTANCE;
     }
 }

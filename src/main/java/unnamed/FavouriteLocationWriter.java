@@ -36,10 +36,10 @@ public final class FavouriteLocationWriter implements Function1 {
         final SQLiteConnection connection = (SQLiteConnection) arg;
         switch (i) {
             case 0:
-                dao.__insertAdapterOfFavouriteLocation.d(connection, favouriteLocation);
+                dao.__insertionAdapterOfFavouriteLocation.insert(connection, favouriteLocation);
                 break;
             default:
-                dao.__updateAdapterOfFavouriteLocation.c(connection, favouriteLocation);
+                dao.__updateAdapterOfFavouriteLocation.handle(connection, favouriteLocation);
                 break;
         }
         // Returns Unit in both modes, so any result from the adapters is dropped.

@@ -54,29 +54,29 @@ public final class FavouriteMapLambda implements Function2 {
                 if ((flags & 3) != 2) {
                     z3 = true;
                 }
-                if (composer.u(flags & 1, z3)) {
+                if (composer.shouldExecute(z3, flags & 1)) {
                     Painter painter = PainterResources_androidKt.a(au.com.alnelin.R.drawable.ic_map_icon, composer, 6);
                     // The selected flag picks between the two colour resources; each branch opens
                     // its own keyed group before the shared colour lookup.
                     if (z2) {
-                        composer.Y(-53247598);
+                        composer.startReplaceGroup(-53247598);
                         i = au.com.alnelin.R.color.favourite_map_button_selected;
                     } else {
-                        composer.Y(-53245694);
+                        composer.startReplaceGroup(-53245694);
                         i = au.com.alnelin.R.color.favourite_map_button_unselected;
                     }
                     long a2 = ColorResources_androidKt.a(composer, i);
-                    composer.S();
+                    composer.endReplaceGroup();
                     // The icon carries the content description "Map" so the button still has an
                     // accessible label.
                     IconKt.a(painter, "Map", null, a2, composer, androidx.compose.ui.graphics.painter.Painter.$stable | 48, 4);
                     return unit;
                 }
-                composer.O();
+                composer.skipToGroupEnd();
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
-                PromoLoginViewKt.l(z2, (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.a(1));
+                PromoLoginViewKt.l(z2, (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Weather weather = (Weather) obj;

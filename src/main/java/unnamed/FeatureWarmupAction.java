@@ -66,7 +66,7 @@ public final class FeatureWarmupAction implements Action {
             }
             default: {
                 // Same pattern as kind 2; the value read is discarded.
-                int status = NotificationSyncService.initialStatus;
+                int status = NotificationSyncService.$stable;
                 return;
             }
         }

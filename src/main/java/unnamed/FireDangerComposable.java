@@ -47,13 +47,13 @@ public final class FireDangerComposable implements Function2 {
             // Kind 0 passes a fixed changed value of 1 and hands flags over as a separate last
             // argument. Kind 1 instead ORs flags into the changed value, so these two call shapes
             // must not be swapped.
-            FireDangerRatingViewKt.drawFireDangerRatingView((FireDangerLevel) this.content, this.rating, this.enabled, composer, RecomposeScopeImplKt.a(1), this.flags);
+            FireDangerRatingViewKt.drawFireDangerRatingView((FireDangerLevel) this.content, this.rating, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
             break;
          }
          default: {
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
-            PromoLoginViewKt.UserTypeSwitch(this.rating, (Function1) this.content, this.enabled, composer, RecomposeScopeImplKt.a(this.flags | 1));
+            PromoLoginViewKt.UserTypeSwitch(this.rating, (Function1) this.content, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          }
       }
 

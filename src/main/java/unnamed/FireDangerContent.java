@@ -67,7 +67,7 @@ public final class FireDangerContent implements Function2 {
                 Modifier.Companion companion = Modifier.Companion.a;
                 // When the low two bits of the change flags equal 2, the whole panel is skipped
                 // and the else branch runs instead.
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier sized = SizeKt.w(companion, null, 3);
                     Modifier background = BackgroundKt.b(sized, ThemeKt.colors(composer).background, RectangleShapeKt.a);
 
@@ -77,21 +77,21 @@ public final class FireDangerContent implements Function2 {
                     Arrangement.HorizontalOrVertical horizontalOrVertical = Arrangement.e;
                     BiasAlignment.Horizontal horizontal = Alignment.Companion.n;
                     ColumnMeasurePolicy columnPolicy = ColumnKt.a(horizontalOrVertical, horizontal, composer, 54);
-                    int keyHash = Long.hashCode(composer.q());
-                    PersistentCompositionLocalMap localMap = composer.s();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.d(composer, padded);
 
                     ComposeUiNode.y1.getClass();
                     Function0 constructor = ComposeUiNode.Companion.b;
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer.K();
-                    if (composer.g()) {
-                        composer.N(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.g;
                     // Node setup order: measure policy, composition locals, key hash, init, then
@@ -146,21 +146,21 @@ public final class FireDangerContent implements Function2 {
                     SpacerKt.a(composer, SizeKt.h(companion, gap));
 
                     RowMeasurePolicy rowPolicy = RowKt.a(horizontalOrVertical, Alignment.Companion.k, composer, 54);
-                    int rowKeyHash = Long.hashCode(composer.q());
-                    PersistentCompositionLocalMap rowLocalMap = composer.s();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.d(composer, companion);
 
                     // The row needs the same attached node setup as the column above before any
                     // children are emitted.
-                    if (composer.k() == null) {
+                    if (composer.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer.K();
-                    if (composer.g()) {
-                        composer.N(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.t();
+                        composer.useNode();
                     }
                     Updater.d(composer, rowPolicy, setMeasurePolicy);
                     Updater.d(composer, rowLocalMap, setLocalMap);
@@ -187,39 +187,39 @@ public final class FireDangerContent implements Function2 {
                     // Unit, and nothing after this point is drawn.
                     switch (switchMap[dangerLevel.ordinal()]) {
                         case 1:
-                            composer.Y(-191826873);
+                            composer.startReplaceGroup(-191826873);
                             levelColor = ThemeKt.colors(composer).fireDangerModerate;
-                            composer.S();
+                            composer.endReplaceGroup();
                             break;
                         case 2:
-                            composer.Y(-191824985);
+                            composer.startReplaceGroup(-191824985);
                             levelColor = ThemeKt.colors(composer).fireDangerHigh;
-                            composer.S();
+                            composer.endReplaceGroup();
                             break;
                         case 3:
-                            composer.Y(-191823001);
+                            composer.startReplaceGroup(-191823001);
                             levelColor = ThemeKt.colors(composer).fireDangerExtreme;
-                            composer.S();
+                            composer.endReplaceGroup();
                             break;
                         case 4:
-                            composer.Y(-191820860);
+                            composer.startReplaceGroup(-191820860);
                             levelColor = ThemeKt.colors(composer).fireDangerCatastrophic;
-                            composer.S();
+                            composer.endReplaceGroup();
                             break;
                         case 5:
-                            composer.Y(-191818909);
+                            composer.startReplaceGroup(-191818909);
                             levelColor = ThemeKt.colors(composer).fireDangerNoRating;
-                            composer.S();
+                            composer.endReplaceGroup();
                             break;
                         default:
-                            composer.Y(-191828606);
-                            composer.S();
+                            composer.startReplaceGroup(-191828606);
+                            composer.endReplaceGroup();
                             com.google.firebase.messaging.f.c();
                             return null;
                     }
 
                     FireDangerRatingTabletViewKt.TextSurface(levelText, levelColor, null, composer, 0);
-                    composer.x();
+                    composer.endNode();
 
                     ThemeKt.dimensions(composer).getClass();
                     SpacerKt.a(composer, SizeKt.h(companion, 4.0f));
@@ -253,16 +253,16 @@ public final class FireDangerContent implements Function2 {
 
                     ThemeKt.dimensions(composer).getClass();
                     SpacerKt.a(composer, SizeKt.h(companion, 16.0f));
-                    composer.x();
+                    composer.endNode();
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
-                FireDangerRatingTabletViewKt.FireDangerRatingTablet(dangerLevel, i3, composer, RecomposeScopeImplKt.a(1));
+                FireDangerRatingTabletViewKt.FireDangerRatingTablet(dangerLevel, i3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

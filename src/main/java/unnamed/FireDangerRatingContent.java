@@ -42,7 +42,7 @@ public final class FireDangerRatingContent implements Function2 {
             case 0: {
                 Composer compose = (Composer) obj;
                 int changed = (Integer) obj2;
-                int default1 = ViewHolderFireDangerRatingTablet.DEFAULT_VALUE;
+                int default1 = ViewHolderFireDangerRatingTablet.$stable;
                 // When the low two bits of changed are 2, the second argument is false. The theme
                 // is applied only when the check passes; compose.O() runs otherwise.
                 if (compose.u(changed & 1, (changed & 3) != 2)) {
@@ -57,18 +57,18 @@ public final class FireDangerRatingContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                int tabletValue = ViewHolderFireDangerRatingTablet.DEFAULT_VALUE;
-                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                int tabletValue = ViewHolderFireDangerRatingTablet.$stable;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the first entry is read, so entries must hold at least one. A null
                     // precis draws nothing.
                     FireDangerData data = day.entries.get(0).precis;
                     if (data == null) {
-                        // Both branches call composer.Y with their own key and then composer.S(),
+                        // Both branches call composer.Y with their own key and then composer.endReplaceGroup(),
                         // including the empty branch. Keep that shape if a branch is added.
-                        composer.Y(-1386335691);
-                        composer.S();
+                        composer.startReplaceGroup(-1386335691);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(-1386335690);
+                        composer.startReplaceGroup(-1386335690);
                         FireDangerLevel.Companion companion = FireDangerLevel.Companion;
                         String code = data.code;
                         // This throws if the level code is null, so a precis without a code never
@@ -78,10 +78,10 @@ public final class FireDangerRatingContent implements Function2 {
                         // The tablet case draws with FireDangerRatingTablet. Case 3 and the
                         // default use drawFireDangerRatingView with the flag set to false.
                         FireDangerRatingTabletViewKt.FireDangerRatingTablet(((FireDangerLevel.Companion) null).fromLevel(code), data.index, composer, 0);
-                        composer.S();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -89,7 +89,7 @@ public final class FireDangerRatingContent implements Function2 {
             case 2: {
                 Composer compose2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                int defaultIndex = ViewHolderWeatherOtherDays.DEFAULT_INDEX;
+                int defaultIndex = ViewHolderWeatherOtherDays.$stable;
                 if (compose2.u(changed & 1, (changed & 3) != 2)) {
                     ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1949354529, new FireDangerRatingContent(day, 3), compose2), compose2, 384);
                 } else {
@@ -101,17 +101,17 @@ public final class FireDangerRatingContent implements Function2 {
             case 3: {
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                int otherDaysIndex = ViewHolderWeatherOtherDays.DEFAULT_INDEX;
-                if (composer2.u(changed & 1, (changed & 3) != 2)) {
+                int otherDaysIndex = ViewHolderWeatherOtherDays.$stable;
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     day.getClass();
                     // Same rule as the tablet case: only the first entry is read, and a null
                     // precis draws nothing.
                     FireDangerData precis1 = day.entries.get(0).precis;
                     if (precis1 == null) {
-                        composer2.Y(968035028);
-                        composer2.S();
+                        composer2.startReplaceGroup(968035028);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.Y(968035029);
+                        composer2.startReplaceGroup(968035029);
                         FireDangerLevel.Companion companion1 = FireDangerLevel.Companion;
                         String code1 = precis1.code;
                         code1.getClass();
@@ -119,10 +119,10 @@ public final class FireDangerRatingContent implements Function2 {
                         FireDangerLevel fromLevel = ((FireDangerLevel.Companion) null).fromLevel(code1);
                         int index = precis1.index;
                         FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel, index, false, composer2, 0, 4);
-                        composer2.S();
+                        composer2.endReplaceGroup();
                     }
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -142,15 +142,15 @@ public final class FireDangerRatingContent implements Function2 {
             default: {
                 Composer composer4 = (Composer) obj;
                 int changed = (Integer) obj2;
-                int lastItemValue = ViewHolderWeatherOtherDaysLastItem.DEFAULT_VALUE;
-                if (composer4.u(changed & 1, (changed & 3) != 2)) {
+                int lastItemValue = ViewHolderWeatherOtherDaysLastItem.$stable;
+                if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     day.getClass();
                     FireDangerData precis = day.entries.get(0).precis;
                     if (precis == null) {
-                        composer4.Y(-1295541672);
-                        composer4.S();
+                        composer4.startReplaceGroup(-1295541672);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.Y(-1295541671);
+                        composer4.startReplaceGroup(-1295541671);
                         FireDangerLevel.Companion companion2 = FireDangerLevel.Companion;
                         String code2 = precis.code;
                         code2.getClass();
@@ -158,10 +158,10 @@ public final class FireDangerRatingContent implements Function2 {
                         FireDangerLevel fromLevel3 = ((FireDangerLevel.Companion) null).fromLevel(code2);
                         int index2 = precis.index;
                         FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel3, index2, false, composer4, 0, 4);
-                        composer4.S();
+                        composer4.endReplaceGroup();
                     }
                 } else {
-                    composer4.O();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -39,16 +39,16 @@ public final class FireDangerTodayContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                int default1 = ViewHolderWeatherToday.DEFAULT_INDEX;
-                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                int default1 = ViewHolderWeatherToday.$stable;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the first entry is read, so entries must be non-empty. A null precis
                     // draws nothing, and a null code throws before drawing.
                     FireDangerData data = day.entries.get(0).precis;
                     if (data == null) {
-                        composer.Y(2038211142);
-                        composer.S();
+                        composer.startReplaceGroup(2038211142);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(2038211143);
+                        composer.startReplaceGroup(2038211143);
                         FireDangerLevel.Companion companion = FireDangerLevel.Companion;
                         String code = data.code;
                         code.getClass();
@@ -57,10 +57,10 @@ public final class FireDangerTodayContent implements Function2 {
                         // baseName reaches the view as its third argument, where the other days'
                         // bodies pass false.
                         FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel, data.index, this.baseName, composer, 0, 0);
-                        composer.S();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -21,7 +21,7 @@ public final class FooterClickAdapter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int i = ViewHolderFooter.DEFAULT_INT;
+                int i = ViewHolderFooter.$stable;
                 // A null listener makes the click a no-op instead of a NullPointerException.
                 if (listener != null) {
                     listener.onFooterClicked();
@@ -30,7 +30,7 @@ public final class FooterClickAdapter implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = ViewHolderFooter.DEFAULT_INT;
+                int i2 = ViewHolderFooter.$stable;
                 if (listener != null) {
                     listener.onFooterClicked();
                 }

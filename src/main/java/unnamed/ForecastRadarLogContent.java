@@ -31,8 +31,8 @@ public final class ForecastRadarLogContent implements Function2 {
         ((Integer) p2).getClass();
         // The low bit is ORed into the captured flags before conversion. The second argument is
         // only cast to Integer and is otherwise unused.
-        int flags = RecomposeScopeImplKt.a(this.changedFlags | 1);
-        ForecastRadarLogViewKt.ForecastRadarLogEntry(this.label, this.firstValue, this.secondValue, composer, flags);
-        return Unit.a;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        ForecastRadarLogViewKt.StatusChip(this.label, this.firstValue, this.secondValue, composer, flags);
+        return Unit.INSTANCE;
     }
 }

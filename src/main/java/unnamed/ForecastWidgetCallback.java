@@ -53,7 +53,7 @@ public final class ForecastWidgetCallback implements Function1 {
                         this.presenter.localRepository.saveWidgetLocation((int) ((Number) it.next()).intValue(), WidgetType.WEATHER_FORECAST.getType(), "app_location");
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Pair pair = (Pair) obj;
                 WeatherWeeklyForecastWidgetView weatherWeeklyForecastWidgetView = (WeatherWeeklyForecastWidgetView) this.presenter.view;
@@ -75,7 +75,7 @@ public final class ForecastWidgetCallback implements Function1 {
                     warningsValue.getClass();
                     weatherWeeklyForecastWidgetView.showWeatherData(weatherResult, this.indices, clone, (Warning[]) warningsValue);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Pair pair2 = (Pair) obj;
                 WeatherWeeklyForecastWidgetView weatherWeeklyForecastWidgetView2 = (WeatherWeeklyForecastWidgetView) this.presenter.view;
@@ -90,7 +90,7 @@ public final class ForecastWidgetCallback implements Function1 {
                     warningsValue2.getClass();
                     weatherWeeklyForecastWidgetView2.showWeatherData(weatherResult2, this.indices, clone2, (Warning[]) warningsValue2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Pair pair3 = (Pair) obj;
                 WeatherWeeklyForecastWidgetView weatherWeeklyForecastWidgetView3 = (WeatherWeeklyForecastWidgetView) this.presenter.view;
@@ -105,7 +105,7 @@ public final class ForecastWidgetCallback implements Function1 {
                     warningsValue3.getClass();
                     weatherWeeklyForecastWidgetView3.showWeatherData(weatherResult3, this.indices, clone3, (Warning[]) warningsValue3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,40 +43,40 @@ public final class FragmentComposeContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The second argument is false only when the low two bits are 2. For example, 6
                 // gives false and 7 gives true.
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Premium status and the weather result are read again on every pass through
                     // this branch; they are not stored with the actions.
                     boolean isPremiumAccount = SubscriptionStatus.isPremiumAccount();
                     WeatherResult weatherResult = abstractFragment.getLocalRepository().F();
                     // Both actions are keyed on the same view and fragment, so a new fragment or
                     // view rebuilds both rather than keeping actions tied to the old pair.
-                    boolean changed = composer.G(composeView) | composer.G(abstractFragment);
-                    Object remembered = composer.E();
-                    if (changed || remembered == Composer.Companion.a) {
+                    boolean changed = composer.changedInstance(composeView) | composer.changedInstance(abstractFragment);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new OfflineViewAction(0, composeView, abstractFragment);
-                        composer.v(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    changed = composer.G(composeView) | composer.G(abstractFragment);
-                    Object remembered2 = composer.E();
-                    if (changed || remembered2 == Composer.Companion.a) {
+                    changed = composer.changedInstance(composeView) | composer.changedInstance(abstractFragment);
+                    Object remembered2 = composer.rememberedValue();
+                    if (changed || remembered2 == Composer.Companion.getEmpty()) {
                         // Same captured pair as the action above; only the selector 1 differs,
                         // which gives OfflineView its second callback.
                         remembered2 = new OfflineViewAction(1, composeView, abstractFragment);
-                        composer.v(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     OfflineViewKt.OfflineView(isPremiumAccount, weatherResult, function0, (Function0) remembered2, abstractFragment.hasLoaded, composer, 0);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.u(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(2033047098, new FragmentComposeContent(0, composeView, abstractFragment), composer2), composer2, 384);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

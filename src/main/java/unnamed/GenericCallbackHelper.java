@@ -189,9 +189,9 @@ public final class GenericCallbackHelper implements ListenerSet.Event, Consumer,
    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
       // Any response code other than 0 is logged. Nothing is retried.
       if (billingResult.a != 0) {
-         Timber.Forest forest = Timber.a;
-         forest.n("BillingClientImpl");
-         forest.a("Problem acknowledging the purchase " + billingResult);
+         Timber.Forest forest = Timber.Forest;
+         forest.tag("BillingClientImpl");
+         forest.d("Problem acknowledging the purchase " + billingResult);
       }
    }
 

@@ -17,7 +17,7 @@ public final class GenericGraphPlotRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        KProperty[] kPropertyArr = GenericGraph.delegatedProperties;
+        int stability = GenericGraph.$stable;
         float x = this.x;
         // Nothing is plotted when either coordinate is NaN. Every point plotted here passes false
         // as the third argument.

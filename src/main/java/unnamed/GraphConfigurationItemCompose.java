@@ -53,8 +53,8 @@ public final class GraphConfigurationItemCompose implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The same constant goes in on every recomposition, whatever the incoming value.
-        int changedFlags = RecomposeScopeImplKt.a(100663297);
-        GraphConfigurationItemComposeKt.GraphConfigurationItem(this.modifier, this.graphConfiguration, this.isSelected, this.isEnabled, this.isExpanded, this.isHighlighted, this.onToggleFavourite, this.onSelect, this.onRemove, this.onReorder, this.onShare, this.onCollapse, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(100663297);
+        GraphConfigurationItemComposeKt.GraphConfigurationItem(this.modifier, this.graphConfiguration, this.isSelected, this.isEnabled, this.isExpanded, this.isHighlighted, this.onToggleFavourite, this.onSelect, this.onRemove, this.onReorder, this.onShare, this.onCollapse, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class GraphDataFunction implements Function1 {
                 Density density = (Density) this.owner;
                 String str = (String) this.extra;
                 DrawScope drawScope = (DrawScope) p1;
-                WindClockKt.drawCompass(density, this.key, this.index, this.value, str, drawScope);
+                WindClockKt.drawCompass(drawScope, density, this.key, this.index, this.value, str);
                 return Unit.INSTANCE;
             }
         }

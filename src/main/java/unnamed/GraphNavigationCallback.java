@@ -35,18 +35,18 @@ public final class GraphNavigationCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 GraphConfiguration graphConfiguration = (GraphConfiguration) obj;
-                int i2 = SwellActivity.NO_FLAGS;
+                int i2 = SwellActivity.$stable;
                 // A null configuration falls back to the plain graphs intent, the same one the
                 // error branch builds.
                 if (graphConfiguration != null) {
-                    ((ScreenNavigatorImpl) activity.getScreenNavigator()).openGraphsWithConfiguration(activity, graphConfiguration);
+                    activity.screenNavigator.openGraphsWithConfiguration(activity, graphConfiguration);
                     return unit;
                 }
                 activity.startActivity(GraphsActivity.Companion.createIntent(activity, i, str));
                 return unit;
             default:
                 Throwable throwable = (Throwable) obj;
-                int i3 = SwellActivity.NO_FLAGS;
+                int i3 = SwellActivity.$stable;
                 // The throwable is only null-checked. Any error still opens the default graphs
                 // screen.
                 throwable.getClass();

@@ -38,13 +38,13 @@ public final class GraphNavigationCallback2 implements Function1 {
         switch (this.mode) {
             case 0:
                 GraphConfiguration configuration = (GraphConfiguration) arg;
-                int weatherIndex = WeatherActivity.defaultIndex;
+                int weatherIndex = WeatherActivity.$stable;
                 // A configuration goes through the screen navigator. A null one falls back to the
                 // plain graphs intent built from position and title.
                 if (configuration != null) {
-                    ((ScreenNavigatorImpl) weatherActivity.getScreenNavigator()).openGraphs(weatherActivity, configuration);
+                    weatherActivity.screenNavigator.openGraphsWithConfiguration(weatherActivity, configuration);
                 } else {
-                    int graphsIndex = GraphsActivity.defaultIndex;
+                    int graphsIndex = GraphsActivity.$stable;
                     weatherActivity.startActivity(GraphsActivity.Companion.createIntent(weatherActivity, i, str));
                 }
                 return unit;
@@ -52,8 +52,8 @@ public final class GraphNavigationCallback2 implements Function1 {
             // screen.
             default:
                 Throwable error = (Throwable) arg;
-                int weatherIndex2 = WeatherActivity.defaultIndex;
-                int graphsIndex2 = GraphsActivity.defaultIndex;
+                int weatherIndex2 = WeatherActivity.$stable;
+                int graphsIndex2 = GraphsActivity.$stable;
                 weatherActivity.startActivity(GraphsActivity.Companion.createIntent(weatherActivity, i, str));
                 return unit;
         }

@@ -50,7 +50,7 @@ public final class HelpAndInfoContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The captured flags, with bit 1 set, pass through RecomposeScopeImplKt.a, and the
         // composable receives that result.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HelpAndInfoActivityKt.HelpAndInfoContent(this.modifier, this.activity, this.primaryText, this.secondaryText, this.primaryFlag, this.locationProvider, this.secondaryFlag, composer, updatedChanged);
         return Unit.INSTANCE;
     }

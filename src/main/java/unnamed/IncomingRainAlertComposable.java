@@ -58,12 +58,13 @@ import kotlin.jvm.functions.Function2;
             this.showExtra,
             this.onConfirm,
             this.onDismiss,
-            this.titleContent,
-            this.bodyContent,
-            this.actionContent,
+            (Function2) this.titleContent,
+            (Function2) this.bodyContent,
+            (Function2) this.actionContent,
             this.extraContent,
             composer,
-            RecomposeScopeImplKt.a(918552577)
+            RecomposeScopeImplKt.updateChangedFlags(918552577),
+            0
          );
          return Unit.INSTANCE;
       }

@@ -52,7 +52,7 @@ public final class IncomingRainAlertContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Modifier.Companion modifierCompanion = Modifier.Companion.a;
         State isSwitchOn = this.isSwitchOn$delegate;
         IncomingRainAlertViewModel viewModel = this.model;
@@ -65,13 +65,13 @@ public final class IncomingRainAlertContent implements Function3 {
                 // composed.
                 item.getClass();
                 // Recomposes only when the changed flags require it
-                if (composer.u(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Modifier modifier = ClipKt.a(SizeKt.f(modifierCompanion, 1.0F), RoundedCornerShapeKt.b(16.0F));
                     CardElevation elevation = CardDefaults.b(62);
                     CardKt.a(modifier, null, CardDefaults.a(ThemeKt.currentColors(composer).cardBackground, composer), elevation,
                             ComposableLambdaKt.b(-970706537, new IncomingRainAlertContent(viewModel, isSwitchOn, 1), composer), composer, 196608, 18);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -82,28 +82,28 @@ public final class IncomingRainAlertContent implements Function3 {
                 enabled.getClass();
                 // Worked mask: flags 0x10 give 16, so the test is false; 0x11 gives 17 and 0 gives
                 // 0, so both are true. Only bit 0 is passed as the first argument.
-                if (composer2.u(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer2.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Modifier modifier = ComposeLayoutUtils.paddedModifier(composer2, SizeKt.f(modifierCompanion, 1.0F), 12.0F);
                     BiasAlignment.Vertical verticalAlignment = Alignment.Companion.k;
                     RowMeasurePolicy policy = RowKt.a(Arrangement.g, verticalAlignment, composer2, 54);
                     // Long.hashCode folds the high 32 bits into the low 32. For example,
                     // 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer2.q());
-                    PersistentCompositionLocalMap map = composer2.s();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    PersistentCompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.d(composer2, modifier);
                     ComposeUiNode.y1.getClass();
                     Function0 constructor = ComposeUiNode.Companion.b;
                     // The row is emitted only when k() is non-null; otherwise this branch ends by
                     // throwing.
-                    if (composer2.k() == null) {
+                    if (composer2.getApplier() == null) {
                         ComposablesKt.b();
                         throw null;
                     }
-                    composer2.K();
-                    if (composer2.g()) {
-                        composer2.N(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.t();
+                        composer2.useNode();
                     }
                     Updater.d(composer2, policy, ComposeUiNode.Companion.g);
                     Updater.d(composer2, map, ComposeUiNode.Companion.f);
@@ -118,17 +118,17 @@ public final class IncomingRainAlertContent implements Function3 {
                     boolean booleanValue = (Boolean) isSwitchOn.getValue();
                     // The change listener is kept in the composer's slot. It is rebuilt only when
                     // the view model differs from the remembered one, or when the slot still holds
-                    // Composer.Companion.a.
-                    boolean modelChanged = composer2.G(viewModel);
-                    Object onCheckedChange = composer2.E();
-                    if (modelChanged || onCheckedChange == Composer.Companion.a) {
+                    // Composer.Companion.getEmpty().
+                    boolean modelChanged = composer2.changedInstance(viewModel);
+                    Object onCheckedChange = composer2.rememberedValue();
+                    if (modelChanged || onCheckedChange == Composer.Companion.getEmpty()) {
                         onCheckedChange = new RainAlertSwitchChangeListener(viewModel);
-                        composer2.v(onCheckedChange);
+                        composer2.updateRememberedValue(onCheckedChange);
                     }
                     SwitchKt.a(booleanValue, (Function1) onCheckedChange, null, false, null, composer2, 0, 124);
-                    composer2.x();
+                    composer2.endNode();
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

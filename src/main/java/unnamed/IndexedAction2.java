@@ -34,7 +34,7 @@ public final class IndexedAction2 implements Function0 {
     @Override
     public final Object invoke() {
         int k = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function0 function0 = this.onDone;
         int n = this.position;
         ArrayList arrayList = this.items;

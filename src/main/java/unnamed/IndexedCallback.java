@@ -29,21 +29,21 @@ public final class IndexedCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(Integer.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(Integer.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(Integer.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // Reading the list makes sure its file class is initialised
-                List items = VideoPreviewForWeatherScreenForSubscribeUsersKt.previewItems;
+                List items = VideoPreviewForWeatherScreenForSubscribeUsersKt.directions;
                 this.callback.invoke(Integer.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(Integer.valueOf(this.value));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -522,8 +522,8 @@ public class LambdaDispatcher2 private constructor(
                 val conditions: PushNotification = second as PushNotification
                 val watch: CustomWeatherAlertListViewModel =
                     third as CustomWeatherAlertListViewModel
-                Timber.Forest.n("CustomWeatherAlertListViewModel")
-                Timber.Forest.k("getSelectedMatchingAlert() success")
+                Timber.Forest.tag("CustomWeatherAlertListViewModel")
+                Timber.Forest.i("getSelectedMatchingAlert() success")
                 redirect.invoke(conditions)
                 // The view state becomes Success only after the redirect callback has run.
                 watch.viewState.l(ViewStates.Success)
@@ -610,8 +610,8 @@ public class LambdaDispatcher2 private constructor(
                     customAlertConditions.metadata.weatherStations
                 notificationDto.redirect.parameters.groupedNotificationAlertConditions =
                     customAlertConditions.groupedNotificationAlertConditions
-                Timber.Forest.n("GetAlertConditionUseCase")
-                Timber.Forest.k("savePushNotificationToDb()")
+                Timber.Forest.tag("GetAlertConditionUseCase")
+                Timber.Forest.i("savePushNotificationToDb()")
                 // The date comes from the first occurrence of the first grouped condition. If any
                 // step is missing, nothing is saved and the result is Single.just(false).
                 val source: String? =

@@ -28,7 +28,7 @@ public final class LayerLocationsUpdater implements Runnable {
         switch (caseIndex) {
             case 0:
                 {
-                    LayersBridge bridge = activity.layersBridge;
+                    LayersBridge bridge = activity.bridge;
                     // The bridge may be absent. In that case the list is dropped and nothing
                     // retries it.
                     if (bridge != null) {
@@ -38,7 +38,7 @@ public final class LayerLocationsUpdater implements Runnable {
                 }
             default:
                 {
-                    LayersBridge bridge = activity.layersBridge;
+                    LayersBridge bridge = activity.bridge;
                     if (bridge != null) {
                         bridge.addMapLocations(locations);
                     }

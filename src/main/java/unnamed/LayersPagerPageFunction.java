@@ -49,27 +49,27 @@ public final class LayersPagerPageFunction implements Function4 {
         int changedFlags = (Integer) changedArg;
         int i = LayersWidgetThumbnailComposableKt.placeholderIndex;
         Timber.Forest forest = Timber.Forest;
-        forest.n("LayersThumb");
+        forest.tag("LayersThumb");
         List list = this.items;
         // Logs the page index and display name each time this page composes.
-        forest.a(GeneralHelpers.concatWithInt(intValue, "ThumbnailComposable: HorizontalPager rendering page=", ", item=", ((LayersThumbnailData) list.get(intValue)).getDisplayName()));
+        forest.d(GeneralHelpers.concatWithInt(intValue, "ThumbnailComposable: HorizontalPager rendering page=", ", item=", ((LayersThumbnailData) list.get(intValue)).getDisplayName()));
         LayersThumbnailData item = (LayersThumbnailData) list.get(intValue);
         MutableState mutableState = this.selectionState;
-        boolean stateChanged = composer.X(mutableState);
+        boolean stateChanged = composer.changed(mutableState);
         PreferenceService preferenceService = this.preferences;
-        boolean preferencesChanged = stateChanged | composer.G(preferenceService);
+        boolean preferencesChanged = stateChanged | composer.changedInstance(preferenceService);
         Function1 function1 = this.options;
-        boolean inputsChanged = preferencesChanged | composer.X(function1) | composer.G(list);
+        boolean inputsChanged = preferencesChanged | composer.changed(function1) | composer.changedInstance(list);
         // The page index counts as changed in two cases. One is when its change bits call for a
         // runtime comparison and the composer reports a difference. The other is when the caller
         // already marked it changed, meaning the 0x30 bits equal 32.
-        boolean changed = ((changedFlags & 0x70 ^ 0x30) > 32 && composer.d(intValue) || (changedFlags & 0x30) == 32) | inputsChanged;
-        Object remembered = composer.E();
+        boolean changed = ((changedFlags & 0x70 ^ 0x30) > 32 && composer.changed(intValue) || (changedFlags & 0x30) == 32) | inputsChanged;
+        Object remembered = composer.rememberedValue();
         // Builds a new click handler only when an input changed or nothing is remembered yet.
         // Otherwise the stored one is reused, which keeps the lambda stable.
-        if (changed || remembered == Composer.Companion.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new PickerTaskFunction(function1, list, intValue, preferenceService, mutableState);
-            composer.v(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
         // A single-item list always shows its only item as selected.

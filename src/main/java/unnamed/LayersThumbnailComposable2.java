@@ -32,9 +32,9 @@ public final class LayersThumbnailComposable2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments go through in constructor order, and obj must be the Composer.
         LayersWidgetThumbnailComposableKt.LayersWidgetWebView(this.label, this.weatherId, this.onClick, this.onLongClick, this.isActive, this.modifier, (Composer) obj, a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

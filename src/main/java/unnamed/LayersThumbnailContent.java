@@ -33,35 +33,35 @@ public final class LayersThumbnailContent implements Function2 {
         String title = this.title;
         LayersThumbnailData layersThumbnailData = this.data;
         boolean compact = this.compact;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Flag low bits equal to 2 mean no input changed, which lets recomposition take
                 // the skip path in the else branch.
-                if (composer.u(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested lambda is the same class in mode 1 with identical data, fragment,
                     // title and compact flag.
                     ThemeKt.a(false, false, ComposableLambdaKt.b(414539196, new LayersThumbnailContent(layersThumbnailData, layersThumbnailFragment, title, compact, 1), composer), composer, 384);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.u(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The widget takes a list, so the single data item is wrapped in one.
                     List items = CollectionsKt.J(layersThumbnailData);
-                    boolean changed = composer2.G(layersThumbnailFragment);
-                    Object remembered = composer2.E();
+                    boolean changed = composer2.changedInstance(layersThumbnailFragment);
+                    Object remembered = composer2.rememberedValue();
                     // The click callback is rebuilt only when the fragment differs from the last
                     // composition or nothing was stored yet. Otherwise recompositions reuse the
                     // same Function1 instance.
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SwitchFunction1(layersThumbnailFragment, 2);
-                        composer2.v(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
                     // Throws NullPointerException before drawing if title is null.
@@ -70,7 +70,7 @@ public final class LayersThumbnailContent implements Function2 {
                     float inset = compact ? 0.0F : 16.0F;
                     LayersWidgetThumbnailComposableKt.d(items, function1, null, title, inset, composer2, 0, 4);
                 } else {
-                    composer2.O();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

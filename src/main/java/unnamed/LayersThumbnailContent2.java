@@ -43,7 +43,7 @@ public final class LayersThumbnailContent2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int flags = ViewHolderLayersThumbnail.defaultFlags;
+                int flags = ViewHolderLayersThumbnail.$stable;
                 // When the low two bits of the changed value are 2, the flag is false. When they
                 // are 0, 1 or 3, it is true.
                 if ((intValue & 3) == 2) {
@@ -53,18 +53,18 @@ public final class LayersThumbnailContent2 implements Function2 {
                 }
                 // Bit 0 of the changed value goes to u along with the flag. When u returns false,
                 // nothing is drawn and O runs instead.
-                if (composer.u(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     // A new kind 1 instance is made on every pass, carrying the same layers,
                     // holder, padding flag and label.
                     ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(307554600, new LayersThumbnailContent2(this.layers, this.viewHolder, this.addTopPadding, this.label, 1), composer), composer, 384);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer contentComposer = (Composer) obj;
                 int changed = (Integer) obj2;
-                int contentFlags = ViewHolderLayersThumbnail.defaultFlags;
+                int contentFlags = ViewHolderLayersThumbnail.$stable;
                 if ((changed & 3) != 2) {
                     shouldRender = true;
                 }
@@ -75,7 +75,7 @@ public final class LayersThumbnailContent2 implements Function2 {
                     // The callback is rebuilt only when the view holder changed or nothing has
                     // been stored yet. Otherwise the remembered Function1 is reused across
                     // recompositions.
-                    if (holderChanged || remembered == Composer.Companion.a) {
+                    if (holderChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SwitchedFunction1(viewHolderLayersThumbnail, 14);
                         contentComposer.v(remembered);
                     }

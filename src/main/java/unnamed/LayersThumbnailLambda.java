@@ -41,12 +41,12 @@ public final class LayersThumbnailLambda implements Function2 {
             case 0: {
                 // Recompose flags are always built from the constant 1, while defaultFlags is
                 // passed through unchanged.
-                int a2 = RecomposeScopeImplKt.a(1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LayersWidgetThumbnailComposableKt.ThumbnailComposable(this.items, this.onItemClick, this.modifier, this.label, this.size, (Composer) obj, a2, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int a3 = RecomposeScopeImplKt.a(1);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LayersWidgetThumbnailComposableKt.ThumbnailComposable(this.items, this.onItemClick, this.modifier, this.label, this.size, (Composer) obj, a3, this.defaultFlags);
                 return Unit.INSTANCE;
             }

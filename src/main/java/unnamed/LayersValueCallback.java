@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
-import au.com.alnelin.features.layers.LayersBridge;
+import au.com.alnelin.features.layers.LayersBridgeLogger;
 
 /**
  * Casts the WebView script result to String and passes it to the back-link check log.
@@ -10,6 +10,6 @@ import au.com.alnelin.features.layers.LayersBridge;
 public final class LayersValueCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object obj) {
-        LayersBridge.logBackLinkCheck((String) obj);
+        LayersBridgeLogger.INSTANCE.logWebViewEvent("setBackLink:bridgeCheck", "result=" + ((String) obj));
     }
 }

@@ -40,7 +40,7 @@ public final class LayersWebViewEffect implements Function1 {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
                 Timber.Forest forest = Timber.Forest;
                 message = TextHelper.tagAndConcat(forest, "LayersThumb", "WebView[", webViewId, "]: ENTERED composition");
-                forest.a(message);
+                forest.d(message);
                 return new LayersWidgetThumbnailComposableKt$LayersWidgetWebView$lambda$27$0$$inlined$onDispose$1(webViewId, this.webViewState);
             // Releases the WebView. Each step below runs in its own try, so a throw in one step is
             // logged with the id and the remaining steps still run.
@@ -50,14 +50,14 @@ public final class LayersWebViewEffect implements Function1 {
                 Unit unit = Unit.INSTANCE;
                 Timber.Forest forest2 = Timber.Forest;
                 message = TextHelper.tagAndConcat(forest2, "LayersThumb", "WebView[", webViewId2, "]: onRelease");
-                forest2.a(message);
+                forest2.d(message);
                 // Clears the shared state only if it still holds this WebView, so a newer WebView
                 // stored there is not dropped.
                 if ((WebView) this.webViewState.getValue() == it) {
                     this.webViewState.setValue(null);
                 }
                 String cleanupMessage = TextHelper.tagAndConcat(forest2, "LayersThumb", "WebView[", webViewId2, "]: cleaning up thumbnail WebView");
-                forest2.a(cleanupMessage);
+                forest2.d(cleanupMessage);
                 Object onPauseResult;
                 // Pausing and stopping the load come first, so no page work continues while
                 // listeners and clients are being detached.
@@ -70,7 +70,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception = Result.a(onPauseResult);
                 if (exception != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: onPause cleanup failed"));
+                    errorLog.w(exception, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: onPause cleanup failed"));
                 }
                 Object stopLoadingResult;
                 try {
@@ -82,7 +82,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception2 = Result.a(stopLoadingResult);
                 if (exception2 != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception2, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: stopLoading cleanup failed"));
+                    errorLog.w(exception2, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: stopLoading cleanup failed"));
                 }
                 Object touchListenerResult;
                 try {
@@ -94,7 +94,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception3 = Result.a(touchListenerResult);
                 if (exception3 != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception3, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: touch listener cleanup failed"));
+                    errorLog.w(exception3, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: touch listener cleanup failed"));
                 }
                 Object clickListenerResult;
                 try {
@@ -106,7 +106,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception4 = Result.a(clickListenerResult);
                 if (exception4 != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception4, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: click listener cleanup failed"));
+                    errorLog.w(exception4, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: click listener cleanup failed"));
                 }
                 Object chromeClientResult;
                 try {
@@ -118,7 +118,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception5 = Result.a(chromeClientResult);
                 if (exception5 != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception5, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: chrome client cleanup failed"));
+                    errorLog.w(exception5, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: chrome client cleanup failed"));
                 }
                 Object webClientResult;
                 try {
@@ -132,7 +132,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception6 = Result.a(webClientResult);
                 if (exception6 != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception6, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: web client cleanup failed"));
+                    errorLog.w(exception6, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: web client cleanup failed"));
                 }
                 Object blankPageResult;
                 try {
@@ -146,7 +146,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception7 = Result.a(blankPageResult);
                 if (exception7 != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception7, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: about:blank cleanup failed"));
+                    errorLog.w(exception7, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: about:blank cleanup failed"));
                 }
                 Object removeViewsResult;
                 try {
@@ -158,7 +158,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception8 = Result.a(removeViewsResult);
                 if (exception8 != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception8, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: child removal cleanup failed"));
+                    errorLog.w(exception8, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: child removal cleanup failed"));
                 }
                 Object destroyResult;
                 try {
@@ -172,7 +172,7 @@ public final class LayersWebViewEffect implements Function1 {
                 Throwable exception9 = Result.a(destroyResult);
                 if (exception9 != null) {
                     Timber.Forest errorLog = Timber.Forest;
-                    errorLog.m(exception9, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: destroy cleanup failed"));
+                    errorLog.w(exception9, TextHelper.tagAndConcat(errorLog, "LayersThumb", "WebView[", webViewId2, "]: destroy cleanup failed"));
                 }
                 // The release path always returns Unit, even when some steps failed.
                 return unit;

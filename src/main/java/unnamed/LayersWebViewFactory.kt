@@ -36,7 +36,7 @@ class LayersWebViewFactory(
         // Captured here so WebView.getUrl() inside apply cannot shadow it.
         val urlTag = url
         Timber.tag("LayersThumb")
-        Timber.a("WebView[$urlTag]: FACTORY creating new WebView, gen=$gen")
+        Timber.d("WebView[$urlTag]: FACTORY creating new WebView, gen=$gen")
         return WebView(ctx).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -111,7 +111,7 @@ class LayersWebViewFactory(
             // This instance is published through viewState. No URL is loaded here.
             viewState.value = this
             Timber.tag("LayersThumb")
-            Timber.a("WebView[$urlTag]: FACTORY created (load deferred until attached), attached=$isAttachedToWindow")
+            Timber.d("WebView[$urlTag]: FACTORY created (load deferred until attached), attached=$isAttachedToWindow")
         }
     }
 

@@ -37,7 +37,7 @@ public final class LayersWebViewTask implements Runnable {
                 return;
             case 1:
                 WebView webView = this.webView;
-                int i2 = LayersActivity.defaultIndex;
+                int i2 = LayersActivity.$stable;
                 Object obj = Unit.INSTANCE;
                 Object removeResult;
                 // removeAllViews and destroy are tried separately, so destroy still runs if the
@@ -51,8 +51,8 @@ public final class LayersWebViewTask implements Runnable {
                 Throwable removeError = Result.a(removeResult);
                 if (removeError != null) {
                     Timber.Forest forest = Timber.Forest;
-                    forest.n("LayersActivity");
-                    forest.m(removeError, "releaseLayersWebView: removeAllViews failed");
+                    forest.tag("LayersActivity");
+                    forest.w(removeError, "releaseLayersWebView: removeAllViews failed");
                 }
                 try {
                     webView.destroy();
@@ -62,14 +62,14 @@ public final class LayersWebViewTask implements Runnable {
                 Throwable destroyError = Result.a(obj);
                 if (destroyError != null) {
                     Timber.Forest forest2 = Timber.Forest;
-                    forest2.n("LayersActivity");
-                    forest2.m(destroyError, "releaseLayersWebView: destroy failed");
+                    forest2.tag("LayersActivity");
+                    forest2.w(destroyError, "releaseLayersWebView: destroy failed");
                     return;
                 }
                 return;
             case 2:
                 WebView webView2 = this.webView;
-                int i3 = LayersActivity.defaultIndex;
+                int i3 = LayersActivity.$stable;
                 // Dispatches a resize event so the page lays out again at the web view's current
                 // size.
                 webView2.evaluateJavascript("window.dispatchEvent(new Event('resize'));", null);
@@ -77,7 +77,7 @@ public final class LayersWebViewTask implements Runnable {
             default:
                 WebView webView3 = this.webView;
                 int i4 = LayersActivity$onCreate$5.defaultIndex;
-                int i5 = LayersActivity.defaultIndex;
+                int i5 = LayersActivity.$stable;
                 // Injects a style that forces html, body, #root and canvas to full height.
                 webView3.loadUrl("javascript:(function(){var s=document.createElement('style');s.type='text/css';s.innerHTML='html,body,#root,canvas{height:100%!important;}';document.head.appendChild(s);})()");
                 // Posts three resize events at 0, 200 and 400 ms, so a layout that settles late is

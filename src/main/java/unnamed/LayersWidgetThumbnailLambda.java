@@ -29,7 +29,7 @@ public final class LayersWidgetThumbnailLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The flags passed on come from the constant 1 instead.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        LayersWidgetThumbnailComposableKt.PageIndicator(this.selectedItemIndex, this.maxEntry, this.modifier, composer, updatedFlags);
+        LayersWidgetThumbnailComposableKt.pageIndicator(this.selectedItemIndex, this.maxEntry, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

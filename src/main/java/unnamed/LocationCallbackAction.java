@@ -26,23 +26,23 @@ public final class LocationCallbackAction implements Function0 {
         switch (mode) {
             case 0: {
                 callback.invoke(location);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 callback.invoke(location);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 callback.invoke(location);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 callback.invoke(location);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 callback.invoke(location);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

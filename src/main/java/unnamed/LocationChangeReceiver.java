@@ -38,8 +38,8 @@ public final class LocationChangeReceiver implements Function2 {
                 Context context = (Context) obj;
                 Intent intent = (Intent) obj2;
                 Timber.Forest forest = Timber.Forest;
-                forest.n("LocationProvider");
-                forest.g("PhysicalLocationChangeReceiver");
+                forest.tag("LocationProvider");
+                forest.d("PhysicalLocationChangeReceiver");
                 Location previousLocation = locationProvider.location;
                 // The new fix comes from the "value" extra and may be null; the prompt check below
                 // skips a null fix.
@@ -68,8 +68,8 @@ public final class LocationChangeReceiver implements Function2 {
                 Context context3 = (Context) obj;
                 Intent intent2 = (Intent) obj2;
                 Timber.Forest forest2 = Timber.Forest;
-                forest2.n("LocationProvider");
-                forest2.g("No-PhysicalLocationChangeReceiver");
+                forest2.tag("LocationProvider");
+                forest2.d("No-PhysicalLocationChangeReceiver");
                 // Falls back to 0 when the intent carries no "value" extra.
                 int intExtra = intent2.getIntExtra("value", 0);
                 com.alnelin.api.models.Location location2 = locationProvider.localRepository.loadSettings();
@@ -86,8 +86,8 @@ public final class LocationChangeReceiver implements Function2 {
                         }
                     }
                 } else if (locationProvider.currentLocation == null) {
-                    forest2.n("LocationProvider");
-                    forest2.g("sendNoPhysicalLocationChangeBroadcast");
+                    forest2.tag("LocationProvider");
+                    forest2.d("sendNoPhysicalLocationChangeBroadcast");
                     Intent putExtra = new Intent("com.ww.location.no.physical.change").putExtra("value", intExtra);
                     Context context4 = locationProvider.context;
                     ExtensionsKt.sendBroadcastCompat(context4, putExtra.setPackage(context4.getPackageName()));
@@ -97,8 +97,8 @@ public final class LocationChangeReceiver implements Function2 {
                 Context context5 = (Context) obj;
                 Intent intent3 = (Intent) obj2;
                 Timber.Forest forest3 = Timber.Forest;
-                forest3.n("LocationProvider");
-                forest3.g("UnitsChangeReceiver");
+                forest3.tag("LocationProvider");
+                forest3.d("UnitsChangeReceiver");
                 // Refetches only while a physical fix is held, so after a no-physical change this
                 // does nothing.
                 if (locationProvider.location != null) {

@@ -21,6 +21,6 @@ public final class LocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item is looked up by the captured position when the click happens, so it reflects
         // the adapter's items at that moment.
-        this.adapter.listener.invoke((Location) this.adapter.items.get(this.position));
+        this.adapter.listener.invoke((Location) this.adapter.getItems().get(this.position));
     }
 }

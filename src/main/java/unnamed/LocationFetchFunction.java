@@ -37,7 +37,7 @@ public final class LocationFetchFunction implements Function1 {
                 // separate adapter built from the source.
                 LocationFetchFunction locationFetchFunction = new LocationFetchFunction(locationSource, 1);
                 location.addOnSuccessListener(new CallbackAdapter(locationFetchFunction, 9)).addOnFailureListener(new CallbackAdapter(locationSource, 10));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 GoogleLocationDataSource googleLocationDataSource = this.fuseLocation;
                 Location location2 = (Location) obj;
@@ -51,7 +51,7 @@ public final class LocationFetchFunction implements Function1 {
                 } else {
                     behaviorSubject.onNext(new LocationEntity(-1.0d, -1.0d, new Exception("location fetch failed")));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,7 +32,7 @@ public final class LocationMapper implements Function1 {
                 // then return an app-model copy. A null location throws before anything is stored.
                 com.alnelin.api.models.Location location = (com.alnelin.api.models.Location) obj;
                 location.getClass();
-                getOrFetchLocationUseCase.preferenceService.putString("device_location", getOrFetchLocationUseCase.gson.toJson(location));
+                getOrFetchLocationUseCase.getPreferenceService().putString("device_location", getOrFetchLocationUseCase.gson.toJson(location));
                 return Location.clone(location);
         }
     }

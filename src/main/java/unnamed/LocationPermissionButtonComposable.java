@@ -32,7 +32,7 @@ public final class LocationPermissionButtonComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean z = false;
         Unit unit = Unit.INSTANCE;
         Function0 cancel = this.cancel;
@@ -41,12 +41,12 @@ public final class LocationPermissionButtonComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LocationPermissionDialogComposeKt.LocationPermissionDialog(confirm, cancel, composer, RecomposeScopeImplKt.a(7));
+                LocationPermissionDialogComposeKt.LocationPermissionDialog(confirm, cancel, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LocationPermissionDialogComposeKt.LocationPermissionRationaleDialog(confirm, cancel, composer2, RecomposeScopeImplKt.a(7));
+                LocationPermissionDialogComposeKt.LocationPermissionRationaleDialog(confirm, cancel, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -56,22 +56,22 @@ public final class LocationPermissionButtonComposable implements Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                if (composer3.u(intValue & 1, z)) {
+                if (composer3.shouldExecute(z, intValue & 1)) {
                     // The action is rebuilt only when either X check on confirm or cancel is true,
                     // or when the stored object is the empty marker. Otherwise the earlier object
                     // is reused, so a stable action survives repeated passes.
-                    z = composer3.X(confirm) | composer3.X(cancel);
-                    Object remembered = composer3.E();
+                    z = composer3.changed(confirm) | composer3.changed(cancel);
+                    Object remembered = composer3.rememberedValue();
                     if (z || remembered == empty) {
                         // Variant 1 here and variant 0 in the default branch. Both take the same
                         // confirm and cancel.
                         PairedRunnableAction action = new PairedRunnableAction(confirm, cancel, 1);
-                        composer3.v(action);
+                        composer3.updateRememberedValue(action);
                         remembered = action;
                     }
                     ButtonKt.d((Function0) remembered, null, false, null, null, null, ComposableSingletons$PermissionsButtonsKt.lambda1, composer3, 805306368, 510);
                 } else {
-                    composer3.O();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -80,17 +80,17 @@ public final class LocationPermissionButtonComposable implements Function2 {
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                if (composer4.u(intValue2 & 1, z)) {
-                    z = composer4.X(confirm) | composer4.X(cancel);
-                    Object remembered2 = composer4.E();
+                if (composer4.shouldExecute(z, intValue2 & 1)) {
+                    z = composer4.changed(confirm) | composer4.changed(cancel);
+                    Object remembered2 = composer4.rememberedValue();
                     if (z || remembered2 == empty) {
                         PairedRunnableAction action2 = new PairedRunnableAction(confirm, cancel, 0);
-                        composer4.v(action2);
+                        composer4.updateRememberedValue(action2);
                         remembered2 = action2;
                     }
                     ButtonKt.d((Function0) remembered2, null, false, null, null, null, ComposableSingletons$PermissionsButtonsKt.lambda2, composer4, 805306368, 510);
                 } else {
-                    composer4.O();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -48,7 +48,7 @@ public final class LocationPermissionRequest implements Function0 {
                             "android.permission.ACCESS_COARSE_LOCATION",
                             "android.permission.ACCESS_FINE_LOCATION",
                     };
-                    permissionLauncher.a(permissions, null);
+                    permissionLauncher.launch(permissions, null);
                 }
                 // permissionRequested is reset to false on both paths, whether or not a request
                 // was launched.
@@ -62,11 +62,11 @@ public final class LocationPermissionRequest implements Function0 {
                     onGranted.invoke();
                 } else {
                     String str = "android.permission.ACCESS_BACKGROUND_LOCATION";
-                    permissionLauncher.a(str, null);
+                    permissionLauncher.launch(str, null);
                 }
                 permissionRequested.setValue(Boolean.FALSE);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

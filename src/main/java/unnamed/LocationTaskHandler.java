@@ -44,7 +44,7 @@ public final class LocationTaskHandler implements Function1 {
             int mode = this.mode;
             Activity activity = null;
             int count = 0;
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
             switch (mode) {
                 case 0: {
                     List list = (List) t;
@@ -80,14 +80,14 @@ public final class LocationTaskHandler implements Function1 {
                     // Calling getClass() forces a NullPointerException on null input before
                     // anything is logged.
                     throwable.getClass();
-                    Timber.a.n("LocationProvider");
+                    Timber.Forest.tag("LocationProvider");
                     // Only the throwable's toString is logged here, not its stack trace.
-                    Timber.a.c("LocationProvider:fetchLocation() " + throwable);
+                    Timber.Forest.e("LocationProvider:fetchLocation() " + throwable);
                     break;
                 }
                 case 7: {
                     Throwable throwable = (Throwable) t;
-                    Timber.a.d(throwable);
+                    Timber.Forest.d(throwable);
                     // Crashlytics receives a new Exception carrying only the message, so the
                     // original stack trace is not attached there.
                     FirebaseCrashlytics.getInstance().recordException(new Exception(ListUtils.concatTwoStrings("Geocoder exception: ", throwable.getMessage())));
@@ -192,7 +192,7 @@ public final class LocationTaskHandler implements Function1 {
                 case 16: {
                     Throwable throwable = (Throwable) t;
                     throwable.getClass();
-                    Timber.a.d(throwable);
+                    Timber.Forest.d(throwable);
                     break;
                 }
                 case 17: {
@@ -206,30 +206,30 @@ public final class LocationTaskHandler implements Function1 {
                 case 19: {
                     Throwable throwable = (Throwable) t;
                     throwable.getClass();
-                    Timber.a.d(throwable);
+                    Timber.Forest.d(throwable);
                     break;
                 }
                 case 20: {
                     Throwable throwable = (Throwable) t;
                     throwable.getClass();
-                    Timber.a.d(throwable);
+                    Timber.Forest.d(throwable);
                     break;
                 }
                 case 21: {
                     Throwable throwable = (Throwable) t;
                     throwable.getClass();
-                    Timber.a.d(throwable);
+                    Timber.Forest.d(throwable);
                     break;
                 }
                 case 22: {
                     Throwable throwable = (Throwable) t;
                     throwable.getClass();
-                    Timber.a.d(throwable);
+                    Timber.Forest.d(throwable);
                     break;
                 }
                 case 23: {
                     Throwable throwable = (Throwable) t;
-                    Timber.a.d(throwable);
+                    Timber.Forest.d(throwable);
                     break;
                 }
                 case 24: {

@@ -115,7 +115,7 @@ public final class MaintenanceRunnable implements Runnable {
                 return;
             }
             case 12: {
-                int n3 = MappingFragment.defaultIntValue;
+                int n3 = MappingFragment.$stable;
                 try {
                     // An instance is created here if none exists, then its pool is handled. The
                     // static reference is set to null afterwards, so the next run of this kind

@@ -31,10 +31,10 @@ public final class MapConfigurationDaoAction implements Function1 {
         MapConfigurationDao_Impl mapConfigurationDao_Impl = this.dao;
         switch (i) {
             case 0:
-                mapConfigurationDao_Impl.updateAdapter.c(connection, mapConfiguration);
+                mapConfigurationDao_Impl.__updateAdapterOfMapConfiguration.handle(connection, mapConfiguration);
                 return Unit.INSTANCE;
             default:
-                return mapConfigurationDao_Impl.insertionAdapter.e(connection, mapConfiguration);
+                return mapConfigurationDao_Impl.__insertAdapterOfMapConfiguration.insertAndReturnId(connection, mapConfiguration);
         }
     }
 }

@@ -46,8 +46,8 @@ public final class MapConfigurationItemLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's flags in obj2 are unboxed and ignored. A fixed constant is converted
         // instead, so every restart passes the same changed flags.
-        int changedRepresentation = RecomposeScopeImplKt.a(100663297);
-        MapConfigurationItemComposeKt.a(this.$provider, this.$overlay, this.$isEnabled, this.$isSelected, this.$isOnlyVisibleLayer, this.$ensureFloodLayerLast, this.$onEdit, this.$onDelete, this.$onToggle, composer, changedRepresentation);
+        int changedRepresentation = RecomposeScopeImplKt.updateChangedFlags(100663297);
+        MapConfigurationItemComposeKt.MapConfigurationItem(this.$provider, this.$overlay, this.$isEnabled, this.$isSelected, this.$isOnlyVisibleLayer, this.$ensureFloodLayerLast, this.$onEdit, this.$onDelete, this.$onToggle, composer, changedRepresentation);
         return Unit.INSTANCE;
     }
 }

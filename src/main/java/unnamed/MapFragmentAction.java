@@ -25,7 +25,7 @@ public final class MapFragmentAction implements Action {
                 this.fragment.loadStaticMap();
                 return;
             default:
-                AndroidSchedulers.a();
+                AndroidSchedulers.mainThread();
                 PublishSubject publishSubject2 = InlineMapsFragment.updateSubject;
                 this.fragment.loadStaticMap();
                 return;

@@ -34,7 +34,7 @@ public final class MapLayoutAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         int firstValue = this.firstValue;
         Object first = this.first;

@@ -75,7 +75,7 @@ public final class MapOrImageComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object filterOrScope = this.filterOrScope;
         Object scaleOrItems = this.scaleOrItems;
         Object alignmentOrBounds = this.alignmentOrBounds;
@@ -87,14 +87,14 @@ public final class MapOrImageComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // The passed Integer is only checked. The flags come from the stored changed with
                 // its lowest bit set, and defaults pass on unchanged.
-                int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ImageKt.a((Painter) painterOrItems, (String) descriptionOrTarget, this.modifier, (Alignment) alignmentOrBounds, (ContentScale) scaleOrItems, this.alphaOrZoom, (ColorFilter) filterOrScope, composer, updatedChanged, this.defaults);
                 break;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MapViewComposableKt.MapViewComposable(this.modifier, (List) painterOrItems, (LatLng) descriptionOrTarget, (LatLngBounds) alignmentOrBounds, (List) scaleOrItems, this.alphaOrZoom, (CoroutineScope) filterOrScope, composer, updatedChanged, this.defaults);
                 break;
             }

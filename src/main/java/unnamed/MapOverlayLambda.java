@@ -95,19 +95,19 @@ public final class MapOverlayLambda implements Function2 {
                 Composer buttonComposer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // This variant only forwards the stored button arguments unchanged.
-                ButtonKt.a((Function0) onClickOrViewModel, (Modifier) modifierOrContext, (ButtonElevation) elevationOrWarnings, (Shape) shapeOrBounds, (ButtonColors) colorsOrImageLoader, (PaddingValues) paddingOrMarkerState, (ComposableLambdaImpl) contentOrLocation, buttonComposer, RecomposeScopeImplKt.a(805306369));
+                ButtonKt.a((Function0) onClickOrViewModel, (Modifier) modifierOrContext, (ButtonElevation) elevationOrWarnings, (Shape) shapeOrBounds, (ButtonColors) colorsOrImageLoader, (PaddingValues) paddingOrMarkerState, (ComposableLambdaImpl) contentOrLocation, buttonComposer, RecomposeScopeImplKt.updateChangedFlags(805306369));
                 return unit;
             default:
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.u(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Every Y call in this body is closed by exactly one S on the same path. Any
                     // new branch needs its own matching pair to keep the nesting balanced.
-                    composer.Y(1145462654);
+                    composer.startReplaceGroup(1145462654);
                     // Overlays are composed only while the view model's loadingState reads true.
                     // Otherwise the else branch composes nothing here.
                     if (((Boolean) SnapshotStateKt.b(((WarningsViewModel) onClickOrViewModel).loadingState, composer).getValue()).booleanValue()) {
-                        composer.Y(-644087994);
+                        composer.startReplaceGroup(-644087994);
                         // Paths recorded here are shared across every warning in the list. An
                         // image already drawn for one warning is therefore not drawn again for a
                         // later one.
@@ -118,7 +118,7 @@ public final class MapOverlayLambda implements Function2 {
                             // A warning with a null or empty map-image list falls back to drawing
                             // its individual data points.
                             if (warning.getWarningMapImages() == null || warning.getWarningMapImages().isEmpty()) {
-                                composer.Y(-649492099);
+                                composer.startReplaceGroup(-649492099);
                                 for (WarningDataPoint point : warning.getWarningDataPoints()) {
                                     Bounds bounds = point.bounds;
                                     bounds.getClass();
@@ -146,7 +146,7 @@ public final class MapOverlayLambda implements Function2 {
                                     // plain paths are already recorded. Only one of the two is
                                     // ever added per drawn point.
                                     if (!covered && (!addedPaths.contains(point.mobileImagePath) || !addedPaths.contains(point.imagePath))) {
-                                        composer.Y(-643377474);
+                                        composer.startReplaceGroup(-643377474);
                                         String path = point.mobileImagePath;
                                         if (path == null) {
                                             path = point.imagePath;
@@ -155,39 +155,39 @@ public final class MapOverlayLambda implements Function2 {
                                         // and composition of the map content fails.
                                         path.getClass();
                                         addedPaths.add(path);
-                                        Timber.Forest.n("MapGroundOverlay");
-                                        Timber.Forest.c(ListUtils.concat("Adding overlay for datapoint image: ", point.mobileImagePath == null ? point.imagePath : point.mobileImagePath));
+                                        Timber.Forest.tag("MapGroundOverlay");
+                                        Timber.Forest.e(ListUtils.concat("Adding overlay for datapoint image: ", point.mobileImagePath == null ? point.imagePath : point.mobileImagePath));
                                         // The base URL comes from the warnings list as a whole,
                                         // not from the current warning. All overlays therefore
                                         // share one image host.
                                         String baseUrl = StringsKt.G(((Warning) CollectionsKt.x((List) elevationOrWarnings)).getImageUrl(), "/");
-                                        MapViewComposableKt.MapGroundOverlayCompose((ImageLoader) colorsOrImageLoader, baseUrl, point, null, point.mobileImagePath, (Context) composer.p(AndroidCompositionLocals_androidKt.b), (WarningsViewModel) onClickOrViewModel, composer, 3072);
-                                        composer.S();
+                                        MapViewComposableKt.MapGroundOverlayCompose((ImageLoader) colorsOrImageLoader, baseUrl, point, null, point.mobileImagePath, (Context) composer.consume(AndroidCompositionLocals_androidKt.b), (WarningsViewModel) onClickOrViewModel, composer, 3072);
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.Y(-642518340);
-                                        composer.S();
+                                        composer.startReplaceGroup(-642518340);
+                                        composer.endReplaceGroup();
                                     }
                                 }
-                                composer.S();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.Y(-649492099);
+                                composer.startReplaceGroup(-649492099);
                                 Iterator<WarningMapImage> imageIterator = warning.getWarningMapImages().iterator();
                                 while (imageIterator.hasNext()) {
                                     WarningMapImage image = imageIterator.next();
                                     // An image is skipped only when both its mobile and plain
                                     // paths are already recorded.
                                     if (addedPaths.contains(image.mobileImagePath) && addedPaths.contains(image.imagePath)) {
-                                        composer.Y(-641118628);
-                                        composer.S();
+                                        composer.startReplaceGroup(-641118628);
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.Y(-641993138);
+                                        composer.startReplaceGroup(-641993138);
                                         Timber.Forest forest = Timber.Forest;
-                                        forest.n("MapGroundOverlay");
+                                        forest.tag("MapGroundOverlay");
                                         String logPath = image.mobileImagePath;
                                         if (logPath == null) {
                                             logPath = image.imagePath;
                                         }
-                                        forest.k(ListUtils.concat("Adding overlay for datapoint image: ", logPath));
+                                        forest.i(ListUtils.concat("Adding overlay for datapoint image: ", logPath));
                                         String addedPath = image.mobileImagePath;
                                         if (addedPath == null) {
                                             addedPath = image.imagePath;
@@ -201,35 +201,35 @@ public final class MapOverlayLambda implements Function2 {
                                         if (overlayPath == null) {
                                             overlayPath = image.imagePath;
                                         }
-                                        MapViewComposableKt.MapGroundOverlayCompose((ImageLoader) colorsOrImageLoader, baseUrl, null, image, overlayPath, (Context) composer.p(AndroidCompositionLocals_androidKt.b), (WarningsViewModel) onClickOrViewModel, composer, 384);
-                                        composer.S();
+                                        MapViewComposableKt.MapGroundOverlayCompose((ImageLoader) colorsOrImageLoader, baseUrl, null, image, overlayPath, (Context) composer.consume(AndroidCompositionLocals_androidKt.b), (WarningsViewModel) onClickOrViewModel, composer, 384);
+                                        composer.endReplaceGroup();
                                     }
                                 }
-                                composer.S();
+                                composer.endReplaceGroup();
                             }
                         }
-                        composer.S();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(-641022404);
-                        composer.S();
+                        composer.startReplaceGroup(-641022404);
+                        composer.endReplaceGroup();
                     }
-                    composer.S();
+                    composer.endReplaceGroup();
                     // The location marker is built whatever the loading state is. If the drawable
                     // or its bitmap is missing, no marker is added.
                     Drawable drawable = AppCompatResources.a((Context) modifierOrContext, au.com.alnelin.R.drawable.ic_location_selected_focused);
                     Bitmap bitmap = drawable != null ? DrawableKt.a(drawable) : null;
                     if (bitmap == null) {
-                        composer.Y(1152987619);
-                        composer.S();
+                        composer.startReplaceGroup(1152987619);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(1152987620);
+                        composer.startReplaceGroup(1152987620);
                         // The marker title is the location's name, or null when no location was
                         // supplied.
                         MarkerKt.Marker_qld6geY((MarkerState) paddingOrMarkerState, null, 0.0f, 0L, false, false, BitmapDescriptorFactory.fromBitmap(bitmap), 0L, 0.0f, null, null, ((Location) contentOrLocation) != null ? ((Location) contentOrLocation).getName() : null, false, 0.0f, null, null, null, null, composer, MarkerState.$stable, 0, 260030);
-                        composer.S();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

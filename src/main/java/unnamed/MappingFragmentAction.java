@@ -30,7 +30,7 @@ public final class MappingFragmentAction implements Function2 {
                 Context context = (Context) obj;
                 Intent intent = (Intent) obj2;
 
-                int i = MappingFragment.defaultIntValue;
+                int i = MappingFragment.$stable;
                 // A null context or intent throws NullPointerException here; neither is read
                 // afterwards.
                 context.getClass();
@@ -43,7 +43,7 @@ public final class MappingFragmentAction implements Function2 {
             default: {
                 Context context = (Context) obj;
                 Intent intent = (Intent) obj2;
-                int i = MappingFragment.defaultIntValue;
+                int i = MappingFragment.$stable;
                 context.getClass();
                 intent.getClass();
                 // The handler is bound to the main looper, so the runnable runs on the UI thread

@@ -33,22 +33,22 @@ public final class MappingLoaderCallback implements Function1 {
             case 0:
                 Disposable it = (Disposable) arg;
                 // Mode 0 receives the subscription and marks a load as in progress.
-                mappingFragmentBitmapLoader.taskRunning = true;
+                mappingFragmentBitmapLoader.setTaskRunning(true);
                 return unit;
             default:
                 Throwable error = (Throwable) arg;
                 // On error the running flag is cleared before the queue moves on.
-                mappingFragmentBitmapLoader.taskRunning = false;
-                LinkedHashMap linkedHashMap = mappingFragmentBitmapLoader.pendingMaps;
+                mappingFragmentBitmapLoader.setTaskRunning(false);
+                LinkedHashMap linkedHashMap = mappingFragmentBitmapLoader.getPendingMaps();
                 // With nothing pending, the loader is left idle.
                 if (!linkedHashMap.isEmpty()) {
                     Set keys = linkedHashMap.keySet();
                     // LinkedHashMap keeps insertion order, so the first key is the oldest pending
                     // entry.
-                    int firstKey = ((Number) CollectionsKt.w((Iterable) keys)).intValue();
+                    int firstKey = ((Number) CollectionsKt.first((Iterable) keys)).intValue();
                     ExtendedMap extendedMap = (ExtendedMap) linkedHashMap.get(Integer.valueOf(firstKey));
                     if (extendedMap != null) {
-                        Map map = extendedMap.map;
+                        Map map = extendedMap.getMap();
                     }
                     // The entry is removed before processNextMap runs, so the next call sees the
                     // shortened queue.

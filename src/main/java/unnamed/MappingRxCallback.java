@@ -57,22 +57,22 @@ public final class MappingRxCallback implements Consumer, Function, BiFunction {
                 return;
             case 6:
                 MappingFragmentHandler fragmentHandler2 = (MappingFragmentHandler) handler;
-                int flag2 = MappingFragment.staticFlag;
+                int flag2 = MappingFragment.$stable;
                 fragmentHandler2.invoke(obj);
                 return;
             case 7:
                 BitmapLoaderHandler bitmapHandler = (BitmapLoaderHandler) handler;
-                int flag3 = MappingFragmentBitmapLoader.staticFlag;
+                int flag3 = MappingFragmentBitmapLoader.$stable;
                 bitmapHandler.invoke(obj);
                 return;
             case 8:
                 MappingValueHandler valueHandler = (MappingValueHandler) handler;
-                int flag4 = MappingFragmentBitmapLoader.staticFlag;
+                int flag4 = MappingFragmentBitmapLoader.$stable;
                 valueHandler.invoke(obj);
                 return;
             case 9:
                 BitmapLoaderHandler bitmapHandler2 = (BitmapLoaderHandler) handler;
-                int flag5 = MappingFragmentBitmapLoader.staticFlag;
+                int flag5 = MappingFragmentBitmapLoader.$stable;
                 bitmapHandler2.invoke(obj);
                 return;
             case 10:

@@ -187,7 +187,7 @@ class MapsAndLocationsCombiner(private val selector: Int) : (Any?, Any?) -> Any 
                     }
 
                 } catch (e : Exception) {
-                    Timber.a.a("ClosestLocations mapToLocationInfoList failed with $e")}
+                    Timber.d("ClosestLocations mapToLocationInfoList failed with $e")}
                 return locationsResults
             }
             15, 16, 19 -> {

@@ -19,7 +19,8 @@ import kotlin.math.cos
 import kotlin.math.sin
 import android.graphics.Color as AndroidColor
 
-private fun DrawScope.drawCompass(
+@JvmName("drawCompass")
+internal fun DrawScope.drawCompass(
     density: Density,
     direction: String,
     heading: Int,

@@ -16,9 +16,9 @@ internal class FavouriteLocationsDao_Impl(
 ) : FavouriteLocationsDao {
   private val __db: RoomDatabase
 
-  private val __insertionAdapterOfFavouriteLocation: EntityInsertAdapter<FavouriteLocation>
+  @JvmField internal val __insertionAdapterOfFavouriteLocation: EntityInsertAdapter<FavouriteLocation>
 
-  private val __updateAdapterOfFavouriteLocation: EntityDeleteOrUpdateAdapter<FavouriteLocation>
+  @JvmField internal val __updateAdapterOfFavouriteLocation: EntityDeleteOrUpdateAdapter<FavouriteLocation>
 
   init {
     this.__db = __db

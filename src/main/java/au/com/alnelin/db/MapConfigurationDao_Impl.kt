@@ -17,11 +17,11 @@ public class MapConfigurationDao_Impl(
 ) : MapConfigurationDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfMapConfiguration: EntityInsertAdapter<MapConfiguration>
+  @JvmField internal val __insertAdapterOfMapConfiguration: EntityInsertAdapter<MapConfiguration>
 
   private val __deleteAdapterOfMapConfiguration: EntityDeleteOrUpdateAdapter<MapConfiguration>
 
-  private val __updateAdapterOfMapConfiguration: EntityDeleteOrUpdateAdapter<MapConfiguration>
+  @JvmField internal val __updateAdapterOfMapConfiguration: EntityDeleteOrUpdateAdapter<MapConfiguration>
   init {
     this.__db = __db
     // Placeholder positions 1 to 8 must follow the column order in this statement; reordering

@@ -1,3 +1,5 @@
+@file:JvmName("HelpAndInfoActivityKt")
+
 package au.com.alnelin.help_and_info
 
 import androidx.compose.animation.EnterTransition

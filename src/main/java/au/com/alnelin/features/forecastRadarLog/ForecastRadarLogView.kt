@@ -297,6 +297,7 @@ fun RuleItem(rule: Rule) {
 }
 
 @Composable
+@JvmName("StatusChip")
 fun StatusChip(text: String, backgroundColor: Color, textColor: Color) {
     // The Box sizes to the text plus its 8dp horizontal padding, and the 16dp corner radius rounds
     // it into a pill.

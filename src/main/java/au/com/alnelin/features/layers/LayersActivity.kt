@@ -68,7 +68,7 @@ class LayersActivity : Hilt_LayersActivity(), LayersBridgeListener {
     private lateinit var layersConfig: LayersConfig
 
     internal var webView: WebView? = null
-    internal var bridge: LayersBridge? = null
+    @JvmField internal var bridge: LayersBridge? = null
 
     private val errorState = mutableStateOf<LayersErrorType?>(null)
 
@@ -100,7 +100,7 @@ class LayersActivity : Hilt_LayersActivity(), LayersBridgeListener {
      * empty, buildPageUrl generates no auth token.
      */
     @Volatile
-    private var accountUid: String = ""
+    internal var accountUid: String = ""
     /**
      * Posted by LayersWebViewClient 2500 ms after each onPageFinished, and cancelled by onPageLoad
      * or by the next onPageStarted. It pushes origin data even if the page never calls onPageLoad,

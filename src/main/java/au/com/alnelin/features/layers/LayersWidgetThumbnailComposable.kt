@@ -160,7 +160,7 @@ fun ThumbnailComposable(
 }
 
 @Composable
-private fun LayersThumbnailItem(
+internal fun LayersThumbnailItem(
     data: LayersThumbnailData,
     onClick: () -> Unit,
     selected: Boolean,
@@ -319,7 +319,7 @@ private fun LayersThumbnailItem(
 
 @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
 @Composable
-private fun LayersWidgetWebView(
+internal fun LayersWidgetWebView(
     webViewName: String,
     webViewId: Int,
     onClick: () -> Unit,
@@ -550,7 +550,7 @@ private fun shouldShowNewBadge(context: Context, preferenceService: PreferenceSe
 }
 
 @Composable
-private fun pageIndicator(
+internal fun pageIndicator(
     count: Int,
     selectedIndex: Int,
     modifier: Modifier,

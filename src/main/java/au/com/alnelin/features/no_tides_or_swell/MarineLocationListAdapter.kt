@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
 
-class MarineLocationListAdapter(private val listener: (Location) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MarineLocationListAdapter(@JvmField internal val listener: (Location) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<Location>()
     /**
      * Must be assigned before the first bind, or the lateinit access throws.

@@ -1,3 +1,5 @@
+@file:JvmName("PromoLoginViewKt")
+
 package au.com.alnelin.features.promoFlow
 
 import androidx.compose.animation.AnimatedContent

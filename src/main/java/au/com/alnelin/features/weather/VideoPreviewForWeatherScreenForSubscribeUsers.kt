@@ -92,7 +92,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-private val directions = listOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")
+@JvmField internal val directions = listOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")
 private val overlayColor = Color(0x99000000)
 private const val compactSizeDp = 64f
 

@@ -35,7 +35,7 @@ import unnamed.GraphZipFunction
  */
 class FetchGraphDataUseCase(
         private val localRepository: ILocalRepository,
-        internal val remoteRepository: IRemoteRepository,
+        @JvmField internal val remoteRepository: IRemoteRepository,
         internal val databaseRepository: IDatabaseRepository,
         internal val locationProvider: LocationProvider,
         private val preferenceService: PreferenceService

@@ -66,7 +66,7 @@ class AuthenticationViewModel(
      * Starts empty. Because it is a StateFlow, setting the same email again does not notify
      * collectors a second time.
      */
-    private val _pendingEmail = MutableStateFlow("")
+    @JvmField internal val _pendingEmail = MutableStateFlow("")
     val pendingEmailFlow = _pendingEmail.asStateFlow()
 
     private val _promoCodeEvents = MutableSharedFlow<Any>()

@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.StateFlow
  * Reads both prompt preferences once, when constructed.
  */
 class InAppPromptViewModel(
-    private val preferenceService: PreferenceService
+    @JvmField internal val preferenceService: PreferenceService
 ) : BaseViewModel(Tracking) {
 
     /**
      * Unset keys default to alerts on and the location-switch prompt off.
      */
-    private val locationAlertsState = MutableStateFlow(
+    @JvmField internal val locationAlertsState = MutableStateFlow(
         preferenceService.getBoolean("locationAlerts", true)
     )
-    private val locationSwitchPromptState = MutableStateFlow(
+    @JvmField internal val locationSwitchPromptState = MutableStateFlow(
         preferenceService.getBoolean("location_switch_prompt", false)
     )
     val locationAlertsFlow: StateFlow<Boolean> = locationAlertsState

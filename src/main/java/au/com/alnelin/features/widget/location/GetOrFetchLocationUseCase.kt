@@ -25,13 +25,13 @@ import kotlin.Unit
  * Dependencies for resolving a widget location: the device-location flow and fetchCountryCode.
  */
 class GetOrFetchLocationUseCase(
-    private val localRepository: ILocalRepository,
+    @JvmField internal val localRepository: ILocalRepository,
     private val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
     val preferenceService: PreferenceService,
     private val locationDataSource: GoogleLocationDataSource,
     private val defaults: Defaults?,
-    private val gson: Gson,
+    @JvmField internal val gson: Gson,
     private val application: Application?
 ): RxUseCase<Unit, Location> {
 

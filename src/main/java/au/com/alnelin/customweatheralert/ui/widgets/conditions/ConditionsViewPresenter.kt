@@ -15,7 +15,7 @@ class ConditionsViewPresenter(
     /**
      * Null until a view is assigned; internal, so only this module can set it.
      */
-    internal var view: ConditionsView? = null
+    @JvmField internal var view: ConditionsView? = null
 
     /**
      * Collects this presenter's subscriptions so they can be disposed together.

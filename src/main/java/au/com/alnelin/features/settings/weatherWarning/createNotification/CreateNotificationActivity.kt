@@ -34,7 +34,7 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
     @Inject
     lateinit var gson: Gson
 
-    private val viewModel: CreateNotificationViewModel by viewModels()
+    internal val viewModel: CreateNotificationViewModel by viewModels()
 
     private var userToggled = false
 
@@ -49,11 +49,11 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
      * The grant result is ignored here. onResume reads the permission again when the activity
      * comes back.
      */
-    private val permissionsLauncher = registerForActivityResult(
+    internal val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { }
 
-    private val backgroundPermissions = arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    internal val backgroundPermissions = arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
     @Composable
     override fun renderNavHost(
