@@ -55,7 +55,7 @@ public final class ActionIconSlot implements Function3 {
                 animatedVisibilityScope.getClass();
                 Painter painter = PainterResources_androidKt.a(R.drawable.ic_action_trash, composer, 6);
                 ThemeKt.currentTheme(composer).getClass();
-                Modifier modifier = SizeKt.p(PaddingKt.j(Modifier.Companion.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
+                Modifier modifier = SizeKt.p(PaddingKt.j(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
                 // Reuse the remembered click callback unless its inputs changed
                 boolean changed = composer.changed(onIconAction) | composer.changedInstance(mapItemConfiguration);
                 Object onClick = composer.rememberedValue();
@@ -79,7 +79,7 @@ public final class ActionIconSlot implements Function3 {
                 ThemeKt.currentTheme(composer2).getClass();
                 // The handle is 24 square with its 8 padding in the third slot, where the delete
                 // icon is 32 square with 8 in the first.
-                Modifier modifier2 = SizeKt.p(PaddingKt.j(Modifier.Companion.a, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
+                Modifier modifier2 = SizeKt.p(PaddingKt.j(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
                 // Reuse the remembered click callback unless its inputs changed
                 boolean changed2 = composer2.changed(onIconAction) | composer2.changedInstance(mapItemConfiguration);
                 Object onClick2 = composer2.rememberedValue();

@@ -83,11 +83,9 @@ public final class AnimatedAuthContent implements Function4 {
                     null,
                     null,
                     null,
-                    ComposableLambdaKt.b(-1327037040,
-                            new AuthContentLambda(this.viewModel,
+                    ComposableLambdaKt.rememberComposableLambda(-1327037040, true, new AuthContentLambda(this.viewModel,
                                     this.onFirst, this.onSecond, this.onThird,
-                                    this.showContent, this.flag, this.counter),
-                            $composer),
+                                    this.showContent, this.flag, this.counter), $composer, 54),
                     $composer,
                     1573248,
                     58);
@@ -99,7 +97,7 @@ public final class AnimatedAuthContent implements Function4 {
             // below.
             int a = Long.hashCode($composer.getCompositeKeyHashCode());
             PersistentCompositionLocalMap s = $composer.getCurrentCompositionLocalMap();
-            Modifier then = ComposedModifierKt.d($composer, Modifier.Companion.a);
+            Modifier then = ComposedModifierKt.d($composer, Modifier.Companion);
             ComposeUiNode.y1.getClass();
             Function0 b = ComposeUiNode.Companion.b;
             // When k() returns null, ComposablesKt.b() runs and then null is thrown. The node

@@ -72,7 +72,7 @@ public final class ButtonDialogLambda implements Function2 {
                     return unit;
                 }
                 composer.startReplaceGroup(-1221122340);
-                String string = StringResources_androidKt.c(composer, au.com.alnelin.uilibrary.R.string.str_ok);
+                String string = StringResources_androidKt.stringResource(au.com.alnelin.uilibrary.R.string.str_ok, composer, 0);
                 composer.endReplaceGroup();
                 GeneralDialogKt.DialogButton(string, function0, composer, 0);
                 return unit;
@@ -89,7 +89,7 @@ public final class ButtonDialogLambda implements Function2 {
                 if (function0 != null) {
                     composer.startReplaceGroup(302639933);
                     composer.startReplaceGroup(302641566);
-                    String string = StringResources_androidKt.c(composer, au.com.alnelin.uilibrary.R.string.str_cancel);
+                    String string = StringResources_androidKt.stringResource(au.com.alnelin.uilibrary.R.string.str_cancel, composer, 0);
                     composer.endReplaceGroup();
                     GeneralDialogKt.DialogButton(string, function0, composer, 0);
                     composer.endReplaceGroup();
@@ -155,7 +155,7 @@ public final class ButtonDialogLambda implements Function2 {
                 }
                 // Kinds 10 and 11 match kinds 2 and 3 but use PermissionDialogButton. Kind 11
                 // passes onClick without a null check.
-                String string = StringResources_androidKt.c(composer, au.com.alnelin.uilibrary.R.string.str_ok);
+                String string = StringResources_androidKt.stringResource(au.com.alnelin.uilibrary.R.string.str_ok, composer, 0);
                 PermissionDialogKt.PermissionDialogButton(string, function0, composer, 0);
                 return unit;
             }
@@ -165,7 +165,7 @@ public final class ButtonDialogLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                String string = StringResources_androidKt.c(composer, au.com.alnelin.uilibrary.R.string.str_cancel);
+                String string = StringResources_androidKt.stringResource(au.com.alnelin.uilibrary.R.string.str_cancel, composer, 0);
                 PermissionDialogKt.PermissionDialogButton(string, function0, composer, 0);
                 return unit;
             }

@@ -60,7 +60,7 @@ public final class CameraComposeLambda implements Function3 {
                 // Case 0 ignores obj and obj3. It always passes a 0.6f size modifier and the fixed
                 // flag value 6.
                 Composer composer = (Composer) obj2;
-                Modifier c = SizeKt.c(Modifier.Companion.a, 0.6f);
+                Modifier c = SizeKt.c(Modifier.Companion, 0.6f);
                 CameraListScreenComposableKt.CameraListContent(c, screenCameraList, function1, cameraViewModel, composer, 6);
                 return Unit.INSTANCE;
             }
@@ -76,7 +76,7 @@ public final class CameraComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String text = (String) textState.getValue();
                     long contentColor = Color.b;
-                    Modifier.Companion modifier = Modifier.Companion.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     TextKt.b(text, modifier, contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 262136);
                     // Cached arrow icon, built on first use
                     ImageVector icon;

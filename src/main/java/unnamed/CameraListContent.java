@@ -52,7 +52,7 @@ public final class CameraListContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner instance receives all four captured values unchanged. The 384 is
                     // AppTheme's last int argument.
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1434922310, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 1), composer), composer, 384);
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1434922310, true, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 1), composer, 54), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class CameraListContent implements Function2 {
                 int changed3 = ((Number) obj2).intValue();
                 int tidesStable = ViewHolderCamerasForTides.$stable;
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-155782518, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 3), composer3), composer3, 384);
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-155782518, true, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 3), composer3, 54), composer3, 384);
                 } else {
                     composer3.skipToGroupEnd();
                 }

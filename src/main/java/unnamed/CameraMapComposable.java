@@ -92,14 +92,14 @@ public final class CameraMapComposable implements Function3 {
                 // Each branch opens with its own constant key through Y, and the S() call after
                 // the if runs on both paths.
                 if (sheetViewModel.isVideoSelected()) {
-                    sheetComposer.Y(708093825);
+                    sheetComposer.startReplaceGroup(708093825);
                     ShareCameraBottomSheetKt.VideoDetailsSection(sheetViewModel, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sheetComposer, 0);
                 } else {
-                    sheetComposer.Y(708494004);
+                    sheetComposer.startReplaceGroup(708494004);
                     // The date/time section takes only the first three actions.
                     ShareCameraBottomSheetKt.DateTimeSection(sheetViewModel, firstAction, secondAction, thirdAction, sheetComposer, 0);
                 }
-                sheetComposer.S();
+                sheetComposer.endReplaceGroup();
                 return Unit.INSTANCE;
         }
     }

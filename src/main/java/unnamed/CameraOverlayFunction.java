@@ -87,7 +87,7 @@ public final class CameraOverlayFunction implements Function3 {
         ((Integer) obj3).getClass();
         // A null scope fails here before anything is drawn.
         AnimatedVisibility.getClass();
-        Modifier modifierE1 = BoxScopeInstance.INSTANCE.f(Modifier.Companion.a, Alignment.Companion.a).e1(SizeKt.c);
+        Modifier modifierE1 = BoxScopeInstance.INSTANCE.f(Modifier.Companion, Alignment.Companion.a).e1(SizeKt.c);
         Object objE = composer.rememberedValue();
         Object companion = Composer.Companion.getEmpty();
         // A new MultiActionFunction4 is built only when composer.rememberedValue() returns the
@@ -116,7 +116,7 @@ public final class CameraOverlayFunction implements Function3 {
         PlayerControlsComposeKt.PlayerOverlay(modifierB, function0, function02, function03, function04, i, i2, cameraViewModel, composer, 0);
         // The controls take the full width and are aligned with Alignment.Companion.h, separately
         // from the overlay.
-        Modifier modifierF = SizeKt.f(BoxScopeInstance.INSTANCE.f(Modifier.Companion.a, Alignment.Companion.h), 1.0f);
+        Modifier modifierF = SizeKt.f(BoxScopeInstance.INSTANCE.f(Modifier.Companion, Alignment.Companion.h), 1.0f);
         Object objE3 = composer.rememberedValue();
         if (objE3 == companion) {
             objE3 = new MultiActionFunction4(19);

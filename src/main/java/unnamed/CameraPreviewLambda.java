@@ -82,7 +82,7 @@ public final class CameraPreviewLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1011179445, new CameraPreviewLambda(list, latLng, units, this.size, listener, 1), composer), composer, 384);
+                ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1011179445, true, new CameraPreviewLambda(list, latLng, units, this.size, listener, 1), composer, 54), composer, 384);
                 return unit;
             }
             case 1: {
@@ -131,7 +131,7 @@ public final class CameraPreviewLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-1508553735, new CameraPreviewLambda(list, latLng, units, this.size, listener, 3), composer), composer, 384);
+                ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1508553735, true, new CameraPreviewLambda(list, latLng, units, this.size, listener, 3), composer, 54), composer, 384);
                 return unit;
             }
             case 3: {

@@ -48,7 +48,7 @@ public final class CameraScreenLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     CameraViewModel viewModel = activity.getViewModel();
-                    MapsScreenComposeKt.MapsScreen(Modifier.Companion.a, (Function1) remembered, viewModel, composer, 6);
+                    MapsScreenComposeKt.MapsScreen(Modifier.Companion, (Function1) remembered, viewModel, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -123,7 +123,7 @@ public final class CameraSheetContent implements Function2 {
                     // before anything is laid out.
                     ThemeKt.customTheme(composer).getClass();
 
-                    Modifier modifier = Modifier.Companion.a;
+                    Modifier modifier = Modifier.Companion;
                     // Mask 13 is 1 + 4 + 8, so every float slot except the second is flagged as
                     // defaulted. Only the top value of 16 applies.
                     Modifier modifierPaddingTop = PaddingKt.j(modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);

@@ -67,7 +67,7 @@ public final class CameraTabletContent implements Function2 {
                 // built on each pass.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Wraps the camera content (mode 1) in the app theme
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-10098088, new CameraTabletContent(this.viewHolder, this.cameras, this.spacing, this.latLng, this.units, this.clickListener, 1), composer), composer, 384);
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-10098088, true, new CameraTabletContent(this.viewHolder, this.cameras, this.spacing, this.latLng, this.units, this.clickListener, 1), composer, 54), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class CameraTabletContent implements Function2 {
                     // returns null.
                     ThemeKt.currentTheme(composer).getClass();
                     ThemeKt.currentTheme(composer).getClass();
-                    Modifier paddedModifier = PaddingKt.j(Modifier.Companion.a, 0.0f, 16.0f, 0.0f, 16.0f, 5);
+                    Modifier paddedModifier = PaddingKt.j(Modifier.Companion, 0.0f, 16.0f, 0.0f, 16.0f, 5);
                     MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.a, false);
                     // Long.hashCode folds 64 bits into 32 as (int)(x ^ (x >>> 32)); for x =
                     // 0x100000002 the value is 3.

@@ -100,7 +100,7 @@ public final class ComposableContentFunction implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Unlike the plain text kinds, this one passes a colour computed from the
                     // theme, so its final mask differs from the 262142 used elsewhere.
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.favorite_location_search_hint), null, Color.b(ThemeKt.c(composer).j, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.favorite_location_search_hint, composer, 0), null, Color.b(ThemeKt.c(composer).j, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,7 +116,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.location_permission_rationale_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.location_permission_rationale_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,7 +126,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.location_permission_rationale), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.location_permission_rationale, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,7 +159,7 @@ public final class ComposableContentFunction implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // "Add Location" is a literal content description and is not localised.
-                    ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_location_add, composer, 6), "Add Location", SizeKt.p(Modifier.Companion.a, 24.0f), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+                    ImageKt.a(PainterResources_androidKt.a(R.drawable.ic_location_add, composer, 6), "Add Location", SizeKt.p(Modifier.Companion, 24.0f), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,7 +171,7 @@ public final class ComposableContentFunction implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The icon path is drawn on a 24 by 24 viewport, so at 100 it is drawn at
                     // roughly four times its native scale.
-                    Modifier iconModifier = SizeKt.p(Modifier.Companion.a, 100.0f);
+                    Modifier iconModifier = SizeKt.p(Modifier.Companion, 100.0f);
                     // Lazily builds and caches the filled close icon
                     ImageVector closeIcon = CloseKt.a;
                     if (closeIcon == null) {
@@ -214,7 +214,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.open_settings_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.open_settings_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.open_settings_description), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.open_settings_description, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -234,7 +234,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.notification_dialog_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.notification_dialog_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.notification_dialog_message), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.notification_dialog_message, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.background_location_permission_rationale_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.background_location_permission_rationale_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.background_location_permission_rationale), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.background_location_permission_rationale, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -276,7 +276,7 @@ public final class ComposableContentFunction implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Renders the same string resource as kind 15. The two kinds are separate
                     // values, so editing one branch does not change the other.
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.notification_dialog_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.notification_dialog_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class ComposableContentFunction implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Same resource as kind 16. Keep both in step if the message should match.
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.notification_dialog_message), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.notification_dialog_message, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -298,7 +298,7 @@ public final class ComposableContentFunction implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Same resources as kinds 7 and 8, which appear again here and in kind 22.
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.location_permission_rationale_title), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.location_permission_rationale_title, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -308,7 +308,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.location_permission_rationale), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.location_permission_rationale, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class ComposableContentFunction implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Kinds 24, 26 and 28 pass both a theme colour and a MaterialTheme text style.
                     // This is why they end with 131066 instead of 262142.
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.select_fps), null, ThemeKt.c(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.c(composer).g, composer, 0, 0, 131066);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.select_fps, composer, 0), null, ThemeKt.c(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.c(composer).g, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -346,7 +346,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.share_camera_select_frame_interval), null, ThemeKt.c(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.c(composer).g, composer, 0, 0, 131066);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.share_camera_select_frame_interval, composer, 0), null, ThemeKt.c(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.c(composer).g, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -364,7 +364,7 @@ public final class ComposableContentFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.b(StringResources_androidKt.c(composer, R.string.select_end_time), null, ThemeKt.c(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.c(composer).g, composer, 0, 0, 131066);
+                    TextKt.b(StringResources_androidKt.stringResource(R.string.select_end_time, composer, 0), null, ThemeKt.c(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.c(composer).g, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -69,7 +69,7 @@ public final class ComposableModifierFactory implements Function3 {
                 }
                 ((Composer) obj2).endReplaceGroup();
                 // interactionSource stays null for node-factory indications.
-                Modifier clickable = ClickableKt.a(Modifier.Companion.a, interactionSource, indication, true, null, this.function);
+                Modifier clickable = ClickableKt.a(Modifier.Companion, interactionSource, indication, true, null, this.function);
                 ((Composer) obj2).endReplaceGroup();
                 return clickable;
             case 1:
@@ -77,7 +77,7 @@ public final class ComposableModifierFactory implements Function3 {
                 Painter trashPainter = PainterResources_androidKt.a(au.com.alnelin.R.drawable.ic_action_trash, composer, 6);
                 ThemeKt.currentTheme(composer);
                 // 8 dp of padding before the trash icon, with the icon sized 32 dp.
-                Modifier sized = SizeKt.p(PaddingKt.j(Modifier.Companion.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
+                Modifier sized = SizeKt.p(PaddingKt.j(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
                 boolean changed = composer.changed(this.function);
                 Object onDelete = composer.rememberedValue();
                 // Rebuilds the click lambda whenever function changes, so a stale callback is
@@ -96,7 +96,7 @@ public final class ComposableModifierFactory implements Function3 {
                 Painter reorderPainter = PainterResources_androidKt.a(au.com.alnelin.R.drawable.ic_reorder_grey_500_24dp, composer2, 6);
                 ThemeKt.currentTheme(composer2);
                 // 8 dp of padding after the reorder handle, with the handle sized 24 dp.
-                Modifier sized2 = SizeKt.p(PaddingKt.j(Modifier.Companion.a, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
+                Modifier sized2 = SizeKt.p(PaddingKt.j(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 24.0f);
                 boolean changed2 = composer2.changed(this.function);
                 Object onReorder = composer2.rememberedValue();
                 if (changed2 || onReorder == empty) {

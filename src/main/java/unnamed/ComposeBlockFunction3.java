@@ -110,7 +110,7 @@ public final class ComposeBlockFunction3 implements Function3 {
                     }
                     ExitTransition exitTransition = EnterExitTransitionKt.o(exitSpec, (Function1) exitOffset)
                             .b(EnterExitTransitionKt.g(AnimationSpecKt.e(500, 6, null), 2));
-                    ComposableLambdaImpl content = ComposableLambdaKt.b(-2026659955, new LambdaDispatcher(favoritesViewModel, 8), composer2);
+                    ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-2026659955, true, new LambdaDispatcher(favoritesViewModel, 8), composer2, 54);
                     AnimatedVisibilityKt.d(this.$flag, null, enterTransition, exitTransition, null, content, composer2, 196608, 18);
                 } else {
                     composer2.skipToGroupEnd();
@@ -127,11 +127,11 @@ public final class ComposeBlockFunction3 implements Function3 {
                     // selects the always-allow text.
                     if (!(Boolean) state.getValue()) {
                         composer3.startReplaceGroup(1907622191);
-                        str = StringResources_androidKt.c(composer3, au.com.alnelin.R.string.location_permission_text);
+                        str = StringResources_androidKt.stringResource(au.com.alnelin.R.string.location_permission_text, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1907624220);
-                        str = StringResources_androidKt.c(composer3, au.com.alnelin.R.string.location_permission_always_allow_text);
+                        str = StringResources_androidKt.stringResource(au.com.alnelin.R.string.location_permission_always_allow_text, composer3, 0);
                         composer3.endReplaceGroup();
                     }
                     // $flag false uses Color.b; true uses a fixed colour.

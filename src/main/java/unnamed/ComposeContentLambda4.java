@@ -311,7 +311,7 @@ public final class ComposeContentLambda4 implements Function2 {
                         composer3.updateRememberedValue(nextSlot13);
                     }
                     Function1 positionUpdater = (Function1) nextSlot13;
-                    Modifier.Companion baseModifier = Modifier.Companion.a;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     Modifier positionModifier = OnGloballyPositionedModifierKt.a(baseModifier, positionUpdater);
                     float cornerRadius = 12.0f;
                     float borderWidth = 1.0f;

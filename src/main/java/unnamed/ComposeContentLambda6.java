@@ -96,13 +96,13 @@ public final class ComposeContentLambda6 implements Function2 {
              int intValue = (Integer) obj2;
              // Content is emitted only when u allows it. For example, intValue 2 has low bits 2,
              // so the second argument is false and O() may skip the content.
-             if (weatherComposer.u(intValue & 1, (intValue & 3) != 2)) {
+             if (weatherComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                 // Multiple previews need both flags false and at least two items. An empty or
                 // single-item list gives false.
                 boolean showMultiple = !this.firstFlag && !this.secondFlag && list.size() > 1;
-                ThemeKt.a(false, false, ComposableLambdaKt.b(-512248448, new VideoPreviewComposable2(list, viewHolderWeatherToday, units, latLng, showMultiple, cameraItemClickListener), weatherComposer), weatherComposer, 384);
+                ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-512248448, true, new VideoPreviewComposable2(list, viewHolderWeatherToday, units, latLng, showMultiple, cameraItemClickListener), weatherComposer, 54), weatherComposer, 384);
              } else {
-                weatherComposer.O();
+                weatherComposer.skipToGroupEnd();
              }
              return unit;
        }

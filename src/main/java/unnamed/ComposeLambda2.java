@@ -131,7 +131,7 @@ public final class ComposeLambda2 implements Function2 {
                     Updater.c(composer, ComposeUiNode.Companion.k);
                     Function2 setModifier = ComposeUiNode.Companion.d;
                     Updater.d(composer, rootMaterialized, setModifier);
-                    Modifier closeAligned = boxScopeInstance.f(Modifier.Companion.a, Alignment.Companion.c);
+                    Modifier closeAligned = boxScopeInstance.f(Modifier.Companion, Alignment.Companion.c);
                     // Each dimensions() call here is kept only for its null check. The sizes used
                     // are the literal numbers next to it, so changing the theme dimensions does
                     // not change this layout.
@@ -161,9 +161,9 @@ public final class ComposeLambda2 implements Function2 {
                     MiscHelpers.updateComposer(closeKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.k);
                     Updater.d(composer, closeMaterialized, setModifier);
                     Painter closeIcon = PainterResources_androidKt.a(R.drawable.ic_close_button_icon, composer, 6);
-                    String closeLabel = StringResources_androidKt.c(composer, R.string.close);
+                    String closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0);
                     long iconTint = ThemeKt.colors(composer).textPrimary;
-                    Modifier.Companion companion = Modifier.Companion.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier iconModifier = SizeKt.p(companion, 20.0f);
                     int painterStable = Painter.$stable;
                     IconKt.a(closeIcon, closeLabel, iconModifier, iconTint, composer, painterStable | 384, 0);
@@ -206,7 +206,7 @@ public final class ComposeLambda2 implements Function2 {
                     Modifier titleModifier = columnScopeInstance.b(SizeKt.y(companion, null, 3), Alignment.Companion.n);
                     // titleRes must name a string resource, because an invalid id fails only when
                     // the screen is composed.
-                    String title = StringResources_androidKt.c(composer, this.titleRes);
+                    String title = StringResources_androidKt.stringResource(this.titleRes, composer, 0);
                     long titleFontSize = TextUnitKt.c(18);
                     long titleColor = ThemeKt.colors(composer).textPrimary;
                     FontWeight fontWeight = MaterialTheme.c(composer).m.a.c;
@@ -217,7 +217,7 @@ public final class ComposeLambda2 implements Function2 {
                     Modifier messageModifier = SizeKt.f(companion, 1.0f);
                     // messageRes has the same rule as titleRes. The message uses the theme's text
                     // size, while the title is fixed at 18.
-                    String message = StringResources_androidKt.c(composer, this.messageRes);
+                    String message = StringResources_androidKt.stringResource(this.messageRes, composer, 0);
                     long messageFontSize = MaterialTheme.c(composer).m.a.b;
                     long messageColor = ThemeKt.colors(composer).textPrimary;
                     TextStyle messageStyle = new TextStyle(messageColor, messageFontSize, null, null, 0L, 0L, 0, 0, 0L, null, 16777212);

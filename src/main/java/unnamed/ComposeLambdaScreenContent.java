@@ -132,8 +132,8 @@ public final class ComposeLambdaScreenContent implements Function2 {
                 Composer streetComposer = (Composer) obj;
                 int streetFlags = (Integer) obj2;
 
-                if (!streetComposer.u(streetFlags & 1, (streetFlags & 3) != 2)) {
-                    streetComposer.O();
+                if (!streetComposer.shouldExecute((streetFlags & 3) != 2, streetFlags & 1)) {
+                    streetComposer.skipToGroupEnd();
                 } else {
 
                     // All six states are read first, so everything below uses values from this
@@ -155,7 +155,7 @@ public final class ComposeLambdaScreenContent implements Function2 {
 
                     MutableState mutableState7 = (MutableState) this.state5;
                     StreetViewPanoramaEventListeners eventListeners = StreetViewKt.StreetView$lambda$12(mutableState7);
-                    Applier applier = streetComposer.k();
+                    Applier applier = streetComposer.getApplier();
                     // getClass throws NullPointerException on a null applier before the cast is
                     // reached.
                     applier.getClass();
@@ -166,26 +166,26 @@ public final class ComposeLambdaScreenContent implements Function2 {
                     StreetViewPanorama streetViewPanorama = ((StreetViewPanoramaApplier) applier).getStreetViewPanorama();
                     // The factory is rebuilt when the position state, the panorama or the
                     // listeners change, or when the slot is still empty.
-                    boolean panoramaChanged = streetComposer.G(positionState) | streetComposer.G(streetViewPanorama);
-                    boolean listenersChanged = panoramaChanged | streetComposer.X(eventListeners);
-                    Object rememberedFactory = streetComposer.E();
+                    boolean panoramaChanged = streetComposer.changedInstance(positionState) | streetComposer.changedInstance(streetViewPanorama);
+                    boolean listenersChanged = panoramaChanged | streetComposer.changed(eventListeners);
+                    Object rememberedFactory = streetComposer.rememberedValue();
                     if (listenersChanged || rememberedFactory == empty) {
                         rememberedFactory = new StreetViewPanoramaUpdaterKt$StreetViewUpdater$1$1(positionState, streetViewPanorama, eventListeners);
-                        streetComposer.v(rememberedFactory);
+                        streetComposer.updateRememberedValue(rememberedFactory);
                     }
                     Function0 factory = (Function0) rememberedFactory;
 
-                    if (!(streetComposer.k() instanceof StreetViewPanoramaApplier)) {
+                    if (!(streetComposer.getApplier() instanceof StreetViewPanoramaApplier)) {
                         // If b returns, throw null raises NullPointerException, so this branch
                         // never falls through.
                         ComposablesKt.b();
                         throw null;
                     }
                     streetComposer.n();
-                    if (streetComposer.g()) {
-                        streetComposer.N(factory);
+                    if (streetComposer.getInserting()) {
+                        streetComposer.createNode(factory);
                     } else {
-                        streetComposer.t();
+                        streetComposer.useNode();
                     }
 
                     // Each setting is both the compared value and the value captured by its update
@@ -196,7 +196,7 @@ public final class ComposeLambdaScreenContent implements Function2 {
                     Updater.d(streetComposer, Boolean.valueOf(thirdSetting), new StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$3(thirdSetting));
                     Updater.d(streetComposer, Boolean.valueOf(fourthSetting), new StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4(fourthSetting));
                     Updater.d(streetComposer, eventListeners, StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5.INSTANCE);
-                    streetComposer.x();
+                    streetComposer.endNode();
                 }
                 return unit;
         }

@@ -288,7 +288,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     // A new content lambda capturing the current icon and description is passed on
                     // every run.
                     IconButtonKt.a((Function0) onClick, null, false, null, null,
-                            ComposableLambdaKt.b(1768107122, new ComposeContentLambda7(15, imageVector2, description), composer2),
+                            ComposableLambdaKt.rememberComposableLambda(1768107122, true, new ComposeContentLambda7(15, imageVector2, description), composer2, 54),
                             composer2, 1572870, 62);
                 } else {
                     composer2.skipToGroupEnd();

@@ -101,8 +101,8 @@ public final class ComposeListLambda implements Function4 {
                             // type does not reuse the other type's slots.
                             composer.startReplaceGroup(-1207394735);
                             ThemeKt.getSpacing(composer).getClass();
-                            SpacerKt.a(composer, SizeKt.h(Modifier.Companion.a, 16.0F));
-                            Modifier backgroundModifier = BackgroundKt.b(SizeKt.f(Modifier.Companion.a, 1.0f), ThemeKt.getColors(composer).background, RectangleShapeKt.a);
+                            SpacerKt.a(composer, SizeKt.h(Modifier.Companion, 16.0F));
+                            Modifier backgroundModifier = BackgroundKt.b(SizeKt.f(Modifier.Companion, 1.0f), ThemeKt.getColors(composer).background, RectangleShapeKt.a);
                             ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0);
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -127,13 +127,13 @@ public final class ComposeListLambda implements Function4 {
                             Updater.c(composer, ComposeUiNode.Companion.k);
                             Updater.d(composer, materializedModifier, ComposeUiNode.Companion.d);
                             ThemeKt.getSpacing(composer).getClass();
-                            SpacerKt.a(composer, SizeKt.h(Modifier.Companion.a, 12));
+                            SpacerKt.a(composer, SizeKt.h(Modifier.Companion, 12));
                             String sectionName = ((CameraListItems.Section) cameraListItems).getSectionName();
                             TextStyle textStyle = TextStyle.a(MaterialTheme.c(composer).o, 0L, ThemeKt.getFontSizes(composer).title, null, null, 0L, null, 0L, null, null, 16777213);
                             ThemeKt.getSpacing(composer).getClass();
-                            TextKt.b(sectionName, PaddingKt.j(Modifier.Companion.a, 16.0F, 0.0F, 0.0F, 0.0F, 14), ThemeKt.getColors(composer).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                            TextKt.b(sectionName, PaddingKt.j(Modifier.Companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), ThemeKt.getColors(composer).text, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                             ThemeKt.getSpacing(composer).getClass();
-                            SpacerKt.a(composer, SizeKt.h(Modifier.Companion.a, 12));
+                            SpacerKt.a(composer, SizeKt.h(Modifier.Companion, 12));
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else if (cameraListItems instanceof CameraListItems.Item) {

@@ -56,7 +56,7 @@ public final class ContextMenuComposable implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        Modifier.Companion companion = Modifier.Companion.a;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Changed bit for the first argument: 4 when composer.X returns true, else 2. It is merged
         // only while the bits under mask 6 are still clear.
@@ -130,27 +130,27 @@ public final class ContextMenuComposable implements Function3 {
                 int columnFlags = ((Integer) third).intValue();
                 columnScope.getClass();
                 if ((columnFlags & 6) == 0) {
-                    if (columnComposer.X(columnScope)) {
+                    if (columnComposer.changed(columnScope)) {
                         changedBit = 4;
                     }
                     columnFlags |= changedBit;
                 }
-                if (!columnComposer.u(columnFlags & 1, (columnFlags & 19) != 18)) {
-                    columnComposer.O();
+                if (!columnComposer.shouldExecute((columnFlags & 19) != 18, columnFlags & 1)) {
+                    columnComposer.skipToGroupEnd();
                 } else {
                     // One menu item per camera type in the State's list. An empty list draws no
                     // items.
                     for (CameraType cameraType : (List<CameraType>) cameraTypesState.getValue()) {
                         Modifier itemModifier = columnScope.b(SizeKt.h(companion, 40), Alignment.Companion.o);
-                        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.b(-71272902, new ItemContentLambda(cameraType, 22), columnComposer);
+                        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-71272902, true, new ItemContentLambda(cameraType, 22), columnComposer, 54);
                         // The non-short-circuit | makes both composer.X calls run on every pass.
                         // The click action is rebuilt only when onSelect or this cameraType
                         // changed.
-                        boolean changed = columnComposer.X(onSelect) | columnComposer.X(cameraType);
-                        Object remembered = columnComposer.E();
+                        boolean changed = columnComposer.changed(onSelect) | columnComposer.changed(cameraType);
+                        Object remembered = columnComposer.rememberedValue();
                         if (changed || remembered == Composer.Companion.getEmpty()) {
                             ItemSelectAction menuItemAction = new ItemSelectAction(onSelect, cameraType, firstState, secondState, 4);
-                            columnComposer.v(menuItemAction);
+                            columnComposer.updateRememberedValue(menuItemAction);
                             remembered = menuItemAction;
                         }
                         AndroidMenu_androidKt.b(composableLambdaImpl, (Function0) remembered, itemModifier, false, null, null, columnComposer, 6, 504);

@@ -52,7 +52,7 @@ public final class CurrentLocationRowContent implements Function3 {
         // changed 16 gives false, while 0 and 17 give true. When u returns false, O runs instead
         // of the row.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier fillWidth = SizeKt.f(Modifier.Companion.a, 1.0f);
+            Modifier fillWidth = SizeKt.f(Modifier.Companion, 1.0f);
             Modifier modifier = GeneralHelpers.applyThemePadding(composer, fillWidth, 16.0f, 0.0f, 2);
             RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.g, Alignment.Companion.k, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -79,16 +79,16 @@ public final class CurrentLocationRowContent implements Function3 {
             Updater.d(composer, hashCode, ComposeUiNode.Companion.j);
             Updater.c(composer, ComposeUiNode.Companion.k);
             Updater.d(composer, composedModifier, ComposeUiNode.Companion.d);
-            String label = StringResources_androidKt.c(composer, au.com.alnelin.R.string.splash_current_location_btn);
+            String label = StringResources_androidKt.stringResource(au.com.alnelin.R.string.splash_current_location_btn, composer, 0);
             // The text and icon colours make the same selected choice, so change both together.
             long textColor = this.selected ? Color.b : ColorKt.d(4281171901L);
             TextStyle textStyle = TextStyle.a(MaterialTheme.c(composer).k, 0L, 0L, FontWeight.d, null, 0L, null, 0L, null, null, 16777211);
             // The theme is only null-checked, and nothing from it is used in this body.
             ThemeKt.currentTheme(composer).getClass();
-            TextKt.b(label, PaddingKt.j(Modifier.Companion.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+            TextKt.b(label, PaddingKt.j(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
             ImageVector chevron = ChevronRightKt.a();
             long iconColor = this.selected ? Color.b : ColorKt.d(4281171901L);
-            IconKt.b(chevron, "use current location", SizeKt.p(Modifier.Companion.a, 24.0f), iconColor, composer, 432, 0);
+            IconKt.b(chevron, "use current location", SizeKt.p(Modifier.Companion, 24.0f), iconColor, composer, 432, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

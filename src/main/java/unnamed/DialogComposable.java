@@ -67,7 +67,7 @@ public final class DialogComposable implements Function2 {
                     // an empty one, is shown as given.
                     if (text == null) {
                         composer.startReplaceGroup(-1852937102);
-                        text = StringResources_androidKt.c(composer, R.string.str_ok);
+                        text = StringResources_androidKt.stringResource(R.string.str_ok, composer, 0);
                     } else {
                         composer.startReplaceGroup(-1852937784);
                     }
@@ -85,7 +85,7 @@ public final class DialogComposable implements Function2 {
                         composer.startReplaceGroup(-1354380695);
                         if (text == null) {
                             composer.startReplaceGroup(-1354379560);
-                            text = StringResources_androidKt.c(composer, R.string.str_cancel);
+                            text = StringResources_androidKt.stringResource(R.string.str_cancel, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1354380242);
                         }

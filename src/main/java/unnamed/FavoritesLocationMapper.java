@@ -72,7 +72,7 @@ public final class FavoritesLocationMapper implements Function1 {
                 if (((au.com.alnelin.common.model.Location) obj) == null) {
                     au.com.alnelin.common.model.Location clone = au.com.alnelin.common.model.Location.clone(parcelableLocationDetail);
                     clone.setLastVisited(new Date());
-                    return Observable.just(new Pair(list, CollectionsKt.J(clone)));
+                    return Observable.just(new Pair(list, CollectionsKt.listOf(clone)));
                 }
                 // When it is already present, the second element is empty.
                 return Observable.just(new Pair(list, EmptyList.INSTANCE));

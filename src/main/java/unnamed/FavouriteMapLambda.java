@@ -117,7 +117,7 @@ public final class FavouriteMapLambda implements Function2 {
                                     updated.add(dateTime);
                                     hashMap.put(hashCode, updated);
                                 } else {
-                                    hashMap.put(hashCode, CollectionsKt.J(regionPrecisForecastDayEntry.getDateTime()));
+                                    hashMap.put(hashCode, CollectionsKt.listOf(regionPrecisForecastDayEntry.getDateTime()));
                                 }
                             }
                         }

@@ -64,7 +64,7 @@ public final class FireDangerContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
 
-                Modifier.Companion companion = Modifier.Companion.a;
+                Modifier.Companion companion = Modifier.Companion;
                 // When the low two bits of the change flags equal 2, the whole panel is skipped
                 // and the else branch runs instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -167,7 +167,7 @@ public final class FireDangerContent implements Function2 {
                     MiscHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
                     Updater.d(composer, rowModifier, setModifier);
 
-                    String title = StringResources_androidKt.c(composer, au.com.alnelin.R.string.str_fire_danger_ratings);
+                    String title = StringResources_androidKt.stringResource(au.com.alnelin.R.string.str_fire_danger_ratings, composer, 0);
                     long titleColor = ThemeKt.colors(composer).textPrimary;
                     FontWeight fontWeight = FontWeight.j;
                     ThemeKt.dimensions(composer).getClass();
@@ -247,7 +247,7 @@ public final class FireDangerContent implements Function2 {
                             return null;
                     }
 
-                    String description = StringResources_androidKt.c(composer, resId);
+                    String description = StringResources_androidKt.stringResource(resId, composer, 0);
 
                     TextKt.b(description, null, ThemeKt.colors(composer).textPrimary, CustomTextSizeKt.textSizes.body, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
 

@@ -44,12 +44,12 @@ public final class FireDangerRatingContent implements Function2 {
                 int changed = (Integer) obj2;
                 int default1 = ViewHolderFireDangerRatingTablet.$stable;
                 // When the low two bits of changed are 2, the second argument is false. The theme
-                // is applied only when the check passes; compose.O() runs otherwise.
-                if (compose.u(changed & 1, (changed & 3) != 2)) {
+                // is applied only when the check passes; compose.skipToGroupEnd() runs otherwise.
+                if (compose.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The themed content is a fresh instance with classId 1 and the same day.
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-1351784088, new FireDangerRatingContent(day, 1), compose), compose, 384);
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1351784088, true, new FireDangerRatingContent(day, 1), compose, 54), compose, 384);
                 } else {
-                    compose.O();
+                    compose.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -90,10 +90,10 @@ public final class FireDangerRatingContent implements Function2 {
                 Composer compose2 = (Composer) obj;
                 int changed = (Integer) obj2;
                 int defaultIndex = ViewHolderWeatherOtherDays.$stable;
-                if (compose2.u(changed & 1, (changed & 3) != 2)) {
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(1949354529, new FireDangerRatingContent(day, 3), compose2), compose2, 384);
+                if (compose2.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1949354529, true, new FireDangerRatingContent(day, 3), compose2, 54), compose2, 384);
                 } else {
-                    compose2.O();
+                    compose2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -131,10 +131,10 @@ public final class FireDangerRatingContent implements Function2 {
                 Composer compose3 = (Composer) obj;
                 int changed = (Integer) obj2;
                 int value = ViewHolderWeatherOtherDaysLastItem.DEFAULT_VALUE;
-                if (compose3.u(changed & 1, (changed & 3) != 2)) {
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(245622123, new FireDangerRatingContent(day, 5), compose3), compose3, 384);
+                if (compose3.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(245622123, true, new FireDangerRatingContent(day, 5), compose3, 54), compose3, 384);
                 } else {
-                    compose3.O();
+                    compose3.skipToGroupEnd();
                 }
                 return unit;
             }

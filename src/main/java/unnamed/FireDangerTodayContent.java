@@ -67,11 +67,11 @@ public final class FireDangerTodayContent implements Function2 {
             default: {
                 Composer compose = (Composer) obj;
                 int changed = (Integer) obj2;
-                int value = ViewHolderWeatherToday.DEFAULT_INDEX;
-                if (compose.u(changed & 1, (changed & 3) != 2)) {
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(-1644045816, new FireDangerTodayContent(day, this.baseName, 0), compose), compose, 384);
+                int value = ViewHolderWeatherToday.$stable;
+                if (compose.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1644045816, true, new FireDangerTodayContent(day, this.baseName, 0), compose, 54), compose, 384);
                 } else {
-                    compose.O();
+                    compose.skipToGroupEnd();
                 }
                 return unit;
             }

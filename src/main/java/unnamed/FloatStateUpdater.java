@@ -33,24 +33,24 @@ public final class FloatStateUpdater implements Function1 {
                 Typography typography = PickersKt.typography;
                 // Only the low 32 bits of the packed size are kept. For example,
                 // 0x00000064000000C8 gives 200, which is then stored as 200.0f.
-                mutableFloatState.n((int) (intSize.a & 4294967295L));
+                mutableFloatState.setFloatValue((int) (intSize.getPackedValue() & 4294967295L));
                 return unit;
             // Cases 1 and 2 ignore the offset and reset the state to zero.
             case 1: {
                 Offset offset = (Offset) obj;
-                mutableFloatState.n(0.0f);
+                mutableFloatState.setFloatValue(0.0f);
                 return unit;
             }
             case 2: {
                 Offset offset = (Offset) obj;
                 List list = VideoPreviewForWeatherScreenForSubscribeUsersKt.directions;
-                mutableFloatState.n(0.0f);
+                mutableFloatState.setFloatValue(0.0f);
                 return unit;
             }
             default:
                 // The default case expects a Float. A null or any other type throws before the
                 // state changes.
-                mutableFloatState.n(((Float) obj).floatValue());
+                mutableFloatState.setFloatValue(((Float) obj).floatValue());
                 return unit;
         }
     }

@@ -74,7 +74,7 @@ public final class FragmentComposeContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(2033047098, new FragmentComposeContent(0, composeView, abstractFragment), composer2), composer2, 384);
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(2033047098, true, new FragmentComposeContent(0, composeView, abstractFragment), composer2, 54), composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -36,8 +36,8 @@ public final class GraphDataRequest implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Units units = (Units) obj;
-        // A null Units throws here before any request is made. param.days is read on each call.
+        // A null Units throws here before any request is made. param.getNoOfDaysForGraph() is read on each call.
         units.getClass();
-        return this.useCase.remoteRepository.fetchForecastGraph(this.locationId, this.name, units, this.param.days, this.forecastTypes, this.observationalTypes, true, null);
+        return this.useCase.getRepository().fetchForecastGraph(this.locationId, this.name, units, this.param.getNoOfDaysForGraph(), this.forecastTypes, this.observationalTypes, true, null);
     }
 }

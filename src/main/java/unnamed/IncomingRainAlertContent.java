@@ -53,7 +53,7 @@ public final class IncomingRainAlertContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Modifier.Companion modifierCompanion = Modifier.Companion.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         State isSwitchOn = this.isSwitchOn$delegate;
         IncomingRainAlertViewModel viewModel = this.model;
         switch (this.kind) {
@@ -69,7 +69,7 @@ public final class IncomingRainAlertContent implements Function3 {
                     Modifier modifier = ClipKt.a(SizeKt.f(modifierCompanion, 1.0F), RoundedCornerShapeKt.b(16.0F));
                     CardElevation elevation = CardDefaults.b(62);
                     CardKt.a(modifier, null, CardDefaults.a(ThemeKt.currentColors(composer).cardBackground, composer), elevation,
-                            ComposableLambdaKt.b(-970706537, new IncomingRainAlertContent(viewModel, isSwitchOn, 1), composer), composer, 196608, 18);
+                            ComposableLambdaKt.rememberComposableLambda(-970706537, true, new IncomingRainAlertContent(viewModel, isSwitchOn, 1), composer, 54), composer, 196608, 18);
                 } else {
                     composer.skipToGroupEnd();
                 }

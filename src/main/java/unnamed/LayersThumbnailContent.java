@@ -43,7 +43,7 @@ public final class LayersThumbnailContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested lambda is the same class in mode 1 with identical data, fragment,
                     // title and compact flag.
-                    ThemeKt.a(false, false, ComposableLambdaKt.b(414539196, new LayersThumbnailContent(layersThumbnailData, layersThumbnailFragment, title, compact, 1), composer), composer, 384);
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(414539196, true, new LayersThumbnailContent(layersThumbnailData, layersThumbnailFragment, title, compact, 1), composer, 54), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,7 +53,7 @@ public final class LayersThumbnailContent implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The widget takes a list, so the single data item is wrapped in one.
-                    List items = CollectionsKt.J(layersThumbnailData);
+                    List items = CollectionsKt.listOf(layersThumbnailData);
                     boolean changed = composer2.changedInstance(layersThumbnailFragment);
                     Object remembered = composer2.rememberedValue();
                     // The click callback is rebuilt only when the fragment differs from the last

@@ -56,7 +56,7 @@ public final class LayersThumbnailContent2 implements Function2 {
                 if (composer.shouldExecute(z, intValue & 1)) {
                     // A new kind 1 instance is made on every pass, carrying the same layers,
                     // holder, padding flag and label.
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(307554600, new LayersThumbnailContent2(this.layers, this.viewHolder, this.addTopPadding, this.label, 1), composer), composer, 384);
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(307554600, true, new LayersThumbnailContent2(this.layers, this.viewHolder, this.addTopPadding, this.label, 1), composer, 54), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,19 +68,19 @@ public final class LayersThumbnailContent2 implements Function2 {
                 if ((changed & 3) != 2) {
                     shouldRender = true;
                 }
-                if (contentComposer.u(changed & 1, shouldRender)) {
+                if (contentComposer.shouldExecute(shouldRender, changed & 1)) {
                     ViewHolderLayersThumbnail viewHolderLayersThumbnail = this.viewHolder;
-                    boolean holderChanged = contentComposer.G(viewHolderLayersThumbnail);
-                    Object remembered = contentComposer.E();
+                    boolean holderChanged = contentComposer.changedInstance(viewHolderLayersThumbnail);
+                    Object remembered = contentComposer.rememberedValue();
                     // The callback is rebuilt only when the view holder changed or nothing has
                     // been stored yet. Otherwise the remembered Function1 is reused across
                     // recompositions.
                     if (holderChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SwitchedFunction1(viewHolderLayersThumbnail, 14);
-                        contentComposer.v(remembered);
+                        contentComposer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    Modifier companion = Modifier.Companion.a;
+                    Modifier companion = Modifier.Companion;
                     boolean padded = this.addTopPadding;
                     Modifier modifier = companion;
                     if (padded) {
@@ -90,7 +90,7 @@ public final class LayersThumbnailContent2 implements Function2 {
                     }
                     LayersWidgetThumbnailComposableKt.ThumbnailComposable(this.layers, function1, modifier, this.label, 0.0f, contentComposer, 0, 16);
                 } else {
-                    contentComposer.O();
+                    contentComposer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -88,14 +88,14 @@ public final class MapOrImageComposable implements Function2 {
                 // The passed Integer is only checked. The flags come from the stored changed with
                 // its lowest bit set, and defaults pass on unchanged.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ImageKt.a((Painter) painterOrItems, (String) descriptionOrTarget, this.modifier, (Alignment) alignmentOrBounds, (ContentScale) scaleOrItems, this.alphaOrZoom, (ColorFilter) filterOrScope, composer, updatedChanged, this.defaults);
+                ImageKt.Image((Painter) painterOrItems, (String) descriptionOrTarget, this.modifier, (Alignment) alignmentOrBounds, (ContentScale) scaleOrItems, this.alphaOrZoom, (ColorFilter) filterOrScope, composer, updatedChanged, this.defaults);
                 break;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MapViewComposableKt.MapViewComposable(this.modifier, (List) painterOrItems, (LatLng) descriptionOrTarget, (LatLngBounds) alignmentOrBounds, (List) scaleOrItems, this.alphaOrZoom, (CoroutineScope) filterOrScope, composer, updatedChanged, this.defaults);
+                MapViewComposableKt.MapViewCompose(this.modifier, (List) painterOrItems, (LatLng) descriptionOrTarget, (LatLngBounds) alignmentOrBounds, (List) scaleOrItems, this.alphaOrZoom, (CoroutineScope) filterOrScope, composer, updatedChanged, this.defaults);
                 break;
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeKt")
+
 package au.com.alnelin.uilibrary.theme
 
 import android.os.Build

@@ -1,3 +1,5 @@
+@file:JvmName("MapViewComposableKt")
+
 package au.com.alnelin.features.warning.compose.view
 
 import android.content.Context
