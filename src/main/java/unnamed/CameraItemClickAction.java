@@ -34,43 +34,43 @@ public final class CameraItemClickAction implements Function0 {
         // each variant touches its view holder class before forwarding the click
         switch (variant) {
             case 0: {
-                int ignored = SwellViewHolderCameraTablet.DEFAULT_VALUE;
-                cameraItemClickListener.onCameraItemClicked();
+                int ignored = SwellViewHolderCameraTablet.$stable;
+                cameraItemClickListener.onClearClick();
                 return unit;
             }
             case 1: {
-                int ignored = TidesViewHolderCameraTablet.DEFAULT_VALUE;
-                cameraItemClickListener.onCameraItemClicked();
+                int ignored = TidesViewHolderCameraTablet.$stable;
+                cameraItemClickListener.onClearClick();
                 return unit;
             }
             case 2: {
                 int ignored = ViewHolderCameraTablet.DEFAULT_VALUE;
-                cameraItemClickListener.onCameraItemClicked();
+                cameraItemClickListener.onClearClick();
                 return unit;
             }
             case 3: {
                 int ignored = ViewHolderCameraTablet.DEFAULT_VALUE;
-                cameraItemClickListener.onCameraItemClicked();
+                cameraItemClickListener.onClearClick();
                 return unit;
             }
             case 4: {
-                int ignored = ViewHolderCamerasForSwell.VIEW_TYPE;
-                cameraItemClickListener.onCameraItemClicked();
+                int ignored = ViewHolderCamerasForSwell.$stable;
+                cameraItemClickListener.onClearClick();
                 return unit;
             }
             case 5: {
-                int ignored = ViewHolderCamerasForTides.VIEW_TYPE;
-                cameraItemClickListener.onCameraItemClicked();
+                int ignored = ViewHolderCamerasForTides.$stable;
+                cameraItemClickListener.onClearClick();
                 return unit;
             }
             case 6: {
-                int ignored = ViewHolderWeatherToday.DEFAULT_INDEX;
-                cameraItemClickListener.onCameraItemClicked();
+                int ignored = ViewHolderWeatherToday.$stable;
+                cameraItemClickListener.onClearClick();
                 return unit;
             }
             default: {
-                int ignored = ViewHolderWeatherToday.DEFAULT_INDEX;
-                cameraItemClickListener.onCameraItemClicked();
+                int ignored = ViewHolderWeatherToday.$stable;
+                cameraItemClickListener.onClearClick();
                 return unit;
             }
         }

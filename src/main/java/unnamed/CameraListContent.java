@@ -64,7 +64,7 @@ public final class CameraListContent implements Function2 {
                 // z is never set, so this is the same != 2 test as in variant 0. For changed2 = 2
                 // it is false; for 0, 1 or 3 it is true.
                 if (composer2.shouldExecute((changed2 & 3) != 2 ? true : z, changed2 & 1)) {
-                    ThemeKt.getColors(composer2);
+                    ThemeKt.getThemeColors(composer2, 0);
                     // Reuse the remembered callbacks unless the listener changed
                     boolean listenerChanged = composer2.changedInstance(this.listener);
                     // The two lookups always run in this order. The first result is cast to
@@ -109,7 +109,7 @@ public final class CameraListContent implements Function2 {
                 int changed4 = ((Number) obj2).intValue();
                 int tidesStable2 = ViewHolderCamerasForTides.$stable;
                 if (composer4.shouldExecute((changed4 & 3) != 2 ? true : z, changed4 & 1)) {
-                    ThemeKt.getColors(composer4);
+                    ThemeKt.getThemeColors(composer4, 0);
                     boolean listenerChanged = composer4.changedInstance(this.listener);
                     Object remembered = composer4.rememberedValue();
                     if (listenerChanged || remembered == Composer.Companion.getEmpty()) {

@@ -42,7 +42,7 @@ public final class GraphToggleClickListener implements View.OnClickListener {
          // With no listener, notification is skipped, but the state change and the reload still
          // happen.
          if(listener != null) {
-            listener.onGraphToggled(key, !checked);
+            listener.onGraphAdded(key, !checked);
          }
 
          // isInitialLoad is set before loadGraphs, so the reload always starts with it true.
@@ -59,7 +59,7 @@ public final class GraphToggleClickListener implements View.OnClickListener {
          ((CheckBox)view.findViewById(R.id.checkBox)).setChecked(!checked);
          NewGraphListener graphListener = holder.newGraphListener;
          if(graphListener != null) {
-            graphListener.onGraphToggled(key, !checked);
+            graphListener.onGraphAdded(key, !checked);
          }
 
          holder.isInitialLoad = true;

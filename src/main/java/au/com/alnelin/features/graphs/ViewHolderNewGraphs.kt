@@ -61,7 +61,7 @@ open class ViewHolderNewGraphs(@JvmField internal val binding: RecyclerItemGraph
   ResetGraphsDialog.ResetGraphListener {
   var touchEventListener: TouchEventListener? = null
   var graphSegment: GraphSegment? = null
-  private var newGraphListener: NewGraphListener? = null
+  @JvmField internal var newGraphListener: NewGraphListener? = null
   @JvmField internal var daysInView = 1
   var needsRefresh = false
   internal var forecast: Forecast<*>? = null
@@ -80,7 +80,7 @@ open class ViewHolderNewGraphs(@JvmField internal val binding: RecyclerItemGraph
    * bindGraphResult replaces this with the caller's map, so toggles written here show up there
    * too.
    */
-  internal var checkedStates: MutableMap<String, Boolean> = mutableMapOf()
+  @JvmField internal var checkedStates: MutableMap<String, Boolean> = mutableMapOf()
 
   // useful defs
   internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

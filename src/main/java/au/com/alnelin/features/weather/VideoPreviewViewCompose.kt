@@ -59,6 +59,7 @@ import com.alnelin.api.client.Units
  * list. isMultipleCameras only picks the styling, while the list below depends on the item count.
  */
 @Composable
+@JvmName("VideoPreviewView")
 fun VideoPreviewView(
     items: List<CameraUiModel>,
     location: LatLng,
