@@ -216,7 +216,7 @@ private fun ContinueAsSection(showLogo: Boolean) {
 }
 
 @Composable
-private fun ActionButtons(
+internal fun ActionButtons(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
     onSkipClick: () -> Unit,
