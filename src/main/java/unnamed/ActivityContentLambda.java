@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 calls composeContent and any other kind calls composeSecondaryContent, both with the
+ * Kind 0 calls requestNotificationPermission and any other kind calls requestLocationPermission, both with the
  * captured content. The flags constructor argument is not stored.
  */
 public final class ActivityContentLambda implements Function2 {

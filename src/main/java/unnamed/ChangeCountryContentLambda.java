@@ -45,7 +45,7 @@ public final class ChangeCountryContentLambda implements Function2 {
             default:
                 {
                     int stability = ChangeCountryActivity.$stable;
-                    // The incoming changed value is not used here. ScreenContent always receives
+                    // The incoming changed value is not used here. renderDialog always receives
                     // RecomposeScopeImplKt.updateChangedFlags(1).
                     activity.renderDialog(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;

@@ -51,7 +51,7 @@ public final class FavoritesToolbarContent implements Function2
         // null-checked, and the captured value is used instead.
         final Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        // Bit 0 is set before the value goes through RecomposeScopeImplKt.a, so a captured changed
+        // Bit 0 is set before the value goes through RecomposeScopeImplKt.updateChangedFlags, so a captured changed
         // of 6 is passed as 7 and one of 7 is unchanged.
         final int changedWithForce = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         FavoritesCustomToolBarKt.CustomToolbar(this.title, this.subtitle, this.onSearch, this.onBack, this.onAction, this.onClear, this.isEnabled, this.onSelect, this.focusRequester, this.viewModel, composer, changedWithForce, 0);

@@ -48,7 +48,7 @@ public final class HelpAndInfoContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The captured flags, with bit 1 set, pass through RecomposeScopeImplKt.a, and the
+        // The captured flags, with bit 1 set, pass through RecomposeScopeImplKt.updateChangedFlags, and the
         // composable receives that result.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HelpAndInfoActivityKt.HelpAndInfoContent(this.modifier, this.activity, this.primaryText, this.secondaryText, this.primaryFlag, this.locationProvider, this.secondaryFlag, composer, updatedChanged);

@@ -17,7 +17,7 @@ public final class MapFragmentAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        // Both branches end by loading the static map. Only the default calls AndroidSchedulers.a
+        // Both branches end by loading the static map. Only the default calls AndroidSchedulers.mainThread
         // first.
         switch (this.switchingField) {
             case 0:
