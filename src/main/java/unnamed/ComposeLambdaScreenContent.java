@@ -93,47 +93,47 @@ public final class ComposeLambdaScreenContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Compared by identity with the remembered slot value, to tell a first pass from a later
         // one.
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Both arguments come from the low two bits of flags. For example, flags 2 gives
                 // (0, false) and flags 3 gives (1, true).
-                if (composer.u(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     FocusManager focusManager = (FocusManager) this.state3;
-                    boolean focusManagerChanged = composer.G(focusManager);
+                    boolean focusManagerChanged = composer.changedInstance(focusManager);
                     SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.state4;
                     // The non-short-circuit | runs every check on each pass, even after one check
                     // has already reported a change.
-                    boolean keyboardChanged = focusManagerChanged | composer.X(softwareKeyboardController);
+                    boolean keyboardChanged = focusManagerChanged | composer.changed(softwareKeyboardController);
                     MutableState mutableState = (MutableState) this.state;
-                    boolean stateChanged = keyboardChanged | composer.X(mutableState);
+                    boolean stateChanged = keyboardChanged | composer.changed(mutableState);
                     AccountViewModel accountViewModel = (AccountViewModel) this.state5;
-                    boolean inputsChanged = stateChanged | composer.G(accountViewModel);
-                    Object remembered = composer.E();
+                    boolean inputsChanged = stateChanged | composer.changedInstance(accountViewModel);
+                    Object remembered = composer.rememberedValue();
                     // The validation action is rebuilt only when one of the four checked inputs
                     // changed or the slot still holds the empty marker. state1 and state2 are not
                     // checked, so replacing those objects alone keeps the old action.
                     if (inputsChanged || remembered == empty) {
                         remembered = new AccountValidationAction((MutableState) this.state1, (MutableState) this.state2, mutableState, focusManager, softwareKeyboardController, accountViewModel);
-                        composer.v(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ButtonKt.d((Function0) remembered, null, false, null, null, null, ComposableSingletons$AccountScreenKt.h, composer, 805306368, 510);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 Composer sheetComposer = (Composer) obj;
-                ShareCameraBottomSheetKt.VideoDetailsSection((CameraViewModel) this.state3, (Function0) this.state4, (Function0) this.state, (Function0) this.state1, (Function0) this.state2, (Function0) this.state5, sheetComposer, RecomposeScopeImplKt.a(1));
+                ShareCameraBottomSheetKt.VideoDetailsSection((CameraViewModel) this.state3, (Function0) this.state4, (Function0) this.state, (Function0) this.state1, (Function0) this.state2, (Function0) this.state5, sheetComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer streetComposer = (Composer) obj;
                 int streetFlags = (Integer) obj2;
 
-                if (!streetComposer.u(streetFlags & 1, (streetFlags & 3) != 2)) {
-                    streetComposer.O();
+                if (!streetComposer.shouldExecute((streetFlags & 3) != 2, streetFlags & 1)) {
+                    streetComposer.skipToGroupEnd();
                 } else {
 
                     // All six states are read first, so everything below uses values from this
@@ -155,7 +155,7 @@ public final class ComposeLambdaScreenContent implements Function2 {
 
                     MutableState mutableState7 = (MutableState) this.state5;
                     StreetViewPanoramaEventListeners eventListeners = StreetViewKt.StreetView$lambda$12(mutableState7);
-                    Applier applier = streetComposer.k();
+                    Applier applier = streetComposer.getApplier();
                     // getClass throws NullPointerException on a null applier before the cast is
                     // reached.
                     applier.getClass();
@@ -166,26 +166,26 @@ public final class ComposeLambdaScreenContent implements Function2 {
                     StreetViewPanorama streetViewPanorama = ((StreetViewPanoramaApplier) applier).getStreetViewPanorama();
                     // The factory is rebuilt when the position state, the panorama or the
                     // listeners change, or when the slot is still empty.
-                    boolean panoramaChanged = streetComposer.G(positionState) | streetComposer.G(streetViewPanorama);
-                    boolean listenersChanged = panoramaChanged | streetComposer.X(eventListeners);
-                    Object rememberedFactory = streetComposer.E();
+                    boolean panoramaChanged = streetComposer.changedInstance(positionState) | streetComposer.changedInstance(streetViewPanorama);
+                    boolean listenersChanged = panoramaChanged | streetComposer.changed(eventListeners);
+                    Object rememberedFactory = streetComposer.rememberedValue();
                     if (listenersChanged || rememberedFactory == empty) {
                         rememberedFactory = new StreetViewPanoramaUpdaterKt$StreetViewUpdater$1$1(positionState, streetViewPanorama, eventListeners);
-                        streetComposer.v(rememberedFactory);
+                        streetComposer.updateRememberedValue(rememberedFactory);
                     }
                     Function0 factory = (Function0) rememberedFactory;
 
-                    if (!(streetComposer.k() instanceof StreetViewPanoramaApplier)) {
+                    if (!(streetComposer.getApplier() instanceof StreetViewPanoramaApplier)) {
                         // If b returns, throw null raises NullPointerException, so this branch
                         // never falls through.
                         ComposablesKt.b();
                         throw null;
                     }
                     streetComposer.n();
-                    if (streetComposer.g()) {
-                        streetComposer.N(factory);
+                    if (streetComposer.getInserting()) {
+                        streetComposer.createNode(factory);
                     } else {
-                        streetComposer.t();
+                        streetComposer.useNode();
                     }
 
                     // Each setting is both the compared value and the value captured by its update
@@ -196,7 +196,7 @@ public final class ComposeLambdaScreenContent implements Function2 {
                     Updater.d(streetComposer, Boolean.valueOf(thirdSetting), new StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$3(thirdSetting));
                     Updater.d(streetComposer, Boolean.valueOf(fourthSetting), new StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$4(fourthSetting));
                     Updater.d(streetComposer, eventListeners, StreetViewPanoramaUpdaterKt$StreetViewUpdater$2$5.INSTANCE);
-                    streetComposer.x();
+                    streetComposer.endNode();
                 }
                 return unit;
         }

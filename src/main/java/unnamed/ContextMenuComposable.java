@@ -56,7 +56,7 @@ public final class ContextMenuComposable implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        Modifier.Companion companion = Modifier.Companion.a;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Changed bit for the first argument: 4 when composer.X returns true, else 2. It is merged
         // only while the bits under mask 6 are still clear.
@@ -70,20 +70,20 @@ public final class ContextMenuComposable implements Function3 {
                 PaddingValues paddingValues = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
-                int activityFlags = BaseComponentActivity.defaultFlags;
+                int activityFlags = BaseComponentActivity.$stable;
                 paddingValues.getClass();
                 // Example: caller flags 0 with a changed paddingValues gives 0 | 4 = 4; unchanged
                 // gives 2.
                 if ((intValue & 6) == 0) {
-                    if (composer.X(paddingValues)) {
+                    if (composer.changed(paddingValues)) {
                         changedBit = 4;
                     }
                     intValue |= changedBit;
                 }
                 // Mask 19 keeps bits 0, 1 and 4. Flags 18 give false as the second argument to
                 // composer.u, while flags 4 give 4, which is not 18, and so true.
-                if (!composer.u(intValue & 1, (intValue & 19) != 18)) {
-                    composer.O();
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // ScreenContent always receives the constant 48 as its changed flags.
                     activity.ScreenContent(PaddingKt.e(companion, paddingValues), snackbarHostState, mutableState, navController, composer, 48);
@@ -98,13 +98,13 @@ public final class ContextMenuComposable implements Function3 {
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 if ((intValue & 6) == 0) {
-                    if (composer.X(contextMenuColors)) {
+                    if (composer.changed(contextMenuColors)) {
                         changedBit = 4;
                     }
                     intValue |= changedBit;
                 }
-                if (!composer.u(intValue & 1, (intValue & 19) != 18)) {
-                    composer.O();
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // labelFunction runs on every pass. A blank result is passed to
                     // InlineClassHelperKt.c with the message.
@@ -130,27 +130,27 @@ public final class ContextMenuComposable implements Function3 {
                 int columnFlags = ((Integer) third).intValue();
                 columnScope.getClass();
                 if ((columnFlags & 6) == 0) {
-                    if (columnComposer.X(columnScope)) {
+                    if (columnComposer.changed(columnScope)) {
                         changedBit = 4;
                     }
                     columnFlags |= changedBit;
                 }
-                if (!columnComposer.u(columnFlags & 1, (columnFlags & 19) != 18)) {
-                    columnComposer.O();
+                if (!columnComposer.shouldExecute((columnFlags & 19) != 18, columnFlags & 1)) {
+                    columnComposer.skipToGroupEnd();
                 } else {
                     // One menu item per camera type in the State's list. An empty list draws no
                     // items.
                     for (CameraType cameraType : (List<CameraType>) cameraTypesState.getValue()) {
                         Modifier itemModifier = columnScope.b(SizeKt.h(companion, 40), Alignment.Companion.o);
-                        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.b(-71272902, new ItemContentLambda(cameraType, 22), columnComposer);
+                        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-71272902, true, new ItemContentLambda(cameraType, 22), columnComposer, 54);
                         // The non-short-circuit | makes both composer.X calls run on every pass.
                         // The click action is rebuilt only when onSelect or this cameraType
                         // changed.
-                        boolean changed = columnComposer.X(onSelect) | columnComposer.X(cameraType);
-                        Object remembered = columnComposer.E();
-                        if (changed || remembered == Composer.Companion.a) {
+                        boolean changed = columnComposer.changed(onSelect) | columnComposer.changed(cameraType);
+                        Object remembered = columnComposer.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             ItemSelectAction menuItemAction = new ItemSelectAction(onSelect, cameraType, firstState, secondState, 4);
-                            columnComposer.v(menuItemAction);
+                            columnComposer.updateRememberedValue(menuItemAction);
                             remembered = menuItemAction;
                         }
                         AndroidMenu_androidKt.b(composableLambdaImpl, (Function0) remembered, itemModifier, false, null, null, columnComposer, 6, 504);

@@ -41,16 +41,16 @@ public final class DragOffsetHandler implements Function2 {
                 // 112.5.
                 float current = dragOffset.getFloatValue();
                 // The x component is stored in the high 32 bits of the packed offset.
-                dragOffset.n(Float.intBitsToFloat((int) (offset.a >> 32)) + current);
-                change.a();
+                dragOffset.setFloatValue(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)) + current);
+                change.consume();
                 return unit;
             }
             default: {
                 change.getClass();
-                List previewList = VideoPreviewForWeatherScreenForSubscribeUsersKt.previewList;
+                List previewList = VideoPreviewForWeatherScreenForSubscribeUsersKt.directions;
                 float current = dragOffset.getFloatValue();
-                dragOffset.n(Float.intBitsToFloat((int) (offset.a >> 32)) + current);
-                change.a();
+                dragOffset.setFloatValue(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)) + current);
+                change.consume();
                 return unit;
             }
         }

@@ -43,7 +43,7 @@ public final class LayersThumbnailContent2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int flags = ViewHolderLayersThumbnail.defaultFlags;
+                int flags = ViewHolderLayersThumbnail.$stable;
                 // When the low two bits of the changed value are 2, the flag is false. When they
                 // are 0, 1 or 3, it is true.
                 if ((intValue & 3) == 2) {
@@ -53,34 +53,34 @@ public final class LayersThumbnailContent2 implements Function2 {
                 }
                 // Bit 0 of the changed value goes to u along with the flag. When u returns false,
                 // nothing is drawn and O runs instead.
-                if (composer.u(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     // A new kind 1 instance is made on every pass, carrying the same layers,
                     // holder, padding flag and label.
-                    ThemeKt.AppTheme(false, false, ComposableLambdaKt.b(307554600, new LayersThumbnailContent2(this.layers, this.viewHolder, this.addTopPadding, this.label, 1), composer), composer, 384);
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(307554600, true, new LayersThumbnailContent2(this.layers, this.viewHolder, this.addTopPadding, this.label, 1), composer, 54), composer, 384);
                 } else {
-                    composer.O();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer contentComposer = (Composer) obj;
                 int changed = (Integer) obj2;
-                int contentFlags = ViewHolderLayersThumbnail.defaultFlags;
+                int contentFlags = ViewHolderLayersThumbnail.$stable;
                 if ((changed & 3) != 2) {
                     shouldRender = true;
                 }
-                if (contentComposer.u(changed & 1, shouldRender)) {
+                if (contentComposer.shouldExecute(shouldRender, changed & 1)) {
                     ViewHolderLayersThumbnail viewHolderLayersThumbnail = this.viewHolder;
-                    boolean holderChanged = contentComposer.G(viewHolderLayersThumbnail);
-                    Object remembered = contentComposer.E();
+                    boolean holderChanged = contentComposer.changedInstance(viewHolderLayersThumbnail);
+                    Object remembered = contentComposer.rememberedValue();
                     // The callback is rebuilt only when the view holder changed or nothing has
                     // been stored yet. Otherwise the remembered Function1 is reused across
                     // recompositions.
-                    if (holderChanged || remembered == Composer.Companion.a) {
+                    if (holderChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SwitchedFunction1(viewHolderLayersThumbnail, 14);
-                        contentComposer.v(remembered);
+                        contentComposer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    Modifier companion = Modifier.Companion.a;
+                    Modifier companion = Modifier.Companion;
                     boolean padded = this.addTopPadding;
                     Modifier modifier = companion;
                     if (padded) {
@@ -90,7 +90,7 @@ public final class LayersThumbnailContent2 implements Function2 {
                     }
                     LayersWidgetThumbnailComposableKt.ThumbnailComposable(this.layers, function1, modifier, this.label, 0.0f, contentComposer, 0, 16);
                 } else {
-                    contentComposer.O();
+                    contentComposer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class WeatherWarningListViewModel(
     val scheduler: Scheduler,
-    private val remoteRepository: IRemoteRepository,
+    @JvmField internal val remoteRepository: IRemoteRepository,
     val databaseRepository: IDatabaseRepository,
     private val jsonParser: Gson
 ) : BaseViewModel(Tracking) {
@@ -30,7 +30,7 @@ class WeatherWarningListViewModel(
     /**
      * Starts as an empty list, so collectors get a value before the first load finishes.
      */
-    private val mutableNotifications = MutableStateFlow<List<Notification>>(emptyList())
+    @JvmField internal val mutableNotifications = MutableStateFlow<List<Notification>>(emptyList())
     val notifications: StateFlow<List<Notification>> = mutableNotifications.asStateFlow()
 
     /** True while the notification permission is asked before creating a notification. */
