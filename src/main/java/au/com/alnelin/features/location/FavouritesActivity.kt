@@ -17,9 +17,12 @@ import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.model.MapConfiguration
 import au.com.alnelin.common.utils.sendLocalBroadcast
+import au.com.alnelin.features.graphs.GraphsActivity
+import au.com.alnelin.features.mapping.MappingActivity
 import au.com.alnelin.features.weather.WeatherActivity
 import au.com.alnelin.features.widget.WidgetManager
 import au.com.alnelin.features.widget.configuration.WidgetLocationConfigurationCache
+import com.alnelin.api.enums.MapType
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -49,19 +52,19 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
      * Each access runs findViewById again, so these are valid only once the layout is set.
      */
     val searchViewEditText: EditText
-        get() = findViewById(R.id.searchEditText)
+        get() = findViewById<EditText>(R.id.searchEditText)!!
 
     val editIcon: ImageView
-        get() = findViewById(R.id.editIconImageView)
+        get() = findViewById<ImageView>(R.id.editIconImageView)!!
 
     val doneTextView: TextView
-        get() = findViewById(R.id.doneTextView)
+        get() = findViewById<TextView>(R.id.doneTextView)!!
 
     val backIcon: ImageView
-        get() = findViewById(R.id.backArrowImageView)
+        get() = findViewById<ImageView>(R.id.backArrowImageView)!!
 
     val mapIcon: ImageView
-        get() = findViewById(R.id.mapIconImageView)
+        get() = findViewById<ImageView>(R.id.mapIconImageView)!!
 
     private fun setupUpIcon() {
         supportActionBar?.apply {
@@ -128,10 +131,10 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
             // navigation happens. Without an id, navigation is immediate.
             getLocationByIdUseCase.run(it.toInt()).observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ screenNavigator.navigateToSuperGraphs(baseContext,graphConfiguration) }, { throwable ->
+                .subscribe({ screenNavigator.openGraphsWithConfiguration(baseContext,graphConfiguration) }, { throwable ->
                     Timber.e(throwable)
                 }).disposedBy(disposeBag)
-        } ?: screenNavigator.navigateToSuperGraphs(baseContext,graphConfiguration)
+        } ?: screenNavigator.openGraphsWithConfiguration(baseContext,graphConfiguration)
     }
 
     fun navigateToMapScreen(mapConfiguration: MapConfiguration) {
@@ -140,18 +143,18 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
             // succeeds.
             getLocationByIdUseCase.run(it.toInt()).observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ screenNavigator.navigateToMap(baseContext,mapConfiguration) }, { throwable ->
+                .subscribe({ screenNavigator.openMappingWithConfiguration(baseContext,mapConfiguration) }, { throwable ->
                     Timber.e(throwable)
                 }).disposedBy(disposeBag)
-        } ?: screenNavigator.navigateToMap(baseContext, mapConfiguration)
+        } ?: screenNavigator.openMappingWithConfiguration(baseContext, mapConfiguration)
     }
 
     fun navigateToMapScreenWithNoMapLayersSelected() {
-        screenNavigator.navigateToMapWithNoMapLayersSelected(baseContext)
+        startActivity(MappingActivity.createIntent(this, MapType.RADAR_RAINFALL, null))
     }
 
     fun navigateToGraphScreenWithEmptyPlots() {
-        screenNavigator.navigateToGraphScreenWithEmptyPlots(baseContext)
+        startActivity(GraphsActivity.newIntent(this, 1, ""))
     }
 
     override fun onBackPressed() {

@@ -38,7 +38,8 @@ import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.common.widget.recycler.helper.SimpleItemTouchHelperCallback
 import au.com.alnelin.databinding.FragmentFavouritesBinding
 import au.com.alnelin.uilibrary.RxSearchObservable
-import au.com.alnelin.uilibrary.tools.getForegroundLocationPermissionStatus
+import au.com.alnelin.common.getForegroundLocationPermissionStatus
+import au.com.alnelin.common.utils.SystemUtils
 
 import com.au.alnelin.enums.ViewType
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -227,7 +228,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                 }
 
                 override fun onFollowMeSwitchCheckedChanges(isChecked: Boolean) {
-                    preferenceService.addPreference("follow_me", isChecked)
+                    preferenceService.putBoolean("follow_me", isChecked)
                     presenter.onFollowMeToggled(isChecked)
                 }
 
@@ -240,25 +241,25 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                 }
             },
             isInSelectionMode,
-            preferenceService.getBooleanPreference("follow_me", false),
+            preferenceService.getBoolean("follow_me", false),
             object : FavoritesListAdapter.OnDragStartListener {
                 override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {
                     itemTouchHelperForDrag?.startDrag(viewHolder)
                 }
             })
 
-        mRecyclerView?.setHasFixedSize(true)
-        mRecyclerView?.layoutManager = GridLayoutManager(activity, 1)
-        mRecyclerView?.setEmptyView(binding.empty)
-        mRecyclerView?.adapter = adapter
-        mRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView?.setHasFixedSize(true)
+        recyclerView?.layoutManager = GridLayoutManager(activity, 1)
+        recyclerView?.setEmptyView(binding.empty)
+        recyclerView?.adapter = adapter
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     // The keyboard is hidden when the user starts dragging the list, but only
                     // while the adapter is showing search results.
                     val isListSearchMode = adapter?.isSearching() ?: false
                     if (isListSearchMode) {
-                        hideKeyboard()
+                        SystemUtils.hideKeyboard(requireContext())
                     }
                 }
             }
@@ -267,7 +268,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
             SimpleItemTouchHelperCallback(
                 adapter!!)
         itemTouchHelperForDrag = ItemTouchHelper(callback)
-        itemTouchHelperForDrag?.attachToRecyclerView(mRecyclerView)
+        itemTouchHelperForDrag?.attachToRecyclerView(recyclerView)
 
         (requireActivity() as? FavouritesActivity)?.editIcon?.isVisible = !isInSelectionMode
     }
@@ -316,7 +317,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
 
                 // Without foreground location permission the my-location setting is left
                 // untouched.
-                if (!requireContext().getForegroundLocationPermissionStatus()) {
+                if (!getForegroundLocationPermissionStatus(requireContext())) {
                     return@getMapAsync
                 }
 
@@ -573,14 +574,14 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
 
         binding.mapViewParent.segmentedControl.setOnCheckedChangeListener(this)
         binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
-            hideKeyboard()
+            SystemUtils.hideKeyboard(requireContext())
         })
         binding.scrollView.setOnTouchListener { _, _ ->
-            hideKeyboard()
+            SystemUtils.hideKeyboard(requireContext())
             false
         }
         binding.list.setOnTouchListener { _, _ ->
-            hideKeyboard()
+            SystemUtils.hideKeyboard(requireContext())
             false
         }
     }
@@ -623,9 +624,9 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         _binding = FragmentFavouritesBinding.inflate(inflater, container, false)
         setRecyclerViewRight(null)
         setAdTopTabletView(null)
-        // setupUi and the touch listeners use mRecyclerView, so it must be set before
+        // setupUi and the touch listeners use recyclerView, so it must be set before
         // onViewCreated.
-        mRecyclerView = binding.list
+        recyclerView = binding.list
         return binding.root
     }
 
@@ -644,7 +645,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         super.onResume()
         setLocationSearchListener()
         setupListeners()
-        fetchData()
+        loadData()
     }
 
     override fun onDestroyView() {
@@ -656,7 +657,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         binding.progressBar.visibility = View.INVISIBLE
     }
 
-    override fun showProgressIndicator() {
+    override fun showLoading() {
         binding.empty.visibility = View.INVISIBLE
         binding.progressBar.visibility = View.VISIBLE
     }
@@ -678,7 +679,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         recentLocations = data.recentSearchLocations
         graphConfigurations = data.graphSavedConfiguration
         mapConfigurations = data.mapSavedConfiguration
-        val locationPermissionState = requireContext().getForegroundLocationPermissionStatus()
+        val locationPermissionState = getForegroundLocationPermissionStatus(requireContext())
         val results = FloatArray(1)
         // The distance is only measured when the physical location has a real id (-1 means none)
         // and a device fix exists. Otherwise results[0] stays 0f. distanceBetween writes metres
@@ -786,7 +787,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
 
     override fun onLocationReceived() {
         Timber.tag("FavouritesFragment").i("onLocationReceived called")
-        // Called with no argument, unlike fetchData, which passes isInSelectionMode.
+        // Called with no argument, unlike loadData, which passes isInSelectionMode.
         presenter.getFavoritesToShow()
     }
 
@@ -795,7 +796,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
             it.searchViewEditText?.text?.clear()
             it.searchViewEditText?.isCursorVisible = false
         }
-        hideKeyboard()
+        SystemUtils.hideKeyboard(requireContext())
         // The favourites can only be redrawn once units are known, from an earlier setFavorites or
         // search. Until then, clearing just empties the field.
         if (units != null) {

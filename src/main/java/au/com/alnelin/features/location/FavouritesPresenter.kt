@@ -38,7 +38,7 @@ import timber.log.Timber
 /**
  * Presenter for the favourites screen. It loads favourites, recent and closest locations, runs
  * search, and writes edit-mode changes. Every subscription goes into disposeBag, and view calls go
- * through viewOrThrow?.
+ * through view?.
  */
 class FavouritesPresenter(
         observeOnScheduler: Scheduler,
@@ -106,12 +106,12 @@ class FavouritesPresenter(
                     Observable.just<Any>(Any())
                 }
             }
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { viewOrThrow?.showProgressIndicator() }
+            .doOnSubscribe { view?.showProgressIndicator() }
             .subscribe(
-                    { viewOrThrow?.hideProgressIndicator() },
-                    { error -> viewOrThrow?.showError(error) }
+                    { view?.hideProgressIndicator() },
+                    { error -> view?.showError(error) }
             )
             .disposedBy(disposeBag)
     }
@@ -144,12 +144,12 @@ class FavouritesPresenter(
      */
     internal fun updateDefaultGraphsPreference(defaultGraphList: List<GraphConfiguration>) {
         with(DefaultGraphs) {
-            preferenceService.deletePreference(KEY_PREF_WEATHER_DEFAULT_GRAPHS)
-            preferenceService.deletePreference(KEY_PREF_RAINFALL_DEFAULT_GRAPHS)
-            preferenceService.deletePreference(KEY_PREF_WIND_DEFAULT_GRAPHS)
-            preferenceService.deletePreference(KEY_PREF_TIDES_DEFAULT_GRAPHS)
-            preferenceService.deletePreference(KEY_PREF_SWELL_DEFAULT_GRAPHS)
-            preferenceService.deletePreference(KEY_PREF_UV_DEFAULT_GRAPHS)
+            preferenceService.remove(KEY_PREF_WEATHER_DEFAULT_GRAPHS)
+            preferenceService.remove(KEY_PREF_RAINFALL_DEFAULT_GRAPHS)
+            preferenceService.remove(KEY_PREF_WIND_DEFAULT_GRAPHS)
+            preferenceService.remove(KEY_PREF_TIDES_DEFAULT_GRAPHS)
+            preferenceService.remove(KEY_PREF_SWELL_DEFAULT_GRAPHS)
+            preferenceService.remove(KEY_PREF_UV_DEFAULT_GRAPHS)
         }
         for (graphConfig in defaultGraphList) {
             // Entries with a null or empty screenName are skipped. Their screen stays cleared.
@@ -157,15 +157,15 @@ class FavouritesPresenter(
                 with(DefaultGraphs) {
                     // The screen name is stored under its default-graph key, and its change flag
                     // is set to true.
-                    preferenceService.addPreference(getPrefKeyForDefaultGraphs(graphConfig.screenName!!), graphConfig.screenName!!)
-                    preferenceService.addPreference(getPrefKeyForDefaultGraphsChanges(graphConfig.screenName!!), true)
+                    preferenceService.putString(getPrefKeyForDefaultGraphs(graphConfig.screenName!!), graphConfig.screenName!!)
+                    preferenceService.putBoolean(getPrefKeyForDefaultGraphsChanges(graphConfig.screenName!!), true)
                 }
             }
         }
     }
 
     fun disableFollowMe() {
-        preferenceService.addPreference("follow_me", false)
+        preferenceService.putBoolean("follow_me", false)
     }
 
     /**
@@ -174,7 +174,7 @@ class FavouritesPresenter(
     fun getClosestLocations(location: com.alnelin.api.models.Location) {
         val types = arrayOf(SearchWeatherType.SWELL, SearchWeatherType.TIDES, SearchWeatherType.GENERAL)
 
-        viewOrThrow?.showProgressIndicator()
+        view?.showProgressIndicator()
 
         val unitsObservable = Utils.getUnits(databaseRepository).toObservable()
         val remoteObservableResult = unitsObservable
@@ -223,11 +223,11 @@ class FavouritesPresenter(
                 units
             )
         }
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
                     { result ->
-                        viewOrThrow?.setClosestLocations(result)
+                        view?.setClosestLocations(result)
                     },
                     { error -> Timber.e(error) }
             ).disposedBy(disposeBag)
@@ -237,7 +237,7 @@ class FavouritesPresenter(
      * Gets the data for favourites screen
      */
     fun getFavoritesToShow(editModeEnabled: Boolean = false) {
-        viewOrThrow?.showProgressIndicator()
+        view?.showProgressIndicator()
         val unit = Utils.getUnits(databaseRepository)
 
         // Whether this list is empty picks the branch below. Only a non-empty list triggers a
@@ -317,15 +317,15 @@ class FavouritesPresenter(
             ) { units, location, favourites, graphConfigurations, mapConfigurations ->
                 FavouritesInfo(units, location, favourites, graphConfigurations, mapConfigurations)
             }
-                .observeOn(observeOnScheduler)
+                .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         { favouritesInfo ->
-                            viewOrThrow?.hideProgressIndicator()
+                            view?.hideProgressIndicator()
                             // The progress indicator is hidden before the data is handed over.
-                            viewOrThrow?.setFavorites(favouritesInfo)
+                            view?.setFavorites(favouritesInfo)
                         },
-                        { error -> viewOrThrow?.showError(error) }
+                        { error -> view?.showError(error) }
                 ).disposedBy(disposeBag)
         } else {
             // With no favourites, the summary call is skipped entirely.
@@ -358,14 +358,14 @@ class FavouritesPresenter(
             ) { units, location, favouriteLocations, recentLocations, graphConfigurations, mapConfigurations ->
                 FavouritesInfo(units, location, favouriteLocations, recentLocations, graphConfigurations, mapConfigurations)
             }
-                .observeOn(observeOnScheduler)
+                .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { favouritesInfo ->
-                        viewOrThrow?.hideProgressIndicator()
-                        viewOrThrow?.setFavorites(favouritesInfo)
+                        view?.hideProgressIndicator()
+                        view?.setFavorites(favouritesInfo)
                     }
-                ) { viewOrThrow?.showError(it) }
+                ) { view?.showError(it) }
                 .disposedBy(disposeBag)
         }
     }
@@ -378,10 +378,10 @@ class FavouritesPresenter(
         // The location is added as a favourite first, and then removed from recent searches.
         databaseRepository.addFavouriteLocationObserver(location, false)
             .flatMap { databaseRepository.removeRecentSearchLocationObserver(location) }
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                viewOrThrow?.showProgressIndicator()
+                view?.showProgressIndicator()
                 // Adding a favourite turns follow-me off as soon as the chain is subscribed.
                 disableFollowMe()
             }
@@ -392,13 +392,13 @@ class FavouritesPresenter(
                 getFavoritesToShow()
                 syncLocationsWithServer()
                 if (viewType == ViewType.SEARCH_VIEW) {
-                    handleEvent(AnalyticsEvent.TAP_LOCATION_SEARCH, SearchType.PLUS_TAP.type)
+                    trackEventWithParam(AnalyticsEvent.TAP_LOCATION_SEARCH, SearchType.PLUS_TAP.type)
                 }
             }
             .subscribe(
                     {
-                        viewOrThrow?.hideProgressIndicator()
-                        viewOrThrow?.onLocationAddedToFavorite()
+                        view?.hideProgressIndicator()
+                        view?.onLocationAddedToFavorite()
                     },
                     { error -> Timber.e(error) }
             )
@@ -406,12 +406,12 @@ class FavouritesPresenter(
     }
 
     fun onFavouritesOpened(favoritesCount: Int) {
-        handleEvent(AnalyticsEvent.TAP_FAVOURITES, favoritesCount.toString())
+        trackEventWithParam(AnalyticsEvent.TAP_FAVOURITES, favoritesCount.toString())
     }
 
     fun onFollowMeToggled(followMe: Boolean) {
         if (followMe) {
-            handleEvent(AnalyticsEvent.TAP_FOLLOW_ME)
+            trackEvent(AnalyticsEvent.TAP_FOLLOW_ME)
             brazeAnalytics?.trackHasEnabledFollowMe(true)
         }
     }
@@ -422,7 +422,7 @@ class FavouritesPresenter(
             disableFollowMe()
         }
 
-        viewOrThrow?.showProgressIndicator()
+        view?.showProgressIndicator()
 
         // A location not already favourited counts as a search selection. It is recorded as a
         // recent search with the current time.
@@ -431,38 +431,38 @@ class FavouritesPresenter(
             brazeAnalytics?.trackHasAddedFavouriteLocations(true)
             databaseRepository.addRecentSearchLocation(location, Date())
         }
-        viewOrThrow?.showLocation(location)
-        viewOrThrow?.hideProgressIndicator()
+        view?.showLocation(location)
+        view?.hideProgressIndicator()
 
         // Runs on every location click, whether or not the location was a favourite.
         workerManager.updateDefaultGraphPlotsOnLocationChange()
 
         if (viewType == ViewType.SEARCH_VIEW) {
-            handleEvent(AnalyticsEvent.TAP_LOCATION_SEARCH, SearchType.LOCATION_TAP.type)
+            trackEventWithParam(AnalyticsEvent.TAP_LOCATION_SEARCH, SearchType.LOCATION_TAP.type)
         }
 
     }
 
     fun onLocationSelected(location: Location) {
         disableFollowMe()
-        viewOrThrow?.onLocationSelected(location)
+        view?.onLocationSelected(location)
     }
 
     fun onPlusTapped(viewType: ViewType) {
-        handleEvent(AnalyticsEvent.TAP_PLUS_FAVORITES, viewType.viewType)
+        trackEventWithParam(AnalyticsEvent.TAP_PLUS_FAVORITES, viewType.viewType)
     }
 
     fun removeDefaultGraphForScreenName(screenName: String) {
         resetDefaultGraphUseCase
             .run(screenName)
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
                     {
                         getFavoritesToShow()
                     },
                     {
-                        viewOrThrow?.showError(it)
+                        view?.showError(it)
                     }
             )
             .disposedBy(disposeBag)
@@ -472,8 +472,8 @@ class FavouritesPresenter(
      * Search for a location
      */
     fun search(query: String) {
-        viewOrThrow?.showProgressIndicator()
-        viewOrThrow?.hideMapView()
+        view?.showProgressIndicator()
+        view?.hideMapView()
         val sourceZip = { locations: List<au.com.alnelin.common.model.Location>, units: Units ->
             ClosestLocationResult(locations, units)
         }
@@ -497,14 +497,14 @@ class FavouritesPresenter(
                 Utils.getUnits(databaseRepository).toMaybe(),
                 sourceZip
             )
-            .observeOn(observeOnScheduler)
+            .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
                     { searchResults ->
-                        viewOrThrow?.showSearchResults(searchResults.locations as ArrayList<au.com.alnelin.common.model.Location>, searchResults.units)
-                        viewOrThrow?.hideProgressIndicator()
+                        view?.showSearchResults(searchResults.locations as ArrayList<au.com.alnelin.common.model.Location>, searchResults.units)
+                        view?.hideProgressIndicator()
                     },
-                    { error -> viewOrThrow?.showError(error) }
+                    { error -> view?.showError(error) }
             ).disposedBy(disposeBag)
     }
 
@@ -535,7 +535,7 @@ class FavouritesPresenter(
                         },
                         { e ->
                             Timber.e(e)
-                            viewOrThrow?.showError(e)
+                            view?.showError(e)
                         }
                 )
                 .disposedBy(disposeBag)
@@ -587,9 +587,9 @@ class FavouritesPresenter(
                 updateDefaultGraphsPreference(graphConfigurations)
             }
             Observable.just(Any())
-        }.observeOn(observeOnScheduler)
+        }.observeOn(scheduler)
         .subscribeOn(Schedulers.io())
-        .doOnSubscribe { viewOrThrow?.showProgressIndicator() }
+        .doOnSubscribe { view?.showProgressIndicator() }
         .subscribe(
                 {
                     // Edited favourites trigger a full reload, whose success handler hides the
@@ -599,11 +599,11 @@ class FavouritesPresenter(
                         getFavoritesToShow()
                         syncLocationsWithServer()
                     } else {
-                        viewOrThrow?.hideProgressIndicator()
+                        view?.hideProgressIndicator()
                         syncLocationsWithServer()
                     }
                 },
-                { error -> viewOrThrow?.showError(error) }
+                { error -> view?.showError(error) }
         ).disposedBy(disposeBag)
     }
 }

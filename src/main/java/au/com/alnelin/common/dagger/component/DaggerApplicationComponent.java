@@ -1733,10 +1733,10 @@ public final class DaggerApplicationComponent {
       instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
       instance.fbConfigHandler = fBConfigHandler();
       SettingsFragment_MembersInjector.injectPresenter(instance, settingsPresenter());
-      SettingsFragment_MembersInjector.injectPreferenceService(instance, providePreferenceServiceProvider.get());
-      SettingsFragment_MembersInjector.injectLocationProvider(instance, provideLocationProvider.get());
-      SettingsFragment_MembersInjector.injectNetworkUtils(instance, providesNetworkUtilsProvider.get());
-      SettingsFragment_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      SettingsFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      SettingsFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      SettingsFragment_MembersInjector.injectNetworkUtils(instance, (NetworkUtils) providesNetworkUtilsProvider.get());
+      SettingsFragment_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
       return instance;
     }
 
