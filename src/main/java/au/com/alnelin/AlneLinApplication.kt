@@ -27,6 +27,10 @@ import au.com.alnelin.common.client.account.SubscriptionInfo
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.dialogs.CommonDialog
 import au.com.alnelin.common.dialogs.MultipleChoiceDialogListener
+import au.com.alnelin.common.dagger.component.ApplicationComponent
+import au.com.alnelin.common.dagger.component.DaggerApplicationComponent
+import au.com.alnelin.common.dagger.module.ApplicationModule
+import au.com.alnelin.common.dagger.module.TabletModule
 import au.com.alnelin.common.fbconfig.FBConfigHandler
 import au.com.alnelin.common.graphs.renderers.RendererFactory
 import au.com.alnelin.common.location.LocationProvider
@@ -136,6 +140,13 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
 
     var inBackground = false
     var currentActivity: Activity? = null
+
+    /**
+     * The legacy Dagger graph that the older screens inject through; built when one first asks.
+     */
+    val component: ApplicationComponent by lazy {
+        DaggerApplicationComponent.builder().applicationModule(ApplicationModule()).tabletModule(TabletModule()).build()
+    }
 
     /**
      * True once onCreate has set the app up; a screen started before that takes the plain theme.

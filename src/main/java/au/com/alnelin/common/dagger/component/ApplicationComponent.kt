@@ -37,8 +37,6 @@ import au.com.alnelin.features.graphs.GraphsFragment
 import au.com.alnelin.features.help_and_info.HelpAndInfoFragment
 import au.com.alnelin.features.html.HtmlActivity
 import au.com.alnelin.features.html.HtmlFragment
-import au.com.alnelin.features.location.FavouritesActivity
-import au.com.alnelin.features.location.FavouritesFragment
 import au.com.alnelin.features.main.MainActivity
 import au.com.alnelin.features.mapping.DownloadRadarInAdvance
 import au.com.alnelin.features.mapping.MappingFragment
@@ -64,6 +62,7 @@ import au.com.alnelin.features.settings.daily_forecast.DailyForecastWorker
 import au.com.alnelin.features.settings.debuginfo.DebugInfoFragment
 import au.com.alnelin.features.settings.general.GeneralFragment
 import au.com.alnelin.features.settings.general.TabOrderFragment
+import au.com.alnelin.features.settings.TabOrderFragment as LegacyTabOrderFragment
 import au.com.alnelin.features.settings.measurement.MeasurementFragment
 import au.com.alnelin.features.settings.advancedrainalerts.RainAlertAdvancedSettingActivity
 import au.com.alnelin.features.settings.rain_alert.RainAlertFragment
@@ -188,8 +187,6 @@ interface ApplicationComponent : InlineMapsConfig, CustomWeatherAlertConfig, Bil
     /******************************************************************
      * LOCATION
      ******************************************************************/
-    fun inject(favouritesActivity: FavouritesActivity)
-    fun inject(favouritesFragment: FavouritesFragment)
 
     /******************************************************************
      * MAIN
@@ -252,6 +249,7 @@ interface ApplicationComponent : InlineMapsConfig, CustomWeatherAlertConfig, Bil
     fun inject(debugInfoFragment: DebugInfoFragment)
     fun inject(generalFragment: GeneralFragment)
     fun inject(tabOrderFragment: TabOrderFragment)
+    fun inject(legacyTabOrderFragment: LegacyTabOrderFragment)
     fun inject(measurementFragment: MeasurementFragment)
     fun inject(rainAlertAdvancedSettingActivity: RainAlertAdvancedSettingActivity)
     fun inject(rainAlertFragment: RainAlertFragment)

@@ -16,7 +16,6 @@ import au.com.alnelin.common.utils.NetworkUtils;
 import au.com.alnelin.customweatheralert.data.usecase.GetClosestLocationUseCase;
 import au.com.alnelin.customweatheralert.data.usecase.GetWeatherStationInformationUseCase;
 import au.com.alnelin.customweatheralert.ui.list.GetCustomAlertListUseCase;
-import au.com.alnelin.features.location.FavouritesPresenter;
 import au.com.alnelin.features.location.GetLocationByIdUseCase;
 import au.com.alnelin.features.mapping.usecase.GetMapDataUseCase;
 import au.com.alnelin.features.mapping.usecase.GetMapInformationUseCase;
@@ -97,8 +96,6 @@ import au.com.alnelin.common.fbconfig.FBConfigHandler_MembersInjector;
 import au.com.alnelin.common.viewholders.AdTopTablet;
 import au.com.alnelin.common.viewholders.AdTopTablet_MembersInjector;
 import au.com.alnelin.features.BootCompleteReceiver;
-import au.com.alnelin.features.location.FavouritesActivity;
-import au.com.alnelin.features.location.FavouritesActivity_MembersInjector;
 import au.com.alnelin.features.mapping.DownloadRadarInAdvance;
 import au.com.alnelin.features.no_tides_or_swell.EmptyFragment;
 import au.com.alnelin.features.settings.account.CreateAccountFragment;
@@ -126,8 +123,6 @@ import au.com.alnelin.features.help_and_info.HelpAndInfoFragment;
 import au.com.alnelin.features.help_and_info.HelpAndInfoFragment_MembersInjector;
 import au.com.alnelin.features.html.HtmlActivity;
 import au.com.alnelin.features.html.HtmlFragment;
-import au.com.alnelin.features.location.FavouritesFragment;
-import au.com.alnelin.features.location.FavouritesFragment_MembersInjector;
 import au.com.alnelin.features.main.MainActivity;
 import au.com.alnelin.features.main.MainActivity_MembersInjector;
 import au.com.alnelin.features.mapping.MappingFragment;
@@ -539,10 +534,6 @@ public final class DaggerApplicationComponent {
      */
     private FBConfigHandler fBConfigHandler() {
       return injectFBConfigHandler(FBConfigHandler_Factory.newInstance((Gson) provideGsonProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get()));
-    }
-
-    private FavouritesPresenter favouritesPresenter() {
-      return new FavouritesPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), (PreferenceService) providePreferenceServiceProvider.get(), (LocationProvider) provideLocationProvider.get(), resetDefaultGraphUseCase(), saveGraphConfigurationUseCase(), (WorkerManager) workerManagerProvider.get(), new ApplicationModule_ProvideBrazeAnalyticsFactory().get());
     }
 
     private FetchGraphDataUseCase fetchGraphDataUseCase() {
@@ -960,9 +951,8 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-    * Fills only trackers passed in by the caller. DefaultWarningService and
-    * FavouritesActivity receive theirs from provideAppPermissionTrackerProvider instead.
-    */
+     * The tracker takes its members through its constructor, so nothing is left to fill here.
+     */
     private AppPermissionTracker injectAppPermissionTracker(AppPermissionTracker instance) {
       return instance;
     }
@@ -1127,53 +1117,6 @@ public final class DaggerApplicationComponent {
     private FBConfigHandler injectFBConfigHandler(FBConfigHandler instance) {
       FBConfigHandler_MembersInjector.injectRemoteConfig(instance, (FirebaseRemoteConfig) provideFirebaseRemoteConfigProvider.get());
       FBConfigHandler_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      return instance;
-    }
-
-    /**
-    * The AbstractActivity fields are written first. The tablet flag is written last, after
-    * the location provider and use case, because it belongs to FavouritesActivity itself
-    * rather than to the base class.
-    */
-    private FavouritesActivity injectFavouritesActivity(FavouritesActivity instance) {
-      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
-      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
-      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
-      instance.gson = (Gson) provideGsonProvider.get();
-      FavouritesActivity_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
-      FavouritesActivity_MembersInjector.injectGetLocationByIdUseCase(instance, getLocationByIdUseCase());
-      FavouritesActivity_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
-      return instance;
-    }
-
-    /**
-     * Raw Provider fields feed typed injector methods, hence the suppressed unchecked warnings on
-     * every inject method.
-     */
-    @SuppressWarnings("unchecked")
-    private FavouritesFragment injectFavouritesFragment(FavouritesFragment instance) {
-      // Base-class members go in first, from the topmost base down to the concrete class. Every
-      // inject method keeps that order, so a subclass member is always set after the layers
-      // beneath it.
-      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
-      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
-      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
-      instance.jsonConverter = (Gson) provideGsonProvider.get();
-      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
-      instance.fbConfigHandler = fBConfigHandler();
-      // This fragment also receives the permission base's members. The screens that only extend
-      // the plain fragment base skip these two lines.
-      instance.screenNavigator = (ScreenNavigator) provideScreenNavigatorProvider.get();
-      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
-      // The presenter comes from a method call on each injection, not from a held provider. It is
-      // built or fetched per fragment instance according to that method.
-      FavouritesFragment_MembersInjector.injectPresenter(instance, favouritesPresenter());
-      // PreferenceService, Gson and LocationProvider reach this fragment twice, once through a
-      // base and once through its own members. Each is a separate get(), so whether both fields
-      // hold one object depends on each provider's scope.
-      FavouritesFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
-      FavouritesFragment_MembersInjector.injectJsonParser(instance, (Gson) provideGsonProvider.get());
-      FavouritesFragment_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
       return instance;
     }
 
@@ -1854,6 +1797,18 @@ public final class DaggerApplicationComponent {
       // subclass's own field. Each assignment makes its own get() call, so both fields hold the
       // same object only if that provider returns a shared instance.
       TabOrderFragment_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.TabOrderFragment injectTabOrderFragment2(
+        au.com.alnelin.features.settings.TabOrderFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.prefs = (PreferenceService) providePreferenceServiceProvider.get();
       return instance;
     }
 
@@ -2626,16 +2581,6 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(FavouritesActivity favouritesActivity) {
-      injectFavouritesActivity(favouritesActivity);
-    }
-
-    @Override
-    public void inject(FavouritesFragment favouritesFragment) {
-      injectFavouritesFragment(favouritesFragment);
-    }
-
-    @Override
     public void inject(MainActivity mainActivity) {
       injectMainActivity(mainActivity);
     }
@@ -2759,6 +2704,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(TabOrderFragment tabOrderFragment) {
       injectTabOrderFragment(tabOrderFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.TabOrderFragment legacyTabOrderFragment) {
+      injectTabOrderFragment2(legacyTabOrderFragment);
     }
 
     @Override
