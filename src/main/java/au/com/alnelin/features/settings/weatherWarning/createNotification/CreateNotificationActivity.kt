@@ -103,7 +103,8 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
     }
 
     @Composable
-    private fun showSuccessDialog() {
+    @JvmName("showSuccessDialog")
+    internal fun showSuccessDialog() {
         GeneralDialog(
             mainText = stringResource(R.string.notification_success_dialog_title) to stringResource(R.string.notification_success_dialog_message),
             onNegativeButtonClick = { finish() },
