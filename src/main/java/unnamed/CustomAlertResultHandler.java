@@ -49,8 +49,8 @@ public final class CustomAlertResultHandler implements Function1 {
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("CustomWeatherAlertListViewModel");
                 forest.i("deleteMatchingAlertHistory() success");
-                this.$viewModel.errorLiveData.k(this.$position);
-                this.$viewModel.stateLiveData.l(ViewStates.Success.instance);
+                this.$viewModel.getErrorLiveData().setValue(this.$position);
+                this.$viewModel.getStateLiveData().postValue(ViewStates.Success.INSTANCE);
                 return Unit.INSTANCE;
             }
 
@@ -63,12 +63,12 @@ public final class CustomAlertResultHandler implements Function1 {
                 forest.i("Item Deleted at " + this.$position);
                 // The list is edited in place rather than replaced. A null value means no list is
                 // held, and removal is skipped.
-                List list = (List) this.$viewModel.alertListLiveData.e();
+                List list = (List) this.$viewModel.getAlertListLiveData().getValue();
                 if (list != null) {
                     list.remove(this.$position);
                 }
-                this.$viewModel.loadingLiveData.k(this.$position);
-                this.$viewModel.stateLiveData.l(ViewStates.Success.instance);
+                this.$viewModel.getLoadingLiveData().setValue(this.$position);
+                this.$viewModel.getStateLiveData().postValue(ViewStates.Success.INSTANCE);
                 return Unit.INSTANCE;
             }
 
@@ -79,7 +79,7 @@ public final class CustomAlertResultHandler implements Function1 {
                 forest.tag("CustomWeatherAlertListViewModel");
                 forest.e("Item could not be deleted at " + this.$position + " " + error);
                 // requireNonNull throws before the failed state is posted if the error is null.
-                this.$viewModel.stateLiveData.l(new ViewStates.Failed((Throwable) Objects.requireNonNull(error)));
+                this.$viewModel.getStateLiveData().postValue(new ViewStates.Failed((Throwable) Objects.requireNonNull(error)));
                 return Unit.INSTANCE;
             }
 
@@ -89,23 +89,23 @@ public final class CustomAlertResultHandler implements Function1 {
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("CustomWeatherAlertListViewModel");
                 forest.d("update Custom alert success !!!");
-                androidx.lifecycle.LiveData liveData = this.$viewModel.alertListLiveData;
+                androidx.lifecycle.LiveData liveData = this.$viewModel.getAlertListLiveData();
                 // Removing and then inserting at the same index replaces the item and keeps the
                 // size. For example, three items at position 1 stay three items. The list is
                 // re-read after removal.
-                List list = (List) liveData.e();
+                List list = (List) liveData.getValue();
                 if (list != null) {
                     list.remove(this.$position);
                 }
-                List list2 = (List) liveData.e();
+                List list2 = (List) liveData.getValue();
                 if (list2 != null) {
                     // A null response is rejected here, after the old item was already removed.
                     updated.getClass();
                     list2.add(this.$position, updated);
                 }
-                this.$viewModel.stateLiveData.l(ViewStates.Success.instance);
+                this.$viewModel.getStateLiveData().postValue(ViewStates.Success.INSTANCE);
                 // Observers receive the position and the new item together.
-                this.$viewModel.toggleLiveData.l(new Pair<Integer, CustomWeatherAlertNotificationResponse>(this.$position, updated));
+                this.$viewModel.getToggleLiveData().postValue(new Pair<Integer, CustomWeatherAlertNotificationResponse>(this.$position, updated));
                 return Unit.INSTANCE;
             }
         }
