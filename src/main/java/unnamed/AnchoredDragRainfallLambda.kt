@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.foundation.gestures.AnchoredDragScope
-import androidx.compose.foundation.gestures.AnchoredDraggableKt
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 import au.com.alnelin.features.camera.widgets.drawProbabilityArc
@@ -46,8 +44,7 @@ class AnchoredDragRainfallLambda private constructor(
                 val anchoredDragScope = second as AnchoredDragScope
                 val floatRef = third as Ref.FloatRef
                 val animationScope = p1 as AnimationScope<Float, *>
-                val snap =
-                    animationScope.e as SnapshotMutableStateImpl<*>
+                val snap = animationScope
                 val current = (snap.value as Number).toFloat()
                 // This is true when the value crossed anchor since the last frame, e.g. ref 0.4,
                 // current 0.6, anchor 0.5.
@@ -55,7 +52,6 @@ class AnchoredDragRainfallLambda private constructor(
                     || (current > anchor && ref.element < anchor)
                 ) {
                     val passed = (snap.value as Number).toFloat()
-                    val defaults = AnchoredDraggableKt.a
                     // An anchor of 0 gives 0. A value past the anchor, away from zero, is clamped
                     // to it (0.7 with anchor 0.5 gives 0.5). Any other value is kept.
                     val target = if (anchor == 0.0f) {
@@ -65,9 +61,9 @@ class AnchoredDragRainfallLambda private constructor(
                     } else {
                         passed
                     }
-                    val v = (animationScope.b() as Number).toFloat()
+                    val v = (animationScope.velocity as Number).toFloat()
                     anchoredDragScope.dragTo(target, v)
-                    val vel = (animationScope.b() as Number).toFloat()
+                    val vel = (animationScope.velocity as Number).toFloat()
                     // A NaN velocity is stored as 0 so later arithmetic on floatRef stays finite.
                     floatRef.element = if (vel.isNaN()) {
                         0.0f
@@ -75,14 +71,14 @@ class AnchoredDragRainfallLambda private constructor(
                         vel
                     }
                     ref.element = target
-                    animationScope.a()
+                    animationScope.cancelAnimation()
                 } else {
                     // With no crossing, the drag follows the animated value and records it as the
                     // last seen position.
                     val cur = (snap.value as Number).toFloat()
-                    val v = (animationScope.b() as Number).toFloat()
+                    val v = (animationScope.velocity as Number).toFloat()
                     anchoredDragScope.dragTo(cur, v)
-                    floatRef.element = (animationScope.b() as Number).toFloat()
+                    floatRef.element = (animationScope.velocity as Number).toFloat()
                     ref.element = (snap.value as Number).toFloat()
                 }
             }

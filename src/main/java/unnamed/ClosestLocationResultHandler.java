@@ -30,10 +30,10 @@ public final class ClosestLocationResultHandler implements Function1 {
                 ClosestLocationResult result = (ClosestLocationResult)arg;
                 ClosestLocationView view = (ClosestLocationView)this.presenter.view;
                 if (view != null) {
-                    List locations = result.locations;
+                    List locations = result.getLocations();
                     // The search distance is passed as the name of its enum constant, not as a
                     // number.
-                    view.showLocations(result.searchDistance.getDistance().name(), locations);
+                    view.showLocations(result.getUnits().getDistance().name(), locations);
                 }
                 return Unit.INSTANCE;
             }

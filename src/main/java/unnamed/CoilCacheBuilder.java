@@ -6,13 +6,11 @@ import coil3.ImageLoader;
 import coil3.disk.DiskCache;
 import coil3.memory.MemoryCache;
 import coil3.request.CachePolicy;
-import coil3.request.ImageRequest;
 import coil3.util.DebugLogger;
 import coil3.util.Logger;
 
 import java.io.File;
 
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import okio.Path;
@@ -36,39 +34,39 @@ public final class CoilCacheBuilder implements Function0 {
         AlneLinApplication alneLinApplication = this.application;
         switch (this.mode) {
             case 0:
-                AlneLinApplication instance = AlneLinApplication.instance;
+                AlneLinApplication instance = AlneLinApplication.getInstance();
                 ImageLoader.Builder builder = new ImageLoader.Builder(alneLinApplication);
                 CachePolicy cachePolicy = CachePolicy.ENABLED;
-                builder.b = ImageRequest.Defaults.a(builder.b, cachePolicy, null, null, null, 16367);
-                // Both caches are wrapped in LazyKt.b, so they are built the first time the loader
-                // needs them rather than while this builder runs.
-                builder.c = LazyKt.b(new CoilCacheBuilder(alneLinApplication, 1));
-                builder.b = ImageRequest.Defaults.a(builder.b, null, cachePolicy, null, null, 16351);
-                builder.d = LazyKt.b(new CoilCacheBuilder(alneLinApplication, 2));
+                builder.memoryCachePolicy(cachePolicy);
+                // Both caches are given as initializers that the builder wraps in lazy, so they are
+                // built the first time the loader needs them rather than while this builder runs.
+                builder.memoryCache(new CoilCacheBuilder(alneLinApplication, 1));
+                builder.diskCachePolicy(cachePolicy);
+                builder.diskCache(new CoilCacheBuilder(alneLinApplication, 2));
                 // The loader logs at Debug level whenever this runs, because no build check guards
                 // it.
                 Logger.Level level = Logger.Level.Debug;
                 DebugLogger debugLogger = new DebugLogger();
-                debugLogger.a = level;
-                builder.e = debugLogger;
-                return builder.a();
+                debugLogger.setMinLevel(level);
+                builder.logger(debugLogger);
+                return builder.build();
             case 1:
-                AlneLinApplication instance2 = AlneLinApplication.instance;
+                AlneLinApplication instance2 = AlneLinApplication.getInstance();
                 MemoryCache.Builder builder2 = new MemoryCache.Builder();
-                builder2.b(alneLinApplication, 0.1d);
-                return builder2.a();
+                builder2.maxSizePercent(alneLinApplication, 0.1d);
+                return builder2.build();
             default:
-                AlneLinApplication instance3 = AlneLinApplication.instance;
+                AlneLinApplication instance3 = AlneLinApplication.getInstance();
                 DiskCache.Builder builder3 = new DiskCache.Builder();
-                builder3.c = 0.0d;
+                builder3.maxSizePercent(0.0d);
                 // 10485760 equals 10 * 1024 * 1024.
-                builder3.f = 10485760L;
-                String separator = Path.b;
+                builder3.maxSizeBytes(10485760L);
+                String separator = Path.DIRECTORY_SEPARATOR;
                 File cacheDir = alneLinApplication.getCacheDir();
                 // The disk cache is kept under the app cache directory, which the system may
                 // clear.
-                builder3.a = Path.Companion.b(cacheDir);
-                return builder3.a();
+                builder3.directory(Path.get(cacheDir));
+                return builder3.build();
         }
     }
 }
