@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import au.com.alnelin.inlinemaps.ui.InlineMapsViewModel;
 import au.com.alnelin.inlinemaps.ui.OverlayDataMapper;
@@ -29,20 +29,20 @@ public final class InlineMapsStateHandler implements Function1 {
             case 0:
                 // Only the subscription event matters, and the disposable itself is not used.
                 Disposable disposable = (Disposable) obj;
-                this.viewModel.liveData.k(ViewStates.Loading.INSTANCE);
+                this.viewModel.getLiveData().setValue(ViewStates.Loading.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 Throwable throwable = (Throwable) obj;
                 // The throwable is wrapped as is, so the view sees the original error.
-                this.viewModel.liveData.k(new ViewStates.Failed(throwable));
+                this.viewModel.getLiveData().setValue(new ViewStates.Failed(throwable));
                 return Unit.INSTANCE;
             default:
                 Map[] maps = (Map[]) obj;
                 // Success is set on liveData before overlayData gets the mapped maps, so keep this
                 // order in mind if an observer of one reads the other.
-                this.viewModel.liveData.k(ViewStates.Success.INSTANCE);
-                LiveData overlayData = this.viewModel.overlayData;
-                overlayData.k(OverlayDataMapper.toUiModel(maps));
+                this.viewModel.getLiveData().setValue(ViewStates.Success.INSTANCE);
+                MutableLiveData overlayData = this.viewModel.getOverlayData();
+                overlayData.setValue(OverlayDataMapper.INSTANCE.toUiModel(maps));
                 return Unit.INSTANCE;
         }
     }
