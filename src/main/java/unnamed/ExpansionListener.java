@@ -21,20 +21,20 @@ public final class ExpansionListener implements ExpansionLayout.Listener {
     public final void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
         ViewHolderWeatherToday viewHolderWeatherToday = this.holder;
         // precisState follows every expand or collapse.
-        viewHolderWeatherToday.precisState.setValue(Boolean.valueOf(expanded));
+        viewHolderWeatherToday.getPrecisState().setValue(Boolean.valueOf(expanded));
         // DAY1 is selected only on the first expansion after binding is cleared, so repeated
         // expand calls do not reselect it.
-        if (expanded && !viewHolderWeatherToday.isBound) {
-            WeatherFragmentMobile weatherFragmentMobile = viewHolderWeatherToday.fragment;
+        if (expanded && !viewHolderWeatherToday.isBound()) {
+            WeatherFragmentMobile weatherFragmentMobile = viewHolderWeatherToday.getFragment();
             weatherFragmentMobile.getClass();
             weatherFragmentMobile.selectDay(Day.DAY1);
-            viewHolderWeatherToday.isBound = true;
+            viewHolderWeatherToday.setBound(true);
         }
-        // Collapsing clears isBound, so the next expansion selects DAY1 again. selectedPosition -1
+        // Collapsing clears isBound, so the next expansion selects DAY1 again. selectedIndex -1
         // marks that nothing is selected.
         if (!expanded) {
-            viewHolderWeatherToday.isBound = false;
-            viewHolderWeatherToday.selectedPosition = -1;
+            viewHolderWeatherToday.setBound(false);
+            viewHolderWeatherToday.selectedIndex = -1;
         }
         // A collapse also sets expandedState to TRUE and resets selectedIndexState to 0.
         if (!expanded) {

@@ -74,7 +74,7 @@ class ViewHolderWeatherToday(
     /**
      * Starts at -1, while selectedIndexState starts at 0.
      */
-    private var selectedIndex = -1
+    @JvmField internal var selectedIndex = -1
     /**
      * Seeded once from the expansion layout when the holder is created, not on each bind.
      */
