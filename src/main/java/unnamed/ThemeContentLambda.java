@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import au.com.alnelin.uilibrary.theme.AppThemeKt;
+import au.com.alnelin.uilibrary.theme.ThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls AppThemeKt.AppTheme with the stored flags and content on the Composer passed in.
+ * Calls ThemeKt.AppTheme with the stored flags and content on the Composer passed in.
  */
 public final class ThemeContentLambda implements Function2 {
     public final boolean darkTheme;
@@ -31,7 +31,7 @@ public final class ThemeContentLambda implements Function2 {
         // obj2 is only null-checked. The value passed on is always RecomposeScopeImplKt.updateChangedFlags(385).
         obj2.getClass();
         int a = RecomposeScopeImplKt.updateChangedFlags(385);
-        AppThemeKt.AppTheme(this.darkTheme, this.dynamicColor, (Function2) this.content, (Composer) obj, a);
+        ThemeKt.AppTheme(this.darkTheme, this.dynamicColor, (Function2) this.content, (Composer) obj, a);
         return Unit.INSTANCE;
     }
 }
