@@ -122,7 +122,9 @@ class CustomWeatherAlertActivityTest : AppTest() {
         assertTrue(waitFor { texts(screen).contains("Max Temperature") })
         clickText(screen, "Next")
         clickText(screen, "Save alert")
-        assertTrue(waitFor { texts(screen).contains("Very hot day") })
+        // The list shows what it held before until the server's answer takes its place.
+        assertTrue(waitFor { screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewById<TextView>(R.id.primaryTextView)?.text.toString() == "Very hot day" })
         val alert = api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject
         val condition = alert["notificationAlertConditions"].asJsonArray.single().asJsonObject
         assertEquals(35.0 to 45.0, condition["tempRangeStart"].asDouble to condition["tempRangeEnd"].asDouble)
