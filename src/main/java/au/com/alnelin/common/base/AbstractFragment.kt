@@ -146,6 +146,10 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
      */
     protected var currentPage = -1
 
+    /** The older list screens' marked row; -1 marks none. */
+    @JvmField
+    protected var selectedPosition = -1
+
     protected val dataLiveData = MutableLiveData<T>()
 
     @Inject

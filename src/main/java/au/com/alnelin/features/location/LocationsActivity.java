@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractActivity;
 import au.com.alnelin.common.location.LocationProvider;
-import au.com.alnelin.features.splash.SplashActivity;
+import au.com.alnelin.common.utils.LocalBroadcastsKt;
 import au.com.alnelin.features.weather.WeatherActivity;
 
 import javax.inject.Inject;
 
 import unnamed.AnalyticsTracker;
-import unnamed.km;
 
 public class LocationsActivity extends AbstractActivity implements AnalyticsTracker.Trackable {
 
@@ -41,10 +41,10 @@ public class LocationsActivity extends AbstractActivity implements AnalyticsTrac
       LocationsFragment locationsFragment =
           LocationsFragment.newInstance(getIntent().getIntExtra("location_search_bar_open", 0),
               selectionMode);
-      km fragmentTransaction = getSupportFragmentManager().a();
-      fragmentTransaction.b(R.id.fragment_container, locationsFragment, "LocationsFragment");
-      fragmentTransaction.a(0);
-      fragmentTransaction.c();
+      FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+      fragmentTransaction.replace(R.id.master_fragment_placeholder, locationsFragment, "LocationsFragment");
+      fragmentTransaction.setTransition(0);
+      fragmentTransaction.commit();
     }
     updateActionBarVisibility();
     if (getIntent().getExtras() != null) {
@@ -58,12 +58,12 @@ public class LocationsActivity extends AbstractActivity implements AnalyticsTrac
   private void updateActionBarVisibility() {
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      if (locationProvider.getSelectedLocation() == null) {
-        actionBar.b(false);
-        actionBar.a(false);
+      if (locationProvider.getCurrentLocation() == null) {
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
       } else {
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
       }
     }
   }
@@ -101,7 +101,7 @@ public class LocationsActivity extends AbstractActivity implements AnalyticsTrac
   private void openWeatherIfNeeded() {
 
     if (splashSource == 1) {
-      SplashActivity.finishInstance();
+      LocalBroadcastsKt.sendLocalBroadcast(this, "splash_finish_activity");
       Intent intent = new Intent(this, WeatherActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);

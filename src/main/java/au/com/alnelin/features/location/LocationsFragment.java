@@ -13,14 +13,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.alnelin.AlneLinApplication;
+import au.com.alnelin.common.base.AbstractActivity;
 import au.com.alnelin.common.base.AbstractFragment;
+import au.com.alnelin.common.content.PreferenceService;
+import au.com.alnelin.common.dialogs.CommonDialog;
 import au.com.alnelin.common.location.LocationProvider;
 import au.com.alnelin.common.model.Location;
+import au.com.alnelin.common.utils.SystemUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,11 +47,6 @@ import unnamed.LocationTouchCallback;
 import unnamed.LocationsAdapter;
 import unnamed.LocationsPresenter;
 import unnamed.LocationsView;
-import unnamed.MessageDialog;
-import unnamed.PreferencesHelper;
-import unnamed.aa;
-import unnamed.kf;
-import unnamed.mg;
 
 /**
  * Lists the current location, favourites and recents, and switches to search results while the
@@ -73,7 +75,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
 
   @BindView(android.R.id.empty) View mEmptyView;
   @BindView(au.com.alnelin.R.id.progressBar) View mProgressBar;
-  aa actionMode;
+  ActionMode actionMode;
   Menu menu;
 
   private SearchView searchView;
@@ -83,7 +85,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
   private Unbinder unbinder;
   private boolean selectionMode;
   private int searchBarOpen = 0;
-  @Inject public PreferencesHelper preferences;
+  @Inject public PreferenceService preferences;
   /**
    * While true, row taps and add-favourite taps are ignored. It is reset when the action mode
    * ends.
@@ -96,27 +98,27 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
    * Action mode offers one delete item with id 1. Ending the mode drops the selection and redraws
    * the list.
    */
-  private aa.a actionModeCallback = new aa.a() {
-    @Override public boolean a(aa mode, Menu menu) {
+  private ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
+    @Override public boolean onCreateActionMode(ActionMode mode, Menu menu) {
       menu.add(0, 1, 10, au.com.alnelin.R.string.delete)
           .setIcon(2131230878)
           .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
       LocationsFragment.this.menu = menu;
-      mode.a(au.com.alnelin.R.string.delete);
+      mode.setTitle(au.com.alnelin.R.string.delete);
       return true;
     }
 
-    @Override public boolean b(aa mode, Menu menu) {
+    @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
       return false;
     }
 
-    @Override public boolean a(aa mode, MenuItem item) {
+    @Override public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
       switch (item.getItemId()) {
         case 1:
           // Id 1 matches the item added when the mode is created.
           locationPresenter.deleteLocations(favouriteLocations, recentLocations);
           if (actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
           }
           return true;
         default:
@@ -124,7 +126,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
       }
     }
 
-    @Override public void a(aa mode) {
+    @Override public void onDestroyActionMode(ActionMode mode) {
       actionMode = null;
       selectionLocked = false;
       // New lists are assigned rather than the old ones cleared, so lists already handed out are
@@ -191,27 +193,27 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
       }
     }, favouriteLocations, recentLocations, selectionMode);
 
-    mRecyclerView.setHasFixedSize(true);
-    mRecyclerView.addItemDecoration(new DividerDecoration(getContext()));
+    recyclerView.setHasFixedSize(true);
+    recyclerView.addItemDecoration(new DividerDecoration(getContext()));
     // A span count of 1 lays the rows out as a single column.
-    mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-    mRecyclerView.setEmptyView(mEmptyView);
-    mRecyclerView.setAdapter(adapter);
-    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+    recyclerView.setEmptyView(mEmptyView);
+    recyclerView.setAdapter(adapter);
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Dismiss the keyboard once the user starts dragging through search results
         if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
           if (adapter.isShowingSearchResults()) {
-            hideKeyboard();
+            SystemUtils.INSTANCE.hideKeyboard(requireContext());
           }
         }
       }
     });
 
     // Row gestures are handled by LocationTouchCallback, which acts on the adapter.
-    mg touchHelper = new mg(new LocationTouchCallback(adapter));
-    touchHelper.a(mRecyclerView);
+    ItemTouchHelper touchHelper = new ItemTouchHelper(new LocationTouchCallback(adapter));
+    touchHelper.attachToRecyclerView(recyclerView);
   }
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -233,13 +235,13 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
     textView.setTextColor(Color.WHITE);
     textView.setHintTextColor(Color.WHITE);
 
-    searchView.setOnQueryTextListener(new SearchView.c() {
-      @Override public boolean a(String query) {
+    searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+      @Override public boolean onQueryTextSubmit(String query) {
         return false;
       }
 
       // Queries of up to two characters clear the results instead of searching
-      @Override public boolean b(String query) {
+      @Override public boolean onQueryTextChange(String query) {
         // An empty query does neither, so the list shown before stays. For example, "Sy" shows an
         // empty list and "Syd" searches.
         if (!TextUtils.isEmpty(query) && query.length() <= 2) {
@@ -270,6 +272,9 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
   @Override public void onRetry() {
   }
 
+  @Override protected void loadData(boolean withAnimation, boolean isRefresh) {
+  }
+
   @Override public void showLoading() {
     mEmptyView.setVisibility(View.INVISIBLE);
     mProgressBar.setVisibility(View.VISIBLE);
@@ -281,7 +286,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
 
   @Override public void onError(Throwable e) {
     hideLoading();
-    super.onError(e);
+    showError(e);
   }
 
   @Override public void onRefresh() {
@@ -293,17 +298,17 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
    * is LocationsActivity.
    */
   @Override public void onLocationSelected(Location location) {
-    Gson gson = AlneLinApplication.getInstance().getGson();
+    Gson gson = jsonConverter;
     String locationString = gson.toJson(location);
     preferences.putString("lastViewedLocation", locationString);
 
-    locationProvider.setSelectedLocation(location);
+    locationProvider.setCurrentLocation(location);
 
     ((LocationsActivity) getActivity()).closeAndOpenWeather();
   }
 
   @Override public void onLocationLongPressed(Location location) {
-    Gson gson = AlneLinApplication.getInstance().getGson();
+    Gson gson = jsonConverter;
     String locationString = gson.toJson(location);
     // A long press only returns a result when hosted by LocationsActivity; otherwise it does
     // nothing.
@@ -316,7 +321,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
     // Clearing the query before collapsing leaves an empty bar the next time it opens.
     searchView.setQuery(null, false);
     searchMenuItem.collapseActionView();
-    hideKeyboard();
+    SystemUtils.INSTANCE.hideKeyboard(requireContext());
   }
 
   /**
@@ -331,7 +336,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
     this.favouriteLocations = favouriteLocations;
     this.recentLocations = recentLocations;
 
-    final com.alnelin.api.models.Location currentLocation = locationProvider.getCurrentLocation();
+    final com.alnelin.api.models.Location currentLocation = locationProvider.getLastLocation();
     if (currentLocation != null) {
       // This turns the API model of the current location into the Location model the list holds.
       Location clone = Location.clone(currentLocation);
@@ -377,15 +382,15 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
   }
 
   public void showLimitDialog() {
-    kf prev = (kf) getFragmentManager().a("layerDialog");
+    DialogFragment prev = (DialogFragment) getFragmentManager().findFragmentByTag("layerDialog");
     // A second dialog is shown only if none with the "layerDialog" tag is already visible.
-    if (!(prev != null && isDialogVisible(prev))) {
-      kf newFragment;
-      newFragment = MessageDialog.newInstance(
+    if (!(prev != null && ((AbstractActivity) getActivity()).isDialogShowing(prev))) {
+      DialogFragment newFragment;
+      newFragment = CommonDialog.Companion.newInstance(
           getString(au.com.alnelin.R.string.favourites_limit_title),
           getString(au.com.alnelin.R.string.favourites_limit_message, 30));
       newFragment.show(getFragmentManager(), "layerDialog");
-      getFragmentManager().b();
+      getFragmentManager().executePendingTransactions();
     }
   }
 }

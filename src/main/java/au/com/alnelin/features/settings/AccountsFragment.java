@@ -20,6 +20,8 @@ import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractFragment;
 import au.com.alnelin.common.model.AccountWrapper;
+import au.com.alnelin.common.utils.CommonUtils;
+import au.com.alnelin.common.utils.SystemUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,13 +31,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alnelin.api.models.Device;
 
+import io.reactivex.Observable;
+
 import java.util.Date;
 
-import unnamed.AccountManager;
 import unnamed.AccountsPresenter;
 import unnamed.AccountsView;
-import unnamed.DialogUtils;
-import unnamed.emr;
+import unnamed.DeviceManager;
 
 /**
  * Account screen. group1 holds the login form and group2 the read-only account details.
@@ -151,7 +153,7 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
         buttonLogIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideKeyboard();
+                SystemUtils.INSTANCE.hideKeyboard(requireContext());
                 presenter.logIn(inputEmail.getText().toString(), inputPassword.getText().toString());
             }
         });
@@ -194,7 +196,7 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
         hideProgress();
         updateAccountView();
         // The view is rebuilt from the presenter's account before the logged-in flag is set.
-        AccountManager.getInstance().setLoggedIn(true);
+        DeviceManager.getInstance().setAccountCreated(true);
     }
 
     @Override
@@ -206,12 +208,12 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
 
     @Override
     public void onRetry() {
-        getHostView().onRetry();
+        listener.onRetry();
     }
 
     @Override
     public void onLoadFailed() {
-        getHostView().onLoadFailed();
+        listener.onLoadFailed();
     }
 
     @Override
@@ -254,7 +256,7 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
         // Any earlier dialog is cleared first, so progressDialog holds only one. hideProgress also
         // re-enables the layout, which is disabled again below.
         hideProgress();
-        progressDialog = DialogUtils.show(getContext());
+        progressDialog = CommonUtils.showLoadingDialog(getContext());
         progressBars.setVisibility(View.INVISIBLE);
         parentLayout.setEnabled(false);
     }
@@ -271,7 +273,7 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
     public void onError(Throwable e) {
         // Dismisses the dialog before the base class handles the error.
         hideProgress();
-        super.onError(e);
+        super.showError(e);
     }
 
     private void updateAccountView() {
@@ -308,6 +310,10 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
     }
 
     @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
+    }
+
+    @Override
     public void onStartLoading() {
     }
 
@@ -316,10 +322,10 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
     }
 
     @Override
-    public emr<Device> registerDevice() {
+    public Observable<Device> registerDevice() {
         // The request id is the current time in milliseconds, written as a decimal string.
         String requestId = "" + new Date().getTime();
-        return emr.a(AccountManager.getInstance().createDevice(requestId));
+        return Observable.wrap(DeviceManager.getInstance().createDevice(requestId));
     }
 
     @Override

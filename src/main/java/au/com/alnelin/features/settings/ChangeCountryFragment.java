@@ -10,13 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractFragment;
+import au.com.alnelin.common.content.PreferenceService;
 import au.com.alnelin.common.location.LocationProvider;
+import au.com.alnelin.common.services.DataFacade;
+import au.com.alnelin.common.utils.CommonUtils;
+import au.com.alnelin.features.settings.country.ChangeCountryPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,22 +29,18 @@ import butterknife.Unbinder;
 
 import com.alnelin.api.models.Device;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import unnamed.AccountManager;
-import unnamed.ChangeCountryPresenter;
 import unnamed.ChangeCountryView;
 import unnamed.CountryAdapter;
-import unnamed.CountryRepository;
 import unnamed.CountrySync;
-import unnamed.DialogUtils;
-import unnamed.Preferences;
+import unnamed.DeviceManager;
 import unnamed.Tracker;
-import unnamed.emr;
-import unnamed.h;
 
 /**
  * Country picker. The saved "selectedCountry" index marks the current country. A new pick only
@@ -53,10 +54,10 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
 
     Unbinder unbinder;
     public ChangeCountryPresenter presenter;
-    public Preferences settings;
+    public PreferenceService settings;
     public LocationProvider locationProvider;
 
-    private List<String> countries = CountryRepository.getInstance().getCountries();
+    private List<String> countries = DataFacade.getInstance().countryNames;
     private List<Integer> flagResIds = new ArrayList<>();
 
     private int selectedIndex;
@@ -97,14 +98,14 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
         AlneLinApplication.getInstance().getComponent().inject(this);
 
         // Attached right after injection and detached in onDestroyView.
-        presenter.attachView(this);
+        presenter.view = this;
 
         flagResIds.add(2131230902);
         flagResIds.add(2131230903);
         flagResIds.add(2131230901);
 
         // Defaults to index 0 when nothing has been saved.
-        selectedIndex = settings.getInt("selectedCountry", 0);
+        selectedIndex = settings.getInt(0, "selectedCountry");
 
         CountryAdapter adapter = new CountryAdapter(countries, flagResIds,
                 selectedIndex, this);
@@ -140,22 +141,22 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
      */
     private void showConfirmDialog(final String currentCountry, final String newCountry) {
         final Context context = getContext();
-        h.a builder =
-                new h.a(new ContextThemeWrapper(context, 2131951831));
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(new ContextThemeWrapper(context, 2131951831));
         String format = String.format(context.getString(R.string.settings_change_country_message), currentCountry, newCountry);
-        builder.a(context.getString(R.string.settings_change_country_title)).
-                b(format).
-                a(context.getString(R.string.btn_change), new DialogInterface.OnClickListener() {
+        builder.setTitle(context.getString(R.string.settings_change_country_title)).
+                setMessage(format).
+                setPositiveButton(context.getString(R.string.btn_change), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The id is taken at confirm time and tracked only once onCountryChanged
                         // runs.
                         requestId = tracker.nextRequestId();
-                        presenter.changeCountry(newCountry);
+                        presenter.onCountryChanged(newCountry);
                     }
                 }).
-                b(context.getString(R.string.btn_cancel), null).
-                b().show();
+                setNegativeButton(context.getString(R.string.btn_cancel), null).
+                create().show();
     }
 
     @Override
@@ -172,15 +173,21 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
 
         // Order: save the new index, reset the location provider, clear the stored time zone,
         // resync country data, then notify the host.
-        settings.putInt("selectedCountry", selectedIndex);
+        settings.putInt(selectedIndex, "selectedCountry");
 
-        locationProvider.reset();
+        locationProvider.setCurrentLocation(null);
+        locationProvider.setLastLocation(null);
+        locationProvider.setLocation(null);
 
         tracker.track("" + requestId);
 
-        CountryRepository.getInstance().setTimeZone((TimeZone) null);
+        DataFacade.getInstance().overrideTimeZone = (TimeZone) null;
         CountrySync.create(getContext(), settings).sync();
-        getHostView().onCountryChanged(country);
+        listener.onCountryChanged(country);
+    }
+
+    @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
     }
 
     @Override
@@ -192,9 +199,9 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
     }
 
     @Override
-    public emr<Device> registerDevice() {
+    public Observable<Device> registerDevice() {
         String requestId = "" + new Date().getTime();
-        return emr.a(AccountManager.getInstance().createDevice(requestId));
+        return Observable.wrap(DeviceManager.getInstance().createDevice(requestId));
     }
 
     @Override
@@ -208,7 +215,7 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
     void showProgress() {
         // Any previous dialog is cancelled first, so only one is held at a time.
         hideProgress();
-        progressDialog = DialogUtils.show(getContext());
+        progressDialog = CommonUtils.showLoadingDialog(getContext());
     }
 
     public void hideProgress() {

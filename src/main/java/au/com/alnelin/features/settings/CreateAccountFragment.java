@@ -13,12 +13,15 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractFragment;
+import au.com.alnelin.common.utils.CommonUtils;
+import au.com.alnelin.common.utils.SystemUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,6 +31,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alnelin.api.models.Device;
 
+import io.reactivex.Observable;
+
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -35,9 +40,6 @@ import javax.inject.Inject;
 import unnamed.CreateAccountPresenter;
 import unnamed.CreateAccountView;
 import unnamed.DeviceManager;
-import unnamed.DialogUtils;
-import unnamed.emr;
-import unnamed.h;
 
 /**
  * Sign-up screen. Each validate method either shows an error on its field, focuses it and returns
@@ -100,7 +102,7 @@ public class CreateAccountFragment extends AbstractFragment<CreateAccountFragmen
         // The unbinder is kept so onDestroyView can release the bound views.
         unbinder = ButterKnife.bind(this, view);
 
-        ((AppCompatActivity) getActivity()).b().a("Create Account");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Create Account");
 
         return view;
     }
@@ -120,7 +122,7 @@ public class CreateAccountFragment extends AbstractFragment<CreateAccountFragmen
             public void onClick(View v) {
                 // All three inputs are trimmed before they reach the presenter, so leading and
                 // trailing spaces are never submitted.
-                hideKeyboard();
+                SystemUtils.INSTANCE.hideKeyboard(requireContext());
                 presenter.createAccount(inputName.getText().toString().trim(),
                           inputEmail.getText().toString().trim(),
                           inputPassword.getText().toString().trim());
@@ -215,7 +217,7 @@ public class CreateAccountFragment extends AbstractFragment<CreateAccountFragmen
     public void showLoading() {
         // Any earlier dialog is cancelled first, so repeated calls never stack progress dialogs.
         hideProgress();
-        progressDialog = DialogUtils.showProgressDialog(getContext());
+        progressDialog = CommonUtils.showLoadingDialog(getContext());
         // The layout stays disabled until hideProgress re-enables it.
         parentLayout.setEnabled(false);
     }
@@ -235,16 +237,16 @@ public class CreateAccountFragment extends AbstractFragment<CreateAccountFragmen
      */
     private void showAccountCreatedDialog() {
 
-        h dialog = new h.a(getActivity())
-                .b(getString(R.string.dialog_create_account_alert))
-                .c(R.string.dialog_yes, new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setMessage(getString(R.string.dialog_create_account_alert))
+                .setPositiveButton(R.string.dialog_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        getCallback().onDismiss();
+                        listener.onDismiss();
                     }
                 })
-                .b();
+                .create();
 
         // Back and outside touches can't close the dialog, so the only way out is the button,
         // which always calls getCallback().onDismiss().
@@ -287,15 +289,19 @@ public class CreateAccountFragment extends AbstractFragment<CreateAccountFragmen
     }
 
     @Override
-    public emr<Device> registerDevice() {
+    public Observable<Device> registerDevice() {
 
         // The id is the current epoch time in milliseconds as a decimal string, e.g. 1700000000000
         // becomes "1700000000000". Two calls in the same millisecond get the same id.
         String deviceId = "" + new Date().getTime();
-        return emr.a(DeviceManager.getInstance().createDevice(deviceId));
+        return Observable.wrap(DeviceManager.getInstance().createDevice(deviceId));
     }
 
 
+
+    @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
+    }
 
     @Override
     public void showEmptyView() {

@@ -18,8 +18,10 @@ import androidx.constraintlayout.widget.Group;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
+import au.com.alnelin.common.base.AbstractActivity;
 import au.com.alnelin.common.base.AbstractFragment;
 import au.com.alnelin.common.location.LocationProvider;
+import au.com.alnelin.common.utils.CommonUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,15 +39,14 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+
 import unnamed.AlertDialogFragment;
 import unnamed.CreateNotificationPresenter;
 import unnamed.CreateNotificationView;
 import unnamed.DeviceManager;
-import unnamed.DialogUtils;
-import unnamed.FollowMeLocationUpdater;
 import unnamed.LocationUtils;
 import unnamed.WarningSelectionDialog;
-import unnamed.emr;
 
 /**
  * CreateNewNotificationFragment.
@@ -140,7 +141,7 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
         View view = inflater.inflate(R.layout.fragment_create_notification_settings, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        ((AppCompatActivity) getActivity()).b().a("Create New Notification");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Create New Notification");
         return view;
     }
 
@@ -209,6 +210,10 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
     }
 
     @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Warning types are reloaded every time the screen resumes.
@@ -235,7 +240,7 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
     @Override
     public void showLoading() {
         hideProgress();
-        progressDialog = DialogUtils.showProgressDialog(getContext());
+        progressDialog = CommonUtils.showLoadingDialog(getContext());
     }
 
     /**
@@ -263,8 +268,8 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
         // The follow-me updater is reset and asked for an update only when the notification was
         // created with follow-me on.
         if (followMe) {
-            FollowMeLocationUpdater.getInstance().reset();
-            FollowMeLocationUpdater.getInstance().requestUpdate(true);
+            AlneLinApplication.getInstance().getWorkerManager().schedulePeriodicLocationWork();
+            AlneLinApplication.getInstance().getWorkerManager().enqueueOneTimeLocationWork();
         }
     }
 
@@ -275,7 +280,7 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
     }
 
     @Override
-    public emr<Boolean> updateFollowMe(boolean followMe) {
+    public Observable<Boolean> updateFollowMe(boolean followMe) {
         return DeviceManager.getInstance().setFollowMe(followMe);
     }
 
@@ -295,15 +300,15 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
         // case the dialog is simply not shown.
         try {
             // Looking up by tag keeps a second copy from being shown while one is visible.
-            WarningSelectionDialog selectionDialogFragment = (WarningSelectionDialog) getFragmentManager().a("selectionDialog");
-            if (selectionDialogFragment == null || !isDialogVisible(selectionDialogFragment)) {
+            WarningSelectionDialog selectionDialogFragment = (WarningSelectionDialog) getFragmentManager().findFragmentByTag("selectionDialog");
+            if (selectionDialogFragment == null || !((AbstractActivity) getActivity()).isDialogShowing(selectionDialogFragment)) {
 
                 selectionDialogFragment = WarningSelectionDialog.newInstance();
                 selectionDialogFragment.setItems(warningTypes,
                         selectedNames, this);
 
                 selectionDialogFragment.show(getFragmentManager(), "selectionDialog");
-                getFragmentManager().b();
+                getFragmentManager().executePendingTransactions();
             }
         } catch (IllegalStateException exp) {
             //no-op
@@ -311,7 +316,7 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
     }
 
     @Override
-    public void onCheckedChanged(boolean isChecked, int position) {
+    public void onCheckChanged(boolean isChecked, int position) {
         // Because the set ignores duplicates, checking a row twice keeps a single entry.
         if (!isChecked) {
             selectedWarningIndexes.remove(position);
@@ -351,16 +356,16 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
 
 
     private void showSuccessDialog() {
-        AlertDialogFragment alertDialogFragment = (AlertDialogFragment) getFragmentManager().a("successDialog");
+        AlertDialogFragment alertDialogFragment = (AlertDialogFragment) getFragmentManager().findFragmentByTag("successDialog");
         // The same tag lookup keeps duplicate success dialogs from being shown.
-        if (alertDialogFragment == null || !isDialogVisible(alertDialogFragment)) {
+        if (alertDialogFragment == null || !((AbstractActivity) getActivity()).isDialogShowing(alertDialogFragment)) {
 
             alertDialogFragment = AlertDialogFragment.newInstance(getString(R.string.notification_success),
                     getString(R.string.notification_success_dialog_message));
             alertDialogFragment.setListener(this);
 
             alertDialogFragment.show(getFragmentManager(), "successDialog");
-            getFragmentManager().b();
+            getFragmentManager().executePendingTransactions();
         }
     }
 
@@ -369,7 +374,7 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
         try {
             // getFragmentManager() returns null once the fragment is detached. The resulting
             // NullPointerException is logged instead of crashing.
-            getFragmentManager().c();
+            getFragmentManager().popBackStack();
         } catch (NullPointerException npe) {
             Log.e(LOG_TAG, npe.getLocalizedMessage());
         }

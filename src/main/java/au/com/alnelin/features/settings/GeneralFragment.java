@@ -9,12 +9,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractFragment;
+import au.com.alnelin.common.widget.SimpleDividerItemDecoration;
+import au.com.alnelin.features.settings.general.GeneralPresenter;
+import au.com.alnelin.features.settings.general.GeneralView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,11 +26,7 @@ import butterknife.Unbinder;
 
 import javax.inject.Inject;
 
-import unnamed.GeneralPresenter;
 import unnamed.GeneralSettingsAdapter;
-import unnamed.GeneralView;
-import unnamed.SettingsDividerDecoration;
-import unnamed.h;
 
 /**
  * General Fragment.
@@ -66,7 +66,7 @@ public class GeneralFragment extends AbstractFragment<GeneralSettingsAdapter.Lis
         View view = inflater.inflate(R.layout.fragment_settings_general, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        ((SettingsActivity) getActivity()).b().a(getString(R.string.settings));
+        ((SettingsActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.settings));
         return view;
     }
 
@@ -75,16 +75,20 @@ public class GeneralFragment extends AbstractFragment<GeneralSettingsAdapter.Lis
         super.onViewCreated(view, savedInstanceState);
         AlneLinApplication.getInstance().getComponent().inject(this);
 
-        // The adapter is created before loadSettings, because showSwitchState writes straight to
-        // it.
-        presenter.attachView(this);
+        // The adapter is created before loadPreference, because onPreferenceLoaded writes straight
+        // to it.
+        presenter.view = this;
         adapter = new GeneralSettingsAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(view.getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SettingsDividerDecoration(getContext()));
+        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
 
-        presenter.loadSettings();
+        presenter.loadPreference();
+    }
+
+    @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
     }
 
     @Override
@@ -96,13 +100,13 @@ public class GeneralFragment extends AbstractFragment<GeneralSettingsAdapter.Lis
     }
 
     @Override
-    public void showSwitchState(boolean isChecked) {
+    public void onPreferenceLoaded(boolean isChecked, boolean isLocationChangePromptEnabled) {
         adapter.setSwitchChecked(isChecked);
     }
 
     @Override
     public void onSwitchToggled(boolean isChecked) {
-        presenter.onSwitchChanged(isChecked);
+        presenter.onLocationChangeAlertChanged(isChecked);
     }
 
     /**
@@ -118,19 +122,19 @@ public class GeneralFragment extends AbstractFragment<GeneralSettingsAdapter.Lis
         // The current unit is turned into text and matched case-insensitively against values, and
         // its index preselects the option.
         int defaultTemperatureDisplay = this.indexOfIgnoreCase(((SettingsActivity) getActivity()).getUnitValue() + "", values);
-        h alertDialog = new h.a(new ContextThemeWrapper(
+        AlertDialog alertDialog = new AlertDialog.Builder(new ContextThemeWrapper(
                 getContext(), 2131951831
         ))
-                .a(getString(R.string.pref_dark_theme_label))
-                .a(options, defaultTemperatureDisplay, new DialogInterface.OnClickListener() {
+                .setTitle(getString(R.string.pref_dark_theme_label))
+                .setSingleChoiceItems(options, defaultTemperatureDisplay, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ((SettingsActivity) getActivity()).setUnitValue(values[which]);
                         dialog.dismiss();
                     }
                 })
-                .b(getString(R.string.dialog_ok), null)
-                .b();
+                .setNegativeButton(getString(R.string.dialog_ok), null)
+                .create();
 
         alertDialog.show();
     }
@@ -152,15 +156,13 @@ public class GeneralFragment extends AbstractFragment<GeneralSettingsAdapter.Lis
     @Override
     public void onItemSelected() {
         // Passes the item selection on to the host's listener.
-        getCallback().onItemSelected();
+        listener.onItemSelected();
     }
 
-    @Override
     public void showEmptyView() {
 
     }
 
-    @Override
     public void refresh() {
 
     }

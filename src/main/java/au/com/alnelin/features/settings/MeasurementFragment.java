@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,6 @@ import javax.inject.Inject;
 import unnamed.MeasurementAdapter;
 import unnamed.MeasurementPresenter;
 import unnamed.MeasurementView;
-import unnamed.h;
 
 /**
  * Settings screen listing measurement units. Each row opens a single-choice dialog, and the chosen
@@ -66,7 +66,7 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         // The cast assumes the host is always SettingsActivity; any other host throws
         // ClassCastException here.
         SettingsActivity activity = (SettingsActivity) getActivity();
-        activity.b().a(getString(R.string.set_measurement));
+        activity.getSupportActionBar().setTitle(getString(R.string.set_measurement));
 
         return view;
     }
@@ -87,6 +87,10 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         recyclerView.setAdapter(adapter);
 
         presenter.loadPreferences();
+    }
+
+    @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
     }
 
     @Override
@@ -121,7 +125,7 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
 
     @Override
     public void onError(Throwable e) {
-        super.onError(e);
+        super.showError(e);
     }
 
     @Override
@@ -162,9 +166,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         // callback having run first.
         int selectedItem = indexOfValue(preferences.get("t"), itemValues);
 
-        h.a builder = new h.a(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
-                .a(getString(R.string.temperature))
-                .a(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
+                .setTitle(getString(R.string.temperature))
+                .setSingleChoiceItems(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // which indexes itemValues, so the labels and values arrays must have the
@@ -176,9 +180,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
                         dialog.dismiss();
                     }
                 })
-                .b(getString(R.string.cancel), null);
+                .setNegativeButton(getString(R.string.cancel), null);
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -187,9 +191,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         final String[] itemValues =  getResources().getStringArray(R.array.distance_units_values);
         int selectedItem = indexOfValue(preferences.get("d"), itemValues);
 
-        h.a builder = new h.a(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
-                .a(getString(R.string.distance))
-                .a(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
+                .setTitle(getString(R.string.distance))
+                .setSingleChoiceItems(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String value = itemValues[which];
@@ -197,9 +201,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
                         dialog.dismiss();
                     }
                 })
-                .b(getString(R.string.cancel), null);
+                .setNegativeButton(getString(R.string.cancel), null);
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -208,9 +212,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         final String[] itemValues =  getResources().getStringArray(R.array.rain_units_values);
         int selectedItem = indexOfValue(preferences.get("rpm"), itemValues);
 
-        h.a builder = new h.a(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
-                .a(getString(R.string.rain))
-                .a(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
+                .setTitle(getString(R.string.rain))
+                .setSingleChoiceItems(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String value = itemValues[which];
@@ -220,9 +224,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
                         dialog.dismiss();
                     }
                 })
-                .b(getString(R.string.cancel), null);
+                .setNegativeButton(getString(R.string.cancel), null);
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -231,9 +235,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         final String[] itemValues =  getResources().getStringArray(R.array.height_units_values);
         int selectedItem = indexOfValue(preferences.get("sh"), itemValues);
 
-        h.a builder = new h.a(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
-                .a(getString(R.string.ocean_swell_height))
-                .a(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
+                .setTitle(getString(R.string.ocean_swell_height))
+                .setSingleChoiceItems(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String value = itemValues[which];
@@ -243,9 +247,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
                         dialog.dismiss();
                     }
                 })
-                .b(getString(R.string.cancel), null);
+                .setNegativeButton(getString(R.string.cancel), null);
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -256,9 +260,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         final String[] itemValues =  getResources().getStringArray(R.array.height_units_values);
         int selectedItem = indexOfValue(preferences.get("th"), itemValues);
 
-        h.a builder = new h.a(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
-                .a(getString(R.string.ocean_swell_height))
-                .a(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
+                .setTitle(getString(R.string.ocean_swell_height))
+                .setSingleChoiceItems(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String value = itemValues[which];
@@ -268,9 +272,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
                         dialog.dismiss();
                     }
                 })
-                .b(getString(R.string.cancel), null);
+                .setNegativeButton(getString(R.string.cancel), null);
 
-        builder.b().show();
+        builder.create().show();
     }
 
     @Override
@@ -279,9 +283,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
         final String[] itemValues =  getResources().getStringArray(R.array.wind_units_values);
         int selectedItem = indexOfValue(preferences.get("lws"), itemValues);
 
-        h.a builder = new h.a(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
-                .a(getString(R.string.inland_wind_speed))
-                .a(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.AppTheme_AlertDialogStyle))
+                .setTitle(getString(R.string.inland_wind_speed))
+                .setSingleChoiceItems(itemLabels, selectedItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String value = itemValues[which];
@@ -289,9 +293,9 @@ public class MeasurementFragment extends AbstractFragment implements Measurement
                         dialog.dismiss();
                     }
                 })
-                .b(getString(R.string.cancel), null);
+                .setNegativeButton(getString(R.string.cancel), null);
 
-        builder.b().show();
+        builder.create().show();
     }
 
     private void sendUnitsChangeBroadcast(){

@@ -11,12 +11,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractFragment;
+import au.com.alnelin.common.services.DataFacade;
+import au.com.alnelin.common.widget.SimpleDividerItemDecoration;
+import au.com.alnelin.common.widget.recycler.helper.SwipeToDeleteCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,13 +32,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.BusProvider;
-import unnamed.ListDividerDecoration;
 import unnamed.NotificationsAdapter;
 import unnamed.NotificationsPresenter;
 import unnamed.NotificationsView;
-import unnamed.SwipeToDeleteCallback;
-import unnamed.mg;
 
 /**
  * Lists notifications with swipe-to-delete. The group's visibility and the create button's text
@@ -86,7 +86,7 @@ public class NotificationsFragment extends AbstractFragment<NotificationsView> i
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         // The title is set again in onResume, so it is restored every time this fragment resumes.
-        activity.b().a("Notification");
+        activity.getSupportActionBar().setTitle("Notification");
 
         return view;
     }
@@ -110,18 +110,18 @@ public class NotificationsFragment extends AbstractFragment<NotificationsView> i
         adapter = new NotificationsAdapter(getContext(),this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(getContext());
+        SimpleDividerItemDecoration dividerItemDecoration = new SimpleDividerItemDecoration(getContext());
         mRecyclerView.addItemDecoration(dividerItemDecoration);
-        layoutManager.f( DividerItemDecoration.VERTICAL );
+        layoutManager.setOrientation( DividerItemDecoration.VERTICAL );
 
         mRecyclerView.setAdapter(adapter);
 
         // Swipe gestures act directly on the adapter through SwipeToDeleteCallback.
         SwipeToDeleteCallback swipeTouchHelper = new SwipeToDeleteCallback(adapter);
-        new mg(swipeTouchHelper).a(mRecyclerView);
+        new ItemTouchHelper(swipeTouchHelper).attachToRecyclerView(mRecyclerView);
 
         buttonCreateNotification.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,11 @@ public class NotificationsFragment extends AbstractFragment<NotificationsView> i
         super.onResume();
         loadNotifications();
         final AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.b().a("Notification");
+        activity.getSupportActionBar().setTitle("Notification");
+    }
+
+    @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
     }
 
     @Override
@@ -176,7 +180,7 @@ public class NotificationsFragment extends AbstractFragment<NotificationsView> i
     public void loadNotifications() {
         // The country code is read at call time, so a country change takes effect on the next
         // load.
-        presenter.loadNotifications(BusProvider.getInstance().getCountryConfig().getCountryCode());
+        presenter.loadNotifications(DataFacade.getInstance().defaults.getCountryCode());
     }
 
     @Override
@@ -189,7 +193,7 @@ public class NotificationsFragment extends AbstractFragment<NotificationsView> i
     public void onError(Throwable e) {
         // INVISIBLE hides the bar but keeps its layout space, unlike GONE in showNotifications.
         progressBar.setVisibility(View.INVISIBLE);
-        super.onError(e);
+        super.showError(e);
     }
 
     @Override

@@ -9,11 +9,17 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractActivity;
+import au.com.alnelin.common.content.PreferenceService;
+import au.com.alnelin.common.dialogs.InfoDialog;
 import au.com.alnelin.common.model.Location;
+import au.com.alnelin.common.services.DataFacade;
 import au.com.alnelin.features.location.LocationsActivity;
 import au.com.alnelin.features.splash.SplashActivity;
 
@@ -25,19 +31,15 @@ import com.alnelin.api.models.weather.Weather;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
+import io.reactivex.Observable;
+
 import java.io.IOException;
 
 import javax.inject.Inject;
 
-import unnamed.BusProvider;
 import unnamed.CountryChangeHelper;
-import unnamed.MessageDialogFragment;
-import unnamed.PreferencesManager;
 import unnamed.SettingsAdapter;
 import unnamed.SettingsView;
-import unnamed.emr;
-import unnamed.kf;
-import unnamed.km;
 
 /**
  * Hosts every settings screen in R.id.container, one fragment at a time. It is also the view for
@@ -48,7 +50,7 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
     protected final String errorDialogTag = "errorDialog";
 
     @Inject
-    public PreferencesManager preferences;
+    public PreferenceService preferences;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,10 +63,10 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
         if (savedInstanceState == null) {
             SettingsFragment settingsFragment = SettingsFragment.newInstance();
 
-            km transaction = j().a();
-            transaction.b(R.id.container, settingsFragment, "SettingsFragment");
-            transaction.a(0);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, settingsFragment, "SettingsFragment");
+            transaction.setTransition(0);
+            transaction.commit();
         }
     }
 
@@ -78,57 +80,57 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
 
         // A fragment found by tag is reused only while it is still added; otherwise a fresh
         // instance is made. The other show methods follow the same pattern.
-        GeneralFragment generalFragment = (GeneralFragment) j().a("GeneralFragment");
+        GeneralFragment generalFragment = (GeneralFragment) getSupportFragmentManager().findFragmentByTag("GeneralFragment");
         if (generalFragment == null || !generalFragment.isAdded()) {
             generalFragment = GeneralFragment.newInstance();
         }
 
-        km transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.container, generalFragment, "GeneralFragment");
-        transaction.a(0);
-        transaction.a("back_stack");
-        transaction.c();
+        transaction.replace(R.id.container, generalFragment, "GeneralFragment");
+        transaction.setTransition(0);
+        transaction.addToBackStack("back_stack");
+        transaction.commit();
     }
 
     @Override
     public void showAccountsFragment(){
 
-        AccountsFragment accountsFragment = (AccountsFragment) j().a("AccountsFragment");
+        AccountsFragment accountsFragment = (AccountsFragment) getSupportFragmentManager().findFragmentByTag("AccountsFragment");
         if (accountsFragment == null || !accountsFragment.isAdded()) {
             accountsFragment = AccountsFragment.newInstance();
         }
 
-        km transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.container, accountsFragment, "AccountsFragment");
-        transaction.a(0);
-        transaction.a((String) null);
-        transaction.c();
+        transaction.replace(R.id.container, accountsFragment, "AccountsFragment");
+        transaction.setTransition(0);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     @Override
     public void showMeasurementFragment() {
 
-        MeasurementFragment measurementFragment = (MeasurementFragment) j().a("MeasurementFragment");
+        MeasurementFragment measurementFragment = (MeasurementFragment) getSupportFragmentManager().findFragmentByTag("MeasurementFragment");
         if (measurementFragment == null || !measurementFragment.isAdded()) {
             measurementFragment = MeasurementFragment.newInstance();
         }
 
-        km transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.container, measurementFragment, "MeasurementFragment");
-        transaction.a(0);
-        transaction.a((String) null);
-        transaction.c();
+        transaction.replace(R.id.container, measurementFragment, "MeasurementFragment");
+        transaction.setTransition(0);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
 
-            if (j().e() > 0) {
-                j().c();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
                 return true;
             }
         }
@@ -139,17 +141,17 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
     @Override
     public void showChangeCountryFragment(){
 
-        ChangeCountryFragment changeCountryFragment = (ChangeCountryFragment) j().a("ChangeCountryFragment");
+        ChangeCountryFragment changeCountryFragment = (ChangeCountryFragment) getSupportFragmentManager().findFragmentByTag("ChangeCountryFragment");
         if (changeCountryFragment == null || !changeCountryFragment.isAdded()) {
             changeCountryFragment = ChangeCountryFragment.newInstance();
         }
 
-        km transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.container, changeCountryFragment, "ChangeCountryFragment");
-        transaction.a(0);
-        transaction.a((String) null);
-        transaction.c();
+        transaction.replace(R.id.container, changeCountryFragment, "ChangeCountryFragment");
+        transaction.setTransition(0);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     @Override
@@ -158,20 +160,20 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             // The shared text has two lines: the localized message, then the country's store URL.
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, String.format("%s\n%s", getString(R.string.share_text), BusProvider.getInstance().getCountryConfig().getPlayStoreURL()));
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, String.format("%s\n%s", getString(R.string.share_text), DataFacade.getInstance().defaults.getPlayStoreURL()));
             sharingIntent.setType("text/plain");
             startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_using)));
         }
         catch(ActivityNotFoundException ex){
-            kf errorDialog = (kf) j().a(errorDialogTag);
+            DialogFragment errorDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag(errorDialogTag);
             // An existing dialog under this tag is reused only while it is showing; otherwise a
-            // new MessageDialogFragment is created.
+            // new InfoDialog is created.
             if (errorDialog == null || !isDialogShowing(errorDialog)) {
-                errorDialog = MessageDialogFragment.newInstance("Error", getString(R.string.unable_to_share));
+                errorDialog = InfoDialog.Companion.newInstance("Error", getString(R.string.unable_to_share));
             }
 
-            errorDialog.show(j(), errorDialogTag);
-            j().b();
+            errorDialog.show(getSupportFragmentManager(), errorDialogTag);
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -200,13 +202,13 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
             startActivity(Intent.createChooser(intent, getString(R.string.share_using)));
         }
         catch (ActivityNotFoundException exception) {
-            kf errorDialog = (kf) j().a(errorDialogTag);
+            DialogFragment errorDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag(errorDialogTag);
             if (errorDialog == null || !isDialogShowing(errorDialog)) {
-                errorDialog = MessageDialogFragment.newInstance("Error", getString(R.string.unable_to_email));
+                errorDialog = InfoDialog.Companion.newInstance("Error", getString(R.string.unable_to_email));
             }
 
-            errorDialog.show(j(), errorDialogTag);
-            j().b();
+            errorDialog.show(getSupportFragmentManager(), errorDialogTag);
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -246,17 +248,17 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
     @Override
     public void openPlayStore(){
         try {
-            Uri uri = Uri.parse(BusProvider.getInstance().getCountryConfig().getPlayStoreURL());
+            Uri uri = Uri.parse(DataFacade.getInstance().defaults.getPlayStoreURL());
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
         catch (ActivityNotFoundException ex){
-            kf errorDialog = (kf) j().a(errorDialogTag);
+            DialogFragment errorDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag(errorDialogTag);
             if (errorDialog == null || !isDialogShowing(errorDialog)) {
-                errorDialog = MessageDialogFragment.newInstance("Error", BusProvider.getInstance().getCountryConfig().getPlayStoreURL());
+                errorDialog = InfoDialog.Companion.newInstance("Error", DataFacade.getInstance().defaults.getPlayStoreURL());
             }
 
-            errorDialog.show(j(), errorDialogTag);
-            j().b();
+            errorDialog.show(getSupportFragmentManager(), errorDialogTag);
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
@@ -268,33 +270,33 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
 
     @Override
     public void showNotificationsFragment() {
-        NotificationsFragment notification = (NotificationsFragment) j().a(NotificationsFragment.fragmentTag);
+        NotificationsFragment notification = (NotificationsFragment) getSupportFragmentManager().findFragmentByTag(NotificationsFragment.fragmentTag);
         if (notification == null || !notification.isAdded()) {
             notification = NotificationsFragment.newInstance();
         }
 
-        km transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.container, notification, NotificationsFragment.fragmentTag);
-        transaction.a(0);
-        transaction.a((String) null);
-        transaction.c();
+        transaction.replace(R.id.container, notification, NotificationsFragment.fragmentTag);
+        transaction.setTransition(0);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     public void showCreateNotificationFragment(){
         // The same TAG is used by onActivityResult to find this fragment when a location comes
         // back.
-        CreateNewNotificationFragment createNotificationFragment = (CreateNewNotificationFragment) j().a(CreateNewNotificationFragment.TAG);
+        CreateNewNotificationFragment createNotificationFragment = (CreateNewNotificationFragment) getSupportFragmentManager().findFragmentByTag(CreateNewNotificationFragment.TAG);
         if (createNotificationFragment == null || !createNotificationFragment.isAdded()) {
             createNotificationFragment = CreateNewNotificationFragment.newInstance();
         }
 
-        km transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.container, createNotificationFragment,  CreateNewNotificationFragment.TAG );
-        transaction.a(0);
-        transaction.a("back_stack");
-        transaction.c();
+        transaction.replace(R.id.container, createNotificationFragment,  CreateNewNotificationFragment.TAG );
+        transaction.setTransition(0);
+        transaction.addToBackStack("back_stack");
+        transaction.commit();
     }
 
     public void openLocationPicker() {
@@ -314,43 +316,51 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
                 String json = data.getStringExtra("location");
                 // The JSON string is parsed with the app's Gson instance. The result goes to the
                 // create-notification fragment only if it is still registered under its tag.
-                Location location = AlneLinApplication.getInstance().getGson().fromJson(json, Location.class);
+                Location location = getGson().fromJson(json, Location.class);
 
-                CreateNewNotificationFragment fragment = (CreateNewNotificationFragment) j().a(CreateNewNotificationFragment.TAG);
+                CreateNewNotificationFragment fragment = (CreateNewNotificationFragment) getSupportFragmentManager().findFragmentByTag(CreateNewNotificationFragment.TAG);
                 if (fragment != null) {
-                    fragment.setLocation(location);
+                    fragment.setSelectedLocation(location);
                 }
             }
         }
     }
 
     @Override
-    public emr<Device> registerDevice() {
+    public Observable<Device> registerDevice() {
         return null;
     }
 
     @Override
     public void showCreateAccountFragment() {
-        CreateAccountFragment rateUsFragment = (CreateAccountFragment) j().a("CreateAccountFragment");
+        CreateAccountFragment rateUsFragment = (CreateAccountFragment) getSupportFragmentManager().findFragmentByTag("CreateAccountFragment");
         if (rateUsFragment == null || !rateUsFragment.isAdded()) {
             rateUsFragment = CreateAccountFragment.newInstance();
         }
 
-        km transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.container, rateUsFragment, "CreateAccountFragment");
-        transaction.a(0);
-        transaction.a("back_stack");
-        transaction.c();
+        transaction.replace(R.id.container, rateUsFragment, "CreateAccountFragment");
+        transaction.setTransition(0);
+        transaction.addToBackStack("back_stack");
+        transaction.commit();
     }
 
     @Override
     public void onSignOutRequested() {
     }
 
-    @Override
     public String getAnalyticsName() {
         return "settings";
+    }
+
+    /** The unit system stored under "unit", one of R.array.unit_values, or null when none is. */
+    public String getUnitValue() {
+        return preferences.getStringOrDefault("unit", null);
+    }
+
+    public void setUnitValue(String value) {
+        preferences.putString("unit", value);
     }
 
     @Override
@@ -375,7 +385,7 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
 
     @Override
     public void openPasswordRecovery() {
-        String url = BusProvider.getInstance().getCountryConfig().getAccountPasswordRecoveryUrl();
+        String url = DataFacade.getInstance().defaults.getAccountPasswordRecoveryUrl();
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -417,8 +427,8 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
     @Override
     public void onDismiss() {
 
-        if (j().e() > 0) {
-            j().a(null, 1);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -432,7 +442,7 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
         // prepareChange receives the stored country index, defaulting to 0, before anything else
         // is changed here.
         CountryChangeHelper.prepareChange(this,
-                preferences.getInt("selectedCountry", 0));
+                preferences.getInt(0, "selectedCountry"));
 
         // The web purchase flag is reset whenever the country changes.
         preferences.putBoolean("removeAdsItemPurchasedFromWeb", false);
@@ -449,17 +459,17 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
     @Override
     public void showTabOrderFragment(){
 
-        Log.i(getLogTag(), "onTabOrderClick");
-        TabOrderFragment tabFragment = (TabOrderFragment) j().a("TabOrderFragment");
+        Log.i(getLocalClassName(), "onTabOrderClick");
+        TabOrderFragment tabFragment = (TabOrderFragment) getSupportFragmentManager().findFragmentByTag("TabOrderFragment");
         if (tabFragment == null || !tabFragment.isAdded()) {
             tabFragment = TabOrderFragment.newInstance();
         }
 
-        km transaction = j().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.container, tabFragment, "TabOrderFragment");
-        transaction.a(0);
-        transaction.a("back_stack");
-        transaction.c();
+        transaction.replace(R.id.container, tabFragment, "TabOrderFragment");
+        transaction.setTransition(0);
+        transaction.addToBackStack("back_stack");
+        transaction.commit();
     }
 }

@@ -12,45 +12,48 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.alnelin.R;
 import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.base.AbstractFragment;
+import au.com.alnelin.common.content.PreferenceService;
 import au.com.alnelin.common.location.LocationProvider;
 import au.com.alnelin.common.model.Defaults;
+import au.com.alnelin.common.services.DataFacade;
+import au.com.alnelin.common.utils.DeviceUtils;
+import au.com.alnelin.common.utils.FormatUtils;
+import au.com.alnelin.common.utils.NetworkUtils;
+import au.com.alnelin.features.graphs.GraphsPlotData;
+import au.com.alnelin.features.mapping.MapLayer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alnelin.api.client.Units;
-import com.alnelin.api.models.Account;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import au.com.alnelin.common.model.Account;
 import com.alnelin.api.models.Legal;
 import com.alnelin.api.models.Location;
 import com.alnelin.api.models.weather.Weather;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AppInfoUtils;
-import unnamed.AppPreferences;
-import unnamed.BillingConnection;
-import unnamed.BillingConnectionListener;
-import unnamed.DateFormatter;
-import unnamed.DefaultsManager;
-import unnamed.GraphPlotSettings;
-import unnamed.InAppPurchase;
-import unnamed.MapOverlaySettings;
-import unnamed.NetworkUtils;
-import unnamed.PermissionCompat;
-import unnamed.ProductDetails;
-import unnamed.ProductDetailsParams;
-import unnamed.PurchaseFlowParams;
 import unnamed.SettingsAdapter;
 import unnamed.SettingsNavigator;
 import unnamed.SettingsPresenter;
@@ -74,7 +77,7 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
     }
 
     @Inject
-    public AppPreferences preferences;
+    public PreferenceService preferences;
 
     @Inject
     public LocationProvider locationProvider;
@@ -97,12 +100,13 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
 
     // ─── Billing ────────────────────────────────────────────────────────────────────────────────
 
-    private BillingConnection billingClient;
+    private BillingClient billingClient;
 
     private final String testProductId = "android.test.purchased";
     private boolean purchasePending = false;
 
     private String pendingProductId = null;
+    private ProductDetails pendingProductDetails = null;
     private String pendingCountry = null;
 
     @Override
@@ -122,6 +126,10 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
     }
 
     @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
+    }
+
+    @Override
     public void refreshContent() {
         adapter.notifySettingsChanged();
     }
@@ -133,7 +141,7 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
         AlneLinApplication.getInstance().getComponent().inject(this);
 
         // Setup
-        adapter = new SettingsAdapter(this, preferences.getInt("selectedCountry", 0));
+        adapter = new SettingsAdapter(this, preferences.getInt(0, "selectedCountry"));
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -155,7 +163,7 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
 
         if (billingClient != null) {
             try {
-                billingClient.disconnect();
+                billingClient.endConnection();
             } catch (Exception ex) {
             }
         }
@@ -169,13 +177,15 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
             return;
         }
 
-        billingClient = BillingConnection.newBuilder(getActivity())
-                .setPurchasesListener(this::onPurchasesUpdated)
+        billingClient = BillingClient.newBuilder(getActivity())
+                .setListener((billingResult, purchases) -> onPurchasesUpdated(billingResult.getResponseCode(), purchases))
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .build();
 
-        billingClient.connect(new BillingConnectionListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onSetupFinished(int responseCode) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == 0) {
                     queryInappPurchases();
                     queryProductDetails();
@@ -186,7 +196,7 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
             }
 
             @Override
-            public void onDisconnected() {
+            public void onBillingServiceDisconnected() {
 
             }
         });
@@ -217,28 +227,27 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
 
     @SuppressWarnings("unchecked")
     private void queryInappPurchases() {
-        InAppPurchase.QueryResult result = billingClient.queryPurchases("inapp");
-
-        if (result.getResponseCode() == 0) {
-            List<InAppPurchase> purchases = result.getPurchases();
-            if (purchases != null && !purchases.isEmpty()) {
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (result, purchases) -> {
+            if (result.getResponseCode() == 0) {
+                if (purchases != null && !purchases.isEmpty()) {
+                    preferences.putBoolean("removeAdsItemPurchased", true);
+                    updateAdsRemovalState();
+                }
+            } else if (result.getResponseCode() == 7) {
                 preferences.putBoolean("removeAdsItemPurchased", true);
                 updateAdsRemovalState();
             }
-        } else if (result.getResponseCode() == 7) {
-            preferences.putBoolean("removeAdsItemPurchased", true);
-            updateAdsRemovalState();
-        }
+        });
     }
 
     private void queryProductDetails() {
 
-        List<String> skuList = new ArrayList<String>();
-        skuList.add("alnelin_inapp_0");
+        List<QueryProductDetailsParams.Product> skuList = new ArrayList<QueryProductDetailsParams.Product>();
+        skuList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("alnelin_inapp_0").setProductType("inapp").build());
 
-        ProductDetailsParams.Builder skuDetailsParamsBuilder = ProductDetailsParams.newBuilder();
-        skuDetailsParamsBuilder.setSkuList(skuList).setType("inapp");
-        billingClient.queryProductDetails(skuDetailsParamsBuilder.build(), (responseCode, skuDetailsList) -> handlePurchaseResult(responseCode, skuDetailsList));
+        QueryProductDetailsParams.Builder skuDetailsParamsBuilder = QueryProductDetailsParams.newBuilder();
+        skuDetailsParamsBuilder.setProductList(skuList);
+        billingClient.queryProductDetailsAsync(skuDetailsParamsBuilder.build(), (billingResult, skuDetailsList) -> handlePurchaseResult(billingResult.getResponseCode(), skuDetailsList.getProductDetailsList()));
     }
 
     @SuppressWarnings("unchecked")
@@ -247,7 +256,8 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
             if (arrayList != null && !arrayList.isEmpty()) {
 
                 ProductDetails purchase = ((ProductDetails) arrayList.get(0));
-                applyPurchase(purchase.getPrice(), purchase.getSku());
+                pendingProductDetails = purchase;
+                applyPurchase(purchase.getOneTimePurchaseOfferDetails().getFormattedPrice(), purchase.getProductId());
             } else {
                 // Reset ad removal
                 updateAdsRemovalState();
@@ -264,14 +274,14 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
         pendingProductId = productId;
         pendingCountry = purchaseToken;
 
-        adapter.updateRemoveAds(pendingCountry, purchasePending, preferences.getInt("selectedCountry", 0));
+        adapter.updateRemoveAds(pendingCountry, purchasePending, preferences.getInt(0, "selectedCountry"));
 
     }
 
     private void updateAdsRemovalState() {
         // Reset ad removal state
         purchasePending = false;
-        adapter.updateRemoveAds(pendingCountry, purchasePending, preferences.getInt("selectedCountry", 0));
+        adapter.updateRemoveAds(pendingCountry, purchasePending, preferences.getInt(0, "selectedCountry"));
 
     }
 
@@ -300,22 +310,22 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
 
     @Override
     public void openUnits() {
-        getNavigator().openUnits();
+        listener.openUnits();
     }
 
     @Override
     public void openTabOrder() {
-        getNavigator().openTabOrder();
+        listener.openTabOrder();
     }
 
     @Override
     public void openNotifications() {
-        getNavigator().openNotifications();
+        listener.openNotifications();
     }
 
     @Override
     public void openAccount() {
-        getNavigator().openAccount();
+        listener.openAccount();
     }
 
     @Override
@@ -324,34 +334,33 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
         if (!purchasePending || pendingProductId == null)
             return;
 
-        PurchaseFlowParams params = PurchaseFlowParams.newBuilder()
-                .setSku(pendingProductId)
-                .setType("inapp")
+        BillingFlowParams params = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(pendingProductDetails).build()))
                 .build();
 
-        billingClient.launchPurchaseFlow(getActivity(), params);
+        billingClient.launchBillingFlow(getActivity(), params);
 
         // Now we wait for the result of the purchase,
     }
 
     @Override
     public void openAbout() {
-        getNavigator().openAbout();
+        listener.openAbout();
     }
 
     @Override
     public void openHelp() {
-        getNavigator().openHelp();
+        listener.openHelp();
     }
 
     @Override
     public void onSendFeedbackClicked(String string) {
-        presenter.loadWeather(locationProvider.getLocation());
+        presenter.loadWeather(locationProvider.getCurrentLocation());
     }
 
     @Override
     public void rateApp() {
-        getNavigator().rateApp();
+        listener.rateApp();
     }
 
     @Override
@@ -364,7 +373,7 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
         hideLoading();
 
         mProgressBar.post(() -> hideProgressBar());
-        getNavigator().showLegal(legal);
+        listener.showLegal(legal);
     }
 
     private void hideProgressBar() {
@@ -376,18 +385,18 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
     @Override
     public void showDiagnostics(Weather weather, Units units) {
         String diagnosticString = buildDiagnostics(weather, units);
-        getNavigator().sendFeedback(diagnosticString);
+        listener.sendFeedback(diagnosticString);
     }
 
     private String buildDiagnostics(Weather weather, Units units) {
 
-        Location location = locationProvider.getLocation();
+        Location location = locationProvider.getCurrentLocation();
 
         StringBuilder report = new StringBuilder();
 
-        PackageInfo packageInfo = AppInfoUtils.getPackageInfo(getContext(), getActivity().getPackageName());
+        PackageInfo packageInfo = DeviceUtils.INSTANCE.getPackageInfo(getContext(), getActivity().getPackageName());
 
-        Defaults defaults = DefaultsManager.getInstance().getDefaults();
+        Defaults defaults = DataFacade.getInstance().defaults;
 
         boolean isRemoveAdsPurchased = preferences.getBoolean("removeAdsItemPurchased", false);
 
@@ -406,18 +415,18 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
         report.append("DEVICE:");
         report.append("\nDevice: " + Build.MANUFACTURER + " " + Build.DEVICE);
         report.append("\nAndroid Version: " + Build.VERSION.RELEASE);
-        report.append("\nNetwork connected: " + (NetworkUtils.isConnected(getContext()) ? "true" : "false"));
-        report.append("\nNetwork WiFI: " + (NetworkUtils.isWifiConnected(getContext()) ? "true" : "false"));
-        report.append("\nNetwork Mobile: " + (NetworkUtils.isMobileConnected(getContext()) ? "true" : "false"));
+        report.append("\nNetwork connected: " + (new NetworkUtils(getContext()).isConnected() ? "true" : "false"));
+        report.append("\nNetwork WiFI: " + (new NetworkUtils(getContext()).isConnectedWifi() ? "true" : "false"));
+        report.append("\nNetwork Mobile: " + (new NetworkUtils(getContext()).isConnectedMobile() ? "true" : "false"));
         report.append("\n------------\n\n");
 
         report.append("INSTALL:");
-        report.append("\nVersion: " + AppInfoUtils.getVersionName(getContext()));
-        report.append("\nVersion code: " + AppInfoUtils.getVersionCode(getContext()));
+        report.append("\nVersion: " + (packageInfo != null ? packageInfo.versionName : ""));
+        report.append("\nVersion code: " + (packageInfo != null ? packageInfo.versionCode : -1));
         report.append("\nAPI: " + defaults.getCountryCode());
         report.append("\nPurchased Ad Removal: " + (isRemoveAdsPurchased ? "Yes" : "No"));
-        report.append("\nInstall Date: " + (packageInfo != null ? DateFormatter.formatDateTime(new Date(packageInfo.firstInstallTime)) : "Unknown"));
-        report.append("\nLast Update Date: " + (packageInfo != null ? DateFormatter.formatDateTime(new Date(packageInfo.lastUpdateTime)) : "Unknown"));
+        report.append("\nInstall Date: " + (packageInfo != null ? FormatUtils.INSTANCE.getDateTimeMinuteFormat().format(new Date(packageInfo.firstInstallTime)) : "Unknown"));
+        report.append("\nLast Update Date: " + (packageInfo != null ? FormatUtils.INSTANCE.getDateTimeMinuteFormat().format(new Date(packageInfo.lastUpdateTime)) : "Unknown"));
 
         if (weather != null) {
             report.append("\n------------\n\n");
@@ -435,18 +444,18 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
             report.append("ACCOUNT:");
             report.append("\nEmail: " + (account.getEmail() != null ? account.getEmail() : "none"));
             report.append("\nUUID: " + (account.getUid() != null ? account.getUid() : "none"));
-            report.append("\nFCM token: " + AppInfoUtils.getFcmToken());
+            report.append("\nFCM token: " + preferences.getString("push_notification_token"));
         } else {
             report.append("\n------------\n\n");
             report.append("ACCOUNT:");
             report.append("\nUser not logged in.");
-            report.append("\nFCM token: " + AppInfoUtils.getFcmToken());
+            report.append("\nFCM token: " + preferences.getString("push_notification_token"));
         }
 
-        boolean isLocationEnabledFromSystem = PermissionCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean isLocationEnabledFromSystem = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         boolean isShowAutoAlerts = preferences.getBoolean("locationAlerts", true);
 
-        int mapType = preferences.getInt("mapType", 4);
+        int mapType = preferences.getInt(4, "mapType");
         String mapTypeString = "MAP_TYPE_HYBRID";
         if (mapType == 1) {
             mapTypeString = "MAP_TYPE_NORMAL";
@@ -468,7 +477,7 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
 
         report.append("SETTINGS:");
         report.append("\nLocation Services: ");
-        report.append("\nEnabled on Device: ").append(AppInfoUtils.isLocationServiceEnabled(getContext()) ?
+        report.append("\nEnabled on Device: ").append(DeviceUtils.INSTANCE.isLocationServiceEnabled(getContext()) ?
             "True" : "False");
         report.append("\nPermission granted by user: ").append(isLocationEnabledFromSystem ? "Authorized" : "Unauthorized");
         report.append("\nUnit Preferences:");
@@ -480,14 +489,14 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
         report.append("\nTideHeight:" + units.getTideHeight().name());
         report.append("\nPurchased Ad Removal:" + (isRemoveAdsPurchased ? "Yes" : "No"));
         report.append("\nMarine Location Change Alerts:").append(isShowAutoAlerts ? "Yes" : "No");
-        report.append("\nMap Overlays:").append(MapOverlaySettings.create(getContext(), preferences).getSummary());
+        report.append("\nMap Overlays:").append(MapLayer.Companion.getInstance(getContext(), preferences).getPreferenceService().getStringOrDefault("MAP_LAYER", "none"));
         report.append("\nMap Type:").append(mapTypeString);
         report.append("\nMap Shows Favourites:").append(preferenceSatelliteFavorites ? "Yes" : "No");
         report.append("\nMap Shows Scale:").append(preferenceScale ? "Yes" : "No");
         report.append("\nMap Reduced Overlay Opacity:").append(preferenceReducedOpacity ? "Yes" : "No");
         report.append("\nRadar - Shows Stations:").append(showStations ? "Yes" : "No");
         report.append("\nRadar - Shows Overlays:").append(showRange ? "Yes" : "No");
-        report.append("\nGraph Plots:").append(GraphPlotSettings.create(getContext(), preferences).getSummary());
+        report.append("\nGraph Plots:").append(GraphsPlotData.getInstance(getContext(), preferences).describePlots());
         report.append("\n------------\n\n");
 
         return report.toString();

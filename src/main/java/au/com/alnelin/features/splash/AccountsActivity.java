@@ -5,16 +5,18 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import au.com.alnelin.R;
+import androidx.fragment.app.FragmentTransaction;
+
 import au.com.alnelin.common.base.AbstractActivity;
+import au.com.alnelin.common.services.DataFacade;
 import au.com.alnelin.features.settings.AccountsFragment;
 import au.com.alnelin.features.settings.CreateAccountFragment;
 
 import com.alnelin.api.models.Device;
 
+import io.reactivex.Observable;
+
 import unnamed.AccountsView;
-import unnamed.AppConfigManager;
-import unnamed.AsyncResult;
-import unnamed.km;
 
 /**
  * Hosts the account screens in R.id.content_frame and receives their view callbacks.
@@ -31,10 +33,10 @@ public class AccountsActivity extends AbstractActivity implements AccountsView, 
         if (savedInstanceState == null) {
             final AccountsFragment fragment = AccountsFragment.newInstance();
 
-            final km fragmentTransaction = j().a();
-            fragmentTransaction.b(R.id.content_frame, fragment, "AccountsFragment");
-            fragmentTransaction.a(0);
-            fragmentTransaction.c();
+            final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.content_frame, fragment, "AccountsFragment");
+            fragmentTransaction.setTransition(0);
+            fragmentTransaction.commit();
         }
     }
 
@@ -42,24 +44,24 @@ public class AccountsActivity extends AbstractActivity implements AccountsView, 
     public void onRetry() {
         // This tag must match the one used when the fragment is placed below, or the lookup never
         // finds the existing fragment.
-        CreateAccountFragment fragment = (CreateAccountFragment) j().a("CreateAccountFragment");
+        CreateAccountFragment fragment = (CreateAccountFragment) getSupportFragmentManager().findFragmentByTag("CreateAccountFragment");
 
         // Only an already added fragment is reused, otherwise a new one is created
         if(fragment == null || !fragment.isAdded())
             fragment = CreateAccountFragment.newInstance();
 
-        final km transaction = j().a();
-        transaction.b(R.id.content_frame, fragment, "CreateAccountFragment");
-        transaction.a(0);
-        transaction.a((String) null);
-        transaction.c();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content_frame, fragment, "CreateAccountFragment");
+        transaction.setTransition(0);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     @Override
     public void onLoadFailed() {
         // The recovery URL is read from the app config on every call, so a config change applies
         // on the next failure.
-        final String url = AppConfigManager.getInstance().getConfig().getAccountPasswordRecoveryUrl();
+        final String url = DataFacade.getInstance().defaults.getAccountPasswordRecoveryUrl();
         startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -74,7 +76,7 @@ public class AccountsActivity extends AbstractActivity implements AccountsView, 
     }
 
     @Override
-    public AsyncResult<Device> registerDevice() {
+    public Observable<Device> registerDevice() {
         return null;
     }
 
@@ -111,7 +113,7 @@ public class AccountsActivity extends AbstractActivity implements AccountsView, 
     @Override
     public void onDismiss() {
         // Pops the whole back stack
-        if (j().e() > 0)
-            j().a((String) null, 1);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
+            getSupportFragmentManager().popBackStack((String) null, 1);
     }
 }

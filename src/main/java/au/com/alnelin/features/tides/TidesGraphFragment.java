@@ -37,7 +37,7 @@ import unnamed.TidesGraphView;
  * Shows a single-day tide graph that does not respond to touches. It reloads for the current
  * location each time it resumes.
  */
-public class TidesGraphFragment extends AbstractFragment<TidesFragment.TidesCallbacks> implements TidesGraphView, RefreshablePage {
+public class TidesGraphFragment extends AbstractFragment<TidesFragment.IWeather> implements TidesGraphView, RefreshablePage {
 
     @BindView(R.id.graph)
     GenericGraph mGraphView;
@@ -76,11 +76,15 @@ public class TidesGraphFragment extends AbstractFragment<TidesFragment.TidesCall
         mLabelsView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCallbacks().onGraphClicked();
+                listener.onGraphClicked();
             }
         });
     }
 
+
+    @Override
+    protected void loadData(boolean withAnimation, boolean isRefresh) {
+    }
 
     @Override
     public void onDestroyView() {
@@ -132,13 +136,13 @@ public class TidesGraphFragment extends AbstractFragment<TidesFragment.TidesCall
         });
         // With no sunrise data, null is passed in place of the day list.
         mGraphView.setGraphData(graphs, sunrisesunset != null ? Arrays.asList(sunrisesunset.getDays()) : null);
-        mLabelsView.setGraphData(graphs, true);
+        mLabelsView.setGraphData(graphs);
     }
 
 
     @Override
     public void refresh() {
-        Location location = locationProvider.getLocation();
+        Location location = locationProvider.getCurrentLocation();
         // With no known location nothing loads and the current graph stays.
         if (location != null) {
             presenter.loadData(location, false);

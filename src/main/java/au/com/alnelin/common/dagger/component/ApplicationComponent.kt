@@ -63,6 +63,18 @@ import au.com.alnelin.features.settings.debuginfo.DebugInfoFragment
 import au.com.alnelin.features.settings.general.GeneralFragment
 import au.com.alnelin.features.settings.general.TabOrderFragment
 import au.com.alnelin.features.settings.TabOrderFragment as LegacyTabOrderFragment
+import au.com.alnelin.features.settings.GeneralFragment as LegacyGeneralFragment
+import au.com.alnelin.features.settings.SettingsActivity as LegacySettingsActivity
+import au.com.alnelin.features.settings.MeasurementFragment as LegacyMeasurementFragment
+import au.com.alnelin.features.settings.SettingsFragment as LegacySettingsFragment
+import au.com.alnelin.features.settings.AccountsFragment as LegacyAccountsFragment
+import au.com.alnelin.features.settings.ChangeCountryFragment as LegacyChangeCountryFragment
+import au.com.alnelin.features.settings.CreateAccountFragment as LegacyCreateAccountFragment
+import au.com.alnelin.features.settings.CreateNewNotificationFragment as LegacyCreateNewNotificationFragment
+import au.com.alnelin.features.settings.NotificationsFragment as LegacyNotificationsFragment
+import au.com.alnelin.features.location.LocationsActivity
+import au.com.alnelin.features.location.LocationsFragment
+import au.com.alnelin.features.tides.TidesGraphFragment
 import au.com.alnelin.features.settings.measurement.MeasurementFragment
 import au.com.alnelin.features.settings.advancedrainalerts.RainAlertAdvancedSettingActivity
 import au.com.alnelin.features.settings.rain_alert.RainAlertFragment
@@ -250,6 +262,19 @@ interface ApplicationComponent : InlineMapsConfig, CustomWeatherAlertConfig, Bil
     fun inject(generalFragment: GeneralFragment)
     fun inject(tabOrderFragment: TabOrderFragment)
     fun inject(legacyTabOrderFragment: LegacyTabOrderFragment)
+    fun inject(legacyGeneralFragment: LegacyGeneralFragment)
+    fun inject(legacySettingsActivity: LegacySettingsActivity)
+    fun inject(legacyMeasurementFragment: LegacyMeasurementFragment)
+    fun inject(legacySettingsFragment: LegacySettingsFragment)
+    fun inject(legacyAccountsFragment: LegacyAccountsFragment)
+    fun inject(legacyChangeCountryFragment: LegacyChangeCountryFragment)
+    fun inject(legacyCreateAccountFragment: LegacyCreateAccountFragment)
+    fun pushNotificationManager(): PushNotificationManager
+    fun inject(legacyNotificationsFragment: LegacyNotificationsFragment)
+    fun inject(legacyCreateNewNotificationFragment: LegacyCreateNewNotificationFragment)
+    fun inject(locationsActivity: LocationsActivity)
+    fun inject(locationsFragment: LocationsFragment)
+    fun inject(tidesGraphFragment: TidesGraphFragment)
     fun inject(measurementFragment: MeasurementFragment)
     fun inject(rainAlertAdvancedSettingActivity: RainAlertAdvancedSettingActivity)
     fun inject(rainAlertFragment: RainAlertFragment)

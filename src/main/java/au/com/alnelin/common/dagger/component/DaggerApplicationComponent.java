@@ -1812,6 +1812,154 @@ public final class DaggerApplicationComponent {
       return instance;
     }
 
+    private au.com.alnelin.features.settings.GeneralFragment injectGeneralFragment2(
+        au.com.alnelin.features.settings.GeneralFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = generalPresenter();
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.SettingsActivity injectSettingsActivity2(
+        au.com.alnelin.features.settings.SettingsActivity instance) {
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.preferences = (PreferenceService) providePreferenceServiceProvider.get();
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.MeasurementFragment injectMeasurementFragment2(
+        au.com.alnelin.features.settings.MeasurementFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = new unnamed.MeasurementPresenter((Scheduler) provideSchedulerProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get());
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.SettingsFragment injectSettingsFragment2(
+        au.com.alnelin.features.settings.SettingsFragment instance) {
+      ((au.com.alnelin.common.base.AbstractFragment<?>) instance).billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.preferences = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.presenter = new unnamed.SettingsPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (PreferenceService) providePreferenceServiceProvider.get());
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.AccountsFragment injectAccountsFragment2(
+        au.com.alnelin.features.settings.AccountsFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = new unnamed.AccountsPresenter(signInPresenter(), accountPresenter(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.ChangeCountryFragment injectChangeCountryFragment2(
+        au.com.alnelin.features.settings.ChangeCountryFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = changeCountryPresenter();
+      instance.settings = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.CreateAccountFragment injectCreateAccountFragment2(
+        au.com.alnelin.features.settings.CreateAccountFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = new unnamed.CreateAccountPresenter(createAccountPresenter());
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.NotificationsFragment injectNotificationsFragment2(
+        au.com.alnelin.features.settings.NotificationsFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = new unnamed.NotificationsPresenter(notificationsPresenter());
+      return instance;
+    }
+
+    private au.com.alnelin.features.settings.CreateNewNotificationFragment injectCreateNewNotificationFragment2(
+        au.com.alnelin.features.settings.CreateNewNotificationFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = new unnamed.CreateNotificationPresenter(createNewNotificationPresenter());
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      return instance;
+    }
+
+    private au.com.alnelin.features.location.LocationsActivity injectLocationsActivity(
+        au.com.alnelin.features.location.LocationsActivity instance) {
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      return instance;
+    }
+
+    private au.com.alnelin.features.location.LocationsFragment injectLocationsFragment(
+        au.com.alnelin.features.location.LocationsFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.locationPresenter = new unnamed.LocationsPresenter((Scheduler) provideSchedulerProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get());
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      instance.preferences = (PreferenceService) providePreferenceServiceProvider.get();
+      return instance;
+    }
+
+    private au.com.alnelin.features.tides.TidesGraphFragment injectTidesGraphFragment(
+        au.com.alnelin.features.tides.TidesGraphFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = new unnamed.TidesGraphPresenter((Scheduler) provideSchedulerProvider.get(), weatherDataUseCase());
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
+      return instance;
+    }
+
     /**
      * The ad view holders take their repository from the ads entry point, so nothing is left to
      * fill here.
@@ -2709,6 +2857,71 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(au.com.alnelin.features.settings.TabOrderFragment legacyTabOrderFragment) {
       injectTabOrderFragment2(legacyTabOrderFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.GeneralFragment legacyGeneralFragment) {
+      injectGeneralFragment2(legacyGeneralFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.SettingsActivity legacySettingsActivity) {
+      injectSettingsActivity2(legacySettingsActivity);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.MeasurementFragment legacyMeasurementFragment) {
+      injectMeasurementFragment2(legacyMeasurementFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.SettingsFragment legacySettingsFragment) {
+      injectSettingsFragment2(legacySettingsFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.AccountsFragment legacyAccountsFragment) {
+      injectAccountsFragment2(legacyAccountsFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.ChangeCountryFragment legacyChangeCountryFragment) {
+      injectChangeCountryFragment2(legacyChangeCountryFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.CreateAccountFragment legacyCreateAccountFragment) {
+      injectCreateAccountFragment2(legacyCreateAccountFragment);
+    }
+
+    @Override
+    public PushNotificationManager pushNotificationManager() {
+      return (PushNotificationManager) pushNotificationManagerProvider.get();
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.NotificationsFragment legacyNotificationsFragment) {
+      injectNotificationsFragment2(legacyNotificationsFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.settings.CreateNewNotificationFragment legacyCreateNewNotificationFragment) {
+      injectCreateNewNotificationFragment2(legacyCreateNewNotificationFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.location.LocationsActivity locationsActivity) {
+      injectLocationsActivity(locationsActivity);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.location.LocationsFragment locationsFragment) {
+      injectLocationsFragment(locationsFragment);
+    }
+
+    @Override
+    public void inject(au.com.alnelin.features.tides.TidesGraphFragment tidesGraphFragment) {
+      injectTidesGraphFragment(tidesGraphFragment);
     }
 
     @Override

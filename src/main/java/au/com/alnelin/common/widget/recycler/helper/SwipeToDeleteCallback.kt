@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A swipe to the right deletes the row through the adapter; the icon shows in the uncovered space.
+ * A swipe to the right deletes the row through the adapter; the icon, if given, shows in the uncovered space.
  */
-class SwipeToDeleteCallback(private val adapter: SwipeAdapter, private val icon: Drawable) :
+class SwipeToDeleteCallback @JvmOverloads constructor(private val adapter: SwipeAdapter, private val icon: Drawable? = null) :
     ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
 
     override fun onMove(
@@ -27,6 +27,7 @@ class SwipeToDeleteCallback(private val adapter: SwipeAdapter, private val icon:
         dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
     ) {
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        val icon = icon ?: return
         val view = viewHolder.itemView
         val top = view.top + (view.height - icon.intrinsicHeight) / 2
         icon.setBounds(view.left, top, view.left + icon.intrinsicWidth, top + icon.intrinsicHeight)
