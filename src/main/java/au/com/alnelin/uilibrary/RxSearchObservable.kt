@@ -1,6 +1,18 @@
 package au.com.alnelin.uilibrary
 
+import android.widget.TextView
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.core.Observable
+
 /**
- * Declares no members and no constructor parameters, so an instance carries no state.
+ * Search text as a stream.
  */
-class RxSearchObservable
+class RxSearchObservable {
+    companion object {
+        /**
+         * The field's text after each change; the text already there when subscribing is not sent.
+         */
+        fun fromView(textView: TextView): Observable<String> =
+            textView.textChanges().skipInitialValue().map { it.toString() }
+    }
+}

@@ -71,4 +71,18 @@ object BrazeAnalytics {
             .apply()
     }
 
+    fun trackHasEnabledFollowMe(value: Boolean) = trackOnce("has_enabled_follow_me", value)
+
+    fun trackHasAddedFavouriteLocations(value: Boolean) = trackOnce("has_added_favourite_locations", value)
+
+    /**
+     * Sends a user attribute once: after the first time it is in the attribute logs and nothing is
+     * sent again.
+     */
+    private fun trackOnce(key: String, value: Boolean) {
+        if (isInitialized && !hasAttribute(key)) {
+            logAttribute(key, value.toString())
+            brazeUser?.setCustomUserAttribute(key, value)
+        }
+    }
 }

@@ -1,6 +1,10 @@
 package au.com.alnelin.common.base
 
 /**
- * Marker interface with no members; implementers add nothing here.
+ * What a screen does with the answer to the location permission request.
  */
-interface LocationPermissionResult
+interface LocationPermissionResult {
+    fun onLocationReceived()
+    fun onLocationPermissionDenied()
+    fun onSettingsOpened()
+}

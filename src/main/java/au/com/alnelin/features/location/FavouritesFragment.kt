@@ -1,5 +1,6 @@
 package au.com.alnelin.features.location
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -9,6 +10,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.RadioGroup
 
 import androidx.appcompat.app.AlertDialog
@@ -28,7 +30,8 @@ import au.com.alnelin.common.base.FavouritesClosestLocationResult
 import au.com.alnelin.common.base.LocationPermissionResult
 import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.dialogs.InfoDialog
-import au.com.alnelin.common.disposedBy
+import au.com.alnelin.common.RxBusEvent
+import au.com.alnelin.common.addTo
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.map.PopupAdapter
 import au.com.alnelin.common.model.GraphConfiguration
@@ -37,6 +40,7 @@ import au.com.alnelin.common.model.MapConfiguration
 import au.com.alnelin.common.widget.SimpleDividerItemDecoration
 import au.com.alnelin.common.widget.recycler.helper.SimpleItemTouchHelperCallback
 import au.com.alnelin.databinding.FragmentFavouritesBinding
+import au.com.alnelin.features.favourites.LocationPermissionEventResult
 import au.com.alnelin.uilibrary.RxSearchObservable
 import au.com.alnelin.common.getForegroundLocationPermissionStatus
 import au.com.alnelin.common.utils.SystemUtils
@@ -95,7 +99,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
     @Inject
     lateinit var presenter: FavouritesPresenter
     @Inject
-    override lateinit var locationProvider: LocationProvider
+    lateinit var locationProvider: LocationProvider
     @Inject
     lateinit var preferenceService: PreferenceService
     @Inject
@@ -112,7 +116,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
     private var closestLocationAdapter: ClosestLocationAdapter? = null
     private var markers: ArrayList<Marker> = ArrayList()
     private var trackedFavOpenAtStartOnce = false
-    override val offlineComposeView: ComposeView? get() = null
+    override val composeView: ComposeView? get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,7 +139,6 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
     private fun setupUi() {
         checkForExtra()
         initMap()
-        setLocationPermissionResultListener(this)
         binding.mapViewParent.mapsInfoRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.mapViewParent.mapsInfoRecyclerView.setHasFixedSize(true)
         binding.mapViewParent.mapsInfoRecyclerView.addItemDecoration(
@@ -163,7 +166,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         (requireActivity() as? FavouritesActivity)?.let {
             // The map icon shows only when some location, set or from the device, is known.
             val isGPSLocationAccessible =
-                locationProvider.currentLocation != null || locationProvider.deviceLocation != null
+                locationProvider.currentLocation != null || locationProvider.lastLocation != null
             it.mapIcon.isVisible = isGPSLocationAccessible
         }
 
@@ -237,7 +240,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                     mapConfigurations: List<MapConfiguration>?,
                     graphConfigurations: List<GraphConfiguration>?
                 ) {
-                    presenter.updateDataForEditMode(favouriteLocations, mapConfigurations, graphConfigurations)
+                    presenter.updateDataForEditMode(favouriteLocations, graphConfigurations, mapConfigurations)
                 }
             },
             isInSelectionMode,
@@ -304,7 +307,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                     )
                 }
 
-                maps?.setInfoWindowAdapter(PopupAdapter(requireContext()))
+                maps?.setInfoWindowAdapter(PopupAdapter().also { it.context = requireContext() })
 
                 maps?.isIndoorEnabled = false
                 maps?.uiSettings?.isMyLocationButtonEnabled = false
@@ -450,7 +453,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         (requireActivity() as? FavouritesActivity)?.let {
             it.searchViewEditText?.isCursorVisible = true
             it.searchViewEditText?.requestFocus()
-            openKeyboard()
+            (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(it.searchViewEditText, 0)
         }
     }
 
@@ -489,7 +492,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                                 presenter.search(text)
                             }
                         }
-                    }).disposedBy(disposeBag)
+                    }).addTo(disposeBag)
             }
         }
     }
@@ -507,7 +510,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                         else
                             favouritesActivity.onBackPressed()
                     }
-                }).disposedBy(disposeBag)
+                }).addTo(disposeBag)
 
             favouritesActivity.editIcon.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -519,7 +522,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                         hideMapView()
                         favouritesActivity.mapIcon.isVisible = false
                     }
-                }).disposedBy(disposeBag)
+                }).addTo(disposeBag)
 
             favouritesActivity.doneTextView.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -530,7 +533,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                         adapter?.stopEditMode()
                         favouritesActivity.mapIcon.isVisible = true
                     }
-                }).disposedBy(disposeBag)
+                }).addTo(disposeBag)
 
             favouritesActivity.mapIcon.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -564,7 +567,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
                                 !isInSelectionMode
                         }
                     }
-                }).disposedBy(disposeBag)
+                }).addTo(disposeBag)
 
             favouritesActivity.searchViewEditText?.setOnClickListener {
                 favouritesActivity.searchViewEditText.isCursorVisible = true
@@ -622,8 +625,8 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
     ): View? {
         // attachToRoot is false, so the fragment framework adds the view itself.
         _binding = FragmentFavouritesBinding.inflate(inflater, container, false)
-        setRecyclerViewRight(null)
-        setAdTopTabletView(null)
+        listView = null
+        adTopTablet = null
         // setupUi and the touch listeners use recyclerView, so it must be set before
         // onViewCreated.
         recyclerView = binding.list
@@ -645,6 +648,11 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         super.onResume()
         setLocationSearchListener()
         setupListeners()
+        // Location permission answers come on the event bus.
+        RxBusEvent.ofType(LocationPermissionEventResult::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { if (it == LocationPermissionEventResult.Granted) onLocationReceived() else onLocationPermissionDenied() }
+            .addTo(disposeBag)
         loadData()
     }
 
@@ -684,9 +692,9 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
         // The distance is only measured when the physical location has a real id (-1 means none)
         // and a device fix exists. Otherwise results[0] stays 0f. distanceBetween writes metres
         // into results[0].
-        if (physicalLocation.id != -1 && locationProvider.deviceLocation != null) {
+        if (physicalLocation.id != -1 && locationProvider.lastLocation != null) {
             // The explicitly set current location wins over the raw device fix.
-            val currentLocation = locationProvider.currentLocation ?: locationProvider.deviceLocation
+            val currentLocation = locationProvider.currentLocation ?: locationProvider.lastLocation
             android.location.Location.distanceBetween(
                 physicalLocation.latitude,
                 physicalLocation.longitude,
@@ -703,7 +711,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
             mapConfigurations,
             units,
             locationPermissionState,
-            locationProvider.isCurrentLocationSupported(),
+            locationProvider.isSupportedCountry(),
             results[0],
             isInSelectionMode,
             isNavigateFromSplash
@@ -725,7 +733,7 @@ class FavouritesFragment : AbstractFragment<Any>(), FavouritesView, LocationPerm
     private fun fetchClosestLocation() {
         // Uses the set location first, then the device fix. If neither exists, no closest-location
         // request is made.
-        val location = locationProvider.currentLocation ?: locationProvider.deviceLocation
+        val location = locationProvider.currentLocation ?: locationProvider.lastLocation
         location?.let {
             presenter.getClosestLocations(it)
         }

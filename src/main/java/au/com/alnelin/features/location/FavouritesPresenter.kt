@@ -8,8 +8,10 @@ import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.dialogs.SaveConfigurationResult
 import au.com.alnelin.common.disposedBy
 import au.com.alnelin.common.location.LocationProvider
+import au.com.alnelin.common.model.AccountWrapper
 import au.com.alnelin.common.model.GraphConfiguration
 import au.com.alnelin.common.model.Location
+import au.com.alnelin.common.model.MapConfiguration
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
@@ -26,6 +28,9 @@ import com.au.alnelin.enums.SearchType
 import com.au.alnelin.enums.ViewType
 import com.alnelin.api.client.Units
 import com.alnelin.api.enums.SearchWeatherType
+import com.alnelin.api.models.ClosestLocations
+import com.alnelin.api.models.weather.WeatherSummary
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -63,8 +68,8 @@ class FavouritesPresenter(
     private val favouriteLocationIds: List<Long>
         get() {
             val temp = ArrayList<Long>()
-            for (index in databaseRepository.allFavouriteLocations) {
-                temp.add(index.id)
+            for (index in databaseRepository.getCachedItems()) {
+                temp.add(index.id.toLong())
             }
             return temp
         }
@@ -78,8 +83,8 @@ class FavouritesPresenter(
         if (location.isFavourite) {
             return true
         }
-        for (favouriteLatestId in databaseRepository.allFavouriteLocationIds) {
-            if (favouriteLatestId.toLong() == location.id) {
+        for (favouriteLatestId in databaseRepository.getAllRecords() as List<Number>) {
+            if (favouriteLatestId.toInt() == location.id) {
                 return true
             }
         }
@@ -88,8 +93,8 @@ class FavouritesPresenter(
     }
 
     internal fun syncLocationsWithServer() {
-        val accountObservable = databaseRepository.accountObservable.toObservable()
-        val favouriteLocationIdsObservable = databaseRepository.allFavouriteLocationIdsObservable
+        val accountObservable = (databaseRepository.loadWidgets() as Single<AccountWrapper>).toObservable()
+        val favouriteLocationIdsObservable = (databaseRepository.observeUpdates() as Observable<List<Number>>)
             .map<Array<String>> { this.toStringArray(it) }
 
         // zip pairs one account emission with one id-list emission, so the pair only forms once
@@ -99,7 +104,7 @@ class FavouritesPresenter(
                 if (account.uid != null) {
                     // A signed-in account pushes the full favourite id list as strings, for
                     // example 12 becomes "12".
-                    remoteRepository.setLocations(account.uid, favouriteLocationsUserIdList!!).toObservable()
+                    remoteRepository.fetchByIds(account.uid!!, favouriteLocationsUserIdList!!).toObservable()
                 } else {
                     // Without a uid nothing is sent. A placeholder is still emitted so the success
                     // handler hides the progress indicator.
@@ -108,7 +113,7 @@ class FavouritesPresenter(
             }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { view?.showProgressIndicator() }
+            .doOnSubscribe { view?.showLoading() }
             .subscribe(
                     { view?.hideProgressIndicator() },
                     { error -> view?.showError(error) }
@@ -144,12 +149,12 @@ class FavouritesPresenter(
      */
     internal fun updateDefaultGraphsPreference(defaultGraphList: List<GraphConfiguration>) {
         with(DefaultGraphs) {
-            preferenceService.remove(KEY_PREF_WEATHER_DEFAULT_GRAPHS)
-            preferenceService.remove(KEY_PREF_RAINFALL_DEFAULT_GRAPHS)
-            preferenceService.remove(KEY_PREF_WIND_DEFAULT_GRAPHS)
-            preferenceService.remove(KEY_PREF_TIDES_DEFAULT_GRAPHS)
-            preferenceService.remove(KEY_PREF_SWELL_DEFAULT_GRAPHS)
-            preferenceService.remove(KEY_PREF_UV_DEFAULT_GRAPHS)
+            preferenceService.remove(defaultGraphsKey("Weather"))
+            preferenceService.remove(defaultGraphsKey("Rainfall"))
+            preferenceService.remove(defaultGraphsKey("Wind"))
+            preferenceService.remove(defaultGraphsKey("Tides"))
+            preferenceService.remove(defaultGraphsKey("Swell"))
+            preferenceService.remove(defaultGraphsKey("UV"))
         }
         for (graphConfig in defaultGraphList) {
             // Entries with a null or empty screenName are skipped. Their screen stays cleared.
@@ -157,11 +162,19 @@ class FavouritesPresenter(
                 with(DefaultGraphs) {
                     // The screen name is stored under its default-graph key, and its change flag
                     // is set to true.
-                    preferenceService.putString(getPrefKeyForDefaultGraphs(graphConfig.screenName!!), graphConfig.screenName!!)
-                    preferenceService.putBoolean(getPrefKeyForDefaultGraphsChanges(graphConfig.screenName!!), true)
+                    preferenceService.putString(defaultGraphsKey(graphConfig.screenName!!), graphConfig.screenName!!)
+                    preferenceService.putBoolean(defaultGraphsChangedKey(graphConfig.screenName!!), true)
                 }
             }
         }
+    }
+
+    /**
+     * Clears the stored location switch prompt, as dismissing that prompt does.
+     */
+    fun resetLocationChangePrompt() {
+        preferenceService.putString("session_one", "")
+        preferenceService.putString("session_two", "")
     }
 
     fun disableFollowMe() {
@@ -174,18 +187,18 @@ class FavouritesPresenter(
     fun getClosestLocations(location: com.alnelin.api.models.Location) {
         val types = arrayOf(SearchWeatherType.SWELL, SearchWeatherType.TIDES, SearchWeatherType.GENERAL)
 
-        view?.showProgressIndicator()
+        view?.showLoading()
 
         val unitsObservable = Utils.getUnits(databaseRepository).toObservable()
         val remoteObservableResult = unitsObservable
             .flatMap { units ->
-                remoteRepository.closestLocationSearch(location.id.toString(), units.distance, types)
+                remoteRepository.searchLocations(location.id.toString(), units.distance, types)
                     .toObservable()
             }
 
         // The local cache is tried first. The remote search, and its units lookup, only runs when
         // the local Maybe completes empty.
-        val closestLocationsObservable = localRepository.getClosestLocationSearch(location.id.toString(), types)
+        val closestLocationsObservable = (localRepository.findSearchResults(location.id.toString(), types) as Maybe<ClosestLocations>)
             .toObservable()
             .switchIfEmpty(remoteObservableResult)
             .map { result ->
@@ -237,21 +250,21 @@ class FavouritesPresenter(
      * Gets the data for favourites screen
      */
     fun getFavoritesToShow(editModeEnabled: Boolean = false) {
-        view?.showProgressIndicator()
+        view?.showLoading()
         val unit = Utils.getUnits(databaseRepository)
 
         // Whether this list is empty picks the branch below. Only a non-empty list triggers a
         // weather-summary refresh.
-        var oldFavouritesList = databaseRepository.allFavouriteLocationIds
-        val physicalLocation: Observable<com.alnelin.api.models.Location>
-        if (locationProvider.physicalLocation != null) {
+        var oldFavouritesList = databaseRepository.getAllRecords() as List<Number>
+        val physicalLocation: Observable<Location>
+        if (locationProvider.location != null) {
             val physicalLocationSource = { location: com.alnelin.api.models.Location ->
-                Single.just(location)
+                Single.just(Location.clone(location))
             }
             physicalLocation = unit.flatMap { units ->
-                remoteRepository.getLocationByCoordinates(
-                    locationProvider.physicalLocation!!.latitude,
-                    locationProvider.physicalLocation!!.longitude,
+                remoteRepository.fetchNearbyStations(
+                    locationProvider.location!!.latitude,
+                    locationProvider.location!!.longitude,
                     units.distance
                 )
             }.flatMap(physicalLocationSource).toObservable()
@@ -268,30 +281,28 @@ class FavouritesPresenter(
             // Preparing the weather summary call
             val ids = toIntegerArray(oldFavouritesList)
             // The remote summary is only fetched when the local summary Maybe completes empty.
-            val remoteSource = unit.flatMap { u -> remoteRepository.getWeatherSummary(ids, u) }.toMaybe()
+            val remoteSource = unit.flatMap { u -> remoteRepository.fetchByIdList(ids, u) }.toMaybe()
 
             val weatherTideObservable = Observables.zip(
                 unit.toObservable(),
-                localRepository.getWeatherSummary(ids).switchIfEmpty(remoteSource).toObservable()
+                (localRepository.findByIds(ids) as Maybe<Array<WeatherSummary>>).switchIfEmpty(remoteSource).toObservable()
             ) { units, summaries -> units to summaries }
                 .map { (first, second) ->
                     second.forEach { weatherForLocation ->
                         val unit = first
                         // Each summary is written to the database before the favourites are read
                         // back. The favourites list therefore reflects the refreshed summaries.
-                        databaseRepository.addLocationSummaryForFavourite(
+                        databaseRepository.storeWeatherSummary(
                             weatherForLocation,
                             unit
                         )
                     }
                 }
-                .flatMap { databaseRepository.allFavouriteLocationsObservable }
+                .flatMap { (databaseRepository.observeSnapshot() as Observable<List<Location>>) }
             val favouritesObservable = weatherTideObservable
                 .flatMap { favoritesLocationList ->
-                    databaseRepository.recentLocationsObservable.flatMap {
-                        getFavoritesToShowObservable3Flatten(
-                            this, favoritesLocationList, it
-                        )
+                    (databaseRepository.observeRecentLocations() as Observable<List<Location>>).flatMap {
+                        Observable.just(favoritesLocationList to it)
                     }
                 }
             // In edit mode, empty configuration lists are emitted so graph configurations are not
@@ -299,12 +310,12 @@ class FavouritesPresenter(
             val graphConfigurationsObservable = if (editModeEnabled) {
                 Observable.just(emptyList())
             } else {
-                databaseRepository.allGraphConfigurationsObservable.toObservable()
+                (databaseRepository.loadLocations() as Single<List<GraphConfiguration>>).toObservable()
             }
             val mapConfigurationsObservable = if (editModeEnabled) {
                 Observable.just(emptyList())
             } else {
-                databaseRepository.allMapConfigurationsObservable.toObservable()
+                (databaseRepository.loadDeviceList() as Single<List<MapConfiguration>>).toObservable()
             }
             // zip emits only after all five sources have emitted. A source that never emits leaves
             // the progress indicator showing.
@@ -315,7 +326,7 @@ class FavouritesPresenter(
                 graphConfigurationsObservable,
                 mapConfigurationsObservable
             ) { units, location, favourites, graphConfigurations, mapConfigurations ->
-                FavouritesInfo(units, location, favourites, graphConfigurations, mapConfigurations)
+                FavouritesInfo(location, favourites.first, favourites.second, graphConfigurations, mapConfigurations, units)
             }
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
@@ -329,24 +340,24 @@ class FavouritesPresenter(
                 ).disposedBy(disposeBag)
         } else {
             // With no favourites, the summary call is skipped entirely.
-            val favouriteLocationsObservable = databaseRepository.allFavouriteLocationsObservable
+            val favouriteLocationsObservable = (databaseRepository.observeSnapshot() as Observable<List<Location>>)
             // Recent locations are re-read once for each favourites emission. The favourites list
             // itself is not used here.
             val recentLocationsObservable = favouriteLocationsObservable
                 .flatMap { favoritesLocationList ->
-                    databaseRepository.recentLocationsObservable.flatMap { recentLocations ->
+                    (databaseRepository.observeRecentLocations() as Observable<List<Location>>).flatMap { recentLocations ->
                         Observable.just(recentLocations)
                     }
                 }
             val graphConfigurationsObservable = if (editModeEnabled) {
                 Observable.just(emptyList())
             } else {
-                databaseRepository.allGraphConfigurationsObservable.toObservable()
+                (databaseRepository.loadLocations() as Single<List<GraphConfiguration>>).toObservable()
             }
             val mapConfigurationsObservable = if (editModeEnabled) {
                 Observable.just(emptyList())
             } else {
-                databaseRepository.allMapConfigurationsObservable.toObservable()
+                (databaseRepository.loadDeviceList() as Single<List<MapConfiguration>>).toObservable()
             }
             Observables.zip(
                 unit.toObservable(),
@@ -356,7 +367,7 @@ class FavouritesPresenter(
                 graphConfigurationsObservable,
                 mapConfigurationsObservable
             ) { units, location, favouriteLocations, recentLocations, graphConfigurations, mapConfigurations ->
-                FavouritesInfo(units, location, favouriteLocations, recentLocations, graphConfigurations, mapConfigurations)
+                FavouritesInfo(location, favouriteLocations, recentLocations, graphConfigurations, mapConfigurations, units)
             }
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
@@ -376,12 +387,12 @@ class FavouritesPresenter(
 
     fun onAddFavouriteClicked(location: Location, viewType: ViewType) {
         // The location is added as a favourite first, and then removed from recent searches.
-        databaseRepository.addFavouriteLocationObserver(location, false)
-            .flatMap { databaseRepository.removeRecentSearchLocationObserver(location) }
+        Observable.fromCallable { databaseRepository.addFavouriteLocation(location) }
+            .flatMap { databaseRepository.saveFavouriteLocation(location) }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
-                view?.showProgressIndicator()
+                view?.showLoading()
                 // Adding a favourite turns follow-me off as soon as the chain is subscribed.
                 disableFollowMe()
             }
@@ -422,20 +433,20 @@ class FavouritesPresenter(
             disableFollowMe()
         }
 
-        view?.showProgressIndicator()
+        view?.showLoading()
 
         // A location not already favourited counts as a search selection. It is recorded as a
         // recent search with the current time.
         val isSearchSelected = !isLocationAddedAsFavourite(location)
         if (isSearchSelected) {
             brazeAnalytics?.trackHasAddedFavouriteLocations(true)
-            databaseRepository.addRecentSearchLocation(location, Date())
+            databaseRepository.updateLocationTime(location, Date())
         }
         view?.showLocation(location)
         view?.hideProgressIndicator()
 
         // Runs on every location click, whether or not the location was a favourite.
-        workerManager.updateDefaultGraphPlotsOnLocationChange()
+        workerManager.enqueueDefaultGraphLocationChange()
 
         if (viewType == ViewType.SEARCH_VIEW) {
             trackEventWithParam(AnalyticsEvent.TAP_LOCATION_SEARCH, SearchType.LOCATION_TAP.type)
@@ -454,7 +465,7 @@ class FavouritesPresenter(
 
     fun removeDefaultGraphForScreenName(screenName: String) {
         resetDefaultGraphUseCase
-            .run(screenName)
+            .execute(screenName)
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -472,12 +483,12 @@ class FavouritesPresenter(
      * Search for a location
      */
     fun search(query: String) {
-        view?.showProgressIndicator()
+        view?.showLoading()
         view?.hideMapView()
         val sourceZip = { locations: List<au.com.alnelin.common.model.Location>, units: Units ->
             ClosestLocationResult(locations, units)
         }
-        remoteRepository.simpleSearch(query)
+        remoteRepository.fetchByToken(query)
             .map { listLocation ->
                 val favouriteLocationIds = favouriteLocationIds
                 val locations = ArrayList<au.com.alnelin.common.model.Location>(listLocation.size)
@@ -524,7 +535,7 @@ class FavouritesPresenter(
                 null
         )
         saveGraphConfigurationUseCase
-                .run(result)
+                .saveConfiguration(result)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -551,7 +562,7 @@ class FavouritesPresenter(
         // A null list means that part is left unchanged. A placeholder emission stands in so the
         // zip below still fires.
         val allFavouriteLocationsObservable: Observable<*> = if (editedFavourites != null) {
-            databaseRepository.updateAllFavouriteLocations(editedFavourites)
+            databaseRepository.observeByIds(ArrayList(editedFavourites))
         } else {
             Observable.just(Any())
         }
@@ -564,12 +575,12 @@ class FavouritesPresenter(
                     graphConfiguration.locationId = location?.id
                 }
             }
-            databaseRepository.addAllGraphConfigurationsObservable(graphConfigurations)
+            databaseRepository.observeForList(ArrayList(graphConfigurations))
         } else {
             Observable.just(Any())
         }
         val allMapConfigurationsObservable: Observable<*> = if (mapConfigurations != null) {
-            databaseRepository.addAllMapConfigurationsObservable(mapConfigurations)
+            databaseRepository.observeList(ArrayList(mapConfigurations))
         } else {
             Observable.just(Any())
         }
@@ -589,7 +600,7 @@ class FavouritesPresenter(
             Observable.just(Any())
         }.observeOn(scheduler)
         .subscribeOn(Schedulers.io())
-        .doOnSubscribe { view?.showProgressIndicator() }
+        .doOnSubscribe { view?.showLoading() }
         .subscribe(
                 {
                     // Edited favourites trigger a full reload, whose success handler hides the

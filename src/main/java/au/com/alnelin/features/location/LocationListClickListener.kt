@@ -23,9 +23,13 @@ interface LocationListClickListener {
     fun onGraphConfigurationClicked(graphConfiguration: GraphConfiguration)
     fun onSearchClicked()
     /**
-     * Lists are untyped; implementers must check element types themselves.
+     * A null list means that part was not edited.
      */
-    fun updateDataForEditMode(favourites: List<*>, recent: List<*>, closest: List<*>)
+    fun updateDataForEditMode(
+        favouriteLocations: List<Location>?,
+        mapConfigurations: List<MapConfiguration>?,
+        graphConfigurations: List<GraphConfiguration>?
+    )
     fun showDefaultGraphSelection(graphConfiguration: GraphConfiguration)
     fun removeDefaultGraphForScreenName(screenName: String)
     fun onFollowMeSwitchCheckedChanges(isChecked: Boolean)

@@ -37,6 +37,8 @@ import au.com.alnelin.features.graphs.GraphsFragment
 import au.com.alnelin.features.help_and_info.HelpAndInfoFragment
 import au.com.alnelin.features.html.HtmlActivity
 import au.com.alnelin.features.html.HtmlFragment
+import au.com.alnelin.features.location.FavouritesActivity
+import au.com.alnelin.features.location.FavouritesFragment
 import au.com.alnelin.features.main.MainActivity
 import au.com.alnelin.features.mapping.DownloadRadarInAdvance
 import au.com.alnelin.features.mapping.MappingFragment
@@ -187,6 +189,8 @@ interface ApplicationComponent : InlineMapsConfig, CustomWeatherAlertConfig, Bil
     /******************************************************************
      * LOCATION
      ******************************************************************/
+    fun inject(favouritesActivity: FavouritesActivity)
+    fun inject(favouritesFragment: FavouritesFragment)
 
     /******************************************************************
      * MAIN

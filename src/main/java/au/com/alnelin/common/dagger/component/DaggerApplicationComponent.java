@@ -16,6 +16,10 @@ import au.com.alnelin.common.utils.NetworkUtils;
 import au.com.alnelin.customweatheralert.data.usecase.GetClosestLocationUseCase;
 import au.com.alnelin.customweatheralert.data.usecase.GetWeatherStationInformationUseCase;
 import au.com.alnelin.customweatheralert.ui.list.GetCustomAlertListUseCase;
+import au.com.alnelin.features.location.FavouritesActivity;
+import au.com.alnelin.features.location.FavouritesActivity_MembersInjector;
+import au.com.alnelin.features.location.FavouritesFragment;
+import au.com.alnelin.features.location.FavouritesPresenter;
 import au.com.alnelin.features.location.GetLocationByIdUseCase;
 import au.com.alnelin.features.mapping.usecase.GetMapDataUseCase;
 import au.com.alnelin.features.mapping.usecase.GetMapInformationUseCase;
@@ -532,6 +536,10 @@ public final class DaggerApplicationComponent {
      * The handler is created through its factory, and the object returned by injectFBConfigHandler
      * is what callers get. Anything that step sets is absent while the constructor runs.
      */
+    private FavouritesPresenter favouritesPresenter() {
+      return new FavouritesPresenter((Scheduler) provideSchedulerProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IRemoteRepository) provideRemoteRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get(), new ApplicationModule_ProvideTrackingFactory().get(), (PreferenceService) providePreferenceServiceProvider.get(), (LocationProvider) provideLocationProvider.get(), resetDefaultGraphUseCase(), saveGraphConfigurationUseCase(), (WorkerManager) workerManagerProvider.get(), new ApplicationModule_ProvideBrazeAnalyticsFactory().get());
+    }
+
     private FBConfigHandler fBConfigHandler() {
       return injectFBConfigHandler(FBConfigHandler_Factory.newInstance((Gson) provideGsonProvider.get(), (ILocalRepository) provideLocalRepositoryProvider.get(), (IDatabaseRepository) provideDatabaseRepositoryProvider.get()));
     }
@@ -1223,6 +1231,39 @@ public final class DaggerApplicationComponent {
       instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
+      return instance;
+    }
+
+    /**
+     * The base activity fields first, then the activity's own location members and tablet flag.
+     */
+    private FavouritesActivity injectFavouritesActivity(FavouritesActivity instance) {
+      instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
+      instance.appPermissionTracker = (AppPermissionTracker) provideAppPermissionTrackerProvider.get();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.gson = (Gson) provideGsonProvider.get();
+      FavouritesActivity_MembersInjector.injectLocationProvider(instance, (LocationProvider) provideLocationProvider.get());
+      FavouritesActivity_MembersInjector.injectGetLocationByIdUseCase(instance, getLocationByIdUseCase());
+      FavouritesActivity_MembersInjector.injectIsTablet(instance, (Boolean) isTablet$app_playstoreReleaseProvider.get());
+      return instance;
+    }
+
+    /**
+     * The fragment base, then the presenter and the fragment's own preference, JSON and location
+     * members.
+     */
+    @SuppressWarnings("unchecked")
+    private FavouritesFragment injectFavouritesFragment(FavouritesFragment instance) {
+      instance.billingClient = (BillingClient) provideBillingClientProvider.get();
+      instance.database = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      instance.tracking = new ApplicationModule_ProvideTrackingFactory().get();
+      instance.jsonConverter = (Gson) provideGsonProvider.get();
+      instance.preference = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.fbConfigHandler = fBConfigHandler();
+      instance.presenter = favouritesPresenter();
+      instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.jsonParser = (Gson) provideGsonProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       return instance;
     }
 
@@ -2578,6 +2619,16 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(HtmlFragment htmlFragment) {
       injectHtmlFragment(htmlFragment);
+    }
+
+    @Override
+    public void inject(FavouritesActivity favouritesActivity) {
+      injectFavouritesActivity(favouritesActivity);
+    }
+
+    @Override
+    public void inject(FavouritesFragment favouritesFragment) {
+      injectFavouritesFragment(favouritesFragment);
     }
 
     @Override
