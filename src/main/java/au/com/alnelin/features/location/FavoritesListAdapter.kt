@@ -44,6 +44,9 @@ class FavoritesListAdapter(
     /** One entry per row: what the row is and the item it shows. */
     private val rows = ArrayList<Pair<ItemType?, Any?>>()
 
+    /**
+     * isNavigateFromSplash is taken as the screen passes it; no row depends on it.
+     */
     fun setFavorites(
         currentLocation: Location?,
         favourites: List<Location>,
