@@ -159,7 +159,8 @@ public class LocationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   @Override public void onSearchClicked() {
   }
 
-  @Override public void updateDataForEditMode(List<?> favourites, List<?> recent, List<?> closest) {
+  @Override public void updateDataForEditMode(List<? extends Location> favouriteLocations, List<MapConfiguration> mapConfigurations,
+      List<GraphConfiguration> graphConfigurations) {
   }
 
   @Override public void showDefaultGraphSelection(GraphConfiguration graphConfiguration) {
