@@ -18,6 +18,7 @@ import com.google.gson.Gson
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function3
@@ -91,9 +92,9 @@ class DeviceLocationUpdateService : Service() {
         // zip pairs the first value from each source, so nothing happens until all three have
         // emitted.
         Observable.zip(
-            databaseRepository.accountUIDObservable.toObservable(),
-            databaseRepository.deviceUIDObservable.toObservable(),
-            deviceLocationUseCase.run(),
+            (databaseRepository.loadAllRecords() as Single<String>).toObservable(),
+            (databaseRepository.loadSingle() as Single<String>).toObservable(),
+            deviceLocationUseCase.observeDeviceLocation(),
             Function3 { accountUID: String, deviceUID: String, deviceLocation: Location ->
                 Triple(accountUID, deviceUID, deviceLocation)
             }
@@ -102,7 +103,7 @@ class DeviceLocationUpdateService : Service() {
                     deviceLocation
                 ) && shouldSyncBasedOnTime()
             ) {
-                return@flatMap remoteRepository.updateDevice(
+                return@flatMap remoteRepository.submitRegistration(
                     accountUID,
                     deviceUID,
                     deviceLocation.latitude.toString(),
@@ -131,9 +132,9 @@ class DeviceLocationUpdateService : Service() {
 
     fun isDeviceLocationChanged(deviceLocation: Location): Boolean {
         val lastLatitude =
-            preferenceService.getDoublePreference("lastLocationLatitude", 0.0)
+            preferenceService.getDouble("lastLocationLatitude")
         val lastLongitude =
-            preferenceService.getDoublePreference("lastLocationLongitude", 0.0)
+            preferenceService.getDouble("lastLocationLongitude")
         // A stored 0.0 means no location has been saved yet, so it always counts as changed.
         if (lastLatitude == 0.0 || lastLongitude == 0.0) {
             return true
@@ -161,7 +162,7 @@ class DeviceLocationUpdateService : Service() {
     //Avoid api call if sync is done before 5 mins
     fun shouldSyncBasedOnTime(): Boolean {
         val lastLocationSyncTime =
-            preferenceService.getLongPreference("last_location_sync_time", -1)
+            preferenceService.getLong(-1, "last_location_sync_time")
         // The default of -1 means no sync has been recorded, so syncing is allowed.
         if (lastLocationSyncTime > 0) {
             val date = Date()
@@ -175,17 +176,17 @@ class DeviceLocationUpdateService : Service() {
     }
 
     fun savePreference(deviceLocation: Location) {
-        preferenceService.addPreference(
+        preferenceService.putDouble(
             "lastLocationLatitude",
             deviceLocation.latitude
         )
-        preferenceService.addPreference(
+        preferenceService.putDouble(
             "lastLocationLongitude",
             deviceLocation.longitude
         )
-        preferenceService.addPreference(
-            "last_location_sync_time",
-            Date().time
+        preferenceService.putLong(
+            Date().time,
+            "last_location_sync_time"
         )
 
         logLocationDebugInfo(deviceLocation)
@@ -210,7 +211,7 @@ class DeviceLocationUpdateService : Service() {
 
     fun saveLocationDebug(locationDebug: LocationDebug) {
         val locationString = gson.toJson(locationDebug)
-        preferenceService.addPreference(
+        preferenceService.putString(
             "location_debug_info",
             locationString
         )
@@ -219,7 +220,7 @@ class DeviceLocationUpdateService : Service() {
     fun getLocationDebug(): LocationDebug {
         // An empty value means nothing has been stored yet, so a new LocationDebug is returned.
         val locationDebugString =
-            preferenceService.getStringPreference("location_debug_info", "")!!
+            preferenceService.getStringOrDefault("location_debug_info", "")!!
         if (locationDebugString.isNotEmpty()) {
             return gson.fromJson(locationDebugString, LocationDebug::class.java)
         }

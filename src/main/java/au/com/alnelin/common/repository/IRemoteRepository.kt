@@ -71,7 +71,7 @@ interface IRemoteRepository {
     fun fetchGraph(locationId: Int, units: Units, startDate: String?, days: Int, forecastGraphs: Array<ForecastGraphType>, observationalGraphs: Array<ObservationalGraphType>): Single<Weather>
     fun fetchById(subscriptionId: Long): Single<Array<Warning>>
     fun submitSubscription(fullName: String, email: String, password: String, shadowUid: String?, subscriptionInfo: SubscriptionInfo?, promoCode: String?): Single<Account>
-    fun submitRegistration(uid: String, deviceUid: String, latitude: String?, longitude: String?, token: String): Single<Device>
+    fun submitRegistration(uid: String, deviceUid: String, latitude: String?, longitude: String?, token: String?): Single<Device>
     fun deleteRecord(tagId: String, logId: String): Single<Any>
     fun fetchSingleEntry(uid: String): Single<Units>
     fun fetchWeatherDetails(locationId: Int, weatherType: Array<WeatherType>, mapType: Array<MapType>?, forecastGraph: Array<ForecastGraphType>?, units: Units, observationalGraph: Array<ObservationalGraphType>?, observationalType: Array<GraphKeyType>): Single<Info>

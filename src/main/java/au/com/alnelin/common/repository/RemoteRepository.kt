@@ -393,7 +393,7 @@ class RemoteRepository(
                 .doOnSuccess { localRepository.cacheWarningTypes(DataFacade.instance.defaults.countryCode, *it) }
     }
 
-    override fun submitRegistration(uid: String, deviceUid: String, latitude: String?, longitude: String?, token: String): Single<Device> {
+    override fun submitRegistration(uid: String, deviceUid: String, latitude: String?, longitude: String?, token: String?): Single<Device> {
         return service.toSingle(createApi().devicesPutClient
                 .withUID(uid)
                 .withDeviceUID(deviceUid)

@@ -132,6 +132,8 @@ object DateUtils : android.text.format.DateUtils() {
 
     fun getCurrentDate(): Date = Date()
 
+    fun getDateTimeFormattedString(date: Date, pattern: String): String? = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
     /**
      * The time in Sydney as a pair: the day of month with its ordinal suffix and month ("3rd Mar"),
      * and the time in the given pattern, lower case ("9:05am"). Null if formatting fails.

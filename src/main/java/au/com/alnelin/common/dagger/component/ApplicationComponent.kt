@@ -7,6 +7,7 @@ import au.com.alnelin.common.background.DailyForecastBroadcastReceiver
 import au.com.alnelin.common.background.DefaultWarningService
 import au.com.alnelin.common.background.DeleteAccountWorker
 import au.com.alnelin.common.background.DeleteCacheWorker
+import au.com.alnelin.common.background.DeviceLocationUpdateService
 import au.com.alnelin.common.background.HeartbeatWorker
 import au.com.alnelin.common.background.IncomingRainAlertNotificationService
 import au.com.alnelin.common.background.LocationUploadWorker
@@ -137,6 +138,7 @@ interface ApplicationComponent : InlineMapsConfig, CustomWeatherAlertConfig, Bil
     fun inject(worker: DefaultWarningService)
     fun inject(worker: DeleteAccountWorker)
     fun inject(worker: DeleteCacheWorker)
+    fun inject(worker: DeviceLocationUpdateService)
     fun inject(worker: HeartbeatWorker)
     fun inject(worker: IncomingRainAlertNotificationService)
     fun inject(worker: LocationUploadWorker)

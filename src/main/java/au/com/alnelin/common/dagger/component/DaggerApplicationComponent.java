@@ -117,6 +117,8 @@ import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import au.com.alnelin.common.background.HeartbeatWorker;
 import au.com.alnelin.common.background.IncomingRainAlertNotificationService;
+import au.com.alnelin.common.background.DeviceLocationUpdateService;
+import au.com.alnelin.common.background.DeviceLocationUpdateService_MembersInjector;
 import au.com.alnelin.common.background.LocationUploadWorker;
 import au.com.alnelin.common.background.LocationWorker;
 import au.com.alnelin.common.timers.WarningListSync;
@@ -1101,6 +1103,15 @@ public final class DaggerApplicationComponent {
 
     private DeleteCacheWorker injectDeleteCacheWorker(DeleteCacheWorker instance) {
       instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
+      return instance;
+    }
+
+    private DeviceLocationUpdateService injectDeviceLocationUpdateService(DeviceLocationUpdateService instance) {
+      DeviceLocationUpdateService_MembersInjector.injectDeviceLocationUseCase(instance, deviceLocationUseCase());
+      DeviceLocationUpdateService_MembersInjector.injectRemoteRepository(instance, (IRemoteRepository) provideRemoteRepositoryProvider.get());
+      DeviceLocationUpdateService_MembersInjector.injectDatabaseRepository(instance, (IDatabaseRepository) provideDatabaseRepositoryProvider.get());
+      DeviceLocationUpdateService_MembersInjector.injectPreferenceService(instance, (PreferenceService) providePreferenceServiceProvider.get());
+      DeviceLocationUpdateService_MembersInjector.injectGson(instance, (Gson) provideGsonProvider.get());
       return instance;
     }
 
@@ -2616,6 +2627,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(DeleteCacheWorker deleteCacheWorker) {
       injectDeleteCacheWorker(deleteCacheWorker);
+    }
+
+    @Override
+    public void inject(DeviceLocationUpdateService deviceLocationUpdateService) {
+      injectDeviceLocationUpdateService(deviceLocationUpdateService);
     }
 
     @Override
