@@ -110,9 +110,10 @@ class CustomWeatherAlertActivityTest : AppTest() {
         val screen = open(CustomWeatherAlertActivity::class.java)
         assertTrue(waitFor { texts(screen).contains("Hot day") })
         val row = { screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView }
-        // Its switch turns it off on the server.
+        // Its switch turns it off on the server; the row then holds the alert as the server answers it (the switch flips at once).
         row().findViewById<CompoundButton>(R.id.enableSwitch)!!.performClick()
-        assertTrue(waitFor { !api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject["enabled"].asBoolean })
+        assertTrue(waitFor { !api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject["enabled"].asBoolean
+            && !(screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)!!.adapter as CustomAlertListAdapter).items[0].enabled })
         row().findViewById<View>(R.id.emptyView)!!.performClick()
         waitFor(1)
         val name = screen.findViewById<EditText>(R.id.nameEditText)!!
@@ -150,6 +151,7 @@ class CustomWeatherAlertActivityTest : AppTest() {
         assertTrue(waitFor { DatabaseHelper.database!!.getPushNotifications(DataFacade.instance.defaults.countryCode).isNotEmpty() })
 
         val screen = open(CustomWeatherAlertActivity::class.java)
+        assertTrue(waitFor { "Warm day ahead" in texts(screen) })
         clickText(screen, "Warm day ahead")
         // The first day of the week ahead whose forecast maximum the stand-in has in the range.
         val met = api("GET", "accounts/$uid/notifications/$id/conditions.json").asJsonObject["groupedNotificationAlertConditions"].asJsonArray[0].asJsonObject["occurrences"]
