@@ -39,7 +39,8 @@ class DefaultGraphsTest : AppTest() {
         assertTrue(app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")))
         clickText(tides, "Reset graphs")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor(1)
+        // The screen drops them on an io thread.
+        waitFor { !app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")) }
         assertFalse(app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")))
         assertTrue(texts(tides).toString(), waitFor { texts(tides).contains("Tide Height") })
     }

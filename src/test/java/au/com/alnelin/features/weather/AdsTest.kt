@@ -50,6 +50,8 @@ class AdsTest : AppTest() {
             weather.finish()
             weather = open(WeatherActivity::class.java)
         }
+        // The ad rows come with the forecast.
+        waitFor { adViews(weather.window.decorView).isNotEmpty() }
         val ad = adViews(weather.window.decorView).first()
         assertTrue(waitFor { ad.childCount == 1 && ad.getChildAt(0) !is GamAdView })
     }

@@ -70,9 +70,11 @@ class WidgetsTest : AppTest() {
     /** Places a [provider] widget for Sydney; its update shows Sydney's values ([name], where it shows one) and a tap on it opens the app on [screen]. */
     private fun check(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, screen: Int, name: String? = "Sydney") {
         val (_, view) = place(provider, type, layout, work)
-        waitFor(2)
+        // The worker draws the widget at once and its values once the forecast comes back.
+        val filled = { texts: List<String> -> (name == null || name in texts) && texts.any { text -> text.any { it.isDigit() } } }
+        waitFor { filled(shown(view())) }
         val texts = shown(view())
-        assertTrue(texts.toString(), (name == null || name in texts) && texts.any { text -> text.any { it.isDigit() } })
+        assertTrue(texts.toString(), filled(texts))
         tapOpens(view(), screen)
     }
 
@@ -118,7 +120,7 @@ class WidgetsTest : AppTest() {
         pickLocation("Bondi", "Bondi Beach", shadowOf(app).nextStartedActivity)
         back()
         assertEquals(ListenableWorker.Result.success(), runWork("WindWidgetWorker"))
-        waitFor(2)
+        waitFor { "Bondi Beach" in shown(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)) }
         val texts = shown(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id))
         assertTrue(texts.toString(), "Bondi Beach" in texts)
     }
