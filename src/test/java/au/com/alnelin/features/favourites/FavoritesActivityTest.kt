@@ -86,7 +86,8 @@ class FavoritesActivityTest : AppTest() {
         val favourites = open(FavoritesActivity::class.java)
         waitFor { texts(favourites).windowed(2).any { it[0] == "Melbourne" && it[1].startsWith("Last visited") } }
         clickText(favourites, "Melbourne")
-        assertTrue(waitFor { favourite("Melbourne") })
+        // Stored first; the list shows it as a favourite once the server has the ids and the list is read again.
+        assertTrue(waitFor { favourite("Melbourne") && texts(favourites).windowed(2).any { it[0] == "Melbourne" && !it[1].startsWith("Last visited") } })
 
         clickText(favourites, "Edit")
         var row = nodes(favourites).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Melbourne" }
