@@ -32,7 +32,7 @@ class AppStartTest : AppTest() {
     fun firstRunEndsOnTheChosenLocationsWeatherAndTheNextStartGoesStraightThere() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         shown(open(MainActivity::class.java, launch))
-        waitFor(6)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val splash = shown(followStarted()) as SplashActivity
         // First run: the user picks the country, then searches for a location by name.
         val countries = splash.supportFragmentManager.findFragmentByTag("selectCountryDialog") as SelectCountryDialog
@@ -49,7 +49,7 @@ class AppStartTest : AppTest() {
 
         opened.clear()
         shown(open(MainActivity::class.java, launch))
-        waitFor(6)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         shown(followStarted())
         shown(followStarted())
         println("AppStartTest: second start opened $opened")
