@@ -33,7 +33,8 @@ class ServiceManagerTest : AppTest() {
         deviceAt("Sydney")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("token-3")
-        waitFor { DatabaseHelper.instance!!.getDevice() != null }
+        // Once the device is stored, the app starts its services (the daily forecast's last) on the same io thread.
+        waitFor { DatabaseHelper.instance!!.getDevice() != null && shadowOf(app).allStartedServices.any { it.component?.className == DailyForecastNotificationService::class.java.name } }
         generateSequence { shadowOf(app).nextStartedService }.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)

@@ -19,6 +19,8 @@ class IncomingRainAlertActivityTest : AppTest() {
         val uid = signIn()
         deviceAt("Sydney")
         val screen = open(IncomingRainAlertActivity::class.java)
+        // The switch creates the alert once the screen has read the account's uid (an io thread does).
+        waitFor { screen.viewModel.cachedUid != null }
         val switch = nodes(screen).first { SemanticsProperties.ToggleableState in it.config }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.size() > 0 }
