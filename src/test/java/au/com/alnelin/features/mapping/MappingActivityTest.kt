@@ -10,6 +10,7 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.dialogs.SaveConfigurationDialog
+import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
 import au.com.alnelin.features.settings.api
@@ -190,6 +191,8 @@ class MappingActivityTest : AppTest() {
                 "notification":{"uid":"n1","name":"Home","utcDeliveryDateTime":"$sent"}}}""")).build())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         runWork("RainAlertNotiWorker")
+        // The worker stores the push on an io thread it does not wait for; the map reads the stored pushes once.
+        waitFor { DatabaseHelper.database!!.getPushNotifications(DataFacade.instance.defaults.countryCode).isNotEmpty() }
         val activity = radar()
         assertTrue(waitFor { "Rain expected in 10 minutes" in texts(activity) })
         // Switched off on the map and paused for 3 hours: the stand-in took the pause, and the switch keeps it.
