@@ -26,7 +26,8 @@ class HelpAndInfoActivityTest : AppTest() {
         waitFor(1)
         shadowOf(app).clearNextStartedActivities()
         list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.info_button)!!.performClick()
-        waitFor(3) { shadowOf(app).peekNextStartedActivity() != null }
+        // The screen opens once the API has answered with the text.
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val help = followStarted() as HelpAndInfoActivity
         val page = { webViews(help.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data } }
         assertTrue(page().toString(), waitFor { page()?.contains("Tide times and heights for Sydney") == true })
