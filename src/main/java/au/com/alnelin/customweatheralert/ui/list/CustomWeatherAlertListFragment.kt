@@ -75,11 +75,14 @@ class CustomWeatherAlertListFragment : Fragment(), SubscriptionBottomDialog.Mana
                 is CWAListClickType.ToggleAlert -> viewModel.toggleAlert(click)
             }
         }
-        // The switched alert as the server holds it now takes its row.
+        // The switched alert as the server holds it now takes its row. A list built again after the
+        // switch reads every alert from the server anyway, and may not hold the row yet.
         viewModel.toggleLiveData.observe(viewLifecycleOwner) { toggled ->
             if (toggled is Pair<*, *>) {
-                customAlertListAdapter.items[toggled.first as Int] = toggled.second as CustomWeatherAlertNotificationResponse
-                customAlertListAdapter.notifyItemChanged(toggled.first as Int)
+                if (toggled.first as Int in customAlertListAdapter.items.indices) {
+                    customAlertListAdapter.items[toggled.first as Int] = toggled.second as CustomWeatherAlertNotificationResponse
+                    customAlertListAdapter.notifyItemChanged(toggled.first as Int)
+                }
                 viewModel.toggleLiveData.value = null
             }
         }
