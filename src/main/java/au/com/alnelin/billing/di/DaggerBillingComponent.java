@@ -80,9 +80,7 @@ public final class DaggerBillingComponent {
     }
 
     private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity instance) {
-      // Same rules as the manage-subscription path: fresh view model factory and config lookup per
-      // injection.
-      SubscriptionActivity_MembersInjector.injectViewModelFactory(instance, billingComponentImpl.viewModelProviderFactory());
+      // Same rule as the manage-subscription path: config lookup per injection.
       SubscriptionActivity_MembersInjector.injectBillingClient(instance, Preconditions.checkNotNullFromComponent(billingComponentImpl.billingConfig.getBillingClient()));
       return instance;
     }
@@ -184,8 +182,8 @@ public final class DaggerBillingComponent {
       this.localRepositoryProvider = LocalRepository_Factory.create(getPreferenceServiceProvider, getGsonProvider);
       this.getBillingClientProvider = new GetBillingClientProvider(billingConfigParam);
       this.getTrackingProvider = new GetTrackingProvider(billingConfigParam);
-      // Depends on the three providers above already being assigned; keep this order.
-      this.subscriptionViewModelProvider = SubscriptionViewModel_Factory.create(localRepositoryProvider, getBillingClientProvider, getTrackingProvider);
+      // Depends on the repository and Gson providers above already being assigned; keep this order.
+      this.subscriptionViewModelProvider = SubscriptionViewModel_Factory.create(localRepositoryProvider, getGsonProvider);
       // Only SubscriptionViewModel is registered. The raw cast fits its provider to the map's
       // Provider<ViewModel> value type.
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(SubscriptionViewModel.class, (Provider) subscriptionViewModelProvider).build();

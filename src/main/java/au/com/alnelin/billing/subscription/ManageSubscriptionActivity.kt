@@ -12,19 +12,21 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 
 import au.com.alnelin.billing.BillingClient
 import au.com.alnelin.billing.PremiumPlan
 import au.com.alnelin.billing.R
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.databinding.ActivityManageSubscriptionBinding
-import au.com.alnelin.billing.extensions.observeLiveData
 import au.com.alnelin.uilibrary.widgets.CustomTypefaceSpan
 import au.com.alnelin.uilibrary.widgets.SimpleSpanBuilder
 
 import com.google.android.material.button.MaterialButtonToggleGroup
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.launch
 
 import unnamed.BillingProvider
 
@@ -40,7 +42,7 @@ class ManageSubscriptionActivity : AppCompatActivity() {
     lateinit var billingClient: BillingClient
 
     /**
-     * Holds monthly first and yearly second. It stays null until premiumPlans emits, so the
+     * Holds monthly first and yearly second. It stays null until getPrices has both, so the
      * buttons are painted with an empty price and show only the suffix text.
      */
     private var plansCost: Pair<String, String>? = null
@@ -80,11 +82,11 @@ class ManageSubscriptionActivity : AppCompatActivity() {
      * user has to tap again once it is ready.
      */
     private fun initPaymentCycle(premiumPlan: PremiumPlan) {
-        if (billingClient.isBillingLibraryInitialized) {
-            billingClient.onPurchaseWWPremiumSubscriptionClicked(this, premiumPlan, true)
+        if (billingClient.isReady()) {
+            billingClient.launchBillingFlow(this, premiumPlan, true)
         } else {
             // Initializing the billing library
-            billingClient.initBillingCycle()
+            billingClient.connect()
 
             Toast.makeText(this, getText(R.string.str_error), Toast.LENGTH_SHORT).show()
         }
@@ -100,12 +102,12 @@ class ManageSubscriptionActivity : AppCompatActivity() {
             updateMonthlyPlansPrice(plansCost?.first ?: "", isChecked)
             updateYearlyPlansPrice(plansCost?.second ?: "", !isChecked)
             if (isChecked)
-                viewModel.setPlan(PremiumPlan.MONTHLY)
+                viewModel.setCurrentPlan(PremiumPlan.MONTHLY)
         } else if (checkedId == R.id.uiBtnYearly) {
             updateMonthlyPlansPrice(plansCost?.first ?: "", !isChecked)
             updateYearlyPlansPrice(plansCost?.second ?: "", isChecked)
             if (isChecked)
-                viewModel.setPlan(PremiumPlan.YEARLY)
+                viewModel.setCurrentPlan(PremiumPlan.YEARLY)
         }
     }
 
@@ -129,9 +131,9 @@ class ManageSubscriptionActivity : AppCompatActivity() {
     private fun refreshUi() {
         // Users subscribed on another platform see alternateLayout instead, so the plan text views
         // are left untouched.
-        if (!SubscriptionStatus.isSubscribedFromAnotherPlatform) {
+        if (!SubscriptionStatus.isBackendOutOfSync()) {
 
-            SubscriptionStatus.periodFromBillingLibrary?.let {
+            SubscriptionStatus.billingInfo?.periodType?.let {
                 binding.uiTvPlan.text = "${it.capitalize()} ${getText(R.string.str_subscription)}"
                 binding.uiTvPlan.visibility = View.VISIBLE
             } ?: run {
@@ -139,7 +141,7 @@ class ManageSubscriptionActivity : AppCompatActivity() {
                 binding.uiTvPlan.visibility = View.GONE
             }
 
-            SubscriptionStatus.expiryDateInLocalTimezone?.let {
+            SubscriptionStatus.getExpiryDateFormatted()?.let {
                 binding.uiTvPlanDetails.text = getString(
                         R.string.str_subscription_plan,
                         it
@@ -164,8 +166,7 @@ class ManageSubscriptionActivity : AppCompatActivity() {
         }
 
         binding.uiBtnUpdatePlan.setOnClickListener {
-            viewModel.purchaseAPlan()
-            viewModel.onSubscriptionButtonClicked()
+            viewModel.onSubscriptionButtonClicked(true)
         }
 
         binding.uiBtnManagePlan.setOnClickListener {
@@ -181,7 +182,7 @@ class ManageSubscriptionActivity : AppCompatActivity() {
     private fun setupPaymentToggleUi() {
         // Yearly is the default selection, and updatePlansPrice repaints with yearly highlighted
         // to match it.
-        viewModel.setPlan(PremiumPlan.YEARLY)
+        viewModel.setCurrentPlan(PremiumPlan.YEARLY)
         binding.uiToggleGroupSubscriptionPlan.check(R.id.uiBtnYearly)
         updateMonthlyPlansPrice(plansCost?.first ?: "", false)
         updateYearlyPlansPrice(plansCost?.second ?: "", true)
@@ -189,13 +190,13 @@ class ManageSubscriptionActivity : AppCompatActivity() {
 
     private fun setupUi() {
         // Hide subscription options if the user has already subscribe from another platform
-        if (SubscriptionStatus.isSubscribedFromAnotherPlatform) {
+        if (SubscriptionStatus.isBackendOutOfSync()) {
             binding.group.visibility = View.GONE
             binding.alternateLayout.visibility = View.VISIBLE
 
             // As an expression this when must cover every platform value, so a new platform needs
             // its own description here.
-            val description: CharSequence = when (SubscriptionStatus.subscriptionPlatform) {
+            val description: CharSequence = when (SubscriptionStatus.getSubscriptionPlatform()) {
                 SubscriptionStatus.SubscriptionPlatform.ANDROID ->
                         getText(R.string.str_subscription_from_another_android_platform)
                 SubscriptionStatus.SubscriptionPlatform.IOS ->
@@ -213,12 +214,12 @@ class ManageSubscriptionActivity : AppCompatActivity() {
             refreshUi()
 
             // Listen to the plans cost and toggle button and do the processes accordingly
-            viewModel.premiumPlans.observeLiveData(this) {
+            viewModel.getPrices()?.let {
                 updatePlansPrice(it)
             }
 
-            viewModel.paymentInitiation.observeLiveData(this) {
-                initPaymentCycle(it)
+            lifecycleScope.launch {
+                viewModel.eventsFlow.collect { if (it is SubscriptionEvents.Subscribe) initPaymentCycle(it.plan) }
             }
         }
     }
