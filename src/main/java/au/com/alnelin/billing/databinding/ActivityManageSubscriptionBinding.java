@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import au.com.alnelin.billing.R;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
@@ -21,9 +21,9 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   @NonNull
-  public final FrameLayout alternateLayout;
+  public final LinearLayout alternateLayout;
   @NonNull
-  public final FrameLayout group;
+  public final LinearLayout group;
   @NonNull
   public final TextView subscriptionDescTextView;
   @NonNull
@@ -33,11 +33,11 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
   @NonNull
   public final Button uiBtnManagePlan;
   @NonNull
-  public final Button uiBtnMonthly;
+  public final MaterialButton uiBtnMonthly;
   @NonNull
   public final Button uiBtnUpdatePlan;
   @NonNull
-  public final Button uiBtnYearly;
+  public final MaterialButton uiBtnYearly;
   @NonNull
   public final MaterialButtonToggleGroup uiToggleGroupSubscriptionPlan;
   @NonNull
@@ -45,15 +45,15 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
   @NonNull
   public final TextView uiTvPlanDetails;
   private ActivityManageSubscriptionBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout alternateLayout,
-      @NonNull FrameLayout group,
+      @NonNull LinearLayout alternateLayout,
+      @NonNull LinearLayout group,
       @NonNull TextView subscriptionDescTextView,
       @NonNull Button uiAlternateCloseButton,
       @NonNull Button uiBtnClose,
       @NonNull Button uiBtnManagePlan,
-      @NonNull Button uiBtnMonthly,
+      @NonNull MaterialButton uiBtnMonthly,
       @NonNull Button uiBtnUpdatePlan,
-      @NonNull Button uiBtnYearly,
+      @NonNull MaterialButton uiBtnYearly,
       @NonNull MaterialButtonToggleGroup uiToggleGroupSubscriptionPlan,
       @NonNull TextView uiTvPlan,
       @NonNull TextView uiTvPlanDetails) {
@@ -100,13 +100,13 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alternateLayout;
-      FrameLayout alternateLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout alternateLayout = ViewBindings.findChildViewById(rootView, id);
       if (alternateLayout == null) {
         break missingId;
       }
 
       id = R.id.group;
-      FrameLayout group = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
       }
 
       id = R.id.uiBtnMonthly;
-      Button uiBtnMonthly = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton uiBtnMonthly = ViewBindings.findChildViewById(rootView, id);
       if (uiBtnMonthly == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
       }
 
       id = R.id.uiBtnYearly;
-      Button uiBtnYearly = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton uiBtnYearly = ViewBindings.findChildViewById(rootView, id);
       if (uiBtnYearly == null) {
         break missingId;
       }

@@ -131,7 +131,7 @@ class ManageSubscriptionActivity : AppCompatActivity() {
     private fun refreshUi() {
         // Users subscribed on another platform see alternateLayout instead, so the plan text views
         // are left untouched.
-        if (!SubscriptionStatus.isBackendOutOfSync()) {
+        if (!(SubscriptionStatus.isPremiumAccount() && SubscriptionStatus.isBackendOutOfSync())) {
 
             SubscriptionStatus.billingInfo?.periodType?.let {
                 binding.uiTvPlan.text = "${it.capitalize()} ${getText(R.string.str_subscription)}"
@@ -190,7 +190,7 @@ class ManageSubscriptionActivity : AppCompatActivity() {
 
     private fun setupUi() {
         // Hide subscription options if the user has already subscribe from another platform
-        if (SubscriptionStatus.isBackendOutOfSync()) {
+        if (SubscriptionStatus.isPremiumAccount() && SubscriptionStatus.isBackendOutOfSync()) {
             binding.group.visibility = View.GONE
             binding.alternateLayout.visibility = View.VISIBLE
 
