@@ -7,7 +7,6 @@ import au.com.alnelin.common.content.PreferenceService;
 import au.com.alnelin.common.repository.IDatabaseRepository;
 import au.com.alnelin.common.repository.ILocalRepository;
 import au.com.alnelin.common.repository.RemoteRepository;
-import au.com.alnelin.customweatheralert.CustomWeatherAlertScreenNavigator;
 import au.com.alnelin.customweatheralert.data.usecase.CreateCustomAlertUserCase_Factory;
 import au.com.alnelin.customweatheralert.data.usecase.GetClosestLocationUseCase;
 import au.com.alnelin.customweatheralert.data.usecase.GetClosestLocationUseCase_Factory;
@@ -20,20 +19,15 @@ import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertActivity;
 import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertViewModel;
 import au.com.alnelin.customweatheralert.ui.CustomWeatherAlertViewModel_Factory;
 import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListFragment;
-import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListFragment_MembersInjector;
 import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListViewModel;
 import au.com.alnelin.customweatheralert.ui.list.CustomWeatherAlertListViewModel_Factory;
 import au.com.alnelin.customweatheralert.ui.list.GetCustomAlertListUseCase_Factory;
 import au.com.alnelin.customweatheralert.ui.push_notification.CustomAlertPushNotificationFragment;
-import au.com.alnelin.customweatheralert.ui.push_notification.CustomAlertPushNotificationFragment_MembersInjector;
 import au.com.alnelin.customweatheralert.ui.push_notification.GetAlertConditionUseCase_Factory;
 import au.com.alnelin.customweatheralert.ui.step1.CustomWeatherAlertFragment;
-import au.com.alnelin.customweatheralert.ui.step1.CustomWeatherAlertFragment_MembersInjector;
 import au.com.alnelin.customweatheralert.ui.step2.CustomWeatherAlertConditionFragment;
-import au.com.alnelin.customweatheralert.ui.step2.CustomWeatherAlertConditionFragment_MembersInjector;
 import au.com.alnelin.customweatheralert.ui.step2.HelpAndInfoFragment;
 import au.com.alnelin.customweatheralert.ui.step3.CustomWeatherAlertMutePeriodFragment;
-import au.com.alnelin.customweatheralert.ui.step3.CustomWeatherAlertMutePeriodFragment_MembersInjector;
 import au.com.alnelin.customweatheralert.ui.widgets.conditions.ConditionsView;
 import au.com.alnelin.customweatheralert.ui.widgets.conditions.ConditionsViewPresenter;
 import au.com.alnelin.customweatheralert.ui.widgets.conditions.ConditionsView_MembersInjector;
@@ -215,8 +209,8 @@ public final class DaggerCustomWeatherAlertComponent {
       this.getConditionsConfigurationsUseCaseProvider = GetConditionsConfigurationsUseCase_Factory.create(getRemoteRepositoryProvider);
       this.getDatabaseRepositoryProvider = new GetDatabaseRepositoryProvider(customWeatherAlertConfigParam);
       this.getContactsUseCaseProvider = GetContactsUseCase_Factory.create(getDatabaseRepositoryProvider, getRemoteRepositoryProvider);
-      this.createCustomAlertUserCaseProvider = CreateCustomAlertUserCase_Factory.create(getRemoteRepositoryProvider, getDatabaseRepositoryProvider);
-      this.updateCustomAlertUseCaseProvider = UpdateCustomAlertUseCase_Factory.create(getRemoteRepositoryProvider, getDatabaseRepositoryProvider);
+      this.createCustomAlertUserCaseProvider = CreateCustomAlertUserCase_Factory.create(getDatabaseRepositoryProvider, getRemoteRepositoryProvider);
+      this.updateCustomAlertUseCaseProvider = UpdateCustomAlertUseCase_Factory.create(getDatabaseRepositoryProvider, getRemoteRepositoryProvider);
       this.getPreferenceServiceProvider = new GetPreferenceServiceProvider(customWeatherAlertConfigParam);
       this.getGsonProvider = new GetGsonProvider(customWeatherAlertConfigParam);
       // DoubleCheck caches the first result, with thread-safe lazy creation. Every consumer in
@@ -228,11 +222,11 @@ public final class DaggerCustomWeatherAlertComponent {
       // Also cached through DoubleCheck. The map always yields the same
       // CustomWeatherAlertViewModel for this component, so every screen resolving it through this
       // graph sees the same state.
-      this.customWeatherAlertViewModelProvider = DoubleCheck.provider(CustomWeatherAlertViewModel_Factory.create(getConditionsConfigurationsUseCaseProvider, getContactsUseCaseProvider, createCustomAlertUserCaseProvider, updateCustomAlertUseCaseProvider, getDatabaseRepositoryProvider, getPreferenceServiceProvider, getGsonProvider, providesTracking$custom_weather_alert_releaseProvider, getClosestLocationUseCaseProvider, getWeatherStationInformationUseCaseProvider));
+      this.customWeatherAlertViewModelProvider = DoubleCheck.provider(CustomWeatherAlertViewModel_Factory.create(getConditionsConfigurationsUseCaseProvider, getContactsUseCaseProvider, createCustomAlertUserCaseProvider, updateCustomAlertUseCaseProvider, getDatabaseRepositoryProvider, getPreferenceServiceProvider, getGsonProvider, getClosestLocationUseCaseProvider, getWeatherStationInformationUseCaseProvider));
       this.getCustomAlertListUseCaseProvider = GetCustomAlertListUseCase_Factory.create(getDatabaseRepositoryProvider, getRemoteRepositoryProvider, getGsonProvider, getPreferenceServiceProvider);
       this.getAlertConditionUseCaseProvider = GetAlertConditionUseCase_Factory.create(getDatabaseRepositoryProvider, getRemoteRepositoryProvider, getGsonProvider);
       // Not cached. Every get() builds a new CustomWeatherAlertListViewModel from fresh use cases.
-      this.customWeatherAlertListViewModelProvider = CustomWeatherAlertListViewModel_Factory.create(getCustomAlertListUseCaseProvider, getRemoteRepositoryProvider, getDatabaseRepositoryProvider, getGsonProvider, providesTracking$custom_weather_alert_releaseProvider, getAlertConditionUseCaseProvider, updateCustomAlertUseCaseProvider);
+      this.customWeatherAlertListViewModelProvider = CustomWeatherAlertListViewModel_Factory.create(getCustomAlertListUseCaseProvider, getRemoteRepositoryProvider, getDatabaseRepositoryProvider, getGsonProvider, getAlertConditionUseCaseProvider, updateCustomAlertUseCaseProvider);
       // The map size of 2 must match the number of put calls. A ViewModel class missing from here
       // cannot be resolved through this map.
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2)
@@ -241,47 +235,33 @@ public final class DaggerCustomWeatherAlertComponent {
           .build();
     }
 
-    /**
-     * Both members are set on every call, so a fragment injected twice has them replaced.
-     */
     @CanIgnoreReturnValue
     private CustomAlertPushNotificationFragment injectCustomAlertPushNotificationFragment(
         CustomAlertPushNotificationFragment instance) {
-      // A new ViewModelProvider.Factory is requested for each injection. Only the map it is built
-      // from is shared.
-      CustomAlertPushNotificationFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
-      // Throws NullPointerException if the config has no screen navigator.
-      CustomAlertPushNotificationFragment_MembersInjector.injectScreenNavigator(instance, Preconditions.checkNotNullFromComponent(customWeatherAlertConfig.getCustomWeatherAlertScreenNavigator()));
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CustomWeatherAlertConditionFragment injectCustomWeatherAlertConditionFragment(
         CustomWeatherAlertConditionFragment instance) {
-      CustomWeatherAlertConditionFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
-      CustomWeatherAlertConditionFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(customWeatherAlertConfig.getGson()));
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CustomWeatherAlertFragment injectCustomWeatherAlertFragment(
         CustomWeatherAlertFragment instance) {
-      CustomWeatherAlertFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
-      CustomWeatherAlertFragment_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(customWeatherAlertConfig.getGson()));
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CustomWeatherAlertListFragment injectCustomWeatherAlertListFragment(
         CustomWeatherAlertListFragment instance) {
-      CustomWeatherAlertListFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private CustomWeatherAlertMutePeriodFragment injectCustomWeatherAlertMutePeriodFragment(
         CustomWeatherAlertMutePeriodFragment instance) {
-      CustomWeatherAlertMutePeriodFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
       return instance;
     }
 

@@ -42,6 +42,6 @@ public final class MainModule_ProvidesTracking$custom_weather_alert_releaseFacto
   // Throws NullPointerException if the module returns null. This lets callers use the binding
   // without creating a factory instance.
   public static Tracking providesTracking$custom_weather_alert_release(MainModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.providesTracking$custom_weather_alert_release());
+    return Preconditions.checkNotNullFromProvides(instance.providesTracking$alnelin());
   }
 }

@@ -31,7 +31,7 @@ public final class MainModule_ProvidesViewModelFactory$custom_weather_alert_rele
   // module returns null.
   public static ViewModelProvider.Factory providesViewModelFactory$custom_weather_alert_release(
       MainModule instance, Provider viewModelsProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.providesViewModelFactory$custom_weather_alert_release(viewModelsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesViewModelFactory$alnelin(viewModelsProvider));
   }
 
   @Override

@@ -91,17 +91,13 @@ public final class DaggerInlineMapsComponent {
     }
 
     /**
-     * Sets the projection, then the defaults, then the view model factory. The projection is the
-     * single per-component instance.
+     * Sets the projection, then the defaults. The projection is the single per-component instance.
      */
     private InlineMapsFragment injectInlineMapsFragment(InlineMapsFragment instance) {
       InlineMapsFragment_MembersInjector.injectProjections(instance, inlineMapsComponentImpl.providesGoogleMapsProjection$inlinemaps_releaseProvider.get());
       // getDefaults() is read from the config on every injection, not cached. A null result throws
       // NullPointerException.
       InlineMapsFragment_MembersInjector.injectDefaults(instance, Preconditions.checkNotNullFromComponent(inlineMapsComponentImpl.inlineMapsConfig.getDefaults()));
-      // Each injected fragment gets a new ViewModelProvider.Factory built over the shared view
-      // model map.
-      InlineMapsFragment_MembersInjector.injectViewModelFactory(instance, inlineMapsComponentImpl.viewModelProviderFactory());
       return instance;
     }
 
@@ -195,7 +191,7 @@ public final class DaggerInlineMapsComponent {
      * Builds a new factory on each call rather than keeping one.
      */
     private ViewModelProvider.Factory viewModelProviderFactory() {
-      return MainModule_ProvidesViewModelFactory$inlinemaps_releaseFactory.providesViewModelFactory$inlinemaps_release(mainModule, mapOfClassOfAndProviderOfViewModelProvider);
+      return MainModule_ProvidesViewModelFactory$inlinemaps_releaseFactory.providesViewModelFactory$inlinemaps_release(mainModule, (Provider) mapOfClassOfAndProviderOfViewModelProvider);
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(

@@ -1,5 +1,8 @@
 package au.com.alnelin.inlinemaps.ui;
 
+import au.com.alnelin.common.model.Defaults;
+import au.com.alnelin.inlinemaps.projections.GoogleMapsProjection;
+
 import dagger.MembersInjector;
 
 /**
@@ -8,5 +11,14 @@ import dagger.MembersInjector;
 public final class InlineMapsFragment_MembersInjector implements MembersInjector<InlineMapsFragment> {
   @Override
   public void injectMembers(InlineMapsFragment instance) {
+  }
+
+  public static void injectDefaults(InlineMapsFragment instance, Defaults defaults) {
+    instance.defaults = defaults;
+  }
+
+  public static void injectProjections(InlineMapsFragment instance,
+      GoogleMapsProjection projections) {
+    instance.projections = projections;
   }
 }

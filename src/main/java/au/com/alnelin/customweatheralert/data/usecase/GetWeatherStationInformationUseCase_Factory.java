@@ -1,15 +1,47 @@
 package au.com.alnelin.customweatheralert.data.usecase;
 
+import au.com.alnelin.common.repository.IDatabaseRepository;
+import au.com.alnelin.common.repository.ILocalRepository;
+import au.com.alnelin.common.repository.RemoteRepository;
+
 import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Dagger factory binding for GetWeatherStationInformationUseCase; declared final, so it cannot be
  * subclassed.
  */
 public final class GetWeatherStationInformationUseCase_Factory implements Factory<GetWeatherStationInformationUseCase> {
+  private final Provider<RemoteRepository> remoteRepositoryProvider;
+
+  private final Provider<ILocalRepository> localRepositoryProvider;
+
+  private final Provider<IDatabaseRepository> databaseRepositoryProvider;
+
+  public GetWeatherStationInformationUseCase_Factory(
+      Provider<RemoteRepository> remoteRepositoryProvider,
+      Provider<ILocalRepository> localRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider) {
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+  }
 
   @Override // dagger.internal.Factory
   public final GetWeatherStationInformationUseCase get() {
-    throw null;
+    return newInstance(remoteRepositoryProvider.get(), localRepositoryProvider.get(), databaseRepositoryProvider.get());
+  }
+
+  public static GetWeatherStationInformationUseCase_Factory create(
+      Provider<RemoteRepository> remoteRepositoryProvider,
+      Provider<ILocalRepository> localRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider) {
+    return new GetWeatherStationInformationUseCase_Factory(remoteRepositoryProvider, localRepositoryProvider, databaseRepositoryProvider);
+  }
+
+  public static GetWeatherStationInformationUseCase newInstance(RemoteRepository remoteRepository,
+      ILocalRepository localRepository, IDatabaseRepository databaseRepository) {
+    return new GetWeatherStationInformationUseCase(remoteRepository, localRepository, databaseRepository);
   }
 }

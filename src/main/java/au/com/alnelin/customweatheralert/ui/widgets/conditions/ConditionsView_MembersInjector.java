@@ -9,4 +9,8 @@ public final class ConditionsView_MembersInjector implements MembersInjector<Con
   @Override
   public void injectMembers(ConditionsView instance) {
   }
+
+  public static void injectPresenter(ConditionsView instance, ConditionsViewPresenter presenter) {
+    instance.presenter = presenter;
+  }
 }
