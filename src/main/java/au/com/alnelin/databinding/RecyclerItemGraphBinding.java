@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import au.com.alnelin.R;
+import au.com.alnelin.common.graphs.GenericGraph;
+import au.com.alnelin.common.graphs.GenericGraphLabels;
 
 /**
  * Binding type only; it holds no view fields and defines no bind method.
@@ -40,7 +42,7 @@ public final class RecyclerItemGraphBinding implements ViewBinding {
   public final FrameLayout containerLayout2;
 
   @NonNull
-  public final TextView genericGraphLabels;
+  public final GenericGraphLabels genericGraphLabels;
 
   @NonNull
   public final FrameLayout legendViewForecast;
@@ -70,7 +72,7 @@ public final class RecyclerItemGraphBinding implements ViewBinding {
   public final View viewLineHorizontal5;
 
   @NonNull
-  public final FrameLayout weatherGraph;
+  public final GenericGraph weatherGraph;
 
   @NonNull
   public final Button buttonDay1;
@@ -155,7 +157,7 @@ public final class RecyclerItemGraphBinding implements ViewBinding {
       @NonNull CheckBox checkboxObservational,
       @NonNull FrameLayout containerLayout1,
       @NonNull FrameLayout containerLayout2,
-      @NonNull TextView genericGraphLabels,
+      @NonNull GenericGraphLabels genericGraphLabels,
       @NonNull FrameLayout legendViewForecast,
       @NonNull FrameLayout legendViewObservational,
       @NonNull TextView textViewGraphType1,
@@ -165,7 +167,7 @@ public final class RecyclerItemGraphBinding implements ViewBinding {
       @NonNull Button timeNowButton,
       @NonNull ProgressBar uiGraphProgressIndicator,
       @NonNull View viewLineHorizontal5,
-      @NonNull FrameLayout weatherGraph,
+      @NonNull GenericGraph weatherGraph,
       @NonNull Button buttonDay1,
       @NonNull Button buttonDay3,
       @NonNull Button buttonDay5,
@@ -282,7 +284,7 @@ public final class RecyclerItemGraphBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.genericGraphLabels;
-      TextView genericGraphLabels = ViewBindings.findChildViewById(rootView, id);
+      GenericGraphLabels genericGraphLabels = ViewBindings.findChildViewById(rootView, id);
       if (genericGraphLabels == null) {
         break missingId;
       }
@@ -332,7 +334,7 @@ public final class RecyclerItemGraphBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.weatherGraph;
-      FrameLayout weatherGraph = ViewBindings.findChildViewById(rootView, id);
+      GenericGraph weatherGraph = ViewBindings.findChildViewById(rootView, id);
       if (weatherGraph == null) {
         break missingId;
       }

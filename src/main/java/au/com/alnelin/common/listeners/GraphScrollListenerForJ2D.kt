@@ -1,6 +1,9 @@
 package au.com.alnelin.common.listeners
 
 /**
- * Declares no members, so any class can implement it without adding methods.
+ * The jump-to-date graph's host: told when the time-now button is tapped, it answers whether
+ * earlier events are still to load.
  */
-interface GraphScrollListenerForJ2D
+interface GraphScrollListenerForJ2D {
+    fun timeNowButtonIsClicked(onResult: (hasMorePastEvent: Boolean) -> Unit)
+}

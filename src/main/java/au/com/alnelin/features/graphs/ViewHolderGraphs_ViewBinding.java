@@ -18,7 +18,7 @@ import au.com.alnelin.uilibrary.widgets.SegmentedGroup;
 
 import butterknife.Unbinder;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view of the graph holder. All lookups are required except the divider, so the layout
@@ -32,34 +32,34 @@ public class ViewHolderGraphs_ViewBinding implements Unbinder {
 
     // The field strings name the target field for lookup messages and must match the field they
     // are assigned to.
-    target.mGraphView = BindingUtils.findRequiredViewAsType(source, R.id.graph, "field 'mGraphView'", GenericGraph.class);
-    target.genericGraphLabels = BindingUtils.findRequiredViewAsType(source, R.id.graph_label, "field 'genericGraphLabels'", GenericGraphLabels.class);
-    target.segmentedControl = BindingUtils.findRequiredViewAsType(source, R.id.segmentedControl, "field 'segmentedControl'", SegmentedGroup.class);
-    target.checkBoxForecast = BindingUtils.findRequiredViewAsType(source, R.id.checkbox_forecast, "field 'checkBoxForecast'", CheckBox.class);
-    target.legendViewForecast = BindingUtils.findRequiredViewAsType(source, R.id.legend_forecast, "field 'legendViewForecast'", FrameLayout.class);
-    target.checkboxObservational = BindingUtils.findRequiredViewAsType(source, R.id.checkbox_observational, "field 'checkboxObservational'", CheckBox.class);
-    target.legendViewObservational = BindingUtils.findRequiredViewAsType(source, R.id.legend_observational, "field 'legendViewObservational'", FrameLayout.class);
-    target.radioButtonDay1 = BindingUtils.findRequiredViewAsType(source, R.id.radioButtonDay1, "field 'radioButtonDay1'", RadioButton.class);
-    target.radioButtonDay3 = BindingUtils.findRequiredViewAsType(source, R.id.radioButtonDay3, "field 'radioButtonDay3'", RadioButton.class);
-    target.radioButtonDay5 = BindingUtils.findRequiredViewAsType(source, R.id.radioButtonDay5, "field 'radioButtonDay5'", RadioButton.class);
-    target.mGenericGraphFrameLayout = BindingUtils.findRequiredViewAsType(source, R.id.graph_view, "field 'mGenericGraphFrameLayout'", GenericGraphFrameLayout.class);
-    target.textViewForecastHeader = BindingUtils.findRequiredViewAsType(source, R.id.tv_f_header, "field 'textViewForecastHeader'", TextView.class);
-    target.textViewForecastStation = BindingUtils.findRequiredViewAsType(source, R.id.tv_f_station, "field 'textViewForecastStation'", TextView.class);
-    target.textViewObservationalHeader = BindingUtils.findRequiredViewAsType(source, R.id.tv_o_header, "field 'textViewObservationalHeader'", TextView.class);
-    target.textViewObservationalStation = BindingUtils.findRequiredViewAsType(source, R.id.tv_o_station, "field 'textViewObservationalStation'", TextView.class);
-    target.textViewGraphType1 = BindingUtils.findRequiredViewAsType(source, R.id.tv_graph_type_container1, "field 'textViewGraphType1'", TextView.class);
-    target.textViewGraphType2 = BindingUtils.findRequiredViewAsType(source, R.id.tv_graph_type_container2, "field 'textViewGraphType2'", TextView.class);
+    target.mGraphView = Utils.findRequiredViewAsType(source, R.id.graph, "field 'mGraphView'", GenericGraph.class);
+    target.genericGraphLabels = Utils.findRequiredViewAsType(source, R.id.graph_label, "field 'genericGraphLabels'", GenericGraphLabels.class);
+    target.segmentedControl = Utils.findRequiredViewAsType(source, R.id.segmentedControl, "field 'segmentedControl'", SegmentedGroup.class);
+    target.checkBoxForecast = Utils.findRequiredViewAsType(source, R.id.checkbox_forecast, "field 'checkBoxForecast'", CheckBox.class);
+    target.legendViewForecast = Utils.findRequiredViewAsType(source, R.id.legend_forecast, "field 'legendViewForecast'", FrameLayout.class);
+    target.checkboxObservational = Utils.findRequiredViewAsType(source, R.id.checkbox_observational, "field 'checkboxObservational'", CheckBox.class);
+    target.legendViewObservational = Utils.findRequiredViewAsType(source, R.id.legend_observational, "field 'legendViewObservational'", FrameLayout.class);
+    target.radioButtonDay1 = Utils.findRequiredViewAsType(source, R.id.radioButtonDay1, "field 'radioButtonDay1'", RadioButton.class);
+    target.radioButtonDay3 = Utils.findRequiredViewAsType(source, R.id.radioButtonDay3, "field 'radioButtonDay3'", RadioButton.class);
+    target.radioButtonDay5 = Utils.findRequiredViewAsType(source, R.id.radioButtonDay5, "field 'radioButtonDay5'", RadioButton.class);
+    target.mGenericGraphFrameLayout = Utils.findRequiredViewAsType(source, R.id.graph_view, "field 'mGenericGraphFrameLayout'", GenericGraphFrameLayout.class);
+    target.textViewForecastHeader = Utils.findRequiredViewAsType(source, R.id.tv_f_header, "field 'textViewForecastHeader'", TextView.class);
+    target.textViewForecastStation = Utils.findRequiredViewAsType(source, R.id.tv_f_station, "field 'textViewForecastStation'", TextView.class);
+    target.textViewObservationalHeader = Utils.findRequiredViewAsType(source, R.id.tv_o_header, "field 'textViewObservationalHeader'", TextView.class);
+    target.textViewObservationalStation = Utils.findRequiredViewAsType(source, R.id.tv_o_station, "field 'textViewObservationalStation'", TextView.class);
+    target.textViewGraphType1 = Utils.findRequiredViewAsType(source, R.id.tv_graph_type_container1, "field 'textViewGraphType1'", TextView.class);
+    target.textViewGraphType2 = Utils.findRequiredViewAsType(source, R.id.tv_graph_type_container2, "field 'textViewGraphType2'", TextView.class);
     // This uses findViewById rather than a required lookup, so dividerForContainer1 is null when
     // the layout has no divider_for_container_one.
     target.dividerForContainer1 = source.findViewById(R.id.divider_for_container_one);
-    target.buttonSuperGraphs = BindingUtils.findRequiredViewAsType(source, R.id.button_superGraphs, "field 'buttonSuperGraphs'", ImageButton.class);
-    target.guidelineForContainer1 = BindingUtils.findRequiredViewAsType(source, R.id.guideline_for_container_one, "field 'guidelineForContainer1'", Guideline.class);
-    target.containerLayout1 = BindingUtils.findRequiredViewAsType(source, R.id.clo_container_one, "field 'containerLayout1'", ConstraintLayout.class);
-    target.guidelineForContainer2 = BindingUtils.findRequiredViewAsType(source, R.id.guideline_for_container_two, "field 'guidelineForContainer2'", Guideline.class);
-    target.containerLayout2 = BindingUtils.findRequiredViewAsType(source, R.id.clo_container_two, "field 'containerLayout2'", ConstraintLayout.class);
+    target.buttonSuperGraphs = Utils.findRequiredViewAsType(source, R.id.button_superGraphs, "field 'buttonSuperGraphs'", ImageButton.class);
+    target.guidelineForContainer1 = Utils.findRequiredViewAsType(source, R.id.guideline_for_container_one, "field 'guidelineForContainer1'", Guideline.class);
+    target.containerLayout1 = Utils.findRequiredViewAsType(source, R.id.clo_container_one, "field 'containerLayout1'", ConstraintLayout.class);
+    target.guidelineForContainer2 = Utils.findRequiredViewAsType(source, R.id.guideline_for_container_two, "field 'guidelineForContainer2'", Guideline.class);
+    target.containerLayout2 = Utils.findRequiredViewAsType(source, R.id.clo_container_two, "field 'containerLayout2'", ConstraintLayout.class);
     // GraphsFragment_ViewBinding binds the same id as a plain ViewGroup. Here the layout must
     // provide a ConstraintLayout.
-    target.parent_Container = BindingUtils.findRequiredViewAsType(source, R.id.parent_container, "field 'parent_Container'", ConstraintLayout.class);
+    target.parent_Container = Utils.findRequiredViewAsType(source, R.id.parent_container, "field 'parent_Container'", ConstraintLayout.class);
   }
 
   /**

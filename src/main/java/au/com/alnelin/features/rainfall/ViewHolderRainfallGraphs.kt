@@ -22,6 +22,7 @@ import au.com.alnelin.features.graphs.ViewHolderGraphs
 
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import com.alnelin.api.models.weather.observational.ObservationalStation
@@ -31,7 +32,7 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
 
     private var mForecastGraph: Graph? = null
     private var mObservationalGraph: Graph? = null
-    private var mSunriseSunsetForecast: Forecast? = null
+    private var mSunriseSunsetForecast: Forecast<ForecastDay<*>>? = null
     /**
      * Bound to the main looper of the item's context, so runnables posted through runOnUiThread
      * run on the UI thread.
@@ -169,9 +170,9 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
      * Labels, legends, checkboxes and the graph are set up once the posted runnable runs.
      */
     fun setData(
-        forecastGraph: ForecastGraph?,
-        observationGraph: ObservationalGraph?,
-        forecast: Forecast?,
+        forecastGraph: ForecastGraph<*>?,
+        observationGraph: ObservationalGraph<*>?,
+        forecast: Forecast<ForecastDay<*>>?,
         observationalStation: ObservationalStation?,
         units: Units
     ) {
@@ -182,7 +183,7 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
         // through handler. The graph fields are written here before that post is queued.
         Thread {
             // convert the graph models off the main thread
-            val forecastGraphModel = RainfallForecastGraphModelConverter.convert(forecastGraph)
+            val forecastGraphModel = RainfallForecastGraphModelConverter.toGraph(forecastGraph)
 
             mForecastGraph = forecastGraphModel
             mForecastGraph?.fillColor = forecastColor
@@ -191,7 +192,7 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
             mForecastGraph?.outlineColorForHighLight = forecastColor
 
             val mObservationGraph =
-                RainfallObservationalGraphModelConverter.convert(observationGraph)
+                RainfallObservationalGraphModelConverter.toGraph(observationGraph)
             mObservationalGraph = mObservationGraph
             runOnUiThread {
                 val forecastColor =
@@ -212,7 +213,7 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
                 // Builds "<name> (<distance><unit> away)", with no space between distance and
                 // unit. Without a station, the header set in init stays in place.
                 observationalStation?.let { obs ->
-                    val infoStr = obs.name + " (" + obs.distance + FormatUtils.getUnit(
+                    val infoStr = obs.name + " (" + obs.distance + FormatUtils.getUnitLabel(
                         itemView.context,
                         units.distance.name
                     ) + " away)"

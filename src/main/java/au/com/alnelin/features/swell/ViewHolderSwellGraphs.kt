@@ -18,6 +18,7 @@ import au.com.alnelin.databinding.RecyclerItemGraphBinding
 import au.com.alnelin.features.graphs.ViewHolderGraphs
 
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 
 /**
  * A SwellGraphsViewHolder shows a graph that can be altered with checkboxes.
@@ -27,7 +28,7 @@ open class ViewHolderSwellGraphs(binding: RecyclerItemGraphBinding) :
     CompoundButton.OnCheckedChangeListener {
 
     //set these in setData and use them when mShowForecastGraph or mShowObservationGraph change (checkbox clicks)
-    private var mSunriseSunsetForecast: Forecast<*>? = null
+    private var mSunriseSunsetForecast: Forecast<ForecastDay<*>>? = null
     private var mSwellHeightGraph: Graph? = null
     private var mSwellPeriodGraph: Graph? = null
 
@@ -48,7 +49,7 @@ open class ViewHolderSwellGraphs(binding: RecyclerItemGraphBinding) :
         binding.textViewObservationalStation?.visibility = View.INVISIBLE
         // remove the bottom margin below the 2nd header
         (binding.textViewObservationalHeader?.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-            it.bottomMargin = ResourceUtils.convertDpToPixel(0f, itemView.context).toInt()
+            it.bottomMargin = ResourceUtils.dpToPx(itemView.context, 0f).toInt()
         }
 
         binding.containerLayout1?.setOnClickListener {
@@ -162,7 +163,7 @@ open class ViewHolderSwellGraphs(binding: RecyclerItemGraphBinding) :
     /**
      * Stores and styles the swell graphs, sets up the legends and checkboxes and shows the graphs.
      */
-    fun setData(swellHeightGraph: Graph?, swellPeriodGraph: Graph?, sunriseSunsetForecast: Forecast<*>?) {
+    fun setData(swellHeightGraph: Graph?, swellPeriodGraph: Graph?, sunriseSunsetForecast: Forecast<ForecastDay<*>>?) {
 
         mSunriseSunsetForecast = sunriseSunsetForecast
 

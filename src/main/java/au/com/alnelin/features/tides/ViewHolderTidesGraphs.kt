@@ -10,8 +10,8 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionStatus
-import au.com.alnelin.common.extensions.gone
-import au.com.alnelin.common.extensions.visible
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import au.com.alnelin.common.listeners.GraphScrollListenerForJ2D
 import au.com.alnelin.common.model.Graph
 import au.com.alnelin.common.model.Series
@@ -22,13 +22,14 @@ import au.com.alnelin.databinding.RecyclerItemGraphBinding
 import au.com.alnelin.features.converter.TidesGraphModelConverter
 import au.com.alnelin.features.graphs.ViewHolderGraphs
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 
 open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolderGraphs(binding), CompoundButton.OnCheckedChangeListener {
 
     private var mTidesForecastGraphPointForecastGraph:  ForecastGraph<*>? = null
     private var mTidesForecastGraph: Graph? = null
-    private var mSunriseSunsetForecast: Forecast<*>? = null
+    private var mSunriseSunsetForecast: Forecast<ForecastDay<*>>? = null
     private var graphScrollListenerForJ2D : GraphScrollListenerForJ2D? = null
     private var isJumpToDateEnabled: Boolean = false
     private val handler = Handler(Looper.getMainLooper())
@@ -71,7 +72,7 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
         binding.weatherGraph.setGraphScrollLimitListener(graphScrollListenerForJ2D)
         updateGraph(true)
         binding.genericGraphLabels.setGraphData(mGraphData);
-        binding.uiGraphProgressIndicator?.gone()
+        binding.uiGraphProgressIndicator?.isGone = true
 
     }
 
@@ -88,11 +89,11 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
             // The graph is redrawn and the loader hidden only when there are no more past events
             // or the user is subscribed. Otherwise the loader stays visible.
             graphScrollListenerForJ2D?.timeNowButtonIsClicked{hasMorePastEvent ->
-                binding.uiGraphProgressIndicator?.visible()
+                binding.uiGraphProgressIndicator?.isVisible = true
                 binding.weatherGraph.clearScrollFlag()
-                if (!hasMorePastEvent || SubscriptionStatus.isUserSubscribed()) {
+                if (!hasMorePastEvent || SubscriptionStatus.isPremiumAccount()) {
                     binding.weatherGraph.update(true)
-                    binding.uiGraphProgressIndicator.gone()
+                    binding.uiGraphProgressIndicator.isGone = true
                 }
             }
         }
@@ -109,7 +110,7 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
         }
     }
 
-    fun setData(mTidesForecastGraphPointForecastGraph: ForecastGraph<*>?, mSunriseSunsetForecast: Forecast<*>?, jumpToDateListener: JumpToDateListener, graphScrollListenerForJ2D: GraphScrollListenerForJ2D?, isJumpToDateEnabled: Boolean
+    fun setData(mTidesForecastGraphPointForecastGraph: ForecastGraph<*>?, mSunriseSunsetForecast: Forecast<ForecastDay<*>>?, jumpToDateListener: JumpToDateListener, graphScrollListenerForJ2D: GraphScrollListenerForJ2D?, isJumpToDateEnabled: Boolean
     ) {
         this.mTidesForecastGraphPointForecastGraph = mTidesForecastGraphPointForecastGraph
         this.mSunriseSunsetForecast = mSunriseSunsetForecast
@@ -117,11 +118,11 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
         this.graphScrollListenerForJ2D = graphScrollListenerForJ2D
         this.isJumpToDateEnabled = isJumpToDateEnabled
         // The loader is hidden again at the end of addGraphData.
-        if (isJumpToDateEnabled) binding.uiGraphProgressIndicator?.visible()
+        if (isJumpToDateEnabled) binding.uiGraphProgressIndicator?.isVisible = true
         // Convert the graph off the main thread, then apply it on the UI thread
         Thread {
             // This field is written on the worker thread and read in the posted runnable.
-            mTidesForecastGraph = TidesGraphModelConverter.convert(mTidesForecastGraphPointForecastGraph)
+            mTidesForecastGraph = TidesGraphModelConverter.toGraph(mTidesForecastGraphPointForecastGraph)
             runOnUiThread {
                 mTidesForecastGraph?.apply {
                     fillColorForHighLight = Color.WHITE
@@ -148,6 +149,6 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
     }
 
     fun showLoader() {
-      this.binding.uiGraphProgressIndicator?.visible()
+      this.binding.uiGraphProgressIndicator?.isVisible = true
     }
 }

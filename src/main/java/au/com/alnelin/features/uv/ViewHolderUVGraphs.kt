@@ -15,6 +15,7 @@ import au.com.alnelin.features.converter.UVGraphModelConverter
 import au.com.alnelin.features.graphs.ViewHolderGraphs
 
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 
 /**
@@ -25,7 +26,7 @@ open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
 
 
     private lateinit var mUVForecastGraph: Graph
-    private lateinit var mSunriseSunsetForecast: Forecast<*>
+    private lateinit var mSunriseSunsetForecast: Forecast<ForecastDay<*>>
     private val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -53,12 +54,12 @@ open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
         }
     }
 
-    fun setData(uvForecastGraph: ForecastGraph<*>, sunriseSunsetForecast: Forecast<*>) {
+    fun setData(uvForecastGraph: ForecastGraph<*>, sunriseSunsetForecast: Forecast<ForecastDay<*>>) {
         this.mSunriseSunsetForecast = sunriseSunsetForecast
         // Conversion runs on a new thread. Views are touched only inside the block posted back to
         // the main looper.
         Thread {
-            val graph = UVGraphModelConverter.convert(uvForecastGraph)
+            val graph = UVGraphModelConverter.toGraph(uvForecastGraph)
             // If conversion returns null, nothing is posted, so the previous graph and checkbox
             // state stay as they were.
             graph?.let {

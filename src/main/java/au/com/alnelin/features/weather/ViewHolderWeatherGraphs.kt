@@ -16,6 +16,7 @@ import au.com.alnelin.features.converter.TemperatureObservationalGraphModelConve
 import au.com.alnelin.features.graphs.ViewHolderGraphs
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import com.alnelin.api.models.weather.observational.ObservationalStation
@@ -30,7 +31,7 @@ open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHold
 
     private var mForecastGraph: Graph? = null
     private var mObservationalGraph: Graph? = null
-    private var mSunriseSunsetForecast: Forecast? = null
+    private var mSunriseSunsetForecast: Forecast<ForecastDay<*>>? = null
 
     private fun addGraphData() {
         // Runs on the io scheduler, and any error thrown by the action is dropped by
@@ -127,9 +128,9 @@ open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHold
         }
     }
 
-    fun setData(forecastGraphForecast: ForecastGraph?,
-                forecastGraphObservational: ObservationalGraph?,
-                sunriseSunsetForecast: Forecast?,
+    fun setData(forecastGraphForecast: ForecastGraph<*>?,
+                forecastGraphObservational: ObservationalGraph<*>?,
+                sunriseSunsetForecast: Forecast<ForecastDay<*>>?,
                 station: ObservationalStation?,
                 units: Units) {
         val context = itemView.context
@@ -145,8 +146,8 @@ open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHold
 
                     // Either converter may return null. A null graph turns its show flag off
                     // further down.
-                    mForecastGraph = TemperatureGraphModelConverter.convert(forecastGraphForecast)
-                    mObservationalGraph = TemperatureObservationalGraphModelConverter.convert(forecastGraphObservational)
+                    mForecastGraph = TemperatureGraphModelConverter.toGraph(forecastGraphForecast)
+                    mObservationalGraph = TemperatureObservationalGraphModelConverter.toGraph(forecastGraphObservational)
 
                     mForecastGraph?.apply {
                         fillColor = FORECAST_GRAPH_COLOR
@@ -202,7 +203,7 @@ open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHold
                                 .fromAction {
                                     // For example, a station named Airport at distance 12, with a
                                     // unit string of "km", gives "Airport (12km away)".
-                                    val stationString =station.name + " (" + station.distance + FormatUtils.getUnit(itemView.context, units.distance.name) + " away)"
+                                    val stationString =station.name + " (" + station.distance + FormatUtils.getUnitLabel(itemView.context, units.distance.name) + " away)"
                                     setObservationalStationInfo(itemView.resources.getString(R.string.temperature_header_observational), stationString)
 
                                     setupLegends(FORECAST_GRAPH_COLOR, OBSERVATION_GRAPH_COLOR.get())

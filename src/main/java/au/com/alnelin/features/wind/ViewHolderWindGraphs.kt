@@ -19,6 +19,7 @@ import au.com.alnelin.features.converter.WindObservationalGraphModelConverter
 import au.com.alnelin.features.graphs.ViewHolderGraphs
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
 import com.alnelin.api.models.weather.observational.ObservationalStation
@@ -38,7 +39,7 @@ open class ViewHolderWindGraphs(
 
     private var mForecastGraph: Graph? = null
     private var mObservationalGraph: Graph? = null
-    private var mSunriseSunsetForecast: Forecast<*>? = null
+    private var mSunriseSunsetForecast: Forecast<ForecastDay<*>>? = null
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */
@@ -124,13 +125,13 @@ open class ViewHolderWindGraphs(
      * thread. checkForSubscription therefore runs before the graphs are ready.
      */
     fun  setData(forecast: ForecastGraph<*>?, observational: ObservationalGraph<*>?,
-                 sunriseSunsetForecast: Forecast<*>?, station: ObservationalStation?,
+                 sunriseSunsetForecast: Forecast<ForecastDay<*>>?, station: ObservationalStation?,
                  units: Units) {
         mSunriseSunsetForecast = sunriseSunsetForecast
 
         Thread {
-            mForecastGraph = WindGraphModelConverter.convert(forecast)
-            mObservationalGraph = WindObservationalGraphModelConverter.convert(observational)
+            mForecastGraph = WindGraphModelConverter.toGraph(forecast)
+            mObservationalGraph = WindObservationalGraphModelConverter.toGraph(observational)
             runOnUiThread {
                 val forecastColor = itemView.context.resources.getColor(R.color.graph_forecast_color)
                 val observationalColor = itemView.context.getColor(R.color.graph_secondary_color)
@@ -154,7 +155,7 @@ open class ViewHolderWindGraphs(
                     setObservationalStationInfo(
                         itemView.resources.getString(R.string.wind_header_observational),
                         it.name + " (" + it.distance +
-                                FormatUtils.getUnit(itemView.context, units.distance.name) + " away)"
+                                FormatUtils.getUnitLabel(itemView.context, units.distance.name) + " away)"
                     )
                 }
                 // series style
