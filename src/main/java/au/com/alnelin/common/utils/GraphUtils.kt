@@ -284,6 +284,60 @@ object GraphUtils {
         }
     }
 
+    /**
+     * Draws the time marker, the line and dot with its clock face, over a hero graph; the hero
+     * graphs draw it last. Throws IllegalStateException when GraphUtils is not set up.
+     */
+    fun drawOverlay(canvas: Canvas) {
+        check(GraphUtils.initialised) {
+            "GraphUtils hasn't been initialised."
+        }
+
+        val timeMarkerYOffset = GraphUtils.timeMarkerPadding.toFloat()
+        val timelineDotHeight = canvas.height.toFloat() - timeMarkerYOffset
+        val timelineDotYBottom = canvas.height.toFloat()
+        val date = DateUtils.getStartOfTodayLocal()
+        val timelineDotX = GraphUtils.getTimePosition(canvas.width, date).toFloat()
+        // The dot centre sits one head radius below the top of the marker line. Example: height
+        // 200, padding 10, radius 8 gives a line from y = 10 to 200 and a centre at y = 18.
+        val timelineDotY = timelineDotYBottom - (timelineDotHeight - GraphUtils.timeMarkerHeadRadius.toFloat())
+
+        // Draws the line for the timeline dot.
+        val fillPaint = GraphUtils.timeMarkerFillPaint
+        canvas.drawLine(
+            timelineDotX,
+            timelineDotYBottom - timelineDotHeight,
+            timelineDotX, timelineDotYBottom, fillPaint
+        )
+
+        // Draws the circle for the timeline dot.
+        canvas.drawCircle(timelineDotX, timelineDotY, GraphUtils.timeMarkerHeadRadius.toFloat(), fillPaint)
+
+        // Draws the clock face on the timeline dot.
+        val calendar = Calendar.getInstance()
+        calendar.time = DateUtils.getStartOfTodayLocal()
+        val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
+        val minute = calendar.get(Calendar.MINUTE)
+        canvas.save()
+        // The hour hand turns 30 degrees per hour plus 0.5 per minute, so 3:30 gives 105 degrees.
+        // Both hands start pointing up and rotate about the dot centre; save and restore keep the
+        // rotation off later drawing.
+        canvas.rotate((30 * hourOfDay + 0.5f * minute).toFloat(), timelineDotX, timelineDotY)
+        // This is the absolute end Y of the hour hand, 0.6 of the head radius above the centre.
+        // The minute hand reaches 0.9.
+        val hourLength = timelineDotY - GraphUtils.timeMarkerHeadRadius.toFloat() * 0.6f
+        val labelStrokePaint = GraphUtils.timeMarkerLabelStrokePaint
+        canvas.drawLine(timelineDotX, timelineDotY, timelineDotX, hourLength, labelStrokePaint)
+        canvas.restore()
+        canvas.save()
+        // The minute hand turns 6 degrees per minute, so 30 minutes points straight down.
+        canvas.rotate((6 * minute).toFloat(), timelineDotX, timelineDotY)
+        canvas.drawLine(timelineDotX, timelineDotY, timelineDotX, timelineDotY - GraphUtils.timeMarkerHeadRadius.toFloat() * 0.9f, labelStrokePaint)
+        canvas.restore()
+        val timeMarkerHeadRadius = GraphUtils.timeMarkerHeadRadius.toFloat()
+        canvas.drawCircle(timelineDotX, timelineDotY, timeMarkerHeadRadius * 0.1f, labelStrokePaint)
+    }
+
     fun getUvBackgroundColor(context: Context, category: String?): Int {
         val colorName = "uv_" + category + "_background_color"
 

@@ -8,12 +8,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import au.com.alnelin.R;
+import au.com.alnelin.common.utils.DateUtils;
+import au.com.alnelin.common.utils.GraphUtils;
 
 import com.alnelin.api.models.weather.forecast.ForecastDay;
 import com.alnelin.api.models.weather.forecast.entries.SunriseSunsetForecastDayEntry;
-
-import unnamed.GraphUtils;
-import unnamed.TimeUtils;
 
 /**
  * Simple graph of a day's sunrise, sunset, first-light, and last-light times.
@@ -74,7 +73,7 @@ public class SunHeroGraphView extends View {
     // the overlay last and on top.
     drawSunPath(canvas);
     drawHourTicks(canvas);
-    GraphUtils.drawOverlay(canvas);
+    GraphUtils.INSTANCE.drawOverlay(canvas);
   }
 
   private void drawSunPath(Canvas canvas) {
@@ -87,10 +86,10 @@ public class SunHeroGraphView extends View {
       SunriseSunsetForecastDayEntry times = forecastData.getEntries()[0];
       int w = canvas.getWidth();
       int h = canvas.getHeight();
-      int firstLightX = GraphUtils.timeToX(TimeUtils.toTimeOfDay(times.getFirstLightDateTime()), canvas.getWidth());
-      int sunriseX = GraphUtils.timeToX(TimeUtils.toTimeOfDay(times.getRiseDateTime()), canvas.getWidth());
-      int sunsetX = GraphUtils.timeToX(TimeUtils.toTimeOfDay(times.getSetDateTime()), canvas.getWidth());
-      int lastLightX = GraphUtils.timeToX(TimeUtils.toTimeOfDay(times.getLastLightDateTime()), canvas.getWidth());
+      int firstLightX = GraphUtils.INSTANCE.getTimePosition(canvas.getWidth(), DateUtils.INSTANCE.parseDateTime(times.getFirstLightDateTime()));
+      int sunriseX = GraphUtils.INSTANCE.getTimePosition(canvas.getWidth(), DateUtils.INSTANCE.parseDateTime(times.getRiseDateTime()));
+      int sunsetX = GraphUtils.INSTANCE.getTimePosition(canvas.getWidth(), DateUtils.INSTANCE.parseDateTime(times.getSetDateTime()));
+      int lastLightX = GraphUtils.INSTANCE.getTimePosition(canvas.getWidth(), DateUtils.INSTANCE.parseDateTime(times.getLastLightDateTime()));
       // The arc's centre sits midway between sunrise and sunset. With sunriseX 100 and sunsetX
       // 300, centreX is 200 and the radius is 100, so the arc spans exactly the daylight hours.
       int centerX = (sunriseX + sunsetX) / 2;
@@ -133,7 +132,7 @@ public class SunHeroGraphView extends View {
     for (int x = 0; x < 23; x++) {
       // ticks sit on the boundaries between the 24 hour columns
       float xPos = (x + 1) * xIncrement;
-      canvas.drawLine(xPos, y - tickLength, xPos, y, GraphUtils.getTickPaint());
+      canvas.drawLine(xPos, y - tickLength, xPos, y, GraphUtils.INSTANCE.getGraphTickPaint());
     }
   }
 

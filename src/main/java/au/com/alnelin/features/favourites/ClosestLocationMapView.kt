@@ -17,6 +17,8 @@ import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.tools.hasLocationPermission
 
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -26,6 +28,7 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberUpdatedMarkerState
 import com.alnelin.api.models.Location
@@ -133,3 +136,19 @@ fun ClosestLocationMapView(location: Location, list: List<au.com.alnelin.common.
         }
     }
 }
+
+/**
+ * The pins the favourites map draws: the selected pin for the location itself, the favourite pin
+ * for a saved location of the model at latLng, else the plain pin.
+ */
+private fun MarkerState.getMarkerIcon(latLng: LatLng, model: FavoritesViewModel, isDefault: Boolean): BitmapDescriptor =
+    BitmapDescriptorFactory.fromResource(
+        when {
+            isDefault -> R.drawable.ic_location_selected
+            model.items.any {
+                it is au.com.alnelin.common.model.Location && it.isFavourite &&
+                    it.latitude == latLng.latitude && it.longitude == latLng.longitude
+            } -> R.drawable.ic_map_marker_favourite
+            else -> R.drawable.ic_map_marker
+        }
+    )

@@ -105,6 +105,8 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
 
     var saveGraphsDialog: SaveGraphsBottomDialog? = null
     var emptyGraphPlot = false
+    /** Whether the plot button shows again once the menu has hidden; the layout shows it. */
+    var showPlotButton = true
     var numberOfDays = 1
     /** Days from today the graphs start at. */
     var dayOffset = 0

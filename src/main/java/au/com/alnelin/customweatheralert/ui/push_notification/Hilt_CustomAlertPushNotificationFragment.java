@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_CustomAlertPushNotificationFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -85,7 +86,7 @@ public abstract class Hilt_CustomAlertPushNotificationFragment extends BaseFragm
     // skips it.
     if (!injected) {
       injected = true;
-      ((CustomAlertPushNotificationFragment_GeneratedInjector) generatedComponent()).inject((CustomAlertPushNotificationFragment) this);
+      ((CustomAlertPushNotificationFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CustomAlertPushNotificationFragment>unsafeCast(this));
     }
   }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_CustomAlertPushNotificationFragment extends BaseFragm
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((CustomAlertPushNotificationFragment_GeneratedInjector) generatedComponent()).inject((CustomAlertPushNotificationFragment) this);
+      ((CustomAlertPushNotificationFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CustomAlertPushNotificationFragment>unsafeCast(this));
     }
   }
 }

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_CustomWeatherAlertFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -83,7 +84,7 @@ public abstract class Hilt_CustomWeatherAlertFragment extends BaseFragment imple
     // The flag is set first, so either onAttach overload injects exactly once per instance.
     if (!injected) {
       injected = true;
-      ((CustomWeatherAlertFragment_GeneratedInjector) generatedComponent()).inject((CustomWeatherAlertFragment) this);
+      ((CustomWeatherAlertFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CustomWeatherAlertFragment>unsafeCast(this));
     }
   }
 
@@ -93,7 +94,7 @@ public abstract class Hilt_CustomWeatherAlertFragment extends BaseFragment imple
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((CustomWeatherAlertFragment_GeneratedInjector) generatedComponent()).inject((CustomWeatherAlertFragment) this);
+      ((CustomWeatherAlertFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<CustomWeatherAlertFragment>unsafeCast(this));
     }
   }
 }
