@@ -26,6 +26,7 @@ import au.com.alnelin.common.base.AbstractFragment;
 import au.com.alnelin.common.content.PreferenceService;
 import au.com.alnelin.common.dialogs.CommonDialog;
 import au.com.alnelin.common.location.LocationProvider;
+import au.com.alnelin.common.widget.SimpleDividerItemDecoration;
 import au.com.alnelin.common.model.Location;
 import au.com.alnelin.common.utils.SystemUtils;
 
@@ -42,7 +43,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DividerDecoration;
 import unnamed.LocationTouchCallback;
 import unnamed.LocationsAdapter;
 import unnamed.LocationsPresenter;
@@ -194,7 +194,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
     }, favouriteLocations, recentLocations, selectionMode);
 
     recyclerView.setHasFixedSize(true);
-    recyclerView.addItemDecoration(new DividerDecoration(getContext()));
+    recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
     // A span count of 1 lays the rows out as a single column.
     recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
     recyclerView.setEmptyView(mEmptyView);
