@@ -10,7 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recompose callback that reruns one player control composable for result. kind selects which one.
+ * Recompose callback that reruns one of the player's forecast sections for result, in the order the
+ * file declares them. kind selects which one.
  */
 public final class PlayerControlsComposable implements Function2 {
     public final WeatherResult result;
@@ -32,43 +33,43 @@ public final class PlayerControlsComposable implements Function2 {
 
         switch (kind) {
             case 0:
-                PlayerControlsComposeKt.PlayerControls(result, sc, flags);
+                PlayerControlsComposeKt.BoatRampSection(result, sc, flags);
                 break;
             case 1:
-                PlayerControlsComposeKt.PlayButton(result, sc, flags);
+                PlayerControlsComposeKt.WeatherForecastSection(result, sc, flags);
                 break;
             case 2:
-                PlayerControlsComposeKt.PauseButton(result, sc, flags);
+                PlayerControlsComposeKt.RainfallSection(result, sc, flags);
                 break;
             case 3:
-                PlayerControlsComposeKt.PlayerTimeline(result, sc, flags);
+                PlayerControlsComposeKt.PrecisWeatherSection(result, sc, flags);
                 break;
             // Kinds 4 and 5 draw the same composable, as do 7 and 8. Renumbering either pair
             // changes what existing callers render.
             case 4:
-                PlayerControlsComposeKt.PlayerTimestamp(result, sc, flags);
+                PlayerControlsComposeKt.RainChanceSection(result, sc, flags);
                 break;
             case 5:
-                PlayerControlsComposeKt.PlayerTimestamp(result, sc, flags);
+                PlayerControlsComposeKt.RainChanceSection(result, sc, flags);
                 break;
             case 6:
-                PlayerControlsComposeKt.PlayerSpeedButton(result, sc, flags);
+                PlayerControlsComposeKt.SkyWeatherSection(result, sc, flags);
                 break;
             case 7:
-                PlayerControlsComposeKt.PlayerLoadingIndicator(result, sc, flags);
+                PlayerControlsComposeKt.SurfSection(result, sc, flags);
                 break;
             case 8:
-                PlayerControlsComposeKt.PlayerLoadingIndicator(result, sc, flags);
+                PlayerControlsComposeKt.SurfSection(result, sc, flags);
                 break;
             case 9:
-                PlayerControlsComposeKt.PlayerErrorMessage(result, sc, flags);
+                PlayerControlsComposeKt.SwellSection(result, sc, flags);
                 break;
             case 10:
-                PlayerControlsComposeKt.PlayerProgressBar(result, sc, flags);
+                PlayerControlsComposeKt.TidesSection(result, sc, flags);
                 break;
-            // Any kind above 10 draws PlayerControlsRow.
+            // Any kind above 10 draws WindSection.
             default:
-                PlayerControlsComposeKt.PlayerControlsRow(result, sc, flags);
+                PlayerControlsComposeKt.WindSection(result, sc, flags);
                 break;
         }
         return Unit.INSTANCE;

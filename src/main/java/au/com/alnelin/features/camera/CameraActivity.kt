@@ -36,6 +36,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
@@ -259,8 +261,32 @@ fun MediaPlayerCompose(
             }
         }
         Box(modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
-            VideoPlayerCompose(viewModel, viewModel.cameraItems, {}, {}, {}, {}, {}, {}, {}, {}, {}, route.index,
-                viewModel.locationInformation.location ?: Location(), viewModel.units, -1)
+            val cameras = viewModel.cameraItems
+            val position = remember { mutableLongStateOf(0L) }
+            val duration = remember { mutableLongStateOf(0L) }
+            val buffered = remember { mutableIntStateOf(0) }
+            val isLive = remember { mutableStateOf(false) }
+            val liveOffset = remember { mutableLongStateOf(0L) }
+            val playing = remember { mutableStateOf(false) }
+            val controlsVisible = remember { mutableStateOf(true) }
+            val indexState = remember { mutableStateOf(route.index) }
+            // A timelapse step bumps the counter; the player then draws the frame the step chose.
+            val frameIndex = if (viewModel.timelapseUpdateState.intValue > 0) viewModel.currentFileIndex else -1
+            val player = VideoPlayerCompose(viewModel, cameras, { position.longValue = it }, { duration.longValue = it },
+                { buffered.intValue = it }, { isLive.value = it }, { liveOffset.longValue = it }, { indexState.value = it }, {},
+                { playing.value = it }, { controlsVisible.value = it }, route.index,
+                viewModel.locationInformation.location ?: Location(), viewModel.units, frameIndex)
+            // The back and forward taps seek the video, or step a timelapse frame by frame.
+            val seekBack = remember(player) { TimelapseSeekAction(viewModel, player, indexState, 0) }
+            val seekForward = remember(player) { TimelapseSeekAction(viewModel, player, indexState, 1) }
+            val close = { if (isListMode && navController.previousBackStackEntry != null) navController.popBackStack() else (context as? Activity)?.finish() }
+            PlayerControls(Modifier, false, { controlsVisible.value }, { playing.value },
+                { player.seekToPreviousMediaItem() }, { player.seekToNextMediaItem() },
+                { if (player.isPlaying) player.pause() else player.play() }, {}, {},
+                { seekBack.invoke(it) }, { seekForward.invoke(it) }, {},
+                { duration.longValue }, { position.longValue }, { buffered.intValue }, { viewModel.updateTimeRange }, { isLive.value },
+                {}, { player.seekTo(it.toLong()) }, {}, { sheetOpen.value = true }, {}, { close() }, 0L, { liveOffset.longValue },
+                indexState.value, cameras.size, cameras.getOrNull(indexState.value) ?: camera, viewModel)
         }
         if (sheetOpen.value) {
             ShareCameraBottomSheet({ CameraShareAction(viewModel, sheetOpen, detailsOpen).invoke() }, { sheetOpen.value = false },

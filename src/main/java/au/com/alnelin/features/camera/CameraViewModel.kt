@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -202,7 +203,32 @@ class CameraViewModel(
      */
     internal val frameDelayMillis: Long = 2000
 
+    @JvmField
     internal var currentFileIndex = -1
+
+    /**
+     * The player's seek and timelapse step taps: set once the user has used them, the running
+     * frame job, and a counter bumped at each step so the player draws the chosen frame.
+     */
+    @JvmField
+    var userInteracted = false
+
+    @JvmField
+    var timelapseJob: Job? = null
+
+    @JvmField
+    var timelapseUpdateCount = 0
+
+    @JvmField
+    val timelapseUpdateState = mutableIntStateOf(0)
+
+    /** The static map host the player's map thumbnail loads from. */
+    val config: Defaults get() = defaults
+
+    /**
+     * A timelapse steps frame by frame, so its back and forward taps follow the frame bounds.
+     */
+    fun isSeekRestricted(): Boolean = isTimelapseCamera
 
     var preloadJob: Job? = null
 

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerControlsComposeKt")
+
 package au.com.alnelin.features.camera
 
 import au.com.alnelin.uilibrary.theme.AppTheme
@@ -72,8 +74,8 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import au.com.alnelin.R
-import au.com.alnelin.common.extensions.orZero
-import au.com.alnelin.common.extensions.toMetersPerSecond
+import au.com.alnelin.common.extensions.longOrZero
+import au.com.alnelin.customweatheralert.toMetersPerSecond
 import au.com.alnelin.common.model.WeatherResult
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.DateUtils
@@ -83,8 +85,8 @@ import au.com.alnelin.common.utils.Utils
 import au.com.alnelin.customweatheralert.ui.widgets.tidesTypeIds
 import au.com.alnelin.features.camera.models.CameraType
 import au.com.alnelin.features.camera.models.CameraUiModel
-import au.com.alnelin.features.camera.widgets.Rainfall
-import au.com.alnelin.features.camera.widgets.RainfallProbability
+import au.com.alnelin.features.camera.widgets.RainfallIcon
+import au.com.alnelin.features.camera.widgets.ProbabilityIndicator
 import au.com.alnelin.uilibrary.theme.dimensions
 import coil3.ImageLoader
 import coil3.compose.SubcomposeAsyncImage
@@ -102,7 +104,6 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalTime
 import unnamed.TimerArc
-import unnamed.VideoProgressBar
 import unnamed.WindClock
 
 /**
@@ -166,8 +167,8 @@ fun BottomControls(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Bottom
             ) {
-                // index must be a valid position in viewModel.cameras, or this lookup throws.
-                val currentCamera = viewModel.cameras[index]
+                // index must be a valid position in viewModel.cameraItems, or this lookup throws.
+                val currentCamera = viewModel.cameraItems[index]
                 Column(Modifier.wrapContentSize()) {
                     Box(
                         modifier = Modifier
@@ -270,9 +271,9 @@ fun BottomControls(
                         bufferedPosition.toLong(),
                         duration(),
                         isPlaying(),
-                        viewModel.progressMarkers,
                         isAtLiveEdge(),
-                        { position: Float ->
+                        { seekPosition: Long ->
+                            val position = seekPosition.toFloat()
                             if (!isUserInteracting.value) {
                                 // onSeekStarted fires only on the first drag event of a gesture,
                                 // because the flag is set right after it.
@@ -282,19 +283,18 @@ fun BottomControls(
                             sliderPosition.floatValue = position
                             onSeek(position)
                         },
-                        { position: Float ->
+                        { seekPosition: Long ->
+                            val position = seekPosition.toFloat()
                             isUserInteracting.value = false
                             // The release position is seeked once more before onSeekFinished, so
                             // the player ends on the exact release point.
                             onSeek(position)
                             onSeekFinished()
                         },
-                        onMarkerSelected,
                         { onPlayPauseClick() },
                         Color.Black,
                         Color.DarkGray,
-                        appColors.accent,
-                        viewModel.timeZone
+                        appColors.accent
                     )
                 }
             }
@@ -321,7 +321,7 @@ fun BottomControls(
                 MapThumbnail(latLngState.value, onMapClick, viewModel)
                 Box(
                     modifier = Modifier
-                        .width(dimensions.cameraWidgetWidth)
+                        .width(dimensions().cameraWidgetWidth)
                         .wrapContentHeight()
                         .align(Alignment.Bottom),
                     contentAlignment = Alignment.BottomCenter
@@ -532,7 +532,7 @@ fun PlayerControls(
                 onMarkerSelected,
                 onTitleClick,
                 { currentOnMapClick.value() },
-                LatLng(camera.lat, camera.lng),
+                camera.latLng,
                 visibleState.value,
                 camera,
                 index,
@@ -601,8 +601,8 @@ fun RainfallSection(result: WeatherResult) {
                 )
             )
             val todayAmount = result.weather.observational.observations.rainfall.todayAmount
-            Rainfall(
-                Modifier.size(dimensions.cameraWidgetIconSize),
+            RainfallIcon(
+                Modifier.size(dimensions().cameraWidgetSize),
                 todayAmount.toDouble(),
                 result.units.amount.name
             )
@@ -611,8 +611,8 @@ fun RainfallSection(result: WeatherResult) {
         if (showInfo.value && bounds != null) {
             val station = result.weather.observational.observationalStations?.rainfall
             val distanceText = if (station != null) {
-                FormatUtils.formatDistance(station.distance.toFloat()) +
-                    FormatUtils.distanceUnitLabel(context, units.distance.name)
+                FormatUtils.formatDecimal(station.distance.toFloat()) +
+                    FormatUtils.getUnitLabel(context, units.distance.name)
             } else {
                 null
             }
@@ -634,7 +634,7 @@ fun RainfallSection(result: WeatherResult) {
 @Composable
 fun PrecisWeatherSection(result: WeatherResult) {
     val days = result.weather.forecasts.precisForecast.days.toList()
-    val today = Utils.today()
+    val today = Utils.now()
     val context = LocalContext.current
     val showInfo = remember { mutableStateOf(false) }
     val widgetBounds: MutableState<Rect?> = remember { mutableStateOf(null) }
@@ -666,7 +666,7 @@ fun PrecisWeatherSection(result: WeatherResult) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             for (entry in entries) {
-                val hourLabel = Utils.formatForecastHour(context, Utils.parseForecastTime(entry.dateTime))
+                val hourLabel = Utils.formatTime(context, Utils.parseDate(entry.dateTime) ?: Utils.now())
                 var resId = ResourceUtils.getDrawableId(
                     context,
                     if (entry.isNight) "ic_precis_night_\$\$_vector" else "ic_precis_\$\$_vector",
@@ -692,7 +692,7 @@ fun PrecisWeatherSection(result: WeatherResult) {
                         Image(
                             painter = painter,
                             contentDescription = null,
-                            modifier = Modifier.size(dimensions.cameraWidgetIconSize),
+                            modifier = Modifier.size(dimensions().cameraWidgetSize),
                             contentScale = ContentScale.FillBounds
                         )
                     }
@@ -738,11 +738,11 @@ fun RainChanceSection(result: WeatherResult) {
                         fontWeight = FontWeight.Medium
                     )
                 )
-                RainfallProbability(
+                ProbabilityIndicator(
                     "$chance%",
                     0f..100f,
-                    chance,
-                    Modifier.size(dimensions.cameraWidgetIconSize)
+                    chance.toFloat(),
+                    Modifier.size(dimensions().cameraWidgetSize)
                 )
             }
             val bounds = widgetBounds.value
@@ -760,7 +760,7 @@ fun RainChanceSection(result: WeatherResult) {
 @Composable
 fun SkyWeatherSection(result: WeatherResult) {
     val days = result.weather.forecasts.precisForecast.days.toList()
-    val today = Utils.today()
+    val today = Utils.now()
     val context = LocalContext.current
     val showInfo = remember { mutableStateOf(false) }
     val widgetBounds: MutableState<Rect?> = remember { mutableStateOf(null) }
@@ -792,7 +792,7 @@ fun SkyWeatherSection(result: WeatherResult) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             for (entry in entries) {
-                val hourLabel = Utils.formatForecastHour(context, Utils.parseForecastTime(entry.dateTime))
+                val hourLabel = Utils.formatTime(context, Utils.parseDate(entry.dateTime) ?: Utils.now())
                 var resId = ResourceUtils.getDrawableId(
                     context,
                     if (entry.isNight) "ic_precis_night_\$\$_vector" else "ic_precis_\$\$_vector",
@@ -816,7 +816,7 @@ fun SkyWeatherSection(result: WeatherResult) {
                         Image(
                             painter = painter,
                             contentDescription = null,
-                            modifier = Modifier.size(dimensions.cameraWidgetIconSize),
+                            modifier = Modifier.size(dimensions().cameraWidgetSize),
                             contentScale = ContentScale.FillBounds
                         )
                     }
@@ -879,7 +879,7 @@ fun SwellSection(result: WeatherResult) {
                         fontWeight = FontWeight.Medium
                     )
                 )
-                val now = DateUtils.now()
+                val now = Utils.now()
                 // Point closest in time to now; the first one wins on ties
                 val closestPoint = points.minByOrNull { point ->
                     val pointDate = Utils.parseDate(point.x.toString())
@@ -889,10 +889,10 @@ fun SwellSection(result: WeatherResult) {
                 }
                 if (closestPoint != null) {
                     WindClock(
-                        Modifier.size(dimensions.cameraWidgetIconSize),
+                        Modifier.size(dimensions().cameraWidgetSize),
                         closestPoint.y.roundToInt(),
-                        unit = result.units.swellHeight.value,
-                        directionText = closestPoint.directionText
+                        label = result.units.swellHeight.value,
+                        direction = closestPoint.directionText
                     )
                 }
             }
@@ -925,7 +925,7 @@ fun TidesSection(result: WeatherResult) {
             tideEntries.addAll(day.entries)
         }
     }
-    val now = DateUtils.currentDate()
+    val now = DateUtils.getCurrentDate()
     var nextLow: Date? = null
     var nextHigh: Date? = null
     var previousBeforeLow: Date? = null
@@ -937,19 +937,19 @@ fun TidesSection(result: WeatherResult) {
     // "previous" date, so it ends up as the entry just before that tide in list order.
     for (entry in tideEntries) {
         if (entry != null) {
-            val entryDate = FormatUtils.parseZonedDate(entry.dateTime, DataFacade.locationTimeZone)
-            val lowDate = FormatUtils.parseTideDate(entry.dateTime)
+            val entryDate = FormatUtils.parseDateInZone(entry.dateTime, DataFacade.instance.resolveTimeZone() ?: TimeZone.getDefault())
+            val lowDate = FormatUtils.parseDate(entry.dateTime)
             if (lowDate != null && lowDate.after(now) && "low".equals(entry.type, ignoreCase = true) && nextLowTime == null) {
-                nextLow = FormatUtils.parseTideDate(entry.dateTime)
-                nextLowTime = FormatUtils.formatTideTime(entryDate, DataFacade.locationTimeZone)
+                nextLow = FormatUtils.parseDate(entry.dateTime)
+                nextLowTime = FormatUtils.instance.formatTimeInZone(entryDate, DataFacade.instance.resolveTimeZone() ?: TimeZone.getDefault())
                     .lowercase(Locale.getDefault())
             } else if (nextLowTime == null) {
                 previousBeforeLow = entryDate
             }
-            val highDate = FormatUtils.parseTideDate(entry.dateTime)
+            val highDate = FormatUtils.parseDate(entry.dateTime)
             if (highDate != null && highDate.after(now) && "high".equals(entry.type, ignoreCase = true) && nextHighTime == null) {
-                nextHigh = FormatUtils.parseTideDate(entry.dateTime)
-                nextHighTime = FormatUtils.formatTideTime(entryDate, DataFacade.locationTimeZone)
+                nextHigh = FormatUtils.parseDate(entry.dateTime)
+                nextHighTime = FormatUtils.instance.formatTimeInZone(entryDate, DataFacade.instance.resolveTimeZone() ?: TimeZone.getDefault())
                     .lowercase(Locale.getDefault())
             } else if (nextHighTime == null) {
                 previousBeforeHigh = entryDate
@@ -958,30 +958,30 @@ fun TidesSection(result: WeatherResult) {
     }
     // When the next high comes before the next low, the cycle being shown ends at that high. The
     // cycle start is therefore switched to the entry that came just before the high.
-    if (nextLow?.time.orZero() > nextHigh?.time.orZero()) {
+    if (nextLow?.time.longOrZero() > nextHigh?.time.longOrZero()) {
         previousBeforeLow = previousBeforeHigh
     }
     // The upcoming tide is the earlier of the next low and the next high. If either of them is
     // missing it counts as 0 in the comparison, and the result is null. That leads to a
     // zero-length cycle and a "0 min" label.
-    val nextTide = if (nextLow?.time.orZero() > nextHigh?.time.orZero()) nextHigh else nextLow
+    val nextTide = if (nextLow?.time.longOrZero() > nextHigh?.time.longOrZero()) nextHigh else nextLow
     // Length of the current tide cycle in quarter hours
     val cycleQuarters = if (previousBeforeLow != null && nextTide != null) {
         // The cycle length is in hours, rounded, then times four. For example, 06:10 to 12:25 is
         // 6.25 h, which rounds to 6, giving 24 quarters.
-        DateUtils.DateDifference(previousBeforeLow, nextTide).hours().roundToInt() * 4
+        DateUtils.DateDifference(previousBeforeLow, nextTide).getDurationInHours().roundToInt() * 4
     } else {
         null
     }
     val cycleLength = cycleQuarters ?: 0
-    val currentDate = DateUtils.currentDate()
-    val upcomingTide = if (nextLow?.time.orZero() > nextHigh?.time.orZero()) nextHigh else nextLow
+    val currentDate = DateUtils.getCurrentDate()
+    val upcomingTide = if (nextLow?.time.longOrZero() > nextHigh?.time.longOrZero()) nextHigh else nextLow
     var fraction = "1/2"
     // Time left until the next tide in quarter hours, parsed from text like "2 1/4"
     val remainingQuarters = if (upcomingTide != null) {
         // hoursText must hold a whole-hour number, a space, then a fraction token. Anything else
         // makes split or toInt throw here.
-        val remainingText = DateUtils.DateDifference(currentDate, upcomingTide).hoursText()
+        val remainingText = DateUtils.DateDifference(currentDate, upcomingTide).formatDurationHours()
         val wholeHours = remainingText.split(" ")[0].toInt()
         val quarterText = remainingText.split(" ")[1]
         val quarters = when (quarterText) {
@@ -1004,7 +1004,7 @@ fun TidesSection(result: WeatherResult) {
     } else {
         Pair("H", "L")
     }
-    val timeZone = DataFacade.locationTimeZone ?: TimeZone.getDefault()
+    val timeZone = DataFacade.instance.resolveTimeZone() ?: TimeZone.getDefault()
     val zonedNow = DateTime(DateTimeZone.forID(timeZone.id))
     LocalTime(zonedNow.millis, zonedNow.chronology).toString()
     // This builds the current wall-clock time at the location, as a Date in the device zone. It
@@ -1012,22 +1012,20 @@ fun TidesSection(result: WeatherResult) {
     val localNow = zonedNow.toLocalDateTime().toDate()
     val nextTideTime = if ((nextLow?.time ?: 0L) > (nextHigh?.time ?: 0L)) nextHigh else nextLow
     val (timeValue, timeUnit) = if (nextTideTime != null) {
-        val difference = Utils.DateDifference()
-        difference.start = localNow
-        difference.end = nextTideTime
+        val difference = Utils.DateDifference(localNow, nextTideTime)
         // Start and end are swapped so the difference is never negative. A tide just passed still
         // shows the gap since it happened.
         if (localNow.after(nextTideTime)) {
-            difference.start = nextTideTime
-            difference.end = localNow
+            difference.startDate = nextTideTime
+            difference.endDate = localNow
         }
-        val hours = difference.totalHours()
+        val hours = difference.durationHours
         val wholeHours = hours.toInt()
         val minutes = (hours - wholeHours) * 60.0
         // "minutes" is the part after whole hours. Under one hour, or on an exact hour, the
         // fraction is blank. A remainder under 15 min gives "1/4", 15–30 keeps the initial "1/2",
         // 30–55 gives "3/4", and 55 or more gives blank.
-        if (difference.totalHours().toInt() > 0 && minutes > 0.0) {
+        if (difference.durationHours.toInt() > 0 && minutes > 0.0) {
             if (minutes < 15.0) {
                 fraction = "1/4"
             } else if (!(minutes < 30.0)) {
@@ -1038,7 +1036,7 @@ fun TidesSection(result: WeatherResult) {
         }
         // Under an hour the label is in rounded minutes (0.6 h becomes "36" "min"). Otherwise
         // whole hours and the fraction are joined with "||" (2.6 h becomes "2||3/4" "hr").
-        if (difference.totalHours().toInt() <= 0) {
+        if (difference.durationHours.toInt() <= 0) {
             Pair(minutes.roundToInt().toString(), "min")
         } else {
             Pair("$wholeHours||$fraction", "hr")
@@ -1079,7 +1077,7 @@ fun TidesSection(result: WeatherResult) {
                 cycle - remainingQuarters,
                 currentLabel,
                 nextLabel,
-                Modifier.size(dimensions.cameraWidgetIconSize)
+                Modifier.size(dimensions().cameraWidgetSize)
             )
         }
         val bounds = widgetBounds.value
@@ -1144,7 +1142,7 @@ fun WindSection(result: WeatherResult) {
                 else -> Color.White
             }
             WindClock(
-                Modifier.size(dimensions.cameraWidgetIconSize),
+                Modifier.size(dimensions().cameraWidgetSize),
                 wind.speed.toDouble().roundToInt(),
                 windColor,
                 units.speed.value,
@@ -1154,8 +1152,8 @@ fun WindSection(result: WeatherResult) {
         val bounds = widgetBounds.value
         if (showInfo.value && bounds != null) {
             val distanceText = if (station != null) {
-                FormatUtils.formatDistance(station.distance.toFloat()) +
-                    FormatUtils.distanceUnitLabel(context, units.distance.name)
+                FormatUtils.formatDecimal(station.distance.toFloat()) +
+                    FormatUtils.getUnitLabel(context, units.distance.name)
             } else {
                 null
             }
@@ -1218,7 +1216,7 @@ fun TopControls(
         }
         Column(
             Modifier
-                .width(dimensions.cameraWidgetWidth)
+                .width(dimensions().cameraWidgetWidth)
                 .wrapContentHeight()
                 .align(Alignment.TopEnd)
         ) {
@@ -1249,7 +1247,7 @@ fun TopControls(
 @Composable
 fun ForecastSection(camera: CameraUiModel, viewModel: CameraViewModel) {
     // Until the first weather result arrives the value is null and no forecast is drawn.
-    val weatherState = viewModel.weatherResult.collectAsState(initial = null)
+    val weatherState = viewModel.weatherResults.collectAsState(initial = null)
     val weatherResult = remember(weatherState.value) { weatherState.value }
     if (weatherResult != null) {
         // Camera types not listed here get no forecast widgets.

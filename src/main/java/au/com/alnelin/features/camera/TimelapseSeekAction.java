@@ -14,9 +14,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
 /**
  * Direction 0 steps back; any other value steps forward. Timelapse cameras move one frame and
@@ -41,10 +43,10 @@ public final class TimelapseSeekAction implements Function1 {
         switch (direction) {
             case 0: {
                 viewModel.userInteracted = true;
-                ((CameraUiModel) viewModel.getCameraList().get(((Number) indexState.getValue()).intValue())).getCameraTypeId();
+                ((CameraUiModel) viewModel.getCameraItems$alnelin().get(((Number) indexState.getValue()).intValue())).getCameraTypeId();
                 if (viewModel.isTimelapseCamera()) {
                     int index = ((Number) indexState.getValue()).intValue();
-                    CameraUiModel model = (CameraUiModel) viewModel.cameraItems.get(index);
+                    CameraUiModel model = (CameraUiModel) viewModel.getCameraItems$alnelin().get(index);
                     CameraData pastCameraFiles = model.getPastCameraFiles();
                     List<Files> files;
                     int size;
@@ -55,30 +57,30 @@ public final class TimelapseSeekAction implements Function1 {
                         size = 0;
                     }
                     // -1 means no frame chosen yet: start from the last one
-                    if (viewModel.timelapseFrameIndex == -1) {
-                        viewModel.timelapseFrameIndex = size - 1;
+                    if (viewModel.currentFileIndex == -1) {
+                        viewModel.currentFileIndex = size - 1;
                     }
-                    int previous = viewModel.timelapseFrameIndex - 1;
+                    int previous = viewModel.currentFileIndex - 1;
                     // The strict check means frame 0 is only reached through the else branch,
                     // which disables backward. From frame 2 you get frame 1 with both enabled;
                     // from frame 1 you get frame 0 with backward disabled. Forward is left as it
                     // was.
                     if (previous > 0) {
-                        viewModel.timelapseFrameIndex = previous;
+                        viewModel.currentFileIndex = previous;
                         model.setBackwardEnable(true);
                         model.setForwardEnable(true);
                     } else {
-                        viewModel.timelapseFrameIndex = 0;
+                        viewModel.currentFileIndex = 0;
                         model.setBackwardEnable(false);
                     }
                     // The running frame job is cancelled before a new one starts, so rapid taps
                     // leave only the latest job stored.
                     Job job = viewModel.timelapseJob;
                     if (job != null) {
-                        ((JobSupport) job).a(null);
+                        job.cancel(null);
                     }
-                    viewModel.timelapseJob = BuildersKt.c(ViewModelKt.a(viewModel), null, null,
-                            new CameraViewModel$onBackwardTapForTimelapseCamera$1(viewModel, size, model, null), 3);
+                    viewModel.timelapseJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> CameraViewModelOnBackwardTapForTimelapseCamera1Kt.onBackwardTapForTimelapseCamera(size, viewModel, model, continuation));
                     // Bumping the counter always writes a new value, so observers update even when
                     // the frame index lands where it already was.
                     int updateCount = ++viewModel.timelapseUpdateCount;
@@ -86,14 +88,14 @@ public final class TimelapseSeekAction implements Function1 {
                 } else {
                     player.seekTo(player.getCurrentPosition() - amount);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 viewModel.userInteracted = true;
-                ((CameraUiModel) viewModel.getCameraList().get(((Number) indexState.getValue()).intValue())).getCameraTypeId();
+                ((CameraUiModel) viewModel.getCameraItems$alnelin().get(((Number) indexState.getValue()).intValue())).getCameraTypeId();
                 if (viewModel.isTimelapseCamera()) {
                     int index = ((Number) indexState.getValue()).intValue();
-                    CameraUiModel model = (CameraUiModel) viewModel.cameraItems.get(index);
+                    CameraUiModel model = (CameraUiModel) viewModel.getCameraItems$alnelin().get(index);
                     CameraData pastCameraFiles = model.getPastCameraFiles();
                     List<Files> files;
                     int size;
@@ -103,33 +105,33 @@ public final class TimelapseSeekAction implements Function1 {
                         size = 0;
                     }
                     // -1 means no frame chosen yet: start from the last one
-                    if (viewModel.timelapseFrameIndex == -1) {
-                        viewModel.timelapseFrameIndex = size - 1;
+                    if (viewModel.currentFileIndex == -1) {
+                        viewModel.currentFileIndex = size - 1;
                     }
-                    int next = viewModel.timelapseFrameIndex + 1;
+                    int next = viewModel.currentFileIndex + 1;
                     int lastIndex = size - 1;
                     // With 10 files (last index 9), frame 7 steps to 8 with both enabled. Frame 8
                     // steps to 9 with forward disabled.
                     if (next < lastIndex) {
-                        viewModel.timelapseFrameIndex = next;
+                        viewModel.currentFileIndex = next;
                         model.setForwardEnable(true);
                         model.setBackwardEnable(true);
                     } else {
-                        viewModel.timelapseFrameIndex = lastIndex;
+                        viewModel.currentFileIndex = lastIndex;
                         model.setForwardEnable(false);
                     }
                     Job job = viewModel.timelapseJob;
                     if (job != null) {
-                        ((JobSupport) job).a(null);
+                        job.cancel(null);
                     }
-                    viewModel.timelapseJob = BuildersKt.c(ViewModelKt.a(viewModel), null, null,
-                            new CameraViewModel$onForwardTapForTimelapseCamera$1(viewModel, size, model, null), 3);
+                    viewModel.timelapseJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> CameraViewModelOnForwardTapForTimelapseCamera1Kt.onForwardTapForTimelapseCamera(size, viewModel, model, continuation));
                     int updateCount = ++viewModel.timelapseUpdateCount;
                     viewModel.timelapseUpdateState.setValue(updateCount);
                 } else {
                     player.seekTo(player.getCurrentPosition() + amount);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
