@@ -270,8 +270,10 @@ fun MediaPlayerCompose(
             val playing = remember { mutableStateOf(false) }
             val controlsVisible = remember { mutableStateOf(true) }
             val indexState = remember { mutableStateOf(route.index) }
-            // A timelapse step bumps the counter; the player then draws the frame the step chose.
-            val frameIndex = if (viewModel.timelapseUpdateState.intValue > 0) viewModel.currentFileIndex else -1
+            // A timelapse step bumps the counter; the player then draws the frame the step chose,
+            // when the download brought that frame.
+            val frameIndex = if (viewModel.timelapseUpdateState.intValue > 0 &&
+                viewModel.currentFileIndex in viewModel.timelapseBitmaps.orEmpty().indices) viewModel.currentFileIndex else -1
             val player = VideoPlayerCompose(viewModel, cameras, { position.longValue = it }, { duration.longValue = it },
                 { buffered.intValue = it }, { isLive.value = it }, { liveOffset.longValue = it }, { indexState.value = it }, {},
                 { playing.value = it }, { controlsVisible.value = it }, route.index,
