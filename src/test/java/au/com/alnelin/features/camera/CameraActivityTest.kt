@@ -90,6 +90,24 @@ class CameraActivityTest : AppTest() {
         assertTrue(waitFor { stored.length() == 140L })
     }
 
+    /** Seek (45): a premium user steps a timelapse back a frame; the player is handed that frame's file. */
+    @Test
+    fun aPremiumUserStepsATimelapseBackAFrame() {
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        app.preferenceService.putString("camera_config_v1", """[{"cameraId":101,"isEnable":true,"duration":[30],"frameInterval":[1],"fps":[30],"videoType":"timelapse","rewind":0,"pastDays":2}]""")
+        val cams = open(CameraActivity::class.java)
+        waitFor { "Sydney Harbour" in texts(cams) }
+        clickText(cams, "Sydney Harbour")
+
+        tap(cams) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("quick seek back") }
+
+        // From the last of the stand-in's 24 hourly frames, one step back is the 23rd; the player
+        // takes the chosen file (and clears the choice), so its camera entry now plays that file.
+        val camera = cams.viewModel.cameraItems.first { it.id == 101 }
+        val frame = "cameras/101/" + camera.pastCameraFiles!!.files[22].name
+        assertTrue(camera.url, waitFor { camera.url == frame })
+    }
+
     /** Taps the last node that [matches] (or the nearest clickable one around it). */
     private fun tap(activity: Activity, matches: (SemanticsNode) -> Boolean) {
         assertTrue(waitFor { nodes(activity).any(matches) })
