@@ -1,7 +1,9 @@
 package au.com.alnelin.features.usecase
 
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.model.notificationaccess.NotificationAccess
 import au.com.alnelin.common.model.notificationaccess.NotificationUid
+import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.common.services.DataFacade
@@ -24,11 +26,16 @@ class EnableAllNotificationUseCase(
         var token = ""
         val fcmTokenSingle = databaseRepository.loadJsonValue(countryCode, gson)
         val followMeDataSingle = databaseRepository.loadJsonList(countryCode, gson)
+        // The account's uid is the token the notifications are switched on under; the rain alerts and
+        // the follow-me (warning) notifications kept on the device are the ones switched on.
         return databaseRepository.loadAllRecords()
-            .flatMap { _ ->
-                fcmTokenSingle.flatMap { fcmToken ->
-                    token = fcmToken as String
-                    followMeDataSingle
+            .flatMap { uid ->
+                token = uid as String
+                fcmTokenSingle.flatMap { alerts ->
+                    followMeDataSingle.map { followMeData ->
+                        (alerts as List<ForecastNotificationResponseModel>).map { NotificationUid(it.uid) } +
+                            (followMeData as List<Notification>).map { NotificationUid(it.uid) }
+                    }
                 }
             }.flatMapObservable {
                 remoteRepository.submitNotificationAccess(token, NotificationAccess(it as List<NotificationUid>, 0, null)).toObservable()
