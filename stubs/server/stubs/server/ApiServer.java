@@ -1304,6 +1304,7 @@ public class ApiServer {
         copy.remove("password");
         copy.remove("devices");
         copy.remove("notifications");
+        copy.remove("rainAlert");
         return copy;
     }
 
@@ -1563,7 +1564,22 @@ public class ApiServer {
                         JsonObject at = new JsonObject();
                         at.add("lat", n.getAsJsonObject("location").get("latitude"));
                         at.add("lng", n.getAsJsonObject("location").get("longitude"));
-                        n.add("radarStation", radarStation(null, at).get("radarStation"));
+                        // The station sent by name is followed; none sent, the one nearest the place.
+                        JsonObject chosen = null;
+                        String asked = n.get("radarStation") != null && n.get("radarStation").isJsonObject() ? text(n.getAsJsonObject("radarStation"), "radarStationName") : null;
+                        for (JsonElement station : data.getAsJsonArray("radarStations")) {
+                            if (asked != null && asked.equals(text(station.getAsJsonObject(), "name"))) {
+                                chosen = station.getAsJsonObject();
+                            }
+                        }
+                        n.add("radarStation", radarStation(chosen, at).get("radarStation"));
+                        // An account has one rain alert: registering it again replaces the one before.
+                        for (int i = list.size() - 1; i >= 0; i--) {
+                            if (list.get(i).getAsJsonObject().get("id").getAsString().equals(text(account, "rainAlert"))) {
+                                list.remove(i);
+                            }
+                        }
+                        account.add("rainAlert", n.get("id"));
                         // Its one condition is rain arriving at that point; the app's advanced settings fill the rest.
                         JsonArray conditions = new JsonArray();
                         conditions.add(at);
@@ -1598,6 +1614,17 @@ public class ApiServer {
                     if (uids == null || uids.contains(n.getAsJsonObject().get("id").getAsString())) {
                         n.getAsJsonObject().add("enabled", paused ? new com.google.gson.JsonPrimitive(false) : in.has("enabled") ? in.get("enabled") : new com.google.gson.JsonPrimitive(true));
                         n.getAsJsonObject().addProperty("pausedUntil", paused ? LocalDateTime.now(ZoneOffset.UTC).plusMinutes(in.get("offset").getAsInt()).withNano(0).format(DATE_TIME) : null);
+                        // A radar station sent by name is what the rain alerts among them follow from now.
+                        if (in.has("radarStation") && n.getAsJsonObject().has("radarStation") && n.getAsJsonObject().get("location").isJsonObject()) {
+                            for (JsonElement station : data.getAsJsonArray("radarStations")) {
+                                if (text(station.getAsJsonObject(), "name").equals(text(in.getAsJsonObject("radarStation"), "radarStationName"))) {
+                                    JsonObject at = new JsonObject();
+                                    at.add("lat", n.getAsJsonObject().getAsJsonObject("location").get("latitude"));
+                                    at.add("lng", n.getAsJsonObject().getAsJsonObject("location").get("longitude"));
+                                    n.getAsJsonObject().add("radarStation", radarStation(station.getAsJsonObject(), at).get("radarStation"));
+                                }
+                            }
+                        }
                     }
                 }
                 return new JsonObject();

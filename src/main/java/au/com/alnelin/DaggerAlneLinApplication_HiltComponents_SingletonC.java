@@ -2595,7 +2595,7 @@ public final class DaggerAlneLinApplication_HiltComponents_SingletonC {
     }
 
     private GetCameraWidgetDataByCoordinatesUseCase getCameraWidgetDataByCoordinatesUseCase() {
-      return new GetCameraWidgetDataByCoordinatesUseCase(remoteRepositoryProvider.get());
+      return new GetCameraWidgetDataByCoordinatesUseCase(remoteRepositoryProvider.get(), databaseRepositoryProvider.get(), localRepositoryProvider.get());
     }
 
     GetCustomAlertListUseCase getCustomAlertListUseCase() {

@@ -17,6 +17,9 @@ import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationRespons
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.Utils
+import au.com.alnelin.features.settings.incomingrainalerts.RADAR_FAILURE_STATION_MESSAGE
+import com.alnelin.api.models.radarstation.RadarStationData
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alnelin.api.client.Units
@@ -1389,6 +1392,22 @@ class DatabaseHelper : IDatabaseRepository {
 
         return SingleCreate(NotificationLoader(this, key, gson))
 
+    }
+
+    /**
+     * A station covers a point within its radar's range: 256 km, or 128 km for rain alerts, which need rain seen on
+     * its way. A station without a position covers nothing.
+     */
+    override fun findClosestRadarV2(latLng: LatLng, station: RadarStationData, isRainAlert: Boolean): String {
+        val lat = station.lat?.toDoubleOrNull()
+        val lng = station.lng?.toDoubleOrNull()
+        if (lat == null || lng == null) {
+            return RADAR_FAILURE_STATION_MESSAGE
+        }
+        val distance = FloatArray(1)
+        android.location.Location.distanceBetween(latLng.latitude, latLng.longitude, lat, lng, distance)
+        val rangeMetres = if (isRainAlert) 128_000f else 256_000f
+        return if (distance[0] <= rangeMetres) station.radarStationName ?: "" else RADAR_FAILURE_STATION_MESSAGE
     }
 
     /**

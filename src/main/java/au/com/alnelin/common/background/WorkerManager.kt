@@ -16,6 +16,7 @@ import au.com.alnelin.features.widget.WidgetManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.reflect.KClass
 import timber.log.Timber
 
 @Singleton
@@ -111,6 +112,15 @@ class WorkerManager {
         // A plain enqueue, not unique, so each call adds another run.
         workManager.enqueue(changeDefaultGraphLocationRequest)
 
+    }
+
+    /**
+     * Runs the location work once on behalf of [caller] (after a change the location work acts on, such as a location
+     * leaving rain alerts).
+     */
+    fun triggerWork(caller: KClass<*>) {
+        Timber.d("Location work for ${caller.simpleName}")
+        enqueueOneTimeLocationWork()
     }
 
     fun enqueueOneTimeLocationWork() {

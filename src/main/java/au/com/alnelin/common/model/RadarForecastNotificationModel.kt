@@ -8,6 +8,7 @@ import au.com.alnelin.common.model.forecastrainalert.NotificationTimeRanges
 import au.com.alnelin.common.model.warningnotification.Location
 import au.com.alnelin.common.model.warningnotification.NotificationContacts
 import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
+import com.alnelin.api.models.radarstation.RadarStationData
 
 /**
  * Only location is required. All seven day flags and twelve month flags default to true, with one
@@ -27,5 +28,7 @@ data class RadarForecastNotificationModel(
         val notificationTimeRanges: ArrayList<NotificationTimeRanges> = arrayListOf(NotificationTimeRanges(420, 1260)),
         val notificationDateRanges: ArrayList<NotificationDateRanges>? = null, //nullable
         val notificationAlertConditions: ArrayList<NotificationAlertConditions>? = null,
-        val mutePeriod: Int = 0
+        val mutePeriod: Int = 0,
+        /** The radar station the alert follows; left out, the API takes the one nearest the location. */
+        val radarStation: RadarStationData? = null
 )

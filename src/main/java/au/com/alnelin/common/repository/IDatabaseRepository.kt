@@ -20,6 +20,8 @@ import com.alnelin.api.client.Units
 import com.alnelin.api.enums.SearchWeatherType
 import com.alnelin.api.models.Device
 import com.alnelin.api.models.weather.WeatherSummary
+import com.alnelin.api.models.radarstation.RadarStationData
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.internal.operators.maybe.MaybeCreate
@@ -109,6 +111,11 @@ interface IDatabaseRepository {
     fun loadOrder(): SingleCreate<*>
     fun loadJsonList(key: String, gson: Gson): SingleCreate<*>
     fun getCachedMapLocations(): List<MapLocation>
+    /**
+     * The name of [station] when it covers [latLng], else RADAR_FAILURE_STATION_MESSAGE; a rain alert needs the station
+     * closer than other radar uses do.
+     */
+    fun findClosestRadarV2(latLng: LatLng, station: RadarStationData, isRainAlert: Boolean = false): String
     fun removeAllNotificationByCategory(category: String?)
     fun observeChanges(): Observable<*>
     fun storeWeatherSummary(summary: WeatherSummary, units: Units)

@@ -39,6 +39,10 @@ import java.util.HashMap
  * shows up as empty completion, not as an error.
  */
 interface ILocalRepository {
+    /** The app's stored preferences, for values kept under their own key. */
+    val preferenceService: au.com.alnelin.common.content.PreferenceService
+    /** Weather kept a short while under its own key (such as the coordinates it is for). */
+    val weatherCache: MutableMap<String, Any>
     fun findById(cameraId: Int): Maybe<*>
     fun isFirstRun(): Boolean
     val notificationsFlag: Boolean?

@@ -51,7 +51,7 @@ import net.jodah.expiringmap.ExpirationPolicy
 import net.jodah.expiringmap.ExpiringMap
 
 class LocalRepository(
-    internal val preferenceService: PreferenceService, internal val gson: Gson
+    override val preferenceService: PreferenceService, internal val gson: Gson
 ) : ILocalRepository {
     private var cachedHolidays: Holidays? = null
     private var fuseSdkAdsParams: FuseSDKAdsParams? = null
@@ -67,6 +67,8 @@ class LocalRepository(
     private val cache =
         ExpiringMap.builder().expiration(60, TimeUnit.SECONDS).variableExpiration()
             .expirationPolicy(ExpirationPolicy.CREATED).build<String, Any>()
+
+    override val weatherCache: MutableMap<String, Any> get() = cache
 
     override fun findById(cameraId: Int): Maybe<*> {
         val key = "river_stations_for_location_$cameraId"
@@ -1014,6 +1016,9 @@ class LocalRepository(
     }
 
     companion object {
+        /** A Maybe of the value: empty for null. */
+        fun <T : Any> maybeOf(value: T?): Maybe<T> = if (value == null) Maybe.empty() else Maybe.just(value)
+
         /**
          * If the same cameraId appears more than once, the later entry replaces the earlier one.
          * Any parse failure gives an empty map instead of an error.

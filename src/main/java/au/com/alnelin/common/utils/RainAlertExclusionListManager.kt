@@ -9,6 +9,7 @@ import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.request_screen.AppPermissionTracker
 import com.google.gson.Gson
 import dagger.Lazy
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class RainAlertExclusionListManager @Inject constructor(
@@ -60,6 +61,25 @@ class RainAlertExclusionListManager @Inject constructor(
         return false
     }
 
+    /**
+     * Adds a location whose rain alert no radar station covers to the locations kept out of rain alerts on this device.
+     */
+    @Synchronized
+    fun addToExclusionList(locationId: Int) {
+        val ids = getExcludedLocationIds() + locationId.toString()
+        localRepository.preferenceService.putString(EXCLUDED_LOCATION_IDS_KEY, ids.distinct().joinToString(","))
+    }
+
+    /** Clears the locations kept out of rain alerts on this device, in one write, when a radar station covers the alert. */
+    fun clearExclusionListAtomically(): Completable = Completable.fromAction {
+        synchronized(this) {
+            localRepository.preferenceService.putString(EXCLUDED_LOCATION_IDS_KEY, "")
+        }
+    }
+
+    fun getExcludedLocationIds(): List<String> =
+        localRepository.preferenceService.getStringOrDefault(EXCLUDED_LOCATION_IDS_KEY, "").orEmpty().split(",").filter { it.isNotEmpty() }
+
     fun getCountryParams(): RainAlertCountryParams? {
         // Any country other than AU or US uses the uk entry.
         return if (DataFacade.instance.defaults.countryCode == "AU") {
@@ -77,5 +97,9 @@ class RainAlertExclusionListManager @Inject constructor(
             return gson.fromJson(localRepository.getRawValue(), RainAlertExcludedList::class.java)
         }
         return null
+    }
+
+    companion object {
+        private const val EXCLUDED_LOCATION_IDS_KEY = "rain_alert_excluded_location_ids"
     }
 }

@@ -222,6 +222,9 @@ object Utils {
         emitter.onSuccess(units)
     }
 
+    /** The units a forecast is asked in: those of the stored measurement preferences. */
+    fun getForecastData(weatherRepository: IDatabaseRepository): Single<Units> = getUnits(weatherRepository)
+
     fun parseNotificationData(data: String?): NotificationData? {
         val listType = object : TypeToken<NotificationData>() {}.type
         // Null input yields null. Malformed JSON throws from Gson.

@@ -362,9 +362,27 @@ class CameraViewModel(
                 selectedCamera.latLng.longitude
             )
 
-            // The closest location's weather; answers are cached per coordinates by the use case.
-            val disposable = widgetDataUseCase.fetch(params, units)
-                .observeOn(AndroidSchedulers.mainThread())
+            // Forecast, then location update, then local location details; switchIfEmpty
+            // subscribes to this chain only when the cache has no entry.
+            val remoteWeather = Utils.getForecastData(widgetDataUseCase.weatherRepository).toObservable()
+                .flatMap {
+                    widgetDataUseCase.updateForecastData(params, it)
+                }.flatMap {
+                    widgetDataUseCase.updateLocation(it)
+                }.flatMap {
+                    widgetDataUseCase.getLocationDetailsFromLocalRepository(it)
+                }
+            // Cached weather for these coordinates is used before fetching it
+            val cacheKey = "weather_${params.latitude}_${params.longitude}"
+            val disposable = LocalRepository.maybeOf(
+                widgetDataUseCase.localRepository.weatherCache[cacheKey] as WeatherResult?
+            ).toObservable()
+                .switchIfEmpty(remoteWeather)
+                .flatMap {
+                    // Cached and remote results both pass through updateWeatherData before
+                    // reaching the flow.
+                    widgetDataUseCase.updateWeatherData(params, it)
+                }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { result ->

@@ -71,7 +71,8 @@ class ThemeColors(
     val itemBackground: Color = surface,
     val itemText: Color = onSurface,
     val cursorColor: Color = primary,
-    val success: Color = Color(0xFF2E7D32)
+    val success: Color = Color(0xFF2E7D32),
+    val iconTint: Color = icon
 )
 
 @Immutable
@@ -126,6 +127,10 @@ fun dimensions() = AppTheme.dimensions
 @Composable
 @ReadOnlyComposable
 fun appDimensions() = AppTheme.dimensions
+
+@Composable
+@ReadOnlyComposable
+fun appSpacing() = AppTheme.spacing
 
 object AppTheme {
     val colors: ThemeColors

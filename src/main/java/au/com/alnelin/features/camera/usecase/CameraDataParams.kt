@@ -6,4 +6,7 @@ package au.com.alnelin.features.camera.usecase
 data class CameraDataParams(
     val lat: Double,
     val lng: Double
-)
+) {
+    val latitude: Double get() = lat
+    val longitude: Double get() = lng
+}

@@ -1,11 +1,5 @@
 package au.com.alnelin.features.settings.incomingrainalerts
 
-import au.com.alnelin.uilibrary.widgets.CircularProgressBar
-import au.com.alnelin.R
-import androidx.compose.ui.res.stringResource
-import androidx.compose.material3.Switch
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import au.com.alnelin.uilibrary.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,6 +24,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -46,6 +41,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
+import au.com.alnelin.uilibrary.theme.appSpacing
+import unnamed.LocalizationKey
 
 @Composable
 fun RainAlertCard(
@@ -68,9 +65,147 @@ fun RainAlertCard(
     }
 }
 
+@Composable
+fun IncomingRainAlertScreen(
+    modifierContainer: Modifier,
+    showRadarStationSelection : Boolean,
+    showForecast : Boolean,
+    showSetupRainRadar: Boolean,
+    showSetupRainfallPrediction: Boolean,
+    onRainRadarClick: () -> Unit,
+    onRainFallPredictionClick: () -> Unit,
+    forecastView: @Composable () -> Unit,
+    setupRainRadarView : @Composable () -> Unit,
+    setupRainfallPredictionView : @Composable () -> Unit,
+    radarStationSelectionView : @Composable (() -> Unit)?,
+    onAlertToggle: ((Boolean) -> Unit)? = null
+) {
+    // hiltViewModel returns the instance scoped to the nearest ViewModelStoreOwner, so
+    // recomposition reuses it instead of creating a new one.
+    val incomingAlertViewModel = hiltViewModel<IncomingRainAlertViewModel>()
+
+    // Each collected state triggers recomposition when its flow emits a new value.
+    val defaultAlertState by incomingAlertViewModel.rainAlertEnabledState.collectAsState()
+    val radarStation by incomingAlertViewModel.radarStationState.collectAsState()
+    val apiState by incomingAlertViewModel.data.collectAsState()
+
+    Box(
+        modifier = modifierContainer
+            .background(
+                color = appColors().background,
+                shape = RectangleShape
+            )
+            .fillMaxSize(),
+    ) {
+
+        // At most one sub-view is shown, and the first true branch wins. Radar station selection
+        // also needs a non-null view; when the view is null, the check falls through to the
+        // forecast and setup flags. When every flag is false, nothing is drawn here.
+        when {
+            showRadarStationSelection && radarStationSelectionView != null -> {
+                radarStationSelectionView()
+            }
+            showForecast -> {
+                forecastView()
+            }
+            showSetupRainRadar -> {
+                setupRainRadarView()
+            }
+            showSetupRainfallPrediction -> {
+                setupRainfallPredictionView()
+            }
+        }
+
+        // loading
+        if (apiState == ViewStates.Loading) {
+            // The spinner shows only while apiState equals ViewStates.Loading. Because it sits
+            // below the list in drawing order, the list stays visible above it.
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(appDimensions().progressIndicatorSize),
+                    color = MaterialTheme.colorScheme.primary,
+                    strokeWidth = appDimensions().progressIndicatorStrokeWidth
+                )
+            }
+        }
+
+        // The list is declared last in the Box, so it is drawn over the sub-view and the loading
+        // spinner and fills the same area.
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(horizontal = appSpacing().large, vertical = appSpacing().small),
+        ) {
+            item{
+                Text(text = LocalizationKey.HAH_INCOMING_RAIN_ALERT.rawValue)
+            }
+            item{
+                Spacer(modifier = Modifier.height(12.dp))
+            }
+            item{
+                // The switch reflects rainAlertEnabledState; what a tap does comes from the host.
+                SimpleNotificationPreferencesView(
+                    notificationType = LocalizationKey.HAH_INCOMING_RAIN_ALERT.rawValue,
+                    isOn = defaultAlertState,
+                    onCheckedChange = onAlertToggle
+                )
+            }
+
+            // The spacers share one item with the heading, so the list scrolls the gap and the
+            // text as one unit.
+            item {
+                Spacer(modifier = Modifier.height(12.dp))
+                Text(text = LocalizationKey.ED_MANAGE_LOCATIONS_LIST_NOTIFICATION_RAIN_FORECAST.rawValue)
+                Spacer(modifier = Modifier.height(12.dp))
+            }
+
+            item{
+                RainAlertCard("Amount Of Rain ", onRainRadarClick)
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+            item{
+                RainAlertCard("Start/Stop Times", onRainFallPredictionClick)
+            }
+            item {
+                Spacer(modifier = Modifier.height(12.dp))
+            }
+
+            item{
+                // When there is no radar station, an empty string is shown, so the row keeps its
+                // title with a blank value.
+                TitledValueRow(title = "Current Pin Location", value = radarStation?.name ?: "")
+            }
+
+            item {
+                Spacer(modifier = Modifier.height(12.dp))
+            }
+
+            item{
+                IconTextRow(
+                    title = "Use Nearest Station",
+                    icon = Icons.Default.MyLocation,
+                    onClick = {
+                        incomingAlertViewModel.handleSaveRadarStation(null)
+                    }
+                )
+            }
+
+            item {
+                HorizontalDivider(
+                    color = appColors().divider,
+                    modifier = Modifier.padding(vertical = 2.dp),
+                    thickness = 1.dp
+                )
+            }
+        }
+    }
+}
+
 /**
- * The rain alert switch, the radar station the alerts follow, and links to the advanced settings
- * and the forecast radar run log. The activity owns the dialog flags and passes their content.
+ * The activity's rain alert screen: the dialogs it raises over the screen body. The cards open the advanced settings
+ * (amount of rain, start/stop times); the switch turns the alert on or off.
  */
 @Composable
 fun IncomingRainAlertScreen(
@@ -87,53 +222,39 @@ fun IncomingRainAlertScreen(
     permissionRequestContent: @Composable () -> Unit,
 ) {
     val incomingAlertViewModel = hiltViewModel<IncomingRainAlertViewModel>()
-    val alertEnabled by incomingAlertViewModel.rainAlertEnabledState.collectAsState()
-    val radarStation by incomingAlertViewModel.radarStationState.collectAsState()
-    val apiState by incomingAlertViewModel.mutableViewState.collectAsState()
-
     if (showRequestPermissionDialog) requestPermissionDialogContent()
     if (showUnsupportedLocationDialog) unsupportedLocationDialogContent()
     if (showDisableConfirmationDialog) disableConfirmationDialogContent()
     if (showPermissionSettingsDialog) permissionRequestContent()
+    IncomingRainAlertScreen(
+        modifierContainer = modifier,
+        showRadarStationSelection = false,
+        showForecast = false,
+        showSetupRainRadar = false,
+        showSetupRainfallPrediction = false,
+        onRainRadarClick = onAdvanceSettingsClick,
+        onRainFallPredictionClick = onAdvanceSettingsClick,
+        forecastView = {},
+        setupRainRadarView = {},
+        setupRainfallPredictionView = {},
+        radarStationSelectionView = null,
+        onAlertToggle = { incomingAlertViewModel.activateRainAlerts(it) }
+    )
+}
 
-    Box(modifier = modifier.background(color = appColors().background, shape = RectangleShape).fillMaxSize()) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.small),
-        ) {
-            item {
-                Text(text = stringResource(R.string.str_incoming_rain_alert), style = MaterialTheme.typography.titleMedium)
-            }
-            item {
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.spacing.small),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(text = stringResource(R.string.str_device_rain_alert), modifier = Modifier.weight(1f))
-                    Switch(checked = alertEnabled, onCheckedChange = { incomingAlertViewModel.activateRainAlerts(it) })
-                }
-            }
-            item {
-                // An empty value keeps the row's title when there is no radar station yet.
-                TitledValueRow(title = "Radar station", value = radarStation?.name ?: "")
-            }
-            item { HorizontalDivider(color = appColors().divider, thickness = 1.dp) }
-            item {
-                IconTextRow(
-                    title = stringResource(R.string.advanced_rain_alert_dialog_title),
-                    icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
-                    onClick = onAdvanceSettingsClick
-                )
-            }
-            item {
-                IconTextRow(
-                    title = stringResource(R.string.str_forecast_radar_runs),
-                    icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
-                    onClick = onRadarRunsClick
-                )
-            }
-        }
-        CircularProgressBar(apiState is ViewStates.Loading)
+/** One notification's row: its name and a switch showing whether it is on; without onCheckedChange it only shows. */
+@Composable
+fun SimpleNotificationPreferencesView(
+    notificationType: String,
+    isOn: Boolean,
+    onCheckedChange: ((Boolean) -> Unit)? = null
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = appSpacing().small),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = notificationType, modifier = Modifier.weight(1f))
+        Switch(checked = isOn, onCheckedChange = onCheckedChange)
     }
 }
 
@@ -142,14 +263,14 @@ fun TitledValueRow(title: String, value: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(AppTheme.spacing.medium),
+            .padding(appSpacing().medium),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The title and the value box both have weight 1f, so they split the width left after the
         // spacer equally.
         Text(text = title, modifier = Modifier.weight(1f), textAlign = TextAlign.Start)
-        Spacer(modifier = Modifier.width(AppTheme.spacing.medium))
+        Spacer(modifier = Modifier.width(appSpacing().medium))
         Box(
             modifier = Modifier
                 .weight(1f)
@@ -170,16 +291,16 @@ fun TitledValueRow(title: String, value: String) {
 @Composable
 fun IconTextRow(title: String, icon: ImageVector, onClick: () -> Unit) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
+        horizontalArrangement = Arrangement.spacedBy(appSpacing().medium),
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(AppTheme.spacing.medium)
+            .padding(appSpacing().medium)
             .clickable { onClick() }
     ) {
         Text(text = title, modifier = Modifier.weight(1f), textAlign = TextAlign.Start)
         // The icon is decorative because the title text carries its meaning, so contentDescription
         // is null.
-        Icon(imageVector = icon, contentDescription = null, tint = appColors().icon)
+        Icon(imageVector = icon, contentDescription = null, tint = appColors().iconTint)
     }
 }

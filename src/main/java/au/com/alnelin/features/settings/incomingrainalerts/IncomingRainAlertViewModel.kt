@@ -3,9 +3,8 @@ package au.com.alnelin.features.settings.incomingrainalerts
 import androidx.lifecycle.viewModelScope
 import au.com.alnelin.common.background.WorkerManager
 import au.com.alnelin.common.disposedBy
-import au.com.alnelin.common.model.RainAlertForecastDto
+import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
-import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.LocalRepository
 import au.com.alnelin.common.utils.DateUtils
@@ -22,8 +21,10 @@ import com.au.alnelin.Tracking
 import com.au.alnelin.braze.BrazeAnalytics
 import com.au.alnelin.enums.AnalyticsEvent
 import com.au.alnelin.enums.RAIN_ALERT_NOTIFICATION_STATE
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -51,7 +52,17 @@ class IncomingRainAlertViewModel(
     private val tracking: Tracking = Tracking
     private val brazeAnalytics: BrazeAnalytics = BrazeAnalytics
 
-    private var notificationResponse: CustomWeatherAlertNotificationResponse? = null
+    private var notificationResponse: List<CustomWeatherAlertNotificationResponse>? = null
+
+    /** The device location the alert is registered at, read once from the stored device location; null without one. */
+    private val deviceLocation: Location? = (localRepository.deviceLocation as Maybe<Location>).onErrorComplete().blockingGet()
+    private val latLng: LatLng? = deviceLocation?.let { LatLng(it.latitude, it.longitude) }
+    private val locationId: Int = deviceLocation?.id ?: 0
+
+    /** The radar station chosen on the screen; null while the station nearest the device is used. */
+    private var mRadarName: String? = null
+    private var radarLat: String? = null
+    private var radarLng: String? = null
     var cachedUid: String? = null
 
     /**
@@ -114,6 +125,11 @@ class IncomingRainAlertViewModel(
                     logRainAlertToggle(it.first, null, state, false)
                     emitToggleTrigger()
                     setRainAlertEnabled(state)
+                    // The toggle state is applied before this check, so a response with errors
+                    // still flips the enabled state; it only emits one more update trigger.
+                    if (it.second.errors.isEmpty().not()) {
+                        emitUpdateTrigger()
+                    }
                 }, { error ->
                     logRainAlertToggle(cachedUid, error.message, state, false)
                     emitUpdateTrigger()
@@ -133,7 +149,7 @@ class IncomingRainAlertViewModel(
                     logRainAlertToggle(it.first, null, state, true)
                     emitToggleTrigger()
                     setRainAlertEnabled(state)
-                    if (it.second.isEmpty())
+                    if (it.second.errors.isEmpty().not())
                         emitCreateTrigger()
                 }, {
                     logRainAlertToggle(cachedUid, it.message, state, false)
@@ -146,56 +162,79 @@ class IncomingRainAlertViewModel(
     private fun createRainAlertNotification(
         uid: String,
         state: Boolean
-    ): Single<Pair<String, Array<ForecastNotificationResponseModel>>> {
-        // Created at the device location; without one the error goes to the subscriber's error
-        // handler, which logs it and emits the create trigger.
-        return rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(uid, state)).singleOrError().map { response ->
+    ): Single<Pair<String, CreateRainAlertNotificationResponse>> {
+        latLng?.latitude?.let {
+            return rainAlertNotificationUseCase.createRainAlertNotification(
+                it,
+                latLng?.longitude!!, uid, state, mRadarName ?: "", radarLat, radarLng
+            ).map { response ->
                 uid to response
             }
+        }
+        // Reached only when latitude is null. The error goes to the subscriber's error handler,
+        // which logs it and emits the create trigger.
+        return Single.error(NullPointerException("latitude is null"))
+
     }
 
     private fun getRainAlertDetails(uid: String): Single<Triple<String, Boolean, String>> {
         return fetchRailAlertNotifications(uid)
             .flatMap { rainAlertNotificationResponse ->
-                notificationResponse = rainAlertNotificationResponse.firstOrNull()
-                // An empty notification list leaves the state false. This overwrites the
+                notificationResponse = rainAlertNotificationResponse
+                // A null notification list leaves the state false. This overwrites the
                 // preference-backed initial value.
                 _rainAlertEnabledState.value = rainAlertNotificationResponse.firstOrNull()?.enabled ?: false
-                _radarStationState.value = rainAlertNotificationResponse.firstOrNull()?.radarStation?.radarStationName?.let { MapRadarModel(it) }
+                _radarStationState.value = rainAlertNotificationResponse.firstOrNull()?.radarStation?.let { MapRadarModel(it.radarStationName, it.lat, it.lng) }
                 rainAlertNotificationResponse.firstOrNull()?.enabled?.let {
                     trackRainAlertAccess(DateUtils.getUtcNowDate(), it)
                 }
-                // The third element is the notification's radar station name, or an empty string
-                // when there is none.
+                // The third element is the closest-radar lookup result, or an empty string when
+                // latLng or the station is missing. An empty string never matches the failure
+                // message, so the exclusion list is cleared.
                 Single.just(
                     Triple(
                         uid,
                         rainAlertNotificationResponse.firstOrNull()?.enabled ?: false,
-                        rainAlertNotificationResponse.firstOrNull()?.radarStation?.radarStationName ?: ""
+                        latLng?.let { latlng ->
+                            rainAlertNotificationResponse.firstOrNull()?.radarStation?.let { station ->
+                                databaseRepository.findClosestRadarV2(
+                                    latlng, station = station
+                                )
+                            } ?: ""
+                        } ?: ""
                     )
                 )
             }
             .flatMapCompletable { triple ->
-                // A device excluded from rain alerts has its alert switched off
-                if (rainAlertExclusionListManager.isExcludedFromAlerts()) {
+                // Check for radar failure and handle exclusion list
+                if (triple.third.contains(RADAR_FAILURE_STATION_MESSAGE)) {
                     // The refresh chain fails here, so the second fetch never runs and the init
                     // error handler swallows it. handleLocationFailure runs in its own
                     // subscription and is not awaited.
                     handleLocationFailure()
                     Completable.error(RuntimeException("Rain alert not applicable"))
                 } else {
-                    Completable.complete()
+                    // The exclusion list is cleared only when a radar station applies, before the
+                    // second fetch.
+                    rainAlertExclusionListManager.clearExclusionListAtomically()
                 }
             }
             .andThen(
                 fetchRailAlertNotifications(uid)
                     .map { updatedResponse ->
-                        notificationResponse = updatedResponse.firstOrNull()
-                        // Its Triple is the one init passes to logNotificationFetch.
+                        notificationResponse = updatedResponse
+                        // This second fetch uses firstOrNull and isRainAlert = true. Its Triple is
+                        // the one init passes to logNotificationFetch.
                         Triple(
                             uid,
                             updatedResponse.firstOrNull()?.enabled ?: false,
-                            notificationResponse?.radarStation?.radarStationName ?: ""
+                            latLng?.let { latlng ->
+                                notificationResponse?.firstOrNull()?.radarStation?.let { station ->
+                                    databaseRepository.findClosestRadarV2(
+                                        latlng, station = station, isRainAlert = true
+                                    )
+                                } ?: ""
+                            } ?: ""
                         )
                     }
             )
@@ -216,11 +255,12 @@ class IncomingRainAlertViewModel(
 
     private fun updateRainAlertNotification(
         uid: String, state: Boolean
-    ): Single<Pair<String, Any>> {
+    ): Single<Pair<String, UpdateRainAlertNotificationResponse>> {
         // Before any successful fetch there is no notification, so an empty id is sent.
         return updateRainAlertNotificationUseCase.updateRainAlertNotification(
             uid, state,
-            notificationResponse?.uid ?: ""
+            notificationResponse?.firstOrNull()?.uid ?: "",
+            mRadarName ?: "", radarLat = radarLat, radarLng = radarLng
         ).map { response ->
             uid to response
         }
@@ -262,6 +302,18 @@ class IncomingRainAlertViewModel(
     /** Applies the state the user confirmed in the turn-off dialog. */
     fun disableAlert(state: Boolean) {
         activateRainAlerts(state)
+    }
+
+    /**
+     * The radar station the alert follows, as chosen on the screen; null ("Use Nearest Station") leaves the choice to
+     * the server, which takes the station nearest the device. The alert is registered again with its current state.
+     */
+    fun handleSaveRadarStation(radar: MapRadarModel?) {
+        mRadarName = radar?.name
+        radarLat = radar?.lat
+        radarLng = radar?.lng
+        _radarStationState.value = radar
+        activateRainAlerts(_rainAlertEnabledState.value)
     }
 
     fun setRainAlertEnabled(enable: Boolean) {
@@ -319,18 +371,27 @@ class IncomingRainAlertViewModel(
     }
 
     /**
-     * Disables the rain alert of a device that is excluded from rain alerts
+     * Disables the rain alert for a location without an applicable radar station and excludes that location
      */
     private fun handleLocationFailure() {
-        // Registers a disabled notification. Only a result that holds a notification triggers the
-        // location worker; any failure is dropped silently.
+        // Registers a disabled notification with blank radar fields. Only a result whose success
+        // field is the string "true" adds locationId to the exclusion list and triggers the
+        // worker; any failure is dropped silently.
         getUidUseCase.fetch()
             .flatMapSingle { uid ->
-                rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(uid, false)).singleOrError()
-                    .map { response -> uid to response }
+                rainAlertNotificationUseCase.createRainAlertNotification(
+                    latitude = latLng?.latitude ?: "",
+                    longitude = latLng?.longitude ?: "",
+                    userId = uid,
+                    enable = false,
+                    radarName = "",
+                    radarLat = "",
+                    radarLng = ""
+                ).map { response -> uid to response }
             }
             .flatMapSingle { (_, response) ->
-                if (response.isNotEmpty()) {
+                if (response.result?.success == "true") {
+                    rainAlertExclusionListManager.addToExclusionList(locationId)
                     Single.just(true)
                 } else {
                     Single.error(RuntimeException("Failed to update rain alert for exclusion"))
@@ -341,7 +402,8 @@ class IncomingRainAlertViewModel(
             .subscribe(
                 { success ->
                     if (success) {
-                        workerManager.enqueueOneTimeLocationWork()
+                        // Exclusion list updated successfully, trigger worker
+                        workerManager.triggerWork(this::class)
                     }
                 },
                 {
@@ -359,3 +421,6 @@ class IncomingRainAlertViewModel(
         private const val RAI_ALERT_ACTIVATED_ONCE_TAG = "rai_alert_activated_once"
     }
 }
+
+/** What the closest-radar lookup answers for a place no radar station covers. */
+const val RADAR_FAILURE_STATION_MESSAGE = "No radar station covers this location"

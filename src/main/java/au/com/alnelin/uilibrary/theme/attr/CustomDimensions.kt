@@ -46,6 +46,10 @@ class CustomDimensions(
     val bottomSheetWidth: Float = 0.75f,
     val listItemHeight: Dp = 64.dp
 ) {
+    /** The circular progress indicator's size and stroke, as the Compose screens name them. */
+    val progressIndicatorSize: Dp get() = circularProgressSize
+    val progressIndicatorStrokeWidth: Dp get() = circularProgressStroke
+
     /**
      * Lists every constructor property in declaration order. Keep it in step with the constructor
      * so logged themes show all values.
