@@ -196,9 +196,12 @@ class MappingPresenter(
                     message.element = localRepository.getCurrentLabel()
                     message.element += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
                     localRepository.setLabel(message.element)
-                    // The observed rainfall of the station, point by point.
-                    val groups = rainfallGraph.observationalGraphs?.rainfallObservationalGraph?.dataConfig?.series?.groups
-                    view?.showRainfallData(groups.orEmpty().flatMap { it.points.orEmpty().map { point -> point.y ?: 0.0 } })
+                    // When weekly rainfall is hidden, no values are sent to the view.
+                    if (rainfallGraph.weeklyRainfall.isNotHidden) {
+                        view?.showRainfallData(rainfallGraph.getGraphValues())
+                    } else {
+                        Timber.d("Weekly Rainfall is hidden")
+                    }
 
                     // The device location is shown before the app location, and each is cleared
                     // after being shown once.

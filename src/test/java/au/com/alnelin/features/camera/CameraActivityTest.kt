@@ -88,6 +88,8 @@ class CameraActivityTest : AppTest() {
         // The stand-in's video of camera 101 (140 bytes), named after its URL's path.
         val stored = File(cams.filesDir, "timestamp_videos/101-timelapse.mp4")
         assertTrue(waitFor { stored.length() == 140L })
+        // Under the player: the weather of the named place nearest the camera.
+        assertTrue(waitFor { cams.viewModel.weatherResults.replayCache.firstOrNull()?.weather?.location?.name == "Sydney" })
     }
 
     /** Taps the last node that [matches] (or the nearest clickable one around it). */

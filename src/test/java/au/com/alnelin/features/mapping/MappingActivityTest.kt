@@ -10,6 +10,7 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.dialogs.SaveConfigurationDialog
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
@@ -24,6 +25,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import java.io.File
 import java.lang.reflect.Proxy
 import java.time.LocalDateTime
@@ -83,12 +85,15 @@ class MappingActivityTest : AppTest() {
         // Play services hands the screen its map once ready; the stand-in's radar stations get markers on it.
         val markers = mutableMapOf<String, Any>()
         var clicks: Any? = null
-        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers) { name, args -> if (name == "setOnMarkerClickListener") clicks = args[0] } as IGoogleMapDelegate)
+        val called = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers) { name, args -> called += name; if (name == "setOnMarkerClickListener") clicks = args[0] } as IGoogleMapDelegate)
         val async = activity.supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single().let { f ->
             SupportMapFragment::class.java.declaredFields.single { DeferredLifecycleHelper::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(f)
         }
         (async.javaClass.declaredFields.single { it.type == List::class.java }.apply { isAccessible = true }.get(async) as List<*>).forEach { (it as OnMapReadyCallback).onMapReady(map) }
         assertTrue(waitFor { "Hobart (Mt Koonya)" in markers })
+        // Sydney's radar frames, decoded from their files, lie over the map.
+        assertTrue(waitFor { "addGroundOverlay" in called })
         // Hobart's marker tapped, then Continue.
         val tap = clicks!!.javaClass.declaredMethods.single { it.parameterTypes.singleOrNull()?.isInstance(markers["Hobart (Mt Koonya)"]) == true }.apply { isAccessible = true }
         assertTrue(tap.invoke(clicks, markers["Hobart (Mt Koonya)"]) as Boolean)
@@ -181,7 +186,10 @@ class MappingActivityTest : AppTest() {
 
     @Test
     fun recentRainAlertsShowOverTheMapAndPauseFromIt() {
-        signIn()
+        val uid = signIn()
+        // The account's rain alert, as the device keeps it.
+        val alert = api("POST", "accounts/$uid/notifications.json", """{"name":"Rain at home","notificationType":{"id":1},"location":624}""").asJsonArray.single()
+        DatabaseHelper.instance!!.storeForecastAlert(Gson().fromJson(alert, ForecastNotificationResponseModel::class.java), DataFacade.instance.defaults.countryCode, Gson())
         // A rain alert for Sydney arrived ten minutes ago (the push as Firebase hands it over).
         val sent = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
@@ -204,6 +212,11 @@ class MappingActivityTest : AppTest() {
         threeHours.performClick()
         assertTrue(waitFor { activity.preferenceService.getInt(0, "six_hour_notification_disable_period") == 180 })
         assertFalse(activity.binding.mapSwitch.isChecked)
+        assertFalse(api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject["enabled"].asBoolean)
+        // Switched back on: the pause ends and the server's alert is on again.
+        activity.binding.mapSwitch.performClick()
+        assertTrue(waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject["enabled"].asBoolean })
+        assertTrue(waitFor { activity.preferenceService.getInt(0, "six_hour_notification_disable_period") == 0 })
     }
 
     @Test

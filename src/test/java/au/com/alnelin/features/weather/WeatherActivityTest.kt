@@ -19,7 +19,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import au.com.alnelin.common.background.runWork
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.db.DatabaseHelper
+import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -77,6 +87,22 @@ class WeatherActivityTest : AppTest() {
         video()!!.parent!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(1)
         assertEquals(CameraActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aRainAlertPushedMinutesAgoIsListedOnTheWeatherScreen() {
+        val sent = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
+            "category" to "ForecastRadarNotification", "speech" to "Rain expected in 10 minutes",
+            "notification" to """{"title":"Rain alert for Sydney","body":"Rain expected in 10 minutes"}""",
+            "redirect" to """{"screen":"maps","parameters":{"mapProvider":{"id":71,"lat":-33.86,"lng":151.21},"messageType":{"id":1,"code":"imminent"},
+                "notification":{"uid":"n1","name":"Home","utcDeliveryDateTime":"$sent"}}}""")).build())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        runWork("RainAlertNotiWorker")
+        waitFor { DatabaseHelper.database!!.getPushNotifications(DataFacade.instance.defaults.countryCode).isNotEmpty() }
+        pickLocation("Syd", "Sydney")
+        val weather = followStarted()
+        assertTrue(texts(weather).toString(), waitFor { texts(weather).any { "Rain expected in 10 minutes" in it } })
     }
 
     @Test

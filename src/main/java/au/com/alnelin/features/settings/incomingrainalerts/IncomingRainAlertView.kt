@@ -1,5 +1,9 @@
 package au.com.alnelin.features.settings.incomingrainalerts
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.res.stringResource
+import au.com.alnelin.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -204,8 +208,9 @@ fun IncomingRainAlertScreen(
 }
 
 /**
- * The activity's rain alert screen: the dialogs it raises over the screen body. The cards open the advanced settings
- * (amount of rain, start/stop times); the switch turns the alert on or off.
+ * The activity's rain alert screen: the dialogs it raises over the screen body, and below it the links to the advanced
+ * settings and the forecast radar runs. The cards open the advanced settings (amount of rain, start/stop times); the
+ * switch turns the alert on or off.
  */
 @Composable
 fun IncomingRainAlertScreen(
@@ -226,20 +231,32 @@ fun IncomingRainAlertScreen(
     if (showUnsupportedLocationDialog) unsupportedLocationDialogContent()
     if (showDisableConfirmationDialog) disableConfirmationDialogContent()
     if (showPermissionSettingsDialog) permissionRequestContent()
-    IncomingRainAlertScreen(
-        modifierContainer = modifier,
-        showRadarStationSelection = false,
-        showForecast = false,
-        showSetupRainRadar = false,
-        showSetupRainfallPrediction = false,
-        onRainRadarClick = onAdvanceSettingsClick,
-        onRainFallPredictionClick = onAdvanceSettingsClick,
-        forecastView = {},
-        setupRainRadarView = {},
-        setupRainfallPredictionView = {},
-        radarStationSelectionView = null,
-        onAlertToggle = { incomingAlertViewModel.activateRainAlerts(it) }
-    )
+    Column(modifier = modifier.fillMaxSize()) {
+        IncomingRainAlertScreen(
+            modifierContainer = Modifier.weight(1f),
+            showRadarStationSelection = false,
+            showForecast = false,
+            showSetupRainRadar = false,
+            showSetupRainfallPrediction = false,
+            onRainRadarClick = onAdvanceSettingsClick,
+            onRainFallPredictionClick = onAdvanceSettingsClick,
+            forecastView = {},
+            setupRainRadarView = {},
+            setupRainfallPredictionView = {},
+            radarStationSelectionView = null,
+            onAlertToggle = { incomingAlertViewModel.activateRainAlerts(it) }
+        )
+        IconTextRow(
+            title = stringResource(R.string.advanced_rain_alert_dialog_title),
+            icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            onClick = onAdvanceSettingsClick
+        )
+        IconTextRow(
+            title = stringResource(R.string.str_forecast_radar_runs),
+            icon = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            onClick = onRadarRunsClick
+        )
+    }
 }
 
 /** One notification's row: its name and a switch showing whether it is on; without onCheckedChange it only shows. */

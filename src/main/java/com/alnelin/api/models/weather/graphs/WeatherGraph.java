@@ -10,6 +10,14 @@ import com.alnelin.api.models.weather.forecast.Carousel;
 public class WeatherGraph<E extends WeatherGraphPoint> {
 
     /**
+     * A graph the API hides comes without data: shown only with at least one group of points.
+     */
+    public boolean isNotHidden() {
+        return dataConfig != null && dataConfig.getSeries() != null && dataConfig.getSeries().getGroups() != null
+                && dataConfig.getSeries().getGroups().length > 0;
+    }
+
+    /**
      * Get carousel.
      *
      * @return carousel

@@ -35,7 +35,7 @@ class RainAlertAdvancedSettingActivityTest : AppTest() {
         // Only test code makes a user premium: the account's subscription as the backend reports it.
         SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
         val screen = open(IncomingRainAlertActivity::class.java)
-        waitFor { texts(screen).contains("Rain alerts on this device") && screen.viewModel.cachedUid != null }
+        waitFor { texts(screen).contains("Incoming Rain Alert") && screen.viewModel.cachedUid != null }
         clickText(screen, "Advanced rain alerts")
         val settings = followStarted()
         waitFor { texts(settings).contains("07:00 am") }

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 48: the user turns incoming rain alerts on; the API stand-in then holds the device's enabled rain alert. */
+/** Job 48: the user turns incoming rain alerts on and off; the API stand-in holds the device's one rain alert, enabled then disabled. */
 class IncomingRainAlertActivityTest : AppTest() {
 
     @Test
@@ -34,5 +34,12 @@ class IncomingRainAlertActivityTest : AppTest() {
         waitFor { texts(reopened).contains("Sydney (Terrey Hills)") }
         assertTrue(texts(reopened).contains("Sydney (Terrey Hills)"))
         assertEquals(ToggleableState.On, nodes(reopened).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState])
+
+        // Switched off: the server holds that one alert, now disabled, and the screen shows it off.
+        nodes(reopened).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.let { it.size() == 1 && !it[0].asJsonObject["enabled"].asBoolean } })
+        val closed = open(IncomingRainAlertActivity::class.java)
+        assertTrue(waitFor { texts(closed).contains("Sydney (Terrey Hills)") })
+        assertEquals(ToggleableState.Off, nodes(closed).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState])
     }
 }
