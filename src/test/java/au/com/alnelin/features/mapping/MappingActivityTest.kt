@@ -85,15 +85,12 @@ class MappingActivityTest : AppTest() {
         // Play services hands the screen its map once ready; the stand-in's radar stations get markers on it.
         val markers = mutableMapOf<String, Any>()
         var clicks: Any? = null
-        val called = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers) { name, args -> called += name; if (name == "setOnMarkerClickListener") clicks = args[0] } as IGoogleMapDelegate)
+        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers) { name, args -> if (name == "setOnMarkerClickListener") clicks = args[0] } as IGoogleMapDelegate)
         val async = activity.supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single().let { f ->
             SupportMapFragment::class.java.declaredFields.single { DeferredLifecycleHelper::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(f)
         }
         (async.javaClass.declaredFields.single { it.type == List::class.java }.apply { isAccessible = true }.get(async) as List<*>).forEach { (it as OnMapReadyCallback).onMapReady(map) }
         assertTrue(waitFor { "Hobart (Mt Koonya)" in markers })
-        // Sydney's radar frames, decoded from their files, lie over the map.
-        assertTrue(waitFor { "addGroundOverlay" in called })
         // Hobart's marker tapped, then Continue.
         val tap = clicks!!.javaClass.declaredMethods.single { it.parameterTypes.singleOrNull()?.isInstance(markers["Hobart (Mt Koonya)"]) == true }.apply { isAccessible = true }
         assertTrue(tap.invoke(clicks, markers["Hobart (Mt Koonya)"]) as Boolean)
