@@ -10,6 +10,7 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.dialogs.SaveConfigurationDialog
+import au.com.alnelin.common.model.forecastrainalert.ForecastNotificationResponseModel
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
@@ -24,6 +25,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import java.io.File
 import java.lang.reflect.Proxy
 import java.time.LocalDateTime
@@ -181,7 +183,10 @@ class MappingActivityTest : AppTest() {
 
     @Test
     fun recentRainAlertsShowOverTheMapAndPauseFromIt() {
-        signIn()
+        val uid = signIn()
+        // The account's rain alert, as the device keeps it.
+        val alert = api("POST", "accounts/$uid/notifications.json", """{"name":"Rain at home","notificationType":{"id":1},"location":624}""").asJsonArray.single()
+        DatabaseHelper.instance!!.storeForecastAlert(Gson().fromJson(alert, ForecastNotificationResponseModel::class.java), DataFacade.instance.defaults.countryCode, Gson())
         // A rain alert for Sydney arrived ten minutes ago (the push as Firebase hands it over).
         val sent = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("alnelin@fcm").setData(mapOf(
@@ -204,6 +209,11 @@ class MappingActivityTest : AppTest() {
         threeHours.performClick()
         assertTrue(waitFor { activity.preferenceService.getInt(0, "six_hour_notification_disable_period") == 180 })
         assertFalse(activity.binding.mapSwitch.isChecked)
+        assertFalse(api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject["enabled"].asBoolean)
+        // Switched back on: the pause ends and the server's alert is on again.
+        activity.binding.mapSwitch.performClick()
+        assertTrue(waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject["enabled"].asBoolean })
+        assertTrue(waitFor { activity.preferenceService.getInt(0, "six_hour_notification_disable_period") == 0 })
     }
 
     @Test
