@@ -23,13 +23,13 @@ public final class CreateNotificationCallback implements Consumer, Function {
      */
     @Override
     public void accept(Object o) {
-        ViewStates viewState = ViewStates.Success.success;
+        ViewStates viewState = ViewStates.Success.INSTANCE;
         WorkerManager workerManager = this.$viewModel.workerManager;
-        this.$viewModel.viewStateFlow.setValue(viewState);
-        this.$viewModel.isDeletingState.setValue(Boolean.TRUE);
+        this.$viewModel.getViewState().setValue(viewState);
+        this.$viewModel._isDeletingFlow.setValue(Boolean.TRUE);
         // Location work is enqueued and scheduled only when the toggle is true. A null value in
         // the flow throws on unboxing.
-        if (((Boolean) this.$viewModel.followMeToggleFlow.getValue()).booleanValue()) {
+        if (((Boolean) this.$viewModel.getFollowMeToggleFlow().getValue()).booleanValue()) {
             workerManager.enqueueOneTimeLocationWork();
             workerManager.schedulePeriodicLocationWork();
         }
@@ -42,12 +42,12 @@ public final class CreateNotificationCallback implements Consumer, Function {
                 // getClass() rejects a null argument with NullPointerException. The value is not
                 // otherwise used.
                 o.getClass();
-                return this.$viewModel.getContactsUseCase.execute();
+                return this.$viewModel.getContactsUseCase.fetch();
 
             // Every type other than 1 queries the DAO.
             default:
                 o.getClass();
-                return this.$viewModel.databaseRepository.getDao().query();
+                return this.$viewModel.databaseRepository.loadAllRecords();
         }
     }
 }

@@ -1,5 +1,10 @@
 package au.com.alnelin.features.settings.weatherWarning
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.WorkManager
 import au.com.alnelin.AppTest
 import au.com.alnelin.features.settings.api
 import au.com.alnelin.features.settings.signIn
@@ -8,7 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 53: at the app's location the user picks a warning type's severity level and creates the notification. */
+/**
+ * Job 53: at the app's location the user picks a warning type's severity level and creates the notification; with
+ * Follow Me on, the location work that keeps it following the device is scheduled.
+ */
 class CreateNotificationActivityTest : AppTest() {
 
     @Test
@@ -21,12 +29,16 @@ class CreateNotificationActivityTest : AppTest() {
         // The type opens its severity levels, each with its icon; the user ticks one and creates.
         clickText(screen, "Severe Thunderstorm")
         clickText(screen, "Very Dangerous")
+        // Follow Me on.
+        nodes(screen).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }.config[SemanticsActions.OnClick].action!!.invoke()
         clickText(screen, "Create notifications")
         waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.size() > 0 }
+        assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("LocationWorker").get().isNotEmpty() })
 
         val saved = api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject
         assertEquals(1, saved["warningType"].asJsonObject["id"].asInt)
         assertEquals(2, saved["warningSeverityLevels"].asJsonArray.single().asJsonObject["id"].asInt)
         assertEquals(624, saved["location"].asJsonObject["id"].asInt)
+        assertTrue(saved["followMe"].asBoolean)
     }
 }

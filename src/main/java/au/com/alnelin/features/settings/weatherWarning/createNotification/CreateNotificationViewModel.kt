@@ -40,16 +40,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
+import unnamed.CreateNotificationCallback
 
 class CreateNotificationViewModel @Inject constructor(
     private val scheduler: Scheduler,
     private val localRepository: ILocalRepository,
     internal val remoteRepository: IRemoteRepository,
-    private val databaseRepository: IDatabaseRepository,
-    private val getContactsUseCase: GetContactsUseCase?,
+    @JvmField internal val databaseRepository: IDatabaseRepository,
+    @JvmField internal val getContactsUseCase: GetContactsUseCase?,
     private val gson: Gson,
     locationProvider: LocationProvider,
-    private val workerManager: WorkerManager,
+    @JvmField internal val workerManager: WorkerManager,
 ) : BaseViewModel(Tracking) {
 
     var selectedLocation: Location? = null
@@ -63,7 +64,7 @@ class CreateNotificationViewModel @Inject constructor(
     private val _isSavingFlow = MutableStateFlow(false)
     val isSavingFlow: StateFlow<Boolean> = _isSavingFlow.asStateFlow()
 
-    private val _isDeletingFlow = MutableStateFlow(false)
+    @JvmField internal val _isDeletingFlow = MutableStateFlow(false)
     val isDeletingFlow: StateFlow<Boolean> = _isDeletingFlow.asStateFlow()
 
     private val _followMeFlow = MutableStateFlow(false)
@@ -109,7 +110,8 @@ class CreateNotificationViewModel @Inject constructor(
 
     /**
      * Subscribes the selected warnings at the selected (or followed) location. Warnings the account
-     * already has are skipped and flagged as duplicates; success raises the done dialog.
+     * already has are skipped and flagged as duplicates; success raises the done dialog and, with
+     * Follow Me on, starts the location work (CreateNotificationCallback).
      */
     fun onSaveClick() {
         val locationId = selectedLocation?.id ?: return
@@ -128,10 +130,7 @@ class CreateNotificationViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(scheduler)
             .subscribe(
-                {
-                    mutableViewState.value = ViewStates.Success
-                    _isDeletingFlow.value = true
-                },
+                CreateNotificationCallback(this, 0),
                 { mutableViewState.value = ViewStates.Failed(it) }
             )
     }
