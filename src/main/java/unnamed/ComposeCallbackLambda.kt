@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -6,6 +8,7 @@ import android.content.Context
 import androidx.compose.foundation.border.BorderLogic
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
@@ -26,6 +29,7 @@ import com.alnelin.api.models.weather.Weather
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlin.math.max
 import kotlin.math.min
 
 import kotlinx.coroutines.CoroutineScope
@@ -58,8 +62,11 @@ class ComposeCallbackLambda(
                 val path = fifth as Path
                 val brush = sixth as Brush
                 val scope = argument as DrawScope
-                val borderWidth: BorderWidth = logic.b
-                var strokeWidth = borderWidth.value
+                // BorderLogic keeps its width function private (its own lambda reads it there).
+                @Suppress("UNCHECKED_CAST")
+                val borderWidth = BorderLogic::class.java.getDeclaredField("borderWidth")
+                    .apply { isAccessible = true }.get(logic) as () -> Float
+                var strokeWidth = borderWidth.invoke()
                 // A negative border width is clamped to zero before any geometry uses it.
                 if (strokeWidth < 0.0f) {
                     strokeWidth = 0.0f
@@ -79,10 +86,10 @@ class ComposeCallbackLambda(
                         val top = rect.top + strokeWidth
                         val right = rect.right - strokeWidth
                         val bottom = rect.bottom - strokeWidth
-                        val topLeft = androidx.compose.foundation.border.a(rect.topLeftCornerRadius, strokeWidth)
-                        val topRight = androidx.compose.foundation.border.a(rect.topRightCornerRadius, strokeWidth)
-                        val bottomLeft = androidx.compose.foundation.border.a(rect.bottomLeftCornerRadius, strokeWidth)
-                        val bottomRight = androidx.compose.foundation.border.a(rect.bottomRightCornerRadius, strokeWidth)
+                        val topLeft = shrink(rect.topLeftCornerRadius, strokeWidth)
+                        val topRight = shrink(rect.topRightCornerRadius, strokeWidth)
+                        val bottomLeft = shrink(rect.bottomLeftCornerRadius, strokeWidth)
+                        val bottomRight = shrink(rect.bottomRightCornerRadius, strokeWidth)
                         innerPath.addRoundRect(
                             RoundRect(left, top, right, bottom, topLeft, topRight, bottomRight, bottomLeft)
                         )
@@ -127,7 +134,7 @@ class ComposeCallbackLambda(
                 return Unit
             }
             // Forwards all six captured values, with the MapView argument last.
-            2 -> return com.google.maps.android.compose.a(
+            2 -> return com.google.maps.android.compose.updateMapView(
                 first as CoroutineScope,
                 second as MapUpdaterState,
                 third as CompositionContext,
@@ -163,3 +170,7 @@ class ComposeCallbackLambda(
         }
     }
 }
+
+/** The corner radius less [value] on each axis, no less than zero (the border's inner corners). */
+private fun shrink(radius: CornerRadius, value: Float): CornerRadius =
+    CornerRadius(max(0.0f, radius.x - value), max(0.0f, radius.y - value))

@@ -5,9 +5,11 @@ package com.google.maps.android.compose
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -208,3 +210,20 @@ fun GroundOverlay(position: GroundOverlayPosition, image: BitmapDescriptor, tran
         onDispose { overlay?.remove() }
     }
 }
+
+/** maps-compose's holders of a map's settings and of its click callbacks, which merged lambda classes name; the
+ * stand-in's GoogleMap applies its settings itself and takes no click callbacks, so neither holds anything. */
+class MapUpdaterState
+class MapClickListeners
+
+/** maps-compose's MapView update step, which starts the map's content in a composition of its own once; the
+ * stand-in's GoogleMap composes its content in place, so there is nothing to start. */
+fun updateMapView(
+    scope: CoroutineScope,
+    mapUpdaterState: MapUpdaterState,
+    parentComposition: CompositionContext,
+    mapClickListeners: MapClickListeners,
+    subcompositionJob: MutableState<*>,
+    content: MutableState<*>,
+    mapView: MapView
+) = Unit

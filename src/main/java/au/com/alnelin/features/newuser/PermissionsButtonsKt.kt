@@ -34,6 +34,7 @@ import au.com.alnelin.uilibrary.theme.dimensions
 import au.com.alnelin.uilibrary.tools.hasBackgroundLocationPermission
 import au.com.alnelin.uilibrary.tools.hasLocationPermission
 import au.com.alnelin.uilibrary.tools.hasNotificationPermission
+import unnamed.ComposeCallbackLambda
 
 @Composable
 fun LocationPermissionButton(
@@ -215,27 +216,27 @@ fun NotificationPermissionButton(
 ) {
     val context = LocalContext.current
     val activity = context as Activity
-    var hasNotificationState by remember { mutableStateOf(context.hasNotificationPermission()) }
-    var hasNotificationPermissionState by remember { mutableStateOf(
+    val notificationState = remember { mutableStateOf(context.hasNotificationPermission()) }
+    var hasNotificationState by notificationState
+    val notificationRationaleState = remember { mutableStateOf(
         ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS)) }
+    var hasNotificationPermissionState by notificationRationaleState
 
     // Same rule as for location: shown before, not granted and no rationale available.
-    var showNotificationBefore by remember{mutableStateOf(model.preferenceService.getBoolean("is_notification_permission_shown_before", false)
+    val showNotificationBeforeState = remember{mutableStateOf(model.preferenceService.getBoolean("is_notification_permission_shown_before", false)
             && !hasNotificationState && !hasNotificationPermissionState)
     }
+    var showNotificationBefore by showNotificationBeforeState
 
     var showNotificationDialog by remember{mutableStateOf(false)}
 
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
-        onResult = {
-            hasNotificationState = activity.hasNotificationPermission()
-            hasNotificationPermissionState =
-                ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS)
-            showNotificationBefore = false
-
-            if(hasNotificationState)
-                onGranted()
+        // The result handler sets the three states from the answer, records that the prompt was shown (so a later
+        // tap after a refusal explains first) and calls onGranted when granted.
+        onResult = { granted ->
+            ComposeCallbackLambda(activity, model, onGranted, notificationState, notificationRationaleState,
+                showNotificationBeforeState, 3).invoke(granted)
         }
     )
 

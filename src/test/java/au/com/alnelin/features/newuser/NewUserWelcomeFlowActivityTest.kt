@@ -1,6 +1,10 @@
 package au.com.alnelin.features.newuser
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.DialogInterface
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import au.com.alnelin.AppTest
@@ -10,9 +14,11 @@ import au.com.alnelin.features.main.sharedLink
 import au.com.alnelin.features.weather.WeatherActivity
 import com.alnelin.api.client.Country
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 4: a link to the welcome flow on a first run (location allowed, so the permission prompts are passed by):
@@ -38,5 +44,22 @@ class NewUserWelcomeFlowActivityTest : AppTest() {
         val weather = followStarted()
         assertTrue(weather is WeatherActivity)
         assertTrue(texts(weather).toString(), waitFor { texts(weather).any { it.contains("Melbourne") } })
+    }
+
+    /** Notifications refused on the welcome flow's request screen: the next tap explains in a dialog, not asks again. */
+    @Test
+    fun notificationsRefusedOnceAreExplainedBeforeTheyAreAskedAgain() {
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, POST_NOTIFICATIONS)
+        val welcome = open(NewUserWelcomeFlowActivity::class.java)
+        check(waitFor(3) { texts(welcome).contains("Allow notifications") }) { texts(welcome) }
+        clickText(welcome, "Allow notifications")
+        val request = shadowOf(welcome).lastRequestedPermission
+        assertEquals(listOf(POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED))
+        check(waitFor(3) { welcome.viewModel.preferenceService.getBoolean("is_notification_permission_shown_before", false) })
+        val dialogs = ShadowDialog.getShownDialogs().size
+        clickText(welcome, "Allow notifications")
+        assertSame(request, shadowOf(welcome).lastRequestedPermission)
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size)
     }
 }
