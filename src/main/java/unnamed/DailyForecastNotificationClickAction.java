@@ -35,12 +35,12 @@ public final class DailyForecastNotificationClickAction implements Function0 {
                 return unit;
             case 1:
                 int i3 = DailyForecastNotificationActivity.$stable;
-                dailyForecastNotificationActivity.getViewModel().setDailyForecastNotificationsEnabled(false);
+                dailyForecastNotificationActivity.getViewModel().setNotificationEnabled(false);
                 // The schedule is refreshed only after the enabled flag is cleared, so it is
                 // rebuilt from the disabled state.
                 dailyForecastNotificationActivity.refreshNotificationSchedule();
                 dailyForecastNotificationActivity.getViewModel().setIsToDismissDailyForecastTooltip(false);
-                dailyForecastNotificationActivity.showUnsupportedLocation.setValue(Boolean.FALSE);
+                dailyForecastNotificationActivity.getShowUnsupportedLocation().setValue(Boolean.FALSE);
                 return unit;
             case 2:
                 int i4 = DailyForecastNotificationActivity.$stable;
@@ -50,9 +50,9 @@ public final class DailyForecastNotificationClickAction implements Function0 {
                 int i5 = DailyForecastNotificationActivity.$stable;
                 Timber.Forest.tag("DailyForecastNotificationActivity");
                 Timber.Forest.i("onDeclineClicked()");
-                dailyForecastNotificationActivity.getViewModel().setDailyForecastNotificationsEnabled(false);
+                dailyForecastNotificationActivity.getViewModel().setNotificationEnabled(false);
                 dailyForecastNotificationActivity.refreshNotificationSchedule();
-                dailyForecastNotificationActivity.getViewModel().showAlarmPermissionDialog.setValue(Boolean.FALSE);
+                dailyForecastNotificationActivity.getViewModel().getTimeDropdownExpanded().setValue(Boolean.FALSE);
                 return unit;
             default:
                 int i6 = DailyForecastNotificationActivity.$stable;
@@ -65,7 +65,7 @@ public final class DailyForecastNotificationClickAction implements Function0 {
                 // is hidden right after, whether or not the user grants it.
                 intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                 dailyForecastNotificationActivity.startActivity(intent);
-                dailyForecastNotificationActivity.getViewModel().showAlarmPermissionDialog.setValue(Boolean.FALSE);
+                dailyForecastNotificationActivity.getViewModel().getTimeDropdownExpanded().setValue(Boolean.FALSE);
                 return unit;
         }
     }

@@ -20,6 +20,7 @@ import au.com.alnelin.uilibrary.widgets.dialogs.GeneralDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
+import unnamed.DailyForecastNotificationClickAction
 
 /**
  * Settings screen for daily forecast notifications. Options and the enabled flag live in the view
@@ -98,25 +99,18 @@ class DailyForecastNotificationActivity :
         val btnPositive = stringResource(id = R.string.location_permission_rationale_ok)
         val btnNegative = stringResource(id = R.string.location_permission_rationale_dismiss)
 
-        // The positive button hides this rationale by lowering timeDropdownExpanded and starts the
-        // permission flow by raising locationDropdownExpanded.
-        val launchNotificationPermission = remember(this) {
-            {
-                viewModel.timeDropdownExpanded.value = false
-                viewModel.locationDropdownExpanded.value = true
-            }
-        }
+        // The positive button opens the system's exact-alarm screen, the negative one turns the
+        // notification off; both hide this rationale by lowering timeDropdownExpanded.
+        val acceptHandler = remember(this) { DailyForecastNotificationClickAction(this, 4) }
 
-        val dismissDialogHandler = remember(this) {
-            { viewModel.timeDropdownExpanded.value = false }
-        }
+        val declineHandler = remember(this) { DailyForecastNotificationClickAction(this, 3) }
 
         GeneralDialog(
             mainText = title to message,
             positiveButtonText = btnPositive,
-            onPositiveButtonClick = launchNotificationPermission,
+            onPositiveButtonClick = { acceptHandler.invoke() },
             negativeButtonText = btnNegative,
-            onNegativeButtonClick = dismissDialogHandler
+            onNegativeButtonClick = { declineHandler.invoke() }
         )
     }
 
@@ -226,11 +220,11 @@ class DailyForecastNotificationActivity :
         val title = stringResource(id = R.string.str_unsupported_location_title)
         val message = stringResource(id = R.string.str_unsupported_location_for_dfn)
 
+        // Dismissing turns the notification off, as its location can't be served, and hides the dialog.
+        val turnOffHandler = remember(this) { DailyForecastNotificationClickAction(this, 1) }
         GeneralDialog(
             mainText = title to message,
-            onNegativeButtonClick = remember(this) {
-                { showUnsupportedLocation.value = false }
-            }
+            onNegativeButtonClick = { turnOffHandler.invoke() }
         )
     }
 

@@ -128,6 +128,13 @@ class DailyForecastNotificationViewModel(
         forecastTypeIndex.value = index
     }
 
+    /** Whether the daily forecast tooltip is to be dismissed; turning the notification off clears it. */
+    private val isToDismissDailyForecastTooltip = MutableStateFlow(false)
+
+    fun setIsToDismissDailyForecastTooltip(dismiss: Boolean) {
+        isToDismissDailyForecastTooltip.value = dismiss
+    }
+
     // UI state update methods
     fun setNotificationEnabled(enabled: Boolean) {
         // This marks the setting as altered on every call, even when the enabled value does not
