@@ -7,7 +7,7 @@ import au.com.alnelin.features.graphs.ViewHolderGraphHeader;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * kind 0 emits the header's primaryView and any other kind emits its secondaryView. The view
+ * kind 0 emits the header's first button and any other kind emits its second button. The view
  * passed to onClick is ignored.
  */
 public final class GraphHeaderClickListener implements View.OnClickListener {
@@ -26,10 +26,10 @@ public final class GraphHeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.clicks.onNext(this.header.binding.primaryView);
+                this.clicks.onNext(this.header.getBinding().firstButton);
                 return;
             default:
-                this.clicks.onNext(this.header.binding.secondaryView);
+                this.clicks.onNext(this.header.getBinding().secondButton);
                 return;
         }
     }

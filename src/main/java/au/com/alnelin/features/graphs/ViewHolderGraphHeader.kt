@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.databinding.RecyclerItemGraphHeaderBinding
 import io.reactivex.subjects.PublishSubject
+import unnamed.GraphHeaderClickListener
 
 class ViewHolderGraphHeader(val binding: RecyclerItemGraphHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -14,8 +15,8 @@ class ViewHolderGraphHeader(val binding: RecyclerItemGraphHeaderBinding) :
      */
     fun bindData(title: String, header: Boolean, expanded: Boolean, clicks: PublishSubject<Any>) {
         binding.titleTextView.text = title
-        binding.firstButton.setOnClickListener { clicks.onNext(binding.firstButton) }
-        binding.secondButton.setOnClickListener { clicks.onNext(binding.secondButton) }
+        binding.firstButton.setOnClickListener(GraphHeaderClickListener(clicks, this, 0))
+        binding.secondButton.setOnClickListener(GraphHeaderClickListener(clicks, this, 1))
     }
 
     companion object {
