@@ -277,6 +277,11 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                 }
             }
             configResolver.useDefaultZones = isEmulator()
+            // Replays a previously resolved config synchronously, so ad SDKs are configured
+            // without waiting for resolve().
+            configResolver.lastResolvedConfig?.let { lastConfig ->
+                configResolver.configListeners.notifyEach { it.onConfigChanged(lastConfig) }
+            }
         }
 
         // Pushes consent once at start-up; the listener registered below repeats this on every
@@ -326,7 +331,9 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
                     // inspector is allowed on every device.
                     if (isEmulator() || config?.enableZoneInspector ?: true) {
                         val zoneInspector = AndroidFuseAdViewInspector.instance
-                        zoneInspector.scopedSet.forEach { zoneInspector.show(it, null) }
+                        zoneInspector.postActionOnUI {
+                            zoneInspector.onEventActionPressed()
+                        }
                     }
                 }
             }

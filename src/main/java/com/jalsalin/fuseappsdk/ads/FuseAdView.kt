@@ -374,6 +374,7 @@ constructor(
         viewModel?.run {
             active = true
             instance?.active = true
+            emitEvent { FuseEvent.WindowAttachmentChanged(true) }
         }
     }
 
@@ -382,6 +383,7 @@ constructor(
         viewModel?.run {
             active = false
             instance?.active = false
+            emitEvent { FuseEvent.WindowAttachmentChanged(false) }
         }
     }
 

@@ -52,6 +52,24 @@ public class Location extends com.alnelin.api.models.Location implements Seriali
         return location;
     }
 
+    /**
+     * The value a widget keeps for a place of its own: this place as JSON (id, name, region, state,
+     * time zone id, position and what it supports), the form the widget location setup stores.
+     */
+    public String getAid() {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("id", getId());
+        json.addProperty("name", getName());
+        json.addProperty("region", getRegion());
+        json.addProperty("state", getState());
+        json.addProperty("timeZone", getTimeZone() == null ? null : getTimeZone().getID());
+        json.addProperty("latitude", getLatitude());
+        json.addProperty("longitude", getLongitude());
+        json.addProperty("isTidesSupported", isTidesSupported);
+        json.addProperty("isSwellSupported", isSwellSupported);
+        return json.toString();
+    }
+
     public Date getLastVisited() {
         return lastVisited;
     }

@@ -95,12 +95,15 @@ fun SearchResultsView(
     }
 }
 
-/** A search result row: choosing the row selects the location; its add button makes it a favourite. */
+/**
+ * A search result row: choosing the row opens the location, or hands it back to the caller when the screen was opened
+ * to pick one (selection mode); its add button makes it a favourite.
+ */
 @Composable
 private fun SearchResultItem(location: Location, model: FavoritesViewModel) {
     LocationSearchResultItem(
         location,
         onFavourite = { model.addRecentLocationToFavorites(it) },
-        onSelect = { model.onLocationSelected(it, ViewType.SEARCH_VIEW, true) }
+        onSelect = { model.openLocation(it, ViewType.SEARCH_VIEW, true) }
     )
 }

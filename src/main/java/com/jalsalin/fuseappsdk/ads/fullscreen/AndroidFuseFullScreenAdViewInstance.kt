@@ -245,9 +245,11 @@ class AndroidFuseFullScreenAdViewInstance(
             activityRef?.get()?.let { activity ->
                 loadedAd?.let { ad ->
                     when {
-                        // An ad that is already showing is reported as an error,
+                        // An ad that is already showing or has expired is reported as an error,
                         // not shown again.
                         ad.showing -> onError(FuseAdViewIllegalStateException("The ad is already showing"))
+                        ad.isExpired ->
+                            onError(FuseFullScreenAdExpiredException())
                         else -> {
                             // Marked as showing before show(), so a second display() call takes
                             // the isShowing branch.

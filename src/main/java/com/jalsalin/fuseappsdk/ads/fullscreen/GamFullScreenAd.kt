@@ -26,6 +26,12 @@ abstract class GamFullScreenAd<T>(val loadTimeMillis: Long, val producerRef: Wea
 
     internal var showing = false
 
+    /**
+     * Loaded four hours ago or more, as FuseFullScreenAdWrapper counts it; such an ad is not shown.
+     */
+    val isExpired: Boolean
+        get() = System.currentTimeMillis() - loadTimeMillis >= 4L * 3600000L
+
     override fun onAdClicked() {
         emitEvent { FuseEvent.AdClicked(it) }
     }

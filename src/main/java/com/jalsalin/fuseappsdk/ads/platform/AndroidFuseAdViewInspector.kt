@@ -20,6 +20,7 @@ import com.jalsalin.mobile.shared.utils.DefaultCoroutineHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Shows a debug dialog listing every info provider's sections, with copy and debug-menu actions.
@@ -37,9 +38,11 @@ class AndroidFuseAdViewInspector : FuseAdViewInspector {
      */
     internal val scopedSet: ScopedConcurrentSet<InspectorInstance>
 
+    private val scope: CoroutineScope
+
     init {
         val dispatchers = DefaultCoroutineDispatchers()
-        val scope = CoroutineScope(SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(AndroidFuseAdViewInspector::class.simpleName))
+        scope = CoroutineScope(SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(AndroidFuseAdViewInspector::class.simpleName))
         scopedSet = ScopedConcurrentSet(scope)
     }
 
@@ -55,6 +58,20 @@ class AndroidFuseAdViewInspector : FuseAdViewInspector {
      * meantime.
      */
     private var showing = false
+
+    /**
+     * Runs [action] on the inspector's main-thread scope.
+     */
+    fun postActionOnUI(action: () -> Unit) {
+        scope.launch { action() }
+    }
+
+    /**
+     * The inspector's action (a shake): shows the inspector for the ad views on screen.
+     */
+    fun onEventActionPressed() {
+        scopedSet.forEach { show(it, null) }
+    }
 
     fun show(instance: InspectorInstance, context: Context?) {
         // The instance's own context wins over the caller's. With neither, nothing is shown.

@@ -31,6 +31,12 @@ class ConfigResolverImpl(
 ) : ConfigResolver {
 
     private val listeners = ScopedConcurrentSet<ConfigListener>(scope = CoroutineScope(SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(ConfigResolverImpl::class.simpleName)))
+    internal val configListeners get() = listeners
+
+    /**
+     * The config last sent to the listeners, replayed to them when the SDK starts again.
+     */
+    internal var lastResolvedConfig: FuseConfig? = null
 
     /**
      * When set, this is merged over the loaded config in getMergedConfig.
@@ -80,6 +86,7 @@ class ConfigResolverImpl(
         val mergedConfig = getMergedConfig()
         // A null result notifies no one, so listeners keep the last config they received.
         if (mergedConfig != null) {
+            lastResolvedConfig = mergedConfig
             listeners.dispatch { this.onConfigChanged(mergedConfig) }
         }
         return mergedConfig
@@ -175,6 +182,7 @@ class ConfigResolverImpl(
                         FuseTargeting("testmode", listOf("true")),
                         FuseTargeting("fuse_app_format", listOf("native")),
                     ),
+                    isNative = true,
                 ),
 
                 FuseZone(
@@ -194,6 +202,7 @@ class ConfigResolverImpl(
                         FuseTargeting("testmode", listOf("true")),
                         FuseTargeting("fuse_app_format", listOf("native_video")),
                     ),
+                    isNative = true,
                 ),
 
                 FuseZone(

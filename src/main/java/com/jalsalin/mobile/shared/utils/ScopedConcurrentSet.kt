@@ -30,6 +30,8 @@ class ScopedConcurrentSet<T>(private val scope: CoroutineScope) {
         scope.launch { items.safeForEach(action) }
     }
 
+    fun notifyEach(action: (T) -> Unit) = forEach(action)
+
     fun dispatch(action: T.() -> Unit) {
         scope.launch { items.safeForEach { it.action() } }
     }

@@ -48,13 +48,12 @@ class WindWidgetWorker @AssistedInject constructor(
     override fun updateWidgets(widgetIds: List<Int>) {
         val options = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, options) { size ->
-                remoteViews = RemoteViews(context.packageName, selectLayout(size, options))
-                val intent = Intent(context, WindWidget::class.java).setAction("widget_click")
-                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
-                updateBackground(widgetId)
-                remoteViews
-            }
+            appWidgetManager.updateAppWidget(
+                widgetId, options,
+                { sizeInfo ->
+                    refreshWidget(options, widgetId, sizeInfo, options)
+                }
+            )
         }
 
         // The view is set before any update is requested, because results come back through
@@ -73,7 +72,9 @@ class WindWidgetWorker @AssistedInject constructor(
                 widgetPresenter.localWeatherDataUseCase.fetch()
                     .zipWith(
                         widgetPresenter.lastLocationUseCase.execute(),
-                        { _, _ -> "app_location" }
+                        { weatherResult, location ->
+                            location.aid
+                        }
                     )
                     .observeOn(widgetPresenter.scheduler)
                     .subscribeOn(Schedulers.io())
@@ -106,13 +107,55 @@ class WindWidgetWorker @AssistedInject constructor(
 
     override fun showWeather(
         weatherResult: WeatherResult,
-        appWidgetIds: List<Int>,
-        lastLocation: Location?
+        widgetIds: List<Int>,
+        location: Location?
     ) {
+        // Kept for refreshWidget, which draws the loaded wind.
+        this.weatherResult = weatherResult
+        this.location = location ?: Location.clone(weatherResult.weather.location)
         val options = getWidgetSizes()
-        appWidgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, options, WidgetUpdateFunction2(this, options, widgetId, weatherResult, lastLocation!!, 8) as (SizeFCompat) -> RemoteViews)
+        widgetIds.forEach { widgetId ->
+            appWidgetManager.updateAppWidget(widgetId, options,
+                { sizeInfo ->
+                    val sizesDp = options
+                    // Avoid full refresh if the updateWidgets has been called previously
+                    if (initialized.not()) {
+                        // A full refresh happens only once per worker; later calls reuse
+                        // remoteViews.
+                        refreshWidget(options, widgetId, sizeInfo, sizesDp)
+                        initialized = true
+                    }
+                    // The layout is set on the helper before binding so text sizes match the
+                    // chosen layout.
+                    viewHelper.widgetLayout = selectLayout(sizeInfo, sizesDp)
+                    updateBackground(widgetId)
+                    WindWidgetViewHelperImpl.setRefreshTime(applicationContext, remoteViews)
+
+                    // The compat updates the widget with the views this returns.
+                    remoteViews
+                }
+            )
         }
+    }
+
+    private var weatherResult: WeatherResult? = null
+    private var location: Location? = null
+
+    /**
+     * Draws [widgetId] at [sizeInfo] into remoteViews: the layout [selectLayout] picks, its tap and
+     * background, and once a result has come (showWeather) the place's wind; returns the views.
+     */
+    fun refreshWidget(options: List<SizeFCompat>, widgetId: Int, sizeInfo: SizeFCompat, sizesDp: List<SizeFCompat>): RemoteViews {
+        val result = weatherResult
+        val place = location
+        if (result != null && place != null) {
+            return WidgetUpdateFunction2(this, sizesDp, widgetId, result, place, 8).invoke(sizeInfo) as RemoteViews
+        }
+        remoteViews = RemoteViews(context.packageName, selectLayout(sizeInfo, sizesDp))
+        val intent = Intent(context, WindWidget::class.java).setAction("widget_click")
+        remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+        updateBackground(widgetId)
+        return remoteViews
     }
 
     override fun getWidgetIds(): IntArray = appWidgetManager

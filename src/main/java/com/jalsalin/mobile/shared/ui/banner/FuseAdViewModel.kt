@@ -249,6 +249,8 @@ internal class FuseAdViewModel<V>(
         eventProducer.emit(factory)
     }
 
+    fun emitEvent(factory: (FuseEventContext) -> FuseEvent) = emit(factory)
+
     override fun onHeightChanged(dimension: FuseAdViewDimension) {
         dimensionListeners.forEach {
             it.onHeightChanged(dimension)

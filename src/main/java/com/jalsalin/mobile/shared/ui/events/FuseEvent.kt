@@ -68,6 +68,13 @@ sealed class FuseEvent(
         override val message: String = "The ad was closed"
     }
 
+    /**
+     * The ad view was attached to or detached from its window; like AdWillClose it carries no context.
+     */
+    class WindowAttachmentChanged(val attached: Boolean) : FuseEvent(null, FuseLogLevel.DEBUG) {
+        override val message: String = if (attached) "Attached to window" else "Detached from window"
+    }
+
     sealed class AdWillClose : FuseEvent(null, null) {
         override val message: String? = null
     }

@@ -5,7 +5,10 @@ import androidx.work.WorkerParameters
 import au.com.alnelin.R
 import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker
 
-class WeatherWidgetWorker2x1(context: Context, workerParams: WorkerParameters) :
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+
+class WeatherWidgetWorker2x1 @AssistedInject constructor(@Assisted context: Context, @Assisted workerParams: WorkerParameters) :
     BaseWeatherWidgetWorker(context, workerParams) {
 
     override fun getReceiverClass(): Class<*> = WeatherWidget2x1::class.java

@@ -6,7 +6,10 @@ import au.com.alnelin.R
 import au.com.alnelin.common.utils.DeviceUtils
 import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker
 
-class WeatherWidgetWorker3x2(context: Context, workerParams: WorkerParameters) :
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+
+class WeatherWidgetWorker3x2 @AssistedInject constructor(@Assisted context: Context, @Assisted workerParams: WorkerParameters) :
     BaseWeatherWidgetWorker(context, workerParams) {
 
     override fun getReceiverClass(): Class<*> = WeatherWidget3x2::class.java

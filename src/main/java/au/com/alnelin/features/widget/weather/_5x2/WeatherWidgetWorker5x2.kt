@@ -8,7 +8,10 @@ import au.com.alnelin.R
 import au.com.alnelin.common.utils.DeviceUtils
 import au.com.alnelin.features.widget.weather.BaseWeatherWidgetWorker
 
-class WeatherWidgetWorker5x2(context: Context, workerParams: WorkerParameters) : BaseWeatherWidgetWorker(context, workerParams) {
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+
+class WeatherWidgetWorker5x2 @AssistedInject constructor(@Assisted context: Context, @Assisted workerParams: WorkerParameters) : BaseWeatherWidgetWorker(context, workerParams) {
 
     private val widgetClass = WeatherWidget5x2::class.java
 
