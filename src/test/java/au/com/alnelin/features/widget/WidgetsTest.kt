@@ -22,6 +22,7 @@ import au.com.alnelin.features.widget.swell.SwellWidget
 import au.com.alnelin.features.widget.tides.TidesWidget
 import au.com.alnelin.features.widget.uv.UvWidget
 import au.com.alnelin.features.widget.weather.WeatherWidget
+import au.com.alnelin.features.widget.weather._5x2.WeatherWidget5x2
 import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidget
 import au.com.alnelin.features.widget.wind.WindWidget
 import org.junit.Assert.assertEquals
@@ -81,6 +82,10 @@ class WidgetsTest : AppTest() {
     @Test
     fun weatherWidget() = check(WeatherWidget::class.java, WidgetType.WEATHER, R.layout.widget_weather_3x2, "WeatherWidgetWorker", 1000)
 
+    /** The weather widget's other sizes are built through Hilt as the 5x3 one is (their workers' presenter is injected). */
+    @Test
+    fun weatherWidgetSize() = check(WeatherWidget5x2::class.java, WidgetType.WEATHER, R.layout.widget_weather_5x2, "WeatherWidgetWorker5x2", 1000)
+
     @Test
     fun weeklyForecastWidget() = check(WeatherWeeklyForecastWidget::class.java, WidgetType.WEATHER_FORECAST, R.layout.widget_weather_forecast_5x3, "WeatherWeeklyForecastWidgetWorker", 1000)
 
@@ -108,7 +113,7 @@ class WidgetsTest : AppTest() {
     @Test
     fun radarWidget() = check(RadarWidget::class.java, WidgetType.RADAR, R.layout.widget_radar_3x2, "RadarWidgetWorker", 1008, name = null) // the 3x2 radar shows the latest frame's time over the map, no name
 
-    /** Job 93: the widget's settings set it to a searched location; its next update shows that place. */
+    /** Job 93: the widget's settings set it to a searched location, stored for that widget; the app's own location stays; its next update shows that place. */
     @Test
     fun widgetSetToASearchedLocationShowsIt() {
         val id = placeWidget(WindWidget::class.java, R.layout.widget_wind_3x2)
@@ -117,8 +122,11 @@ class WidgetsTest : AppTest() {
         waitFor(1)
         settings.findViewById<View>(R.id.searchLocationTextView)!!.performClick()
         waitFor(1)
+        val appLocation = app.preferenceService.getStringOrDefault("lastViewedLocation", null)
         pickLocation("Bondi", "Bondi Beach", shadowOf(app).nextStartedActivity)
         back()
+        assertTrue(waitFor { app.preferenceService.getStringOrDefault(WidgetType.WIND.type + id, null).orEmpty().contains("Bondi Beach") })
+        assertEquals(appLocation, app.preferenceService.getStringOrDefault("lastViewedLocation", null))
         assertEquals(ListenableWorker.Result.success(), runWork("WindWidgetWorker"))
         waitFor { "Bondi Beach" in shown(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)) }
         val texts = shown(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id))
