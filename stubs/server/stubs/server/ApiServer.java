@@ -59,6 +59,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.createContext("/overlays/", this::overlay);
+        server.createContext("/tiles/", this::tile);
         server.createContext("/videos/", this::video);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -77,6 +78,31 @@ public class ApiServer {
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(new java.awt.Color(60, 130, 200, 160));
         g.fillOval((int) (step % 48), 20, 16, 24);
+        g.dispose();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", bytes);
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
+    }
+
+    /**
+     * A map tile, tiles/{mapId}/{zoom}/{x}/{y}/{epochSecond}.png: land with the map's rain cell, which drifts east
+     * across the tiles as the frame time moves on by the map's interval.
+     */
+    private void tile(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        JsonObject map = byId(data.getAsJsonArray("maps"), Integer.parseInt(path[2]), "unknown map");
+        int x = Integer.parseInt(path[4]), y = Integer.parseInt(path[5]);
+        long step = Long.parseLong(path[6].replaceAll("\\.png$", "")) / (map.get("interval").getAsLong() * 60);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(222, 214, 190));
+        g.fillRect(0, 0, 256, 256);
+        g.setColor(new java.awt.Color(60, 130, 200, 160));
+        g.fillOval((int) ((step * 8 + x * 37L) % 224), (int) ((y * 53L) % 192), 32, 48);
         g.dispose();
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", bytes);
@@ -220,7 +246,7 @@ public class ApiServer {
                 switch (p[2]) {
                     case "weather": return weather(place, in);
                     case "info": return info(place, in);
-                    case "maps": return maps(place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble(), in);
+                    case "maps": return p.length > 3 ? tiles(place, in) : maps(place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble(), in);
                     case "river-stations": return riverStations(place, in);
                     case "weather-stations": return weatherStations(place);
                     case "warnings": return p.length > 3 ? warningSummary(place) : warnings(regionWarnings(place.get("regionId").getAsInt()), in);
@@ -346,6 +372,7 @@ public class ApiServer {
         }
         l.addProperty("region", region.get("name").getAsString());
         l.addProperty("state", state.get("abbreviation").getAsString());
+        l.add("radarStationName", nearest(data.getAsJsonArray("radarStations"), "lat", "lng", place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()).get(0).get("name"));
         if (distance != null) {
             l.addProperty("distance", Math.round(distance * 10) / 10.0);
         }
@@ -507,6 +534,9 @@ public class ApiServer {
         JsonObject observationalGraphs = new JsonObject();
         if (asked(in, "observationalGraphs", "temperature")) {
             observationalGraphs.add("temperature", observedTemperatureGraph(place, nearestStation(place)));
+        }
+        if (asked(in, "observationalGraphs", "wind")) {
+            observationalGraphs.add("wind", observedWindGraph(place, nearestStation(place)));
         }
         weather.add("observationalGraphs", observationalGraphs);
         if (in.has("regionPrecis") && in.get("regionPrecis").getAsBoolean()) {
@@ -845,6 +875,22 @@ public class ApiServer {
         return graph;
     }
 
+    /** Today's wind so far at the station nearest the location, hour by hour as forecast, from the day's direction. */
+    private JsonObject observedWindGraph(JsonObject place, JsonObject station) {
+        ZonedDateTime now = ZonedDateTime.now(zone(place));
+        double direction = daily(place, "windDirection", now.toLocalDate());
+        JsonObject graph = graph("wind", "#6a8c2f", now.toLocalDate(), 1,
+                (day, h) -> Math.round(daily(place, "wind", day) * (0.7 + 0.3 * Math.sin(Math.PI * Math.min(h, now.getHour()) / 24))) * 1.0, units("speed", "km/h"));
+        for (JsonElement group : graph.getAsJsonObject("dataConfig").getAsJsonObject("series").getAsJsonArray("groups")) {
+            for (JsonElement point : group.getAsJsonObject().getAsJsonArray("points")) {
+                point.getAsJsonObject().addProperty("direction", direction);
+                point.getAsJsonObject().addProperty("directionText", compass(direction));
+            }
+        }
+        graph.add("provider", provider(station, place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()));
+        return graph;
+    }
+
     private JsonObject observational(JsonObject place) {
         ZonedDateTime now = ZonedDateTime.now(zone(place));
         LocalDate today = now.toLocalDate();
@@ -947,6 +993,47 @@ public class ApiServer {
             }
         }
         return maps;
+    }
+
+    /**
+     * The tiles of the maps asked at the place: at each map's zoom, the web-map tiles its square around the place
+     * covers, each with its image (tile) and the time of the map's latest frame.
+     */
+    private JsonArray tiles(JsonObject place, JsonObject in) {
+        double lat = place.get("latitude").getAsDouble(), lng = place.get("longitude").getAsDouble();
+        JsonArray tiles = new JsonArray();
+        for (JsonElement m : maps(lat, lng, in).getAsJsonArray()) {
+            JsonObject map = m.getAsJsonObject();
+            JsonObject bounds = map.getAsJsonObject("bounds");
+            int zoom = map.get("zoom").getAsInt();
+            long interval = map.get("interval").getAsLong() * 60;
+            long last = (Instant.now().getEpochSecond() / interval) * interval;
+            int minX = tileX(bounds.get("minLng").getAsDouble(), zoom), maxX = tileX(bounds.get("maxLng").getAsDouble(), zoom);
+            int minY = tileY(bounds.get("maxLat").getAsDouble(), zoom), maxY = tileY(bounds.get("minLat").getAsDouble(), zoom);
+            for (int x = minX; x <= maxX; x++) {
+                for (int y = minY; y <= maxY; y++) {
+                    JsonObject tile = new JsonObject();
+                    tile.add("id", map.get("id"));
+                    tile.add("name", map.get("name"));
+                    tile.add("classification", map.get("classification"));
+                    tile.addProperty("tileX", x);
+                    tile.addProperty("tileY", y);
+                    tile.addProperty("src", base + "tiles/" + map.get("id").getAsInt() + "/" + zoom + "/" + x + "/" + y + "/" + last + ".png");
+                    tile.addProperty("issueDateTime", LocalDateTime.ofEpochSecond(last, 0, ZoneOffset.UTC).format(DATE_TIME));
+                    tiles.add(tile);
+                }
+            }
+        }
+        return tiles;
+    }
+
+    private static int tileX(double lng, int zoom) {
+        return (int) Math.floor((lng + 180) / 360 * (1 << zoom));
+    }
+
+    private static int tileY(double lat, int zoom) {
+        double r = Math.toRadians(lat);
+        return (int) Math.floor((1 - Math.log(Math.tan(r) + 1 / Math.cos(r)) / Math.PI) / 2 * (1 << zoom));
     }
 
     /** A map centred on the point asked, with frames back from now at the map's interval (minutes); a negative offset (minutes) keeps those since. */

@@ -41,6 +41,7 @@ public class AlneLinApi {
     private LegalClient legalClient;
     private LocationClient locationClient;
     private MapDataByLocationClient mapDataByLocationClient;
+    private MapDataByLocationClient mapTilesByLocationClient;
     private MapDataByProvidersClient mapDataByProvidersClient;
     private MapsProvidersClient mapsClient;
     private RadarStationClient radarStationClient;
@@ -177,6 +178,14 @@ public class AlneLinApi {
             build(mapDataByLocationClient);
         }
         return mapDataByLocationClient;
+    }
+
+    public MapDataByLocationClient getMapTilesByLocationIdClient(){
+        if(mapTilesByLocationClient == null){
+            mapTilesByLocationClient = new MapDataByLocationClient().withTiles();
+            build(mapTilesByLocationClient);
+        }
+        return mapTilesByLocationClient;
     }
 
     public MapDataByProvidersClient getMapDataByProviderIdClient(){

@@ -28,6 +28,32 @@ public class Location implements Serializable {
 
     private double distance;
 
+    /** The radar station nearest the place, by name. */
+    private String radarStationName;
+
+    /** The radar station nearest the place, by name; empty when the place came without one. */
+    public String getRadarStationName() {
+        return radarStationName == null ? "" : radarStationName;
+    }
+
+    public void setRadarStationName(String radarStationName) {
+        this.radarStationName = radarStationName;
+    }
+
+    /** The kind of place (its type id): with getLocationId, what tells one place from another across the kinds. */
+    public int getLocationSource() {
+        return typeId;
+    }
+
+    public int getLocationId() {
+        return id;
+    }
+
+    /** This place as the app's Location. */
+    public au.com.alnelin.common.model.Location toLocation() {
+        return au.com.alnelin.common.model.Location.clone(this);
+    }
+
     public int getId() {
         return id;
     }

@@ -48,6 +48,7 @@ public class Location extends com.alnelin.api.models.Location implements Seriali
         location.setLongitude(original.getLongitude());
         location.setTypeId(original.getTypeId());
         location.setDistance(original.getDistance());
+        location.setRadarStationName(original.getRadarStationName());
 
         return location;
     }

@@ -15,4 +15,8 @@ class WeatherResult(
     var userChosenDate: String? = null, // can be null
     var lastUpdateTime: Long? = null, // can be null
     var precisHash: HashMap<Int, List<String>>? = null // can be null
-)
+) {
+    /** The place the weather is for. */
+    val location: com.alnelin.api.models.Location?
+        get() = weather.location
+}

@@ -122,4 +122,5 @@ interface IRemoteRepository {
     fun fetchMaps(mapTypes: Array<MapType>, latitude: Double? = null, longitude: Double? = null, offset: Int? = null, verbose: Boolean = false): Single<Array<Map>>
     fun fetchWeatherByName(uid: String, units: Units): Single<Any>
     fun fetchMapsPage(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>>
+    fun fetchMapTiles(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>>
 }

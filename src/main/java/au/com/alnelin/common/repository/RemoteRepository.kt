@@ -612,6 +612,11 @@ class RemoteRepository(
                 }
     }
 
+    /** The tiles of the location's maps of [mapType]; kept apart from the maps, so they are not cached with them. */
+    override fun fetchMapTiles(locationId: Int, mapType: Array<MapType>, offset: Int, count: Int): Single<Array<Map>> {
+        return service.createMapTilesSingle(locationId, mapType, offset)
+    }
+
     override fun saveRadarForecastNotification(uid: String, radarForecastNotificationModel: RadarForecastNotificationModel): Single<Array<ForecastNotificationResponseModel>> {
         return service.toSingle(
                 createClientApi().radarForecastClient

@@ -67,6 +67,14 @@ class AlneLinService {
         return toSingle(client)
     }
 
+    fun createMapTilesSingle(locationId: Int, mapTypes: Array<MapType>?, offsetTime: Int): Single<Array<Map>> {
+        val client = createApi().mapTilesByLocationIdClient
+                .withLocationId(locationId)
+                .withMapTypes(mapTypes)
+                .withOffset(offsetTime)
+        return toSingle(client)
+    }
+
 
 
 

@@ -15,4 +15,8 @@ class LocalWeatherDataUseCase(private val localRepository: ILocalRepository) {
         Observable.fromCallable { localRepository.weatherResult }
 
     fun fetch(): Observable<WeatherResult> = getDefaultWeatherData()
+
+    /** Every weather kept here, for callers that pick one by its place: the one the app loaded last. */
+    val defaultWeatherData: Observable<List<WeatherResult>>
+        @JvmName("getDefaultWeatherDataList") get() = getDefaultWeatherData().map { listOf(it) }
 }

@@ -1,16 +1,21 @@
 package au.com.alnelin.features.widget
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.view.View
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
+import au.com.alnelin.R
 import au.com.alnelin.common.utils.DeviceUtils
+import au.com.alnelin.features.widget.configuration.WidgetSettingsConfigurationActivity
 
 abstract class BaseWidgetWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
@@ -197,6 +202,68 @@ abstract class BaseWidgetWorker(val context: Context, workerParams: WorkerParame
                 )
             }
         }
+    }
+
+    /** An activity start for [intent], as a widget's tap sends it. */
+    fun createPendingIntent(intent: Intent): PendingIntent =
+        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+
+    /**
+     * Starts [widgetId]'s views anew from [layoutId], a tap on them sending [pendingIntent], and pushes them to the
+     * widget; returns them.
+     */
+    fun setRemoteViewsAndUpdate(layoutId: Int, widgetId: Int, pendingIntent: PendingIntent): RemoteViews {
+        remoteViews = RemoteViews(context.packageName, layoutId)
+        remoteViews.setOnClickPendingIntent(R.id.parent, pendingIntent)
+        return setRemoteViewsAndUpdate(widgetId)
+    }
+
+    /** Pushes the views written so far to [widgetId]; returns them. */
+    fun setRemoteViewsAndUpdate(widgetId: Int): RemoteViews {
+        appWidgetManager.updateAppWidget(widgetId, remoteViews)
+        return remoteViews
+    }
+
+    /** The loading state while [show], else the data panel, as the widgets switch them. */
+    fun showSpinner(show: Boolean) {
+        remoteViews.setViewVisibility(R.id.informationView, if (show) View.VISIBLE else View.GONE)
+        remoteViews.setViewVisibility(R.id.dataParent, if (show) View.GONE else View.VISIBLE)
+    }
+
+    /** Writes [location]'s name as the place a [type] widget shows. */
+    fun updateLocationName(location: com.alnelin.api.models.Location, type: String) {
+        remoteViews.setTextViewText(R.id.locationNameTextView, location.name)
+    }
+
+    /** [widgetId]'s size in dp as the launcher last reported it: its smallest width and height. */
+    fun getWidgetSizeFromId(widgetId: Int): SizeFCompat {
+        val options = appWidgetManager.getAppWidgetOptions(widgetId)
+        return SizeFCompat(
+            options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat(),
+            options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT).toFloat()
+        )
+    }
+
+    /**
+     * A tap on [widgetId] of [provider]: the "widget_click" broadcast its provider answers by opening the app on its
+     * screen; [requestCode] is the screen the provider opens.
+     */
+    fun getClickPendingIntent(context: Context, provider: Class<*>, widgetId: Int, requestCode: Int): PendingIntent {
+        val intent = Intent(context, provider).setAction("widget_click")
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    }
+
+    /** A tap on a [type] widget's location: its settings, where the place it shows is chosen. */
+    fun getLocationPendingIntent(widgetId: Int, type: WidgetType): PendingIntent {
+        val intent = Intent(context, WidgetSettingsConfigurationActivity::class.java).setAction(type.type)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        return PendingIntent.getActivity(context, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    }
+
+    /** Draws the app's logo into [viewId] of [views]. */
+    fun updateLogo(views: RemoteViews, viewId: Int) {
+        views.setImageViewResource(viewId, R.drawable.ic_alnelin_logo)
     }
 
     fun isSmallDevice(): Boolean {

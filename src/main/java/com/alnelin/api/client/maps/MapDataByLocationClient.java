@@ -36,6 +36,11 @@ public class MapDataByLocationClient extends Client<Map[]> {
 	 */
 	private Integer offset;
 
+	/**
+	 * Whether the maps' tiles are asked for instead of the maps
+	 */
+	private boolean tiles;
+
 
 	/**
 	 * Builds the request from the fields set through the with methods. mapTypes must be set first,
@@ -59,6 +64,9 @@ public class MapDataByLocationClient extends Client<Map[]> {
 
 		// The body goes to the service as a JSON string, with locationId passed beside it rather
 		// than inside it.
+		if (tiles) {
+			return this.createService(MapsService.class).getMapTilesForLocation(getApiKey(), locationId, getJsonParser().toJson(body));
+		}
 		return this.createService(MapsService.class).getMapsForLocation(getApiKey(), locationId, getJsonParser().toJson(body));
 	}
 
@@ -83,6 +91,14 @@ public class MapDataByLocationClient extends Client<Map[]> {
      */
 	public MapDataByLocationClient withMapTypes(MapType[] mapTypes) {
 		this.mapTypes = mapTypes;
+		return this;
+	}
+
+    /**
+     * Asks for the maps' tiles instead of the maps
+     */
+	public MapDataByLocationClient withTiles() {
+		this.tiles = true;
 		return this;
 	}
 

@@ -71,6 +71,38 @@ public class Map {
      * Map List Overlay
      **/
     private Overlay[] overlays;
+    /**
+     * Tile column, in a tile answer
+     */
+    private int tileX;
+    /**
+     * Tile row, in a tile answer
+     */
+    private int tileY;
+    /**
+     * Tile image URL, in a tile answer
+     */
+    private String src;
+    /**
+     * When the tile was issued, in a tile answer
+     */
+    private String issueDateTime;
+
+    public int getTileX() {
+        return tileX;
+    }
+
+    public int getTileY() {
+        return tileY;
+    }
+
+    public String getSrc() {
+        return src;
+    }
+
+    public String getIssueDateTime() {
+        return issueDateTime;
+    }
 
 
     public Bounds getBounds() {

@@ -24,6 +24,13 @@ public interface MapsService {
     Call<Map[]> getMapsForLocation(@Path("apiKey") String apikey, @Path("locationId") Integer locationId, @Header("x-payload") String model);
 
     /**
+     * The tiles of the maps at a location: one entry a tile, with its column, row, image and issue time.
+     */
+    @GET("v2/{apiKey}/locations/{locationId}/maps/tiles.json")
+    @Headers("Content-Type: application/json")
+    Call<Map[]> getMapTilesForLocation(@Path("apiKey") String apikey, @Path("locationId") Integer locationId, @Header("x-payload") String model);
+
+    /**
      * The mapId path segment is filled from the parameter named locationId.
      */
     @GET("v2/{apiKey}/maps/{mapId}.json")

@@ -2,8 +2,6 @@ package au.com.alnelin.features.widget.moon
 
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.app.PendingIntent
 import android.text.SpannableStringBuilder
 import androidx.core.text.bold
 import androidx.core.util.SizeFCompat
@@ -21,8 +19,6 @@ import dagger.assisted.AssistedInject
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.roundToInt
-import android.widget.RemoteViews
-import unnamed.WidgetUpdateFunction2
 
 /**
  * Renders moon phase widgets and acts as the presenter's view.
@@ -46,19 +42,34 @@ class MoonWidgetWorker @AssistedInject constructor(
 
     override fun showWeather(weatherResult: WeatherResult, ids: List<Int>, location: Location) {
         val sizes: List<SizeFCompat> = getWidgetSizes()
+        // Each id gets a new helper, so values from one widget don't carry into another.
         ids.forEach { id ->
-            appWidgetManager.updateAppWidget(id, sizes, WidgetUpdateFunction2(this, sizes, id, weatherResult, location, 3) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(
+                id,
+                sizes
+            ) {
+                setViewHelper(
+                    MoonWidgetViewHelperImpl(),
+                    sizes,
+                    id,
+                    weatherResult,
+                    location
+                )
+                remoteViews
+            }
         }
     }
 
     override fun updateWidgets(appWidgetIds: List<Int>) {
         val sizes = getWidgetSizes()
         appWidgetIds.forEach { widgetId ->
-            // Background, layout and click intent are applied before any data loads.
-            appWidgetManager.updateAppWidget(widgetId, sizes) { size ->
-                remoteViews = RemoteViews(context.packageName, getLayoutId(size, sizes))
-                val intent = Intent(context, MoonWidget::class.java).setAction("widget_click")
-                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+            appWidgetManager.updateAppWidget(
+                widgetId,
+                sizes
+            ) {
+                // Layout and click intent, then background, are applied before any data loads: the
+                // background is set on the views the layout starts.
+                updateWidgetLayoutAndAttachClickIntent(sizes, widgetId)
                 updateBackground(widgetId)
                 remoteViews
             }
@@ -147,6 +158,88 @@ class MoonWidgetWorker @AssistedInject constructor(
                     else -> R.layout.widget_moon_3x2
                 }
             } ?: R.layout.widget_moon_3x2
+        }
+    }
+
+    private fun updateWidgetLayoutAndAttachClickIntent(sizes: List<SizeFCompat>, widgetId: Int) {
+        appWidgetManager.updateAppWidget(
+            widgetId, sizes
+        ) { size: SizeFCompat ->
+            getLayoutId(
+                size, sizes
+            ).let { id ->
+                setRemoteViewsAndUpdate(
+                    id,
+                    widgetId,
+                    pendingIntent = createPendingIntent(
+                        SplashActivity.createWidgetIntent(
+                            1005,
+                            applicationContext
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    private fun setViewHelper(
+        helper: MoonWidgetViewHelperImpl,
+        sizes: List<SizeFCompat>,
+        widgetId: Int,
+        weatherResult: WeatherResult,
+        location: Location
+    ) {
+        // Only the first moon phase forecast is shown.
+        helper.moonphaseForecast = weatherResult.weatherData?.moonphase?.forecasts?.first()
+        helper.location = location
+        helper.widgetId = widgetId
+        getLayoutId(getWidgetSizeFromId(widgetId), sizes)
+        viewHelper = helper
+        // The spinner is hidden before the values are written.
+        showSpinner(false)
+        updateModuleValues()
+    }
+
+    private fun updateModuleValues() {
+        viewHelper?.let {
+            remoteViews.setTextViewText(R.id.widget_maximum_temp_content,
+                SpannableStringBuilder()
+                    .bold {
+                        // Tomorrow's text is preferred, then today's, then a generic label.
+                        append(it.moonphaseForecast?.tomorrow?.general?.text
+                            ?: it.moonphaseForecast?.today?.general?.text
+                            ?: applicationContext.getString(R.string.text_moon_phase))
+                    })
+
+            remoteViews.setTextViewText(R.id.rise_time,
+                SpannableStringBuilder()
+                    .bold {
+                        append(String.format(applicationContext.getString(R.string.illumination_percentage),
+                            (it.moonphaseForecast?.illumination?.percentage?.toDouble()?.roundToInt()?:0).toString()))
+
+                    })
+
+            remoteViews.setTextViewText(R.id.widget_location_text,
+                SpannableStringBuilder()
+                    .bold {
+                        // An underscore is shown when no formatted date exists.
+                        append(it.moonphaseForecast?.todayFormatted ?: "_")
+                    })
+
+            remoteViews.setImageViewResource(R.id.moon_image,
+                it.moonphaseForecast?.today?.moonId?.getMoonImageResId() ?: R.drawable.moon_9_18)
+
+            remoteViews.setTextViewText(R.id.illumination_perc_text,
+                SpannableStringBuilder()
+                    .bold {
+                        // Spaces are stripped from the illumination text.
+                        append("${it.moonphaseForecast?.illumination?.text?.replace(" ", "")}")
+                    })
+
+            it.location?.let { location -> updateLocationName(location, WidgetType.MOON.type) }
+
+            // Pushes every view set above for this widget in one update.
+            setRemoteViewsAndUpdate(it.widgetId)
         }
     }
 }

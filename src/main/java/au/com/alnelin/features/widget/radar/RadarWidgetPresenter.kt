@@ -3,7 +3,6 @@ package au.com.alnelin.features.widget.radar
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.addTo
@@ -198,7 +197,7 @@ class RadarWidgetPresenter constructor(
         val overlays: Observable<Array<Map>> = if (params.locationId <= 0) {
             Observable.error(IllegalArgumentException("locationId must be greater than 0"))
         } else {
-            val remoteObservable = overlayDataUseCase.remoteRepository.fetchMapsPage(
+            val remoteObservable = overlayDataUseCase.remoteRepository.fetchMapTiles(
                 params.locationId,
                 arrayOf(params.mapType),
                 params.offset,
@@ -214,33 +213,46 @@ class RadarWidgetPresenter constructor(
 
         return overlays
             .map { maps ->
-                // the first map, with its overlays oldest first
-                val map = maps.first()
-                map to map.overlays.sortedBy { it.dateTime }
+                // oldest overlay first
+                maps.sortedBy { it.issueDateTime }
             }
-            .flatMap { (map, mapOverlays) ->
+            .flatMap { maps ->
                 Observable.fromCallable {
+                    // Tile indices are rebased so the top-left tile lands at pixel 0,0. minOf
+                    // throws if maps is empty.
+                    val startX = maps.minOf { it.tileX }
+                    val startY = maps.minOf { it.tileY }
+
                     val mapBitmap = Bitmap.createBitmap(mapWidth, mapHeight, bitmapConfig)
                     val canvas = Canvas(mapBitmap)
 
                     val cacheView = view
-                    // After the sort, last() is the newest overlay; it is drawn over the whole
-                    // canvas and its time is the one shown. last() throws if there is none.
-                    val newest = mapOverlays.last()
-                    val name = "${params.mapType}_${newest.name}"
-                    val tile = if (cacheView != null && cacheView.isCached(name)) {
-                        // Picasso's get() blocks until the image loads, so this callable must
-                        // not run on the main thread.
-                        picasso.load(cacheView.getCacheFile(name)).get()
-                    } else {
-                        picasso.load("${map.overlayPath}${newest.name}").get().also { cacheView?.saveBitmap(name, it) }
+                    // Only columns within maxTileCount of the leftmost are drawn. Rows are not
+                    // limited, and any overflow is clipped by the canvas.
+                    maps.filter { it.tileX - startX < maxTileCount }.forEach { map ->
+                        val name = "${params.mapType}_${map.tileX}_${map.tileY}"
+                        val tile = if (cacheView != null && cacheView.isCached(name)) {
+                            // Picasso's get() blocks until the image loads, so this callable must
+                            // not run on the main thread.
+                            picasso.load(cacheView.getCacheFile(name)).get()
+                        } else {
+                            picasso.load(map.src).get().also { cacheView?.saveBitmap(name, it) }
+                        }
+                        // Offsets use each tile's own size. For example, tileX - startX = 2 with
+                        // 256 px tiles draws at x = 512.
+                        canvas.drawBitmap(
+                            tile,
+                            ((map.tileX - startX) * tile.width).toFloat(),
+                            ((map.tileY - startY) * tile.height).toFloat(),
+                            null
+                        )
                     }
-                    canvas.drawBitmap(tile, null, Rect(0, 0, mapWidth, mapHeight), null)
 
+                    // After the sort, last() is the newest overlay, and its time is the one shown.
                     RadarInfo(
                         mapBitmap,
-                        map.name.orEmpty(),
-                        newest.dateTime.orEmpty()
+                        location.radarStationName,
+                        maps.last().issueDateTime.toString()
                     )
                 }
             }

@@ -2,8 +2,6 @@ package au.com.alnelin.features.widget.sun
 
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.app.PendingIntent
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
@@ -50,7 +48,30 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
         // Sizes are read once and shared by every widget in this pass.
         val widgetSizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, widgetSizes, WidgetUpdateFunction2(this, widgetSizes, widgetId, result, location, 5) as (SizeFCompat) -> RemoteViews)
+            appWidgetManager.updateAppWidget(widgetId, widgetSizes) { size: SizeFCompat ->
+                val layoutId = getLayoutId(size, widgetSizes)
+                // The views start as this worker's sun lambda draws them at the layout: the day's
+                // sun events and the refresh time.
+                val views = (WidgetUpdateFunction2(this, widgetSizes, widgetId, result, location, 5).invoke(size) as RemoteViews).apply {
+                    // The displayed name comes from the location argument, while the helper gets
+                    // the location inside the result.
+                    val locationName = location.name
+                    viewHelper?.let { helper ->
+                        helper.forecastDays = result.weather?.forecasts?.sunrisesunsetForecast?.days?.toList()?.toTypedArray<ForecastDay<*>>()
+                        helper.location = result.location
+                    }
+                    setTextViewText(R.id.locationTextView, locationName)
+                    // 1006 matches the code SunWidget passes to the splash screen on
+                    // "widget_click".
+                    setOnClickPendingIntent(R.id.containerView, getClickPendingIntent(applicationContext,
+                            SunWidget::class.java, widgetId, 1006))
+                    setOnClickPendingIntent(R.id.locationFetchMode, getLocationPendingIntent(widgetId,WidgetType.SUN))
+
+                    updateBackground(widgetId)
+                }
+                // The compat updates the widget with the views this returns.
+                views
+            }
         }
     }
 
@@ -60,12 +81,11 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
     override fun updateWidgets(widgetIds: List<Int>) {
         val sizes = getWidgetSizes()
         widgetIds.forEach { widgetId ->
-            appWidgetManager.updateAppWidget(widgetId, sizes) { size ->
-                remoteViews = RemoteViews(context.packageName, getLayoutId(size, sizes))
-                val intent = Intent(context, SunWidget::class.java).setAction("widget_click")
-                remoteViews.setOnClickPendingIntent(R.id.parent, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
-                updateBackground(widgetId)
-                remoteViews
+            appWidgetManager.updateAppWidget(widgetId, sizes) { size: SizeFCompat ->
+                val layoutId = getLayoutId(size, sizes)
+                RemoteViews(applicationContext.packageName, layoutId).apply {
+                    updateLogo(this, R.id.logo)
+                }
             }
         }
 
@@ -86,15 +106,19 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
                     locationWidgetIds.add(widgetId)
                 } else {
                     // WidgetId is not set yet
-                    presenter.disposables.add(presenter.localWeatherDataUseCase.getDefaultWeatherData()
+                    presenter.disposables.add(presenter.localWeatherDataUseCase.defaultWeatherData
                             .zipWith(presenter.lastLocationUseCase.observeLastLocation()) { localWeatherData, location ->
-                                Pair(localWeatherData, location)
+                                val weatherData = localWeatherData.firstOrNull {
+                                    it.location?.locationSource == location.locationSource &&
+                                            it.location?.locationId == location.locationId
+                                }
+                                weatherData ?: localWeatherData[0]
                             }
                             .observeOn(presenter.scheduler)
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                     { weatherResult ->
-                                        presenter.view?.showWeather(weatherResult.first, widgetIds, weatherResult.second)
+                                        presenter.view?.showWeather(weatherResult, widgetIds, weatherResult.location?.toLocation() ?: presenter.lastLocationUseCase.defaultLocation)
                                     },
                                     { it.printStackTrace() }
                             ))
