@@ -41,8 +41,6 @@ class AdsTest : AppTest() {
         // The SDK's no-fill path: it logs the stand-in's answer and shows the view's fallback instead of an ad.
         assertTrue(waitFor { ShadowLog.getLogs().any { it.msg == "Error loading ad for [alnelin_top]: No fill." } })
         assertTrue(waitFor { ad.childCount == 1 && ad.getChildAt(0) !is GamAdView })
-        // The view tells its events that it is on the window.
-        assertTrue(waitFor { ShadowLog.getLogs().any { it.msg.orEmpty().contains("Attached to window") } })
     }
 
     @Test

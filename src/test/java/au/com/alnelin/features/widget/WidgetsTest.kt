@@ -68,11 +68,14 @@ class WidgetsTest : AppTest() {
         else -> emptyList()
     }
 
-    /** Places a [provider] widget for Sydney; its update shows Sydney's values ([name], where it shows one) and a tap on it opens the app on [screen]. */
-    private fun check(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, screen: Int, name: String? = "Sydney") {
+    /**
+     * Places a [provider] widget for Sydney; its update shows Sydney's values ([name], where it shows one, and a text
+     * matching [value], where given) and a tap on it opens the app on [screen].
+     */
+    private fun check(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, screen: Int, name: String? = "Sydney", value: Regex? = null) {
         val (_, view) = place(provider, type, layout, work)
         // The worker draws the widget at once and its values once the forecast comes back.
-        val filled = { texts: List<String> -> (name == null || name in texts) && texts.any { text -> text.any { it.isDigit() } } }
+        val filled = { texts: List<String> -> (name == null || name in texts) && texts.any { text -> text.any { it.isDigit() } } && (value == null || texts.any { value.matches(it) }) }
         waitFor { filled(shown(view())) }
         val texts = shown(view())
         assertTrue(texts.toString(), filled(texts))
@@ -93,13 +96,13 @@ class WidgetsTest : AppTest() {
     fun rainfallWidget() = check(RainfallWidget::class.java, WidgetType.RAINFALL, R.layout.widget_rainfall_3x2, "RainfallWidgetWorker", 1001)
 
     @Test
-    fun windWidget() = check(WindWidget::class.java, WidgetType.WIND, R.layout.widget_wind_3x2, "WindWidgetWorker", 1002)
+    fun windWidget() = check(WindWidget::class.java, WidgetType.WIND, R.layout.widget_wind_3x2, "WindWidgetWorker", 1002, value = Regex("[1-9]\\d*\\.\\d")) // the wind observed today
 
     @Test
     fun swellWidget() = check(SwellWidget::class.java, WidgetType.SWELL, R.layout.widget_swell_3x2, "SwellWidgetWorker", 1003)
 
     @Test
-    fun tidesWidget() = check(TidesWidget::class.java, WidgetType.TIDE, R.layout.widget_tides_3x2, "TidesWidgetWorker", 1004)
+    fun tidesWidget() = check(TidesWidget::class.java, WidgetType.TIDE, R.layout.widget_tides_3x2, "TidesWidgetWorker", 1004, value = Regex("\\d{1,2}:\\d\\d.*", RegexOption.DOT_MATCHES_ALL)) // the next tide's time
 
     @Test
     fun moonWidget() = check(MoonWidget::class.java, WidgetType.MOON, R.layout.widget_moon_3x2, "MoonWidgetWorker", 1005)
