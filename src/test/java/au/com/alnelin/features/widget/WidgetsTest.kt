@@ -22,6 +22,7 @@ import au.com.alnelin.features.widget.swell.SwellWidget
 import au.com.alnelin.features.widget.tides.TidesWidget
 import au.com.alnelin.features.widget.uv.UvWidget
 import au.com.alnelin.features.widget.weather.WeatherWidget
+import au.com.alnelin.features.widget.weather._5x2.WeatherWidget5x2
 import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidget
 import au.com.alnelin.features.widget.wind.WindWidget
 import org.junit.Assert.assertEquals
@@ -67,11 +68,14 @@ class WidgetsTest : AppTest() {
         else -> emptyList()
     }
 
-    /** Places a [provider] widget for Sydney; its update shows Sydney's values ([name], where it shows one) and a tap on it opens the app on [screen]. */
-    private fun check(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, screen: Int, name: String? = "Sydney") {
+    /**
+     * Places a [provider] widget for Sydney; its update shows Sydney's values ([name], where it shows one, and a text
+     * matching [value], where given) and a tap on it opens the app on [screen].
+     */
+    private fun check(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, screen: Int, name: String? = "Sydney", value: Regex? = null) {
         val (_, view) = place(provider, type, layout, work)
         // The worker draws the widget at once and its values once the forecast comes back.
-        val filled = { texts: List<String> -> (name == null || name in texts) && texts.any { text -> text.any { it.isDigit() } } }
+        val filled = { texts: List<String> -> (name == null || name in texts) && texts.any { text -> text.any { it.isDigit() } } && (value == null || texts.any { value.matches(it) }) }
         waitFor { filled(shown(view())) }
         val texts = shown(view())
         assertTrue(texts.toString(), filled(texts))
@@ -81,6 +85,10 @@ class WidgetsTest : AppTest() {
     @Test
     fun weatherWidget() = check(WeatherWidget::class.java, WidgetType.WEATHER, R.layout.widget_weather_3x2, "WeatherWidgetWorker", 1000)
 
+    /** The weather widget's other sizes are built through Hilt as the 5x3 one is (their workers' presenter is injected). */
+    @Test
+    fun weatherWidgetSize() = check(WeatherWidget5x2::class.java, WidgetType.WEATHER, R.layout.widget_weather_5x2, "WeatherWidgetWorker5x2", 1000)
+
     @Test
     fun weeklyForecastWidget() = check(WeatherWeeklyForecastWidget::class.java, WidgetType.WEATHER_FORECAST, R.layout.widget_weather_forecast_5x3, "WeatherWeeklyForecastWidgetWorker", 1000)
 
@@ -88,13 +96,13 @@ class WidgetsTest : AppTest() {
     fun rainfallWidget() = check(RainfallWidget::class.java, WidgetType.RAINFALL, R.layout.widget_rainfall_3x2, "RainfallWidgetWorker", 1001)
 
     @Test
-    fun windWidget() = check(WindWidget::class.java, WidgetType.WIND, R.layout.widget_wind_3x2, "WindWidgetWorker", 1002)
+    fun windWidget() = check(WindWidget::class.java, WidgetType.WIND, R.layout.widget_wind_3x2, "WindWidgetWorker", 1002, value = Regex("[1-9]\\d*\\.\\d")) // the wind observed today
 
     @Test
     fun swellWidget() = check(SwellWidget::class.java, WidgetType.SWELL, R.layout.widget_swell_3x2, "SwellWidgetWorker", 1003)
 
     @Test
-    fun tidesWidget() = check(TidesWidget::class.java, WidgetType.TIDE, R.layout.widget_tides_3x2, "TidesWidgetWorker", 1004)
+    fun tidesWidget() = check(TidesWidget::class.java, WidgetType.TIDE, R.layout.widget_tides_3x2, "TidesWidgetWorker", 1004, value = Regex("\\d{1,2}:\\d\\d.*", RegexOption.DOT_MATCHES_ALL)) // the next tide's time
 
     @Test
     fun moonWidget() = check(MoonWidget::class.java, WidgetType.MOON, R.layout.widget_moon_3x2, "MoonWidgetWorker", 1005)
@@ -108,7 +116,7 @@ class WidgetsTest : AppTest() {
     @Test
     fun radarWidget() = check(RadarWidget::class.java, WidgetType.RADAR, R.layout.widget_radar_3x2, "RadarWidgetWorker", 1008, name = null) // the 3x2 radar shows the latest frame's time over the map, no name
 
-    /** Job 93: the widget's settings set it to a searched location; its next update shows that place. */
+    /** Job 93: the widget's settings set it to a searched location, stored for that widget; the app's own location stays; its next update shows that place. */
     @Test
     fun widgetSetToASearchedLocationShowsIt() {
         val id = placeWidget(WindWidget::class.java, R.layout.widget_wind_3x2)
@@ -117,8 +125,11 @@ class WidgetsTest : AppTest() {
         waitFor(1)
         settings.findViewById<View>(R.id.searchLocationTextView)!!.performClick()
         waitFor(1)
+        val appLocation = app.preferenceService.getStringOrDefault("lastViewedLocation", null)
         pickLocation("Bondi", "Bondi Beach", shadowOf(app).nextStartedActivity)
         back()
+        assertTrue(waitFor { app.preferenceService.getStringOrDefault(WidgetType.WIND.type + id, null).orEmpty().contains("Bondi Beach") })
+        assertEquals(appLocation, app.preferenceService.getStringOrDefault("lastViewedLocation", null))
         assertEquals(ListenableWorker.Result.success(), runWork("WindWidgetWorker"))
         waitFor { "Bondi Beach" in shown(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)) }
         val texts = shown(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id))
