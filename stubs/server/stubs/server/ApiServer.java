@@ -1380,6 +1380,8 @@ public class ApiServer {
                 }
                 return view(create(email, (String.valueOf(text(in, "firstName")) + " " + String.valueOf(text(in, "lastName"))).replace("null", "").trim(), UUID.randomUUID().toString()));
             }
+            case "sync":
+                return sync(in);
             case "linked-account":
                 for (JsonObject a : accounts.values()) {
                     if (a.has("billingId") && a.get("billingId").getAsString().equals(text(in, "billingId"))) {
@@ -1467,6 +1469,30 @@ public class ApiServer {
             default:
                 throw new ApiError(404, "invalid-request-parameters", "Unknown path " + String.join("/", p));
         }
+    }
+
+    /**
+     * The account sync (accounts/sync): each sent account whose activation id is a known account
+     * keeps the alerts it lists for its location; the answer names the sync and the accounts kept.
+     */
+    private JsonObject sync(JsonObject in) {
+        JsonArray kept = new JsonArray();
+        JsonArray sent = in.has("accounts") ? in.getAsJsonArray("accounts") : new JsonArray();
+        for (JsonElement e : sent) {
+            JsonObject request = e.getAsJsonObject();
+            JsonObject account = accounts.get(String.valueOf(text(request, "activationId")));
+            if (account != null) {
+                JsonObject alerts = account.has("alerts") ? account.getAsJsonObject("alerts") : new JsonObject();
+                alerts.add(String.valueOf(request.get("locationId")), request.deepCopy());
+                account.add("alerts", alerts);
+                kept.add(request);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("syncTimestamp", in.get("syncTimestamp"));
+        answer.add("environment", in.get("environment"));
+        answer.add("accounts", kept);
+        return answer;
     }
 
     private JsonElement devices(String method, String[] p, JsonObject in, JsonObject account) {

@@ -1569,6 +1569,32 @@ class DatabaseHelper : IDatabaseRepository {
      * Only the first entry of the first forecast day is used. With no weather, no days or no
      * entries, nothing is written.
      */
+    /**
+     * The stored account's uid and one record per favourite location, holding the ids of the
+     * stored custom, warning and rain alerts (0 when none of that kind is stored).
+     */
+    override fun loadAccounts(): SingleCreate<*> {
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            val uid = getCurrentKey()
+            val notifications = getAllNotifications()
+            fun alertId(category: String): Int =
+                notifications.firstOrNull { it.category == category }?.let { it.notificationId.toIntOrNull() ?: -1 } ?: 0
+            val records = getAllRecords().filterIsInstance<Int>().map {
+                au.com.alnelin.features.push_notifications.Weather(
+                    it, uid, alertId("AlertNotification"), alertId("WeatherWarningNotification"), alertId("ForecastRadarNotification")
+                )
+            }
+            emitter.onSuccess(au.com.alnelin.features.push_notifications.Accounts(uid, records))
+        })
+    }
+
+    /** The store purchase waiting to be linked to an account (an empty one when there is none). */
+    override fun loadPendingItems(): SingleCreate<*> {
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            emitter.onSuccess(au.com.alnelin.billing.SubscriptionStatus.billingInfo ?: au.com.alnelin.billing.SubscriptionInfo())
+        })
+    }
+
     override fun storeWeatherSummary(summary: WeatherSummary, units: Units) {
 
         val locationW = summary.location

@@ -12,6 +12,7 @@ import au.com.alnelin.common.client.account.AccountRegisterClient
 import au.com.alnelin.common.client.account.AccountSetLocationsClient
 import au.com.alnelin.common.client.account.AccountSetMapLocationsClient
 import au.com.alnelin.common.client.account.AccountSetUnitsClient
+import au.com.alnelin.common.client.account.AccountSyncClient
 import au.com.alnelin.common.client.account.AccountUpdateSubscriptionDetailsClient
 import au.com.alnelin.common.client.account.AccountsGetHeartbeatClient
 import au.com.alnelin.common.client.account.DeleteAccountClient
@@ -71,6 +72,8 @@ class AlneLinClientApi(val country: Country, val apiKey: String?, val httpClient
     val codeVerificationClient: AccountCodeVerificationClient by lazy { AccountCodeVerificationClient().also(::configure) }
 
     val deleteAccountClient: DeleteAccountClient by lazy { DeleteAccountClient().also(::configure) }
+
+    val accountSyncClient: AccountSyncClient by lazy { AccountSyncClient().also(::configure) }
 
     val accountDetailsClient: AccountGetAccountDetailsClient by lazy { AccountGetAccountDetailsClient().also(::configure) }
 

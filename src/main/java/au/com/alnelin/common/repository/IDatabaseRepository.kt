@@ -112,4 +112,6 @@ interface IDatabaseRepository {
     fun removeAllNotificationByCategory(category: String?)
     fun observeChanges(): Observable<*>
     fun storeWeatherSummary(summary: WeatherSummary, units: Units)
+    fun loadAccounts(): SingleCreate<*>
+    fun loadPendingItems(): SingleCreate<*>
 }

@@ -41,6 +41,7 @@ import java.util.HashMap
 interface ILocalRepository {
     fun findById(cameraId: Int): Maybe<*>
     fun isFirstRun(): Boolean
+    fun isLocationSelected(): Boolean
     val notificationsFlag: Boolean?
     val savedLocation: Location?
     val locationFallback: Location?

@@ -22,6 +22,7 @@ import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
 import au.com.alnelin.common.model.warningnotification.WarningTypeDto
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.services.AlneLinService
+import au.com.alnelin.features.push_notifications.AccountSyncResponse
 
 import com.alnelin.api.client.Units
 import com.alnelin.api.enums.Classification
@@ -468,6 +469,13 @@ class RemoteRepository(
                 .withEmail(email)
                 .withPassword(password)
                 .withPromoCode(promoCode))
+    }
+
+    /** Sends the account list built from the stored records; the server answers what it synced. */
+    fun syncAccounts(browserKey: String, accounts: kotlin.collections.Map<String, Any>): Observable<AccountSyncResponse> {
+        return service.toSingle(createClientApi().accountSyncClient
+                .withBrowserKey(browserKey)
+                .withAccounts(accounts)).toObservable()
     }
 
     override fun postCredentials(uid: String, email: String, password: String): Single<Any> {

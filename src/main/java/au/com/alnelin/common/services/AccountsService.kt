@@ -10,6 +10,7 @@ import au.com.alnelin.common.model.UnitBodyModel
 import au.com.alnelin.common.model.VerifyCodeBodyModel
 import au.com.alnelin.common.model.warningnotification.Contact
 import au.com.alnelin.common.model.weather_warning.SubscriptionBodyModel
+import au.com.alnelin.features.push_notifications.AccountSyncResponse
 
 import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
@@ -98,6 +99,11 @@ interface AccountsService {
     fun subscription(@Path(value = "apiKey") apiKey: String,
                      @Path(value = "uid") uid: String,
                      @Body payload: SubscriptionBodyModel): Call<Array<Objects>>
+
+    @Headers("Content-Type: application/json")
+    @POST("v2/{apiKey}/accounts/sync.json")
+    fun sync(@Path(value = "apiKey") apiKey: String,
+             @Body payload: Map<String, @JvmSuppressWildcards Any>): Call<AccountSyncResponse>
 
     //DELETE
     @HTTP(method = "DELETE", path = "v2/{apiKey}/accounts/{uid}.json", hasBody = true)

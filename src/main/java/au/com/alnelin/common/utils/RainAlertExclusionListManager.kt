@@ -37,6 +37,9 @@ class RainAlertExclusionListManager @Inject constructor(
         return false
     }
 
+    /** Whether the exclusion list is in force for this device (it is then excluded from rain alerts). */
+    fun isActive(): Boolean = isExcludedFromAlerts()
+
     fun isLocationExcluded(location: Location): Boolean {
         val countryParams = getCountryParams()
         // No config for the country means every location is excluded.

@@ -1,5 +1,7 @@
 package au.com.alnelin.features.push_notifications
 
+import au.com.alnelin.BuildConfig
+import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.background.ServiceManager
 import au.com.alnelin.common.content.PreferenceService
@@ -13,14 +15,15 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.alnelin.api.models.Device
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.util.Date
 import java.util.UUID
 import javax.inject.Singleton
 
 /**
- * Registers this device's push token for the stored account with the server
- * (accounts/{uid}/devices.json) and keeps the returned device.
+ * Syncs the push token, together with the account list built from stored records, with the server.
  */
 @Singleton
 class PushNotificationManager(
@@ -40,11 +43,34 @@ class PushNotificationManager(
         }
     }
 
-    /**
-     * Registers token for the account uid; the server answers with the device it stored.
-     */
-    fun fetchDevice(uid: String, token: String): Single<Device> =
-        remoteRepository.updateRecord(uid, token)
+    fun fetchDevice(
+        application: String,
+        environment: String,
+    ): Single<Device> {
+        // An empty application or environment yields a default Device without touching storage.
+        if (application.isEmpty() || environment.isEmpty()) {
+            return Single.just(Device())
+        }
+        // A failed account lookup falls back to a default Device, so the sync still proceeds. A
+        // missing billing id is looked up as an empty string.
+        return (databaseRepository.loadPendingItems() as Single<SubscriptionInfo>)
+            .flatMap { pendingItemWrapper ->
+                getAccountByBillingIdUseCase.get(pendingItemWrapper.billingInfoId.orEmpty())
+                    .map {
+                        // The locale is fixed. locationCount is only 0 or 1, depending on whether
+                        // a location is selected.
+                        Device(
+                            locale = "en-au",
+                            appVersion = ApplicationUtils.getVersionName(),
+                            notificationsEnabled = appPermissionTracker.hasNotificationPermission(),
+                            account = it.accountName,
+                            locationCount = (if (localRepository.isLocationSelected()) 1 else 0),
+                            locationId = it.locationId,
+                        )
+                    }
+                    .onErrorResumeNext(Single.just(Device()))
+            }
+    }
 
     fun syncPushToken() {
         // Without a selected location, nothing is synced.
@@ -91,23 +117,78 @@ class PushNotificationManager(
             }
     }
 
-    /**
-     * Registers the stored push token again, e.g. after the country or the account changed. A
-     * missing token is sent as an empty string.
-     */
-    fun fetchAccounts(): Observable<*> =
-        createSyncObservable(preferenceService.getStringOrDefault("push_notification_token", null) ?: "", true)
+     /**
+      * Builds the same account payload as a sync, but neither sends nor saves it. The timestamp is
+      * taken when this is called, not on subscription.
+      */
+     fun fetchAccounts(): Observable<*> {
+        val timestamp: String = Date().time.toString()
+        return (databaseRepository.loadAccounts() as Single<Accounts>).map { it.records }
+            .flatMap { recordList ->
+                val accountList: MutableList<AccountRequest> = ArrayList()
+                for (record in recordList) {
+                    val accountRequest = AppUtils.mapToAccountRequest(record)
+                    // A record is skipped when its location is unregistered or it has no
+                    // activation id.
+                    if (!AppUtils.isLocationRegistered(accountRequest.locationId)) {
+                        // Don't sync an account whose locationId isn't registered
+                        continue
+                    }
+                    if (accountRequest.activationId.isNullOrEmpty() || accountRequest.activationId!!.isEmpty()) {
+                        continue
+                    }
+
+                    // An alert id of 0 forces that alert type off in the request, whatever the
+                    // record holds.
+                    if (record.getWeatherForecastAlertId() == 0) {
+                        accountRequest.isForecastRadarAlertEnabled = false
+                    }
+
+                    if (record.getWeatherWarningAlertId() == 0) {
+                        accountRequest.isWeatherWarningAlertEnabled = false
+                    }
+
+                    if (record.getRainAlertId() == 0) {
+                        accountRequest.isRainAlertEnabled = false
+                    }
+
+
+                    accountList.add(accountRequest)
+                }
+
+                val application: String = getApplicationName()
+                // Debug builds register as DEV and release builds as PROD.
+                val environment = if (BuildConfig.DEBUG) "DEV" else "PROD"
+                fetchDevice(application, environment)
+                    .map { device ->
+                        AppUtils.buildAccounts(
+                            syncTimestamp = timestamp,
+                            application = application,
+                            environment = environment,
+                            accounts = accountList,
+                            device = device,
+                        )
+                    }
+            }
+            .flatMap { accounts -> Single.just(accounts) }
+            .toObservable()
+    }
 
     /**
-     * Runs on the io scheduler, and disposeBag holds the subscription. Once registered, the
-     * background services are started (with the full location permission).
+     * Runs on the io scheduler, and disposeBag holds the subscription.
      */
     @JvmName("syncToken")
     internal fun syncToken(token: String) {
         createSyncObservable(token, true)
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .doOnComplete { serviceManager.startServices(AppPermissionTracker.hasPermissions()) }
+            .doOnComplete {
+                Timber.i("PushNotificationManager syncToken::onComplete")
+                // The last sync date is written only when the stream completes without error.
+                preferenceService.putLong(System.currentTimeMillis(), Constants.KEY_LAST_SYNC_DATE)
+                // Once synced, the background services are started (with the full location permission).
+                serviceManager.startServices(AppPermissionTracker.hasPermissions())
+            }
             .subscribe(
                 { response -> Timber.i("PushNotificationManager syncToken Observable success $response") },
                 { error -> Timber.e(error, "PushNotificationManager syncToken::onError") }
@@ -118,15 +199,77 @@ class PushNotificationManager(
     }
 
     /**
-     * The stored account uid and token are sent to the server; with saveOnSuccess the device it
-     * returns is saved locally.
+     * The same sync as syncToken's, but without a token and without saving the accounts; callers
+     * run it before the stored account is replaced or removed.
      */
-    fun createSyncObservable(token: String, saveOnSuccess: Boolean): Observable<*> =
-        (databaseRepository.loadAllRecords() as Single<String>)
-            .flatMap { uid -> fetchDevice(uid, token) }
-            .toObservable()
-            .flatMap { device ->
-                if (saveOnSuccess) databaseRepository.saveDevice(device).toObservable() else Observable.just(device)
+    fun resetTokenOnServerObservable(): Observable<Any> = createSyncObservable("", false) as Observable<Any>
+
+    fun createSyncObservable(token: String, saveOnSuccess: Boolean): Observable<*> {
+        // zip pairs the first accounts load with the first records load.
+        return Observable.zip(
+            (databaseRepository.loadAccounts() as Single<Accounts>).toObservable(),
+            (databaseRepository.loadAccounts() as Single<Accounts>).map { it.records }.toObservable(),
+            BiFunction { accounts: Accounts, records: List<Weather> -> Pair(accounts, records) }
+        ).flatMap { pair: Pair<Accounts, List<Weather>> ->
+            val timestamp: String = Date().time.toString()
+
+            val browserKey = BuildConfig.API_KEY
+            // Deserialize and modify the account list
+            val accounts = pair.first
+            val accountList: MutableList<AccountRequest> = ArrayList()
+            // Filtering matches fetchAccounts: unregistered locations and missing activation ids
+            // are skipped.
+            for (record in pair.second) {
+                val accountRequest = AppUtils.mapToAccountRequest(record)
+                if (!AppUtils.isLocationRegistered(accountRequest.locationId)) {
+                    // Don't sync an account whose locationId isn't registered
+                    continue
+                }
+                if (accountRequest.activationId.isNullOrEmpty() || accountRequest.activationId!!.isEmpty()) {
+                    continue
+                }
+
+                if (record.getWeatherForecastAlertId() == 0) {
+                    accountRequest.isForecastRadarAlertEnabled = false
+                }
+
+                if (record.getWeatherWarningAlertId() == 0) {
+                    accountRequest.isWeatherWarningAlertEnabled = false
+                }
+
+                if (record.getRainAlertId() == 0) {
+                    accountRequest.isRainAlertEnabled = false
+                }
+
+
+                accountList.add(accountRequest)
             }
+
+            val application: String = getApplicationName()
+            val environment = if (BuildConfig.DEBUG) "DEV" else "PROD"
+            fetchDevice(application, environment)
+                .toObservable()
+                .flatMap { device ->
+                    // Build a list of accounts and corresponding devices
+                    val accountRequests = AppUtils.buildAccounts(
+                        syncTimestamp = timestamp,
+                        application = application,
+                        environment = environment,
+                        accounts = accountList,
+                        device = device,
+                    )
+
+                    // Save to Room, then send to the server
+                    remoteRepository.syncAccounts(browserKey, accountRequests)
+                        .doOnNext { response: AccountSyncResponse? ->
+                            if (saveOnSuccess) {
+                                // Accounts are saved only after each server response, and only
+                                // when saveOnSuccess is set. syncToken always sets it.
+                                AppUtils.saveAccounts(accounts, timestamp, databaseRepository)
+                            }
+                        }
+                }
+        }
+    }
 
 }

@@ -4,6 +4,7 @@ import au.com.alnelin.common.RxUseCase
 import au.com.alnelin.common.model.Account
 import au.com.alnelin.common.repository.RemoteRepository
 import io.reactivex.Observable
+import io.reactivex.Single
 
 class GetAccountByBillingIdUseCase(
     private val remoteRepository: RemoteRepository
@@ -21,4 +22,7 @@ class GetAccountByBillingIdUseCase(
                 .withBillingId(param)
         ).toObservable()
     }
+
+    /** The account linked to the billing id, as one answer. */
+    fun get(param: String?): Single<Account> = fetch(param).singleOrError()
 }

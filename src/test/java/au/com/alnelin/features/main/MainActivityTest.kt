@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import au.com.alnelin.AppTest
+import au.com.alnelin.common.services.DataFacade
+import com.alnelin.api.client.Country
 import au.com.alnelin.features.mapping.MappingActivity
 import au.com.alnelin.features.splash.SplashActivity
 import au.com.alnelin.features.weather.WeatherActivity
@@ -36,6 +38,20 @@ class MainActivityTest : AppTest() {
         waitFor(1)
         val weather = followStarted()
         assertTrue(weather is WeatherActivity)
+        assertTrue(texts(weather).toString(), waitFor { texts(weather).any { it.contains("Melbourne") } })
+    }
+
+    @Test
+    fun linkFromAnotherCountrySwitchesCountryAndLocationForAnUnsignedUser() {
+        pickLocation("Syd", "Sydney")
+        shadowOf(app).clearNextStartedActivities()
+        val main = open(MainActivity::class.java, sharedLink("country=uk&locationId=5594"))
+        check(waitFor { main.supportFragmentManager.findFragmentByTag("change_location_dialog") != null })
+        ((main.supportFragmentManager.findFragmentByTag("change_location_dialog") as DialogFragment).dialog as AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == WeatherActivity::class.java.name })
+        assertEquals(Country.uk, DataFacade.instance.defaults.country)
+        val weather = followStarted()
         assertTrue(texts(weather).toString(), waitFor { texts(weather).any { it.contains("Melbourne") } })
     }
 

@@ -51,7 +51,7 @@ class AccountPresenter constructor(
                 // This chain has no subscribeOn, so it is subscribed on the thread that calls
                 // handleError. Because onErrorReturn turns a failed token reset into an item, the
                 // device and account are still removed.
-                (pushNotificationManager.fetchAccounts() as Observable<Any>)
+                pushNotificationManager.resetTokenOnServerObservable()
                         .onErrorReturn { true } // Ignore any errors and continue with the chain.
                         .flatMap {
                             // After that removing device from database.
@@ -173,7 +173,7 @@ class AccountPresenter constructor(
      */
     fun onLogoutButtonClicked() {
         view?.showLoading()
-        (pushNotificationManager.fetchAccounts() as Observable<Any>)
+        pushNotificationManager.resetTokenOnServerObservable()
                 .flatMap {
                     // After that removing device from database.
                     databaseRepository.loadOrder().toObservable()

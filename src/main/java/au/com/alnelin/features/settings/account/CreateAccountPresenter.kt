@@ -217,7 +217,7 @@ class CreateAccountPresenter(
 
         val accountUIDObservable = databaseRepository.loadAllRecords() as Single<String>
         val pushNotificationTokenResetObservable =
-            pushNotificationManager.fetchAccounts() as Observable<Any>
+            pushNotificationManager.resetTokenOnServerObservable()
 
         // This chain is only built here. It runs when zipped with storing the new account below,
         // and the account moves on only after both have emitted.

@@ -63,7 +63,7 @@ class SignInPresenter(
 
         // Only subscribed inside the login flatMap below, so the push token reset and local
         // removals run only after loginUser succeeds.
-        val resetTokenSource = (pushNotificationManager.fetchAccounts() as Observable<Any>)
+        val resetTokenSource = pushNotificationManager.resetTokenOnServerObservable()
             .flatMap { databaseRepository.loadOrder().toObservable() }
             .flatMap { databaseRepository.loadWarningState().toObservable() }
             .flatMap { databaseRepository.loadNotifications().toObservable() }
@@ -153,7 +153,7 @@ class SignInPresenter(
         when(throwable) {
             is UnexpectedApiErrorException, is AccountNotFoundException -> {
                 // Clear the stored device and account, then re-register the push token
-                (pushNotificationManager.fetchAccounts() as Observable<Any>)
+                pushNotificationManager.resetTokenOnServerObservable()
                     .flatMap { databaseRepository.loadOrder().toObservable() }
                     .flatMap { databaseRepository.loadWarningState().toObservable() }
                     .flatMap {

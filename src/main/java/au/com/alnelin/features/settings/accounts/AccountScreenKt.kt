@@ -178,7 +178,9 @@ fun SignInPrompt(onSignIn: () -> Unit) {
     AuthenticationContent(
         onPrimaryClick = {},
         onSecondaryClick = onSignIn,
-        onSkipClick = {}
+        onSkipClick = {},
+        // The account page asks for no promo code (the first commit's isAccountPage = true).
+        showLogo = true
     )
 }
 

@@ -280,7 +280,7 @@ class AuthenticationViewModel(
         )
             .toObservable()
             .flatMap { account -> pushRegistration.map { account } }
-            .flatMap { Observable.just(it) }
+            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).toObservable() }
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
@@ -334,6 +334,8 @@ class AuthenticationViewModel(
             .subscribe({
                 mutableViewState.value = ViewStates.Success
                 viewModelScope.launch { _signInEvents.emit(SignInEvents.Success) }
+                // The account's saved locations and units come back from the server.
+                workerManager.scheduleSyncData(null)
             }, { e ->
                 mutableViewState.value = ViewStates.Failed(e)
                 viewModelScope.launch { _signInEvents.emit(SignInEvents.Failed(e)) }

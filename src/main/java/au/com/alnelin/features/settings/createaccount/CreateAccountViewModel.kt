@@ -171,7 +171,7 @@ class CreateAccountViewModel @Inject constructor(
         mutableViewState.value = ViewStates.Loading
         val accountUIDObservable = databaseRepository.loadAllRecords() as Single<String>
         val clearDataAccountDeviceReq =
-            (pushNotificationManager.fetchAccounts() as Observable<Any>)
+            pushNotificationManager.resetTokenOnServerObservable()
                 .flatMap { databaseRepository.loadOrder().toObservable() }
                 .flatMap { databaseRepository.loadWarningState().toObservable() }
                 .flatMap { databaseRepository.loadNotifications().toObservable() }

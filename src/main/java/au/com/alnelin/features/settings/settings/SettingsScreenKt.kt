@@ -123,7 +123,7 @@ fun SettingsScreen(modifier: Modifier = Modifier) {
                 SettingsSection(section = it)
             }
             Spacer(Modifier.height(8.dp))
-            FooterItemComposable(onClick = { settingsViewModel.enableDebugView() })
+            FooterItemComposable(onClick = { settingsViewModel.logAnalyticsEvent(FacebookEvents.footerTap) })
         }
         // Declared after the Column inside the Box, so the progress bar draws on top of the
         // scrolling content.
@@ -142,7 +142,7 @@ fun SettingsSnackbarHost(modifier: Modifier = Modifier, snackbarHostState: Snack
 @Composable
 fun SettingsSection(section: Section) {
     val settingsViewModel: SettingsViewModel = hiltViewModel()
-    val isActiveRainAlert = settingsViewModel.rainAlertExclusionListManager.isExcludedFromAlerts()
+    val isActiveRainAlert = settingsViewModel.rainAlertExclusionListManager.isActive()
     Column(
         modifier = Modifier
             .padding(top = 24.dp)

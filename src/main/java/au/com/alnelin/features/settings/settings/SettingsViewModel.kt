@@ -123,6 +123,10 @@ class SettingsViewModel(
 
     fun logAnalyticsEvent(event: String) {
         Timber.tag("Settings").d(event)
+        // A footer tap is the hidden debug trigger (the footer's compiled handler, unnamed.SettingsFooterClickHandler kind 0).
+        if (event == FacebookEvents.footerTap) {
+            enableDebugView()
+        }
     }
 
     fun updatePreferences() {

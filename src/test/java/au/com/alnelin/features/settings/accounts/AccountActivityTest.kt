@@ -3,11 +3,19 @@ package au.com.alnelin.features.settings.accounts
 import android.content.Context
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.features.settings.api as putJson
 import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
+import android.util.Base64
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import au.com.alnelin.db.DatabaseHelper
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +64,42 @@ class AccountActivityTest : AppTest() {
         type(account, 0, "WINTER")
         clickText(account, "Submit")
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "The coupon WINTER is not valid" })
+    }
+
+    @Test
+    fun googleSignInStoresTheAccountAndTheAccountScreenShowsIt() {
+        val account = open(AccountActivity::class.java)
+        assertTrue(waitFor { "Continue with Google" in texts(account) })
+        // The Google credential, handed over where Credential Manager would.
+        val claims = """{"sub":"g-42","email":"gil@example.com","given_name":"Gil","family_name":"Roe"}"""
+        val idToken = "h." + Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) + ".s"
+        val credential = GoogleIdTokenCredential.Builder().setId("gil@example.com").setIdToken(idToken).build()
+        account.credentialManager = object : CredentialManager by CredentialManager.create(account) {
+            override suspend fun getCredential(context: Context, request: GetCredentialRequest) = GetCredentialResponse(credential)
+        }
+        clickText(account, "Continue with Google")
+        assertTrue(waitFor { DatabaseHelper.instance!!.getAccount().email == "gil@example.com" })
+        val reopened = open(AccountActivity::class.java)
+        assertTrue(texts(reopened).toString(), waitFor { texts(reopened).containsAll(listOf("Gil Roe", "gil@example.com")) })
+    }
+
+    @Test
+    fun accountPageSignsInWithoutACodeAndBringsBackTheSavedPlacesAndUnits() {
+        val uid = register("ida@example.com", "secret123", "Ida Fox")
+        putJson("POST", "accounts/$uid/locations.json", """{"items":[7812]}""")
+        putJson("POST", "accounts/$uid/units.json", """{"temperature":"f"}""")
+        val account = open(AccountActivity::class.java)
+        clickText(account, "Continue with email")
+        clickText(account, "Sign in")
+        type(account, 0, "ida@example.com")
+        type(account, 1, "secret123")
+        // The form's button, below the switch's "Sign in" option.
+        var button = nodes(account).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Sign in" }
+        while (SemanticsActions.OnClick !in button.config) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(texts(account).toString(), waitFor { DatabaseHelper.instance!!.getAccount().email == "ida@example.com" })
+        assertTrue(waitFor { DatabaseHelper.instance!!.getCachedItems().any { it.id == 7812 } })
+        assertTrue(waitFor { DatabaseHelper.instance!!.getMeasurementPreferences().get("t") == "f" })
     }
 
     @Test
