@@ -1473,7 +1473,8 @@ public class ApiServer {
 
     /**
      * The account sync (accounts/sync): each sent account whose activation id is a known account
-     * keeps the alerts it lists for its location; the answer names the sync and the accounts kept.
+     * keeps the alerts it lists for its location and the sent device; the answer names the sync
+     * and the accounts kept.
      */
     private JsonObject sync(JsonObject in) {
         JsonArray kept = new JsonArray();
@@ -1485,6 +1486,20 @@ public class ApiServer {
                 JsonObject alerts = account.has("alerts") ? account.getAsJsonObject("alerts") : new JsonObject();
                 alerts.add(String.valueOf(request.get("locationId")), request.deepCopy());
                 account.add("alerts", alerts);
+                // The sent device (its push token) is registered with the account, once per token.
+                JsonObject device = in.has("device") ? in.getAsJsonObject("device") : new JsonObject();
+                String token = text(device, "token");
+                if (token != null && !token.isEmpty()) {
+                    boolean known = false;
+                    for (JsonElement d : account.getAsJsonArray("devices")) {
+                        known |= token.equals(text(d.getAsJsonObject(), "token"));
+                    }
+                    if (!known) {
+                        JsonObject registered = device.deepCopy();
+                        registered.addProperty("uid", UUID.randomUUID().toString());
+                        account.getAsJsonArray("devices").add(registered);
+                    }
+                }
                 kept.add(request);
             }
         }

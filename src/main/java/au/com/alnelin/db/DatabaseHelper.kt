@@ -1570,7 +1570,7 @@ class DatabaseHelper : IDatabaseRepository {
      * entries, nothing is written.
      */
     /**
-     * The stored account's uid and one record per favourite location, holding the ids of the
+     * The stored account's uid and one record per favourite or recently viewed location, holding the ids of the
      * stored custom, warning and rain alerts (0 when none of that kind is stored).
      */
     override fun loadAccounts(): SingleCreate<*> {
@@ -1579,7 +1579,8 @@ class DatabaseHelper : IDatabaseRepository {
             val notifications = getAllNotifications()
             fun alertId(category: String): Int =
                 notifications.firstOrNull { it.category == category }?.let { it.notificationId.toIntOrNull() ?: -1 } ?: 0
-            val records = getAllRecords().filterIsInstance<Int>().map {
+            val recentIds = database?.getRecentLocations().orEmpty().map { it.locationId.intOrZero() }
+            val records = (getAllRecords().filterIsInstance<Int>() + recentIds).distinct().map {
                 au.com.alnelin.features.push_notifications.Weather(
                     it, uid, alertId("AlertNotification"), alertId("WeatherWarningNotification"), alertId("ForecastRadarNotification")
                 )

@@ -250,6 +250,8 @@ class PushNotificationManager(
             fetchDevice(application, environment)
                 .toObservable()
                 .flatMap { device ->
+                    // The push token goes with this device.
+                    device.token = token
                     // Build a list of accounts and corresponding devices
                     val accountRequests = AppUtils.buildAccounts(
                         syncTimestamp = timestamp,

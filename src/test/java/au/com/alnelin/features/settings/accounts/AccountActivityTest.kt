@@ -14,7 +14,11 @@ import android.util.Base64
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import au.com.alnelin.common.background.runWork
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import au.com.alnelin.db.DatabaseHelper
+import java.util.concurrent.CompletableFuture
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,8 +102,11 @@ class AccountActivityTest : AppTest() {
         while (SemanticsActions.OnClick !in button.config) button = button.parent!!
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(texts(account).toString(), waitFor { DatabaseHelper.instance!!.getAccount().email == "ida@example.com" })
-        assertTrue(waitFor { DatabaseHelper.instance!!.getCachedItems().any { it.id == 7812 } })
-        assertTrue(waitFor { DatabaseHelper.instance!!.getMeasurementPreferences().get("t") == "f" })
+        // The sync is queued 5 s after the sign-in.
+        assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfosByTag("SyncDataWorker").get().any { it.state == WorkInfo.State.ENQUEUED } })
+        runWork("SyncDataWorker")
+        assertTrue(waitFor { CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getCachedItems().any { it.id == 7812 } }.get() })
+        assertTrue(waitFor { CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getMeasurementPreferences().get("t") }.get() == "f" })
     }
 
     @Test
