@@ -45,6 +45,7 @@ interface ILocalRepository {
     val weatherCache: MutableMap<String, Any>
     fun findById(cameraId: Int): Maybe<*>
     fun isFirstRun(): Boolean
+    fun isLocationSelected(): Boolean
     val notificationsFlag: Boolean?
     val savedLocation: Location?
     val locationFallback: Location?
