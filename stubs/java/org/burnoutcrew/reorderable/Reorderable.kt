@@ -1,8 +1,12 @@
 /* Stand-in for the Compose reorderable library (org.burnoutcrew.reorderable), not served here: only
  * the members the app calls. A drag on the list moves the dragged row over its neighbours, calling
- * onMove for each step and onDragEnd with the first and last index when the finger lifts. */
+ * onMove for each step and onDragEnd with the first and last index when the finger lifts. The row
+ * dragged is the one under the touch in the list's own coordinates, which the list (reorderable)
+ * sees before a row's drag handle (detectReorder) does. */
 package org.burnoutcrew.reorderable
 
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -17,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 
 class ItemPosition(val index: Int, val key: Any?)
@@ -28,6 +33,8 @@ class ReorderableLazyListState(
 ) {
     internal var draggingKey by mutableStateOf<Any?>(null)
     internal var offset by mutableFloatStateOf(0f)
+    /** Where the last touch went down, in the list's coordinates. */
+    internal var downY = 0f
     private var startIndex = -1
 
     internal fun start(y: Float) {
@@ -64,11 +71,15 @@ fun rememberReorderableLazyListState(
     onDragEnd: ((startIndex: Int, endIndex: Int) -> Unit)? = null
 ): ReorderableLazyListState = remember(listState) { ReorderableLazyListState(listState, onMove, onDragEnd) }
 
-fun Modifier.reorderable(state: ReorderableLazyListState): Modifier = this
+fun Modifier.reorderable(state: ReorderableLazyListState): Modifier = pointerInput(state) {
+    awaitEachGesture {
+        state.downY = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial).position.y
+    }
+}
 
 fun Modifier.detectReorder(state: ReorderableLazyListState): Modifier = pointerInput(state) {
     detectDragGestures(
-        onDragStart = { state.start(it.y) },
+        onDragStart = { state.start(state.downY) },
         onDragEnd = { state.end() },
         onDragCancel = { state.end() },
         onDrag = { change, amount -> change.consume(); state.drag(amount.y) }
