@@ -55,12 +55,13 @@ public class DialogClickHandler(
         val saveDialog = fragment.saveGraphsDialog
         // When saveGraphsDialog is null, the click only dismisses.
         if (saveDialog != null) {
+          // The save sheet's default row, title field and set-as-default switch.
           with(saveDialog.binding) {
-            layoutRow.setVisibility(0)
-            edittextTitle.setText(current)
+            defaultGraphLayout.setVisibility(0)
+            inputTextField.editText?.setText(current)
             // Picking an existing title forces set-as-default off and locks the switch.
-            switchSetAsDefault.isChecked = false
-            switchSetAsDefault.setEnabled(false)
+            replaceDefaultGraphSwitch.isChecked = false
+            replaceDefaultGraphSwitch.setEnabled(false)
           }
         }
         dialog!!.dismiss()
@@ -71,9 +72,16 @@ public class DialogClickHandler(
         val selectedCode = countryCodes[id]
         // The dialog is dismissed before the listener receives the selected code.
         dialog!!.dismiss()
-        dailog.listener.onCountrySelected(selectedCode)
+        dailog.listener?.onCountrySelected(selectedCode)
       }
-      else -> TrackSelectionDialogBuilder.b(this.firstArg as TrackSelectionDialogBuilder, this.secondArg as TrackSelectionView, dialog, id)
+      else -> {
+        // The track dialog's OK button, as the served builder's own (private) click lambda does it:
+        // the view's choice goes to the callback the builder was made with.
+        val builder = this.firstArg as TrackSelectionDialogBuilder
+        val view = this.secondArg as TrackSelectionView
+        val callback = TrackSelectionDialogBuilder::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(builder)
+        (callback as TrackSelectionDialogBuilder.DialogCallback).onTracksSelected(view.isDisabled, view.overrides)
+      }
     }
   }
 }

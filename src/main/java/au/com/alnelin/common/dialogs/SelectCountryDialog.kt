@@ -2,16 +2,16 @@ package au.com.alnelin.common.dialogs
 
 import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import au.com.alnelin.R
+import unnamed.DialogClickHandler
 
 class SelectCountryDialog : DialogFragment() {
 
-    private var listener: IChooseCountry? = null
+    internal var listener: IChooseCountry? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -30,12 +30,9 @@ class SelectCountryDialog : DialogFragment() {
         // order.
         val entries = resources.getStringArray(R.array.select_country_entries) as Array<CharSequence>?
         val values = resources.getIntArray(R.array.select_country_values)
-        // Item 0 starts checked. A selection is reported at once, and choosing an item does not
-        // dismiss the dialog.
+        // Item 0 starts checked. Choosing an item closes the dialog and reports the country.
         builder.setTitle(requireActivity().resources.getString(R.string.select_country_dialog_title))
-                .setSingleChoiceItems(entries, 0, DialogInterface.OnClickListener { _, which ->
-                    listener?.onCountrySelected(values[which])
-                }).create()
+                .setSingleChoiceItems(entries, 0, DialogClickHandler(3, values, this)).create()
 
         val dialog = builder.create()
         dialog.setCancelable(false)

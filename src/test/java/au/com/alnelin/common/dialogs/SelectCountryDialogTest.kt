@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import au.com.alnelin.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: the first-run country choice reports the picked country's index to its host. */
+/** Job 2: the first-run country choice closes on a pick and reports the picked country's index to its host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SelectCountryDialogTest {
@@ -43,5 +44,6 @@ class SelectCountryDialogTest {
         dialog.listView.performItemClick(null, 1, 1)
 
         assertEquals(listOf(1), activity.chosen)
+        assertFalse(dialog.isShowing)
     }
 }

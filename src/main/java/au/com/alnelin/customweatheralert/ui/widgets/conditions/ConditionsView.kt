@@ -37,6 +37,7 @@ import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGr
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
+import unnamed.DialogClickHandler
 
 @AndroidEntryPoint
 class ConditionsView @JvmOverloads constructor(
@@ -196,15 +197,11 @@ class ConditionsView @JvmOverloads constructor(
                     // handler lines up with stationList.
                     AlertDialog.Builder(mDialogThemed).setSingleChoiceItems(
                         stationList.map { it.name }.toTypedArray(), selectedStationIndex,
-                        { dialog, id ->
-                            val selectedObservationalGraphInfo = stationList[id]
-                            Timber.tag("ConditionsView").d("onStationSelected = listener with station-id ${selectedObservationalGraphInfo.name}")
-                            conditionData.selectedStationInfo = selectedObservationalGraphInfo
-                            // Choosing a station clears the location selection, so only one of the two stays set.
-                            conditionData.selectedLocationInfo = null
-                            refreshViews()
-                            dialog.dismiss()
-                        }
+                        DialogClickHandler(
+                            1,
+                            this,
+                            stationList
+                        )
                     ).setTitle(resources.getString(R.string.text_select_weather_station))
                         .setNegativeButton(
                             resources.getString(R.string.cancel),
