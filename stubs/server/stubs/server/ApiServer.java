@@ -1407,7 +1407,13 @@ public class ApiServer {
             case "coupon":
                 throw new ApiError(400, "subscription-coupon-invalid", "The coupon " + text(in, "coupon") + " is not valid");
             case "subscriptions":
-                // The billing id is kept so the account can be found by it; no subscription is granted.
+                // The billing id is kept so the account can be found by it; no subscription is granted. A billing id
+                // another account holds is refused.
+                for (JsonObject a : accounts.values()) {
+                    if (a != account && a.has("billingId") && a.get("billingId").getAsString().equals(text(in, "billingId"))) {
+                        throw new ApiError(409, "subscription-billing-id-already-linked", "This subscription is linked to another account");
+                    }
+                }
                 if (text(in, "billingId") != null) {
                     account.addProperty("billingId", text(in, "billingId"));
                 }

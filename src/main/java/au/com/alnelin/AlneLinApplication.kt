@@ -71,6 +71,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
+import unnamed.RestoreResultHandler
+import unnamed.SubscriptionSyncCallback
 
 /**
  * Hilt application that supplies the WorkManager configuration and handles the restore and cancel
@@ -275,9 +277,10 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
 
     /**
      * Follows the whole process rather than any one activity. onStart and onStop mark the app
-     * entering the foreground and the background.
+     * entering the foreground and the background. Public, as EventBus calls its @Subscribe members
+     * by reflection.
      */
-    private inner class AppLifecycleObserver : DefaultLifecycleObserver {
+    inner class AppLifecycleObserver : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
             Timber.tag("AlneLinApplication").i("ProcessLifecycle : onCreate()")
             fbConfigHandler.fetch(true)
@@ -319,6 +322,14 @@ open class AlneLinApplication : Hilt_AlneLinApplication(),
                         }
                         is SubscriptionStatus.BillingState -> {
                             Timber.tag("AlneLinApplication").d("onMessageEvent BillingState")
+                            // The account doesn't hold the store's purchase yet: it is put on the account, and the
+                            // account's subscription or the server's refusal goes to the sync result handler, which
+                            // offers the restore of the account that already holds it.
+                            val handler = RestoreResultHandler(this@AlneLinApplication, 2)
+                            updateSubscriptionUseCase.syncSubscription()
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe({ SubscriptionSyncCallback(handler, 0).invoke(it) }, { SubscriptionSyncCallback(handler, 1).invoke(it) })
+                                .let { disposeBag.add(it) }
                         }
                         is SubscriptionStatus.BackendState -> {
                             Timber.tag("AlneLinApplication").d("onMessageEvent BackendState")

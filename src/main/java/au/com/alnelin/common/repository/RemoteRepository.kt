@@ -487,6 +487,13 @@ class RemoteRepository(
                         .withPromoCode(promoCode))
     }
 
+    /** Puts the store purchase [subscriptionInfo] on the account [uid]; the server refuses a billing id another account holds. */
+    fun submitSubscriptionDetails(uid: String, subscriptionInfo: SubscriptionInfo): Single<Array<java.util.Objects>> {
+        return service.toSingle(createClientApi().updateSubscriptionDetailsClient
+                .withUID(uid)
+                .withSubscriptionInfo(subscriptionInfo))
+    }
+
     override fun fetchRiverLevel(stationId: Int, units: Units.RiverHeight, days: Int?, startDate: String?): Single<RiverStationGraphsResponse> {
         // apply ignores what each with-call returns and configures the same client object. Only
         // the river-height graph is requested.

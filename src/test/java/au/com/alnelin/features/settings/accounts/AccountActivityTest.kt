@@ -1,11 +1,14 @@
 package au.com.alnelin.features.settings.accounts
 
 import android.content.Context
+import android.content.DialogInterface
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import au.com.alnelin.AppTest
 import au.com.alnelin.R
 import au.com.alnelin.features.settings.api as putJson
+import au.com.alnelin.features.settings.signIn as signedInHere
 import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import org.junit.Assert.assertEquals
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The account screen: a signed-in account shows its name and email, logs out, deletes itself and redeems a promo code; Google sign-in asks the credential service; a store purchase restores its account and says so. */
+/** The account screen: a signed-in account shows its name and email, logs out, deletes itself and redeems a promo code; Google sign-in asks the credential service; a store purchase another account holds offers that account, whose restore signs it in and says so. */
 class AccountActivityTest : AppTest() {
 
     @Test
@@ -73,12 +76,18 @@ class AccountActivityTest : AppTest() {
     fun restoreSignsInTheAccountLinkedToTheStorePurchase() {
         val uid = register("rex@example.com", "secret123", "Rex Po")
         putJson("PUT", "accounts/$uid/subscriptions.json", """{"billingId":"GPA.77"}""")
-        // The store reports a purchase (only test code does this) that the account on the server holds.
+        signedInHere()
+        // The store reports a purchase (only test code does this) that the account on the server holds, not the
+        // one signed in here.
         SubscriptionStatus.billingInfo = SubscriptionInfo().apply { billingID = "GPA.77"; subscriptionId = "alnelin_subscription_1" }
         try {
-            // The "account already linked" dialog's Restore option, taken on the account screen.
-            open(AccountActivity::class.java)
-            app.onOptionSelected(app.getString(R.string.restore))
+            // The offer shows over the app's AppCompat screens, such as a location's weather.
+            pickLocation("Syd", "Sydney")
+            followStarted()
+            SubscriptionStatus.notifySubscriptionUpdated()
+            // The "account already linked" offer; the user takes its Restore option.
+            assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.text == app.getString(R.string.restore) })
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Your account has been restored." })
             val account = open(AccountActivity::class.java)
             assertTrue(texts(account).toString(), waitFor { texts(account).containsAll(listOf("Rex Po", "rex@example.com")) })
