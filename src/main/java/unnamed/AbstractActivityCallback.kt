@@ -35,12 +35,13 @@ class AbstractActivityCallback(
                     .flatMap(tracker::getPermissionStatus)
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                        ActionDispatcher3(20),
-                        PermissionStatusFunction(tracker, 0)
+                        // The stream completes without items; its values are left unused.
+                        { },
+                        { PermissionStatusFunction(tracker, 0).invoke(it) }
                     )
                 // Adding it to the tracker's bag ties the permission subscription to the lifetime
                 // of that bag.
-                tracker.disposeBag.compositeDisposable.b(disposable)
+                tracker.disposeBag.compositeDisposable.add(disposable)
             }
             1 -> {
                 val it = p1 as AppUpdateInfo

@@ -13,6 +13,7 @@ import au.com.alnelin.common.fbconfig.FBConfigHandler
 import au.com.alnelin.common.fbconfig.WarningListDefaultOn
 import au.com.alnelin.common.graphs.GenericGraph
 import au.com.alnelin.common.model.Graph
+import au.com.alnelin.common.model.RainAlertForecastDto
 import au.com.alnelin.common.model.warningnotification.Location
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.DateUtils
@@ -29,6 +30,7 @@ import au.com.alnelin.features.request_screen.AppPermissionTracker
 import au.com.alnelin.features.settings.changecountry.ChangeCountryViewModel
 import au.com.alnelin.features.settings.settings.SettingsViewModel
 import au.com.alnelin.features.settings.signin.SignInViewModel
+import au.com.alnelin.features.settings.weatherWarning.createNotification.model.AllWarningSeverityModel
 import au.com.alnelin.features.sun.SunActivity
 import au.com.alnelin.features.swell.SwellActivity
 import au.com.alnelin.features.tides.TidesActivity
@@ -40,15 +42,13 @@ import au.com.alnelin.uilibrary.tools.hasFullLocationPermission
 import com.glidebitmappool.GlideBitmapPool
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.maps.MapsInitializer
+import com.alnelin.api.models.warnings.WarningType
 import com.alnelin.api.models.weather.forecast.ForecastDay
-import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverHeightGraph
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Action
-import io.reactivex.functions.Function
-import io.reactivex.internal.operators.flowable.FlowableElementAtMaybe
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -72,7 +72,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 target.preferenceService.putInt(lastVisibleActivityId, "last_visible_activity_id");
             }
             1 -> {
-                val target = target as AbstractFragment
+                val target = target as AbstractFragment<*>
                 val application = target.requireActivity().application;
 
                 // The lifecycle callbacks are registered only when the singleton is first created,
@@ -91,7 +91,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 if (int >= 0) {
                     // The in-memory count is incremented first and the new value is stored. For
                     // example, a count of 2 is saved as 3.
-                    preferenceService.putInt(++target.requestScreenShownCount, "pref_request_screen_shown_count")
+                    preferenceService.putInt(++target.shownCount, "pref_request_screen_shown_count")
                 }
                 target.requestScreenPending = false;
             }
@@ -105,7 +105,8 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 locationProvider.location = null
                 // Clears every stored preference, not only those for the country.
                 target.preferenceService.clear()
-                target.localRepository.clearSummaries()
+                // The summaries live in the repository's in-memory cache, which clearCache empties.
+                target.localRepository.clearCache()
             }
             4 -> {
                 val target = target as DailyForecastNotificationService
@@ -231,18 +232,59 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                 }
 
                                 if (locationRef.element != null) {
-                                    val addedCodes = LinkedHashSet<String>();
+                                    val addedCodes = LinkedHashSet<AllWarningSeverityModel>();
                                     val createWarningNotificationUseCase = target.createWarningNotificationUseCase;
-                                    val remoteNotifications = createWarningNotificationUseCase.remoteRepository.fetchWarningNotifications().toMaybe()
-                                    // Warning notifications come from the local repository for the
-                                    // current country code and from the remote repository.
-                                    val notifications = Maybe.concat(createWarningNotificationUseCase.localRepository.getWarningNotifications(DataFacade.instance.defaults.countryCode), remoteNotifications)
+                                    val remoteNotifications = createWarningNotificationUseCase.remoteRepository.fetchLatest().toMaybe()
+                                    // The warning types come from the local cache for the current
+                                    // country code, else from the remote repository.
+                                    val notifications = Maybe.concat(createWarningNotificationUseCase.localRepository.findByName(DataFacade.instance.defaults.countryCode) as Maybe<Array<WarningType>>, remoteNotifications)
                                     val disposable = notifications.firstElement().toObservable()
-                                        .flatMap(DispatchingListener(MultiActionFunction2(ukFirstConfig, codes, addedCodes, 1), 4))
-                                        .flatMap(MultiCallbackAdapter2(target, addedCodes, locationRef, 5))
+                                        .flatMap { types ->
+                                            // A switched-on type code adds the type (each of its severity levels); a
+                                            // switched-on level code adds that level.
+                                            types.forEach { type ->
+                                                val levels = type.warningSeverityLevels.orEmpty()
+                                                val classification = type.classification.toString()
+                                                if (levels.isEmpty() && type.code in codes) addedCodes.add(AllWarningSeverityModel(type.id, null, classification))
+                                                levels.filter { type.code in codes || it.code in codes }
+                                                    .forEach { addedCodes.add(AllWarningSeverityModel(type.id, it.id, classification)) }
+                                            }
+                                            Observable.just(addedCodes)
+                                        }
+                                        .flatMap {
+                                            val useCase = target.createWarningNotificationUseCase
+                                            val locationId = locationRef.element!!.id
+                                            val pair: Pair<Int, Observable<*>>
+                                            if (useCase.contacts.isEmpty()) {
+                                                // contacts are loaded first, the notifications are created once they
+                                                // arrive
+                                                val countHolder = Ref.IntRef()
+                                                val observable3 = useCase.getContactsUseCase.fetch().flatMap { contacts ->
+                                                    useCase.contacts = contacts
+                                                    val created = useCase.createNotifications(addedCodes, locationId)
+                                                    countHolder.element = created.first
+                                                    created.second
+                                                }
+                                                pair = Pair(countHolder.element, observable3)
+                                            } else {
+                                                pair = useCase.createNotifications(addedCodes, locationId)
+                                            }
+                                            // The new default config is copied over the old one only when every
+                                            // added code got a notification.
+                                            if (pair.first == addedCodes.size) {
+                                                val newConfig = target.preferenceService.getStringOrDefault("warning_default_config_new", "")
+                                                target.preferenceService.putString("warning_default_config_old", newConfig)
+                                            }
+                                            pair.second
+                                        }
                                         .observeOn(Schedulers.io())
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe(DispatchingListener(target, 5), DispatchingListener(WarningServiceErrorHandler(target, 1), 6));
+                                        .subscribe({
+                                            val string = target.preferenceService.getStringOrDefault("warning_default_config_new", "")
+                                            target.preferenceService.putString("warning_default_config_old", string)
+                                            DefaultWarningService.started = false
+                                            target.stopSelf()
+                                        }, { WarningServiceErrorHandler(target, 1).invoke(it) });
                                     // The subscription is kept in the service's dispose bag so it
                                     // is released along with the service.
                                     if (disposable != null) {
@@ -264,7 +306,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
             }
             7 -> {
                 val target = target as FBConfigHandler
-                FBConfigHandler.runSetValues(target)
+                target.setValues()
             }
             8 -> {
                 val target = target as GenericGraph
@@ -272,7 +314,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
             }
             9 -> {
                 val target = target as HourlyCellLinearLayout
-                HourlyCellLinearLayout.refreshLayout(target)
+                HourlyCellLinearLayout.requestRefresh(target)
             }
             10 -> {
                 val target = target as IncomingRainAlertNotificationService
@@ -291,12 +333,28 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                         // The running flag is set before subscribing. A second call made while the
                         // fetch is still in flight therefore takes the false branch.
                         IncomingRainAlertNotificationService.serviceRunning = true
-                        target.getUidUseCase.fetch().flatMap(CallbackDispatcher(RainAlertActivationFunction(uidRef, target), 17) as Function<String, ObservableSource<Any>>).flatMap(CallbackDispatcher(RainAlertActivationFunction(target, uidRef), 18) as Function<Any, ObservableSource<Any>>)
+                        target.getUidUseCase.fetch()
+                            .flatMap { uid ->
+                                // Kept for the next step, which runs once the device location is read.
+                                uidRef.element = uid
+                                target.deviceLocationUseCase.observeDeviceLocation()
+                            }
+                            .flatMap { location ->
+                                // An excluded location ends the chain with an error instead of
+                                // checking rain alerts.
+                                if (!target.rainAlertExclusionListManager.isLocationExcluded(location)) {
+                                    target.rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(uidRef.element, true))
+                                        .flatMap { RainAlertFunction(target, 1).invoke(it) as ObservableSource<Any> }
+                                        .flatMap { Observable.just(true as Any) }
+                                } else {
+                                    Observable.error<Any>(Throwable("The conditions for activating incoming rain alert are not met"))
+                                }
+                            }
                     }
                 }
                 // Both branches feed the same success and error handlers, so the outcome is
                 // reported either way.
-                val disposable = observable.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(CallbackDispatcher(RainAlertFunction(target, 3), 19), CallbackDispatcher(RainAlertFunction(target, 0), 13));
+                val disposable = observable.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe({ RainAlertFunction(target, 3).invoke(it) }, { RainAlertFunction(target, 0).invoke(it) });
                 val disposeBag = target.disposeBag;
                 disposeBag.disposables.add(disposable);
             }
@@ -313,7 +371,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
             13 -> {
                 val target = target as SignInViewModel
                 // Local cache is cleared before the backend subscription is removed.
-                target.localRepository.clearAllCache()
+                target.localRepository?.clearAllCache()
                 SubscriptionStatus.removeBackendSubscription()
             }
             14 -> {
@@ -332,16 +390,14 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                     val iterator = rivers.iterator()
 
                     while (iterator.hasNext()) {
-                        val next = iterator.next() as RiverHeightGraph
+                        val next = iterator.next()
                         // The index is taken before the enabled check, so each river keeps its
                         // style when others are hidden. With rivers A, B and C and B hidden, A
                         // gets 0 and C gets 2.
                         val id = ++index
                         //Only add the graph if it's enabled
-                        if (target.stationFlags.containsKey(MiscHelpers.concatIntString(next.provider.id, "river-level")) && target.stationFlags.get(
-                                MiscHelpers.concatIntString(
-                                    next.provider.id, "river-level"
-                                )
+                        if (target.stationFlags.containsKey("river-level${next.provider.id}") && target.stationFlags.get(
+                                "river-level${next.provider.id}"
                             ) == true
                         ) {
 
@@ -362,14 +418,14 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                 //Only proceed if the graphs are not empty
                 if (!graphs.isEmpty()) {
 
-                    val sunDays = ArrayList<ForecastDay>()
+                    val sunDays = ArrayList<ForecastDay<*>>()
 
                     if (graphs.isEmpty()) {
                         val sunDay = target.forecast
 
                         if (sunDay != null) {
                             for (day in sunDay.days) {
-                                sunDays.add(day)
+                                sunDays.add(day as ForecastDay<*>)
                             }
                         }
                     } else {
@@ -392,7 +448,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         // Forecast must be set whenever at least one graph is shown, or this
                         // throws.
-                        for (day in (target.forecast!!).days) {
+                        for (day in (target.forecast!!).days.map { it as ForecastDay<*> }) {
                             val date = formatter.parse(day.dateTime)
                             if (date != null) {
                                 if (millisInRange.contains(date.time)) {
@@ -406,18 +462,24 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                     }
                     //Assign the data and sun transitions to the appropriate views
 
-                    val xAxisLabels = binding.graphLabels
+                    // The row's frame holds the labels' list.
+                    val xAxisLabels = binding.graphFrameLayout
 
-                    val genericGraph = binding.riverGraph
+                    val genericGraph = binding.genericGraph
 
                     // The labels and the graph get the same list, so their axes line up.
-                    xAxisLabels.setGraphData(graphs)
+                    xAxisLabels.graphList = graphs
                     genericGraph.setGraphData(graphs, sunDays)
-                    genericGraph.setRiverGraphClickListener(RiverLevelGraphAction(target, 2))
+                    // A touched river shows its flood status.
+                    genericGraph.setRiverGraphClickListener { target.updateFloodStatus(it as Int) }
 
                     val mainThread = AndroidSchedulers.mainThread()
                     // Posted to the main thread so it runs after the new data has been assigned.
-                    mainThread.scheduleDirect(RiverGraphRunnable(target, 0))
+                    mainThread.scheduleDirect {
+                        xAxisLabels.requestLayout()
+                        genericGraph.redraw()
+                        graphs.firstOrNull()?.riverGraphProvider?.let { target.updateFloodStatus(it.id) }
+                    }
                 }
             }
             15 -> {
@@ -436,9 +498,9 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                     val iterator = rivers.iterator()
 
                     while(iterator.hasNext()) {
-                        val river = iterator.next() as RiverHeightGraph
+                        val river = iterator.next().riverHeight
                         val styleIndex = ++index
-                        if (target.stationFlags.containsKey(MiscHelpers.concatIntString(river.provider.id, "river-level")) && target.stationFlags.get(MiscHelpers.concatIntString(river.provider.id, "river-level")) == true) {
+                        if (target.selectedStations.containsKey("river-level${river.provider.id}") && target.selectedStations.get("river-level${river.provider.id}") == true) {
                             val riverGraph = GraphHelper.createRiverGraph(river)
                             if (riverGraph.hasData()) {
                                 graphHelper.applyDefaultStyle(riverGraph, styleIndex)
@@ -450,7 +512,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
 
                 }
 
-                val sunDays = arrayListOf<ForecastDay>()
+                val sunDays = arrayListOf<ForecastDay<*>>()
                 // Unlike the phone layout, the views are updated even when no river graph is
                 // shown. Every forecast day is then passed on.
                 if (graphs.isEmpty()) {
@@ -458,7 +520,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
 
                     if (forecast != null) {
                         for (day in forecast.days) {
-                            sunDays.add(day)
+                            sunDays.add(day as ForecastDay<*>)
                         }
                     }
                 } else {
@@ -478,7 +540,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
                     // Forecast must be set whenever at least one graph is shown, or this throws.
-                    for (day in (target.forecast!!).days) {
+                    for (day in (target.forecast!!).days.map { it as ForecastDay<*> }) {
                         val skyDate = simpleDateFormat.parse(day.dateTime)
                         if (skyDate != null) {
                             if (range.contains(skyDate.time)) {
@@ -490,15 +552,20 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                         }
                     }
                 }
-                val xAxisLabels = binding.graphLabels
-                val genericGraph = binding.riverGraph
+                // The row's frame holds the labels' list.
+                val xAxisLabels = binding.graphLayout
+                val genericGraph = binding.genericGraph
 
 
-                xAxisLabels.setGraphData(graphs)
+                xAxisLabels.graphList = ArrayList(graphs)
                 genericGraph.setGraphData(graphs, sunDays)
-                genericGraph.setRiverGraphClickListener(RiverLevelTabletCallback(target, 1))
+                // A touched river shows its flood status.
+                genericGraph.setRiverGraphClickListener { target.bindFloodStatus(it as Int) }
                 // Posted to the main thread so it runs after the new data has been assigned.
-                AndroidSchedulers.mainThread().scheduleDirect(TabletRiverLevelUpdate(target, 0))
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    xAxisLabels.requestLayout()
+                    genericGraph.redraw()
+                }
             }
             else -> {
                 val target = target as AlneLinApplication

@@ -31,23 +31,23 @@ public final class PermissionRequestCompletable implements CompletableSource {
     public final void subscribe(CompletableObserver completableObserver) {
         completableObserver.getClass();
         Timber.Forest forest = Timber.Forest;
-        forest.n("AppPermissionTracker");
+        forest.tag("AppPermissionTracker");
         AppPermissionTracker appPermissionTracker = this.tracker;
-        int sessionCount = appPermissionTracker.sessionCount;
-        PublishSubject<RequestScreenType> publishSubject = appPermissionTracker.requestScreenSubject;
-        PreferenceService preferenceService = appPermissionTracker.preferenceService;
-        forest.a(ComposeNodeHelper.concat(sessionCount, "Session count "));
+        int sessionCount = appPermissionTracker.getSessionCount();
+        PublishSubject<RequestScreenType> publishSubject = appPermissionTracker.getRequestScreenSubject();
+        PreferenceService preferenceService = appPermissionTracker.getPreferenceService();
+        forest.d("Session count " + sessionCount, new Object[0]);
         // enabled is unboxed here, so a null value throws NullPointerException.
-        if (this.enabled && !appPermissionTracker.hasShownRequestScreen && !appPermissionTracker.hasAllPermissions()) {
-            // Sessions listed in promptSessions skip the 90-day and show-count limits below.
-            if (!ArraysKt.contains(appPermissionTracker.promptSessions, appPermissionTracker.sessionCount)) {
+        if (this.enabled && !appPermissionTracker.hasShownRequestScreen && !appPermissionTracker.areAllPermissionsGranted()) {
+            // Sessions listed in requestScreenThresholds skip the 90-day and show-count limits below.
+            if (!ArraysKt.contains(appPermissionTracker.getRequestScreenThresholds(), appPermissionTracker.getSessionCount())) {
                 // Example: last shown 89 days ago gives 89 < 90, so None is sent. At 100 days the
                 // screen may show, unless the stored count is 9 or more.
                 long time = new Date().getTime();
                 // days since last shown, or too many shows overall
                 if ((time - preferenceService.getLong(time, "pref_last_shown_date")) / 86400000L < 90L
                         || preferenceService.getInt(0, "pref_request_screen_shown_count") > 8) {
-                    publishSubject.onNext(RequestScreenType.None.INSTANCE);
+                    publishSubject.onNext(RequestScreenType.None);
                     return;
                 }
             }
@@ -56,16 +56,16 @@ public final class PermissionRequestCompletable implements CompletableSource {
             // value gives RainAlert and stores 0. The next call therefore picks the other screen.
             if (preferenceService.getInt(-1, "pref_last_shown_request_screen") == 0) {
                 preferenceService.putInt(1, "pref_last_shown_request_screen");
-                screenType = RequestScreenType.WeatherWarnings.INSTANCE;
+                screenType = RequestScreenType.WeatherWarnings;
             } else {
                 preferenceService.putInt(0, "pref_last_shown_request_screen");
-                screenType = RequestScreenType.RainAlert.INSTANCE;
+                screenType = RequestScreenType.RainAlert;
             }
             publishSubject.onNext(screenType);
             // Set after publishing. While it stays true, later calls on this tracker publish None.
             appPermissionTracker.hasShownRequestScreen = true;
             return;
         }
-        publishSubject.onNext(RequestScreenType.None.INSTANCE);
+        publishSubject.onNext(RequestScreenType.None);
     }
 }

@@ -5,11 +5,10 @@ import au.com.alnelin.features.request_screen.RequestScreenType;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.internal.fuseable.FuseToObservable;
-import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import io.reactivex.internal.operators.completable.CompletableToObservable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +35,7 @@ public final class PermissionStatusFunction implements Function1 {
             // screen showing.
             case 0: {
                 Throwable throwable = (Throwable) p0;
-                this.tracker.screenTypeSubject.onNext(RequestScreenType.None.INSTANCE);
+                this.tracker.getRequestScreenSubject().onNext(RequestScreenType.None);
                 Timber.Forest.d(throwable);
                 return Unit.INSTANCE;
             }
@@ -48,10 +47,9 @@ public final class PermissionStatusFunction implements Function1 {
                 // When granted, the stream comes from tracker action 2 as a Completable, so it
                 // completes without items. When denied, it emits a single false.
                 if (granted) {
-                    PermissionTrackerAction trackerAction = new PermissionTrackerAction(this.tracker, 2);
+                    DispatchAction trackerAction = new DispatchAction(this.tracker, 2);
                     CompletableFromAction action = new CompletableFromAction(trackerAction);
-                    observable = (Object) action instanceof FuseToObservable
-                            ? ((FuseToObservable) (Object) action).fuseToObservable() : new CompletableToObservable<>(action);
+                    observable = action.toObservable();
                 } else {
                     observable = Observable.just(Boolean.FALSE);
                 }
@@ -61,9 +59,8 @@ public final class PermissionStatusFunction implements Function1 {
                 Boolean granted = (Boolean) p0;
                 granted.getClass();
                 // Waits briefly before continuing with the redirect
-                CompletableAndThenCompletable completable = Completable.n(2L, Schedulers.b).e(new PermissionRedirectSource(this.tracker, granted));
-                return (Object) completable instanceof FuseToObservable
-                        ? ((FuseToObservable) (Object) completable).fuseToObservable() : new CompletableToObservable<>(completable);
+                Completable completable = Completable.timer(2L, TimeUnit.SECONDS, Schedulers.computation()).andThen(new PermissionRequestCompletable(this.tracker, granted));
+                return completable.toObservable();
             }
         }
     }

@@ -1,8 +1,10 @@
 package au.com.alnelin
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
 import au.com.alnelin.common.dialogs.SelectCountryDialog
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.main.MainActivity
@@ -17,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
  * Job 1, and the README's start command: the app starts as on a device, against the API stand-in. The launcher
  * runs under the manifest's AlneLinApplication and hands over to the splash screen; on a first run (location allowed)
  * the user picks the country, taps "Search for a location", picks a place on the search screen and lands on its
- * weather. The next start goes straight to that screen. Each screen that opens is saved as a PNG under target/screens.
+ * weather. The next start goes straight to that screen; after Wind is opened from the side menu, the next start opens
+ * Wind. Each screen that opens is saved as a PNG under target/screens.
  */
 class AppStartTest : AppTest() {
     private val opened = mutableListOf<String>()
@@ -51,8 +54,20 @@ class AppStartTest : AppTest() {
         shown(open(MainActivity::class.java, launch))
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         shown(followStarted())
-        shown(followStarted())
+        val again = shown(followStarted())
         println("AppStartTest: second start opened $opened")
         assertEquals(listOf("MainActivity", "SplashActivity", "WeatherActivity"), opened)
+
+        // The user opens Wind from the side menu; the next start from the launcher opens Wind.
+        again.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(Gravity.START, false)
+        waitFor(1)
+        clickText(again, "Wind")
+        followStarted()
+        opened.clear()
+        shown(open(MainActivity::class.java, launch))
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        shown(followStarted())
+        shown(followStarted())
+        assertEquals(listOf("MainActivity", "SplashActivity", "WindActivity"), opened)
     }
 }

@@ -109,6 +109,13 @@ abstract class AppTest {
         return below.get()
     }
 
+    /** The user backs out of every screen, leaving the app; after the system's delay it counts as in the background. */
+    fun leave() {
+        stack.removeLast().pause().stop().destroy()
+        while (stack.isNotEmpty()) stack.removeLast().destroy()
+        waitFor(1)
+    }
+
     /** Opens the screen the app started last, as the system would. */
     fun followStarted(): Activity {
         val next = shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen was started")

@@ -13,6 +13,9 @@ public final class MobileAds {
         listener.onInitializationComplete(new com.google.android.gms.ads.initialization.InitializationStatus());
     }
 
+    /** Starts no adapter. */
+    public static void initialize(android.content.Context context) {}
+
     public static RequestConfiguration getRequestConfiguration() { return requestConfiguration; }
     public static void setRequestConfiguration(RequestConfiguration configuration) { requestConfiguration = configuration; }
     public static VersionInfo getVersion() { return new VersionInfo(0, 0, 0); }

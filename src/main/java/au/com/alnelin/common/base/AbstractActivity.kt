@@ -82,7 +82,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
+import unnamed.AbstractActivityCallback
 import unnamed.AppUpdateInstallListener
+import unnamed.DispatchAction
 
 /**
  * Base class for app screens. appPermissionTracker must be set before onStart on every screen but
@@ -371,6 +373,15 @@ abstract class AbstractActivity : AppCompatActivity() {
                         .subscribeOn(Schedulers.io())
                         .subscribe()
         )
+        // The screen in front is stored, so the next start from the launcher opens it again.
+        if (this !is SplashActivity) {
+            disposeBag.disposables.add(
+                    Completable.fromAction(DispatchAction(this, 0))
+                            .onErrorComplete()
+                            .subscribeOn(Schedulers.io())
+                            .subscribe()
+            )
+        }
 
         // A non-empty value holds a LocationPromptModel as JSON. An empty or null value means no
         // prompt is shown.
@@ -449,6 +460,14 @@ abstract class AbstractActivity : AppCompatActivity() {
                         screenNavigator.openRequestScreen(this, RequestScreenType.RainAlert)
                     })
             disposeBag.disposables.add(disposable)
+            // Subscribing starts the tracker's check of whether a request screen is due; a due
+            // screen opens, None or an error goes on to ad consent.
+            disposeBag.disposables.add(
+                    appPermissionTracker.requestScreenSubject
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe { AbstractActivityCallback(this, 0).invoke(it) }
+                            .subscribe({ AbstractActivityCallback(this, 2).invoke(it) }, { AbstractActivityCallback(this, 3).invoke(it) })
+            )
         }
     }
 
@@ -558,7 +577,7 @@ abstract class AbstractActivity : AppCompatActivity() {
     /**
      * A SendIntentException is logged and dropped, and the app continues without the update.
      */
-    private fun startAppUpdateFlow(appUpdateInfo: AppUpdateInfo, updateType: Int) {
+    internal fun startAppUpdateFlow(appUpdateInfo: AppUpdateInfo, updateType: Int) {
         try {
             appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,

@@ -176,7 +176,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
     /**
      * Re-arms the banners when the app returns to the foreground.
      */
-    private val appStateListener = object : BackgroundManager.Listener {
+    internal val appStateListener = object : BackgroundManager.Listener {
         override fun onForeground() = resumeAds()
     }
 

@@ -305,7 +305,7 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
     }
 
     companion object {
-        private fun requestRefresh(hourlyCellLinearLayout: HourlyCellLinearLayout) {
+        internal fun requestRefresh(hourlyCellLinearLayout: HourlyCellLinearLayout) {
             hourlyCellLinearLayout.requestLayout()
         }
     }

@@ -10,6 +10,7 @@ import au.com.alnelin.uilibrary.tools.hasLocationPermission
 import au.com.alnelin.uilibrary.tools.hasNotificationPermission
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -19,18 +20,26 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 import unnamed.PermissionStatusCompletable
+import unnamed.PermissionStatusFunction
 
 @Singleton
-class AppPermissionTracker constructor(val preferenceService: PreferenceService, private val shouldStartLogic: ShouldStartRequestScreenLogic, val serviceManager: ServiceManager) {
+class AppPermissionTracker constructor(val preferenceService: PreferenceService, val shouldStartRequestScreenLogic: ShouldStartRequestScreenLogic, val serviceManager: ServiceManager) {
     // variables
     private var notificationChanged = false
     private var locationChanged = false
     private var prompted = false
-    private val requestScreenThresholds = arrayOf(3, 7)
-    private var shownCount = preferenceService.getInt(0, "pref_request_screen_shown_count")
+    // Sessions at which the request screen may show whatever its last date and show count.
+    val requestScreenThresholds = arrayOf(3, 7)
+    internal var shownCount = preferenceService.getInt(0, "pref_request_screen_shown_count")
+    // Set once a request screen was published this run; later checks then publish None.
+    @JvmField var hasShownRequestScreen = false
+    // Cleared once a granted request has been counted.
+    @JvmField var requestScreenPending = false
     // Sessions started since the app was last updated; AlneLinApplication counts one per start.
     var sessionCount = preferenceService.getInt(0, "pref_session_count_after_update")
     val permissionSubject: PublishSubject<Any> = PublishSubject.create()
+    // Which request screen is due, if any; every check publishes exactly one value here.
+    val requestScreenSubject: PublishSubject<RequestScreenType> = PublishSubject.create()
     val disposeBag = DisposeBag()
 
     companion object {
@@ -71,6 +80,13 @@ class AppPermissionTracker constructor(val preferenceService: PreferenceService,
         sessionCount++
         preferenceService.putInt(sessionCount, "pref_session_count_after_update")
     }
+
+    /**
+     * After two seconds, PermissionRequestCompletable publishes on requestScreenSubject which
+     * request screen is due; enabled is the request screen logic's answer.
+     */
+    fun getPermissionStatus(enabled: Boolean): Observable<Any> =
+        PermissionStatusFunction(this, 2).invoke(enabled) as Observable<Any>
 
     /** Emits true when the stored location state differs from the current one. */
     fun isUpdatePermissionState(hasFullLocationPermission: Boolean): Single<Boolean> =

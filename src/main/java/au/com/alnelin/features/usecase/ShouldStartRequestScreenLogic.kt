@@ -18,4 +18,11 @@ class ShouldStartRequestScreenLogic(
         preferenceService.putBoolean("is_request_screen_logic_started", true)
         Observable.just(true)
     }
+
+    /**
+     * With location allowed, the device location decides as in execute; without it there is no
+     * location to exclude, so the request screen logic may start.
+     */
+    fun shouldStartRequestScreen(hasLocationPermission: Boolean): Observable<Boolean> =
+        if (hasLocationPermission) execute() else Observable.just(true)
 }

@@ -29,7 +29,7 @@ class SignInViewModel(
     private val scheduler: Scheduler,
     private val remoteRepository: IRemoteRepository,
     private val databaseRepository: IDatabaseRepository,
-    private val localRepository: LocalRepository?,
+    internal val localRepository: LocalRepository?,
     private val permissionTracker: AppPermissionTracker,
     private val preferenceService: PreferenceService,
     private val pushNotificationManager: PushNotificationManager,
