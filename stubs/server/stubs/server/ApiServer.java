@@ -448,8 +448,13 @@ public class ApiServer {
 
     /** Tide height above datum: two highs a day, each 12.42 hours apart, 50 minutes later each day. */
     private static double tide(JsonObject place, ZonedDateTime time) {
+        return Math.round(tideLevel(place, time) * 100) / 100.0;
+    }
+
+    /** The same curve unrounded, whose turns are the day's highs and lows (rounded heights stand level for a while at each turn). */
+    private static double tideLevel(JsonObject place, ZonedDateTime time) {
         double hours = time.toEpochSecond() / 3600.0;
-        return Math.round((1.0 + place.get("tideRange").getAsDouble() / 2 * Math.cos(2 * Math.PI * hours / 12.42)) * 100) / 100.0;
+        return 1.0 + place.get("tideRange").getAsDouble() / 2 * Math.cos(2 * Math.PI * hours / 12.42);
     }
 
     private static String at(LocalDate day, double hour) {
@@ -673,14 +678,14 @@ public class ApiServer {
                 case "tides": {
                     ZoneId zone = zone(place);
                     ZonedDateTime time = day.atStartOfDay(zone);
-                    double previous = tide(place, time.minusMinutes(10)), current = tide(place, time);
+                    double previous = tideLevel(place, time.minusMinutes(10)), current = tideLevel(place, time);
                     for (int m = 10; m <= 24 * 60; m += 10) {
-                        double next = tide(place, time.plusMinutes(m));
+                        double next = tideLevel(place, time.plusMinutes(m));
                         if ((current > previous && current >= next) || (current < previous && current <= next)) {
                             JsonObject e = new JsonObject();
                             e.addProperty("dateTime", time.plusMinutes(m - 10).toLocalDateTime().format(DATE_TIME));
                             e.addProperty("type", current > previous ? "high" : "low");
-                            e.addProperty("height", current);
+                            e.addProperty("height", tide(place, time.plusMinutes(m - 10)));
                             entries.add(e);
                         }
                         previous = current;
@@ -705,6 +710,13 @@ public class ApiServer {
             JsonObject carousel = new JsonObject();
             carousel.addProperty("start", 14);
             carousel.addProperty("size", 28);
+            forecast.add("carousel", carousel);
+        }
+        if (type.equals("sunrisesunset") || type.equals("moonphases")) {
+            // Sun and moon are worked out for any date too: offered two weeks back and about six weeks ahead.
+            JsonObject carousel = new JsonObject();
+            carousel.addProperty("start", 14);
+            carousel.addProperty("size", 60);
             forecast.add("carousel", carousel);
         }
         return forecast;
@@ -1025,6 +1037,10 @@ public class ApiServer {
         JsonArray heights = new JsonArray();
         double lat = place.get("latitude").getAsDouble(), lng = place.get("longitude").getAsDouble();
         for (JsonObject station : nearest(data.getAsJsonArray("riverStations"), "latitude", "longitude", lat, lng)) {
+            // A place's river stations are those within 50 km of it.
+            if (km(lat, lng, station.get("latitude").getAsDouble(), station.get("longitude").getAsDouble()) > 50) {
+                break;
+            }
             JsonObject height = new JsonObject();
             height.add("id", station.get("id"));
             height.add("name", station.get("name"));

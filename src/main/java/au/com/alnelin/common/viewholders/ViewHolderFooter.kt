@@ -9,6 +9,9 @@ import au.com.alnelin.common.base.AbstractFragment
 import au.com.alnelin.common.premium.listeners.JumpToDateListener
 import au.com.alnelin.databinding.ListItemFooterBinding
 import android.view.LayoutInflater
+import au.com.alnelin.common.utils.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class ViewHolderFooter(val binding: ListItemFooterBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -60,6 +63,16 @@ class ViewHolderFooter(val binding: ListItemFooterBinding) : RecyclerView.ViewHo
         // Hides the clear-filter icon along with the date text, but keeps its space.
         binding.uiTvDate.setText("")
         binding.uiIvClearFilter.visibility = View.INVISIBLE
+    }
+
+    /**
+     * Shows a picked date (yyyy-MM-dd) as "EEE dd MMM" with its clear-filter icon. A date that
+     * does not parse leaves the old text.
+     */
+    fun setDateLabel(forecastDate: String?) {
+        val date = forecastDate?.let { DateUtils.parseDate(it, "yyyy-MM-dd") } ?: return
+        binding.uiTvDate.text = SimpleDateFormat("EEE dd MMM", Locale.getDefault()).format(date)
+        binding.uiIvClearFilter.visibility = View.VISIBLE
     }
 
     /**

@@ -19,6 +19,7 @@ import au.com.alnelin.common.content.PreferenceService
 import au.com.alnelin.common.location.LocationProvider
 import au.com.alnelin.common.premium.listeners.JumpToDateListener
 import au.com.alnelin.common.utils.DateUtils
+import au.com.alnelin.common.viewholders.ViewHolderFooter
 import au.com.alnelin.databinding.FragmentMobileBaseBinding
 import au.com.alnelin.databinding.FragmentMoonBinding
 import au.com.alnelin.databinding.FragmentTabletBaseBinding
@@ -116,17 +117,27 @@ abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, Mo
 
     public override fun hideLoading() = super.hideLoading()
 
+    /**
+     * The footer's jump-to-date button. The picked day becomes the list's first day and shows in
+     * the footer's date label.
+     */
     override fun jumpToDate(view: View) {
-        presenter.trackJumpToDateTap()
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { date ->
-                locationProvider.currentLocation?.let { location ->
-                    val chosen = date?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
-                    presenter.loadForecast(location, false, DateUtils.getFormattedDateAfterDays(spanCount), chosen, adCount, true)
-                }
-            }
-        } else {
-            openSubscription()
+        val footer = listAdapter?.footer ?: leftTabletAdapter?.viewHolderFooter
+        onItemClicked { date -> showFromDate(date, footer) }
+    }
+
+    /** The phone list overrides this; the tablet asks through checkSubscription. */
+    open fun onItemClicked(listener: (date: Date?) -> Unit) = checkSubscription(listener)
+
+    open fun checkSubscription(callback: ((Date?) -> Unit)?) {}
+
+    /** Loads the forecast from the picked day on. With no location the date still changes but nothing is loaded. */
+    private fun showFromDate(date: Date?, footer: ViewHolderFooter?) {
+        date ?: return
+        lastDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+        footer?.setDateLabel(lastDate)
+        locationProvider.currentLocation?.let { location ->
+            presenter.loadForecast(location, false, null, lastDate, adCount, false)
         }
     }
 

@@ -27,8 +27,16 @@ class MoonFragmentMobile : Hilt_MoonFragmentMobile() {
         setLoadingText()
         layoutManager.initialPrefetchItemCount = 10
 
-        // Observed with the view lifecycle, so the timer callback stops when the view is
-        // destroyed.
+    }
+
+    override fun onItemClicked(listener: (date: Date?) -> Unit) {
+        presenter.trackJumpToDateTap()
+        // Jumping to a date is premium only. Other users are sent to the subscription screen.
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { date -> listener(date) }
+        } else {
+            openSubscription()
+        }
     }
 
     override fun showForecast(forecast: MoonphaseForecast, units: Units, requestedDate: String?, cached: Boolean, cachedTime: Long?) {

@@ -40,6 +40,9 @@ class MoonPresenter(
      */
     private var lastLocationId = -1
 
+    /** A jump-to-date request on the tablet list, counted like the phone's tap. */
+    fun onDatePickerRequested() = trackJumpToDateTap()
+
     fun loadForecast(
         location: Location,
         cache: Boolean,

@@ -35,6 +35,9 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.math.min
 import unnamed.DatePickerListener
+import unnamed.DateUpdateCallback
+import unnamed.JumpToDateItem
+import com.au.alnelin.braze.BrazeAnalytics
 
 abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     SunListClickListener, JumpToDateListener {
@@ -103,7 +106,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     override val composeView: ComposeView?
         get() = if (hasLoaded) binding.tabletBase?.offlineCompose else binding.mobileBase?.offlineComposeView
 
-    private fun showDatePicker(onDatePicked: (Any?) -> Unit) {
+    protected fun showDatePicker(onDatePicked: (String?) -> Unit) {
         val calendar: Calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
@@ -147,12 +150,29 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
             .addTo(presenter.disposeBag)
     }
 
+    /**
+     * The footer's jump-to-date button. The picked date goes to the footer's date label, through
+     * the item handed to onJumpToDateClicked.
+     */
     override fun jumpToDate(view: View) {
-        presenter.trackJumpToDateTap()
-        if (SubscriptionStatus.isPremiumAccount()) {
-            showDatePicker { }
-        } else {
-            openSubscription()
+        val footer = listAdapter?.footer ?: leftAdapter?.viewHolderFooter
+        onJumpToDateClicked(JumpToDateItem(DateUpdateCallback { date -> footer?.setDateLabel(date) }))
+    }
+
+    /** The phone list asks for the upgrade with the item's date callback; the tablet overrides this. */
+    open fun onJumpToDateClicked(item: JumpToDateItem) = onUpgradeRequested(item.updateDate)
+
+    open fun onUpgradeRequested(updateDate: DateUpdateCallback?) {}
+
+    /** The list shows its loading state until the picked date's days arrive. */
+    fun onDateChanged() {
+        showRefreshing()
+    }
+
+    /** Records once that the user picked a date to jump to. */
+    fun logDateSelectedFlurry() {
+        if (!BrazeAnalytics.hasAttribute("has_selected_jump_to_date")) {
+            BrazeAnalytics.logAttribute("has_selected_jump_to_date", true.toString())
         }
     }
 

@@ -11,6 +11,7 @@ import com.alnelin.api.models.weather.forecast.Carousel
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import unnamed.DateUpdateCallback
 
 @AndroidEntryPoint
 class SunFragmentMobile : Hilt_SunFragmentMobile() {
@@ -123,5 +124,22 @@ class SunFragmentMobile : Hilt_SunFragmentMobile() {
 
     override fun refreshTime() {
         listAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Only premium accounts get the date picker; other accounts are sent to the subscription
+     * screen.
+     */
+    override fun onUpgradeRequested(updateDate: DateUpdateCallback?) {
+        presenter.trackJumpToDateTap()
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { date: String? ->
+                updateDate?.accept(date)
+                logDateSelectedFlurry()
+                onDateChanged()
+            }
+        } else {
+            openSubscription()
+        }
     }
 }

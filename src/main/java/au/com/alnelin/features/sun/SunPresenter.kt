@@ -11,6 +11,7 @@ import com.alnelin.api.enums.ForecastType
 import com.alnelin.api.models.Location
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
+import unnamed.JumpToDateItem
 
 class SunPresenter(
     scheduler: Scheduler, val weatherInformationUseCase: WeatherInformationUseCase, val weatherDataUseCase: WeatherDataUseCase, locationProvider: LocationProvider,
@@ -69,6 +70,16 @@ class SunPresenter(
                     })
             )
         }
+    }
+
+    /** Forgets the last loaded date, so the next load of any date goes to the use case again. */
+    fun refresh() {
+        lastDate = ""
+    }
+
+    /** The picked date goes to the jump-to-date item's callback, which shows it on the list. */
+    fun initParamsFromDate(item: JumpToDateItem, date: String?) {
+        item.updateDate?.accept(date)
     }
 
     // Only the location id is kept, to tell whether the current location changed since the last check

@@ -12,6 +12,7 @@ import com.alnelin.api.client.Units
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.weather.forecast.MoonphaseForecast
 import java.util.Calendar
+import java.util.Date
 
 @AndroidEntryPoint
 class MoonFragmentTablet : Hilt_MoonFragmentTablet() {
@@ -77,6 +78,17 @@ class MoonFragmentTablet : Hilt_MoonFragmentTablet() {
         rightParams?.width = rightPanelWidth.toInt()
         listView?.layoutParams = rightParams
 
+    }
+
+    override fun checkSubscription(callback: ((Date?) -> Unit)?) {
+        // The presenter always hears of the request, before the premium check. Non-premium
+        // accounts get the subscription screen instead of the picker.
+        presenter.onDatePickerRequested()
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { date -> callback?.invoke(date) }
+        } else {
+            openSubscription()
+        }
     }
 
     override fun showForecast(

@@ -12,6 +12,7 @@ import com.alnelin.api.models.weather.forecast.Carousel
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import unnamed.JumpToDateItem
 
 @AndroidEntryPoint
 class SunFragmentTablet :
@@ -187,5 +188,18 @@ class SunFragmentTablet :
     fun onHidden() {
         resetList()
         rightAdapter?.isLoading = false
+    }
+
+    override fun onJumpToDateClicked(item: JumpToDateItem) {
+        // Refresh runs for every account, before the premium check.
+        presenter.refresh()
+        // Premium accounts pick a date; others are sent to the subscription screen
+        if (SubscriptionStatus.isPremiumAccount()) {
+            showDatePicker { date ->
+                presenter.initParamsFromDate(item, date)
+            }
+            return
+        }
+        openSubscription()
     }
 }
