@@ -171,7 +171,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
 
     /** Records once that the user picked a date to jump to. */
     fun logDateSelectedFlurry() {
-        if (!BrazeAnalytics.hasAttribute("has_selected_jump_to_date")) {
+        if (BrazeAnalytics.loggingEnabled && !BrazeAnalytics.hasAttribute("has_selected_jump_to_date")) {
             BrazeAnalytics.logAttribute("has_selected_jump_to_date", true.toString())
         }
     }
