@@ -461,12 +461,15 @@ public class ApiServer {
         return day.atStartOfDay().plusSeconds((long) (hour * 3600)).format(DATE_TIME);
     }
 
-    /** The location's today, or an earlier start asked: the screens send today plus the days they lay out and show from today. */
+    /**
+     * The location's today, or an earlier start asked: the screens send today plus the one or two days they lay out and
+     * show from today. A start further ahead is a day the user jumped to, and the days start there.
+     */
     private static LocalDate startDate(JsonObject place, JsonObject in) {
         LocalDate today = LocalDate.now(zone(place));
         if (in.has("startDate") && !in.get("startDate").isJsonNull()) {
             LocalDate asked = LocalDate.parse(in.get("startDate").getAsString().substring(0, 10));
-            return asked.isBefore(today) ? asked : today;
+            return asked.isBefore(today) || asked.isAfter(today.plusDays(2)) ? asked : today;
         }
         return today;
     }
