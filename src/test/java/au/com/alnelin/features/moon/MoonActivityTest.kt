@@ -60,6 +60,8 @@ class MoonActivityTest : AppTest() {
         val day = tomorrow.plusDays(39)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The list's days start at the picked day, and once laid out its rows show it.
+        assertTrue(waitFor { (list.adapter as MoonListAdapter).moonPhaseForecast.days[0]?.dateTime?.startsWith(day.toString()) == true })
         val shown = { d: LocalDate -> texts(moon).any { it.endsWith(d.format(DateTimeFormatter.ofPattern("MMM d"))) } }
         assertTrue(texts(moon).toString(), waitFor { (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(3, 0); shown(day) && !shown(day.minusDays(1)) })
         list.scrollToPosition(0)
