@@ -11,6 +11,7 @@ import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
 import au.com.alnelin.features.settings.api
 import au.com.alnelin.features.settings.deviceAt
 import au.com.alnelin.features.settings.signIn
+import com.alnelin.api.models.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,9 @@ class ServiceManagerTest : AppTest() {
         app.preferenceService.putString("rain_alert_exclude_list", """{"au":{"exclude_entire_country":false,"state":["tas"]}}""")
         app.preferenceService.putString("warning_default_config_new", """{"au":["severe-thunderstorm"]}""")
         val uid = signIn()
+        // Signing in registers the device's push token with the account and keeps the device (SignInPresenter.addTokenToDevice).
+        app.preferenceService.putString("push_notification_token", "token-3")
+        DatabaseHelper.instance!!.saveDevice2(Device(uid = api("POST", "accounts/$uid/devices.json", """{"token":"token-3"}""").asJsonObject["uid"].asString, token = "token-3"))
         pickLocation("Syd", "Sydney")
         deviceAt("Sydney")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
