@@ -12,6 +12,7 @@ import au.com.alnelin.features.settings.api
 import au.com.alnelin.features.settings.deviceAt
 import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.models.Device
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +33,7 @@ class ServiceManagerTest : AppTest() {
         val uid = signIn()
         // Signing in registers the device's push token with the account and keeps the device (SignInPresenter.addTokenToDevice).
         app.preferenceService.putString("push_notification_token", "token-3")
-        DatabaseHelper.instance!!.saveDevice2(Device(uid = api("POST", "accounts/$uid/devices.json", """{"token":"token-3"}""").asJsonObject["uid"].asString, token = "token-3"))
+        DatabaseHelper.instance!!.saveDevice(Device(uid = api("POST", "accounts/$uid/devices.json", """{"token":"token-3"}""").asJsonObject["uid"].asString, token = "token-3")).subscribeOn(Schedulers.io()).blockingGet()
         pickLocation("Syd", "Sydney")
         deviceAt("Sydney")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
