@@ -126,7 +126,11 @@ abstract class AppTest {
     /** The user picks a location as on the search screen: types [query], then taps the result named [name]. */
     fun pickLocation(query: String, name: String = query, intent: Intent = Intent()): FavoritesActivity {
         val search = open(FavoritesActivity::class.java, intent)
-        if (!waitFor(3) { nodes(search).any { SemanticsActions.SetText in it.config } }) clickText(search, "Search")
+        if (!waitFor(3) { nodes(search).any { SemanticsActions.SetText in it.config } }) {
+            // A slow machine may take longer for the screen's first frame.
+            waitFor { texts(search).contains("Search") }
+            clickText(search, "Search")
+        }
         typeText(search, query)
         check(waitFor { nodes(search).any { it.text() == name } }) { "no result $name for $query in ${texts(search)}" }
         clickText(search, name)
