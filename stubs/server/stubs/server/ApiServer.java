@@ -1638,6 +1638,10 @@ public class ApiServer {
             if (device == null) {
                 throw new ApiError(404, "model-not-found", "No device " + p[3]);
             }
+            if (method.equals("DELETE")) {
+                devices.remove(device);
+                return new JsonObject();
+            }
         } else {
             String token = text(in, "token");
             for (JsonElement d : devices) {

@@ -68,6 +68,10 @@ object SubscriptionStatus {
         return premiumFromBillingLibrary || premiumFromBackend
     }
 
+    /** A subscribed user is a premium one. */
+    @JvmStatic
+    fun isSubscribed(): Boolean = isPremiumAccount()
+
     fun isFreeTrialAvailable(): Boolean {
         Timber.tag("SubscriptionStatus").i("isFreeTrailPeriodAvailable ${billingInfo?.isFreeTrailPeriodAvailable}")
         // False when the billing library has reported nothing yet.

@@ -10,6 +10,7 @@ import au.com.alnelin.common.model.CustomInAppMessages
 import au.com.alnelin.common.model.Defaults
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.model.NotificationDbModel
+import au.com.alnelin.common.model.Order
 import au.com.alnelin.common.model.Subscription
 import au.com.alnelin.common.model.MapLocation
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
@@ -27,6 +28,7 @@ import com.alnelin.api.models.weather.WeatherSummary
 import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.WeatherForecastDayEntry
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import io.reactivex.internal.operators.single.SingleCreate
 import timber.log.Timber
@@ -1386,6 +1388,14 @@ class DatabaseHelper : IDatabaseRepository {
 
         return SingleCreate(DatabaseWriteTask(this, 0))
 
+    }
+
+    /** The stored account's order: its premium subscription. */
+    override fun loadStoredOrder(): Single<Order> = Single.fromCallable { Order(getAccount().isPremiumAccount) }
+
+    override fun wipeDatabase(): Observable<String> = Observable.fromCallable {
+        database?.clearAllTables()
+        database?.openHelper?.databaseName.orEmpty()
     }
 
     override fun loadJsonList(key: String, gson: Gson): SingleCreate<*> {

@@ -37,6 +37,7 @@ public class AlneLinApi {
     private DevicesGetClient devicesGetClient;
     private DevicesPostClient devicesPostClient;
     private DevicesPutClient devicesPutClient;
+    private DevicesDeleteClient devicesDeleteClient;
     private InfoClient infoClient;
     private LegalClient legalClient;
     private LocationClient locationClient;
@@ -146,6 +147,14 @@ public class AlneLinApi {
             build(devicesPutClient);
         }
         return devicesPutClient;
+    }
+
+    public DevicesDeleteClient getDevicesDeleteClient(){
+        if(devicesDeleteClient == null){
+            devicesDeleteClient = new DevicesDeleteClient();
+            build(devicesDeleteClient);
+        }
+        return devicesDeleteClient;
     }
 
     public InfoClient getInfoClient(){

@@ -5,6 +5,7 @@ import com.alnelin.api.service.device.DeviceModel;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -28,4 +29,9 @@ public interface DevicesService {
     @Headers("Content-Type: application/json")
     @PUT("v2/{apiKey}/accounts/{uid}/devices/{deviceUid}.json")
     Call<Device> devices(@Path("apiKey") String apiKey, @Path("uid") String userUid, @Path("deviceUid") String deviceUid, @Body DeviceModel deviceModel);
+
+    /** Removes deviceUid from the account's devices. */
+    @Headers("Content-Type: application/json")
+    @DELETE("v2/{apiKey}/accounts/{uid}/devices/{deviceUid}.json")
+    Call<Object> devices(@Path("apiKey") String apiKey, @Path("uid") String userUid, @Path("deviceUid") String deviceUid);
 }

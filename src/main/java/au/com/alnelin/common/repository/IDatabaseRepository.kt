@@ -11,6 +11,7 @@ import au.com.alnelin.common.model.MapConfiguration
 import au.com.alnelin.common.model.MapLocation
 import au.com.alnelin.common.model.MeasurementPreferences
 import au.com.alnelin.common.model.NotificationDbModel
+import au.com.alnelin.common.model.Order
 import au.com.alnelin.common.model.Placemark
 import au.com.alnelin.common.model.PushNotification
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
@@ -24,6 +25,7 @@ import com.alnelin.api.models.radarstation.RadarStationData
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import io.reactivex.internal.operators.single.SingleCreate
 import java.util.ArrayList
@@ -109,6 +111,10 @@ interface IDatabaseRepository {
     fun loadCurrentState(): SingleCreate<*>
     fun updateMapLocations(locations: ArrayList<MapLocation>?)
     fun loadOrder(): SingleCreate<*>
+    /** The stored account's order. */
+    fun loadStoredOrder(): Single<Order>
+    /** Empties every table of the database; emits its name. */
+    fun wipeDatabase(): Observable<String>
     fun loadJsonList(key: String, gson: Gson): SingleCreate<*>
     fun getCachedMapLocations(): List<MapLocation>
     /**

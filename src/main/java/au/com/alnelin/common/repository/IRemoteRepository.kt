@@ -45,6 +45,7 @@ import com.alnelin.api.models.weather.Weather
 import com.alnelin.api.models.weather.WeatherStations
 import com.alnelin.api.models.weather.WeatherSummary
 import com.alnelin.api.models.weather.graphs.riverstationgraphs.RiverStationGraphsResponse
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.ArrayList
 
@@ -76,6 +77,8 @@ interface IRemoteRepository {
     fun fetchSingleEntry(uid: String): Single<Units>
     fun fetchWeatherDetails(locationId: Int, weatherType: Array<WeatherType>, mapType: Array<MapType>?, forecastGraph: Array<ForecastGraphType>?, units: Units, observationalGraph: Array<ObservationalGraphType>?, observationalType: Array<GraphKeyType>): Single<Info>
     fun updateRecord(uid: String, token: String): Single<Device>
+    /** Removes this device from the signed-in account's devices. */
+    fun deleteDevice(): Observable<Unit>
     fun submitNotificationAccess(tagId: String, notification: NotificationAccess): Single<Any>
     fun fetchLocationById(locationId: Int): Single<Array<Warning>>
     fun fetchAll(): Single<Array<Camera>>

@@ -207,6 +207,15 @@ class LocalRepository(
     }
 
 
+    // Whether the device takes the push updates of these paid items.
+    fun setSubscribedFuelPrice(subscribed: Boolean) = preferenceService.putBoolean("subscribed_fuel_price", subscribed)
+
+    fun setSubscribedRainGraph(subscribed: Boolean) = preferenceService.putBoolean("subscribed_rain_graph", subscribed)
+
+    fun setSubscribedUVGraph(subscribed: Boolean) = preferenceService.putBoolean("subscribed_uv_graph", subscribed)
+
+    fun setSubscribedRadar(subscribed: Boolean) = preferenceService.putBoolean("subscribed_radar", subscribed)
+
     override fun isBrazeEnabled(): Boolean {
         return preferenceService.getBoolean("fb_braze_analytics_enable", false)
     }

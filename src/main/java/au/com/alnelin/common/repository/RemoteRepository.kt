@@ -2,6 +2,7 @@ package au.com.alnelin.common.repository
 
 import au.com.alnelin.common.client.account.SubscriptionInfo
 import au.com.alnelin.common.model.Account
+import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationDto
 import au.com.alnelin.common.model.custom_weather_alert.CustomWeatherAlertNotificationResponse
 import au.com.alnelin.common.model.custom_weather_alert.conditionconfiguration.ConditionsConfigurations
@@ -524,6 +525,16 @@ class RemoteRepository(
                 .withLongitude(null)
                 .withToken(token)
                 .withType(DeviceType.ANDROID))
+    }
+
+    override fun deleteDevice(): Observable<Unit> {
+        // The account and the device as stored here.
+        val database = DatabaseHelper.instance
+        return service.toSingle(createApi().devicesDeleteClient
+                .withUID(database?.getAccount()?.uid)
+                .withDeviceUID(database?.getDevice()?.uid))
+                .map { }
+                .toObservable()
     }
 
     override fun fetchWeatherByType(locationId: Int, weatherType: Array<WeatherType>, units: Units): Single<Info> {

@@ -1,9 +1,14 @@
 package au.com.alnelin.common.services;
 
+import au.com.alnelin.AlneLinApplication;
 import au.com.alnelin.common.model.Defaults;
 import au.com.alnelin.common.model.DefaultsAustralia;
 import au.com.alnelin.common.model.DefaultsUnitedKingdom;
 import au.com.alnelin.common.model.DefaultsUnitedStates;
+
+import com.alnelin.api.models.Location;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
@@ -52,6 +57,33 @@ public class DataFacade {
             return this.overrideTimeZone;
         }
         return defaults.getTimeZone();
+    }
+
+    /**
+     * Downloads the radar images (its sources) for the current location, under the selected
+     * country's defaults; emits true once started, or false without a current location.
+     */
+    public Observable<Boolean> downloadSourcesRx() {
+        return Observable.fromCallable(() -> {
+            AlneLinApplication app = AlneLinApplication.getInstance();
+            Location location = app.locationProvider.getCurrentLocation();
+            if (location == null) {
+                return false;
+            }
+            app.downloadRadarInAdvance.downloadRadar(location, app);
+            return true;
+        });
+    }
+
+    /**
+     * Brings back all of the signed-in account's items (its saved places, units, warnings and
+     * alerts) through the sync worker; emits true once it is queued.
+     */
+    public Observable<Boolean> getAllAccountItems() {
+        return Observable.fromCallable(() -> {
+            AlneLinApplication.getInstance().workerManager.scheduleSyncData(null);
+            return true;
+        });
     }
 
     /**

@@ -121,7 +121,7 @@ class PushNotificationManager(
       * Builds the same account payload as a sync, but neither sends nor saves it. The timestamp is
       * taken when this is called, not on subscription.
       */
-     fun fetchAccounts(): Observable<*> {
+     fun fetchAccounts(): Observable<Any> {
         val timestamp: String = Date().time.toString()
         return (databaseRepository.loadAccounts() as Single<Accounts>).map { it.records }
             .flatMap { recordList ->
@@ -170,8 +170,26 @@ class PushNotificationManager(
                         )
                     }
             }
-            .flatMap { accounts -> Single.just(accounts) }
+            .flatMap { accounts -> Single.just<Any>(accounts) }
             .toObservable()
+    }
+
+    // Signing out: the device stops taking each kind of push update; each emits true once done.
+    fun unregisterLocation(): Observable<Boolean> = unregister("subscribed_location")
+
+    fun unregisterRadar(): Observable<Boolean> = unregister("subscribed_radar")
+
+    fun unregisterFuelPrice(): Observable<Boolean> = unregister("subscribed_fuel_price")
+
+    fun unregisterRainGraph(): Observable<Boolean> = unregister("subscribed_rain_graph")
+
+    fun unregisterUVGraph(): Observable<Boolean> = unregister("subscribed_uv_graph")
+
+    fun unregisterAlert(): Observable<Boolean> = unregister("subscribed_alert")
+
+    private fun unregister(key: String): Observable<Boolean> = Observable.fromCallable {
+        preferenceService.putBoolean(key, false)
+        true
     }
 
     /**

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.request_screen
 
 import au.com.alnelin.AlneLinApplication
+import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.DisposeBag
 import au.com.alnelin.common.background.ServiceManager
 import au.com.alnelin.common.content.PreferenceService
@@ -44,7 +45,19 @@ class AppPermissionTracker constructor(val preferenceService: PreferenceService,
 
     companion object {
        fun hasPermissions() = AlneLinApplication.getInstance().hasFullLocationPermission()
+
+       /** Forgets the stored permission states and the request screens shown, as for a new user. */
+       fun reset() {
+           val preferenceService = SubscriptionStatus.preferenceService
+           preferenceService.remove("pref_location_permission_status")
+           preferenceService.remove("pref_notification_permission_status")
+           preferenceService.remove("pref_request_screen_shown_count")
+       }
     }
+
+    /** Whether location and notifications were both granted when last checked, as stored. */
+    fun hasInitialPermissionsGranted() = preferenceService.getBoolean("pref_location_permission_status", false) &&
+        preferenceService.getBoolean("pref_notification_permission_status", true)
 
     /**
      * && stops early: with location denied the notification check is skipped, so its stored value

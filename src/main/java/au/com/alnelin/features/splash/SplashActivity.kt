@@ -99,8 +99,11 @@ class SplashActivity : Hilt_SplashActivity(),
         val splashFragment = supportFragmentManager
             .findFragmentByTag("splash_fragment") as? SplashFragment
 
-        // A change broadcast comes after the location is set; restoring it again would broadcast again.
-        if (locationProvider.currentLocation != null || restoreLastLocation()) {
+        if (restoreLastLocation()) {
+            // The location is in hand, so the splash stops listening for changes; the restore's own
+            // change broadcast would otherwise bring it back here, again and again.
+            unregisterLocalReceiverAction(this, locationChangeReceiver)
+            locationChangeReceiver = null
             if (splashFragment != null) {
                 dismissNoLocationDialog()
                 splashFragment.cancelPendingHide()
@@ -629,13 +632,22 @@ class SplashActivity : Hilt_SplashActivity(),
         // refetched.
         if (databaseRepository.getAccount().email != null) {
             // For a signed-in user switching to a different country, the old defaults are restored
-            // first. This means the accounts are fetched under the previously stored country. The
-            // new country is applied only at the end.
+            // first. This means accounts, sources and account items are fetched under the
+            // previously stored country. The new country is applied only at the end.
             if (defaultCountryId != -1 && defaultCountryId != countryId) {
                 DataFacade.instance.selectDefaults(defaultCountryId)
 
-                // An error becomes false. countryAction runs whether the stream succeeds or fails.
-                val disposable = (pushNotificationManager.fetchAccounts() as Observable<Any>)
+                // Each step's error becomes false so the chain keeps going. countryAction runs
+                // whether the stream succeeds or fails.
+                val disposable = pushNotificationManager.fetchAccounts()
+                    .onErrorResumeNext(Observable.just(false))
+                    .flatMap { _ ->
+                        DataFacade.instance.downloadSourcesRx()
+                    }
+                    .onErrorResumeNext(Observable.just(false))
+                    .flatMap { _ ->
+                        DataFacade.instance.allAccountItems
+                    }
                     .onErrorResumeNext(Observable.just(false))
                     .doFinally {
                         // Runs on success, error or dispose, so the splash fragment is always

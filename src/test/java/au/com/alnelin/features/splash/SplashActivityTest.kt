@@ -1,12 +1,20 @@
 package au.com.alnelin.features.splash
 
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import au.com.alnelin.AppTest
+import au.com.alnelin.common.dialogs.SelectCountryDialog
+import au.com.alnelin.common.services.DataFacade
+import au.com.alnelin.features.settings.signIn
 import au.com.alnelin.features.wind.WindActivity
+import com.alnelin.api.client.Country
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7: an app shortcut opens its screen straight away for the saved location. */
+/** Job 7: an app shortcut opens its screen straight away for the saved location. Job 2 for a signed-in user. */
 class SplashActivityTest : AppTest() {
     @Test
     fun windShortcutOpensTheWindScreen() {
@@ -15,5 +23,19 @@ class SplashActivityTest : AppTest() {
         val wind = followStarted()
         assertTrue(wind.javaClass.name, wind is WindActivity)
         assertTrue(texts(wind).toString(), waitFor { texts(wind).any { it.contains("Sydney") } })
+    }
+
+    /** A signed-in user who picks another country first gets the account's data back under the old one. */
+    @Test
+    fun signedInUserPickingAnotherCountryGetsTheAccountDataBackThenSwitches() {
+        signIn()
+        app.preferenceService.putInt(1, "selectedCountry")
+        val splash = open(SplashActivity::class.java)
+        val countries = splash.supportFragmentManager.findFragmentByTag("selectCountryDialog") as SelectCountryDialog
+        (countries.dialog as AlertDialog).listView.performItemClick(null, 0, 0)
+        assertTrue(waitFor { app.preferenceService.getInt(-1, "selectedCountry") == 0 })
+        assertEquals(Country.au, DataFacade.instance.defaults.country)
+        // The data sync is queued 5 s later.
+        assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfosByTag("SyncDataWorker").get().any { it.state == WorkInfo.State.ENQUEUED } })
     }
 }

@@ -25,7 +25,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -162,6 +164,16 @@ fun AccountContentComposable(modifier: Modifier = Modifier, snackbarHostState: S
 
         val regularFlows = accountViewModel.mutableViewState.collectAsState()
         CircularProgressBar(regularFlows.value is ViewStates.Loading)
+
+        // A failed load or sign-out is told with its retry.
+        val failed = regularFlows.value as? ViewStates.Failed
+        val message = failed?.throwable?.localizedMessage ?: stringResource(R.string.error_dialog_unknown_message)
+        val retryLabel = stringResource(R.string.retry)
+        LaunchedEffect(failed) {
+            val retry = failed?.retry ?: return@LaunchedEffect
+            if (snackbarHostState.showSnackbar(message, retryLabel) == SnackbarResult.ActionPerformed) retry()
+        }
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
 

@@ -51,10 +51,15 @@ class AccountViewModel(
     val events = mutableEvents.asSharedFlow()
 
 
+    /**
+     * The permission flag is read before AppPermissionTracker.reset(), so services restart with
+     * the value from before the reset.
+     */
     private fun resetLocalData() {
         SubscriptionStatus.preferenceService.remove("warning_default_config_old")
         SubscriptionStatus.preferenceService.remove("rain_alert_toggle_check")
-        val hasInitialPermissionsGranted = appPermissionTracker.areAllPermissionsGranted()
+        val hasInitialPermissionsGranted = appPermissionTracker.hasInitialPermissionsGranted()
+        AppPermissionTracker.reset()
         serviceManager.startServices(hasInitialPermissionsGranted)
     }
 
@@ -62,10 +67,11 @@ class AccountViewModel(
         mutableViewState.value = ViewStates.Loading
         getDisposeBag().add(Single.fromCallable { databaseRepository.getAccount() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    mutableViewState.value = ViewStates.Success
+                    mutableViewState.value = ViewStates.Normal
                     mutableState.value = if (it.email.isNullOrEmpty()) AccountStates.Shadow else AccountStates.Normal(it)
                 }, {
-                    mutableViewState.value = ViewStates.Failed(it)
+                    // The retry action reruns the whole load.
+                    mutableViewState.value = ViewStates.error({ loadAccount() }, it)
                     handleError(it)
                 }))
     }
@@ -112,8 +118,34 @@ class AccountViewModel(
 
             is NonUniqueDeviceTokenException,
             is AccountNotFoundException -> {
-                // The backend no longer knows this account, so its stored subscription is dropped.
-                SubscriptionStatus.removeBackendSubscription()
+                // Recomputes each local subscription flag from the stored order. A flag is true
+                // only when the user is subscribed and that item was ordered. Failures are
+                // swallowed.
+                getDisposeBag().add(
+                    databaseRepository.loadStoredOrder()
+                        .toObservable()
+                        .flatMap {
+                            // Each flatMap passes the same order on unchanged, so the steps run in
+                            // sequence on one value.
+                            localRepository.setSubscribedFuelPrice(SubscriptionStatus.isSubscribed() && it.isOrderedFuelPrice())
+                            Observable.just(it)
+                        }
+                        .flatMap {
+                            localRepository.setSubscribedRainGraph(SubscriptionStatus.isSubscribed() && it.isOrderedRainGraph())
+                            Observable.just(it)
+                        }
+                        .flatMap {
+                            localRepository.setSubscribedUVGraph(SubscriptionStatus.isSubscribed() && it.isOrderedUVGraph())
+                            Observable.just(it)
+                        }
+                        .flatMap {
+                            localRepository.setSubscribedRadar(SubscriptionStatus.isSubscribed() && it.isOrderedRadar())
+                            Observable.just(it)
+                        }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ }, {})
+                )
             }
 
             is InvalidCredentialsException -> {
@@ -136,18 +168,48 @@ class AccountViewModel(
     }
 
     /**
-     * Each step falls back to a default value on error, so the database is still cleared when the
-     * account sync fails.
+     * Every step falls back to a default value on error, so the later unregister calls,
+     * deleteDevice and wipeDatabase still run when an earlier step fails.
      */
     fun logout() {
         mutableViewState.value = ViewStates.Loading
         getDisposeBag().add(
-            (pushNotificationManager.fetchAccounts() as Observable<Any>)
+            pushNotificationManager.fetchAccounts()
                 .onErrorResumeNext(Observable.just(false))
                 .flatMap {
-                    Observable.fromCallable { databaseRepository.clearAll() }
+                    pushNotificationManager.unregisterLocation()
+                }
+                .onErrorResumeNext(Observable.just(false))
+                .flatMap {
+                    pushNotificationManager.unregisterRadar()
+                }
+                .onErrorResumeNext(Observable.just(false))
+                .flatMap {
+                    pushNotificationManager.unregisterFuelPrice()
+                }
+                .onErrorResumeNext(Observable.just(false))
+                .flatMap {
+                    pushNotificationManager.unregisterRainGraph()
+                }
+                .onErrorResumeNext(Observable.just(false))
+                .flatMap {
+                    pushNotificationManager.unregisterUVGraph()
+                }
+                .onErrorResumeNext(Observable.just(false))
+                .flatMap {
+                    pushNotificationManager.unregisterAlert()
+                }
+                .onErrorResumeNext(Observable.just(false))
+                .flatMap {
+                    // Its fallback is Unit to match this step's element type. wipeDatabase's
+                    // fallback is "" for the same reason.
+                    remoteRepository.deleteDevice()
                 }
                 .onErrorResumeNext(Observable.just(Unit))
+                .flatMap {
+                    databaseRepository.wipeDatabase()
+                }
+                .onErrorResumeNext(Observable.just(""))
                 .doFinally {
                     resetLocalData()
                 }
@@ -157,12 +219,14 @@ class AccountViewModel(
                 .observeOn(observeScheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    mutableViewState.value = ViewStates.Success
+                    mutableViewState.value = ViewStates.Normal
                     // Reloads the account after the database wipe so the state reflects the
                     // signed-out account.
                     loadAccount()
                 }, {
-                    mutableViewState.value = ViewStates.Failed(it)
+                    mutableViewState.value = ViewStates.Normal
+                    // The retry action reruns the full logout sequence.
+                    mutableViewState.value = ViewStates.error({ logout() }, it)
                     handleError(it)
                 })
         )

@@ -20,7 +20,11 @@ import androidx.credentials.GetCredentialResponse
 import au.com.alnelin.common.background.runWork
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import au.com.alnelin.db.AlneLinDatabase
 import au.com.alnelin.db.DatabaseHelper
+import androidx.room.Room
+import com.alnelin.api.models.Device
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CompletableFuture
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import org.junit.Assert.assertEquals
@@ -31,19 +35,37 @@ import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The account screen: a signed-in account shows its name and email, logs out, deletes itself and redeems a promo code; Google sign-in asks the credential service; a store purchase another account holds offers that account, whose restore signs it in and says so. */
+/** The account screen: a signed-in account shows its name and email, logs out (its device off the server, the database wiped), an account that can't be read is offered again, deletes itself and redeems a promo code; Google sign-in asks the credential service; a store purchase another account holds offers that account, whose restore signs it in and says so. */
 class AccountActivityTest : AppTest() {
 
     @Test
     fun signedInAccountShowsItsNameAndEmailAndLogsOut() {
-        register("ann@example.com", "secret123", "Ann Lee")
+        val uid = register("ann@example.com", "secret123", "Ann Lee")
         signIn("ann@example.com", "secret123")
+        // The device, registered with the account and kept as signing in does (SignInPresenter.addTokenToDevice).
+        val device = putJson("POST", "accounts/$uid/devices.json", """{"token":"token-5"}""").asJsonObject["uid"].asString
+        DatabaseHelper.instance!!.saveDevice(Device(uid = device, token = "token-5")).subscribeOn(Schedulers.io()).blockingGet()
 
         val account = open(AccountActivity::class.java)
         assertTrue(texts(account).toString(), waitFor { texts(account).containsAll(listOf("Ann Lee", "ann@example.com", "AL")) })
         clickText(account, "Log out")
         assertTrue(waitFor { "Continue with email" in texts(account) })
         assertTrue("ann@example.com" !in texts(account))
+        // The stand-in no longer holds the device, and the database here is wiped.
+        assertEquals(0, putJson("GET", "accounts/$uid/devices.json").asJsonArray.size())
+        assertTrue(CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getDevice() == null && DatabaseHelper.instance!!.getAccount().uid == null }.get())
+    }
+
+    @Test
+    fun accountThatCannotBeReadIsOfferedAgain() {
+        val stored = DatabaseHelper.database
+        // A database whose account table is gone: every read of the account fails.
+        DatabaseHelper.database = Room.inMemoryDatabaseBuilder(app, AlneLinDatabase::class.java).build().also { it.openHelper.writableDatabase.execSQL("DROP TABLE accounts") }
+        val account = open(AccountActivity::class.java)
+        assertTrue(texts(account).toString(), waitFor { "Retry" in texts(account) })
+        DatabaseHelper.database = stored
+        clickText(account, "Retry")
+        assertTrue(texts(account).toString(), waitFor { "Continue with email" in texts(account) })
     }
 
     @Test
