@@ -21,10 +21,14 @@ import au.com.alnelin.features.graphs.usecase.GraphState
 
 import com.alnelin.api.enums.ForecastGraphType
 import com.alnelin.api.enums.ObservationalGraphType
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.Weather
 import com.alnelin.api.models.weather.graphs.WeatherGraph
 
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleFlatMap
 
 import java.util.ArrayList
@@ -325,6 +329,11 @@ class GraphFetchHandler private constructor(
                         val startDate = providerID.first
                         // This is a var because the once-only forecast request below widens it.
                         var carouselTillDayFromToday = (providerID.second as Number).toInt()
+                        // Only the repository-backed request is used when a refresh is forced
+                        val condition: Boolean =
+                            refreshRequested.element || fetchGraphDataParams.jtdParams != null || forceFetch
+
+                        val repositorySingle = Utils.getUnits(databaseRepository)
                         val location = locationProvider.currentLocation
                         // Without a location, the observational loader gets 0.0 coordinates.
                         val latitude = location?.latitude ?: 0.0
@@ -336,11 +345,33 @@ class GraphFetchHandler private constructor(
                             val observationalGraphTypes = arrayOf(GraphsPlotData.observationalType(result[0]))
                             val providerId = result[1].toInt()
 
-                            // The graphs come from the API in the stored measurement units.
-                            request = Utils.getUnits(databaseRepository).flatMap { units ->
-                                fetchGraphDataUseCase.remoteRepository.fetchObservations(providerId, observationalGraphTypes,
-                                    startDate, carouselTillDayFromToday, units, latitude, longitude, false)
-                            }.toMaybe()
+                            val apiUrl = (fetchGraphDataUseCase.graphDataSource.findObservationalGraphs(
+                                providerId,
+                                startDate,
+                                carouselTillDayFromToday,
+                                observationalGraphTypes) as Maybe<Weather>)
+
+                            val DatabaseUrl = SingleFlatMap<Units, Weather>(
+                                repositorySingle,
+                                RxFunctionAdapter(
+                                    FetchGraphDataFunction(
+                                        fetchGraphDataUseCase,
+                                        providerId,
+                                        observationalGraphTypes,
+                                        startDate,
+                                        carouselTillDayFromToday,
+                                        latitude,
+                                        longitude,
+                                        graphState),
+                                    26) as Function<Units, SingleSource<Weather>>)
+                            // When condition is true, only the repository-backed Maybe is used.
+                            // Otherwise the cached Maybe is used, and when it is empty the
+                            // repository-backed one.
+                            request = if (condition) {
+                                DatabaseUrl.toMaybe()
+                            } else {
+                                apiUrl.switchIfEmpty(DatabaseUrl.toMaybe())
+                            }
                         } else {
                             // Forecast plots need a current location, because !! throws
                             // NullPointerException when there is none.
@@ -361,10 +392,26 @@ class GraphFetchHandler private constructor(
                                 }
                             val forecastGraphTypes = arrayOf(forecastGraphType)
 
-                            request = Utils.getUnits(databaseRepository).flatMap { units ->
-                                fetchGraphDataUseCase.remoteRepository.fetchForecastGraph(locationId, startDate, units,
-                                    carouselTillDayFromToday, forecastGraphTypes, arrayOf(), false, null)
-                            }.toMaybe()
+                            val apiUrl =
+                                (fetchGraphDataUseCase.graphDataSource.findGraphByParams(locationId.toLong(),
+                                    startDate,
+                                    carouselTillDayFromToday,
+                                    forecastGraphTypes,
+                                    arrayOf<ObservationalGraphType>()) as Maybe<Weather>)
+
+                            val dbUrl = SingleFlatMap<Units, Weather>(
+                                repositorySingle,
+                                RxFunctionAdapter(
+                                    GraphLayoutLambda(
+                                        fetchGraphDataUseCase,
+                                        locationId.toLong(),
+                                        startDate,
+                                        carouselTillDayFromToday,
+                                        forecastGraphTypes,
+                                        graphState),
+                                    20) as Function<Units, SingleSource<Weather>>).toMaybe()
+
+                            request = if (condition) dbUrl else apiUrl.switchIfEmpty(dbUrl)
                         }
                         // Requests are collected in plot order, one per fetched plot, plus at most
                         // one extra forecast request.
@@ -378,11 +425,25 @@ class GraphFetchHandler private constructor(
                         // becomes 11. Empty type arrays are passed for this request.
                         if (fetchForecastOnce) {
                             carouselTillDayFromToday += 2
+                            val forecastSingle = Utils.getUnits(databaseRepository)
                             val forecastLocationId = locationProvider.currentLocation!!.id
-                            requests.add(Utils.getUnits(databaseRepository).flatMap { units ->
-                                fetchGraphDataUseCase.remoteRepository.fetchForecastGraph(forecastLocationId, startDate, units,
-                                    carouselTillDayFromToday, arrayOf(), arrayOf(), true, null)
-                            }.toObservable())
+                            val forecastApiUrl = (fetchGraphDataUseCase.graphDataSource.findGraphByParams(
+                                forecastLocationId.toLong(),
+                                startDate,
+                                carouselTillDayFromToday,
+                                arrayOf<ForecastGraphType>(),
+                                arrayOf<ObservationalGraphType>()) as Maybe<Weather>)
+                            val forecastDbUrl = SingleFlatMap<Units, Weather>(
+                                forecastSingle,
+                                RxFunctionAdapter(
+                                    GraphDataFunction(
+                                        fetchGraphDataUseCase,
+                                        forecastLocationId.toLong(),
+                                        startDate,
+                                        carouselTillDayFromToday,
+                                        graphState),
+                                    21) as Function<Units, SingleSource<Weather>>)
+                            requests.add(forecastApiUrl.switchIfEmpty(forecastDbUrl.toMaybe()).toObservable())
                             // Clearing the flag limits the extra forecast request to one per call.
                             fetchForecastOnce = false
                         }

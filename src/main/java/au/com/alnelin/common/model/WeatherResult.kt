@@ -16,6 +16,10 @@ class WeatherResult(
     var lastUpdateTime: Long? = null, // can be null
     var precisHash: HashMap<Int, List<String>>? = null // can be null
 ) {
+    /** The cameras near the place, loaded with the weather; not stored with it. */
+    @Transient
+    var cameras: List<au.com.alnelin.features.camera.models.CameraUiModel> = emptyList()
+
     /** The place the weather is for. */
     val location: com.alnelin.api.models.Location?
         get() = weather.location

@@ -34,6 +34,7 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import unnamed.TidesAndContactsAction
 
 /**
  * Presenter for the tides screen. Graph refreshes are throttled by elapsed time, and premium
@@ -59,9 +60,96 @@ class TidesPresenter(
     locationProvider,
     "location",
 ) {
+    companion object {
+        @JvmStatic
+        fun loadWeatherData(
+            presenter: TidesPresenter,
+            location: Location,
+            userTimeZone: String?,
+            day: Int,
+            isoTime: String?,
+            autoSelectNearestLocation: Boolean,
+            hideLoading: Boolean = true,
+            forceRefreshLocation: Boolean = false,
+        ) {
+
+            // When hideLoading is true, the loading indicator is hidden before the request starts,
+            // not when it finishes.
+            if (hideLoading) {
+                presenter.view?.hideLoading()
+            }
+            // day is sent as startHour, both here and to processSelectionFromNearby. The forecast
+            // is capped at 24 * 7 = 168 hours, which is seven days.
+            val params = WeatherDataParams(
+                location = location,
+                timeZoneId = userTimeZone,
+                isoTime = isoTime,
+                autoSelectNearestLocation = autoSelectNearestLocation,
+                forceRefreshLocation = forceRefreshLocation,
+                weatherDataType = LocalWeatherDataUseCase.WeatherDataType.TIDES,
+                startHour = day,
+                forecastHoursLimit = 24 * 7
+            )
+
+            val cameraParams = CameraParams(
+                shouldApplyDistanceRule = true,
+                distanceInMeters = 5000.0,
+                isForce = false
+            )
+
+            // Cameras are only fetched when the location is not refreshed
+            val weatherData = if (forceRefreshLocation) {
+                // Sets an empty list rather than leaving whatever the use case put in cameras.
+                presenter.weatherDataUseCase.execute(params).map { data ->
+                    data.cameras = emptyList()
+                    data
+                }
+            } else {
+                // zipWith emits only after both weather and cameras have arrived. An error from
+                // either source goes to onError, and then no weather is processed.
+                presenter.weatherDataUseCase.execute(params).zipWith(
+                    presenter.cameraUseCase.fetchCameras(cameraParams)
+                ) { weatherData, cameras ->
+                    weatherData.cameras = cameras.first
+                    weatherData
+                }
+            }
+
+            val disposable = weatherData.observeOn(
+                presenter.scheduler
+            ).subscribeOn(Schedulers.io()).subscribe(
+                { data ->
+                    presenter.weatherDataUseCase.processSelectionFromNearby(
+                        weatherData = data,
+                        byDistance = autoSelectNearestLocation,
+                        startHour = day,
+                        isoTime = isoTime,
+                        weatherDataType = LocalWeatherDataUseCase.WeatherDataType.TIDES,
+                        userTimeZone = userTimeZone
+                    )
+                },
+                { throwable ->
+                    presenter.onError(throwable)
+                }
+            )
+            // Kept in disposeBag so that it is disposed together with the presenter's other
+            // subscriptions.
+            presenter.disposeBag.add(disposable)
+        }
+    }
+
+    init {
+        // A result the use case picks is shown, and the graphs refreshed, by the tides result
+        // handler, with the chosen date and day count it was loaded for.
+        weatherDataUseCase.selectionHandler = { result, byDistance, startHour, isoTime, userTimeZone ->
+            TidesAndContactsAction(this, byDistance, isoTime, userTimeZone, startHour)
+                .invoke(Pair(result, Pair(result.cameras, null)))
+        }
+    }
+
     /**
-     * Loads the tides forecast with the nearby cameras (none when the location is being forced)
-     * and hands both to the view, then refreshes the graphs.
+     * The screens' form: the request starts at startDateStr and spans daySpan days; ruleName is
+     * the chosen date the tide days start at. silent keeps the loading indicator as it is.
      */
     fun loadWeatherData(
         location: Location,
@@ -72,45 +160,7 @@ class TidesPresenter(
         silent: Boolean = false,
         delayOnSearch: Boolean = false,
     ) {
-        if (!silent) {
-            view?.hideLoading()
-        }
-        val params = WeatherDataParams(
-            location,
-            startDateStr,
-            ruleName,
-            false,
-            forceRefresh,
-            LocalWeatherDataUseCase.WeatherDataType.TIDES,
-            daySpan
-        )
-        val weatherData = if (forceRefresh) {
-            weatherDataUseCase.execute(params).map { data -> Pair(data, emptyList<Any>()) }
-        } else {
-            weatherDataUseCase.execute(params).zipWith(
-                cameraUseCase.fetchCameras(CameraParams(true, 5000.0, false))
-            ) { data, cameras -> Pair(data, cameras.first) }
-        }
-        val disposable = weatherData.observeOn(scheduler).subscribeOn(Schedulers.io()).subscribe(
-            { (data, cameraList) ->
-                weather = data.weather
-                units = data.units
-                cameras = cameraList
-                view?.showTides(
-                    data.weather.forecasts.tidesForecast,
-                    null,
-                    data.weather.forecastGraphs.tidesForecastGraph,
-                    cameraList,
-                    data.units,
-                    data.isOfflineData,
-                    data.lastUpdateTime,
-                    data.isClosestLocation
-                )
-                refreshGraphs(locationProvider, weather)
-            },
-            { throwable -> onError(throwable) }
-        )
-        disposeBag.add(disposable)
+        TidesPresenter.loadWeatherData(this, location, startDateStr, daySpan, ruleName, false, !silent, forceRefresh)
     }
 
     fun onError(throwable: Throwable) {
@@ -220,9 +270,24 @@ class TidesPresenter(
                     // Loading is shown as soon as the chain is subscribed, before the delay runs.
                     view?.showLoading()
                 }
-                .doOnError { view?.setRefreshing(false) }
-                .doAfterTerminate { view?.setRefreshing(false) }
-                .doOnDispose { view?.setRefreshing(false) }
+                .doOnError {
+                    resetDefaultGraphUseCase.resetDefaultGraph(
+                        shouldResetDefaultGraph = isSubscribedToPremium,
+                        locationChanged = true
+                    )
+                }
+                .doAfterTerminate {
+                    resetDefaultGraphUseCase.resetDefaultGraph(
+                        shouldResetDefaultGraph = isSubscribedToPremium,
+                        locationChanged = true
+                    )
+                }
+                .doOnDispose {
+                    resetDefaultGraphUseCase.resetDefaultGraph(
+                        shouldResetDefaultGraph = isSubscribedToPremium,
+                        locationChanged = true
+                    )
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     fetchGraphData(

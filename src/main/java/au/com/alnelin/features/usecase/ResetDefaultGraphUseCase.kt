@@ -16,4 +16,16 @@ class ResetDefaultGraphUseCase @Inject constructor(private val preferenceService
         preferenceService.remove(DefaultGraphs.defaultGraphsChangedKey(screenName))
         screenName
     }
+
+    /**
+     * Marks every screen's saved default graphs as reset when asked to after a location change, so
+     * each screen loads its saved graphs again for the new place. The saved graphs are kept.
+     */
+    fun resetDefaultGraph(shouldResetDefaultGraph: Boolean, locationChanged: Boolean) {
+        if (shouldResetDefaultGraph && locationChanged) {
+            for (screenName in listOf("Weather", "Rainfall", "Wind", "Tides", "Swell", "UV")) {
+                preferenceService.putBoolean(DefaultGraphs.defaultGraphsChangedKey(screenName), true)
+            }
+        }
+    }
 }

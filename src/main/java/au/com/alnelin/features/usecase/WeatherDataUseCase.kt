@@ -100,6 +100,29 @@ class WeatherDataUseCase(
     }
 
     /**
+     * Takes each result processSelectionFromNearby picks, with whether it was picked by distance,
+     * the day count, the chosen date and the start date it was loaded for; the presenter that
+     * shows the results sets it.
+     */
+    var selectionHandler: ((WeatherResult, Boolean, Int, String?, String?) -> Unit)? = null
+
+    /**
+     * Hands a loaded result on as the one to show, carrying the chosen date (isoTime) its days
+     * start at.
+     */
+    fun processSelectionFromNearby(
+        weatherData: WeatherResult,
+        byDistance: Boolean,
+        startHour: Int,
+        isoTime: String?,
+        weatherDataType: LocalWeatherDataUseCase.WeatherDataType?,
+        userTimeZone: String?
+    ) {
+        weatherData.userChosenDate = isoTime
+        selectionHandler?.invoke(weatherData, byDistance, startHour, isoTime, userTimeZone)
+    }
+
+    /**
      * Without a chosen date, every forecast, the region precis and the marine precis drop the
      * days before today, parsed in the resolved time zone. With a chosen date
      * (unless the cached tide days are used), the tide days start at that date and are cut to

@@ -41,6 +41,8 @@ class FetchGraphDataUseCase(
         private val preferenceService: PreferenceService
 ) : RxUseCase<FetchGraphDataParams, GraphResult> {
 
+    /** The local graph cache GraphFetchHandler reads before asking the API. */
+    internal val graphDataSource: ILocalRepository get() = localRepository
     internal val graphPlots = GraphPlots()
     internal val graphHelper = GraphHelper()
     internal var lastResult: GraphResult? = null
