@@ -65,9 +65,9 @@ class TidesAndContactsAction private constructor(private val selector: Int, priv
                 presenter.units = modelResult.units
                 presenter.showDetails = modelResult.isOfflineData
                 // Graphs are hidden only for a premium account with the Tides default-graphs
-                // preference set; every other case shows them.
+                // preference set (it holds the screen name); every other case shows them.
                 val hideGraphs = SubscriptionStatus.isPremiumAccount() &&
-                        presenter.preferenceService.getBoolean(DefaultGraphs.defaultGraphsKey("Tides"), false)
+                        presenter.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides"))
                 val showGraphs = !hideGraphs
                 val weather = modelResult.weather
                 presenter.view?.apply {
