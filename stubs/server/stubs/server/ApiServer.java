@@ -1143,14 +1143,34 @@ public class ApiServer {
         return answer;
     }
 
-    /** River height over the days asked: the normal level rising with the rain of the nearest place. */
+    /**
+     * River height over the days asked: the normal level rising with the rain of the nearest place.
+     * A rain gauge ("type" rainfall) gives instead the hourly rain of the nearest place, with the
+     * time of its latest reading.
+     */
     private JsonObject riverGraph(JsonObject station, JsonObject in) {
         JsonObject place = nearest(data.getAsJsonArray("locations"), "latitude", "longitude", station.get("latitude").getAsDouble(), station.get("longitude").getAsDouble()).get(0);
         ZoneId zone = zone(place);
         LocalDate start = in.has("startDate") ? LocalDate.parse(in.get("startDate").getAsString().substring(0, 10)) : LocalDate.now(zone).minusDays(2);
+        if (station.has("type") && station.get("type").getAsString().equals("rainfall")) {
+            JsonObject rain = graph("rainfall", "#2f6c8c", start, days(in) > 7 ? 7 : days(in), (day, h) -> Math.round(daily(place, "rainMm", day) / 24 * 100) / 100.0, units("amount", "mm"));
+            rain.addProperty("type", "rainfall");
+            rain.addProperty("rainTimeline", ZonedDateTime.now(zone).withMinute(0).withSecond(0).withNano(0).format(DATE_TIME));
+            JsonObject gauge = new JsonObject();
+            gauge.add("id", station.get("id"));
+            gauge.add("name", station.get("name"));
+            gauge.addProperty("floodStatus", "0");
+            rain.add("provider", gauge);
+            JsonObject graphs = new JsonObject();
+            graphs.add("river-height", rain);
+            JsonObject answer = new JsonObject();
+            answer.add("riverStationGraphs", graphs);
+            return answer;
+        }
         double normal = station.get("normal").getAsDouble();
         java.util.function.BiFunction<LocalDate, Integer, Double> level = (day, h) -> Math.round((normal + daily(place, "rainMm", day) / 10.0 * h / 24) * 100) / 100.0;
         JsonObject graph = graph("river-height", "#2f6c8c", start, days(in) > 7 ? 7 : days(in), level, units("riverHeight", "m"));
+        graph.addProperty("type", "river-level");
         double now = level.apply(LocalDate.now(zone), ZonedDateTime.now(zone).getHour());
         int flood = now >= station.get("major").getAsDouble() ? 3 : now >= station.get("minor").getAsDouble() ? 1 : 0;
         JsonObject provider = new JsonObject();

@@ -34,6 +34,9 @@ import com.alnelin.api.models.Location
 import com.alnelin.api.models.riverlevel.RiverHeightModel
 import com.alnelin.api.models.weather.Weather
 import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
+import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGraph
+import com.alnelin.api.models.weather.observational.Observational
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -163,9 +166,14 @@ class RainfallPresenter(
                     // cannot carry nulls. That boolean becomes onWeatherDataReceived's
                     // showLoading.
                     result: Pair<WeatherResult, Any?> ->
+                        // The camera use case's pair; up to six flood cameras go to the view as the
+                        // table's points.
+                        floodCameras = ((result.second as Pair<*, *>?)?.first as List<*>?).orEmpty()
+                            .filter { (it as CameraUiModel).cameraType == CameraType.FLOOD }.take(6)
+                        units = result.first.units
                         onWeatherDataReceived(
-                            result.first,
-                            result.second,
+                            result.first.weather,
+                            useCachedTidesForecastDays,
                             result.second == null
                         )
                 }, { this.view?.showError(it.message.orEmpty()) })
@@ -297,39 +305,64 @@ class RainfallPresenter(
     /**
      * Stores weather so later refreshGraphs calls can reuse it.
      */
-    private fun onWeatherDataReceived(result: WeatherResult, cameras: Any?, showLoading: Boolean) {
-        // cameras is the camera use case's pair; up to six flood cameras go to the view.
-        val floodCamerasToShow = ((cameras as Pair<*, *>?)?.first as List<*>?).orEmpty()
-            .filter { (it as CameraUiModel).cameraType == CameraType.FLOOD }.take(6)
-        val weather = result.weather
-        units = result.units
-        // refreshing takes the offline-data flag of the result.
-        refreshing = result.isOfflineData
-        // weather must be assigned before refreshGraphs below, which reads it.
+    private fun onWeatherDataReceived(weather: Weather, useCachedTidesForecastDays: Boolean, showLoading: Boolean) {
         this.weather = weather
+        val weatherInformationUseCase = weatherInformationUseCase.getWeatherInformation(weather, useCachedTidesForecastDays, units)
+        // nowcastTimestampSeconds is the current time in whole seconds when the observation has a
+        // local measurement time, else null; for example, 12_345_678 ms gives 12_345.
+        // isFromCacheData is the inverse of showLoading.
         view?.showWeatherData(
-            weather.observational,
-            weather.forecasts.rainfallForecast,
-            weather.forecastGraphs.rainfallprobabilityForecastGraph,
-            weather.observationalGraphs.rainfallObservationalGraph,
-            weather.forecasts.sunrisesunsetForecast,
-            floodCamerasToShow,
-            result.units,
+            weatherInformationUseCase.observational,
+            weatherInformationUseCase.forecast,
+            weatherInformationUseCase.forecastGraph,
+            weatherInformationUseCase.observationalGraph,
+            weatherInformationUseCase.sunriseSunsetForecast,
+            weatherInformationUseCase.tablePoints,
+            weatherInformationUseCase.units,
             defaults.inlineMapDataForRainfall,
-            result.isOfflineData,
-            result.lastUpdateTime
+            !showLoading,
+            if (weatherInformationUseCase.observational?.measurementTimeLocal == null) null else System.currentTimeMillis() / 1000
         )
         // The loading indicator is shown only after the data has been drawn.
         if (showLoading) {
             view?.showLoading()
         }
-        trackWeatherProperties(weather, result.units)
+        trackWeatherProperties(weather, units!!)
         // Only premium accounts look up a saved "Rainfall" graph key. When one exists,
         // refreshGraphs gets null weather instead of the current weather.
         val customLocalGraphExists = SubscriptionStatus.isPremiumAccount() &&
             preferenceService.contains(DefaultGraphs.defaultGraphsKey("Rainfall"))
         refreshGraphs(locationProvider, if (customLocalGraphExists) null else weather, null)
     }
+
+    /** The flood cameras that came with the last weather, up to six. */
+    private var floodCameras: List<*> = emptyList<Any>()
+
+    /**
+     * The rainfall screen's parts of a weather in the given units, with the flood cameras that came
+     * with it as the table's points.
+     */
+    private fun WeatherInformationUseCase.getWeatherInformation(weather: Weather, useCachedTidesForecastDays: Boolean, units: Units?) =
+        WeatherInformation(
+            weather.observational,
+            weather.forecasts.rainfallForecast,
+            weather.forecastGraphs.rainfallprobabilityForecastGraph,
+            weather.observationalGraphs.rainfallObservationalGraph,
+            weather.forecasts.sunrisesunsetForecast,
+            floodCameras,
+            units
+        )
+
+    /** What getWeatherInformation hands the view. */
+    private class WeatherInformation(
+        val observational: Observational?,
+        val forecast: Forecast<*>?,
+        val forecastGraph: ForecastGraph<*>?,
+        val observationalGraph: ObservationalGraph<*>?,
+        val sunriseSunsetForecast: Forecast<*>?,
+        val tablePoints: List<*>?,
+        val units: Units?
+    )
 
     /**
      * The stored graphResult and units feed the next loadGraphs and weather information calls.

@@ -19,8 +19,8 @@ interface RainfallView : BaseLoadingView {
     fun showRiverGraph(result: RiverGraphResult)
 
     /**
-     * lastUpdateTime is when the shown data was stored, in milliseconds, or null when it is not
-     * known.
+     * nowcastTimestampSeconds is in seconds, not milliseconds, and is null when the observation
+     * has no measurement time.
      */
     fun showWeatherData(
         observational: Observational?,
@@ -32,7 +32,7 @@ interface RainfallView : BaseLoadingView {
         units: Units?,
         inlineMapsData: InlineMapsData,
         isFromCacheData: Boolean,
-        lastUpdateTime: Long?
+        nowcastTimestampSeconds: Long?
     )
 
     /**

@@ -70,17 +70,36 @@ class ViewHolderRiverLevelGraph(
         Completable.fromAction {
             riverHeights?.forEach { riverHeightGraph ->
                 val provider = riverHeightGraph.provider
-                // The station graphs carry river heights only, so each one is a river-level graph.
-                RiverGraphUseCase.generateRiverLevelGraphs(
-                    riverHeightGraph,
-                    graphs,
-                    graphHelper,
-                    stationFlags["river-level${provider.id}"] == true,
-                    shouldRefresh
-                )
+                when (riverHeightGraph.type) {
+                    "river-level" -> {
+                        RiverGraphUseCase.generateRiverLevelGraphs(
+                            provider,
+                            riverHeightGraph.graph,
+                            riverHeightGraph,
+                            graphs,
+                            graphHelper,
+                            itemView.context,
+                            forecast,
+                            stationFlags["river-level${provider.id}"] == true,
+                            shouldRefresh
+                        )
+                    }
+                    "rainfall" -> {
+                        RiverGraphUseCase.generateRainfallGraphs(
+                            provider,
+                            riverHeightGraph.graph,
+                            graphs,
+                            graphHelper,
+                            riverHeightGraph.rainTimeline,
+                            itemView.context,
+                            stationFlags["rainfall${provider.id}"] == true,
+                            shouldRefresh
+                        )
+                    }
+                }
             }
 
-            // Runs after the graphs are built, because updateFloodStatus looks up the
+            // Runs after both graph kinds are built, because updateFloodStatus looks up the
             // provider in the field graphs.
             riverHeights?.forEach { riverHeightGraph ->
                 updateFloodStatus(riverHeightGraph.provider.id)

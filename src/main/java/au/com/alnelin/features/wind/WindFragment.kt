@@ -141,6 +141,9 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
 
     abstract fun setupAdapter()
 
+    /** Rebinds the screen's lists. */
+    open fun refreshAdapters() {}
+
     /**
      * Pull to refresh: reloads the current location unless there is none or a request ran too
      * recently.

@@ -3,6 +3,8 @@ package au.com.alnelin.features.wind
 import au.com.alnelin.AppTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import au.com.alnelin.features.wind.tablet.WindFragmentTablet
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.LocalDate
 import java.time.ZoneId
@@ -22,5 +24,16 @@ class WindActivityTest : AppTest() {
         // Further down, the screen's own wind forecast graph.
         val graphs = { wind.supportFragmentManager.fragments.filterIsInstance<WindFragment>().first().run { recyclerView!!.scrollToPosition(recyclerView!!.adapter!!.itemCount - 1) }; texts(wind) }
         assertTrue(texts(wind).toString(), waitFor { graphs().any { it.startsWith("Wind") && it.endsWith("Forecast") } })
+    }
+
+    /** On a tablet the same screen shows the observed wind beside its graphs. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onATabletTheWindScreenShowsTheObservedWindBesideItsGraphs() {
+        ShadowChoreographer.setPaused(true)
+        pickLocation("Syd", "Sydney")
+        val wind = open(WindActivity::class.java)
+        assertTrue(wind.supportFragmentManager.fragments.any { it is WindFragmentTablet })
+        assertTrue(texts(wind).toString(), waitFor { texts(wind).any { it.contains("Sydney (Observatory Hill)") } })
     }
 }

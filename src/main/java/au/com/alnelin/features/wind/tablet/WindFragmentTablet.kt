@@ -36,6 +36,23 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
     private var leftRecyclerView: RecyclerView? = null
     private var rightRecyclerView: RecyclerView? = null
     private var currentLocationId = -1
+    /** The ad slot's region, as the phone list's adSlot: the selected country. */
+    private val adWidth get() = selectedCountry
+    /** The sub-screen asked for on opening (the phone form's subScreen), opened with the first data. */
+    private var pendingCleanup by this::subScreen
+
+    private fun runPendingCleanup() = onFooterClicked()
+
+    /** Another place's weather drops the graphs of the last one; the presenter fetches the new place's. */
+    private fun resetGraphs() {
+        if (currentLocationId != locationProvider.currentLocation?.id) adapterLeftList.graphResult = null
+    }
+
+    /** The graph row binds its result again. */
+    private fun clearGraphState() {
+        adapterLeftList.graphBound = false
+        adapterLeftList.notifyDataSetChanged()
+    }
 
     override fun setupAdapter() {
         // The tablet base binding is nullable, so any of these views can be null and every later
@@ -118,6 +135,7 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
         val location = locationProvider.currentLocation ?: return
 
         binding.tabletBase?.emptyLoading?.rootView?.visibility = View.GONE
+        resetGraphs()
 
         adapterLeftList.apply {
             this.location = location
@@ -132,6 +150,7 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
 
         adapterRightList.apply {
             showLayers = layersEnabled
+            adWidth = this@WindFragmentTablet.adWidth
             this.location = location
             this.units = units
             this.observational = observational
@@ -211,6 +230,11 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
             leftRecyclerView?.layoutManager?.scrollToPosition(0)
         }
         currentLocationId = location.id
+        // A pending sub-screen opens once, then is cleared.
+        pendingCleanup?.let {
+            runPendingCleanup()
+            pendingCleanup = null
+        }
         showOfflineBanner(isRefresh, SubscriptionStatus.isPremiumAccount(), updatedAt)
     }
 
@@ -240,6 +264,11 @@ class WindFragmentTablet : Hilt_WindFragmentTablet(), GraphSegment, TouchEventLi
 
     override fun selectDays(selectedDay: Int) {
         windPresenter.trackDayViewSelected(selectedDay)
+    }
+
+    override fun refreshAdapters() {
+        clearGraphState()
+        adapterRightList.notifyDataSetChanged()
     }
 
     override fun showGraphs(graphResult: GraphResult) {

@@ -25,6 +25,13 @@ public class Observational {
         return observations;
     }
 
+    /**
+     * When the observations were measured, in the place's local time: their issue time.
+     */
+    public String getMeasurementTimeLocal() {
+        return issueDateTime;
+    }
+
     public void setIssueDateTime(String issueDateTime) {
         this.issueDateTime = issueDateTime;
     }

@@ -25,6 +25,17 @@ public class RiverHeightGraph<E extends WeatherGraphPoint> {
     private RiverGraphProvider provider;
     @SerializedName("units")
     private Units units;
+    /**
+     * The kind of station graph: "river-level" for a river's height, "rainfall" for a rain gauge's
+     * falls.
+     */
+    @SerializedName("type")
+    private String type;
+    /**
+     * For a rain gauge, the time of its latest reading, as the response's date-time string.
+     */
+    @SerializedName("rainTimeline")
+    private String rainTimeline;
 
     public Carousel getCarousel() {
         return this.carousel;
@@ -32,6 +43,21 @@ public class RiverHeightGraph<E extends WeatherGraphPoint> {
 
     public WeatherGraphDataConfig<E> getDataConfig() {
         return this.dataConfig;
+    }
+
+    /**
+     * The graph's data.
+     */
+    public WeatherGraphDataConfig<E> getGraph() {
+        return this.dataConfig;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public String getRainTimeline() {
+        return this.rainTimeline;
     }
 
     public String getIssueDateTime() {
