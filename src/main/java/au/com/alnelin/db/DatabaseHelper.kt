@@ -1608,6 +1608,25 @@ class DatabaseHelper : IDatabaseRepository {
         })
     }
 
+    /** The invisible warning notification records, read back from their rows (category "InvisibleNotification"). */
+    override fun loadInvisibleNotifications(): SingleCreate<*> {
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            emitter.onSuccess(getAllNotifications().filter { it.category == "InvisibleNotification" }.map {
+                gson.fromJson(it.value, au.com.alnelin.features.settings.weatherWarning.createNotification.NotificationDatabaseModel::class.java)
+            })
+        })
+    }
+
+    /** Adds the record as a row of its own, named by its id, for the current country. */
+    override fun saveInvisibleNotification(notification: au.com.alnelin.features.settings.weatherWarning.createNotification.NotificationDatabaseModel): SingleCreate<*> {
+        return SingleCreate(SingleOnSubscribe<Any> { emitter ->
+            database?.notificationsDao?.insert(
+                Notification(null, notification.id.toString(), "InvisibleNotification", DataFacade.instance.defaults.countryCode, gson.toJson(notification))
+            )
+            emitter.onSuccess(true)
+        })
+    }
+
     /** The store purchase waiting to be linked to an account (an empty one when there is none). */
     override fun loadPendingItems(): SingleCreate<*> {
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->

@@ -121,4 +121,7 @@ interface IDatabaseRepository {
     fun storeWeatherSummary(summary: WeatherSummary, units: Units)
     fun loadAccounts(): SingleCreate<*>
     fun loadPendingItems(): SingleCreate<*>
+    /** The warning notifications kept on the device by [saveInvisibleNotification]. */
+    fun loadInvisibleNotifications(): SingleCreate<*>
+    fun saveInvisibleNotification(notification: au.com.alnelin.features.settings.weatherWarning.createNotification.NotificationDatabaseModel): SingleCreate<*>
 }

@@ -157,4 +157,6 @@ interface ILocalRepository {
     fun saveObservationalGraph(weatherTimeOut: Long, cameraId: Int, prodCode: String?, index: Int, graphTypes: Array<ObservationalGraphType>, weatherResult: Weather)
     fun saveTextEntry(idd: Int, label: String, status: String?)
     fun saveNamedPair(adCampaign: Int, tag: String, value: String)
+    /** The device's push token, as the messaging service keeps it. */
+    fun getFcmToken(): String?
 }

@@ -82,6 +82,8 @@ class LocalRepository(
     /** Whether the user has chosen a location (the splash and the push sync read the same flag). */
     override fun isLocationSelected(): Boolean = preferenceService.getBoolean("is_location_selected", false)
 
+    override fun getFcmToken(): String? = preferenceService.getStringOrDefault("push_notification_token", null)
+
     override fun isFirstRun(): Boolean {
         // The parsed value is kept in memory after the first successful read. Missing or
         // unparseable JSON leaves it null, so the stored value is read and parsed again on the

@@ -8,10 +8,12 @@ import androidx.work.WorkManager
 import au.com.alnelin.AppTest
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
+import au.com.alnelin.features.settings.weatherWarning.createNotification.NotificationDatabaseModel
 import au.com.alnelin.features.settings.api
 import au.com.alnelin.features.settings.deviceAt
 import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.models.Device
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 63-64: once a signed-in user's device is registered, the app's services set up the default alerts (a rain
- * alert and the warnings Remote Config turns on, following the device), and the device's position reaches the API.
+ * alert following the device, and the warnings Remote Config turns on, kept on the device), and the device's position
+ * reaches the API.
  */
 class ServiceManagerTest : AppTest() {
 
@@ -44,20 +47,27 @@ class ServiceManagerTest : AppTest() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
         }
-        waitFor(20) { notifications(uid).size == 3 }
+        waitFor(20) { notifications(uid).size == 1 && kept().size == 2 }
         return uid
     }
 
     private fun notifications(uid: String) = api("GET", "accounts/$uid/notifications.json").asJsonArray.map { it.asJsonObject }
 
+    /** The warning notifications kept on the device only. */
+    @Suppress("UNCHECKED_CAST")
+    private fun kept() = (DatabaseHelper.instance!!.loadInvisibleNotifications() as Single<List<NotificationDatabaseModel>>).blockingGet()
+
     @Test
     fun registeredDeviceGetsTheDefaultAlerts() {
-        val alerts = notifications(registered())
-        assertEquals(3, alerts.size)
-        val (rain, warnings) = alerts.partition { it["warningType"] == null }
-        assertEquals("Sydney (Terrey Hills)", rain.single()["radarStation"].asJsonObject["radarStationName"].asString)
-        assertEquals(listOf("severe", "very-dangerous"), warnings.map { it["warningSeverityLevels"].asJsonArray.single().asJsonObject["code"].asString }.sorted())
-        assertTrue(alerts.all { it["followMe"].asBoolean && it["location"].asJsonObject["name"].asString == "Sydney" })
+        val rain = notifications(registered()).single()
+        assertEquals("Sydney (Terrey Hills)", rain["radarStation"].asJsonObject["radarStationName"].asString)
+        assertTrue(rain["followMe"].asBoolean && rain["location"].asJsonObject["name"].asString == "Sydney")
+        // The warnings Remote Config turns on (both levels of Severe Thunderstorm) are kept on the device as invisible
+        // records, numbered one above the largest kept, at the last viewed place, with the push token.
+        val warnings = kept().sortedBy { it.id }
+        assertEquals(listOf(0, 1), warnings.map { it.id })
+        assertEquals(listOf(1, 2), warnings.map { it.warning_severity_level.single().id }.sorted())
+        assertTrue(warnings.all { it.warning_type.id == 1 && it.location_id == 624 && it.fcm_token == "token-3" })
     }
 
     @Test

@@ -19,18 +19,22 @@ import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.enums.MapType
 import com.google.android.gms.dynamic.DeferredLifecycleHelper
 import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import java.io.File
+import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,7 +89,9 @@ class MappingActivityTest : AppTest() {
         // Play services hands the screen its map once ready; the stand-in's radar stations get markers on it.
         val markers = mutableMapOf<String, Any>()
         var clicks: Any? = null
-        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers) { name, args -> if (name == "setOnMarkerClickListener") clicks = args[0] } as IGoogleMapDelegate)
+        val calls = mutableListOf<String>()
+        bitmapFactory(true)
+        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers) { name, args -> calls += name; if (name == "setOnMarkerClickListener") clicks = args[0] } as IGoogleMapDelegate)
         val async = activity.supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single().let { f ->
             SupportMapFragment::class.java.declaredFields.single { DeferredLifecycleHelper::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(f)
         }
@@ -103,7 +109,17 @@ class MappingActivityTest : AppTest() {
         assertTrue(waitFor { activity.mapMenuAdapter.radarTitle == "Hobart (Mt Koonya)" })
         assertTrue(waitFor { activity.cachedResults[1]?.map?.latitude == -43.112 })
         assertEquals("Rain radar", activity.cachedResults[1]!!.map.name)
+        // The station's frames are drawn over the map.
+        assertTrue(calls.toString(), waitFor { "addGroundOverlay" in calls })
     }
+
+    /** Play services' image factory, which MapsInitializer sets up with the map (null: not set up, as before the test). */
+    private fun bitmapFactory(ready: Boolean) = BitmapDescriptorFactory::class.java.declaredFields.single { Modifier.isStatic(it.modifiers) && it.type.isInterface }.apply { isAccessible = true }.let { f ->
+        f.set(null, if (ready) Proxy.newProxyInstance(f.type.classLoader, arrayOf(f.type)) { _, _, args -> ObjectWrapper.wrap(args?.firstOrNull() ?: Unit) } else null)
+    }
+
+    @After
+    fun noBitmapFactory() = bitmapFactory(false)
 
     /** A Play services delegate of [type] as the map's remote side: it keeps a tag, and the markers added by title. */
     private fun fake(type: Class<*>, title: String?, markers: MutableMap<String, Any>, calls: (String, Array<Any?>) -> Unit): Any {

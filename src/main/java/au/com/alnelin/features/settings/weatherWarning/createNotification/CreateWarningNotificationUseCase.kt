@@ -1,30 +1,26 @@
 package au.com.alnelin.features.settings.weatherWarning.createNotification
 
 import au.com.alnelin.common.model.warningnotification.Contact
-import au.com.alnelin.common.model.warningnotification.LocationId
 import au.com.alnelin.common.model.warningnotification.ContactDto
 import au.com.alnelin.common.model.warningnotification.Notification
 import au.com.alnelin.common.model.warningnotification.NotificationContactsDto
 import au.com.alnelin.common.model.warningnotification.NotificationTransporterTypeDto
-import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
 import au.com.alnelin.common.model.warningnotification.WarningSeverityLevelsDto
 import au.com.alnelin.common.model.warningnotification.WarningTypeDto
 import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
-import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.settings.weatherWarning.createNotification.model.AllWarningSeverityModel
 import au.com.alnelin.features.usecase.GetContactsUseCase
 import com.google.gson.Gson
 import com.alnelin.api.enums.NotificationTransporterType
-import com.alnelin.api.enums.NotificationType
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
 /**
- * Creates follow-me warning notifications for the selected warning models on the server and
- * stores each one locally.
+ * Builds follow-me warning notifications for the selected warning models and saves each one
+ * locally as an invisible notification record.
  */
 class CreateWarningNotificationUseCase @Inject constructor(
 internal val localRepository: ILocalRepository,
@@ -96,23 +92,22 @@ private val gson: Gson
                 }
 
 
-                // Nothing runs here yet: the uid is loaded and the notification sent and stored
-                // only when the returned observable is subscribed.
+                // Nothing runs here yet: records are loaded and the new one saved only when the
+                // returned observable is subscribed.
                 singubleInsertNotification.add(
-                (databaseRepository.loadAllRecords() as Single<String>).flatMap { uid ->
-                    remoteRepository.saveWarningNotification(
-                        uid = uid,
-                        warningType = WarningTypeDto(allWarningSeverityModel.warningId),
-                        warningClassification = allWarningSeverityModel.warningClassification,
-                        notificationType = NotificationTypeDto(NotificationType.WARNING.toString().toInt()),
-                        notificationContacts = notificationContacts,
-                        location = LocationId(createNotificationAlreadyCount),
-                        followMe = true,
-                        warningSeverityLevels = notificationWarningSeverityLevels
-                    )
-                }.map { saved ->
-                    saved.forEach { databaseRepository.storeNotification(it, DataFacade.instance.defaults.countryCode, gson) }
-                    allWarningSeverityModel
+                (databaseRepository.loadInvisibleNotifications() as Single<List<NotificationDatabaseModel>>).flatMap { list->
+                Single.just(createNotification(
+                    firstLocationId = createNotificationAlreadyCount,
+                    lastLocationId = 0,
+                    allWarningSeverityModel = allWarningSeverityModel,
+                    notificationContactsDto = notificationContacts,
+                    notificationWarningSeverityLevelsDto = notificationWarningSeverityLevels,
+                    allRecordsList = list
+                    ))
+                }.flatMap { notificationDatabaseModel ->
+                    databaseRepository.saveInvisibleNotification(notificationDatabaseModel).map {
+                        allWarningSeverityModel
+                    }
                 }.toObservable())
 
             } else {
@@ -127,5 +122,63 @@ private val gson: Gson
         }
 
         return Pair(alreadyExist, finalObservable)
+    }
+
+    /**
+     * Builds one local record. Only "alert" keeps severity levels on the request body, but every
+     * classification still stores them in warning_severity_level.
+     */
+    fun createNotification(
+        firstLocationId: Int,
+        lastLocationId : Int,
+        allWarningSeverityModel: AllWarningSeverityModel,
+        notificationContactsDto : List<NotificationContactsDto>,
+        notificationWarningSeverityLevelsDto : List<WarningSeverityLevelsDto>,
+        allRecordsList : List<NotificationDatabaseModel>
+    ): NotificationDatabaseModel {
+
+        val currentWarningName = allWarningSeverityModel.warningClassification
+
+        val createWarningNotification = when (currentWarningName) {
+            "alert" -> {
+                CreateNotificationDto(
+                    warningType = WarningTypeDto(id = allWarningSeverityModel.warningId),
+                    warningSeverityLevels = notificationWarningSeverityLevelsDto,
+                    contacts = notificationContactsDto,
+                    followMe = false
+                )
+            }
+            "fire" -> {
+                CreateNotificationDto(
+                    warningType = WarningTypeDto(id = allWarningSeverityModel.warningId),
+                    contacts = notificationContactsDto,
+                    followMe = false
+                )
+            }
+            else -> {
+                CreateNotificationDto(
+                    warningType = WarningTypeDto(id = allWarningSeverityModel.warningId),
+                    contacts = notificationContactsDto,
+                    followMe = false
+                )
+            }
+        }
+
+        val fcmTokenSelected = localRepository.getFcmToken()
+        // The id is one above the largest stored id, or 0 when no records exist: stored ids 0, 3
+        // and 5 give 6. firstLocationId is stored as location_id.
+        val notification = NotificationDatabaseModel(
+            last_update = 0L,
+            is_invisible = createWarningNotification,
+            fcm_token = fcmTokenSelected,
+            location_id = firstLocationId,
+            warning_type = createWarningNotification.warningType,
+            classification = WarningClassificationDto(currentWarningName),
+            warning_severity_level = notificationWarningSeverityLevelsDto,
+            contacts = createWarningNotification.contacts,
+            id = allRecordsList.maxOfOrNull { it.id }?.plus(1) ?: 0,
+            lastLocationId = lastLocationId
+        )
+        return notification
     }
 }
