@@ -24,7 +24,7 @@ class MutePeriodObserver(
                 if (viewState is ViewStates.Failed) {
                     fragment.binding.progressBar.visibility = View.GONE
                     fragment.showError(viewState.throwable)
-                    fragment.viewModel.submitResult.l(null)
+                    fragment.viewModel.submitResult.value = null
                 } else if (viewState == ViewStates.Loading) {
                     fragment.binding.progressBar.visibility = View.VISIBLE
                 } else if (viewState == ViewStates.Success) {

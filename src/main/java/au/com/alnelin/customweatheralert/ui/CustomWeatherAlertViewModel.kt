@@ -19,6 +19,7 @@ import au.com.alnelin.common.repository.IDatabaseRepository
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.common.utils.Utils
 import au.com.alnelin.customweatheralert.BaseViewModel
+import au.com.alnelin.customweatheralert.ViewStates
 import au.com.alnelin.customweatheralert.data.model.ActiveDatePicker
 import au.com.alnelin.customweatheralert.data.model.ActiveDateRange
 import au.com.alnelin.customweatheralert.data.model.ActiveTimeRanges
@@ -174,7 +175,10 @@ class CustomWeatherAlertViewModel(
 
     // Step 3 — Review/Save state
     val saveResultLiveData = MutableLiveData<Boolean>()
+    /** The alerts the server answered a create or save with; MutePeriodObserver confirms them. */
+    val submitResult = MutableLiveData<List<CustomWeatherAlertNotificationResponse>?>()
     var isCustomAlertUpdate = false
+    val isEditMode get() = isCustomAlertUpdate
     var isSaveInProgress = false
     var isTimeRangeValid = false
     var selectedContacts: ArrayList<NotificationAlertConditions>? = null
@@ -240,6 +244,7 @@ class CustomWeatherAlertViewModel(
     fun createAlert(mutePeriod: Int) {
         val alertLocation = this.locationId ?: return
         isSaveInProgress = true
+        stateLiveData.value = ViewStates.Loading
         getContactsUseCase.fetch()
             .map { contacts ->
                 CustomWeatherAlertNotificationDto(
@@ -250,13 +255,17 @@ class CustomWeatherAlertViewModel(
                     buildDateRanges()?.toMutableList(), selectedContacts.orEmpty().toMutableList(), units?.let { getUnitValues(it) }, mutePeriod
                 )
             }
-            .flatMap { dto -> editedAlertUid?.let { updateAlertUseCase.execute(it to dto).firstOrError() } ?: createAlertUseCase.execute(dto) }
+            .flatMap { dto -> editedAlertUid?.let { updateAlertUseCase.execute(it to dto).firstOrError().map { listOf(it) } } ?: createAlertUseCase.execute(dto) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ isSaveInProgress = false; saveResultLiveData.value = true }, {
+            .subscribe({
+                isSaveInProgress = false
+                stateLiveData.value = ViewStates.Success
+                submitResult.value = it
+            }, {
                 isSaveInProgress = false
                 Timber.tag("CustomWeatherAlertViewModel").e(it)
-                saveResultLiveData.value = false
+                stateLiveData.value = ViewStates.Failed(it)
             })
             .also(disposeBag::add)
     }

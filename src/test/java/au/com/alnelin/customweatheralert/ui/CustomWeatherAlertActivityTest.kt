@@ -14,6 +14,7 @@ import au.com.alnelin.common.background.runWork
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.customweatheralert.R
+import au.com.alnelin.customweatheralert.ui.dialog.AlertConfirmationDialog
 import au.com.alnelin.customweatheralert.ui.list.CustomAlertListAdapter
 import au.com.alnelin.customweatheralert.ui.list.SubscriptionBottomDialog
 import au.com.alnelin.customweatheralert.ui.step2.weathertypeselectiondialog.WeatherTypeSelectionDialog
@@ -55,6 +56,16 @@ class CustomWeatherAlertActivityTest : AppTest() {
         return screen
     }
 
+    /** The mute step's confirmation after a save: its title, then its OK, which goes back to the list. */
+    private fun confirm(screen: CustomWeatherAlertActivity): String {
+        waitFor { screen.supportFragmentManager.fragments.any { it is AlertConfirmationDialog } }
+        val dialog = screen.supportFragmentManager.fragments.single { it is AlertConfirmationDialog } as AlertConfirmationDialog
+        val title = dialog.requireDialog().findViewById<TextView>(R.id.titleTextView)!!.text.toString()
+        dialog.requireDialog().findViewById<View>(R.id.okButton)!!.performClick()
+        waitFor(1)
+        return title
+    }
+
     @Test
     fun premiumUserCreatesAMaxTemperatureAlertAtTheAppsLocationAndDeletesIt() {
         val uid = signIn()
@@ -80,6 +91,7 @@ class CustomWeatherAlertActivityTest : AppTest() {
         clickText(screen, "Next")
         clickText(screen, "Create alert")
         waitFor { api("GET", "accounts/$uid/notifications.json").asJsonArray.size() > 0 }
+        assertEquals("Alert created", confirm(screen))
 
         val alert = api("GET", "accounts/$uid/notifications.json").asJsonArray.single().asJsonObject
         assertEquals("Hot day", alert["name"].asString)
@@ -123,6 +135,7 @@ class CustomWeatherAlertActivityTest : AppTest() {
         assertTrue(waitFor { texts(screen).contains("Max Temperature") })
         clickText(screen, "Next")
         clickText(screen, "Save alert")
+        assertEquals("Alert updated", confirm(screen))
         // The list shows what it held before until the server's answer takes its place.
         assertTrue(waitFor { screen.findViewById<RecyclerView>(R.id.customAlertRecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView
             ?.findViewById<TextView>(R.id.primaryTextView)?.text.toString() == "Very hot day" })
