@@ -15,6 +15,7 @@ import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.customweatheralert.R
 import au.com.alnelin.customweatheralert.ui.dialog.AlertConfirmationDialog
+import au.com.alnelin.customweatheralert.ui.step3.CustomWeatherAlertMutePeriodFragment
 import au.com.alnelin.customweatheralert.ui.list.CustomAlertListAdapter
 import au.com.alnelin.customweatheralert.ui.list.SubscriptionBottomDialog
 import au.com.alnelin.customweatheralert.ui.step2.weathertypeselectiondialog.WeatherTypeSelectionDialog
@@ -183,6 +184,26 @@ class CustomWeatherAlertActivityTest : AppTest() {
         screen.onBackPressedDispatcher.onBackPressed()
         waitFor(1)
         assertTrue(texts(screen).containsAll(listOf("Custom weather alerts", "Weather type")))
+    }
+
+    @Test
+    fun anAlertThatCannotBeSavedSaysWhyAndStaysOnTheLastStep() {
+        signIn()
+        val screen = newAlertAtStepTwo("Hot day")
+        screen.findViewById<View>(R.id.weatherTypeView)!!.findViewById<View>(R.id.emptyView)!!.performClick()
+        waitFor(1)
+        val types = screen.supportFragmentManager.fragments.single { it is WeatherTypeSelectionDialog }.requireView().findViewById<RecyclerView>(R.id.weatherTypeSelectionRecyclerView)!!
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor(1)
+        clickText(screen, "Next")
+        // The server can't be reached.
+        server.stop()
+        clickText(screen, "Create alert")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        val step = screen.supportFragmentManager.fragments.single { it is CustomWeatherAlertMutePeriodFragment } as CustomWeatherAlertMutePeriodFragment
+        assertEquals(View.GONE, step.binding.progressBar.visibility)
+        assertTrue(screen.supportFragmentManager.fragments.none { it is AlertConfirmationDialog })
+        assertTrue(texts(screen).contains("Create alert"))
     }
 
     @Test
