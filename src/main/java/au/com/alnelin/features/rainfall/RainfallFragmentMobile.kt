@@ -197,7 +197,8 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
             subScreen = null
         }
 
-        showOfflineBanner(isTablet, SubscriptionStatus.isPremiumAccount(), dataAge)
+        // The presenter sends the nowcast time in seconds; the banner formats milliseconds.
+        showOfflineBanner(isTablet, SubscriptionStatus.isPremiumAccount(), dataAge?.times(1000))
     }
 
     override fun onScrollStart() {

@@ -167,7 +167,8 @@ class RainfallFragmentTablet : Hilt_RainfallFragmentTablet(),
             onFooterClicked()
             subScreen = null
         }
-        showOfflineBanner(isOffline, SubscriptionStatus.isPremiumAccount(), maxAgeHeader)
+        // The presenter sends the nowcast time in seconds; the banner formats milliseconds.
+        showOfflineBanner(isOffline, SubscriptionStatus.isPremiumAccount(), maxAgeHeader?.times(1000))
     }
 
     override fun selectDays(days: Int) {
