@@ -23,7 +23,7 @@ class AbstractNavigationActivityTest : AppTest() {
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         // The drawer slides in as the screen is drawn, frame by frame.
         val drawer = weather.findViewById<DrawerLayout>(R.id.drawer_layout)!!
-        assertTrue(waitFor(3) { save(weather, "side-menu"); drawer.isDrawerOpen(weather.findViewById<View>(R.id.nav_view)!!) })
+        assertTrue(waitFor { save(weather, "side-menu"); drawer.isDrawerOpen(weather.findViewById<View>(R.id.nav_view)!!) })
         clickText(weather, "Wind")
         assertEquals(WindActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

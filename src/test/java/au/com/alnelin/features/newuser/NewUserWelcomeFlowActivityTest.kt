@@ -33,9 +33,9 @@ class NewUserWelcomeFlowActivityTest : AppTest() {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor(1)
         val welcome = followStarted() as NewUserWelcomeFlowActivity
-        check(waitFor(3) { texts(welcome).contains("Choose country") }) { texts(welcome) }
+        check(waitFor { texts(welcome).contains("Choose country") }) { texts(welcome) }
         clickText(welcome, "United Kingdom")
-        check(waitFor(3) { texts(welcome).contains("Create a free account") }) { texts(welcome) }
+        check(waitFor { texts(welcome).contains("Create a free account") }) { texts(welcome) }
         clickText(welcome, "Skip")
         clickText(welcome, "Search for a location")
         pickLocation("Mel", "Melbourne", shadowOf(app).nextStartedActivity)
@@ -51,12 +51,12 @@ class NewUserWelcomeFlowActivityTest : AppTest() {
     fun notificationsRefusedOnceAreExplainedBeforeTheyAreAskedAgain() {
         shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, POST_NOTIFICATIONS)
         val welcome = open(NewUserWelcomeFlowActivity::class.java)
-        check(waitFor(3) { texts(welcome).contains("Allow notifications") }) { texts(welcome) }
+        check(waitFor { texts(welcome).contains("Allow notifications") }) { texts(welcome) }
         clickText(welcome, "Allow notifications")
         val request = shadowOf(welcome).lastRequestedPermission
         assertEquals(listOf(POST_NOTIFICATIONS), request.requestedPermissions.toList())
         welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED))
-        check(waitFor(3) { welcome.viewModel.preferenceService.getBoolean("is_notification_permission_shown_before", false) })
+        check(waitFor { welcome.viewModel.preferenceService.getBoolean("is_notification_permission_shown_before", false) })
         val dialogs = ShadowDialog.getShownDialogs().size
         clickText(welcome, "Allow notifications")
         assertSame(request, shadowOf(welcome).lastRequestedPermission)

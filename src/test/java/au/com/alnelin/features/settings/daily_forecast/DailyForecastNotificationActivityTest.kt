@@ -39,7 +39,7 @@ class DailyForecastNotificationActivityTest : AppTest() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         val screen = open(DailyForecastNotificationActivity::class.java)
         nodes(screen).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        check(waitFor(3) { dialogNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Allow alarms" } })
+        check(waitFor { dialogNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Allow alarms" } })
         tapInDialog("Allow")
         assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", shadowOf(app).nextStartedActivity?.action)
     }
