@@ -25,7 +25,11 @@ class CallbackRunnable(
                 callback.onError(result.element)
             }
             2 -> {
-                CredentialProviderPlayServicesImpl.`$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o`(callback, result)
+                // The served library's private lambda body, run by reflection as its own lambda does.
+                CredentialProviderPlayServicesImpl::class.java
+                    .getDeclaredMethod("onClearCredential\$lambda\$3\$0\$0", CredentialManagerCallback::class.java, Ref.ObjectRef::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(null, callback, result)
             }
             else -> {
                 callback.onError(result.element)

@@ -4,15 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
 
-import au.com.alnelin.common.base.AbstractActivity;
 import au.com.alnelin.common.content.PreferenceService;
 import au.com.alnelin.common.location.LocationSwitchPromptManager;
-import au.com.alnelin.features.mapping.MappingFragment;
-import au.com.alnelin.features.mapping.MappingFragmentMaps;
-import au.com.alnelin.features.settings.incomingrainalerts.IncomingRainAlertActivity;
-import au.com.alnelin.uilibrary.base.BaseComponentActivity;
-
-import com.jalsalin.fuseappsdk.ads.platform.AndroidFuseAdViewInspector;
 
 /**
  * One click listener shared by many dialogs, with caseIndex naming the caller. Every branch
@@ -30,8 +23,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         switch (caseIndex) {
             case 0:
                 {
-                    int requestCode = AbstractActivity.REQUEST_CODE;
-                    PreferenceService preferences = LocationSwitchPromptManager.preferenceService;
+                    PreferenceService preferences = LocationSwitchPromptManager.INSTANCE.getPreferenceService();
                     // Cases 0 and 1 also set both session keys to empty strings before dismissing,
                     // so the entries become empty rather than being removed.
                     preferences.putString("session_one", "");
@@ -41,8 +33,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 }
             case 1:
                 {
-                    int requestCode = AbstractActivity.REQUEST_CODE;
-                    PreferenceService preferences = LocationSwitchPromptManager.preferenceService;
+                    PreferenceService preferences = LocationSwitchPromptManager.INSTANCE.getPreferenceService();
                     // Same reset as case 0; change both cases together.
                     preferences.putString("session_one", "");
                     preferences.putString("session_two", "");
@@ -51,7 +42,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 }
             case 2:
                 {
-                    AndroidFuseAdViewInspector inspector = AndroidFuseAdViewInspector.c;
                     dialogInterface.dismiss();
                     return;
                 }
@@ -66,7 +56,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             case 6:
                 {
-                    int requestCode = BaseComponentActivity.REQUEST_CODE;
                     dialogInterface.dismiss();
                     return;
                 }
@@ -81,7 +70,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             case 10:
                 {
-                    int requestCode = IncomingRainAlertActivity.REQUEST_CODE;
                     dialogInterface.dismiss();
                     return;
                 }
@@ -90,19 +78,16 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             case 12:
                 {
-                    int requestCode = MappingFragment.REQUEST_CODE;
                     dialogInterface.dismiss();
                     return;
                 }
             case 13:
                 {
-                    int requestCode = MappingFragmentMaps.REQUEST_CODE;
                     dialogInterface.dismiss();
                     return;
                 }
             case 14:
                 {
-                    int requestCode = MappingFragmentMaps.REQUEST_CODE;
                     dialogInterface.dismiss();
                     return;
                 }

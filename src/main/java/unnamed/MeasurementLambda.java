@@ -36,15 +36,15 @@ public final class MeasurementLambda implements Function1 {
             case 0:
                 Throwable throwable = (Throwable) p0;
                 // A null throwable throws here before setValue, so Failed never receives null.
-                this.viewModel.mutableViewState.setValue(new ViewStates.Failed(Objects.requireNonNull(throwable)));
+                this.viewModel.getMutableViewState().setValue(new ViewStates.Failed(Objects.requireNonNull(throwable)));
                 return Unit.INSTANCE;
             case 1:
                 WeatherSummaryResult result = (WeatherSummaryResult) p0;
                 result.getClass();
-                // Every summary is saved under the same cacheKey during invoke, before anything
+                // Every summary is stored with the result's units during invoke, before anything
                 // subscribes. An empty list saves nothing but still emits TRUE.
-                for (WeatherSummary summary : result.summaries) {
-                    this.viewModel.weatherSummaryStore.saveSummary(summary, result.cacheKey);
+                for (WeatherSummary summary : result.getWeatherSummary()) {
+                    this.viewModel.getDatabaseRepository().storeWeatherSummary(summary, result.getUnits());
                 }
                 return Observable.just(Boolean.TRUE);
             default:
@@ -52,17 +52,17 @@ public final class MeasurementLambda implements Function1 {
                 pair.getClass();
                 // Both halves of the pair must be non-null, and a null half throws before the
                 // fetch.
-                pair.a.getClass();
-                AccountWrapper account = (AccountWrapper) pair.a;
-                pair.b.getClass();
-                Units units = (Units) pair.b;
-                IRemoteRepository iRemoteRepository = this.viewModel.remoteRepository;
+                pair.getFirst().getClass();
+                AccountWrapper account = (AccountWrapper) pair.getFirst();
+                pair.getSecond().getClass();
+                Units units = (Units) pair.getSecond();
+                IRemoteRepository iRemoteRepository = this.viewModel.getRemoteRepository();
                 String uid = account.getUid();
                 // A null uid does not stop the fetch, and the request is still made.
                 if (uid == null) {
                     uid = "";
                 }
-                return iRemoteRepository.fetchWeatherByName(uid, units).k();
+                return iRemoteRepository.fetchWeatherByName(uid, units).toObservable();
         }
     }
 }

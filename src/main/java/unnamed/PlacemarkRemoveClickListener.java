@@ -42,7 +42,7 @@ public final class PlacemarkRemoveClickListener implements DialogInterface.OnCli
                 AlertDialog.Builder builder = new AlertDialog.Builder(mappingFragment, R.style.PlacemarkEditThemeDialog);
                 // The positive button gets a marker-first listener, so pressing it runs the delete
                 // branch.
-                builder.setTitle(mappingFragment.getResources().getString(R.string.remove_placemark)).setMessage(mappingFragment.getResources().getString(R.string.remove_msg)).setPositiveButton(mappingFragment.getResources().getString(R.string.mapping_placemark_remove), new PlacemarkRemoveClickListener(marker,mappingFragment)).setNegativeButton(mappingFragment.getResources().getString(R.string.mapping_placemark_cancel), new DialogButtonListener(14));
+                builder.setTitle(mappingFragment.getResources().getString(R.string.remove_placemark)).setMessage(mappingFragment.getResources().getString(R.string.remove_msg)).setPositiveButton(mappingFragment.getResources().getString(R.string.mapping_placemark_remove), new PlacemarkRemoveClickListener(marker,mappingFragment)).setNegativeButton(mappingFragment.getResources().getString(R.string.mapping_placemark_cancel), new DismissDialogListener(14));
                 AlertDialog create = builder.create();
                 create.show();
                 // The buttons are read only after show(). -1 is BUTTON_POSITIVE and -2 is
@@ -65,7 +65,7 @@ public final class PlacemarkRemoveClickListener implements DialogInterface.OnCli
                 }
                 if (num != null) {
                     int intValue = num.intValue();
-                    mappingFragment.getMappingPresenter().placemarkManager.deletePlacemark(intValue);
+                    mappingFragment.getMappingPresenter().databaseRepository.removeById(intValue);
                 }
                 marker.remove();
                 dialogInterface.dismiss();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.app.Activity
@@ -16,7 +18,6 @@ import android.widget.TextView
 
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.text.TextRangeScopeMeasurePolicy
 import androidx.core.net.ParseException
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -24,6 +25,7 @@ import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.exceptions.publickeycredential.SignalCredentialRateLimitExceededException
 import androidx.credentials.exceptions.publickeycredential.SignalCredentialStateException
 import androidx.credentials.exceptions.publickeycredential.SignalCredentialUnknownException
+import androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate.SignalCredentialStateController
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSourceEventListener
@@ -98,6 +100,7 @@ import io.reactivex.MaybeOnSubscribe
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableSource
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Consumer
@@ -139,7 +142,7 @@ class SwitchCallback(
     ConsentInformation.OnConsentInfoUpdateSuccessListener, Function<Any, Any>, MaybeOnSubscribe<Any>,
     Consumer<Any>, GoogleMap.OnInfoWindowClickListener, androidx.media3.common.util.Consumer<Any>,
     MraidController.DisplayCompletionListener, CompletedCallBack, Deferred.DeferredHandler<Any?>,
-    TextRangeScopeMeasurePolicy, SynchronizationGuard.CriticalSection<Any?>, SingleOnSubscribe<Any> {
+    SynchronizationGuard.CriticalSection<Any?>, SingleOnSubscribe<Any> {
 
     /**
      * The monitor is not stored. Only the module name and live data are kept, under kind 4, which
@@ -191,16 +194,16 @@ class SwitchCallback(
             14 -> {
                 val activity = this.primary as LayersActivity
                 val locations = this.secondary as ArrayList<*>
-                activity.getLocationCache().saveMapLocations(locations)
+                activity.locationCache.saveMapLocations(locations)
                 val forest = Timber.Forest
-                forest.n("LayersActivity")
+                forest.tag("LayersActivity")
                 // %d is filled with the number of pins just cached.
-                forest.a("setMapLocations success \u2014 cached %d pins locally", locations.size)
+                forest.d("setMapLocations success \u2014 cached %d pins locally", locations.size)
             }
             else -> {
                 val dispatcher = this.primary as MediaSourceEventListener.EventDispatcher
                 val mediaLoadData = this.secondary as MediaLoadData
-                (obj as MediaSourceEventListener).D(dispatcher.a, dispatcher.b, mediaLoadData)
+                (obj as MediaSourceEventListener).onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, mediaLoadData)
             }
         }
     }
@@ -241,29 +244,29 @@ class SwitchCallback(
                 val distance: Units.Distance = units.distance
                 // The distance unit comes from the emitted Units, while the coordinates come from
                 // the Location fixed at construction.
-                remoteRepository.getClosestLocation(latitude, longitude, distance)
+                remoteRepository.fetchNearbyStations(latitude, longitude, distance)
             }
             17 -> {
                 val model = this.primary as MeasurementViewModel
                 val measurement = this.secondary as String
                 val iLocalRepository: ILocalRepository = model.localRepository
                 val iDatabaseRepository: IDatabaseRepository = model.databaseRepository
-                iLocalRepository.clearWithPrefix("weather_")
+                iLocalRepository.isKeySet("weather_")
                 val iLocalRepository2: ILocalRepository = model.localRepository
-                iLocalRepository2.clearWithPrefix("weather_info_")
-                iLocalRepository2.clearWithPrefix("weather_summary_")
-                iLocalRepository2.clearWithPrefix("weather_closest_")
-                iLocalRepository2.clearWithPrefix("weather_graphs_")
-                iLocalRepository2.clearWithPrefix("weather_sun_")
-                iLocalRepository2.clearWithPrefix("station_id_")
+                iLocalRepository2.isKeySet("weather_info_")
+                iLocalRepository2.isKeySet("weather_summary_")
+                iLocalRepository2.isKeySet("weather_closest_")
+                iLocalRepository2.isKeySet("weather_graphs_")
+                iLocalRepository2.isKeySet("weather_sun_")
+                iLocalRepository2.isKeySet("station_id_")
                 // The cache prefixes are cleared and the change flag is set before the measurement
                 // value is checked, so both happen for every value.
-                model.preferences.putBoolean("pref_measurement_preference_change", true)
+                model.preferenceService.putBoolean("pref_measurement_preference_change", true)
                 val observable: Observable<*>
                 // Only "t" (any case) with at least one saved location id builds the refresh
                 // chain. Every other value, and an empty id list, emits a single TRUE.
                 if ("t".equals(measurement, ignoreCase = true)) {
-                    val favoriteLocationIds: List<*> = iDatabaseRepository.getLocationIds()
+                    val favoriteLocationIds: List<*> = iDatabaseRepository.getAllRecords()
                     if (!favoriteLocationIds.isEmpty()) {
                         // Each id is copied into a primitive array. An element that is not a
                         // Number throws ClassCastException here.
@@ -274,15 +277,15 @@ class SwitchCallback(
                             ids[i] = (it.next() as Number).toInt()
                             i++
                         }
-                        val savedLocations: Observable<*> = Utils.getSavedLocations(iDatabaseRepository).k()
+                        val savedLocations: Observable<*> = Utils.getUnits(iDatabaseRepository).toObservable()
                         val idsLambda = SwitchLambda(25, model, ids)
-                        val refreshed = savedLocations.flatMap(DispatchFunction2(idsLambda, 15))
+                        val refreshed = savedLocations.flatMap(LambdaFunctionAdapter<ObservableSource<Any>>(idsLambda, 15))
                         val combiner = IndexedLambda(1)
                         // zip pairs the refreshed results with the saved locations element by
                         // element and stops at the shorter of the two streams.
-                        val zipped = Observable.zip(refreshed, savedLocations, DispatchFunction2(combiner, 16))
-                        val modelLambda = ViewModelLambda(model, 1)
-                        observable = zipped.flatMap(DispatchFunction2(modelLambda, 17))
+                        val zipped = Observable.zip(refreshed, savedLocations, LambdaFunctionAdapter<Any>(combiner, 16))
+                        val modelLambda = MeasurementLambda(model, 1)
+                        observable = zipped.flatMap(LambdaFunctionAdapter<ObservableSource<Any>>(modelLambda, 17))
                     } else {
                         observable = Observable.just(java.lang.Boolean.TRUE)
                     }
@@ -309,12 +312,16 @@ class SwitchCallback(
     }
 
     override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
-        return DefaultInAppMessageViewWrapper.b(
+        return privateMethod(
+            DefaultInAppMessageViewWrapper::class.java, "addInAppMessageViewToViewGroup\$lambda\$12",
+            DefaultInAppMessageViewWrapper::class.java, View::class.java, View::class.java, WindowInsetsCompat::class.java
+        ).invoke(
+            null,
             this.primary as DefaultInAppMessageViewWrapper,
             this.secondary as View,
             view,
             windowInsetsCompat
-        )
+        ) as WindowInsetsCompat
     }
 
     override fun subscribe(it: ObservableEmitter<Any>) {
@@ -326,14 +333,22 @@ class SwitchCallback(
      */
     override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupports: IntArray): List<Nothing> {
         return when (this.kind) {
-            2 -> DefaultTrackSelector.b(
+            2 -> privateMethod(
+                DefaultTrackSelector::class.java, "lambda\$selectVideoTrack\$2", DefaultTrackSelector.Parameters::class.java,
+                IntArray::class.java, Int::class.javaPrimitiveType, TrackGroup::class.java, IntArray::class.java
+            ).invoke(
+                null,
                 this.primary as DefaultTrackSelector.Parameters,
                 this.secondary as IntArray,
                 rendererIndex,
                 trackGroup,
                 formatSupports
             ) as List<Nothing>
-            else -> DefaultTrackSelector.e(
+            else -> privateMethod(
+                DefaultTrackSelector::class.java, "lambda\$selectTextTrack\$4", DefaultTrackSelector.Parameters::class.java,
+                String::class.java, Int::class.javaPrimitiveType, TrackGroup::class.java, IntArray::class.java
+            ).invoke(
+                null,
                 this.primary as DefaultTrackSelector.Parameters,
                 this.secondary as String,
                 rendererIndex,
@@ -360,7 +375,7 @@ class SwitchCallback(
     }
 
     override fun subscribe(emitter: SingleEmitter<Any>) {
-        val caller = this.primary as Client
+        val caller = this.primary as Client<*>
         val service = this.secondary as AlneLinService
         val locations: List<Camera> = emptyList()
 
@@ -368,12 +383,12 @@ class SwitchCallback(
             val response: Response<*> = caller.executeService().execute()
             if (!response.isSuccessful) {
                 if (!emitter.isDisposed) {
-                    emitter.a(
-                        ErrorHandler.createError(
+                    emitter.onError(
+                        ErrorHandler.toException(
                             response.errorBody(),
                             response.code(),
-                            service.context
-                        )
+                            service.gson ?: caller.jsonParser
+                        )!!
                     )
                 }
                 return
@@ -395,7 +410,7 @@ class SwitchCallback(
                 // With no cache-control header, the expiry falls back to the current time in
                 // milliseconds.
                 val expiry: Long = if (cacheExpiresHeader != null) {
-                    AlneLinService.parseCacheExpiry(cacheExpiresHeader)
+                    AlneLinService.parseMaxAge(cacheExpiresHeader)
                 } else {
                     System.currentTimeMillis()
                 }
@@ -410,7 +425,7 @@ class SwitchCallback(
             // non-null value.
             FirebaseCrashlytics.getInstance().setCustomKey("API IOException", exception.message ?: "")
             if (!emitter.isDisposed) {
-                emitter.a(exception)
+                emitter.onError(exception)
             }
         } catch (exception2: ParseException) {
             // A ParseException is only recorded as a Crashlytics key and is not passed to the
@@ -419,7 +434,7 @@ class SwitchCallback(
         } catch (exception3: Exception) {
             FirebaseCrashlytics.getInstance().setCustomKey("API Exception", exception3.message ?: "")
             if (!emitter.isDisposed) {
-                emitter.a(exception3)
+                emitter.onError(exception3)
             }
         }
     }
@@ -430,8 +445,10 @@ class SwitchCallback(
     override fun execute(): Any? {
         val uploader = this.primary as Uploader
         return when (this.kind) {
-            26 -> Uploader.e(uploader, this.secondary as Iterable<PersistedEvent?>?)
-            else -> Uploader.h(uploader, this.secondary as HashMap<String, String>?)
+            26 -> privateMethod(Uploader::class.java, "lambda\$logAndUpdateState\$5", Iterable::class.java)
+                .invoke(uploader, this.secondary as Iterable<PersistedEvent?>?)
+            else -> privateMethod(Uploader::class.java, "lambda\$logAndUpdateState\$7", kotlin.collections.Map::class.java)
+                .invoke(uploader, this.secondary as HashMap<String, String>?)
         }
     }
 
@@ -444,7 +461,11 @@ class SwitchCallback(
     }
 
     override fun invoke(obj: Any) {
-        DefaultAnalyticsCollector.E(
+        privateMethod(
+            DefaultAnalyticsCollector::class.java, "lambda\$onVideoSizeChanged\$56",
+            AnalyticsListener.EventTime::class.java, VideoSize::class.java, AnalyticsListener::class.java
+        ).invoke(
+            null,
             this.primary as AnalyticsListener.EventTime,
             this.secondary as VideoSize,
             obj as AnalyticsListener
@@ -457,7 +478,8 @@ class SwitchCallback(
      */
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            5 -> EnhancedIntentService.b(primary as EnhancedIntentService, secondary as Intent, task)
+            5 -> privateMethod(EnhancedIntentService::class.java, "lambda\$onStartCommand\$1", Intent::class.java, Task::class.java)
+                .invoke(primary as EnhancedIntentService, secondary as Intent, task)
             else -> {
                 val provider = primary as ReviewRatingProvider
                 val activity = secondary as ComponentActivity
@@ -475,15 +497,15 @@ class SwitchCallback(
                             .addOnCompleteListener(ReviewFlowCompleteListener(task))
                     } catch (e: Exception) {
                         val forest = Timber.Forest
-                        forest.n("ReviewRatingProvider")
-                        forest.d(e)
+                        forest.tag("ReviewRatingProvider")
+                        forest.e(e)
                     }
                 } else {
                     // A failed review request is only logged. The launch flag and preference are
                     // left untouched.
                     val forest = Timber.Forest
                     val exception = task.exception
-                    forest.a(exception?.localizedMessage)
+                    forest.d(exception?.localizedMessage)
                 }
             }
         }
@@ -495,8 +517,8 @@ class SwitchCallback(
      */
     override fun onConsentInfoUpdateSuccess() {
         val activity = this.primary as AbstractActivity
-        val callback = this.secondary as ConsentCallback
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentFormListener(callback, 0))
+        val callback = this.secondary as DispatchingCallback
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentDismissedListener(callback, 0))
     }
 
     override fun onFailure(exception: Exception) {
@@ -505,7 +527,7 @@ class SwitchCallback(
                 val moduleName = this.primary as String
                 val liveData = this.secondary as MutableLiveData<SplitInstallSessionState>
                 Log.i("DynamicInstallManager", "Error requesting install of $moduleName: ${exception.message}")
-                liveData.k(
+                liveData.postValue(
                     SplitInstallSessionState.create(
                         0, 6,
                         if (exception is SplitInstallException) exception.errorCode
@@ -513,7 +535,7 @@ class SwitchCallback(
                         0L, 0L, listOf(moduleName), emptyList()
                     )
                 )
-                DynamicInstallManager.Companion.a(liveData)
+                DynamicInstallManager.Companion.terminateLiveData(liveData)
             }
             else -> {
                 val executor = this.primary as Executor
@@ -521,16 +543,16 @@ class SwitchCallback(
                 // The exception is held in a Ref so the runnable handed to the executor reads
                 // whichever type was chosen last.
                 val stateException = Ref.ObjectRef<SignalCredentialStateException>()
-                stateException.element = SignalCredentialUnknownException(
-                    "androidx.credentials.SignalCredentialStateException.TYPE_UNKNOWN",
-                    exception.message
-                )
+                stateException.element = SignalCredentialUnknownException(exception.message)
                 // Only a status 16 ApiException whose message contains "called too frequently"
                 // becomes the rate-limit exception. Every other failure keeps the unknown-type
                 // exception set just above.
                 if (exception is ApiException && exception.statusCode == 16) {
                     val message = exception.message
                     if (message != null && message.contains("called too frequently", false)) {
+                        // The served exception takes the retry time: the minutes the message names, else the
+                        // library's MAX_RETRY_TIME.
+                        var retry = SignalCredentialStateController.MAX_RETRY_TIME
                         val fullMessage = exception.message
                         if (fullMessage != null) {
                             val matchResult = Regex("^SignalCredentialState has been called too frequently\\. Please retry later after (\\d+) minutes\\.$")
@@ -538,19 +560,18 @@ class SwitchCallback(
                             if (matchResult != null) {
                                 val minutesGroup = matchResult.groups[1]
                                 if (minutesGroup != null) {
-                                    minutesGroup.value.toIntOrNull()
+                                    minutesGroup.value.toIntOrNull()?.let { retry = it.toLong() }
                                 }
                             }
                         }
-                        stateException.element = SignalCredentialRateLimitExceededException(
-                            "androidx.credentials.SignalCredentialStateException.RATE_LIMIT_EXCEEDED",
-                            exception.message
-                        )
+                        stateException.element = SignalCredentialRateLimitExceededException(retry, exception.message)
                     }
                 }
                 // The credential callback runs on the caller-supplied executor, not on the thread
                 // that reported the failure.
-                executor.execute(CallbackRunnable(callback, stateException, 3))
+                executor.execute(
+                    CallbackRunnable(callback as CredentialManagerCallback<Any?, Any>, stateException as Ref.ObjectRef<Any>, 3)
+                )
             }
         }
     }
@@ -579,15 +600,15 @@ class SwitchCallback(
                 dialogBuilder.setView(dialogView)
                 dialogBuilder.setPositiveButton(
                     fragment.resources.getString(R.string.mapping_placemark_update),
-                    PlacemarkUpdateListener(titleField, marker, location, fragment)
+                    PlacemarkDialogClickListener(titleField, marker, location, fragment)
                 )
                 dialogBuilder.setNegativeButton(
                     fragment.resources.getString(R.string.mapping_placemark_remove),
-                    PlacemarkRemoveListener(fragment, marker)
+                    PlacemarkRemoveClickListener(fragment, marker)
                 )
                 dialogBuilder.setNeutralButton(
                     fragment.resources.getString(R.string.mapping_placemark_cancel),
-                    DialogClickDispatcher(13)
+                    DismissDialogListener(13)
                 )
 
                 val alertDialog = dialogBuilder.create()
@@ -603,9 +624,9 @@ class SwitchCallback(
                 // The arguments -1, -2 and -3 are the values of DialogInterface.BUTTON_POSITIVE,
                 // BUTTON_NEGATIVE and BUTTON_NEUTRAL. They match the update, remove and cancel
                 // buttons set above.
-                val dialogPositiveButton: TextView = alertDialog.c(-1)
-                val dialogNegativeButton: TextView = alertDialog.c(-2)
-                val dialogNeutralButton: TextView = alertDialog.c(-3)
+                val dialogPositiveButton: TextView = alertDialog.getButton(-1)
+                val dialogNegativeButton: TextView = alertDialog.getButton(-2)
+                val dialogNeutralButton: TextView = alertDialog.getButton(-3)
                 val resources: Resources = fragment.resources
                 dialogPositiveButton.setTextColor(resources.getColor(R.color.dialog_cancel, null))
                 dialogNegativeButton.setTextColor(fragment.resources.getColor(R.color.dialog_remove, null))
@@ -629,7 +650,7 @@ class SwitchCallback(
                 // presenter and the selection state agree.
                 fragment.isMapSelected = true
                 fragment.selectedMap = map
-                fragment.getPresenter().loadMapDetails(map.id, map.name)
+                fragment.presenter.loadStationRadar(map.id, map.name)
                 fragment.isLocationSelected = true
                 val wLocation = com.alnelin.api.models.Location()
                 wLocation.setLatitude(map.latitude)
@@ -643,9 +664,13 @@ class SwitchCallback(
             }
         } else if (marker.tag != null && marker.tag is au.com.alnelin.common.model.Location) {
             val tag = marker.tag as au.com.alnelin.common.model.Location
-            fragment.showLocation(tag)
-            fragment.getViewModel().selectLocation(tag)
+            fragment.showLocation(tag, false)
+            fragment.presenter.setLocation(tag)
         }
     }
 
 }
+
+/** A served library's private lambda body, run by reflection as the library's own lambda runs it. */
+private fun privateMethod(owner: Class<*>, name: String, vararg types: Class<*>?): java.lang.reflect.Method =
+    owner.getDeclaredMethod(name, *types).apply { isAccessible = true }

@@ -25,12 +25,17 @@ class ReviewRatingProvider @Inject constructor(
      */
     private var launched: Boolean = false
 
+    /** The flag, the preferences and the lazy manager under the names the review task listener (SwitchCallback) uses. */
+    var reviewFlowLaunched: Boolean by this::launched
+    val preferences: PreferenceService get() = preferenceService
+    val lazyReviewManager: Lazy<ReviewManager> = lazy {
+        ReviewManagerFactory.create(context)
+    }
+
     /**
      * This is lazy, so the manager is only built when a review is first requested.
      */
-    private val reviewManager: ReviewManager by lazy {
-        ReviewManagerFactory.create(context)
-    }
+    private val reviewManager: ReviewManager by lazyReviewManager
 
     /**
      * Method to check if In-App review request can be launched.

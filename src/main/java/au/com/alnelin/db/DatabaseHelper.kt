@@ -1449,6 +1449,10 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
+    override fun deleteNotification(uid: String) {
+        database?.let { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { removeNotification(it, uid) } }
+    }
+
     override fun observeChanges(): Observable<*> {
 
         return Observable.create(DatabaseQueryTask(this, 3))

@@ -121,39 +121,7 @@ class FBConfigHandler @Inject constructor(
                             storedIds.add(model.id)
                         }
 
-                        // Ids from all three country lists count as online, so a stored id is kept
-                        // if any country still lists it.
-                        val onlineIds: MutableList<String> = ArrayList()
-
-                        customInAppMessages.au?.let {
-                            it.forEach { model ->
-                                onlineIds.add(model.id)
-                            }
-                        }
-
-                        customInAppMessages.uk?.let {
-                            it.forEach { model ->
-                                onlineIds.add(model.id)
-                            }
-                        }
-
-                        customInAppMessages.us?.let {
-                            it.forEach { model ->
-                                onlineIds.add(model.id)
-                            }
-                        }
-
-                        val finalIds: MutableList<String> = ArrayList()
-
-                        // Stored ids minus online ids. For example, stored [a, b, c] and online
-                        // [b, c, d] remove only a. contains() scans the list, so the cost grows
-                        // with stored × online.
-                        storedIds.forEach { id ->
-                            if (!onlineIds.contains(id)) finalIds.add(id)
-                        }
-
-                        e.onNext(finalIds)
-                        e.onComplete()
+                        emitCustomInAppMessages(storedIds, customInAppMessages, e)
                     }
                 }
                 .flatMap { stringsToRemove ->
@@ -359,6 +327,46 @@ class FBConfigHandler @Inject constructor(
     fun isLayersEnabled() = localRepository.isEnabled()
 
     companion object {
+        /**
+         * Emits the stored message ids that no country list of [customInAppMessages] holds any more, then
+         * completes.
+         */
+        fun emitCustomInAppMessages(storedIds: List<String>, customInAppMessages: CustomInAppMessages?, e: ObservableEmitter<in List<String>>) {
+            // Ids from all three country lists count as online, so a stored id is kept
+            // if any country still lists it.
+            val onlineIds: MutableList<String> = ArrayList()
+
+            customInAppMessages?.au?.let {
+                it.forEach { model ->
+                    onlineIds.add(model.id)
+                }
+            }
+
+            customInAppMessages?.uk?.let {
+                it.forEach { model ->
+                    onlineIds.add(model.id)
+                }
+            }
+
+            customInAppMessages?.us?.let {
+                it.forEach { model ->
+                    onlineIds.add(model.id)
+                }
+            }
+
+            val finalIds: MutableList<String> = ArrayList()
+
+            // Stored ids minus online ids. For example, stored [a, b, c] and online
+            // [b, c, d] remove only a. contains() scans the list, so the cost grows
+            // with stored × online.
+            storedIds.forEach { id ->
+                if (!onlineIds.contains(id)) finalIds.add(id)
+            }
+
+            e.onNext(finalIds)
+            e.onComplete()
+        }
+
         private const val ADS_EXPERIMENT_CONFIG_KEY = "ads_experiment"
 
         private const val TAG = "FBConfigHandler"

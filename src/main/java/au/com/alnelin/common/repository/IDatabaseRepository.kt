@@ -123,6 +123,7 @@ interface IDatabaseRepository {
      */
     fun findClosestRadarV2(latLng: LatLng, station: RadarStationData, isRainAlert: Boolean = false): String
     fun removeAllNotificationByCategory(category: String?)
+    fun deleteNotification(uid: String)
     fun observeChanges(): Observable<*>
     fun storeWeatherSummary(summary: WeatherSummary, units: Units)
     fun loadAccounts(): SingleCreate<*>

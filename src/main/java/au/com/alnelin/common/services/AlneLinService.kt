@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient
 class AlneLinService {
 
     private val httpClient: OkHttpClient
-    private val gson: Gson?
+    val gson: Gson?
 
     constructor(httpClient: OkHttpClient, gson: Gson?) {
         this.httpClient = httpClient
@@ -111,7 +111,7 @@ class AlneLinService {
     fun <T : Any> execute(client: Client<T>): Single<T> = toSingle(client)
 
     companion object {
-        private fun parseMaxAge(cacheControl: String): Long {
+        fun parseMaxAge(cacheControl: String): Long {
             return if (cacheControl.isNotEmpty()) {
                 val s = cacheControl.split(",").asSequence()
                         .map(String::trim)

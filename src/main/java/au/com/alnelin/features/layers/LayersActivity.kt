@@ -65,6 +65,8 @@ class LayersActivity : Hilt_LayersActivity(), LayersBridgeListener {
     @Inject lateinit var locationProvider: LocationProvider
 
     private val disposables = CompositeDisposable()
+    /** The map pins saved on this screen (SwitchCallback kind 14 saves them). */
+    val locationCache = MapLocationCache()
     private lateinit var layersConfig: LayersConfig
 
     internal var webView: WebView? = null

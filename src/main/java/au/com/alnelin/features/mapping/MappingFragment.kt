@@ -212,6 +212,15 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         }
     }
 
+    // Read by the info-window listener (SwitchCallback kind 16): the dropped pin, the markers' maps by marker
+    // id, and the map and place picked from them.
+    var dropMarker: com.google.android.gms.maps.model.Marker? = null
+    val mapMarkers = HashMap<String, com.alnelin.api.models.maps.Map?>()
+    var isMapSelected = false
+    var selectedMap: com.alnelin.api.models.maps.Map? = null
+    var isLocationSelected = false
+    var selectedLatLng: LatLng? = null
+
     override fun onDestroy() {
         mappingPresenter.detachView()
         super.onDestroy()

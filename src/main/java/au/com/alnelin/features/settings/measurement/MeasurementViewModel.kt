@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class MeasurementViewModel(
-    private val localRepository: ILocalRepository,
-    private val remoteRepository: IRemoteRepository,
-    private val databaseRepository: IDatabaseRepository,
-    private val preferenceService: PreferenceService
+    val localRepository: ILocalRepository,
+    val remoteRepository: IRemoteRepository,
+    val databaseRepository: IDatabaseRepository,
+    val preferenceService: PreferenceService
 ) : BaseViewModel(
         tracking = Tracking,
     ) {
