@@ -25,17 +25,14 @@ class LongPressMarkerListener(
     val locationRef: Ref.ObjectRef<Location?>,
 ) : GoogleMap.OnMapLongClickListener {
     override fun onMapLongClick(lng: LatLng) {
-        val move2 = MappingFragmentMaps.INITIAL_INDEX2
         val loc = this.locationRef.element
         // Without a current location, nothing is stored and no marker is drawn.
         if (loc == null) return
 
         // The description is the marker-drop text followed by today's date, formatted dd/MM/yy in
         // the default locale.
-        val desc = CommonUtils3.concatTwo(
-            this.fragment.resources.getString(R.string.marker_drop),
+        val desc = this.fragment.resources.getString(R.string.marker_drop) +
             SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(Date())
-        )
         val name = this.fragment.getString(R.string.mapping_placemark_untitled)
         val presenter = this.fragment.mappingPresenter
         // Stores the pressed point together with the current location's coordinates.
@@ -64,6 +61,6 @@ class LongPressMarkerListener(
         )
         // The id must be non-null here, and it is narrowed to Int for the tag.
         marker?.tag = fragId!!.toInt()
-        MappingFragmentMaps.startMarkerBounce(marker)
+        MappingFragmentMaps.onMarkerBounce(marker)
     }
 }

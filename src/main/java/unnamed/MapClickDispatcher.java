@@ -5,8 +5,9 @@ import au.com.alnelin.features.mapping.MappingFragmentBase;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.maps.android.compose.MapClickListenersKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KMutableProperty0;
 
 import kotlinx.coroutines.channels.ProducerScope;
@@ -34,14 +35,14 @@ public final class MapClickDispatcher implements GoogleMap.OnMapClickListener {
         switch (this.kind) {
             case 0:
                 ProducerScope producerScope = (ProducerScope) this.target;
-                producerScope.g(point);
+                producerScope.offer(point);
                 break;
             case 1:
-                MapClickListenersKt.b((KMutableProperty0) this.target, point);
+                ((Function1<LatLng, Unit>) ((KMutableProperty0) this.target).get()).invoke(point);
                 break;
             default:
                 MappingFragmentBase mappingFragment = (MappingFragment) this.target;
-                GoogleMap googleMap = mappingFragment.googleMap;
+                GoogleMap googleMap = mappingFragment.getGoogleMap();
                 // The listener is installed only once the map exists; before that the click
                 // changes nothing.
                 if (googleMap != null) {

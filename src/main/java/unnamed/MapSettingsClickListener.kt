@@ -11,7 +11,8 @@ import com.google.android.gms.maps.GoogleMap
 /**
  * Click on one of the four map settings: 0 steps the map type (normal, satellite, hybrid), 1
  * switches the scale, 2 the favourite-location pins and 3 the overlay opacity. Each choice is
- * saved, its icon updated and the map screen redrawn.
+ * saved and its icon updated; a ready map shows or hides its scale or pins at once (before the map
+ * is ready, the map-ready callback reads the saved choice), and the opacity redraws the map screen.
  */
 class MapSettingsClickListener(
     private val holder: ViewHolderMapSettings,
@@ -41,14 +42,14 @@ class MapSettingsClickListener(
                 prefs.putBoolean("mapScale", enabled)
                 holder.setIcon(holder.binding.btnScale,
                     if (enabled) R.drawable.ic_radar_settings_scale_highlighted else R.drawable.ic_radar_settings_scale_highlighted_off)
-                fragment?.refreshMap()
+                fragment?.takeIf { it.googleMap != null }?.hasMapData()
             }
             2 -> {
                 val enabled = !prefs.getBoolean("mapSatelliteFavourites", false)
                 prefs.putBoolean("mapSatelliteFavourites", enabled)
                 holder.setIcon(holder.binding.btnFavourites,
                     if (enabled) R.drawable.ic_radar_settings_favourite_locations else R.drawable.ic_radar_settings_favourite_locations_off)
-                fragment?.refreshMap()
+                fragment?.takeIf { it.googleMap != null }?.isAutoRefreshEnabled()
             }
             else -> {
                 val enabled = !prefs.getBoolean("mapOpacity", false)

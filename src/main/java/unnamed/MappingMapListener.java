@@ -1,7 +1,6 @@
 package unnamed;
 
 import au.com.alnelin.features.mapping.MappingFragment;
-import au.com.alnelin.features.mapping.MappingFragmentMaps;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -19,7 +18,6 @@ public final class MappingMapListener implements GoogleMap.OnMarkerClickListener
 
     @Override
     public void onCameraChange(CameraPosition position) {
-        int initFlag = MappingFragmentMaps.initFlag;
         // The scale bar is redrawn only when the zoom really changes. Camera moves at the same
         // zoom skip it, and lastZoom is saved after the redraw.
         if (this.fragment.lastZoom != position.zoom) {
@@ -30,10 +28,9 @@ public final class MappingMapListener implements GoogleMap.OnMarkerClickListener
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        int initFlag = MappingFragmentMaps.initFlag;
         // Consume the click when the marker belongs to the fragment's own list (ids compared ignoring case)
-        for (Marker layerMarker : this.fragment.pendingLayers) {
-            if (StringsKt.r(layerMarker.getId(), marker.getId(), true)) {
+        for (Marker layerMarker : this.fragment.getPendingLayers()) {
+            if (StringsKt.equals(layerMarker.getId(), marker.getId(), true)) {
                 return true;
             }
         }

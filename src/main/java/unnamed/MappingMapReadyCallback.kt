@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.alnelin.api.enums.MapType
 import com.alnelin.api.models.Location
+import com.alnelin.api.models.maps.Map
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -44,7 +45,7 @@ class MappingMapReadyCallback(private val fragment: MappingFragment,
             val update = CameraUpdateFactory.newLatLng(latLng)
 
             // Add marker pin for the placemark at the selected location
-            val allPlacemarks = fragment.presenter.placemarkStore.getPlacemarks()
+            val allPlacemarks = fragment.presenter.databaseRepository.getItems()
             allPlacemarks.forEach { addPlacemark ->
                 val (placemarkId, title, snippet, markerLatitude, markerLongitude, placemarkLatitude, placemarkLongitude) =
                     addPlacemark
@@ -119,7 +120,7 @@ class MappingMapReadyCallback(private val fragment: MappingFragment,
         fragment.googleMap?.setOnMapClickListener(MapClickDispatcher(fragment, 2))
 
         // If location available before map load, pass through
-        fragment.mapState.locationFix?.run {
+        fragment.locationProvider.location?.run {
             fragment.locationListener?.onLocationChanged(this)
         }
 
@@ -137,11 +138,12 @@ class MappingMapReadyCallback(private val fragment: MappingFragment,
         if (presenter.selectedLocation != null) {
             val getPrimaryRadarUseCase = presenter.getPrimaryRadarUseCase
             val mapTypes = arrayOf(MapType.REGIONAL_RADAR)
-            val remoteMaps = getPrimaryRadarUseCase.remoteRepository.getMaps(mapTypes).toMaybe()
+            val remoteMaps = getPrimaryRadarUseCase.remoteRepository.fetchMaps(mapTypes).toMaybe()
             // Local maps are used first. The remote request is used only if the local Maybe
             // completes empty.
-            val maps = getPrimaryRadarUseCase.localRepository.getMaps(mapTypes, null, null).switchIfEmpty(remoteMaps)
-            val databaseData = Utils.loadFromDatabase(getPrimaryRadarUseCase.databaseRepository).toMaybe()
+            @Suppress("UNCHECKED_CAST")
+            val maps = (getPrimaryRadarUseCase.localRepository.findMapsByLocation(mapTypes, null, null) as Maybe<Array<Map>>).switchIfEmpty(remoteMaps)
+            val databaseData = Utils.createDataSingle(getPrimaryRadarUseCase.databaseRepository).toMaybe()
             // Zip emits only when both maps and database data produce a value. If either completes
             // empty, the presenter callback never runs.
             val disposable = Maybe.zip(
@@ -150,7 +152,7 @@ class MappingMapReadyCallback(private val fragment: MappingFragment,
                 BiFunctionAdapter(RadarZipFunction(getPrimaryRadarUseCase, 16), 17)
             )
                 .toObservable()
-                .observeOn(presenter.mainScheduler)
+                .observeOn(presenter.scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     ConsumerAdapter(PresenterCallback(presenter, 15), 10),
@@ -166,12 +168,12 @@ class MappingMapReadyCallback(private val fragment: MappingFragment,
         // in use, then the last known map location. If all are null, no selected-location marker
         // is added.
         var locationToShow: Location? = null
-        if (fragment.location != null) {
-            locationToShow = fragment.location
+        if (fragment.getLocation() != null) {
+            locationToShow = fragment.getLocation()
         } else if (fragment.useDeviceLocation) {
             locationToShow = fragment.deviceLocationFallback
         } else {
-            locationToShow = fragment.mapState.lastKnownLocation
+            locationToShow = fragment.locationProvider.lastLocation
         }
         locationToShow?.let {
             val latLng = LatLng(it.latitude, it.longitude)
@@ -192,15 +194,15 @@ class MappingMapReadyCallback(private val fragment: MappingFragment,
 
         // This is effectively an XOR. It acts only when the saved preference and the overlay's
         // current enabled flag disagree.
-        if (isMapScaleEnabled && !MapUtils.enabledOverlays.get(scaleOverlayType) ||
-            (!isMapScaleEnabled && MapUtils.enabledOverlays.get(scaleOverlayType))
+        if (isMapScaleEnabled && !MapUtils.visibility.get(scaleOverlayType) ||
+            (!isMapScaleEnabled && MapUtils.visibility.get(scaleOverlayType))
         ) {
             fragment.hasMapData()
         }
 
         // Same XOR test as above, for the satellite overlay.
-        if (isSatelliteEnabled && !MapUtils.enabledOverlays.get(satelliteOverlayType) ||
-            (!isSatelliteEnabled && MapUtils.enabledOverlays.get(satelliteOverlayType))
+        if (isSatelliteEnabled && !MapUtils.visibility.get(satelliteOverlayType) ||
+            (!isSatelliteEnabled && MapUtils.visibility.get(satelliteOverlayType))
         ) {
             fragment.isAutoRefreshEnabled()
         }

@@ -37,6 +37,11 @@ import com.alnelin.api.models.Location
 import com.alnelin.api.models.maps.Status
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.LocationSource
 import au.com.alnelin.common.utils.MapUtils
 
 import au.com.alnelin.common.model.PushNotification
@@ -49,11 +54,14 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 
+import kotlin.jvm.internal.Ref
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import timber.log.Timber
 
 import unnamed.MappingClickListener
+import unnamed.MappingMapReadyCallback
 import unnamed.RadarUpdateHandler
 
 /**
@@ -191,16 +199,20 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
 
         val mapFragment = SupportMapFragment.newInstance()
         supportFragmentManager.beginTransaction().replace(R.id.mapContainer, mapFragment).commitNow()
+        // The map's own setup (placemarks, listeners, location marker, the scale and pins options, radar stations),
+        // styled as the night mode asks.
+        val mapReadyCallback = MappingMapReadyCallback(this, Ref.ObjectRef<Location?>().apply { element = getLocation() },
+            resources.getBoolean(R.bool.is_in_night_mode))
         mapFragment.getMapAsync {
-            googleMap = it
+            mapReadyCallback.onMapReady(it)
             isMapReady = true
             setMapType(preferenceService.getInt(com.google.android.gms.maps.GoogleMap.MAP_TYPE_HYBRID, "mapType"))
             onMapReadyAction()
-            // A tap on a radar station's marker offers to switch the radar to that station.
+            // A tap on a radar station's marker offers to switch the radar to that station. Set after the callback's
+            // MappingMapListener, whose marker click only consumes a station's tap, so the tap also offers the switch.
             it.setOnMarkerClickListener { marker ->
                 (marker in pendingLayers).also { station -> if (station) showChangeRadarLocation(marker.tag as Int, marker.title.orEmpty()) }
             }
-            presenter.loadStations()
         }
         // The selected layers load at once; their overlays are placed when the map is ready.
         updateMapLayers()
@@ -515,7 +527,12 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         onMapsLoadFailed()
     }
 
-    override fun hasMapData(): Boolean = cachedResults.isNotEmpty()
+    /** Shows or hides the map's scale (Map options › scale), as the map-ready callback asks; true when shown. */
+    override fun hasMapData(): Boolean {
+        if (MapUtils.visibility.get(overlayTypeA)) MapUtils.hideOverlays(overlayTypeA) else MapUtils.visibility.put(overlayTypeA, true)
+        updateScaleBar()
+        return MapUtils.visibility.get(overlayTypeA)
+    }
 
     override fun showNotifications(notifications: ArrayList<PushNotification>) {
         lastHourNotificationAdapter.notifications.run { clear(); addAll(notifications) }
@@ -523,7 +540,24 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         binding.listView.visibility = if (notifications.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun isAutoRefreshEnabled(): Boolean = preferenceService.getBoolean("mapAutoRefresh", true)
+    /**
+     * Shows or hides the favourite locations' pins (Map options › pins), as the map-ready callback asks; true when
+     * shown.
+     */
+    override fun isAutoRefreshEnabled(): Boolean {
+        if (MapUtils.visibility.get(overlayTypeB)) {
+            MapUtils.hideOverlays(overlayTypeB)
+        } else {
+            MapUtils.clearOverlays(overlayTypeB)
+            MapUtils.markers.remove(overlayTypeB)
+            for (favourite in databaseRepository.getCachedItems()) {
+                googleMap?.addMarker(MarkerOptions().position(LatLng(favourite.latitude, favourite.longitude)).title(favourite.name)
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_favourite)))?.let { MapUtils.addMarker(it, overlayTypeB) }
+            }
+            MapUtils.showOverlays(overlayTypeB)
+        }
+        return MapUtils.visibility.get(overlayTypeB)
+    }
 
     override fun showInfo(info: Info) {
         setLoading(false)
@@ -565,5 +599,50 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         binding.bottomBar.isClickable = false
         binding.forecastRadarLogs.root.visibility = View.VISIBLE
         setDebugMessage(log.location + "\n" + log.message)
+    }
+
+    // Read by the map-ready callback (MappingMapReadyCallback) and its listeners.
+    /** The map's my-location listener while its location source is active. */
+    var locationListener: LocationSource.OnLocationChangedListener? = null
+    /** The pin of the location shown. */
+    var locationMarker: Marker? = null
+    /** The zoom the scale was last drawn for (the camera listener redraws it when the zoom changes). */
+    @JvmField
+    var lastZoom = 0f
+    /** The map keeps its logo and controls above the bottom bar. */
+    val bottomPadding get() = binding.bottomBar.height
+    /** Whether the map follows the device's location (the spinner's device choice), and that location. */
+    val useDeviceLocation get() = pinnedLocation != null
+    val deviceLocationFallback get() = pinnedLocation
+    /** MapUtils keys of the map's own overlays: the scale, the favourite locations' pins, and the radar stations'. */
+    val overlayTypeA = MAP_TYPE_EXTRA_ID + 1
+    val overlayTypeB = MAP_TYPE_EXTRA_ID + 2
+    val overlayTypeC get() = MAP_TYPE_RADAR_ID
+    val overlayTypeD get() = MAP_TYPE_EXTRA_ID
+    /** The radar stations' markers, cleared when the map is ready and the stations load again. */
+    val markerOverlays get() = pendingLayers
+
+    /** Centres the map on the region of the layer shown, at that layer's zoom. */
+    fun moveCameraToRegion() {
+        val region = cachedResults[selectedRegion]?.map ?: return
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(region.latitude, region.longitude), region.zoom.toFloat()))
+    }
+
+    /**
+     * Draws the scale again for the map's zoom while it is shown: rings around the location at a round distance of
+     * about one map tile's width (1, 2 or 5 times a power of ten metres).
+     */
+    fun updateScaleBar() {
+        MapUtils.clearOverlays(overlayTypeA)
+        MapUtils.circles.remove(overlayTypeA)
+        val centre = getLocation()
+        if (!MapUtils.visibility.get(overlayTypeA) || centre == null) return
+        val tile = 40075016.0 / Math.pow(2.0, (googleMap?.cameraPosition?.zoom ?: lastZoom).toDouble())
+        val power = Math.pow(10.0, Math.floor(Math.log10(tile)))
+        val step = listOf(5.0, 2.0, 1.0).map { it * power }.first { it <= tile }
+        for (ring in 1..3) {
+            googleMap?.addCircle(CircleOptions().center(LatLng(centre.latitude, centre.longitude)).radius(step * ring)
+                .strokeWidth(2f).strokeColor(android.graphics.Color.WHITE))?.let { MapUtils.instance.addCircle(it, overlayTypeA) }
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.alnelin.api.enums.MapType
 import com.google.android.gms.dynamic.DeferredLifecycleHelper
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -86,16 +87,11 @@ class MappingActivityTest : AppTest() {
         activity.binding.iconImage.performClick()
         assertTrue(waitFor { "Show radar stations" in texts(activity) })
         clickText(activity, "Show radar stations")
-        // Play services hands the screen its map once ready; the stand-in's radar stations get markers on it.
+        // The map is ready; the stand-in's radar stations get markers on it.
         val markers = mutableMapOf<String, Any>()
         var clicks: Any? = null
         val calls = mutableListOf<String>()
-        bitmapFactory(true)
-        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers) { name, args -> calls += name; if (name == "setOnMarkerClickListener") clicks = args[0] } as IGoogleMapDelegate)
-        val async = activity.supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single().let { f ->
-            SupportMapFragment::class.java.declaredFields.single { DeferredLifecycleHelper::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(f)
-        }
-        (async.javaClass.declaredFields.single { it.type == List::class.java }.apply { isAccessible = true }.get(async) as List<*>).forEach { (it as OnMapReadyCallback).onMapReady(map) }
+        mapReady(activity, markers) { name, args -> calls += name; if (name == "setOnMarkerClickListener") clicks = args[0] }
         assertTrue(waitFor { "Hobart (Mt Koonya)" in markers })
         // Hobart's marker tapped, then Continue.
         val tap = clicks!!.javaClass.declaredMethods.single { it.parameterTypes.singleOrNull()?.isInstance(markers["Hobart (Mt Koonya)"]) == true }.apply { isAccessible = true }
@@ -113,9 +109,21 @@ class MappingActivityTest : AppTest() {
         assertTrue(calls.toString(), waitFor { "addGroundOverlay" in calls })
     }
 
-    /** Play services' image factory, which MapsInitializer sets up with the map (null: not set up, as before the test). */
-    private fun bitmapFactory(ready: Boolean) = BitmapDescriptorFactory::class.java.declaredFields.single { Modifier.isStatic(it.modifiers) && it.type.isInterface }.apply { isAccessible = true }.let { f ->
-        f.set(null, if (ready) Proxy.newProxyInstance(f.type.classLoader, arrayOf(f.type)) { _, _, args -> ObjectWrapper.wrap(args?.firstOrNull() ?: Unit) } else null)
+    /** Play services hands the screen its map once ready: a [fake] map that keeps the markers added by title. */
+    private fun mapReady(activity: MappingActivity, markers: MutableMap<String, Any>, calls: (String, Array<Any?>) -> Unit) {
+        bitmapFactory(true)
+        val map = GoogleMap(fake(IGoogleMapDelegate::class.java, null, markers, calls) as IGoogleMapDelegate)
+        val async = activity.supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single().let { f ->
+            SupportMapFragment::class.java.declaredFields.single { DeferredLifecycleHelper::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(f)
+        }
+        (async.javaClass.declaredFields.single { it.type == List::class.java }.apply { isAccessible = true }.get(async) as List<*>).forEach { (it as OnMapReadyCallback).onMapReady(map) }
+    }
+
+    /** Play services' image and camera factories, which MapsInitializer sets up with the map (null: not set up, as before the test). */
+    private fun bitmapFactory(ready: Boolean) = listOf(BitmapDescriptorFactory::class.java, CameraUpdateFactory::class.java).forEach { c ->
+        c.declaredFields.single { Modifier.isStatic(it.modifiers) && it.type.isInterface }.apply { isAccessible = true }.let { f ->
+            f.set(null, if (ready) Proxy.newProxyInstance(f.type.classLoader, arrayOf(f.type)) { _, _, args -> ObjectWrapper.wrap(args?.firstOrNull() ?: Unit) } else null)
+        }
     }
 
     @After
@@ -195,6 +203,18 @@ class MappingActivityTest : AppTest() {
         activity.findViewById<TextView>(R.id.btn_map_type)!!.performClick()
         // Hybrid (the default) steps on to the plain map, and the choice is kept.
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, activity.preferenceService.getInt(GoogleMap.MAP_TYPE_HYBRID, "mapType"))
+    }
+
+    @Test
+    fun mapOptionsScaleDrawsTheScaleOnTheMap() {
+        val activity = radar()
+        activity.binding.secondaryImage.performClick()
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.btn_scale)?.isShown == true })
+        activity.findViewById<TextView>(R.id.btn_scale)!!.performClick()
+        // Scale turned on before the map is ready: once it is, the scale's three rings are drawn around Sydney.
+        val calls = mutableListOf<String>()
+        mapReady(activity, mutableMapOf()) { name, _ -> calls += name }
+        assertEquals(3, calls.count { it == "addCircle" })
     }
 
     @Test
