@@ -215,6 +215,9 @@ class MappingActivityTest : AppTest() {
         val calls = mutableListOf<String>()
         mapReady(activity, mutableMapOf()) { name, _ -> calls += name }
         assertEquals(3, calls.count { it == "addCircle" })
+        // On the ready map, scale off and on again draws the rings again at once.
+        repeat(2) { activity.findViewById<TextView>(R.id.btn_scale)!!.performClick() }
+        assertEquals(6, calls.count { it == "addCircle" })
     }
 
     @Test
