@@ -111,7 +111,7 @@ abstract class AppTest {
 
     /** The user backs out of every screen, leaving the app; after the system's delay it counts as in the background. */
     fun leave() {
-        stack.removeLast().pause().stop().destroy()
+        stack.removeLastOrNull()?.pause()?.stop()?.destroy()
         while (stack.isNotEmpty()) stack.removeLast().destroy()
         waitFor(1)
     }

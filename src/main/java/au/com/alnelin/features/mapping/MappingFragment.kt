@@ -235,6 +235,8 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
 
     override fun onDestroy() {
         mappingPresenter.detachView()
+        // The radar's playback loop ends with its screen.
+        stopSeekBarAnimation()
         // The scale and pins end with this map, so the next map's ready callback draws them again as the options say.
         MapUtils.visibility.delete(overlayTypeA)
         MapUtils.visibility.delete(overlayTypeB)

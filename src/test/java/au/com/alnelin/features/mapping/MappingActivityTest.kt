@@ -126,8 +126,12 @@ class MappingActivityTest : AppTest() {
         }
     }
 
+    /** The user leaves the map (its radar loop ends with it); Play services' factories are unset again. */
     @After
-    fun noBitmapFactory() = bitmapFactory(false)
+    fun leaveTheMap() {
+        leave()
+        bitmapFactory(false)
+    }
 
     /** A Play services delegate of [type] as the map's remote side: it keeps a tag, and the markers added by title. */
     private fun fake(type: Class<*>, title: String?, markers: MutableMap<String, Any>, calls: (String, Array<Any?>) -> Unit): Any {
