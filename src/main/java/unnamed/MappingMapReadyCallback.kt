@@ -149,7 +149,7 @@ class MappingMapReadyCallback(private val fragment: MappingFragment,
             val disposable = Maybe.zip(
                 maps,
                 databaseData,
-                BiFunctionAdapter(RadarZipFunction(getPrimaryRadarUseCase, 16), 17)
+                LambdaFunctionAdapter<Any>(RadarZipFunction(getPrimaryRadarUseCase, 16), 17)
             )
                 .toObservable()
                 .observeOn(presenter.scheduler)
