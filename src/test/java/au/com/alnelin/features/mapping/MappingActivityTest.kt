@@ -199,12 +199,17 @@ class MappingActivityTest : AppTest() {
         assertTrue("regional-radar" in saved.layerIds.split(","))
     }
 
+    /** Opens Map options and finds the option [id] there. */
+    private fun mapOption(activity: MappingActivity, id: Int): TextView {
+        activity.binding.secondaryImage.performClick()
+        assertTrue(waitFor { activity.findViewById<TextView>(id)?.isShown == true })
+        return activity.findViewById(id)!!
+    }
+
     @Test
     fun mapOptionsChangeTheMapType() {
         val activity = radar()
-        activity.binding.secondaryImage.performClick()
-        assertTrue(waitFor { activity.findViewById<TextView>(R.id.btn_map_type)?.isShown == true })
-        activity.findViewById<TextView>(R.id.btn_map_type)!!.performClick()
+        mapOption(activity, R.id.btn_map_type).performClick()
         // Hybrid (the default) steps on to the plain map, and the choice is kept.
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, activity.preferenceService.getInt(GoogleMap.MAP_TYPE_HYBRID, "mapType"))
     }
@@ -212,15 +217,14 @@ class MappingActivityTest : AppTest() {
     @Test
     fun mapOptionsScaleDrawsTheScaleOnTheMap() {
         val activity = radar()
-        activity.binding.secondaryImage.performClick()
-        assertTrue(waitFor { activity.findViewById<TextView>(R.id.btn_scale)?.isShown == true })
-        activity.findViewById<TextView>(R.id.btn_scale)!!.performClick()
+        val scale = mapOption(activity, R.id.btn_scale)
+        scale.performClick()
         // Scale turned on before the map is ready: once it is, the scale's three rings are drawn around Sydney.
         val calls = mutableListOf<String>()
         mapReady(activity, mutableMapOf()) { name, _ -> calls += name }
         assertEquals(3, calls.count { it == "addCircle" })
         // On the ready map, scale off and on again draws the rings again at once.
-        repeat(2) { activity.findViewById<TextView>(R.id.btn_scale)!!.performClick() }
+        repeat(2) { scale.performClick() }
         assertEquals(6, calls.count { it == "addCircle" })
     }
 
