@@ -117,6 +117,10 @@ class PushNotificationManager(
             }
     }
 
+    /** The device's push token as stored (by the messaging service or a token sync); "" while none is stored yet. */
+    fun getPushToken(): Observable<String> =
+        Observable.fromCallable { preferenceService.getString("push_notification_token") }
+
      /**
       * Builds the same account payload as a sync, but neither sends nor saves it. The timestamp is
       * taken when this is called, not on subscription.

@@ -144,7 +144,7 @@ class AuthenticationViewModel(
         val currentAccount = Single.fromCallable { databaseRepository.getAccount() }
 
         // Push registration steps, joined to the account request below
-        val pushRegistration = pushNotificationManager.fetchAccounts()
+        val pushRegistration = pushNotificationManager.getPushToken()
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
@@ -156,10 +156,11 @@ class AuthenticationViewModel(
             .flatMap { remoteRepository.submitSubscription(name, email, password, null, null, promoCode) }
             .onErrorResumeNext { error: Throwable -> currentAccount.flatMap { Single.error<Account>(error) } }
             .toObservable()
-            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).toObservable() }
-            .flatMap { (pushRegistration as Observable<Any>).onErrorResumeNext(Observable.just(false)) }
-            .flatMap { Observable.just(it) }
-            .flatMap { Observable.just(it) }
+            .flatMap { account -> pushRegistration.map { account } }
+            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).toObservable().map { account } }
+            // This device's push token is registered with the account, and the device is kept.
+            .flatMap { account -> fetchDevice(account.uid.orEmpty(), preferenceService.getString("push_notification_token")).toObservable() }
+            .flatMap { device -> databaseRepository.saveDevice(device).toObservable() }
             .flatMap { Observable.just(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +261,7 @@ class AuthenticationViewModel(
         _loadingState()
 
         // Push registration steps, joined to the sign-in request below
-        val pushRegistration = pushNotificationManager.fetchAccounts()
+        val pushRegistration = pushNotificationManager.getPushToken()
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
             .flatMap { Observable.just(it) }
@@ -280,9 +281,10 @@ class AuthenticationViewModel(
         )
             .toObservable()
             .flatMap { account -> pushRegistration.map { account } }
-            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).toObservable() }
-            .flatMap { Observable.just(it) }
-            .flatMap { Observable.just(it) }
+            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).toObservable().map { account } }
+            // This device's push token is registered with the account, and the device is kept.
+            .flatMap { account -> fetchDevice(account.uid.orEmpty(), preferenceService.getString("push_notification_token")).toObservable() }
+            .flatMap { device -> databaseRepository.saveDevice(device).toObservable() }
             .flatMap { Observable.just(it) }
             .subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -328,7 +330,10 @@ class AuthenticationViewModel(
     fun login(email: String, password: String, promoCode: String?) {
         _loadingState()
         val disposable = remoteRepository.fetchProfile(email, password, promoCode)
-            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService) }
+            .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).map { account } }
+            // This device's push token is registered with the account, and the device is kept.
+            .flatMap { account -> fetchDevice(account.uid.orEmpty(), preferenceService.getString("push_notification_token")) }
+            .flatMap { device -> databaseRepository.saveDevice(device) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

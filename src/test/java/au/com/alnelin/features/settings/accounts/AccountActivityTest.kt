@@ -22,6 +22,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import au.com.alnelin.db.AlneLinDatabase
 import au.com.alnelin.db.DatabaseHelper
+import au.com.alnelin.features.push_notifications.MyFirebaseMessagingService
 import androidx.room.Room
 import com.alnelin.api.models.Device
 import io.reactivex.schedulers.Schedulers
@@ -30,12 +31,13 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The account screen: a signed-in account shows its name and email, logs out (its device off the server, the database wiped), an account that can't be read is offered again, deletes itself and redeems a promo code; Google sign-in asks the credential service; a store purchase another account holds offers that account, whose restore signs it in and says so. */
+/** The account screen: a signed-in account shows its name and email, logs out (its device off the server, the database wiped), an account that can't be read is offered again, deletes itself and redeems a promo code; signing in by email keeps this device with the account; Google sign-in asks the credential service; a store purchase another account holds offers that account, whose restore signs it in and says so. */
 class AccountActivityTest : AppTest() {
 
     @Test
@@ -117,6 +119,8 @@ class AccountActivityTest : AppTest() {
         val uid = register("ida@example.com", "secret123", "Ida Fox")
         putJson("POST", "accounts/$uid/locations.json", """{"items":[7812]}""")
         putJson("POST", "accounts/$uid/units.json", """{"temperature":"f"}""")
+        // The messaging service hands the device its push token.
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("token-8")
         val account = open(AccountActivity::class.java)
         clickText(account, "Continue with email")
         clickText(account, "Sign in")
@@ -127,6 +131,7 @@ class AccountActivityTest : AppTest() {
         while (SemanticsActions.OnClick !in button.config) button = button.parent!!
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(texts(account).toString(), waitFor { DatabaseHelper.instance!!.getAccount().email == "ida@example.com" })
+        checkDeviceKeptAndFollowed(uid, "token-8")
         // The sync is queued 5 s after the sign-in.
         assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfosByTag("SyncDataWorker").get().any { it.state == WorkInfo.State.ENQUEUED } })
         runWork("SyncDataWorker")

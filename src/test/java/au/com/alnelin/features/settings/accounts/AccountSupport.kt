@@ -9,12 +9,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.location.Location
 import au.com.alnelin.AppTest
+import au.com.alnelin.common.background.LocationUploadWorker
+import au.com.alnelin.common.background.LocationWorker
+import au.com.alnelin.common.background.runWork
+import au.com.alnelin.common.background.worker
+import au.com.alnelin.db.DatabaseHelper
+import au.com.alnelin.features.settings.api as callApi
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CompletableFuture
 
 /** Calls the API stand-in as another device would (an account made elsewhere); answers the status and body. */
 fun api(method: String, path: String, body: String): Pair<Int, JsonObject> =
@@ -62,4 +70,20 @@ fun AppTest.signIn(email: String, password: String) {
     clickText(signIn, "Sign in")
     check(waitFor { signIn.isFinishing }) { "sign-in did not finish: ${texts(signIn)}" }
     check(waitFor { au.com.alnelin.db.DatabaseHelper.instance!!.getAccount().email == email }) { "no account stored for $email" }
+}
+
+/**
+ * The account [uid] on the stand-in lists this device with the push [token], the app's database keeps that device, and
+ * a follow-me fix handed to the location worker reaches it on the stand-in.
+ */
+fun AppTest.checkDeviceKeptAndFollowed(uid: String, token: String) {
+    val devices = { callApi("GET", "accounts/$uid/devices.json").asJsonArray.map { it.asJsonObject } }
+    val kept = { CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getDevice() }.get() }
+    check(waitFor { devices().size == 1 && kept()?.uid == devices()[0]["uid"].asString }) { "device ${kept()} not kept as on the server: ${devices()}" }
+    check(devices()[0]["token"].asString == token && kept()?.token == token) { "not the token $token: ${devices()}, ${kept()}" }
+    // Making a follow-me alert queues the location work; Play services' fused provider would hand it the fix.
+    app.workerManager.enqueueOneTimeLocationWork()
+    (worker("LocationWorkerOnetime") as LocationWorker).handleLocationChanged(Location("fused").apply { latitude = -37.81; longitude = 144.96 })
+    runWork(LocationUploadWorker::class.java.name)
+    check(devices()[0]["lat"]?.asString == "-37.81" && devices()[0]["lng"]?.asString == "144.96") { "no position on the device: ${devices()}" }
 }
