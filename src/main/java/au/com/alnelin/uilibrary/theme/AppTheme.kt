@@ -53,8 +53,8 @@ class ThemeColors(
     val promoButtonBackground: Color = Color(0xFFF2B705),
     val promoButtonContent: Color = Color(0xFF212121),
     val gold: Color = Color(0xFFD4A017),
-    val weatherWarningBackground: Color = Color(0xFFFCE8B2),
-    val rainAlertBackground: Color = Color(0xFFD6E9FB),
+    val weatherWarningBackground: Color = Color(0xFFAB6411),
+    val rainAlertBackground: Color = Color(0xFF237CAE),
     val danger: Color = Color(0xFFC62828),
     val icon: Color = onSurface,
     val shadow: Color = Color(0x33000000),
@@ -87,7 +87,9 @@ private val lightColors = ThemeColors(
     background = Color.White,
     surface = Color(0xFFF2F2F2),
     onSurface = Color(0xFF212121),
-    divider = Color(0xFFDDDDDD)
+    divider = Color(0xFFDDDDDD),
+    buttonBackground = Color(0xFF4072D4),
+    buttonContent = Color.Black
 )
 
 private val darkColors = ThemeColors(
@@ -96,8 +98,10 @@ private val darkColors = ThemeColors(
     surface = Color(0xFF1E1E1E),
     onSurface = Color(0xFFEEEEEE),
     divider = Color(0xFF3A3A3A),
-    weatherWarningBackground = Color(0xFF4A3B10),
-    rainAlertBackground = Color(0xFF12324F)
+    buttonBackground = Color(0xFF1565C0),
+    buttonContent = Color.White,
+    weatherWarningBackground = Color(0xFF946F43),
+    rainAlertBackground = Color(0xFF517B93)
 )
 
 private val LocalThemeColors = staticCompositionLocalOf { lightColors }
