@@ -1,13 +1,14 @@
 /* Stand-in for the Compose reorderable library (org.burnoutcrew.reorderable), not served here: only
- * the members the app calls. A drag on the list moves the dragged row over its neighbours, calling
- * onMove for each step and onDragEnd with the first and last index when the finger lifts. The row
- * dragged is the one under the touch in the list's own coordinates, which the list (reorderable)
- * sees before a row's drag handle (detectReorder) does. */
+ * the members the app calls. A drag moves the dragged row over its neighbours, calling onMove for each
+ * step and onDragEnd with the first and last index when the finger lifts. The list (reorderable)
+ * follows the touch in its own coordinates; a detect modifier (detectReorder) starts the drag once the
+ * touch moves past the touch slop, on the row under the touch. As the library documents, it may sit on
+ * a row's handle or on the list itself (then every row can be dragged): it watches the touch before
+ * the list's own scrolling does, so the drag starts before the list scrolls. */
 package org.burnoutcrew.reorderable
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -32,35 +33,45 @@ class ReorderableLazyListState(
     private val onDragEnd: ((Int, Int) -> Unit)?
 ) {
     internal var draggingKey by mutableStateOf<Any?>(null)
-    internal var offset by mutableFloatStateOf(0f)
-    /** Where the last touch went down, in the list's coordinates. */
+    /** Where the last touch went down and where it is now, in the list's coordinates. */
     internal var downY = 0f
+    internal var touchY by mutableFloatStateOf(0f)
     private var startIndex = -1
+    private var startOffset = 0
+    /** The last move asked for (the dragged row's index, the row it went over), until the list is laid out again. */
+    private var asked: Pair<Int, Any?>? = null
 
-    internal fun start(y: Float) {
-        val item = listState.layoutInfo.visibleItemsInfo.firstOrNull { y.toInt() in it.offset until it.offset + it.size }
+    /** How far the dragged row is drawn from where the list lays it out: it stays under the finger. */
+    internal val offset: Float
+        get() = listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == draggingKey }
+            ?.let { startOffset + touchY - downY - it.offset } ?: 0f
+
+    internal fun start() {
+        // Rows are laid out from the end of the list's leading content padding.
+        val y = downY.toInt() + listState.layoutInfo.viewportStartOffset
+        val item = listState.layoutInfo.visibleItemsInfo.firstOrNull { y in it.offset until it.offset + it.size }
             ?: return
         draggingKey = item.key
         startIndex = item.index
-        offset = 0f
+        startOffset = item.offset
+        asked = null
     }
 
-    internal fun drag(dy: Float) {
+    internal fun drag() {
         val items = listState.layoutInfo.visibleItemsInfo
         val current = items.firstOrNull { it.key == draggingKey } ?: return
-        offset += dy
-        val centre = current.offset + current.size / 2 + offset
+        val centre = startOffset + touchY - downY + current.size / 2
         val target = items.firstOrNull { it.key != draggingKey && centre.toInt() in it.offset until it.offset + it.size }
             ?: return
+        if (asked == current.index to target.key) return
+        asked = current.index to target.key
         onMove(ItemPosition(current.index, current.key), ItemPosition(target.index, target.key))
-        offset += current.offset - target.offset
     }
 
     internal fun end() {
         val end = listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == draggingKey }?.index
         if (draggingKey != null && end != null) onDragEnd?.invoke(startIndex, end)
         draggingKey = null
-        offset = 0f
     }
 }
 
@@ -73,17 +84,33 @@ fun rememberReorderableLazyListState(
 
 fun Modifier.reorderable(state: ReorderableLazyListState): Modifier = pointerInput(state) {
     awaitEachGesture {
-        state.downY = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial).position.y
+        val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+        state.downY = down.position.y
+        state.touchY = down.position.y
+        do {
+            val change = awaitPointerEvent(PointerEventPass.Initial).changes.firstOrNull { it.id == down.id } ?: break
+            state.touchY = change.position.y
+        } while (change.pressed)
     }
 }
 
 fun Modifier.detectReorder(state: ReorderableLazyListState): Modifier = pointerInput(state) {
-    detectDragGestures(
-        onDragStart = { state.start(state.downY) },
-        onDragEnd = { state.end() },
-        onDragCancel = { state.end() },
-        onDrag = { change, amount -> change.consume(); state.drag(amount.y) }
-    )
+    awaitEachGesture {
+        val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+        var dragging = false
+        do {
+            val change = awaitPointerEvent(PointerEventPass.Initial).changes.firstOrNull { it.id == down.id } ?: break
+            if (!dragging && change.pressed && (change.position - down.position).getDistance() >= viewConfiguration.touchSlop) {
+                dragging = true
+                state.start()
+            }
+            if (dragging) {
+                change.consume()
+                if (change.pressed) state.drag()
+            }
+        } while (change.pressed)
+        if (dragging) state.end()
+    }
 }
 
 @Composable
