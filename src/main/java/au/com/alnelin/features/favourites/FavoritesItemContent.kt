@@ -218,13 +218,13 @@ class FavoritesItemContent(
             ItemType.FavouriteItemSingle,
             ItemType.FavouriteItemFirst,
             ItemType.FavouriteItemLast -> {
-                // This key embeds the index, so a location's key changes whenever it moves
-                // position.
+                // The location's id, the key of its row in the list, so the key stays with the
+                // location when it moves.
                 scope.ReorderableItem(
                     state = reorderableListState,
                     // Non-location entries fall back to their position as key
                     key = if (item is Location) {
-                        "${item.name}_${item.id}_location_$index"
+                        item.id
                     } else {
                         index.toString()
                     }

@@ -213,8 +213,12 @@ fun FavoritesResult(
                 vertical = 8.dp
             )
         ) {
-            items(viewModel.itemTypes.size) { index ->
-                itemContent(this, index)
+            // A favourite row is keyed by its location's id, as its ReorderableItem is, so a drag
+            // follows the row as it moves; the other rows keep the list's own keys.
+            viewModel.itemTypes.forEachIndexed { index, type ->
+                item(key = if (type in favouriteItemTypes) (viewModel.favourites[index] as Location).id else null) {
+                    itemContent(this, index)
+                }
             }
         }
     }

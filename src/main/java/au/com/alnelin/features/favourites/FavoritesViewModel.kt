@@ -577,10 +577,15 @@ class FavoritesViewModel(
 
     fun isTestAccount(): Boolean = preferenceService.getBoolean("is_test_account", false)
 
+    /**
+     * A row moves only within its own group (favourites, graph or map configurations), as the
+     * list's reorder callback has it; the row kinds (first, last ...) stay where they are.
+     */
     fun moveTo(from: Int, to: Int) {
         if (from !in items.indices || to !in items.indices) return
+        val groups = listOf(favouriteItemTypes, graphConfigurationItemTypes, mapConfigurationItemTypes)
+        if (groups.none { itemTypes[from] in it && itemTypes[to] in it }) return
         items.add(to, items.removeAt(from))
-        itemTypes.add(to, itemTypes.removeAt(from))
         hasChanges = true
         editModeState.value = true
     }

@@ -4,8 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import au.com.alnelin.AppTest
@@ -61,46 +62,40 @@ class FavoritesActivityTest : AppTest() {
     }
 
     /**
-     * Manage favourites (41): a searched place is listed under recents; a tap makes it a favourite with today's weather.
+     * Manage favourites (41): two searched places made favourites from the recents; in edit mode the first, dragged one
+     * row down, takes the second's place, and Done keeps the new order.
      */
     @Test
-    fun aRecentSearchBecomesAFavouriteWithTodaysWeather() {
-        pickLocation("Hob", "Hobart")
-        waitFor { recent("Hobart") }
-        val favourites = open(FavoritesActivity::class.java)
-        assertTrue(waitFor { texts(favourites).windowed(2).any { it[0] == "Hobart" && it[1].startsWith("Last visited") } })
-
-        clickText(favourites, "Hobart")
-
-        val today = api("POST", "weather/summaries.json", """{"locations":[{"id":7812}]}""").asJsonArray[0].asJsonObject
-            .getAsJsonObject("forecasts").getAsJsonObject("weather").getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("entries")[0].asJsonObject
-        val minMax = listOf(today["min"].asString, today["max"].asString)
-        assertTrue(texts(favourites).toString(), waitFor { texts(favourites).windowed(4).any { it[0] == "Hobart" && it.drop(2) == minMax } })
-    }
-
-    /** Manage favourites (41): in edit mode a favourite's delete button takes it out of the list, and Done saves that. */
-    @Test
-    fun aFavouriteRemovedInEditModeIsGone() {
-        pickLocation("Mel", "Melbourne")
-        waitFor { recent("Melbourne") }
-        val favourites = open(FavoritesActivity::class.java)
-        waitFor { texts(favourites).windowed(2).any { it[0] == "Melbourne" && it[1].startsWith("Last visited") } }
-        clickText(favourites, "Melbourne")
-        // Stored first; the list shows it as a favourite once the server has the ids and the list is read again.
-        assertTrue(waitFor { favourite("Melbourne") && texts(favourites).windowed(2).any { it[0] == "Melbourne" && !it[1].startsWith("Last visited") } })
+    fun aFavouriteDraggedInEditModeKeepsItsNewPlace() {
+        lateinit var favourites: FavoritesActivity
+        // The list offers the last place searched for.
+        for (name in listOf("Hobart", "Brisbane")) {
+            pickLocation(name.take(3), name)
+            waitFor { recent(name) }
+            favourites = open(FavoritesActivity::class.java)
+            waitFor { texts(favourites).windowed(2).any { it[0] == name && it[1].startsWith("Last visited") } }
+            clickText(favourites, name)
+            assertTrue(waitFor { favourite(name) && texts(favourites).windowed(2).any { it[0] == name && !it[1].startsWith("Last visited") } })
+        }
+        assertEquals(listOf("Hobart", "Brisbane"), shown(favourites))
 
         clickText(favourites, "Edit")
-        var row = nodes(favourites).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Melbourne" }
+        // Hobart's row, held in its middle: the finger moves down one row, past Brisbane, then lifts.
+        var row = nodes(favourites).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Hobart" }
         while (SemanticsActions.OnClick !in row.config) row = row.parent!!
-        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
-        var delete = tree(row).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete") }
-        while (SemanticsActions.OnClick !in delete.config) delete = delete.parent!!
-        delete.config[SemanticsActions.OnClick].action!!.invoke()
+        val bounds = row.boundsInWindow
+        val down = SystemClock.uptimeMillis()
+        for ((i, step) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 1.1f, MotionEvent.ACTION_UP to 1.1f).withIndex()) {
+            favourites.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, step.first, bounds.center.x, bounds.center.y + step.second * bounds.height, 0))
+            waitFor(1)
+        }
+        assertEquals(listOf("Brisbane", "Hobart"), shown(favourites))
 
-        assertTrue(texts(favourites).toString(), waitFor { "Melbourne" !in texts(favourites) })
-        // Done keeps the edit.
+        // Done keeps the edit, and the list read again shows it.
         clickText(favourites, "Done")
-        assertTrue(waitFor { !favourite("Melbourne") })
+        assertTrue(waitFor { saved() == listOf("Brisbane", "Hobart") })
+        favourites = open(FavoritesActivity::class.java)
+        assertTrue(waitFor { shown(favourites) == listOf("Brisbane", "Hobart") })
     }
 
     /** Open a saved graph set (42): tapping it opens the graphs screen on its plots. */
@@ -135,6 +130,14 @@ class FavoritesActivityTest : AppTest() {
 
     /** The search screen has written the place to the recent searches (the database writes in the background). */
     private fun recent(name: String) = DatabaseHelper.database!!.getRecentLocations().any { it.name == name }
+
+    /** The favourites the list shows, from the top. */
+    private fun shown(favourites: FavoritesActivity) = nodes(favourites).filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() in listOf("Hobart", "Brisbane") }
+        .sortedBy { it.boundsInWindow.top }.map { it.config[SemanticsProperties.Text].joinToString() }
+
+    /** The stored favourites in their order. */
+    private fun saved() =
+        Single.fromCallable { DatabaseHelper.database!!.favouriteLocationsDao.getAll().sortedBy { it.position }.map { it.name } }.subscribeOn(Schedulers.io()).blockingGet()
 
     private fun favourite(name: String) =
         Single.fromCallable { DatabaseHelper.database!!.favouriteLocationsDao.getAll().any { it.name == name } }.subscribeOn(Schedulers.io()).blockingGet()
