@@ -7,6 +7,7 @@ import android.location.Geocoder
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import au.com.alnelin.AppTest
@@ -62,7 +63,7 @@ class FavoritesActivityTest : AppTest() {
     }
 
     /**
-     * Manage favourites (41): two searched places made favourites from the recents; in edit mode the first, dragged one
+     * Manage favourites (41): two searched places made favourites from the recents, with today's weather; in edit mode the first, dragged one
      * row down, takes the second's place, and Done keeps the new order.
      */
     @Test
@@ -78,6 +79,11 @@ class FavoritesActivityTest : AppTest() {
             assertTrue(waitFor { favourite(name) && texts(favourites).windowed(2).any { it[0] == name && !it[1].startsWith("Last visited") } })
         }
         assertEquals(listOf("Hobart", "Brisbane"), shown(favourites))
+        // A favourite shows today's weather.
+        val today = api("POST", "weather/summaries.json", """{"locations":[{"id":7812}]}""").asJsonArray[0].asJsonObject
+            .getAsJsonObject("forecasts").getAsJsonObject("weather").getAsJsonArray("days")[0].asJsonObject.getAsJsonArray("entries")[0].asJsonObject
+        val minMax = listOf(today["min"].asString, today["max"].asString)
+        assertTrue(texts(favourites).toString(), waitFor { texts(favourites).windowed(4).any { it[0] == "Hobart" && it.drop(2) == minMax } })
 
         clickText(favourites, "Edit")
         // Hobart's row, held in its middle: the finger moves down one row, past Brisbane, then lifts.
@@ -96,6 +102,31 @@ class FavoritesActivityTest : AppTest() {
         assertTrue(waitFor { saved() == listOf("Brisbane", "Hobart") })
         favourites = open(FavoritesActivity::class.java)
         assertTrue(waitFor { shown(favourites) == listOf("Brisbane", "Hobart") })
+    }
+
+    /** Manage favourites (41): in edit mode a favourite's delete button takes it out of the list, and Done saves that. */
+    @Test
+    fun aFavouriteRemovedInEditModeIsGone() {
+        pickLocation("Mel", "Melbourne")
+        waitFor { recent("Melbourne") }
+        val favourites = open(FavoritesActivity::class.java)
+        waitFor { texts(favourites).windowed(2).any { it[0] == "Melbourne" && it[1].startsWith("Last visited") } }
+        clickText(favourites, "Melbourne")
+        // Stored first; the list shows it as a favourite once the server has the ids and the list is read again.
+        assertTrue(waitFor { favourite("Melbourne") && texts(favourites).windowed(2).any { it[0] == "Melbourne" && !it[1].startsWith("Last visited") } })
+
+        clickText(favourites, "Edit")
+        var row = nodes(favourites).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Melbourne" }
+        while (SemanticsActions.OnClick !in row.config) row = row.parent!!
+        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
+        var delete = tree(row).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Delete") }
+        while (SemanticsActions.OnClick !in delete.config) delete = delete.parent!!
+        delete.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertTrue(texts(favourites).toString(), waitFor { "Melbourne" !in texts(favourites) })
+        // Done keeps the edit.
+        clickText(favourites, "Done")
+        assertTrue(waitFor { !favourite("Melbourne") })
     }
 
     /** Open a saved graph set (42): tapping it opens the graphs screen on its plots. */
