@@ -32,6 +32,7 @@ import au.com.alnelin.features.favourites.FavoritesActivity
 import au.com.alnelin.features.mapping.MapLayer
 import au.com.alnelin.features.mapping.RadarImageDownloaderObservable
 import com.google.firebase.FirebaseApp
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -220,6 +221,9 @@ class ProviderStartedApplication : AlneLinApplication() {
         reset("registry", LifecycleRegistry(process)); reset("startedCounter", 0); reset("resumedCounter", 0); reset("pauseSent", true); reset("stopSent", true)
         ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process", Context::class.java).invoke(process, this)
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // EventBus's default bus is static too: the app observers and screens of the last tests' apps, never stopped, stayed
+        // subscribed to it and took the events this app posts (a purchase then offered its Restore on an old app's screen).
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // WorkManager stays initialised: the work the last test's app queued went with that app's data.
         WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
         // The map screen's singletons: the layer choices (kept with the last test's screen and preferences) and the radar

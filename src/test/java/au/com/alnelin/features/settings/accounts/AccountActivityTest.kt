@@ -159,7 +159,7 @@ class AccountActivityTest : AppTest() {
             followStarted()
             SubscriptionStatus.notifySubscriptionUpdated()
             // The "account already linked" offer; the user takes its Restore option.
-            assertTrue(waitFor(20) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.text == app.getString(R.string.restore) })
+            assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.text == app.getString(R.string.restore) })
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Your account has been restored." })
             val account = open(AccountActivity::class.java)
