@@ -89,6 +89,11 @@ class AuthenticationViewModel(
             }
     }
 
+    /** This device's push token is registered with the [account], and the device is kept. */
+    private fun keepDevice(account: Account): Single<*> =
+        fetchDevice(account.uid.orEmpty(), preferenceService.getString("push_notification_token"))
+            .flatMap { device -> databaseRepository.saveDevice(device) }
+
     fun getAccounts(): Observable<Any> {
         return databaseRepository.loadAllRecords()
             .toObservable()
@@ -158,9 +163,7 @@ class AuthenticationViewModel(
             .toObservable()
             .flatMap { account -> pushRegistration.map { account } }
             .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).toObservable().map { account } }
-            // This device's push token is registered with the account, and the device is kept.
-            .flatMap { account -> fetchDevice(account.uid.orEmpty(), preferenceService.getString("push_notification_token")).toObservable() }
-            .flatMap { device -> databaseRepository.saveDevice(device).toObservable() }
+            .flatMap { account -> keepDevice(account).toObservable() }
             .flatMap { Observable.just(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -282,9 +285,7 @@ class AuthenticationViewModel(
             .toObservable()
             .flatMap { account -> pushRegistration.map { account } }
             .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).toObservable().map { account } }
-            // This device's push token is registered with the account, and the device is kept.
-            .flatMap { account -> fetchDevice(account.uid.orEmpty(), preferenceService.getString("push_notification_token")).toObservable() }
-            .flatMap { device -> databaseRepository.saveDevice(device).toObservable() }
+            .flatMap { account -> keepDevice(account).toObservable() }
             .flatMap { Observable.just(it) }
             .subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -331,9 +332,7 @@ class AuthenticationViewModel(
         _loadingState()
         val disposable = remoteRepository.fetchProfile(email, password, promoCode)
             .flatMap { account -> databaseRepository.saveAccount(account, preferenceService).map { account } }
-            // This device's push token is registered with the account, and the device is kept.
-            .flatMap { account -> fetchDevice(account.uid.orEmpty(), preferenceService.getString("push_notification_token")) }
-            .flatMap { device -> databaseRepository.saveDevice(device) }
+            .flatMap { account -> keepDevice(account) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
