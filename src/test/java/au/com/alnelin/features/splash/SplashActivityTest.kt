@@ -10,7 +10,6 @@ import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.settings.signIn
 import au.com.alnelin.features.wind.WindActivity
 import com.alnelin.api.client.Country
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -34,7 +33,8 @@ class SplashActivityTest : AppTest() {
         val countries = splash.supportFragmentManager.findFragmentByTag("selectCountryDialog") as SelectCountryDialog
         (countries.dialog as AlertDialog).listView.performItemClick(null, 0, 0)
         assertTrue(waitFor { app.preferenceService.getInt(-1, "selectedCountry") == 0 })
-        assertEquals(Country.au, DataFacade.instance.defaults.country)
+        // The defaults are switched on the same background step, after the preference.
+        assertTrue(waitFor { DataFacade.instance.defaults.country == Country.au })
         // The data sync is queued 5 s later.
         assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfosByTag("SyncDataWorker").get().any { it.state == WorkInfo.State.ENQUEUED } })
     }
