@@ -31,6 +31,8 @@ public class BackgroundManager : Application.ActivityLifecycleCallbacks {
      */
     public interface Listener {
         fun onForeground()
+
+        fun onBackground() {}
     }
 
     fun addListener(listener: Listener) {
@@ -63,7 +65,7 @@ public class BackgroundManager : Application.ActivityLifecycleCallbacks {
                     // A listener that throws is logged, and the loop goes on to the remaining
                     // listeners.
                     try {
-                        listener.onForeground()
+                        listener.onBackground()
                     } catch (e: Exception) {
                         Timber.tag(BackgroundManager::class.java.name).e(e, "Listener threw exception!")
                     }
