@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -40,6 +41,7 @@ import kotlinx.coroutines.Job
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Date
 
 import javax.inject.Inject
@@ -118,14 +120,16 @@ class CustomAlertNotificationWorker @AssistedInject constructor(
 
         soundEnabled = preferenceService.getBoolean("is_custom_alert_sound_enabled", true)
         voiceEnabled = preferenceService.getBoolean("is_custom_alert_voice_enabled", true)
-        textToSpeech = TextToSpeech(context, this)
+        if (voiceEnabled) textToSpeech = TextToSpeech(context, this)
         if (soundEnabled && appPermissionTracker.hasNotificationPermission() && !soundPlaying) {
             soundPlaying = true
             val sound = preferenceService.getStringOrDefault("custom_alert_sound", "Willy_Weather_ID_B.wav")
                 ?: "Willy_Weather_ID_B.wav"
             val cacheFile = File(context.cacheDir, sound)
+            // A saved sound that is not bundled falls back to the default sound.
+            val asset = try { context.assets.open(sound) } catch (e: IOException) { context.assets.open("Willy_Weather_ID_B.wav") }
             FileOutputStream(cacheFile).use { output ->
-                context.assets.open(sound).use { input -> input.copyTo(output) }
+                asset.use { input -> input.copyTo(output) }
             }
             MediaPlayer().apply {
                 setAudioStreamType(AudioManager.STREAM_NOTIFICATION)
@@ -137,7 +141,10 @@ class CustomAlertNotificationWorker @AssistedInject constructor(
                     player.start()
                 }
                 // Speech follows the sound; with voice off the sound flag is cleared.
-                setOnCompletionListener { if (voiceEnabled) speak() else soundEnabled = false }
+                setOnCompletionListener { player ->
+                    if (voiceEnabled) speak() else soundEnabled = false
+                    player.release()
+                }
                 setOnErrorListener { _, _, _ ->
                     soundPlaying = false
                     false
@@ -178,9 +185,10 @@ class CustomAlertNotificationWorker @AssistedInject constructor(
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             // With sound on, speech follows the sound's completion (CompletionListener).
-            if (voiceEnabled && !soundEnabled) speak()
+            if (voiceEnabled && !(soundEnabled && appPermissionTracker.hasNotificationPermission())) speak()
         } else {
             Timber.tag("CustomAlertNotiWorker").e("TTS init failed: $status")
+            textToSpeech?.shutdown()
         }
     }
 
@@ -190,7 +198,19 @@ class CustomAlertNotificationWorker @AssistedInject constructor(
             putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, preferenceService.adjustFloat(VoiceAlertVolume.High.level))
         }
         Handler(Looper.getMainLooper()).post {
-            textToSpeech?.speak(speechText, TextToSpeech.QUEUE_FLUSH, bundle, "tts_custom")
+            textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) {}
+                override fun onDone(utteranceId: String?) {
+                    textToSpeech?.shutdown()
+                }
+                @Deprecated("Deprecated in Java")
+                override fun onError(utteranceId: String?) {
+                    textToSpeech?.shutdown()
+                }
+            })
+            if (textToSpeech?.speak(speechText, TextToSpeech.QUEUE_FLUSH, bundle, "tts_custom") == TextToSpeech.ERROR) {
+                textToSpeech?.shutdown()
+            }
         }
         soundPlaying = false
     }
