@@ -85,10 +85,12 @@ class DeviceLocationUpdateService : Service() {
     fun doWork() {
         // The flag is static, so this guard also holds across service instances; both terminal
         // paths below clear it.
-        if (isAlreadyInProcess) {
-            return
+        synchronized(DeviceLocationUpdateService) {
+            if (isAlreadyInProcess) {
+                return
+            }
+            isAlreadyInProcess = true
         }
-        isAlreadyInProcess = true
         // zip pairs the first value from each source, so nothing happens until all three have
         // emitted.
         Observable.zip(
@@ -238,6 +240,7 @@ class DeviceLocationUpdateService : Service() {
     }
 
     companion object {
+        @Volatile
         @JvmField
         var isAlreadyInProcess = false
     }
