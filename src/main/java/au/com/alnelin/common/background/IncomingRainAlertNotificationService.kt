@@ -82,7 +82,7 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
             uidRef.element = ""
             // If the service is already running, a notifications flag is already stored, or the
             // device is excluded from alerts, the result is just false and no network call is made.
-            val observable = if (serviceRunning || localRepository.notificationsFlag != null || rainAlertExclusionListManager.isExcludedFromAlerts()) {
+            val observable = synchronized(IncomingRainAlertNotificationService) { if (serviceRunning || localRepository.notificationsFlag != null || rainAlertExclusionListManager.isExcludedFromAlerts()) {
                 Observable.just(false as Any)
             } else if (!AlneLinApplication.getInstance().hasBackgroundLocationPermission()) {
                 Observable.just(false as Any)
@@ -106,7 +106,7 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
                             Observable.error<Any>(Throwable("The conditions for activating incoming rain alert are not met"))
                         }
                     }
-            }
+            } }
             observable.observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                 .subscribe({ RainAlertFunction(this, 3).invoke(it) }, { RainAlertFunction(this, 0).invoke(it) })
                 .addTo(disposeBag)
@@ -130,6 +130,7 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
         /**
          * A process-wide flag, written from a computation thread.
          */
+        @Volatile
         var serviceRunning = false
     }
 }
