@@ -24,6 +24,8 @@ import dagger.assisted.AssistedInject
 import io.reactivex.schedulers.Schedulers
 
 
+import java.util.concurrent.CountDownLatch
+
 import javax.inject.Inject
 
 /**
@@ -67,6 +69,8 @@ class NotificationsPersistenceWorker @AssistedInject constructor(
         val link = gson.fromJson(linkModel, LinkModel::class.java)
         val notification = gson.fromJson(notificationModel, NotificationModel::class.java)
         val warningAlertBundleModel = WarningAlertBundleModel(link, notification, utcDeliveryDateTime, category, warningClassificationType)
+        val saveLatch = CountDownLatch(1)
+        var saveError: Throwable? = null
 
         databaseRepository.savePushNotification(
             PushNotification(
@@ -84,13 +88,16 @@ class NotificationsPersistenceWorker @AssistedInject constructor(
         ).observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe(
-                {},
-                { _ -> }
+                { saveLatch.countDown() },
+                { error ->
+                    saveError = error
+                    saveLatch.countDown()
+                }
             ).addTo(DisposeBag())
 
-        // Success is returned as soon as the save is subscribed. The outcome of the io-scheduled
-        // save is not waited for.
-        return Result.success()
+        // The io-scheduled save is waited for; a failed save asks for a retry.
+        saveLatch.await()
+        return if (saveError != null) Result.retry() else Result.success()
     }
 
     companion object
