@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -47,6 +48,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 
 import javax.inject.Inject
 
@@ -86,7 +88,7 @@ class RainAlertNotificationWorker @AssistedInject constructor(
     private var rainSoundEnabled = false
     private var rainVoiceEnabled = false
     /**
-     * True only when voice is on and sound is off. In that case speech starts straight from
+     * True only when voice is on and sound is off or cannot play. In that case speech starts straight from
      * onInit. With sound on, speech follows the sound's completion instead.
      */
     private var shouldWeSpeak = false
@@ -124,7 +126,9 @@ class RainAlertNotificationWorker @AssistedInject constructor(
         )
 
         // Saved under the fixed category "ForecastRadarNotification". messageType is stored as
-        // JSON text.
+        // JSON text. The worker waits for the save at the end and fails when it failed.
+        var saveFailed = false
+        val saveDone = CountDownLatch(1)
         databaseRepository.savePushNotification(
             PushNotification(
                 createDate = DataFacade.instance.let { dataFacade ->
@@ -146,8 +150,12 @@ class RainAlertNotificationWorker @AssistedInject constructor(
         ).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
-                {},
-                {}
+                { saveDone.countDown() },
+                {
+                    Timber.tag(LOG_TAG).e(it, "Failed to save rain alert")
+                    saveFailed = true
+                    saveDone.countDown()
+                }
             ).addTo(disposeBag)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -230,9 +238,10 @@ class RainAlertNotificationWorker @AssistedInject constructor(
 
         rainSoundEnabled = preferenceService.getBoolean("is_rain_sound_enabled", true)
         rainVoiceEnabled = preferenceService.getBoolean("is_rain_alert_voice_enabled", true)
-        // Example: voice on and sound on gives false, so speech waits for the sound to finish.
-        // Voice on and sound off gives true.
-        shouldWeSpeak = rainVoiceEnabled && !rainSoundEnabled
+        // Example: voice on and sound on (with notification permission) gives false, so speech
+        // waits for the sound to finish. Voice on and sound off gives true.
+        shouldWeSpeak = rainVoiceEnabled &&
+            (!rainSoundEnabled || !appPermissionTracker.hasNotificationPermission())
 
         // Reset on every run so a request left over from an earlier run cannot trigger speech.
         ttsInitialized = false
@@ -246,6 +255,18 @@ class RainAlertNotificationWorker @AssistedInject constructor(
             .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
             .build()
         textToSpeech?.setAudioAttributes(audioAttrs)
+        textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(utteranceId: String?) {}
+
+            override fun onDone(utteranceId: String?) {
+                mainHandler.value.post { shutdownSpeech() }
+            }
+
+            @Deprecated("Deprecated in Java")
+            override fun onError(utteranceId: String?) {
+                mainHandler.value.post { shutdownSpeech() }
+            }
+        })
 
         if (rainSoundEnabled) {
             if (appPermissionTracker.hasNotificationPermission() && !isSoundPlaying) {
@@ -258,8 +279,13 @@ class RainAlertNotificationWorker @AssistedInject constructor(
                 // The asset is copied into the cache dir under the same file name, because
                 // MediaPlayer.setDataSource is given a file path.
                 val cacheFile = File(context.cacheDir, rainSound)
-                FileOutputStream(cacheFile).use { output ->
-                    context.assets.open(rainSound).use { input -> input.copyTo(output) }
+                try {
+                    FileOutputStream(cacheFile).use { output ->
+                        context.assets.open(rainSound).use { input -> input.copyTo(output) }
+                    }
+                } catch (e: IOException) {
+                    Timber.e(e, "Failed to copy asset $rainSound")
+                    cacheFile.delete()
                 }
 
                 // Fall back to the bundled default sound
@@ -277,7 +303,8 @@ class RainAlertNotificationWorker @AssistedInject constructor(
             }
         }
 
-        return Result.success()
+        saveDone.await()
+        return if (saveFailed) Result.failure() else Result.success()
     }
 
     private fun play(cacheFile: File) {
@@ -296,6 +323,7 @@ class RainAlertNotificationWorker @AssistedInject constructor(
 
         // Speech follows the sound, so the two never overlap.
         player.setOnCompletionListener {
+            player.release()
             if (rainVoiceEnabled) {
                 startSpeech()
             }
@@ -324,9 +352,12 @@ class RainAlertNotificationWorker @AssistedInject constructor(
             if (shouldWeSpeak || speakPending) {
                 shouldWeSpeak = false
                 startSpeech()
+            } else if (!rainVoiceEnabled) {
+                shutdownSpeech()
             }
         } else if (status != TextToSpeech.SUCCESS) {
             Timber.tag(LOG_TAG).e("TTS init failed with status $status")
+            shutdownSpeech()
         }
     }
 
@@ -364,6 +395,11 @@ class RainAlertNotificationWorker @AssistedInject constructor(
         }
         // Cleared as soon as speech is queued, not when it finishes.
         isSoundPlaying = false
+    }
+
+    private fun shutdownSpeech() {
+        textToSpeech?.shutdown()
+        textToSpeech = null
     }
 
 }
