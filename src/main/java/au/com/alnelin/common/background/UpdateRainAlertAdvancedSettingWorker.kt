@@ -20,6 +20,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import kotlin.Pair
 import timber.log.Timber
@@ -42,7 +43,8 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
 
     override fun doWork(): Result {
         // The payload is a JSON ForecastNotificationResponseModel; when the key is absent, no
-        // request is made and the worker still returns the same result.
+        // request is made and the worker returns success.
+        var updateFailed = false
         val settingsPayload = inputData.getString("advanced_alert_settings_payload")
         settingsPayload?.let {
             val savedAlert = gson.fromJson(it, ForecastNotificationResponseModel::class.java)
@@ -86,9 +88,10 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
                             mutePeriod = model.mutePeriod
                         )
                     )
-                // Runs on a scheduler and doWork returns before it finishes; a failure is only
-                // logged, and an error from the remote update means the local save is never
-                // reached.
+                // Runs on a scheduler and doWork waits for it to finish; a failure is logged and
+                // the work is retried, and an error from the remote update means the local save
+                // is never reached.
+                val updateDone = CountDownLatch(1)
                 disposeBag += updateRainAlertUseCase.execute(body)
                     .flatMap { response ->
                         // The updated alert is stored locally as the rain alert.
@@ -99,13 +102,19 @@ class UpdateRainAlertAdvancedSettingWorker @AssistedInject constructor(
                     .subscribe(
                         { success ->
                             RainAlertUpdateFunction(this, 1).invoke(success)
+                            // The step above clears the dispose bag, so onComplete never follows.
+                            updateDone.countDown()
                         },
                         { error ->
                             Timber.d("Rain alert advanced settings update error: $error")
-                        }
+                            updateFailed = true
+                            updateDone.countDown()
+                        },
+                        { updateDone.countDown() }
                     )
+                updateDone.await()
             }
         }
-        return Result.success()
+        return if (updateFailed) Result.retry() else Result.success()
     }
 }
