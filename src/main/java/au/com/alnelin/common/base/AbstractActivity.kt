@@ -2,6 +2,7 @@ package au.com.alnelin.common.base
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -125,6 +126,7 @@ abstract class AbstractActivity : AppCompatActivity() {
      */
     private val appUpdateRequestCode = 1999
     var consentRequestInProgress: Boolean = false
+    private var locationPromptDialog: Dialog? = null
 
     @LayoutRes
     protected var layoutId: Int = R.layout.activity
@@ -188,6 +190,7 @@ abstract class AbstractActivity : AppCompatActivity() {
      * on.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == appUpdateRequestCode) {
             val string = "App Update = $resultCode"
             println(string)
@@ -370,7 +373,7 @@ abstract class AbstractActivity : AppCompatActivity() {
         disposeBag.disposables.add(
                 Completable.fromAction(this::dispatchNightModeChanged)
                         .onErrorComplete()
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe()
         )
         // The screen in front is stored, so the next start from the launcher opens it again.
@@ -427,6 +430,8 @@ abstract class AbstractActivity : AppCompatActivity() {
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
 
+            locationPromptDialog?.dismiss()
+            locationPromptDialog = dialog
             dialog.show()
         }
     }
