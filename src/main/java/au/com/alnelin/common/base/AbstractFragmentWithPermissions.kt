@@ -60,9 +60,10 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
             // Handle Fragment permission grants
 
             Timber.tag("PermissionFragment").d("multiplePermissions $multiplePermissionId")
-            // Starts only when every requested permission came back granted. An empty result map
-            // also passes, and startLocationService checks the permission again.
-            if(!multiplePermissionId.containsValue(false)){
+            // Starts when every requested permission came back granted, or when either location
+            // permission is held. An empty result map also passes, and startLocationService checks
+            // the permission again.
+            if(!multiplePermissionId.containsValue(false) || hasLocationPermission()){
                 //Permission is granted
                 // refresh location service configuration
                 locationProvider.setLocationServiceEnabled()
@@ -250,12 +251,12 @@ abstract class AbstractFragmentWithPermissions<T>: AbstractFragment<T>(), Reques
             }catch (e: Exception){
                 Timber.d(e)
             }
+            RxBusEvent.bus.onNext(LocationPermissionEventResult.Granted)
 
         } else {
             Timber.tag("AbstractFragment").w("cant start location service as permission is not granted")
+            RxBusEvent.bus.onNext(LocationPermissionEventResult.Denied)
         }
-        // Posted on every call, whether or not the service was started.
-        RxBusEvent.bus.onNext(LocationPermissionEventResult.Granted)
     }
 
     companion object {
