@@ -294,7 +294,7 @@ abstract class BasePresenter<V : BaseView>(
             // convert units to mm
             when (units.amount) {
                 Units.Amount.mm -> { }
-                Units.Amount.pts -> value *= 0.352778
+                Units.Amount.pts -> value *= 0.254
 
                 // Convert in to mm by multiplying by 25.4
                 Units.Amount.`in` -> value *= 25.4
