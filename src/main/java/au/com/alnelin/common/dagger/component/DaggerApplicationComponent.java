@@ -1360,7 +1360,9 @@ public final class DaggerApplicationComponent {
       instance.setLocationProvider((LocationProvider) provideLocationProvider.get());
       instance.databaseRepository = (IDatabaseRepository) provideDatabaseRepositoryProvider.get();
       instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
-      // The notification util comes from a method call per injection, not a held provider.
+      // The presenter, and the notification util inside it, come from a method call per
+      // injection, not a held provider.
+      instance.presenter = mappingPresenter();
       instance.localRepository = (ILocalRepository) provideLocalRepositoryProvider.get();
       return instance;
     }
@@ -2461,7 +2463,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * A new SixHourNotificationUtil is made each time. Only weatherPresenter() uses it here.
+     * A new SixHourNotificationUtil is made each time.
      */
     private SixHourNotificationUtil sixHourNotificationUtil() {
       return new SixHourNotificationUtil((PreferenceService) providePreferenceServiceProvider.get());
