@@ -21,7 +21,10 @@ public final class ApplicationModule_ProvideDatabaseRepositoryFactory implements
     // Create the shared instance under the companion's lock
     DatabaseHelper helper;
     synchronized (companion) {
-      companion.setInstance(helper = new DatabaseHelper());
+      helper = companion.getInstance();
+      if (helper == null) {
+        companion.setInstance(helper = new DatabaseHelper());
+      }
     }
     return helper;
   }
