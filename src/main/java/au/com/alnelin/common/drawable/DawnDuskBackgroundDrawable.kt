@@ -29,7 +29,7 @@ class DawnDuskBackgroundDrawable(
     override fun draw(canvas: Canvas) {
         // Everything drawn after this goes into one layer composited at the stored alpha, so all
         // the bands fade together.
-        canvas.saveLayerAlpha(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat(), alpha, Canvas.ALL_SAVE_FLAG)
+        val saveCount = canvas.saveLayerAlpha(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat(), alpha, Canvas.ALL_SAVE_FLAG)
         super.draw(canvas)
 
         val width = canvas.width
@@ -51,6 +51,7 @@ class DawnDuskBackgroundDrawable(
         canvas.drawRect(duskStart.toFloat(), 0f, duskEnd.toFloat(), fHeight, GraphUtils.getSunDuskDawnPaint()!!)
         // night after dusk
         canvas.drawRect(duskEnd.toFloat(), 0f, width.toFloat(), fHeight, GraphUtils.getSunNighttimePaint()!!)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setAlpha(alpha: Int) {
