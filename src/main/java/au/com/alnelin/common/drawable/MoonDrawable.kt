@@ -69,7 +69,7 @@ class MoonDrawable(
         } else if (phase == 50) {
             // shadow where one half of the mask should be
             shadowPaint.setShadowLayer(radius, 0f, 0f, moonShadowColor)
-            if ("last".equals(phaseName, ignoreCase = true)) {
+            if (phaseName.contains("last", ignoreCase = true)) {
                 // left half
                 maskCanvas.drawRect(0f, 0f, (width / 2).toFloat(), height.toFloat(), shadowPaint)
             } else {
@@ -114,7 +114,7 @@ class MoonDrawable(
 
         } else {
             // waning
-            val sx = (width.toFloat() / 100f * (if (phase < 50) fPhase else 100 - fPhase)).roundToInt().toFloat()
+            val sx = width.toFloat() / 100f * (if (phase < 50) fPhase else 100 - fPhase)
 
             // radius of the circle representing the shadow edge, passing through the top and bottom of the moon
             val offset = Math.abs(width / 2f - sx)
