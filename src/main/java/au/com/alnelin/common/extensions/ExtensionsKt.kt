@@ -10,6 +10,6 @@ internal fun String.truncateWithEllipsis(): String {
 fun Int.convertTemperature(temperature: Units.Temperature): Int {
     return when (temperature) {
         Units.Temperature.c -> this
-        Units.Temperature.f -> (this - 17.77777777777778).toInt()
+        Units.Temperature.f -> ((this - 32) * 5.0 / 9).toInt()
     }
 }
