@@ -8,6 +8,7 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.services.DataFacade
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.get
@@ -38,6 +39,8 @@ class FBConfigHandler @Inject constructor(
      * The fetch completion listener runs on these two threads rather than on the main thread.
      */
     private val executorService: ExecutorService = Executors.newFixedThreadPool(2)
+
+    private var configUpdateListenerRegistration: ConfigUpdateListenerRegistration? = null
 
     @Inject
     lateinit var preferenceService: PreferenceService
@@ -299,7 +302,7 @@ class FBConfigHandler @Inject constructor(
             }
 
             // Real-time updates activate and reapply every key, not just configUpdate.updatedKeys.
-            remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+            configUpdateListenerRegistration = configUpdateListenerRegistration ?: remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
                 override fun onError(error: FirebaseRemoteConfigException) {
                     Timber.tag(TAG).e("Config update error with code: " + error.code, error)
                 }
