@@ -364,7 +364,7 @@ class RiverLevelGraphLabels @JvmOverloads constructor(context: Context, attrs: A
 
     private fun setRiverGraphData(graphData: List<Graph>) {
         // The range is reset before the loop so min and max only reflect this data set.
-        maxDataValue = Float.MIN_VALUE
+        maxDataValue = -Float.MAX_VALUE
         minDataValue = Float.MAX_VALUE
         axisDataByUnit.clear()
 
