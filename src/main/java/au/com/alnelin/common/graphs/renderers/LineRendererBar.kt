@@ -86,7 +86,7 @@ class LineRendererBar : LineRenderer {
 
         canvas.drawPath(path, paint)
 
-        nullSectionCy = py
+        nullSectionCy = graph.getYPosition(unit, points[0].y)
 
         // Next we draw the fill
         for (i in 1 until points.size) {
