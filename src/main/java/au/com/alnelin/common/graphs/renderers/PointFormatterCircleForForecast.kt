@@ -21,7 +21,7 @@ class PointFormatterCircleForForecast(
      * that order.
      */
     override fun format(items: ArrayList<Any>, graphColour: Int, point: Point, units: String, overlays: List<Overlay>?, windDirectionString: String?, averageLabelId: Int?): List<Any?> {
-        val shape = context.resources.getDrawable(R.drawable.graph_legend_line_blue)
+        val shape = context.resources.getDrawable(R.drawable.graph_legend_line_blue).mutate()
         // The swatch is tinted to graphColour for these three drawable types. Any other type is
         // left as loaded.
         when (shape) {
