@@ -39,7 +39,7 @@ class PointFormatterDirection(val context: Context) : PointFormatter {
             items.add(ResourceUtils.formatTitle(if (atIndex != -1) it.substring(0, atIndex).trim { c -> c <= ' ' } else it))
         }
         overlays?.forEach { overlay ->
-            RendererFactory.createOverlayRenderer(context, overlay)?.let { items.add(it.getItems()!!) }
+            RendererFactory.createOverlayRenderer(context, overlay)?.let { items.addAll(it.getItems()!!) }
 
         }
         return items
