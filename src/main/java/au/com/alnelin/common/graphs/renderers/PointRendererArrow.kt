@@ -67,7 +67,7 @@ class PointRendererArrow(context: Context,
             }
 
             try {
-                paint.color = Color.parseColor(fillPoint)
+                paint.color = if (0 == fillColor) Color.parseColor(fillPoint) else fillColor
             } catch (e: Exception) {
                 paint.color = Color.WHITE
             }
@@ -88,7 +88,7 @@ class PointRendererArrow(context: Context,
             }
 
             try {
-                paint.color = Color.parseColor(strokePoint)
+                paint.color = if (0 == strokeColor) Color.parseColor(strokePoint) else strokeColor
             } catch (e: Exception) {
                 paint.color = Color.BLACK
             }
@@ -117,9 +117,7 @@ class PointRendererArrow(context: Context,
             val x = graph.timeToPixel(point.x.time)
             val y = graph.valueToPixel(seriesName, point.y)
 
-            if (null != point.pointStyle) {
-                pointStyle = point.pointStyle
-            }
+            pointStyle = point.pointStyle
 
             canvas.save()
             canvas.translate(x, y)
