@@ -72,7 +72,7 @@ class LocationProvider(internal val preferenceService: PreferenceService,
     fun fetchLocation() {
         // Does nothing until a device fix has been stored in location.
         if (location == null) return
-        Timber.tag("LocationProvider").d("fetch location for latitude: $location!!.latitude $location!!.longitude")
+        Timber.tag("LocationProvider").d("fetch location for latitude: ${location!!.latitude} ${location!!.longitude}")
         // The lookup runs on a computation thread and its result is handled on the injected
         // scheduler. On failure it only logs, and lastLocation keeps its previous value.
         Utils.getUnits(databaseRepository)
