@@ -75,7 +75,7 @@ object LocationSwitchPromptManager {
         if (storedCountry.isNotEmpty()) {
             if (countryCode != storedCountry) {
                 preferenceService.putString("country_session_one", countryCode)
-                if (supportedCountryCodes.contains(countryCode) && countryCode != countryForLocation) {
+                if (supportedCountryCodes.contains(countryCode) && supportedCountryCodes.contains(countryForLocation ?: "") && countryCode != countryForLocation) {
                     // Both codes must be CountryName names, since valueOf throws for any other.
                     val previousCountry = CountryName.valueOf(countryForLocation ?: "").country
                     val newCountry = CountryName.valueOf(countryCode).country
