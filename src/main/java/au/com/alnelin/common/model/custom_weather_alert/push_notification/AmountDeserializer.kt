@@ -28,7 +28,7 @@ class AmountDeserializer : JsonDeserializer<Amount> {
                     try {
                         rangeStart = value.asDouble
                     } catch (e: Exception) {
-                        noRain = value.asString
+                        noRain = if (value.isJsonNull) null else value.asString
                     }
                 } else if (key.equals(KEY_AMOUNT, ignoreCase = true)) {
                     // A non-numeric amount throws here, because this read has no catch.
