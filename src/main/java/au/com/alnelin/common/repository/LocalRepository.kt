@@ -857,7 +857,7 @@ class LocalRepository(
     }
 
     override fun findMapsByIds(id: Int, index: Int?, prodCode: String?): Maybe<*> {
-        val key = Key.RIVER_STATION_GRAPHS + id + index + prodCode
+        val key = Key.RIVER_STATION_GRAPHS + id + "_" + index + "_" + prodCode
         return toMaybe(cache[key] as RiverStationGraphs?)
     }
 
@@ -888,8 +888,9 @@ class LocalRepository(
         // Returns the seconds left until the next five-minute mark of the clock, in the range 1 to
         // 300. At 12:30 past the minute, minute % 5 is 2, so 3 minutes are left and 3 * 60 - 30 =
         // 150. Exactly on a mark it returns 300, never 0.
-        val minute = Calendar.getInstance().get(Calendar.MINUTE)
-        val second = Calendar.getInstance().get(Calendar.SECOND)
+        val now = Calendar.getInstance()
+        val minute = now.get(Calendar.MINUTE)
+        val second = now.get(Calendar.SECOND)
         val minutesLeft = 5 - minute % 5
         val secondsLeft = minutesLeft * 60 - second
         return secondsLeft
@@ -901,7 +902,7 @@ class LocalRepository(
     }
 
     override fun saveRiverGraphs(weatherGraphs: RiverStationGraphs, id: Int, index: Int?, prodCode: String?, timeOut: Long) {
-        val key = Key.RIVER_STATION_GRAPHS + id + index + prodCode
+        val key = Key.RIVER_STATION_GRAPHS + id + "_" + index + "_" + prodCode
         cache.put(key, weatherGraphs, timeOut, TimeUnit.SECONDS)
     }
 
