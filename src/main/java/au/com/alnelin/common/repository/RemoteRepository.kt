@@ -76,8 +76,7 @@ class RemoteRepository(
     : IRemoteRepository {
 
     /**
-     * The parser is never given a zone and keeps the device default. Only dateFormatter has its
-     * zone changed, inside adjustDate.
+     * Both are given the resolved service zone before each use, inside adjustDate.
      */
     private val dateParser = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -678,13 +677,15 @@ class RemoteRepository(
     fun adjustDate(startDate: String?, days: Int, shouldCalculate: Boolean?): String? {
         // A null flag counts as false, so callers passing null get their startDate back untouched.
         return if (shouldCalculate == true) {
-            // Any parse failure, including a null or badly formatted startDate, yields a null date
-            // here instead of an exception.
+            // Any parse failure, including a null or badly formatted startDate, yields a null end
+            // date here instead of an exception.
             val date = try {
-                dateParser.parse(startDate)
+                dateParser.apply {
+                    timeZone = DataFacade.instance.resolveTimeZone()
+                }.parse(startDate)
             } catch (e: Exception) {
                 null
-            }
+            } ?: return null
             // The resolved zone is set before the time, so add() moves whole calendar days in that
             // zone. Crossing a daylight-saving change still lands on the expected date rather than
             // an hour off.
