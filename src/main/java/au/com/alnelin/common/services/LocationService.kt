@@ -27,6 +27,8 @@ class LocationService : Service() {
 
     private lateinit var locationRequest: LocationRequest
 
+    private var handlerThread: HandlerThread? = null
+
     override fun onCreate() {
         super.onCreate()
         fetchLastLocation()
@@ -35,8 +37,10 @@ class LocationService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val handlerThread = HandlerThread("Location service")
-        handlerThread.start()
+        val handlerThread = this.handlerThread ?: HandlerThread("Location service").also {
+            it.start()
+            this.handlerThread = it
+        }
 
         Timber.tag(TAG).d("subscribeToLocationUpdates()")
         locationRequest = LocationRequest.create().apply {
@@ -57,6 +61,8 @@ class LocationService : Service() {
     override fun onDestroy() {
         Timber.tag(TAG).d("onDestroy()")
         unsubscribeToLocationUpdates()
+        handlerThread?.quitSafely()
+        handlerThread = null
         super.onDestroy()
     }
 
