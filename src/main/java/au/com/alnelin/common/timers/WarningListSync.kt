@@ -72,7 +72,7 @@ class WarningListSync constructor(
                 retryCount = warnings.size
                 context.sendLocalBroadcast(Intent("com.ww.warning.list").putExtra("value", retryCount))
             }, { error ->
-                Timber.d(TAG, "Error while getting the warnings - $error")
+                Timber.tag(TAG).d("Error while getting the warnings - $error")
             })
         // Every call adds one more subscription to disposeBag.
         disposeBag.disposables.add(disposable)
