@@ -184,7 +184,7 @@ object DateUtils : android.text.format.DateUtils() {
     /**
      * Both dates are cut to device-zone midnight. Returns 0 unless startDate falls on a later day;
      * then it returns the gap plus one, so two days apart gives 3. A gap that isn't a whole number
-     * of days, such as one across a DST change, is truncated.
+     * of days, such as one across a DST change, is rounded to the nearest day.
      */
     fun getDateDifferenceInDays(startDate: Date, endDate: Date): Int {
         Timber.tag("NewGraphs").d("getDateDifferenceInDays - startDate - $startDate, endDate - $endDate")
@@ -206,7 +206,7 @@ object DateUtils : android.text.format.DateUtils() {
         val d2 = endDateClal.timeInMillis
         var daysBetween: Double = 0.0
         if (d1 > d2) {
-            daysBetween = ((d1 - d2) / (1000*60*60*24.0) + 1)
+            daysBetween = (Math.round((d1 - d2) / (1000*60*60*24.0)) + 1).toDouble()
         }
         return daysBetween.toInt()
     }
