@@ -65,6 +65,7 @@ object FormatUtils {
         val symbols = DecimalFormatSymbols()
         symbols.groupingSeparator = ','
         symbols.monetaryDecimalSeparator = '.'
+        symbols.decimalSeparator = '.'
 
         numberFormat = NumberFormat.getNumberInstance()
         numberFormat?.maximumFractionDigits = 1
@@ -110,11 +111,8 @@ object FormatUtils {
                 Timber.tag("FormatUtils")
                 Timber.e("${ex.localizedMessage} :: $dateString")
 
-                // This fallback takes its zone from the resolved app zone, not the zone argument.
-                // When that is null, the format keeps the zone from its last use.
-                if (DataFacade.instance.resolveTimeZone() != null) {
-                    isoDateFormat.timeZone = DataFacade.instance.resolveTimeZone()
-                }
+                // This fallback takes its zone from the zone argument.
+                isoDateFormat.timeZone = zone
                 return isoDateFormat.parse(dateString)
             } catch (dateEx: ParseException) {
                 try {
