@@ -198,8 +198,8 @@ object GraphUtils {
         }
 
         val bitmap: Bitmap = Bitmap.createBitmap(
-            drawable.bounds.width(),
-            drawable.bounds.height(),
+            if (drawable.bounds.isEmpty) drawable.intrinsicWidth else drawable.bounds.width(),
+            if (drawable.bounds.isEmpty) drawable.intrinsicHeight else drawable.bounds.height(),
             Bitmap.Config.ARGB_8888
         )
 
@@ -296,7 +296,7 @@ object GraphUtils {
         val timeMarkerYOffset = GraphUtils.timeMarkerPadding.toFloat()
         val timelineDotHeight = canvas.height.toFloat() - timeMarkerYOffset
         val timelineDotYBottom = canvas.height.toFloat()
-        val date = DateUtils.getStartOfTodayLocal()
+        val date = Date()
         val timelineDotX = GraphUtils.getTimePosition(canvas.width, date).toFloat()
         // The dot centre sits one head radius below the top of the marker line. Example: height
         // 200, padding 10, radius 8 gives a line from y = 10 to 200 and a centre at y = 18.
@@ -315,7 +315,7 @@ object GraphUtils {
 
         // Draws the clock face on the timeline dot.
         val calendar = Calendar.getInstance()
-        calendar.time = DateUtils.getStartOfTodayLocal()
+        calendar.time = date
         val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
         canvas.save()
@@ -339,7 +339,7 @@ object GraphUtils {
     }
 
     fun getUvBackgroundColor(context: Context, category: String?): Int {
-        val colorName = "uv_" + category + "_background_color"
+        val colorName = "uv_\$\$_background_color"
 
         if (category != null) {
             var uvId = context.resources.getIdentifier(
