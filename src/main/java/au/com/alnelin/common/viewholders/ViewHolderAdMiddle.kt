@@ -41,7 +41,8 @@ class ViewHolderAdMiddle(
     override fun resetBanner2() {
         Timber.tag("ViewHolderAdMiddle")
         Timber.d("*** resetBanner() ***")
-        // Drops the reference but, unlike killBanner2, leaves advertLayout's children in place.
+        // Detaches and drops the ad view but, unlike killBanner2, leaves advertLayout's other children in place.
+        adView?.let { binding.advertLayout.removeView(it) }
         adView?.destroy()
         adView = null
     }
