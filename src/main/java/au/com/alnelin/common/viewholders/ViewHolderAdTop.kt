@@ -44,7 +44,8 @@ class ViewHolderAdTop(
     override fun resetBanner2() {
         Timber.tag("ViewHolderAdTop")
         Timber.d("*** resetBanner() ***")
-        // Drops the reference but, unlike killBanner2, leaves advertLayout's children in place.
+        // Detaches the ad view from advertLayout, releases it and drops the reference.
+        adView?.let { binding.advertLayout.removeView(it) }
         adView?.destroy()
         adView = null
     }
