@@ -105,6 +105,8 @@ class ViewHolderNotificationsList(val binding: ModelNotificationsListFrameBindin
         // drawn, so binding again keeps the user's expanded or collapsed state. For example, with
         // 3 entries and show-more visible, only the summary is drawn.
         if (notificationsList.size > 2) {
+            // After a short list hid both controls, a longer one starts collapsed.
+            if (showMoreGroup.visibility != View.VISIBLE && showLessGroup.visibility != View.VISIBLE) showMoreGroup.visibility = View.VISIBLE
             when (showMoreGroup.visibility) {
                 View.VISIBLE -> {
                     NotificationsListViewBuilder.showSummaryNotifications(context, notificationsList)
@@ -131,8 +133,8 @@ class ViewHolderNotificationsList(val binding: ModelNotificationsListFrameBindin
         } else {
             // A list of two or fewer entries is always shown in full.
             NotificationsListViewBuilder.showNotifications(context, notificationsList)
-            showLessGroup.visibility = View.VISIBLE
-            showMoreGroup.visibility = View.VISIBLE
+            showLessGroup.visibility = View.GONE
+            showMoreGroup.visibility = View.GONE
         }
     }
 
