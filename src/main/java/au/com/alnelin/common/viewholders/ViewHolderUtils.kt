@@ -76,7 +76,7 @@ object ViewHolderUtils {
         // the method returns early.
         try {
             //To check if the response is number or range example 10% or 10-20%
-            rangeForecastDayEntry.endRange.toDouble()
+            rangeForecastDayEntry.endRange?.toDouble()
         } catch (e: NumberFormatException) {
             stringBuilder.append(rangeForecastDayEntry.endRange)
             stringBuilder.append(FormatUtils.getUnitLabel(context, unit.amount.name))
@@ -85,7 +85,7 @@ object ViewHolderUtils {
 
         stringBuilder.append(
             rangeForecastDayEntry.endRange?.toDouble()
-                ?.let { formatDecimal(it) }
+                ?.let { formatDecimal(it) } ?: ""
         )
         stringBuilder.append(FormatUtils.getUnitLabel(context, unit.amount.name))
         return stringBuilder.toString()
