@@ -47,6 +47,7 @@ class GenericGraphFrameLayout : FrameLayout {
     /** How many days the graph in this frame shows. */
     var rangeOfDays: Int = 1
     private val touchSlop: Int
+    private val minimumFlingVelocity: Int
     private val maximumFlingVelocity: Int
 
     private var velocityTracker: VelocityTracker? = null
@@ -69,7 +70,7 @@ class GenericGraphFrameLayout : FrameLayout {
     init {
         val configuration= ViewConfiguration.get(getContext())
         touchSlop = configuration.scaledTouchSlop
-        configuration.scaledMinimumFlingVelocity
+        minimumFlingVelocity = configuration.scaledMinimumFlingVelocity
         maximumFlingVelocity = configuration.scaledMaximumFlingVelocity
     }
     /**
@@ -95,7 +96,7 @@ class GenericGraphFrameLayout : FrameLayout {
 
     final override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
 
-        // The tracker is created on the first event and only cleared between gestures afterwards.
+        // The tracker is created on the first event after attach and only cleared between gestures.
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain()
         }
@@ -261,7 +262,7 @@ class GenericGraphFrameLayout : FrameLayout {
                 }
 
                 // Scroll animation
-                if (xVel != 0f) {
+                if (xVel != 0f && Math.abs(xVel) > minimumFlingVelocity) {
                     graphView?.fling(xVel.toInt())
                 }
 
@@ -275,6 +276,12 @@ class GenericGraphFrameLayout : FrameLayout {
         }
         // Always consumes the event so this view keeps receiving the rest of the gesture.
         return true
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        velocityTracker?.recycle()
+        velocityTracker = null
     }
 
     /**
