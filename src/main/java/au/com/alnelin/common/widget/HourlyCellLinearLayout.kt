@@ -54,6 +54,7 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
     private val timeMarkerPaint: Paint
     private val markerHeadPaint: Paint
     private val disposeBag = DisposeBag()
+    private var temperatureObserver: CallbackCompletableObserver? = null
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (showIndicator) {
@@ -294,10 +295,17 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
         // Clearing happens at once, so a draw before the copy finishes shows "-" rather than the
         // previous temperatures.
         temperatureEntries.clear()
+        temperatureObserver?.dispose()
+        val copiedEntries = ArrayList<TemperatureForecastDayEntry>()
         // Completion and error both request a layout, so the view is refreshed even if copying the
         // temperatures fails.
-        val observer = CallbackCompletableObserver({ requestRefresh(this) }, { requestRefresh(this) })
-        Completable.fromAction { temperatureEntries.addAll(temperatureForecastDay.entries) }
+        val observer = CallbackCompletableObserver({ requestRefresh(this) }, {
+            temperatureEntries.clear()
+            temperatureEntries.addAll(copiedEntries)
+            requestRefresh(this)
+        })
+        temperatureObserver = observer
+        Completable.fromAction { copiedEntries.addAll(temperatureForecastDay.entries) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(observer)
@@ -307,6 +315,7 @@ class HourlyCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLay
     companion object {
         internal fun requestRefresh(hourlyCellLinearLayout: HourlyCellLinearLayout) {
             hourlyCellLinearLayout.requestLayout()
+            hourlyCellLinearLayout.invalidate()
         }
     }
 
