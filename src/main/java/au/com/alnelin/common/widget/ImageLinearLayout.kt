@@ -62,6 +62,7 @@ class ImageLinearLayout : LinearLayout {
                 drawMatrix.postTranslate(0f, -ydiff / 2)
             }
             val r = RectF(0f, 0f, width.toFloat(), height.toFloat())
+            roundedPath.reset()
             roundedPath.addRoundRect(r, cornerRadius, cornerRadius, Path.Direction.CW)
             canvas.clipPath(roundedPath)
             canvas.drawBitmap(it, drawMatrix, null)
