@@ -59,7 +59,7 @@ class RainfallCellLinearLayout : LinearLayout {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val multiplier = 0.0f
+        val multiplier = 1.0f
         val inWidth = MeasureSpec.getSize(widthMeasureSpec)
         val mode = MeasureSpec.getMode(widthMeasureSpec)
         val calculatedWidth: Float = if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.EXACTLY) {
