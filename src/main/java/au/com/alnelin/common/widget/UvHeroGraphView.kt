@@ -92,15 +92,15 @@ class UvHeroGraphView : BaseGraphView {
         // Gets the thresholds associated with each band - these are used with the UV index to work out the band.
         val thresholds = GraphUtils.uvThresholds
         val thresholdScale = uvScales[index]!!.lowercase(Locale.getDefault()).replace("-", "_")
-        // Only the five listed scales have a threshold pair. Any other scale on an hour with a
-        // non-zero index leaves an empty array, and reading its first element below throws.
+        // Only the five listed scales have their own threshold pair. Any other scale uses the low
+        // pair, matching the category fallback above.
         val secondUvThreshold = when {
             "low".equals(thresholdScale, ignoreCase = true) -> intArrayOf(thresholds[0], thresholds[1])
             "moderate".equals(thresholdScale, ignoreCase = true) -> intArrayOf(thresholds[1], thresholds[2])
             "high".equals(thresholdScale, ignoreCase = true) -> intArrayOf(thresholds[2], thresholds[3])
             "very_high".equals(thresholdScale, ignoreCase = true) -> intArrayOf(thresholds[3], thresholds[4])
             "extreme".equals(thresholdScale, ignoreCase = true) -> intArrayOf(thresholds[4], thresholds[5])
-            else -> IntArray(0)
+            else -> intArrayOf(thresholds[0], thresholds[1])
         }
 
         // Get's the offset within each band that represents the specific UV index value.
