@@ -15,12 +15,13 @@ class LegendViewUV : LegendView {
     private var veryHighColor = 0
     private var extremeColor = 0
 
-    // Setting the paint colour only changes the line colour of this legend.
+    // Setting the paint colour also sets the line colour of this legend.
     override var paintColor: Int
         get() = super.paintColor
         set(lineColor) {
-            // Assignments made in LegendView's constructor also land here, so the base value that
-            // setupPaint reads never changes.
+            // Assignments made in LegendView's constructor also land here, so they are passed on to
+            // the base value that setupPaint reads.
+            super.paintColor = lineColor
             mLineColor = lineColor
         }
 
