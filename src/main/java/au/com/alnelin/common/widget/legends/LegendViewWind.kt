@@ -41,6 +41,7 @@ class LegendViewWind : LegendView {
 
         val m = Matrix()
         m.setScale(0.9f, 0.9f)
+        arrowPath = buildArrowPath()
         arrowPath.transform(m)
 
         canvas.save()
