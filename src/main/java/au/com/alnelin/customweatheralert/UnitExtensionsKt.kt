@@ -25,7 +25,7 @@ fun Float.formatTimeOfDay() : String {
             // Afternoon hours wrap by 12, so 810 gives hour 13 and "01:30 pm". Hour 12 itself
             // stays "12".
             val hoursAmPm = (hours % 12)
-            if (hours == 24L) "12:59" + " pm" else if (hours == 12L) "$hours:$formattedMinutes" + " pm" else if (hoursAmPm < 10L) "0$hoursAmPm:$formattedMinutes" + " pm" else "$hoursAmPm:$formattedMinutes" + " pm"
+            if (hours == 24L) "12:$formattedMinutes" + " am" else if (hours == 12L) "$hours:$formattedMinutes" + " pm" else if (hoursAmPm < 10L) "0$hoursAmPm:$formattedMinutes" + " pm" else "$hoursAmPm:$formattedMinutes" + " pm"
         }
     }
 }
