@@ -1,6 +1,7 @@
 package au.com.alnelin.customweatheralert
 
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 @Target(
     AnnotationTarget.PROPERTY_GETTER,
@@ -12,4 +13,4 @@ import dagger.MapKey
  */
 @MapKey
 @Retention(AnnotationRetention.RUNTIME)
-annotation class ViewModelKey()
+annotation class ViewModelKey(val value: KClass<*>)
