@@ -24,6 +24,9 @@ fun buildConditionMaps(
     // When absolute is null, every type stays enabled, including SWELL and TIDES whatever the
     // support flags say.
     configurations.absolute?.let { absolute ->
+        // With a configuration present, only the types it lists are enabled.
+        forecastWeatherTypes.replaceAll { _, _ -> false }
+        observationalWeatherTypes.replaceAll { _, _ -> false }
         absolute.forecast.forEach { value ->
             if (forecastWeatherTypes.containsKey(value.id)) {
                 forecastWeatherTypes[value.id] = true
