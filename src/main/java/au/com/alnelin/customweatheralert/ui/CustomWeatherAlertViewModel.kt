@@ -204,6 +204,9 @@ class CustomWeatherAlertViewModel(
         alertEnabled = alert?.enabled ?: true
         alertTitle = alert?.name
         location = null
+        locationId = null
+        isTypeInFirstGroup = false
+        isTypeInSecondGroup = false
         alert?.location?.let { onLocationSelected(it) }
         selectedContacts = alert?.notificationAlertConditions?.let { ArrayList(it) }
         selectedStartMinutes = alert?.mutePeriod ?: 360
