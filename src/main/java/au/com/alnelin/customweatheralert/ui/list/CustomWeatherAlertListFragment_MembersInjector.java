@@ -17,6 +17,11 @@ import javax.inject.Provider;
 public final class CustomWeatherAlertListFragment_MembersInjector implements MembersInjector<CustomWeatherAlertListFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public CustomWeatherAlertListFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(CustomWeatherAlertListFragment instance) {
     // The provider is asked once per injection, so calling this again can replace the stored
