@@ -31,7 +31,7 @@ class NotificationPermissionDialog : DialogFragment() {
             .setPositiveButton(R.string.btn_okay) { _, _ -> listener?.onAllow() }
             .setNegativeButton(R.string.btn_cancel) { _, _ -> listener?.onDeny() }
             .create().also { dialog ->
-                dialog.setCancelable(false)
+                this@NotificationPermissionDialog.isCancelable = false
                 dialog.setCanceledOnTouchOutside(false)
             }
     }
