@@ -36,12 +36,12 @@ class OccurrenceViewHolder(val binding: ListItemAlertOccuurenceBinding): Recycle
 
         val occurrenceDate = FormatUtils.parseDateTime(dateTimeString, timeZone)
 
-        // A null parse leaves titleTextView as it was, so a reused row keeps whatever title it
+        // A null parse clears titleTextView, so a reused row does not keep the title it
         // showed before.
         occurrenceDate?.let { date ->
             binding.titleTextView.text = FormatUtils.formatDate(date, binding.root.context, true, timeZone) +
                     " on " +
                     FormatUtils.formatTime(date, true, timeZone)
-        }
+        } ?: run { binding.titleTextView.text = "" }
     }
 }
