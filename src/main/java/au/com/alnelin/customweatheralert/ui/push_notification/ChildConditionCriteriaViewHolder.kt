@@ -62,12 +62,11 @@ class ChildConditionCriteriaViewHolder(
             binding.criteriaTextView.visibility = View.VISIBLE
         }?: run { binding.criteriaTextView.visibility = View.GONE }
 
-        // There is no else branch, so a null drawable leaves any icon from an earlier bind in
-        // place.
+        // A null drawable clears any icon from an earlier bind, because holders are reused.
         criteria.rightIcon?.let {
             binding.headerTextView.setCompoundDrawablesWithIntrinsicBounds(
                 it, 0, 0, 0
             )
-        }
+        } ?: binding.headerTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
 }
