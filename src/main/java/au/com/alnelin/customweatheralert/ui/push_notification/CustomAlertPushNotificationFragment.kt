@@ -45,8 +45,8 @@ class CustomAlertPushNotificationFragment : Fragment() {
             Timber.tag("CustomAlertPush").e("initViews() $e")
             return
         }
-        // A push that came without its conditions and place has them fetched before it is shown.
-        if (dto.redirect.parameters.groupedNotificationAlertConditions.isNullOrEmpty() && dto.redirect.parameters.location == null) {
+        // A push that came without its conditions or place has them fetched before it is shown.
+        if (dto.redirect.parameters.groupedNotificationAlertConditions.isNullOrEmpty() || dto.redirect.parameters.location == null) {
             val progress = view.requireViewById<View>(R.id.progressView).apply { visibility = View.VISIBLE }
             details = viewModel.getAlertConditionUseCase.fetchAlertDetails(pushNotification, dto)
                 .subscribeOn(Schedulers.io())
