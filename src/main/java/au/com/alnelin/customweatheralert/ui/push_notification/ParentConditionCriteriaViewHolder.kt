@@ -170,7 +170,7 @@ class ParentConditionCriteriaViewHolder(val binding: ListItemParentCriteriaBindi
                 }
                 val ruleAmount: String? = criteria.rule?.amount?.let { amount ->
                     when (amount) {
-                        -1 -> "No Rain"
+                        -1, -1.0 -> "No Rain"
                         // A rule amount of -1 reads as "No Rain". 0.0 has its own branch so it
                         // prints "0" rather than "0.0"; any other value is printed as is, e.g. 2.5
                         // gives "Rain at least 2.5" plus the unit.
