@@ -79,5 +79,6 @@ class HelpAndInfoFragment: Hilt_HelpAndInfoFragment() {
         super.onDestroyView()
         // Back on the step it was opened from, the toolbar shows the activity's title again.
         requireActivity().requireViewById<Toolbar>(R.id.toolbar).setTitle(R.string.text_menu_custom_weather_alert)
+        _binding = null
     }
 }
