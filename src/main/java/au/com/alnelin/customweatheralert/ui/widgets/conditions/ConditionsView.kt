@@ -344,6 +344,7 @@ class ConditionsView @JvmOverloads constructor(
             if (conditionData.selectedWeatherConfiguration != null) {
                 val conditionType =
                     NotificationAlertConditionType(conditionData.selectedWeatherConfiguration!!.id)
+                duplicate.notificationAlertConditionType = conditionType
             }
             if (conditionData.selectedLocationInfo != null) {
                 duplicate.location = LocationId(conditionData.selectedLocationInfo!!.locationID.toInt())
@@ -749,6 +750,7 @@ class ConditionsView @JvmOverloads constructor(
                 conditionData.selectedWeatherTypeObservational = null
                 selectForecastWeatherType(id, true)
                 clearSelection(conditionData.isSelectedForecastWeatherType ?: true)
+                conditionData.selectedLocationInfo = currLocation
             }
         }
     }
