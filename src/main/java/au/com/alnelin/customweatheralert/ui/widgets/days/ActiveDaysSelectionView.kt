@@ -60,7 +60,11 @@ class ActiveDaysSelectionView @JvmOverloads constructor(context: Context, attrs:
         binding.fridaySwitch.isChecked = true
         binding.saturdaySwitch.isChecked = true
         binding.sundaySwitch.isChecked = true
+    }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Starts the row click subscriptions each time the view enters the window.
         setupListeners()
     }
 
