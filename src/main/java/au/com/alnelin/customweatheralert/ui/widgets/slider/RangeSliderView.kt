@@ -318,7 +318,7 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
 
         // Move the custom label along with the touch position
         if (labelsEnabled) {
-            // Returning true marks the touch event as handled by this listener.
+            // Returning false leaves the touch event for the slider to handle as well.
             binding.rangeSliderItem.rangeSlider.setOnTouchListener { view, event ->
                 if (event != null) {
                     moveLabelToTouch(
@@ -327,7 +327,7 @@ class RangeSliderView(context: Context) : ConstraintLayout(context) {
                         event = event
                     )
                 }
-                true
+                false
             }
         }
     }
