@@ -14,7 +14,7 @@ import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -49,10 +49,10 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
     abstract val mapConfigurationDao: MapConfigurationDao
 
     /**
-     * A plain Job, not a SupervisorJob: one failed launch cancels the scope, and later launches on
-     * it never run.
+     * A SupervisorJob: one failed launch does not cancel the scope, and later launches on it still
+     * run.
      */
-    val scope = CoroutineScope(Job() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     companion object {
 
@@ -130,7 +130,7 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
                     // table is rebuilt and the rows are copied back into it.
                     val cursor = database.query("SELECT measurement_id, code, value, sent_to_server_yn FROM 'measurement_preferences'")
                     val array = ArrayList<MeasurementPreferenceOld>()
-                    if (cursor.moveToFirst()) {
+                    cursor.use { if (cursor.moveToFirst()) {
                         do {
                             // If any of the four columns is null in any row, requireNonNull throws
                             // and the catch block leaves an empty table, so every saved preference
@@ -138,7 +138,7 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
                             array.add(
                                     MeasurementPreferenceOld(Objects.requireNonNull(cursor.getString(0)), Objects.requireNonNull(cursor.getString(1)), Objects.requireNonNull(cursor.getString(2)), Objects.requireNonNull(cursor.getString(3))))
                         } while (cursor.moveToNext())
-                    }
+                    } }
                     database.execSQL("DROP TABLE IF EXISTS measurement_preferences")
                     // _id is not copied back, so re-inserted rows get fresh AUTOINCREMENT ids in
                     // cursor order.
@@ -197,12 +197,12 @@ abstract class AlneLinDatabase : RoomDatabase(), IDatabaseOperations {
                 try {
                     val cursor = database.query("SELECT measurement_id, code, value, sent_to_server_yn FROM 'measurement_preferences'")
                     val array = ArrayList<MeasurementPreferenceOld>()
-                    if (cursor.moveToFirst()) {
+                    cursor.use { if (cursor.moveToFirst()) {
                         do {
                             array.add(
                                     MeasurementPreferenceOld(Objects.requireNonNull(cursor.getString(0)), Objects.requireNonNull(cursor.getString(1)), Objects.requireNonNull(cursor.getString(2)), Objects.requireNonNull(cursor.getString(3))))
                         } while (cursor.moveToNext())
-                    }
+                    } }
                     database.execSQL("DROP TABLE IF EXISTS measurement_preferences")
                     database.execSQL("CREATE TABLE measurement_preferences(_id INTEGER PRIMARY KEY AUTOINCREMENT, measurement_id TEXT, code TEXT, value TEXT, sent_to_server_yn TEXT)")
                     array.forEach {
