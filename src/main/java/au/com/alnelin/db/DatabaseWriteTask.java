@@ -51,6 +51,7 @@ public final class DatabaseWriteTask implements SingleOnSubscribe {
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("DatabaseHelper");
                     forest.d(e);
+                    emitter.onError(e);
                     return;
                 }
         }
