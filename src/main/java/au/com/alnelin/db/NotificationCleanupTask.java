@@ -38,8 +38,8 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                         // widened to long.
                         l = (long) ((Number) alneLinDatabase.getNotificationsDao().count()).intValue();
                     }
-                    // With no database, l stays null and longOrZero supplies the emitted value.
-                    singleEmitter.onSuccess(l);
+                    // With no database, l stays null and zero is emitted instead.
+                    singleEmitter.onSuccess(l != null ? l : 0L);
                     return;
                 } catch (Exception unused) {
                     singleEmitter.onError(new Throwable().fillInStackTrace());
@@ -57,6 +57,7 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("DatabaseHelper");
                     forest.d(e);
+                    singleEmitter.onError(e);
                     return;
                 }
             case 2:
