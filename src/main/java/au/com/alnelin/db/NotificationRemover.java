@@ -58,6 +58,7 @@ public final class NotificationRemover implements SingleOnSubscribe {
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("DatabaseHelper");
                     forest.d(e);
+                    emitter.onError(e);
                     return;
                 }
         }
