@@ -43,6 +43,7 @@ public final class PushNotificationPurger implements SingleOnSubscribe {
             Timber.Forest forest = Timber.Forest;
             forest.tag("DatabaseHelper");
             forest.d(e);
+            emitter.onError(e);
         }
     }
 }
