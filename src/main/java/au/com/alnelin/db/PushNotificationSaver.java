@@ -30,7 +30,8 @@ public final class PushNotificationSaver implements SingleOnSubscribe {
             final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
             if (alneLinDatabase != null) {
                 String notificationUid = pushNotification.getNotificationUid();
-                // A null uid throws here and is caught by the outer handler, which only logs it.
+                // A null uid throws here and is caught by the outer handler, which logs it and
+                // signals the error.
                 notificationUid.getClass();
                 CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                 // Blocks until the lookup returns. A null result means no stored notification has
@@ -60,11 +61,13 @@ public final class PushNotificationSaver implements SingleOnSubscribe {
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("DatabaseHelper");
                 forest.d(e);
+                emitter.onError(e);
             }
         } catch (Exception e2) {
             Timber.Forest forest2 = Timber.Forest;
             forest2.tag("DatabaseHelper");
             forest2.d(e2);
+            emitter.onError(e2);
         }
     }
 }
