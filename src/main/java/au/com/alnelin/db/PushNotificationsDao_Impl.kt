@@ -106,7 +106,7 @@ public class PushNotificationsDao_Impl(
   }
 
   public override fun deleteById(uid: String) {
-    execute("DELETE FROM push_notification WHERE uid LIKE '%' || ? || '%'") { it.bindText(1, uid) }
+    execute("DELETE FROM push_notification WHERE uid = ?") { it.bindText(1, uid) }
   }
 
   public override fun deleteBeforeDate(category: String, date: Date) {
@@ -117,7 +117,7 @@ public class PushNotificationsDao_Impl(
   }
 
   public override fun deleteByDateAndCategory(date: Date, category: String, count: Int) {
-    execute("DELETE FROM push_notification WHERE create_date NOT IN (SELECT create_date FROM push_notification WHERE category = ? ORDER BY alternate_date DESC LIMIT ?) AND create_date < ?") {
+    execute("DELETE FROM push_notification WHERE category = ?1 AND create_date NOT IN (SELECT create_date FROM push_notification WHERE category = ?1 ORDER BY create_date DESC LIMIT ?2) AND create_date < ?3") {
       it.bindText(1, category)
       it.bindLong(2, count.toLong())
       it.bindLong(3, date.time)
