@@ -288,12 +288,12 @@ class ScreenNavigatorImpl @Inject constructor(
                             true
                         )
                     }
-                    val numOfDaysToShow = uri?.getQueryParameter("days")
+                    val numOfDaysToShow = uri?.getQueryParameter("days")?.toIntOrNull()
                     // The days value is stored as an Int extra, not as a string.
                     if (numOfDaysToShow != null)
                         putExtra(
                             "numOfDaysToShow",
-                            numOfDaysToShow.toInt()
+                            numOfDaysToShow
                         )
                     val graphPlots = uri?.getQueryParameter("forecastGraphs")
                     // An empty forecastGraphs parameter adds no graph_plots extra.
@@ -474,7 +474,7 @@ class ScreenNavigatorImpl @Inject constructor(
             putExtra("extra_existing_configuration_position", configuration.position)
             putExtra("extra_existing_configuration_extra", configuration.extra)
             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK
 
             context.startActivity(this)
 
