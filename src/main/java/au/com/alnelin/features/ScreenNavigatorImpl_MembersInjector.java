@@ -15,6 +15,18 @@ public final class ScreenNavigatorImpl_MembersInjector implements MembersInjecto
   private Provider<GetLocationByIdUseCase> getLocationByIdUseCaseProvider;
   private Provider<LocationProvider> locationProvider;
 
+  public ScreenNavigatorImpl_MembersInjector(Provider<GetLocationByIdUseCase> getLocationByIdUseCaseProvider,
+      Provider<LocationProvider> locationProvider) {
+    this.getLocationByIdUseCaseProvider = getLocationByIdUseCaseProvider;
+    this.locationProvider = locationProvider;
+  }
+
+  public static MembersInjector<ScreenNavigatorImpl> create(
+      Provider<GetLocationByIdUseCase> getLocationByIdUseCaseProvider,
+      Provider<LocationProvider> locationProvider) {
+    return new ScreenNavigatorImpl_MembersInjector(getLocationByIdUseCaseProvider, locationProvider);
+  }
+
   @Override
   public void injectMembers(ScreenNavigatorImpl instance) {
     // The use case is set before the location provider, and each provider is asked exactly once
