@@ -117,11 +117,11 @@ class CameraActivity : Hilt_CameraActivity() {
     }
 
     /**
-     * Clears cached bitmap data held by the view model when the activity is destroyed.
+     * Clears cached bitmap data held by the view model when the activity is destroyed other than for a configuration change.
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clearBitmaps()
+        if (!isChangingConfigurations) viewModel.clearBitmaps()
     }
 
     /**
