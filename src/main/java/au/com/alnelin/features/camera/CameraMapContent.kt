@@ -65,9 +65,9 @@ class CameraMapContent(
                 val visibility = camera.visibility
                 // Polygon points: the camera position followed by 41 points on the arc
                 // between the start and end bearings at the visibility radius
-                val polygonPoints = remember(viewModel.selectedCameraTypeFlow.collectAsState().value) {
-                    // Points are remembered against the selected camera type, so they are
-                    // recomputed only when that value changes.
+                val polygonPoints = remember(viewModel.selectedCameraTypeFlow.collectAsState().value, camera) {
+                    // Points are remembered against the selected camera type and the camera, so
+                    // they are recomputed only when either value changes.
                     val center = camera.latLng
                     val radiusMeters = visibility.radiusInMeters
                     val centerPointsList = ArrayList<LatLng>()
