@@ -456,14 +456,14 @@ class CameraViewModel(
     /**
      * A start time already set is kept and only the counter is bumped. Otherwise the defaults are
      * a window of the first duration option (30 s if none) ending now in the camera's zone, 30 FPS
-     * and 10 s output. Needs selectedIndex valid whenever cameraItems is not empty.
+     * and 10 s output. With no valid selection only the storage estimate is updated.
      */
     fun updateTimeRange() {
         startTimeMillis?.let {
             refreshCounterFlow.value = ++refreshCounter
             return
         }
-        if (cameraItems.isEmpty()) {
+        if (selectedIndex !in cameraItems.indices) {
             updateStorageEstimate()
             return
         }
@@ -599,16 +599,17 @@ class CameraViewModel(
 
     /**
      * End is today's midnight in the camera's time zone and start is pastDays before it. With
-     * pastDays 2 that spans the two previous full days.
+     * pastDays 2 that spans the two previous full days. With no valid selection the default zone
+     * and 2 days are used.
      */
     fun getPastDateRange(): Pair<Long, Long> {
-        val camera = cameraItems[selectedIndex]
+        val camera = cameraItems.getOrNull(selectedIndex)
         val pastDays = if (selectedIndex in cameraItems.indices) {
             cameraItems[selectedIndex].cameraConfig.pastDays
         } else {
             2
         }
-        val endCal = Calendar.getInstance(camera.timeZone)
+        val endCal = Calendar.getInstance(camera?.timeZone ?: TimeZone.getDefault())
         endCal.set(Calendar.HOUR_OF_DAY, 0)
         endCal.set(Calendar.MINUTE, 0)
         endCal.set(Calendar.SECOND, 0)
