@@ -22,7 +22,7 @@ fun CustomLinearProgressIndicator(
     backgroundColor: Color = Color.Transparent,
     fillColor: Color = Color.White
 ) {
-    val onDrawScope = remember<DrawScope.() -> Unit>(progress, color) {
+    val onDrawScope = remember<DrawScope.() -> Unit>(progress, color, backgroundColor, fillColor) {
         {
             // Track, then the filled part, then the remaining part
             val progressWidth = size.width * progress
