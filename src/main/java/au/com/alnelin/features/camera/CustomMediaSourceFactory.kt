@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.http.HttpEngine
 import android.os.Build
 import androidx.annotation.OptIn
+import androidx.annotation.RequiresApi
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
@@ -56,9 +57,9 @@ internal class CustomMediaSourceFactory(private val context: Context) :
             // HttpEngine needs API 34; older devices get null and fall back to the OkHttp HLS
             // factory.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                val httpEngine = HttpEngine.Builder(context).build()
-                // Four threads serve the engine's request callbacks.
-                val executor: ExecutorService = Executors.newFixedThreadPool(4)
+                val httpEngine = sharedHttpEngine(context)
+                // Four shared threads serve the engine's request callbacks.
+                val executor: ExecutorService = sharedExecutor
 
                 val engineDataSourceFactory = HttpEngineDataSource.Factory(httpEngine, executor)
                     .setUserAgent("forecastclient")
@@ -137,5 +138,15 @@ internal class CustomMediaSourceFactory(private val context: Context) :
 
     companion object {
         private val defaultFlags = 0
+
+        // One engine and one callback pool are shared by every factory instance.
+        private val sharedExecutor: ExecutorService by lazy { Executors.newFixedThreadPool(4) }
+        private var httpEngineInstance: HttpEngine? = null
+
+        @RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+        @Synchronized
+        private fun sharedHttpEngine(context: Context): HttpEngine =
+            httpEngineInstance ?: HttpEngine.Builder(context.applicationContext).build()
+                .also { httpEngineInstance = it }
     }
 }
