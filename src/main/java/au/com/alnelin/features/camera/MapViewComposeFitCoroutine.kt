@@ -17,10 +17,11 @@ internal class MapViewComposeFitCoroutine(
     private val mapSizeState: MutableState<IntSize?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        // A distance filter takes priority over a selection; the flag is cleared below whichever
-        // branch runs, so this fit happens once.
+        // A distance filter takes priority over a selection; the flag is cleared below once the
+        // map has a measured size, so this fit happens once.
         if (viewModel.hasDistanceFilter) {
             // Nothing happens until the map has a measured size.
+            if (mapSizeState.value == null) return
             mapSizeState.value?.let { size ->
                 if (models.isNotEmpty()) {
                     val bounds = viewModel.getMapBounds()
