@@ -620,7 +620,7 @@ fun RainfallSection(result: WeatherResult) {
             // With both a station name and a distance, the station message is used. With a name
             // only, the no-rain variant is used. Otherwise the generic text is shown.
             val message = if (stationName != null && distanceText != null) {
-                stringResource(R.string.str_rainfall_info, stationName)
+                stringResource(R.string.str_rainfall_info, stationName, distanceText)
             } else if (stationName != null) {
                 stringResource(R.string.str_rainfall_info_no_rain, stationName)
             } else {
