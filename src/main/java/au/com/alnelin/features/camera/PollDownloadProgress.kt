@@ -38,6 +38,8 @@ internal suspend fun CoroutineScope.pollDownloadProgress(
                 // dividing by zero.
                 val progress = ((download.bytesDownloaded * 100L).toFloat() / totalBytes).toInt()
                 producerScope.trySend(DownloadStatus.Progress(progress))
+            } else {
+                producerScope.trySend(DownloadStatus.Progress(-1))
             }
         } else if (download != null && download.state != Download.STATE_COMPLETED && download.state != Download.STATE_FAILED) {
             // Queued, stopped or other in-between states send -1 so the UI can show indeterminate
