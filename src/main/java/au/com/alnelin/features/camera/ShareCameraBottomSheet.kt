@@ -371,7 +371,7 @@ fun VideoDetailsSection(
                             // separator are kept because trimming stops at the separator.
                             stringResource(
                                     R.string.share_camera_video_length,
-                                    String.format(Locale.getDefault(), "%.2f", it).trimEnd('0').trimEnd('.') + " secs"
+                                    String.format(Locale.getDefault(), "%.2f", it).trimEnd('0').trimEnd('.', ',') + " secs"
                             )
                         }
                         val lengthLabel = videoLengthText
@@ -381,7 +381,7 @@ fun VideoDetailsSection(
                             // as "3.25 MB" and 4.0 shows as "4 MB".
                             stringResource(
                                     R.string.share_camera_video_size,
-                                    String.format(Locale.getDefault(), "%.2f", it).trimEnd('0').trimEnd('.') + " MB"
+                                    String.format(Locale.getDefault(), "%.2f", it).trimEnd('0').trimEnd('.', ',') + " MB"
                             )
                         }
                         val sizeLabel = videoSizeText
