@@ -63,8 +63,8 @@ public final class TimelapseSeekAction implements Function1 {
                     int previous = viewModel.currentFileIndex - 1;
                     // The strict check means frame 0 is only reached through the else branch,
                     // which disables backward. From frame 2 you get frame 1 with both enabled;
-                    // from frame 1 you get frame 0 with backward disabled. Forward is left as it
-                    // was.
+                    // from frame 1 you get frame 0 with backward disabled and forward enabled
+                    // when there is a later frame.
                     if (previous > 0) {
                         viewModel.currentFileIndex = previous;
                         model.setBackwardEnable(true);
@@ -72,6 +72,7 @@ public final class TimelapseSeekAction implements Function1 {
                     } else {
                         viewModel.currentFileIndex = 0;
                         model.setBackwardEnable(false);
+                        model.setForwardEnable(size > 1);
                     }
                     // The running frame job is cancelled before a new one starts, so rapid taps
                     // leave only the latest job stored.
@@ -119,6 +120,7 @@ public final class TimelapseSeekAction implements Function1 {
                     } else {
                         viewModel.currentFileIndex = lastIndex;
                         model.setForwardEnable(false);
+                        model.setBackwardEnable(lastIndex > 0);
                     }
                     Job job = viewModel.timelapseJob;
                     if (job != null) {
