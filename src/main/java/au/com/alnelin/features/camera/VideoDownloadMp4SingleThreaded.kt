@@ -64,11 +64,14 @@ internal suspend fun ProducerScope<DownloadStatus>.downloadMp4SingleThreaded(
 
                 // 2. Extract the duration
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(targetFile.absolutePath)
-                val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                 // A missing or non-numeric duration leaves duration at 0.
-                 durationStr?.toLongOrNull()?.let { duration = it }
-                retriever.release()
+                try {
+                    retriever.setDataSource(targetFile.absolutePath)
+                    val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    // A missing or non-numeric duration leaves duration at 0.
+                    durationStr?.toLongOrNull()?.let { duration = it }
+                } finally {
+                    retriever.release()
+                }
                 // 3. Extract the thumbnails
                 val thumbs = manager.extractThumbnails(targetFile, duration)
 
@@ -123,11 +126,14 @@ internal suspend fun ProducerScope<DownloadStatus>.downloadMp4SingleThreaded(
 
                 // 2. Extract the duration
                 val retriever = MediaMetadataRetriever()
-                retriever.setDataSource(tmpFile.absolutePath)
-                val durationStr =
-                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                val duration = durationStr?.toLongOrNull() ?: 0L
-                retriever.release()
+                val duration = try {
+                    retriever.setDataSource(tmpFile.absolutePath)
+                    val durationStr =
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    durationStr?.toLongOrNull() ?: 0L
+                } finally {
+                    retriever.release()
+                }
                 // 3. Extract the thumbnails
                 coroutineContext.ensureActive()
                 // Thumbnails are taken from the .part file, before the rename.
