@@ -372,7 +372,7 @@ internal fun loadMediaItems(
         exoPlayer.prepare()
 
         // Only auto-play if explicitly requested
-        if (shouldPlay) exoPlayer.play()
+        exoPlayer.playWhenReady = shouldPlay
 
         // Update any UI elements associated with the player state
         model.updateDownloadProgress(-1) // Hide download progress
