@@ -87,6 +87,11 @@ fun VideoProgressBar(
                         isDragging = false
                         onSeekFinished(newPos)
                     },
+                    onDragCancel = {
+                        val newPos = ((dragOffset / width).coerceIn(0f, 1f) * duration).toLong()
+                        isDragging = false
+                        onSeekFinished(newPos)
+                    },
                     onDrag = { change, dragAmount ->
                         dragOffset += dragAmount.x
                         val newPos = ((dragOffset / width).coerceIn(0f, 1f) * duration).toLong()
