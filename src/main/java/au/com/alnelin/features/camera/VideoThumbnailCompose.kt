@@ -45,7 +45,7 @@ fun VideoThumbnail(
     onClick: (Int) -> Unit
 ) {
     // Set only from onSuccess, so the play icon stays hidden while loading and after an error.
-    var imageLoadSuccess by remember { mutableStateOf(false) }
+    var imageLoadSuccess by remember(url) { mutableStateOf(false) }
 
     val context = LocalContext.current
 
