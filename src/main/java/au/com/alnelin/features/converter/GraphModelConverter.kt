@@ -100,13 +100,13 @@ abstract class GraphModelConverter<E : WeatherGraphPoint> {
                         var addPoint = true
                         val point = toPoint(weatherGraphPoints[i])
 
-                        if (i == 0) {
+                        if (apiPoints.isEmpty()) {
                             if (point != null) {
                                 apiPoints.add(point)
                             }
-                        } else {
+                        } else if (point != null) {
                             // Only keep points that don't go back in time
-                            val currentToBeAddedPoint = toPoint(weatherGraphPoints[i])!!.getX()
+                            val currentToBeAddedPoint = point.getX()
                             val lastAddedPoint = apiPoints.last().getX()
                             if (currentToBeAddedPoint.after(lastAddedPoint)) {
                                 addPoint = true
