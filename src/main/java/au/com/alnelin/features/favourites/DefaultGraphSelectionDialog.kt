@@ -48,7 +48,7 @@ fun DefaultGraphSelectionDialog(
     }
 
     // Change is enabled only when the pick differs from the current screen, so with a null
-    // screenName every entry enables it. Confirm passes the picked entry and config.name, then
+    // screenName every entry enables it. Confirm passes the picked entry and config.title, then
     // closes the dialog.
     AlertDialog(
         onDismissRequest = onDismissRequest,
