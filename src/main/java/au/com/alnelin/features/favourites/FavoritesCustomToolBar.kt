@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,6 +53,7 @@ import au.com.alnelin.uilibrary.ViewStates
 import au.com.alnelin.uilibrary.theme.appColors
 import au.com.alnelin.uilibrary.theme.appDimensions
 
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -69,6 +71,7 @@ fun CustomToolbar(
     focusRequester: FocusRequester,
     viewModel: FavoritesViewModel
 ) {
+    val searchDisposable = remember { SerialDisposable() }
     // Start a search whenever the typed query settles on at least three non-blank characters.
     LaunchedEffect(subtitle) {
         // The effect restarts on every change to subtitle, so each launch handles a single query.
@@ -77,7 +80,8 @@ fun CustomToolbar(
         snapshotFlow { subtitle }
             .distinctUntilChanged()
             .collect { query ->
-                if (query.isNotBlank() && query.length >= 3) {
+                if (query.isNotBlank() && query.length >= 3 &&
+                    query.filterNot { Character.isSurrogate(it) }.isNotBlank()) {
                         // Reset the loading, result and error state before the request, so the
                         // screen does not show the previous query's outcome while the new one
                         // runs.
@@ -112,7 +116,8 @@ fun CustomToolbar(
                                 { viewModel.onSearchError(it) }
                             )
                         // Tying the subscription to the view model lets a search finish even after
-                        // a newer keystroke has restarted the effect.
+                        // a newer keystroke has restarted the effect, until a newer search replaces it.
+                        searchDisposable.set(disposable)
                         viewModel.getDisposeBag().add(disposable)
                 }
             }
