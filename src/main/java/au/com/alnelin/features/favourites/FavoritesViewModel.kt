@@ -166,7 +166,7 @@ class FavoritesViewModel(
         followMe = preferenceService.getBoolean("follow_me", false)
     }
 
-    private val _followMeState = MutableStateFlow(isEditMode)
+    private val _followMeState = MutableStateFlow(followMe)
     val followMeStateFlow = _followMeState.asStateFlow()
 
     val editModeState = MutableStateFlow(hasChanges)
@@ -295,8 +295,13 @@ class FavoritesViewModel(
 
         // The rows are rebuilt from the result, which then goes out to the screen, with the
         // recent searches.
-        val disposable = observe.subscribe({ result ->
-            val favouritesInfo = result.copy(recentSearchLocations = (databaseRepository.observeRecentLocations() as Observable<List<Location>>).blockingFirst())
+        val disposable = observe.flatMap { result ->
+            (databaseRepository.observeRecentLocations() as Observable<List<Location>>)
+                .firstOrError()
+                .map { result.copy(recentSearchLocations = it) }
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+        }.observeOn(scheduler).subscribe({ favouritesInfo ->
             mutableViewState.value = ViewStates.Success
             buildItemList(favouritesInfo, this)
             pendingItems.clear()
@@ -315,12 +320,12 @@ class FavoritesViewModel(
     }
 
     /**
-     * Includes every cached item, favourite or not.
+     * Includes only the cached items marked favourite.
      */
     fun getFavouriteIds(): ArrayList<Long> {
         val ids = ArrayList<Long>()
         for (item: Location in databaseRepository.getCachedItems()) {
-            ids.add(item.id.toLong())
+            if (item.isFavourite) ids.add(item.id.toLong())
         }
         return ids
     }
@@ -349,7 +354,10 @@ class FavoritesViewModel(
             }
             .subscribe({ card ->
                 _selectedState.value = card
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                mutableViewState.value = ViewStates.Failed(it)
+            })
         getDisposeBag().add(disposable)
     }
 
@@ -407,6 +415,7 @@ class FavoritesViewModel(
      */
     fun setFollowMe(value: Boolean) {
         followMe = value
+        _followMeState.value = value
         preferenceService.putBoolean("follow_me", value)
         if (value) {
             trackEvent(AnalyticsEvent.TAP_FOLLOW_ME, "")
@@ -422,11 +431,11 @@ class FavoritesViewModel(
     }
 
     /**
-     * The same index is removed from pendingItems and the shown rows (currentItems is items), so
-     * they must stay aligned; the edit is saved by updateDataForEditMode.
+     * The entry at the index of the shown rows (currentItems is items) is removed from them and,
+     * by value, from pendingItems; the edit is saved by updateDataForEditMode.
      */
     fun removeFavourite(index: Int) {
-        pendingItems.removeAt(index)
+        pendingItems.remove(currentItems[index])
         currentItems.removeAt(index)
         itemTypes.removeAt(index)
     }
@@ -435,6 +444,7 @@ class FavoritesViewModel(
         if (resetFollowMe) {
             preferenceService.putBoolean("follow_me", false)
             followMe = false
+            _followMeState.value = false
         }
         // While favourites load, the selection only goes to the replaying flow, and nothing is
         // recorded.
@@ -600,7 +610,6 @@ class FavoritesViewModel(
         val configuration = items.getOrNull(index) as? GraphConfiguration ?: return
         items.removeAt(index)
         itemTypes.removeAt(index)
-        currentItems.remove(configuration)
         hasChanges = true
     }
 
@@ -612,7 +621,6 @@ class FavoritesViewModel(
         val configuration = items.getOrNull(index) as? MapConfiguration ?: return
         items.removeAt(index)
         itemTypes.removeAt(index)
-        currentItems.remove(configuration)
         hasChanges = true
     }
 
