@@ -246,11 +246,13 @@ fun ConditionRow(condition: Condition) {
             Text(text = buildString {
                 append("• ")
                 append(condition.left.name)
-                // Only EQUAL and NOT_EQUAL get their own symbol. Every other operator string,
-                // including GREATER_THAN, is shown as "=".
+                // EQUAL, NOT_EQUAL, GREATER_THAN and GREATER_THAN_OR_EQUAL get their own symbol.
+                // Every other operator string is shown as "=".
                 append(" ${when (condition.operator) {
                     "EQUAL" -> "="
                     "NOT_EQUAL" -> "!="
+                    "GREATER_THAN" -> ">"
+                    "GREATER_THAN_OR_EQUAL" -> ">="
                     else -> "="
                 }} ")
                 append(condition.right.value)
