@@ -12,6 +12,7 @@ import com.alnelin.api.models.weather.graphs.observationalgraphs.ObservationalGr
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 
 class DefaultGraphLocationChangeWorker @AssistedInject constructor(
@@ -43,6 +44,8 @@ class DefaultGraphLocationChangeWorker @AssistedInject constructor(
             // Only the current location's id is ever written here, so the map holds at most one
             // entry per run.
             val providersByLocation = LinkedHashMap<Int, ObservationalGraphProvider>()
+            val latch = CountDownLatch(1)
+            var error: Throwable? = null
             // zip waits for both the stations and the saved locations; the locations are discarded
             // by flatMap, so they only gate the lookup on that load emitting.
             val disposable = Observable.zip(stationsSingle, locationsSingle) { stations, locations ->
@@ -52,11 +55,16 @@ class DefaultGraphLocationChangeWorker @AssistedInject constructor(
             }.subscribe({
             }, { t: Throwable ->
                 t.printStackTrace()
+                error = t
+                latch.countDown()
+            }, {
+                latch.countDown()
             })
             disposeBag.add(disposable)
+            latch.await()
+            if (error != null) return Result.retry()
         }
-        // Returned without waiting for the subscription above; lookup errors are only printed and
-        // never change this result.
+        // Returned after the subscription above finishes; lookup errors ask for a retry.
         return Result.success()
     }
 
