@@ -178,6 +178,7 @@ class GraphsActivity : Hilt_GraphsActivity(), IGraph, RadioGroup.OnCheckedChange
         super.onCreate(savedInstanceState)
 
         setToolbarMiddleItems()
+        subScreen = intent.getBooleanExtra("extra_sub_screen", false)
 
         // After recreation the fragment manager restores the existing fragment and its arguments,
         // so this block must run only on first creation.
