@@ -579,6 +579,9 @@ class GraphsFragment : Hilt_GraphsFragment<IGraph>(), GraphsView,
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("restore_extra_graph_plot", serializeGraphPlots())
         outState.putInt("restore_selected_no_of_days", numberOfDays)
+        saveGraphsDialog?.takeIf { it.isAdded }?.let {
+            childFragmentManager.putFragment(outState, "SaveGraphsBottomDialog", it)
+        }
     }
 
     override fun onStart() {
