@@ -263,7 +263,7 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 
 		//Create plot list 2.
 		val fp = GraphPlot()
-		fp.header = false
+		fp.header = true
 		if (hasSavedGraph) {
 			fp.title = "More Plots"
 			fp.expanded = false
@@ -638,8 +638,8 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 			var isFund = false
 			for (provider in providers) { //try and find a provider that isn't plotted yet
 				newValue = query + ":" + provider.id
-				// This is a substring test on the whole saved string.
-				if (!plotsStored.contains(newValue)) {
+				// Each saved "|"-separated entry is compared whole.
+				if (!plotsStored.split("|").contains(newValue)) {
 					isFund = true
 					break
 				}
@@ -781,7 +781,7 @@ class GraphsPlotData(context: Context, preferenceService: PreferenceService) {
 			var index = 0
 			for (s in providersList) {
 				val gid = graphKey + ":" + s.id
-				if (s.id == providerId || !(currentProviders ?: "").contains(gid)) {
+				if (s.id == providerId || !(currentProviders ?: "").split("|").contains(gid)) {
 					//must be unselected
 					s.selected = false
 					if (s.id == providerId && indexToMove == -1) {
