@@ -40,11 +40,11 @@ class GraphsPresenter constructor(scheduler: Scheduler,
                               startDate: String?,
                               noOfDays: Int,
                               customSchedule: Boolean) {
-        // Errors are shown as the empty state. Both schedulers are io, so showGraphUi and
-        // showEmpty run on an io thread and not the main thread. The subscription is held in
+        // Errors are shown as the empty state. Work runs on io and showGraphUi and
+        // showEmpty run on the main thread. The subscription is held in
         // disposeBag.
         disposeBag.add(graphStationUseCase.buildUseCaseObservable(ObservationGraphBasedOnStationIdRequestParam(stationId, observationalGraphType, graphType, startDate, noOfDays))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ graphUiModel -> view?.showGraphUi(graphUiModel) },
                         { _ -> view?.showEmpty() }))
