@@ -81,7 +81,7 @@ class SaveGraphConfigurationUseCase(
                 )
 
                 // does not require config reset if it is a new saved screen
-                if (!defaultsToResetToLoad.contains(newDefaultName)) {
+                if (defaultsToResetToLoad.contains(newDefaultName)) {
                     defaultsToResetToLoad.remove(newDefaultName)
                 }
 
