@@ -26,7 +26,7 @@ import au.com.alnelin.uilibrary.widgets.SegmentedGroup
  * toggles, station headers and the 1/3/5 day selector over one graph. ViewHolderNewGraphs does this
  * work for the screens today.
  */
-open class ViewHolderGraphs protected constructor(protected val binding: RecyclerItemGraphBinding) : RecyclerView.ViewHolder(binding.rootView), RadioGroup.OnCheckedChangeListener, GraphScrollListener {
+open class ViewHolderGraphs protected constructor(protected val binding: RecyclerItemGraphBinding) : RecyclerView.ViewHolder(binding.root), RadioGroup.OnCheckedChangeListener, GraphScrollListener {
 
     /**
      * Only 1, 3 or 5 are ever assigned; 0 means no day button has been handled yet.
