@@ -380,7 +380,7 @@ open class ViewHolderNewGraphs(@JvmField internal val binding: RecyclerItemGraph
         textViewStation.text = it.provider.name
       }
 
-      val key2 = key.split(":")[0]
+      val key2 = it.dataConfig.series.config.id
       val parentView = x.findViewById<FrameLayout>(R.id.parent_legend)!!
       addLegendView(key2, true, legendColor, parentView)
 
