@@ -129,7 +129,8 @@ class GraphPlots {
         graph.dataConfig.series.setyAxisMax(yAxisMax)
 
         val preConFinal = graphEx.dataConfig.series.controlPoints.pre
-        graph.dataConfig.series.controlPoints.pre = null
+        @Suppress("UNCHECKED_CAST")
+        (graph.dataConfig.series as WeatherGraphSeries<WeatherGraphPoint>).controlPoints.pre = preConFinal
 
         // Keep the earlier of the two start dates
         graph.startDateForGraph = graph.startDateForGraph?.let {
@@ -204,7 +205,8 @@ class GraphPlots {
         graph.dataConfig.series.setyAxisMax(yAxisMax)
 
         val postConFinal = graphEx.dataConfig.series.controlPoints.post
-        graph.dataConfig.series.controlPoints.post = null
+        @Suppress("UNCHECKED_CAST")
+        (graph.dataConfig.series as WeatherGraphSeries<WeatherGraphPoint>).controlPoints.post = postConFinal
 
         // Keep the later of the two start dates
         graph.startDateForGraph = graph.startDateForGraph?.let {
