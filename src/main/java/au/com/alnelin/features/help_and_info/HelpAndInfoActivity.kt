@@ -20,7 +20,7 @@ class HelpAndInfoActivity : AbstractActivity(), HelpAndInfoFragment.IHelpAndInfo
         val showMap = intent.getBooleanExtra("showMap", true)
 
         // In night mode the asset name is prefixed, so page.html becomes dark_page.html.
-        if (this.resources.getBoolean(R.bool.is_in_night_mode))
+        if (templateName != null && this.resources.getBoolean(R.bool.is_in_night_mode))
             templateName = "dark_$templateName"
 
         // This runs only on first creation, because after recreation the fragment manager restores
