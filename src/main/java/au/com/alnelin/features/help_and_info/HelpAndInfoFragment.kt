@@ -107,13 +107,11 @@ class HelpAndInfoFragment : AbstractFragment<HelpAndInfoFragment.IHelpAndInfo>()
 
                     val context = requireContext()
 
-                    // Without foreground location permission the remaining setup is skipped,
-                    // including the night style.
-                    if (!getForegroundLocationPermissionStatus(context)) {
-                        return@getMapAsync
+                    // Without foreground location permission the my-location layer setting is
+                    // skipped.
+                    if (getForegroundLocationPermissionStatus(context)) {
+                        googleMap.isMyLocationEnabled = false
                     }
-
-                    googleMap.isMyLocationEnabled = false
 
                     // A missing style resource leaves the default map style instead of crashing.
                     if (isNightMode)
