@@ -31,7 +31,7 @@ class HtmlActivity : Hilt_HtmlActivity(), IHtml {
 
         // In night mode the asset name gets a "dark_" prefix, so "page.html" becomes
         // "dark_page.html", and that dark asset must exist.
-        templateName = if (resources.getBoolean(R.bool.is_in_night_mode)) {
+        templateName = if (templateName != null && resources.getBoolean(R.bool.is_in_night_mode)) {
             "dark_" + templateName
         } else {
             templateName;
