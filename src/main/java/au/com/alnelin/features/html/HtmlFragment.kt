@@ -115,6 +115,7 @@ class HtmlFragment : Hilt_HtmlFragment<IHtml>() {
     override fun onDestroyView() {
         super.onDestroyView()
         fuseAdView?.destroy()
+        fuseAdView = null
     }
 
     override fun onResume() {
@@ -270,7 +271,7 @@ class HtmlFragment : Hilt_HtmlFragment<IHtml>() {
 
         if (AdMobUtils.shouldShowAds()) {
 
-            // The ad view is created once and kept in the field, so later passes reuse it.
+            // The ad view is created once per fragment view and kept in the field until that view is destroyed.
             if (fuseAdView == null) {
                 val topAdsParams = getTopAdsParams(countryIndex)
                 // The zone code is null when no ads params exist for the country.
