@@ -19,13 +19,13 @@ import timber.log.Timber
  * One Layers thumbnail tile, hosted in a [ComposeView].
  *
  * Each instance gets a unique tag (stored in its arguments) under which the caller's
- * callback is kept in [callbacks]; the entry is removed when the fragment's view is destroyed.
+ * callback is kept in [callbacks]; the entry is removed when the fragment is destroyed.
  */
 class LayersThumbnailFragment : Fragment() {
 
     /**
      * This map is shared by every tile in the process. An entry lives from newInstance until that
-     * tile's onDestroyView, so a lookup by tag can find nothing.
+     * tile's onDestroy, so a lookup by tag can find nothing.
      */
     companion object {
         /** Per-tile callbacks, keyed by each fragment's tag. */
@@ -106,8 +106,11 @@ class LayersThumbnailFragment : Fragment() {
         Timber.tag("tester")
         Timber.d("ThumbnailFragment.onDestroyView: tag=$layersTag")
         super.onDestroyView()
-        // The entry is removed when the view is destroyed, not the fragment. A view created again
-        // after this finds no callback under its tag.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The entry is removed when the fragment is destroyed, not the view.
         callbacks.remove(layersTag)
     }
 
