@@ -445,7 +445,7 @@ internal fun LayersWidgetWebView(
                                     // onPageFinished also fires for a page that has already
                                     // reported an error. The guard stops an error page from being
                                     // counted as a successful load.
-                                    if (errorState.value != null) return
+                                    if (errorState.value != null || pendingLoad.value || view !== webViewRef.value) return
                                     hasLoadedOnce.value = true
                                     isLoading.value = false
                                 }
@@ -504,6 +504,7 @@ internal fun LayersWidgetWebView(
                     onRelease = { web ->
                         web.stopLoading()
                         if (webViewRef.value === web) webViewRef.value = null
+                        web.destroy()
                     },
                     update = { web ->
                         if (web.url == null && !isLoading.value && !hasLoadedOnce.value) {
