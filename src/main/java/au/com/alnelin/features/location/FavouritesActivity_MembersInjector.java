@@ -20,6 +20,22 @@ public final class FavouritesActivity_MembersInjector implements MembersInjector
 
   private Provider<GetLocationByIdUseCase> getLocationByIdUseCaseProvider;
 
+  public FavouritesActivity_MembersInjector(Provider<Boolean> isTabletProvider,
+      Provider<WidgetManager> widgetManagerProvider, Provider<LocationProvider> locationProvider,
+      Provider<GetLocationByIdUseCase> getLocationByIdUseCaseProvider) {
+    this.isTabletProvider = isTabletProvider;
+    this.widgetManagerProvider = widgetManagerProvider;
+    this.locationProvider = locationProvider;
+    this.getLocationByIdUseCaseProvider = getLocationByIdUseCaseProvider;
+  }
+
+  public static MembersInjector<FavouritesActivity> create(Provider<Boolean> isTabletProvider,
+      Provider<WidgetManager> widgetManagerProvider, Provider<LocationProvider> locationProvider,
+      Provider<GetLocationByIdUseCase> getLocationByIdUseCaseProvider) {
+    return new FavouritesActivity_MembersInjector(isTabletProvider, widgetManagerProvider,
+        locationProvider, getLocationByIdUseCaseProvider);
+  }
+
   @Override
   public void injectMembers(FavouritesActivity instance) {
     // Each Provider.get() runs here, so lookups happen once for each activity instance, when it is
