@@ -242,7 +242,10 @@ class FavouritesPresenter(
                     { result ->
                         view?.setClosestLocations(result)
                     },
-                    { error -> Timber.e(error) }
+                    { error ->
+                        Timber.e(error)
+                        view?.showError(error)
+                    }
             ).disposedBy(disposeBag)
     }
 
@@ -411,7 +414,10 @@ class FavouritesPresenter(
                         view?.hideProgressIndicator()
                         view?.onLocationAddedToFavorite()
                     },
-                    { error -> Timber.e(error) }
+                    { error ->
+                        Timber.e(error)
+                        view?.showError(error)
+                    }
             )
             .disposedBy(disposeBag)
     }
