@@ -58,6 +58,42 @@ public final class FavouritesPresenter_Factory implements Factory<FavouritesPres
 
   private Provider<BrazeAnalytics> brazeAnalyticsProvider;
 
+  public FavouritesPresenter_Factory(Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<ILocalRepository> localRepositoryProvider,
+      Provider<IRemoteRepository> remoteRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider,
+      Provider<Tracking> trackingProvider, Provider<PreferenceService> preferenceServiceProvider,
+      Provider<LocationProvider> locationProvider,
+      Provider<ResetDefaultGraphUseCase> resetDefaultGraphUseCaseProvider,
+      Provider<SaveGraphConfigurationUseCase> saveGraphConfigurationUseCaseProvider,
+      Provider<WorkerManager> workerManagerProvider,
+      Provider<BrazeAnalytics> brazeAnalyticsProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.trackingProvider = trackingProvider;
+    this.preferenceServiceProvider = preferenceServiceProvider;
+    this.locationProvider = locationProvider;
+    this.resetDefaultGraphUseCaseProvider = resetDefaultGraphUseCaseProvider;
+    this.saveGraphConfigurationUseCaseProvider = saveGraphConfigurationUseCaseProvider;
+    this.workerManagerProvider = workerManagerProvider;
+    this.brazeAnalyticsProvider = brazeAnalyticsProvider;
+  }
+
+  public static FavouritesPresenter_Factory create(Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<ILocalRepository> localRepositoryProvider,
+      Provider<IRemoteRepository> remoteRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider,
+      Provider<Tracking> trackingProvider, Provider<PreferenceService> preferenceServiceProvider,
+      Provider<LocationProvider> locationProvider,
+      Provider<ResetDefaultGraphUseCase> resetDefaultGraphUseCaseProvider,
+      Provider<SaveGraphConfigurationUseCase> saveGraphConfigurationUseCaseProvider,
+      Provider<WorkerManager> workerManagerProvider,
+      Provider<BrazeAnalytics> brazeAnalyticsProvider) {
+    return new FavouritesPresenter_Factory(observeOnSchedulerProvider, localRepositoryProvider, remoteRepositoryProvider, databaseRepositoryProvider, trackingProvider, preferenceServiceProvider, locationProvider, resetDefaultGraphUseCaseProvider, saveGraphConfigurationUseCaseProvider, workerManagerProvider, brazeAnalyticsProvider);
+  }
+
   @Override
   public FavouritesPresenter get() {
     // Every call builds a new presenter from fresh provider values; nothing is cached here.
