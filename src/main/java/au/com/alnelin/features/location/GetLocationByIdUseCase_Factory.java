@@ -27,6 +27,18 @@ public final class GetLocationByIdUseCase_Factory implements Factory<GetLocation
 
   private Provider<ILocalRepository> localRepositoryProvider;
 
+  public GetLocationByIdUseCase_Factory(Provider<RemoteRepository> remoteRepositoryProvider,
+      Provider<ILocalRepository> localRepositoryProvider) {
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+  }
+
+  public static GetLocationByIdUseCase_Factory create(
+      Provider<RemoteRepository> remoteRepositoryProvider,
+      Provider<ILocalRepository> localRepositoryProvider) {
+    return new GetLocationByIdUseCase_Factory(remoteRepositoryProvider, localRepositoryProvider);
+  }
+
   @Override
   public GetLocationByIdUseCase get() {
     // Each call returns a new use case instance; nothing is shared between callers.
