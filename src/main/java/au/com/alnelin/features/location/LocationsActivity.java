@@ -105,8 +105,7 @@ public class LocationsActivity extends AbstractActivity implements AnalyticsTrac
       Intent intent = new Intent(this, WeatherActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
-    }
-    if (isTaskRoot()) {
+    } else if (isTaskRoot()) {
       Intent intent = new Intent(this, WeatherActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
