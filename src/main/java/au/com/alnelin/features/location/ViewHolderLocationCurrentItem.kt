@@ -15,6 +15,7 @@ import com.au.alnelin.enums.ViewType
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * ViewHolder for current Location List Item
@@ -31,6 +32,9 @@ class ViewHolderLocationCurrentItem private constructor(
      * the latest setData call.
      */
     private var isLocationPermissionGranted = false
+
+    /** Bus subscription from the latest setData call, replaced on each bind. */
+    private var permissionResultDisposable: Disposable? = null
 
     companion object {
 
@@ -120,7 +124,8 @@ class ViewHolderLocationCurrentItem private constructor(
                 }
             }
 
-        RxBusEvent.ofType(LocationPermissionEventResult::class.java)
+        permissionResultDisposable?.dispose()
+        permissionResultDisposable = RxBusEvent.ofType(LocationPermissionEventResult::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
