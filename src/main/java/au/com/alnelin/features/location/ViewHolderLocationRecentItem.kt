@@ -49,7 +49,7 @@ class ViewHolderLocationRecentItem(
     ) {
         var time: Date? = location.lastVisited
 
-        // When lastVisited is null, neither the name nor the last-visited text is set here.
+        // When lastVisited is null, the name is set and the last-visited text is cleared.
         if (time != null) {
             // Compares the last visit with the current time, at day resolution and in abbreviated
             // relative form.
@@ -63,6 +63,9 @@ class ViewHolderLocationRecentItem(
             binding.textViewLocationName.text = location.name
             binding.textViewLastVisited.text =
                 context.getString(R.string.last_visited, relativeTime)
+        } else {
+            binding.textViewLocationName.text = location.name
+            binding.textViewLastVisited.text = ""
         }
 
         binding.viewLocationAdd.isClickable = true
