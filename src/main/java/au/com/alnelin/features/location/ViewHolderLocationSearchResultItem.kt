@@ -68,9 +68,9 @@ class ViewHolderLocationSearchResultItem private constructor(private val binding
 
             itemView.isClickable = true
 
-            // This runs after the favourite branch, so showAddIcon true hides the add controls
+            // This runs after the favourite branch, so showAddIcon false hides the add controls
             // even for non-favourites.
-            if (showAddIcon) {
+            if (!showAddIcon) {
                 viewLocationAdd.visibility = View.INVISIBLE
                 imageLocationAdd.visibility = View.GONE
             }
