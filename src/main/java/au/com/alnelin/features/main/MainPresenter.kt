@@ -15,6 +15,7 @@ import au.com.alnelin.features.usecase.LastLocationUseCase
 import com.alnelin.api.models.Location
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 class MainPresenter constructor(
     internal val getLocationByIdUseCase: GetLocationByIdUseCase,
@@ -44,8 +45,8 @@ class MainPresenter constructor(
     // Called to update location service with last
     // chosen location
     fun observeLastLocation() {
-        // Added to disposeBag so it is released with the presenter. The error handler does
-        // nothing, so after an error no further locations are applied.
+        // Added to disposeBag so it is released with the presenter. An error (e.g. no location
+        // saved yet) is logged.
         disposeBag.add(
             lastLocationUseCase.observeLastLocation()
                 .subscribeOn(scheduler)
@@ -55,9 +56,7 @@ class MainPresenter constructor(
                         applyLocation(location)
 
                     },
-                    {
-
-                    }
+                    { Timber.w(it) }
                 )
         )
     }
