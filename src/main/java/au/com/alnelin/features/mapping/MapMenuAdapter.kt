@@ -85,7 +85,7 @@ class MapMenuAdapter(
                             newValueBuilder = if (newValueBuilder.isEmpty()) layerTag
                             else (newValueBuilder + "-" + layerTag)
                     }
-                    newValue = newValueBuilder + "-" + tag
+                    newValue = if (newValueBuilder.isEmpty()) tag else (newValueBuilder + "-" + tag)
                 }
                 presence.putString("MAP_LAYER", newValue)
                 modifiedLayers = layer.buildLayerList(mappingFragment, layer.layerTypes, layer.showOverlays, false, false)
