@@ -167,7 +167,7 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
                     1700, 7600 -> ids.add(MapType.CYCLONE)
                     4 -> ids.add(MapType.SATELLITE)
                     5 -> ids.add(MapType.FORECAST_REGIONAL_RADAR)
-                    1 -> ids.add(MapType.RADAR_RAINFALL)
+                    1 -> ids.add(MapType.REGIONAL_RADAR)
                     3 -> ids.add(MapType.RADAR)
                 }
             }
