@@ -115,8 +115,8 @@ public final class RadarBitmapLoadTask implements Callable {
             }
             TimeZone resolvedTimeZone = dataFacade.resolveTimeZone();
             Object obj = results.get(Integer.valueOf(region));
-            ExtendedOverlay[] extendedOverlaysForCompare = ((ExtendedMap) obj).getExtendedOverlays();
-            boolean cancelled = false;
+            ExtendedOverlay[] extendedOverlaysForCompare = obj == null ? new ExtendedOverlay[0] : ((ExtendedMap) obj).getExtendedOverlays();
+            boolean cancelled = obj == null;
             outer:
             for (ExtendedOverlay overlay : extendedOverlaysForCompare) {
                 Overlay firstOverlay = overlay.getOverlay();
