@@ -35,7 +35,7 @@ object RadarImageDownloaderObservable {
      * Pending maps by type. An entry stays here until markFinished or cancel removes it.
      */
     val maps = mutableMapOf<Int, ExtendedMap>()
-    val updates = ReplaySubject.create<RadarDownloaderUpdate>()
+    val updates = ReplaySubject.createWithSize<RadarDownloaderUpdate>(1)
     /**
      * Per-type state. It is false once a download has been started, and true when finished or
      * superseded by an overlapping type. download skips types marked true.
@@ -64,6 +64,7 @@ object RadarImageDownloaderObservable {
             markNotQueued(NATIONAL)
             completed[NATIONAL] = true
         }
+        completed[type] = false
         maps[type] = extendedMap
         startNext(context)
     }
@@ -162,6 +163,12 @@ object RadarImageDownloaderObservable {
 
             val map = maps[key]
             if (map != null) {
+                // A type superseded by an overlapping radar is dropped without a download.
+                if (completed[key] == true) {
+                    maps.remove(key)
+                    startNext(context)
+                    return
+                }
                 // Marked as started before download is called.
                 completed[key] = false
                 download(context, map, map.isTablet)
