@@ -123,17 +123,15 @@ class RadarOverlayDownloadTask(private val context: Context, private val map: Ex
 						continue
 					}
 				}
+				val glideOverlayTarget = builder.submit()
 				try {
-					val glideOverlayTarget = builder.submit()
 					// Waits at most 30 seconds; a timeout falls into the generic catch and marks a
 					// failure.
 					val bitmap = glideOverlayTarget.get(30,TimeUnit.SECONDS)
-					val out: OutputStream = FileOutputStream(f)
-					bitmap.compress(compressFormat, compresionQuality, out)
-					out.flush()
-					out.close()
-					// Hands the bitmap back to Glide once it has been written to the file.
-					Glide.with(context).clear(glideOverlayTarget)
+					FileOutputStream(f).use { out: OutputStream ->
+						bitmap.compress(compressFormat, compresionQuality, out)
+						out.flush()
+					}
 					RadarImageDownloaderObservable.publishProgress((progress / maxProgress * 100f).toInt(), apiMap.typeId, resolvedMapName)
 				} catch (e: ExecutionException) {
 					val cause = e.cause
@@ -148,6 +146,9 @@ class RadarOverlayDownloadTask(private val context: Context, private val map: Ex
 				} catch (e: Exception) {
 					Timber.e(e, "Error processing overlay ${overlay.name}")
 					success = false
+				} finally {
+					// Hands the bitmap back to Glide once the load has finished.
+					Glide.with(context).clear(glideOverlayTarget)
 				}
 
 			} catch (e: Exception) {
