@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ViewHolderMapSettings_MembersInjector implements MembersInjector<ViewHolderMapSettings> {
   private Provider<PreferenceService> preferenceServiceProvider;
 
+  public ViewHolderMapSettings_MembersInjector(Provider<PreferenceService> preferenceServiceProvider) {
+    this.preferenceServiceProvider = preferenceServiceProvider;
+  }
+
   @Override
   public void injectMembers(ViewHolderMapSettings instance) {
     // The provider is asked once each time a view holder is injected.
