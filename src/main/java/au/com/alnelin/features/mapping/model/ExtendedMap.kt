@@ -20,8 +20,9 @@ data class ExtendedMap(
         if (other !is ExtendedMap) return false
         return map == other.map &&
                 isForecastRegionalRadar == other.isForecastRegionalRadar &&
-                extendedOverlays == other.extendedOverlays &&
+                extendedOverlays.contentEquals(other.extendedOverlays) &&
                 isTablet==other.isTablet  &&
+                isCancel==other.isCancel  &&
                 isHighPriority==other.isHighPriority  &&
                 isBitmapLoadingCancel==other.isBitmapLoadingCancel
 
