@@ -69,7 +69,7 @@ class RadarFrameUpdater(
             if (this.isForecastRegional) MapType.FORECAST_REGIONAL_RADAR else MapType.REGIONAL_RADAR
         val params = MapDataParams(mapType, this@RadarFrameUpdater.location?.id, data.providerId, offset)
         getMapDataUseCase.getMapData(params)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { result ->
