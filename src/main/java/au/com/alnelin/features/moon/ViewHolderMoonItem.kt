@@ -34,6 +34,10 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
     val secondaryColor: Int
     val primaryColor: Int
     val BOLD: Typeface = Typeface.DEFAULT_BOLD
+    private val basePaddingLeft = binding.textViewDayOfWeek.paddingLeft
+    private val basePaddingTop = binding.textViewDayOfWeek.paddingTop
+    private val basePaddingRight = binding.textViewDayOfWeek.paddingRight
+    private val basePaddingBottom = binding.textViewDayOfWeek.paddingBottom
 
     init {
 
@@ -87,6 +91,7 @@ open class ViewHolderMoonItem(val binding: ListItemMoonBinding) :
             dayOfWeekText.setPadding(4, 2, 4, 2)
         } else {
             dayOfWeekText.setBackground(null)
+            dayOfWeekText.setPadding(basePaddingLeft, basePaddingTop, basePaddingRight, basePaddingBottom)
             content.append(
                 dayOfWeek, ForegroundColorSpan(textPrimaryColor), AbsoluteSizeSpan(textSize),
                     CustomTypefaceSpan(boldTypeface)
