@@ -5,8 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.Base64
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -184,7 +182,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
             intent.setClass(this, targetActivity)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             if (Intent.ACTION_VIEW == this.intent.action) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
             }
             Timber.d("showStartActivity with class ${targetActivity.simpleName}")
             startActivity(intent)
@@ -216,6 +214,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
     override fun initialize() {
         setOrientationForDevice()
         credentialManager = CredentialManager.create(this)
+        applySavedTargetActivity()
         lifecycleScope.launch {
             authViewModel.signInEventsFlow.collect {
                 events ->
@@ -312,9 +311,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
         super.onBackPressed()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
-
+    private fun applySavedTargetActivity() {
         val lastActivityId =
             SubscriptionStatus.preferenceService.getInt(-1, "last_visible_activity_id")
         if (lastActivityId != -1) {
