@@ -119,7 +119,7 @@ fun LocationPermissionButton(
             else{
                 // onAction runs before the system request is launched.
                 onAction()
-                launcher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+                launcher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
             }
         },
         modifier = Modifier
@@ -143,7 +143,7 @@ fun LocationPermissionButton(
         onConfirm = {
             showBeforeDialog = false
             onAction()
-            launcher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+            launcher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
         }
     )
 
