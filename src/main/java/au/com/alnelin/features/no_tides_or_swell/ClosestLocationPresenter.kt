@@ -23,7 +23,7 @@ class ClosestLocationPresenter @Inject constructor(
     private val databaseRepository: IDatabaseRepository) : BasePresenter<ClosestLocationView>(scheduler) {
 
     fun loadClosestLocations(location: Location, type: SearchWeatherType) {
-        view?.hideLoading()
+        view?.showLoading()
         val units = Utils.getUnits(databaseRepository)
         // units is subscribed here only when the remote fetch runs, and again in the zip below.
         val remoteLocations = units.flatMap {
