@@ -250,7 +250,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
             .mapToolbarEnabled(false)
 
         val mapFragment = SupportMapFragment.newInstance(mapOptions)
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.mapStub, mapFragment, null)
             .commit()
 
@@ -280,7 +280,7 @@ class NoTidesOrSwellFragment : Hilt_NoTidesOrSwellFragment<NoTidesOrSwellFragmen
                     listener?.onClosestLocations(Location.clone(current), location, message)
                 }
                 if (hasLocationPermission(requireContext())) {
-                    map?.isMyLocationEnabled = false
+                    map?.isMyLocationEnabled = true
                 }
             } catch (e: Resources.NotFoundException) {
                 Timber.e("Can't find style. Error: %s", e)

@@ -60,7 +60,7 @@ class NoTidesOrSwellFragmentTest : AppTest() {
         val nearest = { tides.supportFragmentManager.findFragmentByTag("NoTidesOrSwellFragment") as NoTidesOrSwellFragment? }
         assertTrue(tides.supportFragmentManager.fragments.toString(), waitFor { nearest()?.isResumed == true })
         assertTrue(nearest()!!.requireArguments().getBoolean("tidesData"))
-        mapReady(tides.supportFragmentManager.findFragmentById(R.id.mapStub) as SupportMapFragment)
+        mapReady(nearest()!!.childFragmentManager.findFragmentById(R.id.mapStub) as SupportMapFragment)
         // The stand-in's places with tides, nearest first; Sydney is 732 km from Brisbane.
         val places = listOf("Sydney", "Bondi Beach", "Melbourne", "Hobart")
         assertTrue(texts(tides).toString(), waitFor { texts(tides).filter { it in places } == places })
