@@ -522,6 +522,7 @@ private fun LoginForm(showLogo: Boolean,showBackButton: Boolean) {
                 contentColor = appColors().accent
             )
         ) {
+            Text(stringResource(R.string.skip))
         }
     }
 }
@@ -705,7 +706,7 @@ fun LoginScreen(
 
     Box(modifier = modifier) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .background(appColors().background, RectangleShape)
                 .noRippleClickable { keyboardController?.hide() }
