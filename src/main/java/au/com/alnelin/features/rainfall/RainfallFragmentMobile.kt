@@ -89,7 +89,7 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
         }
 
         val adSize = selectedCountry
-        val stationLocation = LatLng(location!!.latitude, location.longitude)
+        val stationLocation = location?.let { LatLng(it.latitude, it.longitude) }
         adapter.adSize = adSize
         adapter.location = location
         forecasts?.let { adapter.mRainfallForecast = it as Forecast<out ForecastDay<*>> }
@@ -259,11 +259,10 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
         // The first river station's graph starts expanded
         val source = riverStates
         // The first station is expanded only while riverStates is empty, so later results keep the
-        // user's choices. If that map and stations are both empty, first() throws
-        // NoSuchElementException.
+        // user's choices. If that map and stations are both empty, no station is expanded.
         val titleOrSiteId: String? = if (source.isEmpty()) {
-            val first = states.first()
-            "river-level" + first.getId()
+            val first = states.firstOrNull()
+            first?.let { "river-level" + it.getId() }
         } else {
             null
         }
