@@ -80,8 +80,8 @@ class RainfallListAdapter(val context: Context) :
 
     /**
      * Call again after changing riverGraphEnabled or mRainfallForecast, or row count and view
-     * types go stale. Example: 3 days without river graph gives 10 rows; positions 5 and 6 are
-     * days[0] and days[1], then 7 bottom ad, 8 inline map, 9 footer.
+     * types go stale. Example: 3 days without river graph gives 11 rows; positions 5 to 7 are
+     * days[0] to days[2], then 8 bottom ad, 9 inline map, 10 footer.
      */
     fun updateItemCount() {
         // Seven fixed rows; with no days, position 4 matches the middle ad first, so no bottom ad
@@ -91,7 +91,8 @@ class RainfallListAdapter(val context: Context) :
             ++itemCount
         }
         if (::mRainfallForecast.isInitialized && mRainfallForecast.days.size > 0) {
-            itemCount += mRainfallForecast.days.size
+            // The days come with their own bottom ad row after them.
+            itemCount += mRainfallForecast.days.size + 1
         }
     }
 
