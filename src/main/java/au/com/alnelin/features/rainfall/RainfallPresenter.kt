@@ -245,7 +245,7 @@ class RainfallPresenter(
             Completable.timer(retryLimit.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
                 .doOnSubscribe { resetDefaultGraph() }
                 .doOnError { view?.showError(it.message.orEmpty()); true }
-                .doAfterTerminate { refreshing = true }
+                .doOnComplete { refreshing = true }
                 .doOnDispose { refreshing = false }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -289,6 +289,7 @@ class RainfallPresenter(
                 forceRefresh = refreshing,
                 getSunriseSunsetData = false
             )
+        refreshing = false
         // setLoading(false) runs on error, after terminate and on dispose, so the loading state
         // clears on every exit path.
         disposeBag.addObservable(
