@@ -115,8 +115,9 @@ fun VideoPreviewForFloodCamsForSubscribeUsers(
         }
     }
 
-    // Falls back to the first camera when the saved index lies outside the list.
-    val imageUrl = items.getOrNull(selectedIndex.value) ?: items.first()
+    // Falls back to the first camera when the saved index lies outside the list, and draws nothing
+    // when the list is empty.
+    val imageUrl = items.getOrNull(selectedIndex.value) ?: items.firstOrNull() ?: return
 
     val activity = context.findActivity()
     val rainfallActivity = activity as? RainfallActivity
