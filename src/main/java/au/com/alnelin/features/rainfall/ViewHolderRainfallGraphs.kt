@@ -33,6 +33,7 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
     private var mForecastGraph: Graph? = null
     private var mObservationalGraph: Graph? = null
     private var mSunriseSunsetForecast: Forecast<ForecastDay<*>>? = null
+    private var mDataVersion = 0
     /**
      * Bound to the main looper of the item's context, so runnables posted through runOnUiThread
      * run on the UI thread.
@@ -104,6 +105,7 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
                         // Each group needs at least one point; an empty points list throws
                         // IndexOutOfBoundsException here.
                         val lastPoint = points[points.size - 1]
+                        if (lastPoint.ignore == true) continue
 
                         // The extra point copies the last x and is flagged ignore, so it ends the
                         // group without adding a value.
@@ -177,24 +179,27 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
         units: Units
     ) {
         mSunriseSunsetForecast = forecast
+        val version = ++mDataVersion
 
         val forecastColor = itemView.context.resources.getColor(R.color.graph_forecast_color)
         // Conversion runs on a worker thread, and anything that touches views is posted back
-        // through handler. The graph fields are written here before that post is queued.
+        // through handler. The graph fields are written on the UI thread once that post runs.
         Thread {
             // convert the graph models off the main thread
             val forecastGraphModel = RainfallForecastGraphModelConverter.toGraph(forecastGraph)
 
-            mForecastGraph = forecastGraphModel
-            mForecastGraph?.fillColor = forecastColor
-            mForecastGraph?.outlineColor = forecastColor
-            mForecastGraph?.fillColorForHighLight = Color.WHITE
-            mForecastGraph?.outlineColorForHighLight = forecastColor
+            forecastGraphModel?.fillColor = forecastColor
+            forecastGraphModel?.outlineColor = forecastColor
+            forecastGraphModel?.fillColorForHighLight = Color.WHITE
+            forecastGraphModel?.outlineColorForHighLight = forecastColor
 
             val mObservationGraph =
                 RainfallObservationalGraphModelConverter.toGraph(observationGraph)
-            mObservationalGraph = mObservationGraph
             runOnUiThread {
+                // Results of an older setData call are dropped.
+                if (version != mDataVersion) return@runOnUiThread
+                mForecastGraph = forecastGraphModel
+                mObservationalGraph = mObservationGraph
                 val forecastColor =
                     itemView.context.resources.getColor(R.color.graph_forecast_color)
                 val observationalColor = itemView.context.getColor(R.color.graph_secondary_color)
@@ -266,6 +271,7 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
                 itemView.context
             )
         forecastLegendView.setLineColor(forecastColor)
+        binding.legendViewForecast?.removeAllViews()
         binding.legendViewForecast?.addView(forecastLegendView, layoutParams)
 
         // An alpha of 100 out of 255 is about 39% opacity, which gives the lighter fill shade for
@@ -274,6 +280,7 @@ open class ViewHolderRainfallGraphs(binding: RecyclerItemGraphBinding) : ViewHol
         val observationalLegendView =
             LegendViewTides(itemView.context)
         observationalLegendView.setPaintColor(observationalColor, lighterColor)
+        binding.legendViewObservational?.removeAllViews()
         binding.legendViewObservational?.addView(observationalLegendView, layoutParams)
     }
 
