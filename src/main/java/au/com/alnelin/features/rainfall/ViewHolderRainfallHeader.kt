@@ -78,7 +78,7 @@ class ViewHolderRainfallHeader(
             val rainfall = observational.observations.rainfall
             run {
                 val sb = SimpleSpanBuilder()
-                sb.append("Recorded at")
+                sb.append("Recorded at ")
                 val stationName = station.name
                 sb.append(stationName,
                         ForegroundColorSpan(primaryTextColor),
@@ -87,7 +87,7 @@ class ViewHolderRainfallHeader(
                 val distanceAwayUnit = FormatUtils.getUnitLabel(context, units.distance.name)
                 // The non-breaking space keeps "away" on the same line as the distance. No space
                 // is put between the number and the unit label.
-                sb.append("($distanceAway$distanceAwayUnit\u00a0away)")
+                sb.append(" ($distanceAway$distanceAwayUnit\u00a0away)")
                 binding.textViewStationInf0.text = sb.build()
             }
             run {
@@ -103,7 +103,7 @@ class ViewHolderRainfallHeader(
                             ForegroundColorSpan(primaryTextColor),
                             AbsoluteSizeSpan(largeTextSize),
                             CustomTypefaceSpan(boldTypeface))
-                    builder.append(units.amount.name,
+                    builder.append(FormatUtils.getUnitLabel(context, units.amount.name),
                             ForegroundColorSpan(heroUnitColor),
                             AbsoluteSizeSpan(smallTextSize))
                     binding.textViewToday.text = builder.build()
@@ -126,7 +126,7 @@ class ViewHolderRainfallHeader(
                             ForegroundColorSpan(primaryTextColor),
                             AbsoluteSizeSpan(largeTextSize),
                             CustomTypefaceSpan(boldTypeface))
-                    builder.append(units.amount.name,
+                    builder.append(FormatUtils.getUnitLabel(context, units.amount.name),
                             ForegroundColorSpan(heroUnitColor),
                             AbsoluteSizeSpan(smallTextSize))
                     binding.textViewLastHour.text = builder.build()
