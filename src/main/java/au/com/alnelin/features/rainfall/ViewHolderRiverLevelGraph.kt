@@ -45,6 +45,7 @@ class ViewHolderRiverLevelGraph(
     private var selectedCameraIndex = 0
     private var selectedCameraId: Int? = null
     private var refreshDisposable: Disposable? = null
+    private var refreshPaused = false
     private val maxVisibleItems = 3
     internal val graphs = ArrayList<Graph>()
     private var cameras: List<CameraUiModel> = emptyList()
@@ -60,6 +61,17 @@ class ViewHolderRiverLevelGraph(
         binding.cameraComposeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnDetachedFromWindow
         )
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (refreshPaused) scheduleRefresh()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (refreshDisposable != null) refreshPaused = true
+                refreshDisposable?.dispose()
+                refreshDisposable = null
+            }
+        })
     }
 
     /**
@@ -108,12 +120,13 @@ class ViewHolderRiverLevelGraph(
             val hasHeight = riverHeights
                 ?.any { !it.dataConfig?.series?.groups.isNullOrEmpty() }
                 ?: false
+            val builtGraphs = ArrayList(graphs)
 
             binding.expansionLayout.post {
-                // Skips requestLayout when the frame already holds this list, so a one-second
-                // reload does not relayout needlessly.
-                if (binding.graphFrameLayout.graphList != graphs) {
-                    binding.graphFrameLayout.graphList = graphs
+                // Hands the frame a copy taken after building, so it never draws a list that is
+                // being rebuilt.
+                if (binding.graphFrameLayout.graphList !== builtGraphs) {
+                    binding.graphFrameLayout.graphList = builtGraphs
                     binding.graphFrameLayout.requestLayout()
                 }
 
@@ -139,17 +152,24 @@ class ViewHolderRiverLevelGraph(
         }
             .subscribeOn(Schedulers.io())
             .onErrorComplete {
-                false
+                true
             }
             .subscribe()
     }
 
     /**
      * Disposing first keeps at most one timer alive. Each tick reschedules itself, so reloads
-     * repeat every second until refreshDisposable is disposed elsewhere.
+     * repeat every second until refreshDisposable is disposed elsewhere. While the item is off
+     * the window, the timer waits until it is attached again.
      */
     fun scheduleRefresh() {
         refreshDisposable?.dispose()
+        if (!itemView.isAttachedToWindow) {
+            refreshPaused = true
+            refreshDisposable = null
+            return
+        }
+        refreshPaused = false
         refreshDisposable = Observable
             .timer(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -177,6 +197,9 @@ class ViewHolderRiverLevelGraph(
                 expansionLayout.setEnabled(false)
                 floodStatusText.text = itemView.context.getString(R.string.str_no_flood_bulletted)
                 floodStatusText.setTextColor(itemView.context.getColor(R.color.graph_label_text_color))
+                refreshDisposable?.dispose()
+                refreshDisposable = null
+                refreshPaused = false
                 return
             }
 
@@ -206,6 +229,7 @@ class ViewHolderRiverLevelGraph(
             // Stops a timer left over from an earlier bind before reloading for the new result.
             refreshDisposable?.dispose()
             refreshDisposable = null
+            refreshPaused = false
 
             reloadGraphs()
 
@@ -318,6 +342,7 @@ class ViewHolderRiverLevelGraph(
             scheduleRefresh()
         }
 
+        binding.floodStatusText.post {
         when (floodStatus) {
             // Status 0 means no flood. The layout is expanded and the refresh loop is stopped.
             0 -> {
@@ -368,6 +393,7 @@ class ViewHolderRiverLevelGraph(
                 refreshDisposable?.dispose()
                 refreshDisposable = null
             }
+        }
         }
     }
 
