@@ -49,6 +49,7 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
      */
     fun bindRiverLevel(result: RiverGraphResult?, flags: LinkedHashMap<String, Boolean>) {
         result ?: return
+        graphs.clear()
         selectedStations = flags
         forecast = result.sunriseSunsetEntries
         riverHeights = result.graphs
@@ -76,7 +77,7 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
     }
 
     /**
-     * Runs on the io scheduler; any error, including a station without a graph, is logged and
+     * Runs on the main thread; any error, including a station without a graph, is logged and
      * swallowed, so a failed load shows nothing.
      */
     fun loadData() {
@@ -89,7 +90,7 @@ class ViewHolderRiverLevelTablet(val binding: RecylerItemRiverGraphTabletBinding
                 }
             }
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .onErrorComplete { throwable ->
                 Log.e("ViewHolderLocation", "Error reading static weather data", throwable)
                 true
