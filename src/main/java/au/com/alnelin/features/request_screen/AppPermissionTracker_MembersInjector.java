@@ -17,6 +17,22 @@ public final class AppPermissionTracker_MembersInjector implements MembersInject
   private Provider<ShouldStartRequestScreenLogic> shouldStartRequestScreenLogicProvider;
   private Provider<ServiceManager> serviceManagerProvider;
 
+  public AppPermissionTracker_MembersInjector(Provider<PreferenceService> preferenceServiceProvider,
+      Provider<ShouldStartRequestScreenLogic> shouldStartRequestScreenLogicProvider,
+      Provider<ServiceManager> serviceManagerProvider) {
+    this.preferenceServiceProvider = preferenceServiceProvider;
+    this.shouldStartRequestScreenLogicProvider = shouldStartRequestScreenLogicProvider;
+    this.serviceManagerProvider = serviceManagerProvider;
+  }
+
+  public static MembersInjector<AppPermissionTracker> create(
+      Provider<PreferenceService> preferenceServiceProvider,
+      Provider<ShouldStartRequestScreenLogic> shouldStartRequestScreenLogicProvider,
+      Provider<ServiceManager> serviceManagerProvider) {
+    return new AppPermissionTracker_MembersInjector(preferenceServiceProvider,
+        shouldStartRequestScreenLogicProvider, serviceManagerProvider);
+  }
+
   @Override
   public void injectMembers(AppPermissionTracker instance) {
     // Fields are filled in this order: preferences, request-screen logic, then service manager. If
