@@ -120,12 +120,12 @@ public class CreateAccountFragment extends AbstractFragment<CreateAccountFragmen
         buttonCreateAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // All three inputs are trimmed before they reach the presenter, so leading and
-                // trailing spaces are never submitted.
+                // Name and email are trimmed before they reach the presenter; the password is
+                // submitted exactly as entered and validated.
                 SystemUtils.INSTANCE.hideKeyboard(requireContext());
                 presenter.createAccount(inputName.getText().toString().trim(),
                           inputEmail.getText().toString().trim(),
-                          inputPassword.getText().toString().trim());
+                          inputPassword.getText().toString());
             }
         });
     }
