@@ -201,6 +201,10 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
                     if (selectedLocation == null) {
                         selectedLocation = locationProvider.getCurrentLocation();
                     }
+                    if (selectedLocation == null) {
+                        inputLocation.setError("Please select location");
+                        return;
+                    }
                     presenter.createNotification(inputName.getText().toString(), classifications, selectedLocation.getId(), followMe);
 
 
