@@ -231,11 +231,9 @@ public class SettingsActivity extends AbstractActivity implements SettingsAdapte
             }
         }
 
-        try {
-            // false opens the file for overwrite, so each email carries only the current logs.
-            BufferedWriter fw = new BufferedWriter(new FileWriter(file, false));
+        // false opens the file for overwrite, so each email carries only the current logs.
+        try (BufferedWriter fw = new BufferedWriter(new FileWriter(file, false))) {
             fw.append(logs);
-            fw.close();
         }
         catch (IOException e){
             e.printStackTrace();
