@@ -71,7 +71,8 @@ public class SettingsPresenter {
                 .firstElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(scheduler)
-                .subscribe(legal -> view.showLegal(legal), throwable -> view.showError(throwable)));
+                .subscribe(legal -> { if (view != null) view.showLegal(legal); },
+                        throwable -> { if (view != null) view.showError(throwable); }));
     }
 
     /**
@@ -85,6 +86,7 @@ public class SettingsPresenter {
                 .flatMap(units -> cached.map(weather -> Pair.create(weather, units)).toSingle(Pair.<Weather, Units>create(null, units)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(scheduler)
-                .subscribe(result -> view.showDiagnostics(result.first, result.second), throwable -> view.showError(throwable)));
+                .subscribe(result -> { if (view != null) view.showDiagnostics(result.first, result.second); },
+                        throwable -> { if (view != null) view.showError(throwable); }));
     }
 }

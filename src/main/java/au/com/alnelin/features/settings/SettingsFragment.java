@@ -153,7 +153,7 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
     public void onStop() {
         super.onStop();
 
-        presenter.setView(this);
+        presenter.setView(null);
     }
 
     @Override
