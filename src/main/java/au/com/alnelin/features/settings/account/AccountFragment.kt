@@ -152,7 +152,7 @@ class AccountFragment : AbstractFragment<Any>(), AccountView, MultipleChoiceDial
             binding.group1.isVisible = false
             binding.group2.isVisible = true
             binding.accountView.emailTextView.text = account.email
-            binding.accountView.nameTextView.text = account.firstName + " " + account.lastName
+            binding.accountView.nameTextView.text = account.firstName.orEmpty() + " " + account.lastName.orEmpty()
             // Takes the first character of each name and capitalizes it, so "ada" and "lovelace"
             // give "AL". A null or empty name contributes "".
             val firstInitial = account.firstName?.let { if (it.isNullOrEmpty()) "" else it.take(1).capitalize(Locale.getDefault()) } ?: ""
