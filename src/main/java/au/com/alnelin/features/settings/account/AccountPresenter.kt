@@ -168,12 +168,12 @@ class AccountPresenter constructor(
     }
 
     /**
-     * Unlike handleError, a failed token reset is not caught here, so it skips every local removal
-     * and goes straight to handleError.
+     * Like handleError, a failed token reset is ignored here, so the local removals still run.
      */
     fun onLogoutButtonClicked() {
         view?.showLoading()
         pushNotificationManager.resetTokenOnServerObservable()
+                .onErrorReturn { true } // Ignore any errors and continue with the chain.
                 .flatMap {
                     // After that removing device from database.
                     databaseRepository.loadOrder().toObservable()
