@@ -198,9 +198,9 @@ class CreateAccountFragment : AbstractFragment<Any>(), CreateAccountView {
             requestFocus(binding.passwordInputEditText)
             return false
         }
-        // Length 6 to 50 counts the untrimmed text. Whitespace-only input is caught by the check
+        // Length 6 to 50 counts the trimmed text, as sent. Whitespace-only input is caught by the check
         // above.
-        if (binding.passwordInputEditText.text.toString().length < 6 || binding.passwordInputEditText.text.toString().length > 50) {
+        if (binding.passwordInputEditText.text.toString().trim().length < 6 || binding.passwordInputEditText.text.toString().trim().length > 50) {
             binding.inputLayoutPassword.error = getString(R.string.err_msg_password_length)
             requestFocus(binding.passwordInputEditText)
             return false
