@@ -11,6 +11,15 @@ import javax.inject.Provider;
 public final class CreateAccountFragment_MembersInjector implements MembersInjector<CreateAccountFragment> {
   private Provider<CreateAccountPresenter> presenterProvider;
 
+  public CreateAccountFragment_MembersInjector(Provider<CreateAccountPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CreateAccountFragment> create(
+      Provider<CreateAccountPresenter> presenterProvider) {
+    return new CreateAccountFragment_MembersInjector(presenterProvider);
+  }
+
   @Override
   public void injectMembers(final CreateAccountFragment instance) {
     injectPresenter(instance, presenterProvider.get());
