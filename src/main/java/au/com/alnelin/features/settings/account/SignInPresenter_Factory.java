@@ -35,6 +35,31 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
   private Provider serviceManagerProvider;
   private Provider trackingProvider;
 
+  public SignInPresenter_Factory(Provider observeOnSchedulerProvider, Provider remoteRepositoryProvider,
+      Provider databaseRepositoryProvider, Provider localRepositoryProvider, Provider preferenceServiceProvider,
+      Provider appPermissionTrackerProvider, Provider serviceManagerProvider,
+      Provider pushNotificationManagerProvider, Provider trackingProvider, Provider gsonProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.preferenceServiceProvider = preferenceServiceProvider;
+    this.appPermissionTrackerProvider = appPermissionTrackerProvider;
+    this.serviceManagerProvider = serviceManagerProvider;
+    this.pushNotificationManagerProvider = pushNotificationManagerProvider;
+    this.trackingProvider = trackingProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static SignInPresenter_Factory create(Provider observeOnSchedulerProvider, Provider remoteRepositoryProvider,
+      Provider databaseRepositoryProvider, Provider localRepositoryProvider, Provider preferenceServiceProvider,
+      Provider appPermissionTrackerProvider, Provider serviceManagerProvider,
+      Provider pushNotificationManagerProvider, Provider trackingProvider, Provider gsonProvider) {
+    return new SignInPresenter_Factory(observeOnSchedulerProvider, remoteRepositoryProvider,
+        databaseRepositoryProvider, localRepositoryProvider, preferenceServiceProvider, appPermissionTrackerProvider,
+        serviceManagerProvider, pushNotificationManagerProvider, trackingProvider, gsonProvider);
+  }
+
   /**
    * Parameter order follows the SignInPresenter constructor and must be kept in step with it. Gson
    * is the last argument.
