@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.Worker
@@ -41,7 +42,9 @@ import dagger.assisted.AssistedInject
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -120,7 +123,7 @@ class WarningNotificationWorker @AssistedInject constructor(
                 speechText,
                 TextToSpeech.QUEUE_FLUSH,
                 params,
-                null
+                "tts_warning"
             )
         }
         // Clears the flag that the sound step checks, so a later doWork on this instance can play
@@ -164,10 +167,15 @@ class WarningNotificationWorker @AssistedInject constructor(
             value = gson.toJson(warningAlertBundleModel)
         )
 
-        // Fire-and-forget: doWork does not wait for the save, and errors are swallowed by the
-        // empty handler.
+        // doWork waits for the save at the end and fails when it failed.
+        var saveFailed = false
+        val saveDone = CountDownLatch(1)
         databaseRepository.savePushNotification(pushNotification).subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io()).subscribe({}, {}).also { disposeBag.add(it) }
+            .observeOn(Schedulers.io()).subscribe({ saveDone.countDown() }, {
+                Timber.tag("WarningNotiWorker").e(it, "Failed to save warning")
+                saveFailed = true
+                saveDone.countDown()
+            }).also { disposeBag.add(it) }
 
         // Create notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -254,7 +262,7 @@ class WarningNotificationWorker @AssistedInject constructor(
             true
         ) && speechText.isNotEmpty()
         // Voice-only means onInit speaks at once. Otherwise speech waits for the sound callbacks.
-        voiceOnly = voiceEnabled && !soundEnabled
+        voiceOnly = voiceEnabled && !(soundEnabled && appPermissionTracker.hasNotificationPermission())
         // Both flags are reset before the engine is created, so state from an earlier run cannot
         // trigger speech.
         speechReady = false
@@ -266,6 +274,18 @@ class WarningNotificationWorker @AssistedInject constructor(
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                     .build()
             )
+            setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) {}
+
+                override fun onDone(utteranceId: String?) {
+                    mainHandler.post { shutdown() }
+                }
+
+                @Deprecated("Deprecated in Java")
+                override fun onError(utteranceId: String?) {
+                    mainHandler.post { shutdown() }
+                }
+            })
         }
         // Sound needs the preference, the tracked permissions and no playback already started.
         if (soundEnabled && appPermissionTracker.hasNotificationPermission() && !soundStarted) {
@@ -277,8 +297,9 @@ class WarningNotificationWorker @AssistedInject constructor(
             // The asset is copied into the cache so MediaPlayer can open it by path. Any cached
             // file with the same name is overwritten.
             val outputFile = File(context.cacheDir, soundFile)
-            // If the preference names an asset that does not exist, open() throws here.
-            context.assets.open(soundFile).use { input ->
+            // If the preference names an asset that does not exist, the default sound is used.
+            val asset = try { context.assets.open(soundFile) } catch (e: IOException) { context.assets.open("Willy_Weather_ID_B.wav") }
+            asset.use { input ->
                 FileOutputStream(outputFile).use { output -> input.copyTo(output) }
             }
             MediaPlayer().apply {
@@ -287,9 +308,10 @@ class WarningNotificationWorker @AssistedInject constructor(
                 prepareAsync()
                 setOnPreparedListener { start() }
                 // Speech waits until the sound finishes or fails, so the two never overlap.
-                setOnCompletionListener { if (voiceEnabled) speak() }
+                setOnCompletionListener { if (voiceEnabled) speak(); release() }
                 setOnErrorListener { _, _, _ ->
                     if (voiceEnabled) speak()
+                    release()
                     // Returning true marks the error as handled, so the completion listener does
                     // not also call speak().
                     true
@@ -297,7 +319,8 @@ class WarningNotificationWorker @AssistedInject constructor(
             }
         }
 
-        return Result.success()
+        saveDone.await()
+        return if (saveFailed) Result.failure() else Result.success()
     }
 
     /**
@@ -316,9 +339,12 @@ class WarningNotificationWorker @AssistedInject constructor(
             if (voiceOnly || speechPending) {
                 voiceOnly = false
                 speak()
+            } else if (!voiceEnabled) {
+                textToSpeech?.shutdown()
             }
         } else if (status != TextToSpeech.SUCCESS) {
             Timber.tag("WarningNotiWorker").e("TTS init failed: $status")
+            textToSpeech?.shutdown()
         }
     }
 }
