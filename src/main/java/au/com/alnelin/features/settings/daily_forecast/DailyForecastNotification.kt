@@ -17,6 +17,7 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.app.NotificationCompat
@@ -46,6 +47,7 @@ import com.alnelin.api.models.weather.Weather
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import timber.log.Timber
 
@@ -223,8 +225,20 @@ class DailyForecastNotification(internal val preferences: PreferenceService) :
             }
         soundEnabled = preferences.getBoolean("is_daily_forecast_sound_enabled", true)
         hasSpeech = speechText.isNotEmpty()
-        speakOnInit = hasSpeech && !soundEnabled
-        if (hasSpeech) tts = TextToSpeech(context, this@DailyForecastNotification)
+        speakOnInit = hasSpeech && !(soundEnabled && ContextCompat.checkSelfPermission(
+                context, "android.permission.POST_NOTIFICATIONS"
+            ) == PackageManager.PERMISSION_GRANTED)
+        if (hasSpeech) tts = TextToSpeech(context, this@DailyForecastNotification).apply {
+            // The engine is shut down once the text is spoken.
+            setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String?) {}
+
+                override fun onDone(utteranceId: String?) = shutdown()
+
+                @Deprecated("Deprecated in Java")
+                override fun onError(utteranceId: String?) = shutdown()
+            })
+        }
         if (soundEnabled) if (ContextCompat.checkSelfPermission(
                 context, "android.permission.POST_NOTIFICATIONS"
             ) == PackageManager.PERMISSION_GRANTED
@@ -241,7 +255,8 @@ class DailyForecastNotification(internal val preferences: PreferenceService) :
             )
                 .apply {
                     FileOutputStream(this).use {
-                        context.assets.open(soundName).copyTo(it)
+                        // A saved sound that is not bundled falls back to the default sound.
+                        (try { context.assets.open(soundName) } catch (e: IOException) { context.assets.open("Willy_Weather_ID_B.wav") }).copyTo(it)
                     }
                 }
                 .also {
@@ -255,10 +270,11 @@ class DailyForecastNotification(internal val preferences: PreferenceService) :
                             player.setVolume(volumeLevel, volumeLevel)
                             player.start()
                         }
-                        setOnCompletionListener { if (hasSpeech) speak() else playing = false }
+                        setOnCompletionListener { if (hasSpeech) speak() else playing = false; release() }
                         setOnErrorListener { _, what, extra ->
                             Timber.e("MediaPlayer error $what/$extra")
                             playing = false
+                            release()
                             true
                         }
                     }
@@ -269,7 +285,10 @@ class DailyForecastNotification(internal val preferences: PreferenceService) :
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             if (speakOnInit) speak()
-        } else Timber.tag("DailyForecastNoti").e("TTS init failed: $status")
+        } else {
+            Timber.tag("DailyForecastNoti").e("TTS init failed: $status")
+            tts?.shutdown()
+        }
     }
 
     fun speak() {
