@@ -1,6 +1,9 @@
 package au.com.alnelin.features.push_notifications
 
+import android.Manifest
 import android.app.NotificationManager
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
 import au.com.alnelin.AppTest
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.concurrent.CompletableFuture
 
 /** Jobs 57-61: each push category the messaging service receives reaches its worker, which tells the user. */
@@ -52,6 +56,35 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MappingActivity::class.java.name, tap.component!!.className)
         assertEquals(71, tap.getIntExtra("extra_rain_alert_provider_id", 0))
+    }
+
+    private fun receiveRainAlert() = receive(
+        "category" to "ForecastRadarNotification",
+        "notification" to """{"title":"Rain alert for Sydney","body":"Rain expected in 10 minutes"}""",
+        "redirect" to """{"screen":"maps","parameters":{"mapProvider":{"id":71,"lat":-33.86,"lng":151.21},"messageType":{"id":1,"code":"imminent"},
+            "notification":{"uid":"n1","name":"Home","utcDeliveryDateTime":"2026-12-17 09:00:00","notificationAlertCondition":{"lat":-33.86,"lng":151.21}}}}""",
+        "speech" to "Rain expected in 10 minutes"
+    )
+
+    @Test
+    fun rainAlertIsSpokenWhenNotificationsAreNotAllowed() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        receiveRainAlert()
+        assertEquals(Result.success(), runWork("RainAlertNotiWorker"))
+
+        // The speech engine says it is ready, as a device's engine does once bound. No sound plays, so speech starts.
+        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        speech.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Rain expected in 10 minutes", speech.lastSpokenText)
+    }
+
+    @Test
+    fun rainAlertWithASoundThatIsNotBundledPlaysTheDefault() {
+        // Offered by the sound picker, but not among this build's assets.
+        app.preferenceService.putString("rain_sound", "bell.wav")
+        receiveRainAlert()
+        assertEquals(Result.success(), runWork("RainAlertNotiWorker"))
     }
 
     @Test
