@@ -16,7 +16,7 @@ import java.util.Date
 class PointFormatterCircleForObservational(val context: Context) : PointFormatter {
 
     override fun format(items: ArrayList<Any>, color: Int, point: Point, unit: String, overlays: List<Overlay>?, label: String?, @ColorRes colorRes: Int?): List<Any?> {
-        val drawable = context.resources.getDrawable(R.drawable.graph_legend_line_black)
+        val drawable = context.resources.getDrawable(R.drawable.graph_legend_line_black).mutate()
         // Only shape, gradient and colour drawables take the series colour; any other type keeps
         // its resource colour.
         when (drawable) {
