@@ -17,7 +17,7 @@ import java.util.Date
 class PointFormatterPrecisSummary(val context: Context): PointFormatter {
 
     override fun format(items: ArrayList<Any>, color: Int, point: Point, unit: String, overlays: List<Overlay>?, label: String?, @ColorRes colorRes: Int?): List<Any?> {
-        val drawable = context.resources.getDrawable(R.drawable.plot_line_indicator_black)
+        val drawable = context.resources.getDrawable(R.drawable.plot_line_indicator_black).mutate()
         when (drawable) {
             is ShapeDrawable -> drawable.paint.color = color
             is GradientDrawable -> drawable.setColor(color)
