@@ -17,7 +17,7 @@ class PointFormatterTide(val context: Context): PointFormatter {
 
     override fun format(items: ArrayList<Any>, color: Int, point: Point, unit: String,
                         overlays: List<Overlay>?, label: String?, @ColorRes colorRes: Int?): List<Any?> {
-        val drawable = context.resources.getDrawable(R.drawable.graph_legend_line_blue, null)
+        val drawable = context.resources.getDrawable(R.drawable.graph_legend_line_blue, null).mutate()
         when (drawable) {
             is ShapeDrawable -> drawable.paint.color = color
             is GradientDrawable -> drawable.setColor(color)
