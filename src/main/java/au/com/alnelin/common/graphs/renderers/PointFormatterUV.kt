@@ -30,7 +30,7 @@ class PointFormatterUV(private val context: Context) : PointFormatter {
                         overrideDateFormat: Int?): List<Any?> {
         // The icon is tinted with the series fill colour only if it is a ShapeDrawable,
         // GradientDrawable or ColorDrawable. Any other drawable type is added untinted.
-        val indicatorIcon: Drawable = context.resources.getDrawable(R.drawable.plot_line_indicator_black)
+        val indicatorIcon: Drawable = context.resources.getDrawable(R.drawable.plot_line_indicator_black).mutate()
         if (indicatorIcon is ShapeDrawable) {
             val shape: ShapeDrawable = indicatorIcon
             shape.paint.color = seriesFillColor
