@@ -83,16 +83,16 @@ fun interceptWithUserAgent(
         chain.proceed(requestWithUserAgent)
     } catch (e: UnknownHostException) {
         // Handle UnknownHostException (DNS resolution error)
-        Timber.d("Interceptor", "Network error (UnknownHostException): ${e.message}")
+        Timber.tag("Interceptor").d("Network error (UnknownHostException): ${e.message}")
         errorResponse(requestWithUserAgent, "Service Unavailable: Unknown host")
 
     } catch (e: SocketTimeoutException) {
         // Handle SocketTimeoutException (Connection timed out)
-        Timber.d("Interceptor", "Network error (SocketTimeoutException): ${e.message}")
+        Timber.tag("Interceptor").d("Network error (SocketTimeoutException): ${e.message}")
         errorResponse(requestWithUserAgent, "Service Unavailable: Timeout")
     } catch (e: Exception) {
         // Handle any other general exceptions
-        Timber.d("Interceptor", "Network error (General Exception): ${e.message}")
+        Timber.tag("Interceptor").d("Network error (General Exception): ${e.message}")
         errorResponse(requestWithUserAgent, "Service Unavailable")
     }
 
