@@ -59,6 +59,7 @@ class ViewHolderAdBottom(private val binding: RecyclerItemAdvertBottomBinding, p
 
     override fun resetBanner2() {
         Timber.tag("ViewHolderAdBottom").d("*** resetBanner() ***")
+        adView?.let { binding.advertLayout.removeView(it) }
         adView?.destroy()
         adView = null
     }
