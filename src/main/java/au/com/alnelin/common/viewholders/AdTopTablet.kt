@@ -113,11 +113,12 @@ class AdTopTablet @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
     /**
-     * Unlike killBanner, this leaves advertLayout untouched. The next playBanner builds a new
-     * view.
+     * Unlike killBanner, this leaves advertLayout's other children in place. The next playBanner
+     * builds a new view.
      */
     override fun resetBanner2() {
         Timber.tag("ViewHolderAdTop").d("*** resetBanner() ***")
+        _adView?.let { binding.advertLayout.removeView(it) }
         _adView?.destroy()
         _adView = null
     }
