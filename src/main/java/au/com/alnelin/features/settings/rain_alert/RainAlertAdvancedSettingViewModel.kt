@@ -154,9 +154,9 @@ class RainAlertAdvancedSettingViewModel
         } else
         {
             val temp = hh % 12L
-            // Exactly 24 hours (1440 minutes) is shown as 12:59 pm. Hour 12 shows as 12, and other
+            // Hour 24 (1440 minutes, the end of the day) is shown as 12 am. Hour 12 shows as 12, and other
             // afternoon hours drop 12 and are zero-padded, so 780 minutes gives 01:00 pm.
-            time = if (hh == 24L) "12:59 pm" else if (hh == 12L) "$hh:$minutes pm" else if (temp < 10L) "0$temp:$minutes pm" else "$temp:$minutes pm"
+            time = if (hh == 24L) "12:$minutes am" else if (hh == 12L) "$hh:$minutes pm" else if (temp < 10L) "0$temp:$minutes pm" else "$temp:$minutes pm"
         }
 
         return time
