@@ -66,7 +66,7 @@ class RainAlertAdvancedSettingViewModel(
             val adjustedHour = hours % 12
 
             if (hours == 24L) {
-                return "12:59 pm"
+                return "12:$minutesInTwoDigits am"
             }
 
             // Noon keeps 12 because 12 % 12 would print as 0.
