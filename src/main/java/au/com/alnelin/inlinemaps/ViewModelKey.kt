@@ -3,6 +3,7 @@ package au.com.alnelin.inlinemaps
 import dagger.MapKey
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
+import kotlin.reflect.KClass
 
 /**
  * [ViewModelKey] is used to keep track of all the [ViewModel]s in the module.
@@ -10,4 +11,4 @@ import kotlin.annotation.AnnotationTarget
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
 @MapKey
-annotation class ViewModelKey
+annotation class ViewModelKey(val value: KClass<*>)
