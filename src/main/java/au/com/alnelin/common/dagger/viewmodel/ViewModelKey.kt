@@ -1,6 +1,7 @@
 package au.com.alnelin.common.dagger.viewmodel
 
 import dagger.MapKey
+import kotlin.reflect.KClass
 
 @Target(
     AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER,
@@ -11,4 +12,4 @@ import dagger.MapKey
  */
 @MapKey
 @Retention(AnnotationRetention.RUNTIME)
-annotation class ViewModelKey()
+annotation class ViewModelKey(val value: KClass<*>)
