@@ -33,7 +33,7 @@ class NotificationPermissionDialog : AbstractDialog<NotificationPermissionDialog
 
 
         val dialog: AlertDialog = builder.create()
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
