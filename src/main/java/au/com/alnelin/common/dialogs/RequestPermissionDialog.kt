@@ -46,7 +46,7 @@ class RequestPermissionDialog : AbstractDialog<RequestPermissionDialog.IRequestP
 
 
         val dialog: AlertDialog = builder.create()
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
