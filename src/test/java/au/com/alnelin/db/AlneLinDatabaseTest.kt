@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -79,5 +80,24 @@ class AlneLinDatabaseTest {
         assertEquals("p1", push.getPushNotificationId("p1"))
         push.deleteByUid("p1")
         assertNull(push.getPushNotificationId("p1"))
+    }
+
+    @Test
+    fun deletingPushNotificationsKeepsTheOthers() = offMainThread {
+        val push = database.pushNotificationsDao
+        fun add(date: Long, uid: String, category: String) =
+            push.insert(PushNotification(date, uid, category, "au", "rain", null, null, null, null, null, null))
+        add(1000L, "p1", "AlertNotification")
+        add(2000L, "p10", "AlertNotification")
+        add(3000L, "p2", "AlertNotification")
+        add(1500L, "w1", "WeatherWarningNotification")
+        fun uids(category: String) = push.getByCountryAndDateRange("au", category, Date(0), Date(10000)).map { it.notificationUid }
+
+        push.deleteById("p1")
+        assertEquals(listOf("p2", "p10"), uids("AlertNotification"))
+        // Only the newest alert is kept; the warning is of another category.
+        push.deleteByDateAndCategory(Date(10000), "AlertNotification", 1)
+        assertEquals(listOf("p2"), uids("AlertNotification"))
+        assertEquals(listOf("w1"), uids("WeatherWarningNotification"))
     }
 }
