@@ -31,8 +31,8 @@ class HelpAndInfoActivity : Hilt_HelpAndInfoActivity() {
         // The map is shown unless the caller passes false explicitly.
         var showMap = intent.getBooleanExtra("showMap", true)
         // Night mode swaps in the dark variant, so a template named x becomes dark_x. A null
-        // template becomes "dark_null".
-        if (resources.getBoolean(R.bool.is_in_night_mode)) {
+        // template stays null.
+        if (template != null && resources.getBoolean(R.bool.is_in_night_mode)) {
             template = "dark_$template"
         }
 
