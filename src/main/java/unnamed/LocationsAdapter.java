@@ -124,8 +124,7 @@ public class LocationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       ((ViewHolderLocationFavouriteItem) holder).setData(context, location, null, this, top, bottom,
           top && bottom, false);
     } else if (holder instanceof ViewHolderLocationSearchResultItem) {
-      // The search row hides its add button when showAddIcon is true.
-      ((ViewHolderLocationSearchResultItem) holder).setData(location, this, selectionMode);
+      ((ViewHolderLocationSearchResultItem) holder).setData(location, this, !selectionMode);
     } else {
       ((ViewHolderLocationRecentItem) holder).setData(context, location, this, !selectionMode);
     }
