@@ -11,6 +11,8 @@ import au.com.alnelin.AppTest
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.main.MainActivity
 import au.com.alnelin.features.main.sharedLink
+import au.com.alnelin.features.rainfall.RainfallActivity
+import au.com.alnelin.features.settings.signIn
 import au.com.alnelin.features.weather.WeatherActivity
 import com.alnelin.api.client.Country
 import org.junit.Assert.assertEquals
@@ -61,5 +63,17 @@ class NewUserWelcomeFlowActivityTest : AppTest() {
         clickText(welcome, "Allow notifications")
         assertSame(request, shadowOf(welcome).lastRequestedPermission)
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size)
+    }
+
+    /** A signed-in user whose welcome steps are all done leaves the welcome flow for the screen seen last (rainfall), not the weather. */
+    @Test
+    fun welcomeFlowEndsOnTheScreenSeenLast() {
+        signIn()
+        app.preferenceService.putInt(1001, "last_visible_activity_id")
+        app.preferenceService.putBoolean("firstTimeCountrySelected", false)
+        app.preferenceService.putBoolean("is_location_selected", true)
+        val welcome = open(NewUserWelcomeFlowActivity::class.java)
+        assertTrue(welcome.isFinishing)
+        assertEquals(RainfallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
