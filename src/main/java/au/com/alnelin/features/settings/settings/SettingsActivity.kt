@@ -482,9 +482,9 @@ class SettingsActivity : Hilt_SettingsActivity() {
     }
 
     try {
-      val writer = BufferedWriter(FileWriter(logFile, false))
-      writer.append(logFileContent)
-      writer.close()
+      BufferedWriter(FileWriter(logFile, false)).use { writer ->
+        writer.append(logFileContent)
+      }
     } catch (ioException: IOException) {
       Timber.d(ioException)
     }
