@@ -89,7 +89,7 @@ public final class NoTidesMapReadyCallback implements OnMapReadyCallback {
             // only when location permission is held, since Google Maps throws SecurityException
             // for it otherwise.
             if (UserPermissionsKt.hasLocationPermission(requireContext2) && (googleMap7 = noTidesOrSwellFragment.map) != null) {
-                googleMap7.setMyLocationEnabled(false);
+                googleMap7.setMyLocationEnabled(true);
             }
         } catch (Resources.NotFoundException e) {
             Timber.a.c("Can't find style. Error: %s", e);
