@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import au.com.alnelin.AppTest
+import au.com.alnelin.R
 import au.com.alnelin.billing.subscription.SubscriptionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,17 @@ class RainfallActivityTest : AppTest() {
         // The user scrolls down to the river levels: the stand-in's station nearest Sydney, below its minor flood level.
         val expected = listOf("River level", "Parramatta River at Parramatta", " • No flooding")
         assertTrue(texts(rainfall).toString(), waitFor { list.scrollToPosition(5); texts(rainfall).containsAll(expected) })
+    }
+
+    /** Every day of the rainfall forecast has its row, the last day too. */
+    @Test
+    fun everyForecastDayHasItsRow() {
+        pickLocation("Syd", "Sydney")
+        val rainfall = open(RainfallActivity::class.java)
+        val adapter = rainfall.supportFragmentManager.fragments.filterIsInstance<RainfallFragment>().first().recyclerView!!.adapter as RainfallListAdapter
+        val dayRows = { (0 until adapter.itemCount).count { adapter.getItemViewType(it) == R.layout.list_item_rainfall } }
+        assertTrue(waitFor { dayRows() > 0 })
+        assertEquals(adapter.mRainfallForecast.days.size, dayRows())
     }
 
     /** Job 14: the flood cameras near the location show below the river level; watching one is premium. */
