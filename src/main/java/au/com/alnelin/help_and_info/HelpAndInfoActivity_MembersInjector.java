@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class HelpAndInfoActivity_MembersInjector implements MembersInjector<HelpAndInfoActivity> {
   private Provider<LocationProvider> locationProvider;
 
+  public HelpAndInfoActivity_MembersInjector(Provider<LocationProvider> locationProvider) {
+    this.locationProvider = locationProvider;
+  }
+
   @Override
   public void injectMembers(HelpAndInfoActivity instance) {
     injectLocationProvider(instance, locationProvider.get());

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class HelpAndInfoFragment_MembersInjector implements MembersInjector<HelpAndInfoFragment> {
   private Provider<LocationProvider> locationProvider;
 
+  public HelpAndInfoFragment_MembersInjector(Provider<LocationProvider> locationProvider) {
+    this.locationProvider = locationProvider;
+  }
+
   @Override
   public void injectMembers(HelpAndInfoFragment instance) {
     // One provider lookup per injection; a repeated call overwrites the earlier value.

@@ -31,6 +31,15 @@ public final class WidgetManager_MembersInjector implements MembersInjector<Widg
 
   private Provider<GetOrFetchLocationUseCase> getOrFetchLocationUseCaseProvider;
 
+  public WidgetManager_MembersInjector(
+      Provider<WeatherDataUseCase> weatherDataUseCaseProvider,
+      Provider<LastLocationUseCase> lastLocationUseCaseProvider,
+      Provider<GetOrFetchLocationUseCase> getOrFetchLocationUseCaseProvider) {
+    this.weatherDataUseCaseProvider = weatherDataUseCaseProvider;
+    this.lastLocationUseCaseProvider = lastLocationUseCaseProvider;
+    this.getOrFetchLocationUseCaseProvider = getOrFetchLocationUseCaseProvider;
+  }
+
   public static void injectWeatherDataUseCase(WidgetManager instance,
       WeatherDataUseCase weatherDataUseCase) {
     instance.weatherDataUseCase = weatherDataUseCase;

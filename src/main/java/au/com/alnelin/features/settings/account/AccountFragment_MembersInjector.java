@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class AccountFragment_MembersInjector implements MembersInjector<AccountFragment> {
   private Provider<AccountPresenter> presenterProvider;
 
+  public AccountFragment_MembersInjector(Provider<AccountPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(final AccountFragment instance) {
     injectPresenter(instance, presenterProvider.get());

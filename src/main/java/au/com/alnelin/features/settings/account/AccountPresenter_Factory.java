@@ -34,6 +34,25 @@ public final class AccountPresenter_Factory implements Factory<AccountPresenter>
   private Provider serviceManagerProvider;
   private Provider trackingProvider;
 
+  public AccountPresenter_Factory(
+      Provider appPermissionTrackerProvider,
+      Provider databaseRepositoryProvider,
+      Provider localRepositoryProvider,
+      Provider observeOnSchedulerProvider,
+      Provider pushNotificationManagerProvider,
+      Provider remoteRepositoryProvider,
+      Provider serviceManagerProvider,
+      Provider trackingProvider) {
+    this.appPermissionTrackerProvider = appPermissionTrackerProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.pushNotificationManagerProvider = pushNotificationManagerProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.serviceManagerProvider = serviceManagerProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
   /**
    * The parameter order must match the AccountPresenter constructor exactly, since the values are
    * passed straight through.

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class AccountsActivity_MembersInjector implements MembersInjector<AccountsActivity> {
   private Provider<Defaults> defaultsProvider;
 
+  public AccountsActivity_MembersInjector(Provider<Defaults> defaultsProvider) {
+    this.defaultsProvider = defaultsProvider;
+  }
+
   @Override
   public void injectMembers(AccountsActivity instance) {
     injectDefaults(instance, defaultsProvider.get());

@@ -33,6 +33,27 @@ public final class CreateAccountPresenter_Factory implements Factory<CreateAccou
   private Provider serviceManagerProvider;
   private Provider trackingProvider;
 
+  public CreateAccountPresenter_Factory(
+      Provider appPermissionTrackerProvider,
+      Provider databaseRepositoryProvider,
+      Provider localRepositoryProvider,
+      Provider observeOnSchedulerProvider,
+      Provider preferenceServiceProvider,
+      Provider pushNotificationManagerProvider,
+      Provider remoteRepositoryProvider,
+      Provider serviceManagerProvider,
+      Provider trackingProvider) {
+    this.appPermissionTrackerProvider = appPermissionTrackerProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.preferenceServiceProvider = preferenceServiceProvider;
+    this.pushNotificationManagerProvider = pushNotificationManagerProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.serviceManagerProvider = serviceManagerProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
   /**
    * Parameter order follows this constructor. It differs from AccountPresenter: here the remote
    * repository comes second, while there the database repository does.

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class SignInFragment_MembersInjector implements MembersInjector<SignInFragment> {
   private Provider<SignInPresenter> presenterProvider;
 
+  public SignInFragment_MembersInjector(Provider<SignInPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(final SignInFragment instance) {
     injectPresenter(instance, presenterProvider.get());

@@ -26,6 +26,17 @@ public final class ChangeCountryPresenter_Factory implements Factory<ChangeCount
 
   private Provider<ChangeCountryUseCase> countryChangeCountryUseCaseProvider;
 
+  public ChangeCountryPresenter_Factory(
+      Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<PreferenceService> preferenceServiceProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<ChangeCountryUseCase> countryChangeCountryUseCaseProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.preferenceServiceProvider = preferenceServiceProvider;
+    this.trackingProvider = trackingProvider;
+    this.countryChangeCountryUseCaseProvider = countryChangeCountryUseCaseProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public ChangeCountryPresenter get() {

@@ -53,6 +53,29 @@ public final class CreateAccountViewModel_Factory implements Factory<CreateAccou
 
   private Provider<Tracking> trackingProvider;
 
+  public CreateAccountViewModel_Factory(
+      Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<IRemoteRepository> remoteRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider,
+      Provider<LocalRepository> localRepositoryProvider,
+      Provider<AppPermissionTracker> appPermissionTrackerProvider,
+      Provider<PreferenceService> preferenceServiceProvider,
+      Provider<PushNotificationManager> pushNotificationManagerProvider,
+      Provider<WorkerManager> workerManagerProvider,
+      Provider<ServiceManager> serviceManagerProvider,
+      Provider<Tracking> trackingProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.appPermissionTrackerProvider = appPermissionTrackerProvider;
+    this.preferenceServiceProvider = preferenceServiceProvider;
+    this.pushNotificationManagerProvider = pushNotificationManagerProvider;
+    this.workerManagerProvider = workerManagerProvider;
+    this.serviceManagerProvider = serviceManagerProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
   @Override
   public CreateAccountViewModel get() {
     // Every call builds a new view model from current provider values; nothing is cached here.

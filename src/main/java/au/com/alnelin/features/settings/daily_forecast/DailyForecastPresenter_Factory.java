@@ -35,6 +35,23 @@ public final class DailyForecastPresenter_Factory implements Factory<DailyForeca
 
   private Provider<Gson> jsonParserProvider;
 
+  public DailyForecastPresenter_Factory(
+      Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<DailyForecastDataUseCase> dailyForecastDataUseCaseProvider,
+      Provider<LocationProvider> locationProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider,
+      Provider<PreferenceService> preferenceServiceProvider,
+      Provider<Gson> jsonParserProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.dailyForecastDataUseCaseProvider = dailyForecastDataUseCaseProvider;
+    this.locationProvider = locationProvider;
+    this.trackingProvider = trackingProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.preferenceServiceProvider = preferenceServiceProvider;
+    this.jsonParserProvider = jsonParserProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public DailyForecastPresenter get() {

@@ -23,6 +23,15 @@ public final class GeneralPresenter_Factory implements Factory<GeneralPresenter>
 
   private Provider<Tracking> trackingProvider;
 
+  public GeneralPresenter_Factory(
+      Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<PreferenceService> preferenceServiceProvider,
+      Provider<Tracking> trackingProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.preferenceServiceProvider = preferenceServiceProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public GeneralPresenter get() {

@@ -29,6 +29,19 @@ public final class MeasurementPresenter_Factory implements Factory<MeasurementPr
 
   private Provider<Tracking> trackingProvider;
 
+  public MeasurementPresenter_Factory(
+      Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<ILocalRepository> localRepositoryProvider,
+      Provider<IRemoteRepository> remoteRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider,
+      Provider<Tracking> trackingProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public MeasurementPresenter get() {

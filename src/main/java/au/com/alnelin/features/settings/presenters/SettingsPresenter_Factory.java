@@ -44,6 +44,29 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
 
   private Provider<Gson> gsonProvider;
 
+  public SettingsPresenter_Factory(
+      Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<ILocalRepository> localRepositoryProvider,
+      Provider<IRemoteRepository> remoteRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider,
+      Provider<RainAlertExclusionListManager> rainAlertExclusionListManagerProvider,
+      Provider<BillingClient> billingClientProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<GetClosestLocationUseCase> getClosestLocationUseCaseProvider,
+      Provider<GetWeatherStationInformationUseCase> getWeatherStationInformationUseCaseProvider,
+      Provider<Gson> gsonProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.rainAlertExclusionListManagerProvider = rainAlertExclusionListManagerProvider;
+    this.billingClientProvider = billingClientProvider;
+    this.trackingProvider = trackingProvider;
+    this.getClosestLocationUseCaseProvider = getClosestLocationUseCaseProvider;
+    this.getWeatherStationInformationUseCaseProvider = getWeatherStationInformationUseCaseProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public SettingsPresenter get() {

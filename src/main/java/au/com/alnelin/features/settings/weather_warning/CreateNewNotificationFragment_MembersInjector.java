@@ -28,6 +28,13 @@ public final class CreateNewNotificationFragment_MembersInjector
 
   private Provider<LocationProvider> locationProviderProvider;
 
+  public CreateNewNotificationFragment_MembersInjector(
+      Provider<CreateNewNotificationPresenter> presenterProvider,
+      Provider<LocationProvider> locationProviderProvider) {
+    this.presenterProvider = presenterProvider;
+    this.locationProviderProvider = locationProviderProvider;
+  }
+
   /**
    * Static so a caller that already holds a presenter can set the field without going through the
    * providers.

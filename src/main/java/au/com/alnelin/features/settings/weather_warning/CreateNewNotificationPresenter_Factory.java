@@ -40,6 +40,23 @@ public final class CreateNewNotificationPresenter_Factory
 
   private Provider<Tracking> trackingProvider;
 
+  public CreateNewNotificationPresenter_Factory(
+      Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<ILocalRepository> localRepositoryProvider,
+      Provider<IRemoteRepository> remoteRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider,
+      Provider<GetContactsUseCase> contactsUseCaseProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Tracking> trackingProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.localRepositoryProvider = localRepositoryProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.contactsUseCaseProvider = contactsUseCaseProvider;
+    this.gsonProvider = gsonProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
   @Override
   public CreateNewNotificationPresenter get() {
     // All seven dependencies are resolved before construction starts, so a provider that throws

@@ -21,6 +21,10 @@ public final class NotificationsFragment_MembersInjector
 
   private Provider<NotificationsPresenter> presenterProvider;
 
+  public NotificationsFragment_MembersInjector(Provider<NotificationsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   public static void injectPresenter(NotificationsFragment instance,
       NotificationsPresenter presenter) {
     instance.presenter = presenter;

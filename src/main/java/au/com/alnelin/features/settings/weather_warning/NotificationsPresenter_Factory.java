@@ -35,6 +35,21 @@ public final class NotificationsPresenter_Factory implements Factory<Notificatio
 
   private Provider<PreferenceService> preferenceServiceProvider;
 
+  public NotificationsPresenter_Factory(
+      Provider<Scheduler> observeOnSchedulerProvider,
+      Provider<IRemoteRepository> remoteRepositoryProvider,
+      Provider<IDatabaseRepository> databaseRepositoryProvider,
+      Provider<Tracking> trackingProvider,
+      Provider<Gson> gsonProvider,
+      Provider<PreferenceService> preferenceServiceProvider) {
+    this.observeOnSchedulerProvider = observeOnSchedulerProvider;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.databaseRepositoryProvider = databaseRepositoryProvider;
+    this.trackingProvider = trackingProvider;
+    this.gsonProvider = gsonProvider;
+    this.preferenceServiceProvider = preferenceServiceProvider;
+  }
+
   @Override
   public NotificationsPresenter get() {
     // Tracking comes before Gson here, the reverse of the other presenter factory in this package.
