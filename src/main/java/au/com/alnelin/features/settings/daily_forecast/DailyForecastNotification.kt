@@ -225,9 +225,10 @@ class DailyForecastNotification(internal val preferences: PreferenceService) :
             }
         soundEnabled = preferences.getBoolean("is_daily_forecast_sound_enabled", true)
         hasSpeech = speechText.isNotEmpty()
-        speakOnInit = hasSpeech && !(soundEnabled && ContextCompat.checkSelfPermission(
+        val canPlaySound = soundEnabled && ContextCompat.checkSelfPermission(
                 context, "android.permission.POST_NOTIFICATIONS"
-            ) == PackageManager.PERMISSION_GRANTED)
+            ) == PackageManager.PERMISSION_GRANTED
+        speakOnInit = hasSpeech && !canPlaySound
         if (hasSpeech) tts = TextToSpeech(context, this@DailyForecastNotification).apply {
             // The engine is shut down once the text is spoken.
             setOnUtteranceProgressListener(object : UtteranceProgressListener() {
@@ -239,10 +240,7 @@ class DailyForecastNotification(internal val preferences: PreferenceService) :
                 override fun onError(utteranceId: String?) = shutdown()
             })
         }
-        if (soundEnabled) if (ContextCompat.checkSelfPermission(
-                context, "android.permission.POST_NOTIFICATIONS"
-            ) == PackageManager.PERMISSION_GRANTED
-        ) if (!playing) {
+        if (canPlaySound) if (!playing) {
             playing = true
             // play
             val soundName = preferences.getStringOrDefault(
