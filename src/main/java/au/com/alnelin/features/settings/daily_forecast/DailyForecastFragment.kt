@@ -455,10 +455,11 @@ class DailyForecastFragment :
                 val (hours, minutes) = if ("Morning" == pref) MORNING_SCHEDULE else EVENING_SCHEDULE
                 val alarmTime = Calendar.getInstance()
                 val currentHour = alarmTime.get(Calendar.HOUR_OF_DAY)
-                // Only the hour is compared. For example, at 20:15 with "Evening", 20 >= 18 moves
+                // Hour and minute are compared. For example, at 20:15 with "Evening", 20 >= 18 moves
                 // the alarm to 18:30 tomorrow, and at 06:40 with "Morning", 6 < 7 keeps it at
                 // 07:00 today.
-                val dailyFlag = currentHour >= hours
+                val dailyFlag = currentHour > hours ||
+                    (currentHour == hours && alarmTime.get(Calendar.MINUTE) >= minutes)
 
                 // Set alarm date and  time
                 alarmTime[alarmTime[Calendar.YEAR], alarmTime[Calendar.MONTH], alarmTime[Calendar.DAY_OF_MONTH], hours, minutes] =
