@@ -127,9 +127,10 @@ class DailyForecastNotificationAlarmManager @Inject constructor(
         val second = if(picked == null && "Morning" == presetTime) randomSecond else 0
 
         val calendar = Calendar.getInstance()
-        // Only the hour is compared. For evening, at 17:59 the alarm is set for 18:30 today; from
-        // 18:00 onward it is set for tomorrow.
-        var increaseDay = calendar.get(Calendar.HOUR_OF_DAY) >= hour
+        // Hour, minute and second are compared. For evening, at 18:29 the alarm is set for 18:30
+        // today; from 18:30:00 onward it is set for tomorrow.
+        var increaseDay = calendar.get(Calendar.HOUR_OF_DAY) * 3600 + calendar.get(Calendar.MINUTE) * 60 +
+                calendar.get(Calendar.SECOND) >= hour * 3600 + minute * 60 + second
 
         // Keeps today's date and sets hour, minute and second. Milliseconds keep their current
         // value.
