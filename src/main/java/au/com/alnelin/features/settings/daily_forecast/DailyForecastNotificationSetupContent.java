@@ -35,7 +35,7 @@ public final class DailyForecastNotificationSetupContent implements Function2 {
           // Passes bit 0 of changed and whether its low two bits differ from 2; changed 6 gives 0
           // and false.
           if (composer.u(changed & 1, (changed & 3) != 2)) {
-            BaseComponentActivity activity = this.activity;
+            DailyForecastNotificationActivity activity = this.activity;
             boolean activityChanged = composer.G(activity);
             Object callback = composer.E();
             // build the callback again only when the activity changed or nothing is remembered yet
@@ -60,7 +60,7 @@ public final class DailyForecastNotificationSetupContent implements Function2 {
         {
           int stability = DailyForecastNotificationActivity.stabilityFlags;
           if (composer.u(changed & 1, (changed & 3) != 2)) {
-            BaseComponentActivity activity = this.activity;
+            DailyForecastNotificationActivity activity = this.activity;
             boolean activityChanged = composer.G(activity);
             Object callback = composer.E();
             // build the callback again only when the activity changed or nothing is remembered yet
