@@ -39,11 +39,11 @@ class DailyForecastPresenter(
 ) {
 
     /**
-     * Formats as yyyy-MM-dd in the device's default locale; the request takes this string as the
+     * Formats as yyyy-MM-dd with ASCII digits; the request takes this string as the
      * forecast date.
      */
     private fun getDate(date: Date): String {
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return dateFormatter.format(date)
     }
 
