@@ -67,6 +67,11 @@ class DebugInfoFragment : AbstractFragment<BaseView>() {
         setupView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     /**
      * Sections appear in the order they are added. The graph section must stay last, because its
