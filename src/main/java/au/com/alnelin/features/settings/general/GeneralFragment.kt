@@ -96,6 +96,7 @@ class GeneralFragment : AbstractFragment<GeneralAdapter.GeneralListClickListener
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.detachView()
+        _binding = null
     }
 
     override fun loadData(withAnimation: Boolean, isRefresh: Boolean) {
