@@ -109,9 +109,9 @@ class IncomingRainAlertViewModel(
     }
 
     fun activateRainAlerts(state: Boolean) {
-        // The update path is taken only when no uid has been cached yet and the activated-once
-        // preference is false. Every other case creates a notification.
-        if (cachedUid == null && !localRepository.preferenceService.getBoolean(RAI_ALERT_ACTIVATED_ONCE_TAG, false)) {
+        // The update path is taken only when a uid has been cached and the server returned an
+        // existing notification. Every other case creates a notification.
+        if (cachedUid != null && notificationResponse?.firstOrNull() != null) {
             // The update trigger fires on subscribe and again on failure or when the response
             // carries errors. Collectors see one event per phase, not one per call.
             getUidUseCase.fetch()
@@ -124,11 +124,12 @@ class IncomingRainAlertViewModel(
                 .subscribe({
                     logRainAlertToggle(it.first, null, state, false)
                     emitToggleTrigger()
-                    setRainAlertEnabled(state)
-                    // The toggle state is applied before this check, so a response with errors
-                    // still flips the enabled state; it only emits one more update trigger.
+                    // The toggle state is applied only when the response carries no errors;
+                    // otherwise one more update trigger is emitted.
                     if (it.second.errors.isEmpty().not()) {
                         emitUpdateTrigger()
+                    } else {
+                        setRainAlertEnabled(state)
                     }
                 }, { error ->
                     logRainAlertToggle(cachedUid, error.message, state, false)
@@ -152,7 +153,7 @@ class IncomingRainAlertViewModel(
                     if (it.second.errors.isEmpty().not())
                         emitCreateTrigger()
                 }, {
-                    logRainAlertToggle(cachedUid, it.message, state, false)
+                    logRainAlertToggle(cachedUid, it.message, state, true)
                     emitCreateTrigger()
                 })
                 .disposedBy(getDisposeBag())
