@@ -58,6 +58,7 @@ class MeasurementFragment : AbstractFragment<Any>(), MeasurementView,
         super.onDestroyView()
         // Detaches this view from the presenter when the view goes away.
         presenter.detachView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
