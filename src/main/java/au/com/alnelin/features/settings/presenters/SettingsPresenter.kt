@@ -45,7 +45,7 @@ class SettingsPresenter (
     private val getClosestLocationUseCase: GetClosestLocationUseCase,
     private val getWeatherStationInformationUseCase: GetWeatherStationInformationUseCase,
     private val gson: Gson
-) : BasePresenter<SettingsView>(observeOnScheduler, category = "warningDetail", tracking = tracking){
+) : BasePresenter<SettingsView>(observeOnScheduler, category = "settings", tracking = tracking){
 
     private val forecastGraphTypeArray = arrayOf(
         ForecastGraphType.PRECIS,
