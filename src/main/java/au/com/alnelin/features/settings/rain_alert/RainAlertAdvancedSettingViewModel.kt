@@ -214,9 +214,8 @@ class RainAlertAdvancedSettingViewModel
                                 it.uid == alertId
                             }?.let {
                                 // Only the first range is kept, and updateRainAlert writes it back
-                                // as a one-element list. An empty list makes first() throw, which
-                                // ends in the error callback below.
-                                notificationTimeRanges = it.notificationTimeRanges.first()
+                                // as a one-element list. An empty list keeps no range.
+                                notificationTimeRanges = it.notificationTimeRanges.firstOrNull()
                                 notificationAlertResponse.postValue(it)
                             }
                             Timber.tag("RainAlertAdvancedSettingViewModel").i("getNotificationAlertData success !!!")
