@@ -203,32 +203,35 @@ class RainAlertFragment : AbstractFragmentWithPermissions<Any>(), NotificationPe
         if (model.distance == null) {
             binding?.uiTvDistanceAway?.isVisible = false
             binding?.uiTvLabelDistanceAway?.isVisible = false
+        } else {
+            binding?.uiTvDistanceAway?.isVisible = true
+            binding?.uiTvLabelDistanceAway?.isVisible = true
         }
     }
 
     private fun setupUi() {
         viewModel.rainAlertToggle.observeLiveData(
-            this@RainAlertFragment,
+            viewLifecycleOwner,
             ::setRainAlertToggleState
         )
         viewModel.locationPermissionRequest.observeLiveData(
-            this@RainAlertFragment,
+            viewLifecycleOwner,
             ::showRequestPermissionDialogue
         )
         viewModel.notificationPermissionRequest.observeLiveData(
-            this@RainAlertFragment,
+            viewLifecycleOwner,
             ::showNotificationPermissionDialogue
         )
         viewModel.unsupportedLocation.observeLiveData(
-            this@RainAlertFragment,
+            viewLifecycleOwner,
             ::showUnsupportedLocationDialogue
         )
         viewModel.disableRainAlertConfirmation.observeLiveData(
-            this@RainAlertFragment,
+            viewLifecycleOwner,
             ::showDisableConfirmationDialogue
         )
         viewModel.closestRadarStationData.observeLiveData(
-            this@RainAlertFragment,
+            viewLifecycleOwner,
             ::setWeatherStationData
         )
     }
