@@ -61,8 +61,7 @@ class RainAlertViewModel(
     private var notificationUid: String? = null
 
     /**
-     * Set only by the fetch. It stays null until a rain app notification is found, and its uid is
-     * sent with every update.
+     * Set only by the fetch. It stays null until a rain app notification is found.
      */
     var availableForecastNotification: CustomWeatherAlertNotificationResponse? = null
 
@@ -282,14 +281,14 @@ class RainAlertViewModel(
      * or anywhere else which will change the state of the toggle of the notification state.
      */
     private fun updateRainAlertNotification(alertState: Boolean) {
-        // The forecast uid sent here comes from the last successful fetch and is null if none
-        // completed or none matched.
+        // The forecast uid sent here comes from the last successful fetch or create and is empty
+        // if neither provided one.
         getUidUseCase.fetch()
             .flatMap { uid ->
                 updateRainAlertNotificationUseCase.updateRainAlertNotification(
                     uid,
                     alertState,
-                    availableForecastNotification?.uid.orEmpty()
+                    notificationUid.orEmpty()
                 ).toObservable()
             }
             .subscribeOn(Schedulers.io())
@@ -325,7 +324,7 @@ class RainAlertViewModel(
         // consider that as user has never created them before
         val notificationPayloadAvailable = forecastNotificationResponsePayload != null || rainAlertActivatedOnceBefore
         // An update is sent when a uid is known or the device has activated rain alerts before. In
-        // that second case availableForecastNotification can still be null, and the update carries
+        // that second case notificationUid can still be null, and the update carries
         // an empty notification uid.
         if (notificationPayloadAvailable) {
             updateRainAlertNotification(checkState)
