@@ -93,7 +93,7 @@ class LogFile(
         val lastLocation = locationProvider.lastLocation
         val deviceLocationValue = locationProvider.location
         if (lastLocation != null) {
-            deviceLocation = deviceLocationValue!!.latitude.toString()+", "+lastLocation.longitude.toString()
+            deviceLocation = lastLocation.latitude.toString()+", "+lastLocation.longitude.toString()
             deviceTimeZone = lastLocation.timeZone.displayName
         } else if(deviceLocationValue != null){
             deviceLocation = deviceLocationValue?.latitude.toString()+", "+deviceLocationValue?.longitude.toString()
