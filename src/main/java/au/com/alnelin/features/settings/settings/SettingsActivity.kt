@@ -295,7 +295,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
       2 -> {
         Timber.tag("SettingsActivity").d("INDEX_MEASUREMENTS")
         with(Intent(this, MeasurementActivity::class.java)) {
-          addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+          addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
           measurementLauncher.launch(this)
         }
       }
@@ -323,7 +323,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
       6 -> {
         Timber.tag("SettingsActivity").d("INDEX_DAILY_FORECAST")
         with(Intent(this, DailyForecastNotificationActivity::class.java)) {
-          addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+          addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
           measurementLauncher.launch(this)
         }
       }
