@@ -798,6 +798,7 @@ class SettingsFragment : AbstractFragment<SettingsActivityView>(),
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.detachView()
+        _binding = null
     }
 
     fun onAdPurchasedSuccessfully() {
