@@ -224,8 +224,8 @@ internal fun SubscriptionSection(
     val subscriptionState = viewModel.subscriptionState.collectAsState().value
     // SubscriptionState is sealed, so only the null state needs its own branch.
     when (subscriptionState) {
-        is SubscriptionState.Subscribed -> SubscribedContent()
-        is SubscriptionState.NotSubscribed -> NotSubscribedContent()
+        is SubscriptionState.Subscribed -> SubscribedContent(modifier = modifier)
+        is SubscriptionState.NotSubscribed -> NotSubscribedContent(modifier = modifier)
         null -> Unit
     }
 }
