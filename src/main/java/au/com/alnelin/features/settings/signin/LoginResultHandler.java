@@ -56,7 +56,7 @@ public final class LoginResultHandler implements Function1 {
                     // doFinally runs on completion, error or disposal. Work subscribes on
                     // the IO scheduler, and results arrive on the view model's scheduler.
                     Observable observable3 = observable2.flatMap(v -> (ObservableSource) new SignInFlowInvoker(signInViewModel, 7).invoke(v)).doFinally(new DispatchAction(signInViewModel, 13)).observeOn(signInViewModel.scheduler).subscribeOn(Schedulers.io());
-                    Disposable a = observable3.subscribe(v -> { }, e -> { });
+                    Disposable a = observable3.subscribe(v -> { }, e -> Timber.e((Throwable) e));
                     DisposeBag disposeBag = signInViewModel.getDisposeBag();
                     disposeBag.getClass();
                     // The subscription is kept in the view model's dispose bag, so disposing the
