@@ -57,8 +57,9 @@ class AlertPickerActivity : Hilt_AlertPickerActivity() {
             try {
                 // openFd works only on assets stored uncompressed; otherwise it throws
                 // IOException, which is caught below.
-                val afd = assets.openFd(fullName)
-                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                assets.openFd(fullName).use { afd ->
+                    setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                }
                 prepare()
                 start()
             } catch (e: IOException) {
