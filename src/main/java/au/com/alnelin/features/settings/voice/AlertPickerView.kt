@@ -39,7 +39,7 @@ fun AlertPicker(
             .background(color = AppTheme.colors.surface, shape = RectangleShape)
             .fillMaxSize()
             .padding(12.dp)
-            .verticalScroll(scrollState, enabled = true, reverseScrolling = true)
+            .verticalScroll(scrollState, enabled = true, reverseScrolling = false)
     ) {
         Column(
             modifier = Modifier
