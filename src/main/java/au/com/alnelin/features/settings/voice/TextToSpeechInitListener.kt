@@ -285,8 +285,9 @@ class VoiceNotificationActivity : Hilt_VoiceNotificationActivity() {
         mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply {
             try {
-                val afd = assets.openFd(fullName)
-                setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                assets.openFd(fullName).use { afd ->
+                    setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                }
                 setOnPreparedListener { it.setVolume(getPlaybackVolume(), getPlaybackVolume()); it.start() }
                 setOnErrorListener { _, what, extra ->
                     Timber.e("MediaPlayer error what: $what, extra: $extra")
@@ -308,6 +309,7 @@ class VoiceNotificationActivity : Hilt_VoiceNotificationActivity() {
             _runOnSoundAndVoice(PREVIEW_TEXT)
         } else {
             pendingVoiceResponse = PREVIEW_TEXT
+            previewInProgress = false
         }
     }
 
