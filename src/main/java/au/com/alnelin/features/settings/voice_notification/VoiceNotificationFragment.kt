@@ -116,7 +116,7 @@ class VoiceNotificationFragment : Fragment() {
     }
 
     private fun setupAlertVolumeSlider() {
-        viewModel.alertVolumeLevel.observeLiveData(requireActivity()) {
+        viewModel.alertVolumeLevel.observeLiveData(viewLifecycleOwner) {
             with(fragmentBinding.uiIncludeVolumeControlSlider) {
                 minLevelTextView.text = it.first
                 // Setting the value also fires the change listener, which stores the same value
