@@ -38,6 +38,8 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
 
     private var userToggled = false
 
+    private var followMeRequested = false
+
     /**
      * The result of the location picker is not read through this callback.
      */
@@ -72,14 +74,15 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
     override fun onResume() {
         super.onResume()
         // Follow Me stays on only if the user toggled it on this screen, background location is
-        // now granted and the toggle is still on. Any other case turns it off, for example coming
-        // back from the permission screen without granting it. Each call also fires the two
-        // analytics events.
+        // now granted and the toggle is on or was asked for before the permission screen. Any other
+        // case turns it off, for example coming back from the permission screen without granting
+        // it. Each call also fires the two analytics events.
         viewModel.setFollowMe(
             userToggled &&
             hasBackgroundLocationPermission(this) &&
-            viewModel.followMeToggleFlow.value
+            (viewModel.followMeToggleFlow.value || followMeRequested)
         )
+        followMeRequested = false
     }
 
     override fun createState(): MutableState<Any?> {
@@ -118,6 +121,7 @@ class CreateNotificationActivity: Hilt_CreateNotificationActivity() {
         // Set before any permission check so that onResume keeps a switch the user turned on after
         // the permission is granted.
         userToggled = true
+        followMeRequested = isLocationBased
         // Switching on without background location does not set the toggle. It either re-checks
         // the permission state or shows the rationale, and onResume settles the value once the
         // user returns.
