@@ -131,7 +131,8 @@ class CreateNotificationViewModel @Inject constructor(
             .observeOn(scheduler)
             .subscribe(
                 CreateNotificationCallback(this, 0),
-                { mutableViewState.value = ViewStates.Failed(it) }
+                { mutableViewState.value = ViewStates.Failed(it) },
+                { if (mutableViewState.value == ViewStates.Loading) mutableViewState.value = ViewStates.Success }
             )
     }
 
