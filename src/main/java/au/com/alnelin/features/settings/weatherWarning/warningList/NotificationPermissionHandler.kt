@@ -30,7 +30,7 @@ class NotificationPermissionHandler(private val activity: WeatherWarningListActi
                 AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING,
                 AnalyticsEvent.TRACK_CREATE_NOTIFICATION.param
             )
-        // This uses the activity's launcher, so the result also goes through getResultCode.
+        // This uses the activity's launcher, so the list reloads when the create screen closes.
         activity.activityResultLauncher.launch(
             Intent(
                 activity,

@@ -1,7 +1,5 @@
 package au.com.alnelin.features.settings.weatherWarning.warningList
 
-import android.content.Intent
-import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -16,13 +14,11 @@ import androidx.navigation.NavHostController
 import au.com.alnelin.R
 import au.com.alnelin.common.ReviewRatingProvider
 import au.com.alnelin.features.ScreenNavigatorImpl
-import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateNotificationActivity
 import au.com.alnelin.uilibrary.ViewStates
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
@@ -37,11 +33,11 @@ class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
     lateinit var screenNavigator: ScreenNavigatorImpl
     /**
      * This is registered as a property initializer because registration must happen before the
-     * activity is started. Every result that comes back runs getResultCode.
+     * activity is started. It only opens the create screen, so every result reloads the list.
      */
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback {
-            getResultCode()
+            getViewModel().loadWarnings()
         })
 
     @Composable
@@ -91,23 +87,6 @@ class WeatherWarningListActivity : Hilt_WeatherWarningListActivity() {
         }
         setOrientationForDevice()
     }
-
-    private fun getResultCode() {
-        // The create screen is launched only while notifications are enabled; otherwise the denial
-        // is logged and a toast is shown.
-        if (getViewModel().areNotificationsEnabled(this)) {
-            activityResultLauncher.launch(
-                Intent(
-                    this,
-                    CreateNotificationActivity::class.java
-                ), null
-            )
-        } else {
-            Timber.tag(TAG).i("onNotificationPermissionDenied()")
-            Toast.makeText(this, "Notification Permission Denied", Toast.LENGTH_LONG).show()
-        }
-    }
-
 
     override fun createState(): MutableState<Any?> = mutableStateOf(getString(R.string.text_menu_weather_warnings))
 
