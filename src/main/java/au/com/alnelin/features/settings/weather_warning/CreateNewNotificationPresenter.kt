@@ -108,8 +108,8 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
                             warningSeverityLevels = warningSeverityLevels)
                     }
                     .flatMap {
-                        // Each created notification returned by the server is stored locally, so
-                        // later duplicate checks see it without reloading.
+                        // Each created notification returned by the server is stored locally; the
+                        // cached list is reloaded once every creation stream has emitted.
                         trackWarningNotificationCreate(warningSeverityModel.warningClassification, countryCode, isAutoNotificationCreated)
                         it.forEach {
                             databaseRepository.storeNotification(it, countryCode, gson)
@@ -128,6 +128,8 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
         // without emitting.
         return failNotificationCount to Observable.zip( observableList) { returnValues ->
             returnValues
+        }.flatMap { returnValues ->
+            getAllNotificationsObservable().map { returnValues }
         }
     }
 
