@@ -104,13 +104,13 @@ class NotificationsPresenter(
     // then delete locally
     fun deleteNotification(notificationId: String) {
         // Remote delete runs before the local one, so a failed remote call keeps the local row;
-        // either way the view is never told.
+        // a failure is passed to the view as an error.
         (databaseRepository.loadAllRecords() as Single<String>)
             .flatMap { accountUID ->
                 if (accountUID.isNotEmpty()) {
-                    remoteRepository.deleteRecord(accountUID, notificationId)
+                    remoteRepository.deleteRecord(accountUID, notificationId).map { Unit }
                 } else {
-                    Single.just(null)
+                    Single.just(Unit)
                 }
             }
             .flatMap {
@@ -120,6 +120,7 @@ class NotificationsPresenter(
             .subscribeOn(Schedulers.io())
             .subscribe({
             }, {
+                view?.showError(it)
             })
             .disposedBy(disposeBag)
     }
@@ -150,7 +151,7 @@ class NotificationsPresenter(
                     view?.showNotifications(arrayList)
                 },
                 {
-
+                    view?.showError(it)
                 }
             )
             .disposedBy(disposeBag)
