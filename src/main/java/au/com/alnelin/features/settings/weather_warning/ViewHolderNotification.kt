@@ -23,9 +23,7 @@ class ViewHolderNotification(
         if (notification.warningSeverityLevels.isNotEmpty()) {
             val severity = notification.warningSeverityLevels[0].code
             val warning = notification.warningType.name +
-                " - " + severity.replace(
-                severity[0], severity[0].uppercaseChar()
-            )
+                " - " + severity.replaceFirstChar { it.uppercaseChar() }
             binding.textViewName.text = warning
         } else {
             binding.textViewName.text = notification.warningType.name
