@@ -649,6 +649,7 @@ class SplashActivity : Hilt_SplashActivity(),
                         DataFacade.instance.allAccountItems
                     }
                     .onErrorResumeNext(Observable.just(false))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally {
                         // Runs on success, error or dispose, so the splash fragment is always
                         // hidden once this work ends.
