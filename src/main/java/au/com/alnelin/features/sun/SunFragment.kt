@@ -96,7 +96,6 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
         showRefreshing()
 
         loadData(false)
-        presenter.trackPullToRefresh()
         preferenceService.putBoolean("SunFragment", true)
         resumeAds()
     }
@@ -104,7 +103,7 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
     protected abstract fun setupLayout()
 
     override val composeView: ComposeView?
-        get() = if (hasLoaded) binding.tabletBase?.offlineCompose else binding.mobileBase?.offlineComposeView
+        get() = binding.tabletBase?.offlineCompose ?: binding.mobileBase?.offlineComposeView
 
     protected fun showDatePicker(onDatePicked: (String?) -> Unit) {
         val calendar: Calendar = Calendar.getInstance()
@@ -251,7 +250,12 @@ abstract class SunFragment : AbstractFragment<Any?>(), SunView, TimeBasedUI,
 
         setupLayout()
 
-        swipeRefresh?.setOnRefreshListener { resetList() }
+        swipeRefresh?.setOnRefreshListener {
+            if (locationProvider.currentLocation != null) {
+                presenter.trackPullToRefresh()
+            }
+            resetList()
+        }
         val displayMetrics = resources.displayMetrics
         val dist: Int = min(
             visibilityRatio * displayMetrics.heightPixels, PAGE_SIZE * displayMetrics.density
