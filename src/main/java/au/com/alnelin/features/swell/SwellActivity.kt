@@ -243,7 +243,7 @@ class SwellActivity : Hilt_SwellActivity(), NoTidesOrSwellFragment.INoTidesOrSwe
 
         if (fragment == null) {
             fragment = NoTidesOrSwellFragment
-                .newSwellInstance(getString(R.string.tides_no_data))
+                .newSwellInstance(getString(R.string.swell_no_data))
         }
 
         this.supportFragmentManager.beginTransaction()
