@@ -96,9 +96,9 @@ abstract class SwellFragment :
         super.onCreate(savedInstanceState)
 
         subScreen = arguments?.getString("extra_sub_screen", null)
-        // The flag depends only on whether the key is present. newInstance adds the key only when
-        // scrolling was requested.
-        scrollToMarinePrecis = arguments?.containsKey("extra_scroll_to_marine_precis") == true
+        // The flag follows the key's stored value, which is cleared after it is read. newInstance
+        // adds the key only when scrolling was requested.
+        scrollToMarinePrecis = arguments?.getBoolean("extra_scroll_to_marine_precis", false) == true
         arguments?.putBoolean("extra_scroll_to_marine_precis", false)
     }
 
@@ -242,7 +242,7 @@ abstract class SwellFragment :
     }
 
     override fun showMessage(message: String) {
-        showRefreshing()
+        stopRefreshing()
 
         val i = Intent(activity, HelpAndInfoActivity::class.java)
         i.putExtra("html", message)
