@@ -128,8 +128,8 @@ class SwellFragmentMobile : Hilt_SwellFragmentMobile(), GraphSegment, TouchEvent
                 this.showLayersThumbnail = showLayersThumbnail
                 adSlot = selectedCountryId
                 this.mLocation = location
-                this.mSwellHeightGraph = swellHeightGraph!!
-                this.mSwellPeriodGraph = swellPeriodGraph!!
+                this.mSwellHeightGraph = swellHeightGraph ?: Graph()
+                this.mSwellPeriodGraph = swellPeriodGraph ?: Graph()
                 this.cameras = cameras ?: emptyList<Any>()
                 this.units = units
                 currentLocationLatLgn =
