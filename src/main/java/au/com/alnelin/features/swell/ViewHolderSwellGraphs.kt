@@ -137,11 +137,13 @@ open class ViewHolderSwellGraphs(binding: RecyclerItemGraphBinding) :
         val legendViewForecast = LegendViewWind(itemView.context).apply {
             setPaintColor(forecastColor, Color.WHITE)
         }
+        binding.legendViewForecast?.removeAllViews()
         binding.legendViewForecast?.addView(legendViewForecast, layoutParams)
 
         val legendViewObservational = LegendViewForecast(itemView.context).apply {
             setPaintColor(secondaryColor, secondaryColor)
         }
+        binding.legendViewObservational?.removeAllViews()
         binding.legendViewObservational?.addView(legendViewObservational, layoutParams)
     }
 
