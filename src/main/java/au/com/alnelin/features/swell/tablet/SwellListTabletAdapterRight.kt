@@ -98,6 +98,7 @@ internal class SwellListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.V
                 // compose view instead.
                 if (items!!.isNotEmpty()) {
                     cameraHolder.binding.composeView.apply {
+                        visibility = View.VISIBLE
                         // The composition is disposed when the view leaves the window, so recycled
                         // holders don't keep old content alive.
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
