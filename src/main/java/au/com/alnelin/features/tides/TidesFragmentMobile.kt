@@ -73,9 +73,9 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
                 // than forecast.days.
                 it.days.removeAll(it.days.filter { day -> day.entries.isEmpty() })
                 // Seven fixed rows (top ad, location bar, header, graph, cameras, middle ad,
-                // footer) plus one per forecast day. For example, 7 days gives 14 items with the
+                // footer) plus one per shown day. For example, 7 days gives 14 items with the
                 // footer at 13.
-                it.itemCount = (if (it.forecast?.days.isNullOrEmpty()) 7 else 7 + it.forecast!!.days.size)
+                it.itemCount = (if (it.days.isEmpty()) 7 else 7 + it.days.size)
                 // Cleared so the graph row rebinds with the new data on the next bind.
                 it.graphsBound = false
                 it.notifyDataSetChanged()
@@ -88,8 +88,6 @@ class TidesFragmentMobile: Hilt_TidesFragmentMobile(), GraphSegment, TouchEventL
         } else {
             listener?.refreshWeather()
         }
-
-        (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPosition(1)
 
         // With no forecast the date picker search gets start 0 and size 0.
         updateDateRange(forecast?.carousel?.start ?: 0, forecast?.carousel?.size ?: 0, searchText)
