@@ -357,7 +357,7 @@ class TidesPresenter(
                     previousGraphResult = graphResult
                     view?.showGraphs(graphResult)
                 },
-                { onError(it) }
+                { }
             )
         disposeBag.add(disposable)
     }
