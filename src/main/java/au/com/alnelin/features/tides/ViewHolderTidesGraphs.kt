@@ -53,6 +53,7 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val legendForecast = LegendViewForecast(itemView.context)
         legendForecast.setPaintColor(color, color)
+        binding.legendViewForecast?.removeAllViews()
         binding.legendViewForecast?.addView(legendForecast, params)
     }
 
@@ -100,11 +101,12 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
     }
 
     /**
-     * These only record the flags. The graph is not redrawn until addGraphData runs.
+     * The forecast flag rebuilds the graph through addGraphData. The observational flag is only recorded.
      */
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         if (compoundButton === binding.checkBoxForecast) {
             mShowForecastGraph = isChecked
+            addGraphData()
         } else if (compoundButton === binding.checkboxObservational) {
             mShowObservationGraph = isChecked
         }
@@ -121,9 +123,11 @@ open class ViewHolderTidesGraphs(binding: RecyclerItemGraphBinding) : ViewHolder
         if (isJumpToDateEnabled) binding.uiGraphProgressIndicator?.isVisible = true
         // Convert the graph off the main thread, then apply it on the UI thread
         Thread {
-            // This field is written on the worker thread and read in the posted runnable.
-            mTidesForecastGraph = TidesGraphModelConverter.toGraph(mTidesForecastGraphPointForecastGraph)
+            // The graph is converted on the worker thread and stored in the posted runnable only if it is still current.
+            val graph = TidesGraphModelConverter.toGraph(mTidesForecastGraphPointForecastGraph)
             runOnUiThread {
+                if (this.mTidesForecastGraphPointForecastGraph !== mTidesForecastGraphPointForecastGraph) return@runOnUiThread
+                mTidesForecastGraph = graph
                 mTidesForecastGraph?.apply {
                     fillColorForHighLight = Color.WHITE
                     outlineColorForHighLight = Color.BLACK
