@@ -105,7 +105,7 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
         )
 
         if (nextTideLow != null) {
-            val period = Period(now.millis, nextTideLow.time)
+            val period = Period(now.millis, nextTideLow.time, PeriodType.time())
             var hours = period.hours.toLong()
             var minutes = period.minutes.toLong()
 
@@ -167,7 +167,7 @@ class ViewHolderTidesHeader(val binding: ListItemTidesHeaderBinding) :
         )
         // This mirrors the low-tide block above, so keep the two in step when changing either one.
         if (nextTideHigh != null) {
-            val period = Period(now.millis, nextTideHigh.time)
+            val period = Period(now.millis, nextTideHigh.time, PeriodType.time())
             var hours = period.hours.toLong()
             var minutes = period.minutes.toLong()
             if (period.seconds != 0) {
