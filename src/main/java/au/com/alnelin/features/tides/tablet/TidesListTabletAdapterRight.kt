@@ -81,6 +81,7 @@ class TidesListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHolder
                 val listener = cameraItemClickListener
                 val composeView = cameraHolder.binding.composeView
                 if (items.isNotEmpty()) {
+                    composeView.visibility = View.VISIBLE
                     // The composition is disposed when the view leaves the window. A later bind
                     // sets the content again.
                     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
