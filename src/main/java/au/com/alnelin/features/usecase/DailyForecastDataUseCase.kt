@@ -57,7 +57,7 @@ class DailyForecastDataUseCase constructor(
         val date: String
         val type: String
         //handle input
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Only the exact string "Evening" selects tomorrow; anything else uses today. Adding one
         // DAY_OF_MONTH on a month's last day rolls over to the first of the next month.
         if (timeOfDay == "Evening") {
