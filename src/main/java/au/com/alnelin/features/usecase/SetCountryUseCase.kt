@@ -23,6 +23,7 @@ class SetCountryUseCase(
         // The check runs on each subscription and emits one result.
         return Observable.create {
             it.onNext(checkForCountryChange(countryCode))
+            it.onComplete()
         }
     }
 
