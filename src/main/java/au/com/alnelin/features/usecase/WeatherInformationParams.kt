@@ -12,7 +12,7 @@ data class WeatherInformationParams(
         if (this === other) return true
 
         if (other is WeatherInformationParams) {
-            if (locationId == other.locationId && weatherTypes == other.weatherTypes) return true
+            if (locationId == other.locationId && weatherTypes.contentEquals(other.weatherTypes)) return true
         }
 
         return false
