@@ -18,8 +18,8 @@ data class WindInformationParams(
         if (this === other) return true
 
         if (other is WindInformationParams) {
-            if (locationId == other.locationId && weatherTypes == other.weatherTypes &&
-                graphKeyTypes == other.graphKeyTypes
+            if (locationId == other.locationId && weatherTypes.contentEquals(other.weatherTypes) &&
+                graphKeyTypes.contentEquals(other.graphKeyTypes)
             ) return true
         }
 
