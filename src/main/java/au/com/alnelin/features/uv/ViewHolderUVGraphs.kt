@@ -28,6 +28,7 @@ open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
     private lateinit var mUVForecastGraph: Graph
     private lateinit var mSunriseSunsetForecast: Forecast<ForecastDay<*>>
     private val handler = Handler(Looper.getMainLooper())
+    private var mDataVersion = 0
 
     /**
      * This lets the worker thread started in setData hand view updates back to the main thread.
@@ -58,13 +59,15 @@ open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
         this.mSunriseSunsetForecast = sunriseSunsetForecast
         // Conversion runs on a new thread. Views are touched only inside the block posted back to
         // the main looper.
+        val version = ++mDataVersion
         Thread {
             val graph = UVGraphModelConverter.toGraph(uvForecastGraph)
             // If conversion returns null, nothing is posted, so the previous graph and checkbox
             // state stay as they were.
             graph?.let {
-                this.mUVForecastGraph = graph
                 runOnUiThread {
+                    if (version != mDataVersion) return@runOnUiThread
+                    this.mUVForecastGraph = graph
                     if (this.mUVForecastGraph.hasData()) {
                         // Only the first series is restyled.
                         if (this.mUVForecastGraph.hasSeriesConfig()) {
