@@ -36,7 +36,7 @@ class ViewHolderUvHeader(val binding: ListItemUvHeaderBinding) : RecyclerView.Vi
         if (null == uvForecastDay) return
         val isTablet = context.resources.getBoolean(R.bool.isTablet)
 
-        val now = DateUtils.getStartOfTodayLocal().time
+        val now = System.currentTimeMillis()
         val entries = listOf(*uvForecastDay.entries)
         val startDateTime = FormatUtils.parseDateMillis(entries[entries.size - 1].dateTime)
         val endDateTime = FormatUtils.parseDateMillis(entries[0].dateTime)
