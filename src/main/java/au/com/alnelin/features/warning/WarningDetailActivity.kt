@@ -185,7 +185,7 @@ class WarningDetailActivity : Hilt_WarningDetailActivity(), IHtml,
 
 
     override fun hideLoading() {
-        progressBar?.visibility = View.VISIBLE
+        progressBar?.visibility = View.GONE
     }
 
     override fun showLoading() {
