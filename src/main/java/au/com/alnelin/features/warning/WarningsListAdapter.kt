@@ -94,6 +94,7 @@ class WarningsListAdapter(
                     val warningIconDrawable = ResourceUtils.getDrawableId(context, "ic_warning_\$\$", warning.warningType.classification.toString())
                     if (warningIconDrawable != 0) {
                         binding.warningIcon.setImageResource(warningIconDrawable)
+                        binding.warningIcon.visibility = View.VISIBLE
                     } else {
                         // INVISIBLE rather than GONE keeps the icon's space, so titles stay
                         // aligned.
@@ -132,15 +133,15 @@ class WarningsListAdapter(
     }
 
     /**
-     * Keeps a sorted copy of the list. itemCount only changes when the new list is non-empty.
+     * Keeps a sorted copy of the list. itemCount is updated to match the new list.
      */
     fun setWarnings(warnings: List<Warning>) {
         this.warnings.clear()
         if (!warnings.isEmpty()) {
             this.warnings.addAll(warnings)
             Collections.sort(this.warnings, issueComparator)
-            itemCount = this.warnings.size + 2
         }
+        itemCount = this.warnings.size + 2
         notifyDataSetChanged()
     }
 
