@@ -27,7 +27,7 @@ class WarningsPresenter constructor(
 
     fun fetchWarnings(location: Location, remote: Boolean = false) {
         // Puts the view into its busy state before the request starts.
-        view?.hideLoading()
+        view?.showLoading()
         val observableRemote = remoteRepository.fetchById(location.id.toLong()).map { it.toList() }.toMaybe()
         @Suppress("UNCHECKED_CAST")
         val observableLocal = (localRepository.findWeatherById(location.id.toLong()) as Maybe<Array<Warning>>)
@@ -87,7 +87,7 @@ class WarningsPresenter constructor(
         if (trackPending) {
             val eventId = when (DataFacade.getInstance().defaults.countryCode) {
                 "US" -> AnalyticsEvent.TAP_WARNING_US
-                "UK" -> AnalyticsEvent.TAP_WARNING_DETAIL_UK
+                "UK" -> AnalyticsEvent.TAP_WARNING_UK
                 else -> AnalyticsEvent.TAP_WARNING_AU
             }
             // Names are joined with ", ", so "A" and "B" become "A, B".
