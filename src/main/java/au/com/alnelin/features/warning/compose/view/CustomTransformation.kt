@@ -19,10 +19,10 @@ class CustomTransformation : Transformation() {
 
         Timber.tag("bitmapSize").d("${input.width} x ${input.height} || $width x $height")
 
-        // The target size is the input's own width and height. The input is recycled afterwards
-        // and must not be used again.
+        // The target size is the input's own width and height. When scaling yields a new bitmap,
+        // the input is recycled afterwards and must not be used again.
         val output = input.scale(width, height)
-        input.recycle()
+        if (output !== input) input.recycle()
         return output
     }
 }
