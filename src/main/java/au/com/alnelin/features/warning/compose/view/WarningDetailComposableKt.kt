@@ -56,6 +56,7 @@ import com.jalsalin.fuseappsdk.ads.FuseAdViewBehaviour
 import com.alnelin.api.models.warnings.Warning
 import kotlinx.coroutines.CoroutineScope
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import kotlin.math.abs
 
 @Composable
@@ -139,7 +140,7 @@ fun WarningHeader(warning: Warning): Unit{
 
     val issueDateTimeMillis = FormatUtils.parseDateMillis(warning.issueDateTime)
     val now = DateUtils.getUtcNowDate().time
-    val elapsed = Period(issueDateTimeMillis, now)
+    val elapsed = Period(issueDateTimeMillis, now, PeriodType.time())
     val elapsedText: String
 
     if (elapsed.hours == 0) {
