@@ -38,6 +38,7 @@ import au.com.alnelin.uilibrary.widgets.CircularProgressBar
 import com.alnelin.api.models.warnings.Warning
 import kotlinx.coroutines.flow.asStateFlow
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import kotlin.math.abs
 
 /**
@@ -60,7 +61,9 @@ fun WarningListItem(
     val context = LocalContext.current
     // Period runs from the issue time to now. abs() below keeps plural counts non-negative if the
     // issue time lies in the future.
-    val period = Period(FormatUtils.parseDateMillis(issueDateTime), DateUtils.getCurrentDate().time)
+    val period = Period(
+        FormatUtils.parseDateMillis(issueDateTime), DateUtils.getCurrentDate().time, PeriodType.dayTime()
+    )
 
     // Elapsed time since issue: days and hours, otherwise hours and minutes
     var issuedAgo: String
