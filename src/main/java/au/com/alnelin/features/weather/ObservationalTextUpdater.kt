@@ -149,6 +149,7 @@ class ObservationalTextUpdater(
                 } else {
                     res.getString(R.string.observational_no_data)
                 }
+            }
 
                 val dewPoint = obs.dewPoint
                 // Dew point is shown only when both the value and its trend exist. Otherwise the
@@ -169,7 +170,6 @@ class ObservationalTextUpdater(
                     viewData.title = res.getString(R.string.observational_no_data)
                     viewData.titleIcon = null
                 }
-            }
 
             val wind = obs.wind
             if (wind != null && wind.speed != null) {
@@ -220,6 +220,7 @@ class ObservationalTextUpdater(
                 viewData.trailingIcon = FormatUtils.getTrendDrawable(res, pressure.trend?.toInt() ?: 0)
             } else {
                 viewData.caption = res.getString(R.string.observational_no_data)
+                viewData.trailingIcon = null
             }
 
             if (wind != null && wind.gustSpeed != null) {
@@ -239,7 +240,9 @@ class ObservationalTextUpdater(
                 // Oktas are rounded to a whole number before the unit string, so 6.4 becomes "6"
                 // followed by the unit.
                 viewData.label = "${cloud.oktas.toDouble().roundToInt()} ${viewHolder.itemView.resources.getString(R.string.unit_oktas)}"
-                viewData.actionIcon = FormatUtils.getTrendDrawable(res, cloud.trend!!.toInt())
+                cloud.trend?.let {
+                    viewData.actionIcon = FormatUtils.getTrendDrawable(res, it.toInt())
+                }
             } else {
                 viewData.label = res.getString(R.string.observational_no_data)
             }
@@ -254,7 +257,9 @@ class ObservationalTextUpdater(
                 }
                 val unit = FormatUtils.getUnitLabel(res, units?.temperature?.name.orEmpty())
                 viewData.actionLabel = "$temp$unit"
-                viewData.badgeIcon = FormatUtils.getTrendDrawable(res, deltat.trend!!.toInt())
+                deltat.trend?.let {
+                    viewData.badgeIcon = FormatUtils.getTrendDrawable(res, it.toInt())
+                }
             } else {
                 viewData.actionLabel = res.getString(R.string.observational_no_data)
             }
