@@ -158,10 +158,10 @@ fun VideoPreviewForWeatherScreenCompose(
                     onIndicatorSelect = { indexOfVideoToPlay = clampIndex(it) })
             }
             // Keyed on the item id, so switching videos fades between previews.
-            Crossfade(targetState = cameraUiModel.id, label = "CameraPreviewImageTransition") {
-                // Keyed on itemCount so the gesture detector restarts with the current count when
-                // the list size changes.
-                val swipeModifier = Modifier.pointerInput(itemCount) {
+            Crossfade(targetState = cameraUiModel.id, label = "CameraPreviewImageTransition") { targetId ->
+                // Keyed on itemCount and the item ids so the gesture detector restarts with the
+                // current count and selection state when the list changes.
+                val swipeModifier = Modifier.pointerInput(itemCount, currentItemIds) {
                     detectDragGestures(
                         onDragStart = { dragProgress.floatValue = 0f },
                         onDragEnd = {
@@ -183,7 +183,7 @@ fun VideoPreviewForWeatherScreenCompose(
                     )
                 }
                 VideoPreviewContent(
-                    cameraUiModel = cameraUiModel,
+                    cameraUiModel = items.firstOrNull { it.id == targetId } ?: cameraUiModel,
                     width = height,
                     thumbnailHeight = thumbnailHeight,
                     playingIndex = actualIndexOfPlayingVideo,
