@@ -47,6 +47,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -131,6 +132,9 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
     // Seeded from the current lifecycle state, so playback does not wait for the next lifecycle
     // event.
     val isResumed = remember { mutableStateOf(ownerLifecycle.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) }
+    // With no cameras nothing is shown and none of the effects below are started. The clamp range
+    // further down relies on there being at least one camera.
+    if (cameras.isEmpty()) return
     val customMediaSourceFactory = remember { CustomMediaSourceFactory(context) }
     val exoPlayer = remember {
         ExoPlayer
@@ -138,9 +142,6 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
             .setMediaSourceFactory(customMediaSourceFactory)
             .build()
     }
-    // With no cameras nothing is shown and none of the effects below are started. The clamp range
-    // further down relies on there being at least one camera.
-    if (cameras.isEmpty()) return
 
     val scope = rememberCoroutineScope()
     // Keyed by the camera ids, so the selection returns to 0 when the set of cameras changes. It
@@ -234,6 +235,9 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
         val url = camera.thumbnailVideoURL
         // With no video to play, this goes straight to scheduling the move to the next camera.
         if (url.isNullOrEmpty()) {
+            exoPlayer.stop()
+            exoPlayer.clearMediaItems()
+            isPlaying.setFlag(false)
             scheduleAdvanceAfter(
                 isVisible, scope, isActivityVisible, isResumed, pendingAdvanceRequest, scheduledAdvanceJob,
                 latestAutoAdvance, cameraCount, latestIndex, isControlled, onIndexChanged, selectedIndexState,
@@ -260,10 +264,13 @@ fun VideoPreviewForWeatherScreenForSubscribeUsers(
             isPlaying.setFlag(true)
             // duration is negative while still unknown, so it is floored at 0. Progress is then
             // position / duration, e.g. 3000 / 12000 = 0.25, or 0 when the duration is unknown.
-            durationMs.value = exoPlayer.duration.coerceAtLeast(0L)
-            currentPosition.value = exoPlayer.currentPosition
-            progress.floatValue =
-                if (durationMs.value > 0L) currentPosition.value.toFloat() / durationMs.value else 0f
+            while (true) {
+                durationMs.value = exoPlayer.duration.coerceAtLeast(0L)
+                currentPosition.value = exoPlayer.currentPosition
+                progress.floatValue =
+                    if (durationMs.value > 0L) currentPosition.value.toFloat() / durationMs.value else 0f
+                withFrameMillis { }
+            }
         }
     }
 
