@@ -225,12 +225,15 @@ internal suspend fun VideoPreviewLoadEffect(
                 val mediaItem = MediaItem.Builder()
                     .setUri((downloadStatus as DownloadStatus.Success).uri)
                     .build()
-                // The reloaded clip starts silent. It is prepared only, not started.
+                // The reloaded clip starts silent.
                 player.volume = 0f
                 // false keeps the current position instead of resetting to the start.
                 player.setMediaItem(mediaItem, false)
                 player.prepare()
             }
+            player.playWhenReady = true
+            setFlag(isPlayingState, true)
+            player.play()
         }
     }
 }
