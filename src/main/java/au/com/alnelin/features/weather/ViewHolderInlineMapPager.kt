@@ -22,6 +22,7 @@ class ViewHolderInlineMapPager(view: View) : RecyclerView.ViewHolder(view) {
 
     val viewPager = ViewPager2(view.context).apply { id = View.generateViewId() }
     var savedPage = 0
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         (view as ViewGroup).addView(viewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -37,11 +38,12 @@ class ViewHolderInlineMapPager(view: View) : RecyclerView.ViewHolder(view) {
         val mapPages = pages?.filterIsInstance<InlineMapPage>()
             ?: data.mapTypes.indices.map { InlineMapPage.NativeMap(it) }
         viewPager.adapter = InlineMapPagerAdapter(data, mapPages, onLayerSelected as (Any) -> Unit, host)
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) touchListener?.onMapTouched()
             }
-        })
+        }.also { viewPager.registerOnPageChangeCallback(it) }
         viewPager.setCurrentItem(savedPage, false)
     }
 
