@@ -34,7 +34,7 @@ open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHold
     private var mSunriseSunsetForecast: Forecast<ForecastDay<*>>? = null
 
     private fun addGraphData() {
-        // Runs on the io scheduler, and any error thrown by the action is dropped by
+        // Runs on the main thread, and any error thrown by the action is dropped by
         // onErrorComplete.
         Completable
             .fromAction {
@@ -62,18 +62,17 @@ open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHold
 
                 binding.genericGraphLabels.setGraphData(mGraphData)
 
-                mSunriseSunsetForecast?.let {
-                    // The weather graph gets new data only while a sunrise/sunset forecast is
-                    // held. Without one, the label view below is updated but the graph keeps
-                    // whatever it last drew.
-                    binding.weatherGraph.setGraphData(mGraphData, if (mSunriseSunsetForecast != null) it.days.toList() else null)
+                mSunriseSunsetForecast.let {
+                    // The weather graph gets the sunrise/sunset days while a forecast is held,
+                    // and null otherwise, so it always receives the current list.
+                    binding.weatherGraph.setGraphData(mGraphData, if (it != null) it.days.toList() else null)
                 }
 
 
                 updateGraph(true)
 
             }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .onErrorComplete()
             .subscribe()
     }
@@ -191,10 +190,16 @@ open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHold
 
                     // Setting isChecked fires onCheckedChanged, which writes the same flag values
                     // back. The checkboxes therefore end up matching the flags decided above.
-                    binding.checkBoxForecast?.isChecked = mShowForecastGraph
-                    binding.checkboxObservational?.isChecked = mShowObservationGraph
+                    Completable
+                            .fromAction {
+                                binding.checkBoxForecast?.isChecked = mShowForecastGraph
+                                binding.checkboxObservational?.isChecked = mShowObservationGraph
 
-                    addGraphData()
+                                addGraphData()
+                            }
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .onErrorComplete()
+                            .subscribe()
 
                     // Station text and legends are set on the main thread, and only when a station
                     // is given, so no legends are added without one.
@@ -228,10 +233,12 @@ open class ViewHolderWeatherGraphs(binding: RecyclerItemGraphBinding) : ViewHold
 
         val forecastLegend = LegendViewForecast(itemView.context)
         forecastLegend.setPaintColor(FORECAST_GRAPH_COLOR, FORECAST_GRAPH_COLOR)
+        binding.legendViewForecast?.removeAllViews()
         binding.legendViewForecast?.addView(forecastLegend, lp)
 
         val observationLegend = LegendViewObservational(itemView.context)
         observationLegend.setLineColor(OBSERVATION_GRAPH_COLOR)
+        binding.legendViewObservational?.removeAllViews()
         binding.legendViewObservational?.addView(observationLegend, lp)
     }
 }
