@@ -52,4 +52,8 @@ public class ExpansionLayout extends FrameLayout {
     public void addListener(Listener listener) {
         listeners.add(listener);
     }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -68,6 +68,7 @@ class ViewHolderWeatherOtherDays(
     var listener: WeatherCellEventListener? = null
     var isExpanded = false
     var isAnimating = false
+    private var expansionListener: ExpansionLayout.Listener? = null
 
     /**
      * Read once per holder as whole pixels. getDimensionPixelSize rounds the scaled dimension.
@@ -224,7 +225,8 @@ class ViewHolderWeatherOtherDays(
         val summaryRoot = binding.expandedRegionPrecis.root
         // position 2 to 6 stands for DAY3 to DAY7; any other position for DAY2.
         val day = when (position) { 2 -> Day.DAY3; 3 -> Day.DAY4; 4 -> Day.DAY5; 5 -> Day.DAY6; 6 -> Day.DAY7; else -> Day.DAY2 }
-        binding.expansionLayout.addListener { _, isOpen ->
+        expansionListener?.let { binding.expansionLayout.removeListener(it) }
+        expansionListener = ExpansionLayout.Listener { _, isOpen ->
             // An expansion is reported once; a collapse clears both flags.
             if (isOpen && !isAnimating) {
                 listener!!.onDayLongPressed(day)
@@ -235,6 +237,7 @@ class ViewHolderWeatherOtherDays(
                 isExpanded = false
             }
         }
+        binding.expansionLayout.addListener(expansionListener)
         // The hourly strip needs this day and the next; otherwise it is hidden.
         if (forecast != null && nextForecast != null) {
             binding.scrollViewContainer.visibility = View.VISIBLE
