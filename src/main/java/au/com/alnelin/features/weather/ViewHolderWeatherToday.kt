@@ -81,6 +81,7 @@ class ViewHolderWeatherToday(
     val precisState = mutableStateOf(binding.expansionLayout.isExpanded)
     @JvmField internal val expandedState = mutableStateOf(true)
     @JvmField internal var scrollCount = 0
+    private var expansionListenerAdded = false
     @JvmField internal val selectedIndexState = mutableStateOf(0)
 
     init {
@@ -175,7 +176,7 @@ class ViewHolderWeatherToday(
                                  subtitle: String?, location: LatLng, cameraClickListener: CameraItemClickListener) {
         binding.regionPrecisBinding?.locationPrecisText?.text = expandedData.titleSpan?.build()
         val realTimeBinding = binding.realTimeBinding
-        binding.expansionLayout.addListener { _, expanded ->
+        if (!expansionListenerAdded) binding.expansionLayout.addListener { _, expanded ->
             // precisState follows every expand or collapse; DAY1 is selected on the first expansion
             // after binding was cleared.
             precisState.value = expanded
@@ -190,6 +191,7 @@ class ViewHolderWeatherToday(
                 selectedIndexState.value = 0
             }
         }
+        expansionListenerAdded = true
         // The hourly strip needs both today and the next day; otherwise it is hidden.
         if (todayForecast != null && nextForecast != null) {
             binding.scrollViewContainer.visibility = View.VISIBLE
