@@ -97,7 +97,7 @@ abstract class WeatherFragment : AbstractFragment<WeatherFragment.IWeather>(), W
     val graphStates = LinkedHashMap<String, Boolean>()
 
     override val composeView: ComposeView?
-        get() = if (hasLoaded) binding!!.tabletBase?.offlineCompose else binding!!.mobileBase?.offlineComposeView
+        get() = binding!!.mobileBase?.offlineComposeView ?: binding!!.tabletBase?.offlineCompose
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
