@@ -295,6 +295,7 @@ class WeatherPresenter constructor(
 
         // isFetching is cleared on terminate or dispose, so the guard reopens after success, error
         // or teardown.
+        isFetching = true
         fetchGraphDataUseCase.fetchGraphData(fetchGraphDataParams)
             .observeOn(scheduler)
             .doOnError { view?.showError(getErrorString(it)) }
