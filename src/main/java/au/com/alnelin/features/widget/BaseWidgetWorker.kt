@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
 
@@ -251,6 +252,7 @@ abstract class BaseWidgetWorker(val context: Context, workerParams: WorkerParame
     fun getClickPendingIntent(context: Context, provider: Class<*>, widgetId: Int, requestCode: Int): PendingIntent {
         val intent = Intent(context, provider).setAction("widget_click")
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
         return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
