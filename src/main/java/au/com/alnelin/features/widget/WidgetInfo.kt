@@ -49,8 +49,11 @@ class WidgetInfo {
                 weather5x3Widget.append("Weather Forecast widget | ").append(weather5x3Count).append(" units")
             }
             weather5x3Widget.toString().let {
-                if (it.isNotBlank())
+                if (it.isNotBlank()) {
+                    if (sbWidgets.isNotBlank())
+                        sbWidgets.append("\n")
                     sbWidgets.append(it)
+                }
             }
 
             val rainfallWidget = StringBuilder()
