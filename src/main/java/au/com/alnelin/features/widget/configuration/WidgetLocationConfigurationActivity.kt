@@ -107,7 +107,7 @@ class WidgetLocationConfigurationActivity : AbstractActivityWithLocationPermissi
 
         })
 
-        binding.uiTvCancel.setOnClickListener { setResultForConfiguration() }
+        binding.uiTvCancel.setOnClickListener { finish() }
         binding.uiTvAppLocation.setOnClickListener {
             // The preference is written only when app location is not already ticked. Either way,
             // the tap confirms and closes the screen.
