@@ -82,7 +82,7 @@ class WidgetLocationConfigurationFragment : Hilt_WidgetLocationConfigurationFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.locationLiveData.observe(this, ::setCurrentLocationPreference)
+        viewModel.locationLiveData.observe(viewLifecycleOwner, ::setCurrentLocationPreference)
         binding?.uiTvCurrentLocation?.setOnClickListener {
             selectLocationType("device_location")
         }
