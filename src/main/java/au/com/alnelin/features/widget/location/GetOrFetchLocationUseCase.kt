@@ -94,6 +94,14 @@ class GetOrFetchLocationUseCase(
                                 emitter.onNext(countryCode)
                                 emitter.onComplete()
                             }
+
+                            override fun onError(errorMessage: String?) {
+                                val crashlytics = FirebaseCrashlytics.getInstance()
+                                val exception = Exception("Geocoder exception: $errorMessage")
+                                crashlytics.recordException(exception)
+                                emitter.onNext("")
+                                emitter.onComplete()
+                            }
                         }
                     )
                 } else {
