@@ -15,13 +15,17 @@ class GoogleLocationDataSource(
     private val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
     /**
      * Every subscription starts a new last-location request. The subject replays the latest value
-     * to later subscribers. A null location is emitted as 0.0, 0.0.
+     * to later subscribers. A null location is emitted as 0.0, 0.0; a failed request is emitted
+     * with an error.
      */
     val locationObservable: Observable<LocationEntity> = locationSubject.doOnSubscribe {
         // The last known location can be null
         fusedLocationClient.lastLocation
             .addOnSuccessListener { location ->
                 locationSubject.onNext(LocationEntity(location?.latitude ?: 0.0, location?.longitude ?: 0.0, null))
+            }
+            .addOnFailureListener {
+                locationSubject.onNext(LocationEntity(-1.0, -1.0, Exception("location fetch failed")))
             }
     }
 }
