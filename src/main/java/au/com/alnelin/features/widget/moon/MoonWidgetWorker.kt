@@ -78,10 +78,16 @@ class MoonWidgetWorker @AssistedInject constructor(
         // starts.
         widgetPresenter.view = this
         val locationsNames = ArrayList<String>()
+        val locationIds = ArrayList<Int>()
+        val defaultIds = ArrayList<Int>()
         appWidgetIds.forEach { widgetId ->
             widgetPresenter.localRepository.getStringByIndex(widgetId, WidgetType.MOON.type)?.let {
                 locationsNames.add(it)
-            } ?: widgetPresenter.disposables.add(
+                locationIds.add(widgetId)
+            } ?: defaultIds.add(widgetId)
+        }
+        if (defaultIds.isNotEmpty()) {
+            widgetPresenter.disposables.add(
                 widgetPresenter.localWeatherDataUseCase.getDefaultWeatherData()
                     .zipWith(widgetPresenter.lastLocationUseCase.observeLastLocation(),
                         BiFunction<WeatherResult, Location, WeatherResult> { t1, _ ->
@@ -90,7 +96,7 @@ class MoonWidgetWorker @AssistedInject constructor(
                     .observeOn(widgetPresenter.scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe({ weatherResult ->
-                        widgetPresenter.view?.showWeather(weatherResult, appWidgetIds, Location.clone(weatherResult.weather.location))
+                        widgetPresenter.view?.showWeather(weatherResult, defaultIds, Location.clone(weatherResult.weather.location))
                     },{
                         it.printStackTrace()
                     }))
@@ -99,10 +105,10 @@ class MoonWidgetWorker @AssistedInject constructor(
             // When every stored location is identical, one load serves all widgets. Otherwise each
             // stored location is loaded separately with a single id.
             if(locationsNames.toTypedArray().toSet().size == 1) {
-                widgetPresenter.loadWeatherForLocation(locationsNames.first(), appWidgetIds)
+                widgetPresenter.loadWeatherForLocation(locationsNames.first(), locationIds)
             }else{
                 locationsNames.forEachIndexed { index, widgetLocation ->
-                    widgetPresenter.loadWeatherForLocation(widgetLocation, listOf(appWidgetIds[index]))
+                    widgetPresenter.loadWeatherForLocation(widgetLocation, listOf(locationIds[index]))
                 }
             }
         }
