@@ -156,22 +156,26 @@ class RadarWidgetWorker @AssistedInject constructor(
 
         with(widgetPresenter) {
             val distinctLocationData = ArrayList<String>()
+            val locationIds = ArrayList<Int>()
             ids.forEach {
                 val locationData = localRepository.getStringByIndex(it, WidgetType.RADAR.type)
                 // For a widget with no stored choice, the last location is loaded and the result
-                // is shown on every id in ids.
+                // is shown on that widget.
                 if (locationData != null) {
                     distinctLocationData.add(locationData)
+                    locationIds.add(it)
                 } else {
                     lastLocationUseCase.execute().flatMap { location ->
                         buildOverlayData(location, picasso)
                     }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
-                            onError = {
+                            onError = { error ->
+                                Timber.tag("RadarWidgetWorker")
+                                Timber.e(error)
                             },
                             onNext = { info ->
-                                view?.showRadarInfo(info, ids)
+                                view?.showRadarInfo(info, listOf(it))
                             }
                         ).addTo(disposeBag)
                 }
@@ -179,13 +183,13 @@ class RadarWidgetWorker @AssistedInject constructor(
 
             if (distinctLocationData.isNotEmpty()) {
                 // A single shared choice is loaded once for all ids. Otherwise each entry is
-                // paired with the id at the same index.
+                // paired with the id it was read for.
                 if (distinctLocationData.distinct().size == 1) {
                     // no need to load all separate instances
                     loadWidget(distinctLocationData.first(), ids, picasso)
                 } else {
                     distinctLocationData.forEachIndexed { index, locationData ->
-                        loadWidget(locationData, listOf(ids[index]), picasso)
+                        loadWidget(locationData, listOf(locationIds[index]), picasso)
                     }
                 }
             }
