@@ -66,28 +66,34 @@ open class RainfallWidgetWorker @AssistedInject constructor(
 
         widgetPresenter.view = this
         val locationKeys: MutableList<String> = mutableListOf<String>()
+        val keyedIds: MutableList<Int> = mutableListOf<Int>()
+        val defaultIds: MutableList<Int> = mutableListOf<Int>()
         // A widget with no saved key gets the default weather data, paired with the last known
         // location.
         widgetIds.forEach { id ->
             val dataFromId = widgetPresenter.localRepository.getStringByIndex(id, WidgetType.RAINFALL.type)
             if (dataFromId != null) {
                 locationKeys.add(dataFromId)
+                keyedIds.add(id)
             } else {
-                val d = widgetPresenter.localWeatherDataUseCase.getDefaultWeatherData()
-                    .zipWith(widgetPresenter.lastLocationUseCase.observeLastLocation(),
-                    BiFunction{first, second ->
-                        Pair(first, second)
-                    })
-                    .observeOn(widgetPresenter.scheduler)
-                    .subscribeOn(Schedulers.io())
-                    .subscribe ({ weatherResult ->
-                        widgetPresenter.view?.showWeather(weatherResult.first, widgetIds, weatherResult.second)
-                    }, {
-                        Timber.e(it)
-                    })
-
-                widgetPresenter.disposables.add(d)
+                defaultIds.add(id)
             }
+        }
+        if (defaultIds.isNotEmpty()) {
+            val d = widgetPresenter.localWeatherDataUseCase.getDefaultWeatherData()
+                .zipWith(widgetPresenter.lastLocationUseCase.observeLastLocation(),
+                BiFunction{first, second ->
+                    Pair(first, second)
+                })
+                .observeOn(widgetPresenter.scheduler)
+                .subscribeOn(Schedulers.io())
+                .subscribe ({ weatherResult ->
+                    widgetPresenter.view?.showWeather(weatherResult.first, defaultIds, weatherResult.second)
+                }, {
+                    Timber.e(it)
+                })
+
+            widgetPresenter.disposables.add(d)
         }
 
         // When every keyed widget shares one key, a single load serves all ids. Otherwise each key
@@ -101,7 +107,7 @@ open class RainfallWidgetWorker @AssistedInject constructor(
             } else {
                 locationKeys.forEachIndexed { index, locationKey ->
                     // Load weather separately
-                    widgetPresenter.loadForLocationKey(locationKey, listOf(widgetIds[index]))
+                    widgetPresenter.loadForLocationKey(locationKey, listOf(keyedIds[index]))
                 }
             }
         }
