@@ -118,7 +118,7 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                     { weatherResult ->
-                                        presenter.view?.showWeather(weatherResult, widgetIds, weatherResult.location?.toLocation() ?: presenter.lastLocationUseCase.defaultLocation)
+                                        presenter.view?.showWeather(weatherResult, listOf(widgetId), weatherResult.location?.toLocation() ?: presenter.lastLocationUseCase.defaultLocation)
                                     },
                                     { it.printStackTrace() }
                             ))
@@ -126,13 +126,13 @@ class SunWidgetWorker @AssistedInject constructor(@Assisted context: Context, @A
             }
 
             if (locations.isNotEmpty()) {
-                // If all stored sources are equal, one refresh covers all widgetIds. Otherwise
+                // If all stored sources are equal, one refresh covers all locationWidgetIds. Otherwise
                 // each widget with a source is refreshed alone. Example: two "app_location"
                 // entries give one call, while "app_location" plus a JSON location give two calls
                 // with one id each.
                 if (locations.distinct().size == 1) {
                     // Get the first and only location source
-                    presenter.refreshForSource(locations.first(), widgetIds)
+                    presenter.refreshForSource(locations.first(), locationWidgetIds)
                 } else {
                     locations.forEachIndexed { index, source ->
                         presenter.refreshForSource(source, listOf(locationWidgetIds[index]))
