@@ -45,9 +45,10 @@ class SwellWidgetPresenter(scheduler: Scheduler,
 
     /**
      * If the device lookup or its weather request fails, follow runs and then the last location is
-     * tried. Both paths report isFallback false.
+     * tried. Device results report isFallback false and last-location results report isFallback true.
      */
     fun loadDeviceLocation(widgetIds: List<Int>, follow: (Throwable) -> Unit) {
+        var usedFallback = false
         disposeBag += deviceLocationUseCase.observeDeviceLocation()
                 .flatMap { location ->
                     weatherDataUseCase.execute(WeatherDataParams(location))
@@ -55,6 +56,7 @@ class SwellWidgetPresenter(scheduler: Scheduler,
                 .doOnError {
                     // This runs before the fallback stream is subscribed, so callers can react to
                     // the failure itself.
+                    usedFallback = true
                     follow.invoke(it)
                 }
                 .onErrorResumeNext(
@@ -66,7 +68,7 @@ class SwellWidgetPresenter(scheduler: Scheduler,
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ result ->
-                    view?.showWeather(result, widgetIds, Location.clone(result.weather.location), false)
+                    view?.showWeather(result, widgetIds, Location.clone(result.weather.location), usedFallback)
                 }) { Timber.e(it) }
     }
 
