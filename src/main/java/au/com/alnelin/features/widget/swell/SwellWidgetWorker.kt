@@ -112,7 +112,7 @@ class SwellWidgetWorker @AssistedInject constructor(
                         .observeOn(widgetPresenter.scheduler)
                         .subscribeOn(Schedulers.io())
                         .subscribe({ (weatherResult, location) ->
-                            widgetPresenter.view?.showWeather(weatherResult, widgetIds, location, true)
+                            widgetPresenter.view?.showWeather(weatherResult, listOf(it), location, true)
                         }) {
                             Timber.e(it)
                         })
@@ -124,7 +124,7 @@ class SwellWidgetWorker @AssistedInject constructor(
         if (json.isNotEmpty()) {
             val single = json.distinct()
             if (single.size == 1) {
-                widgetPresenter.loadWidgetData(json.first(), widgetIds)
+                widgetPresenter.loadWidgetData(json.first(), jsonWidgetIds)
             } else
                 json.forEachIndexed { index, locJson ->
                     widgetPresenter.loadWidgetData(locJson, listOf(jsonWidgetIds[index]))
