@@ -82,6 +82,19 @@ class OpenBottomCircleView @JvmOverloads constructor(
         progressPaint.strokeCap = Paint.Cap.ROUND
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        labelPaint.shader = LinearGradient(
+            0f,
+            0f,
+            w.toFloat(),
+            h.toFloat(),
+            getContext().getColor(R.color.tide_meter_secondary_color),
+            getContext().getColor(R.color.tide_meter_primary_color),
+            Shader.TileMode.CLAMP
+        )
+    }
+
     override fun onDraw(canvas: Canvas) {
         // The 20 px inset is larger than half the 35 px stroke (17.5 px), so the round-capped
         // stroke stays inside the view.
