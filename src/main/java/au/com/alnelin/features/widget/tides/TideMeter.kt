@@ -33,7 +33,7 @@ class TideMeter @JvmOverloads constructor(
             field = clamp(0, value, maxProgress)
             // copy() re-runs TideMeterData's init, so the arc angles and thumb position are
             // recomputed for the new progress.
-            drawData?.let { drawData = it.copy(progress = value) }
+            drawData?.let { drawData = it.copy(progress = field) }
             invalidate()
         }
     var maxProgress: Int = 100
@@ -120,6 +120,19 @@ class TideMeter @JvmOverloads constructor(
         // A null value is ignored and the previous geometry is kept.
         if (data == null) return
         drawData = data
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        lowHighPaint.shader = LinearGradient(
+            0f,
+            0f,
+            w.toFloat(),
+            h.toFloat(),
+            getContext().getColor(R.color.tide_meter_secondary_color),
+            getContext().getColor(R.color.tide_meter_primary_color),
+            Shader.TileMode.CLAMP
+        )
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -272,10 +285,10 @@ class TideMeter @JvmOverloads constructor(
             // This is the radius of a circle with chord w and sagitta h: r = w²/(8h) + h/2. For
             // example, w=200 and h=50 gives 100 + 25 = 125.
             val a = width * width / 8 / height + center * 0.5f
-            // k is the horizontal centre (half the chord plus dy). k1 is the vertical centre, one
-            // radius below dx.
-            val k = width / 2 + dy
-            val k1 = dx + a
+            // k is the horizontal centre (half the chord plus dx). k1 is the vertical centre, one
+            // radius below dy.
+            val k = width / 2 + dx
+            val k1 = dy + a
 
             // This is half the angle the chord subtends at the centre. For example, acos(75/125) ≈
             // 0.927 rad (53.13°). The lower bound keeps the sweep from reaching zero.
