@@ -44,7 +44,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
     var layoutId = 0
 
     /**
-     * Returns the time parts and height of the first high tide from the start of today. Needs at
+     * Returns the time parts and height of the first high tide after the current time. Needs at
      * least two days in entries, or the index throws. All three values are null when no entry
      * matches.
      */
@@ -66,9 +66,9 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
             // Rounds half up to one decimal place, e.g. 1.25 becomes 1.3 and 1.24 becomes 1.2.
             val scale = BigDecimal(entry.height).setScale(1, BigDecimal.ROUND_HALF_UP)
             val parsed = FormatUtils.parseDateLenient(entry.dateTime)
-            // Compares against local midnight, not the current time, so a high tide earlier today
-            // still counts as next.
-            if (parsed != null && parsed.after(startOfTodayLocal) && "high".equals(entry.type,
+            // Compares against the current time, so a high tide earlier today is not counted as
+            // next.
+            if (parsed != null && parsed.after(Date()) && "high".equals(entry.type,
                     ignoreCase = true)
             ) {
                 nextHighTime = FormatUtils.parseDateLenient(entry.dateTime)
@@ -105,7 +105,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
             val parsed = FormatUtils.parseDateLenient(entry.dateTime)
             // Same rule as findNextHigh, but for low tides; lastLowTime is overwritten by every
             // entry passed over.
-            if (parsed != null && parsed.after(startOfTodayLocal) && "low".equals(entry.type,
+            if (parsed != null && parsed.after(Date()) && "low".equals(entry.type,
                     ignoreCase = true)
             ) {
                 nextLowTime = FormatUtils.parseDateLenient(entry.dateTime)
@@ -220,10 +220,9 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         val maxProgress = max ?: 0
 
         // Remaining time in quarter hours
-        val lastHighTimeObj = DateUtils.getStartOfTodayLocal()
+        val lastHighTimeObj = Date()
         // Expects formatDurationHours to return "<hours> <fraction>", e.g. "5 1/2" gives 22
-        // quarters; without a space, parts[1] throws. Elapsed time is measured from local
-        // midnight.
+        // quarters; without a space, parts[1] throws. Time is measured from the current time.
         val progress: Int = nowTime?.let {
             val durationString = DateUtils.DateDifference(lastHighTimeObj, nowTime).formatDurationHours()
             val parts = durationString.split(" ")
@@ -236,7 +235,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
             }
         } ?: 0
 
-        val todayDate = DateUtils.getStartOfTodayLocal()
+        val todayDate = Date()
         // Example: 5.3 hours gives hours 5 and mins 18, shown as "5 1/2" "hr". 0.75 hours gives
         // "45" "min". Minutes from 55 upward add no fraction.
         val pair: Pair<String, String> = nowTime?.let {
