@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.app.PendingIntent
+import android.util.Log
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
@@ -63,6 +64,7 @@ class TidesWidgetWorker @AssistedInject constructor(
         }
         widgetPresenter.view = this
         val existingWidgets: MutableList<String> = mutableListOf()
+        val existingWidgetIds: MutableList<Int> = mutableListOf()
         appWidgetIds.forEach { appWidgetId ->
             // Re-draw previously saved data
             val widgetDataString =
@@ -71,6 +73,7 @@ class TidesWidgetWorker @AssistedInject constructor(
             // instead of being fetched fresh.
             if (widgetDataString != null) {
                 existingWidgets.add(widgetDataString)
+                existingWidgetIds.add(appWidgetId)
             } else {
                 // new widget, fetch forecast data
                 val disposable = widgetPresenter.localWeatherDataUseCase
@@ -82,12 +85,12 @@ class TidesWidgetWorker @AssistedInject constructor(
                 .subscribe({ pair: Pair<WeatherResult, Location> ->
                     widgetPresenter.view?.showTides(
                         pair.first,
-                        appWidgetIds,
+                        listOf(appWidgetId),
                         pair.second,
                         false,
                     )
                 },
-                    { throwable: Throwable -> })
+                    { throwable: Throwable -> Log.w("TidesWidgetWorker", "Widget weather fetch failed", throwable) })
                 widgetPresenter.disposables.add(disposable)
             }
         }
@@ -96,11 +99,11 @@ class TidesWidgetWorker @AssistedInject constructor(
             val distinctWidgets = existingWidgets.distinct()
             // When all saved values are equal, one load covers every widget.
             if (distinctWidgets.size == 1) {
-                widgetPresenter.loadWidgetData(distinctWidgets.first(), appWidgetIds)
+                widgetPresenter.loadWidgetData(distinctWidgets.first(), existingWidgetIds)
             } else {
-                // Pairs each saved entry with the id at the same position in appWidgetIds.
+                // Pairs each saved entry with the id at the same position in existingWidgetIds.
                 existingWidgets.forEachIndexed { index, locationId ->
-                    widgetPresenter.loadWidgetData(locationId, listOf(appWidgetIds[index]))
+                    widgetPresenter.loadWidgetData(locationId, listOf(existingWidgetIds[index]))
                 }
             }
         }
@@ -179,7 +182,7 @@ class TidesWidgetWorker @AssistedInject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(widgetPresenter.scheduler).subscribe({ response ->
                     widgetPresenter.view?.showTides(response, appWidgetIds, Location.clone(response.weather.location), true)
-                }) { throwable: Throwable -> }
+                }) { throwable: Throwable -> Log.w("TidesWidgetWorker", "Closest tides fetch failed", throwable) }
             widgetPresenter.disposables.add(disposable)
         } else {
             // Set on the shared helper before the per-widget updates below.
