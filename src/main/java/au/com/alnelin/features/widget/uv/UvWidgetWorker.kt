@@ -131,6 +131,7 @@ class UvWidgetWorker @AssistedInject constructor(
         // view?, so a null view drops results silently.
         widgetPresenter.view = this
         val locations = mutableListOf<String>()
+        val locationWidgetIds = mutableListOf<Int>()
         widgetIds.forEach {
             val location = widgetPresenter.localRepository.getStringByIndex(it, WidgetType.UV.type)
             // Each id without a stored location starts its own zip of default weather data and
@@ -138,6 +139,7 @@ class UvWidgetWorker @AssistedInject constructor(
             // either is just printed.
             if (location != null) {
                 locations.add(location)
+                locationWidgetIds.add(it)
             } else {
                 // No stored location: combine the local weather data with the last known location
                 val disposable = widgetPresenter.localWeatherDataUseCase.getDefaultWeatherData()
@@ -146,7 +148,7 @@ class UvWidgetWorker @AssistedInject constructor(
                         BiFunction { weatherResult: WeatherResult, lastLocation: Location -> Pair(weatherResult, lastLocation) }).observeOn(widgetPresenter.scheduler)
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                        { widgetPresenter.view?.showWeatherResult(it.first, widgetIds, it.second) },
+                        { result -> widgetPresenter.view?.showWeatherResult(result.first, listOf(it), result.second) },
                         { it.printStackTrace() })
                 widgetPresenter.disposables.add(disposable)
             }
@@ -159,13 +161,13 @@ class UvWidgetWorker @AssistedInject constructor(
             if (distinctLocations.size == 1) {
                 widgetPresenter.loadWidgetData(
                     distinctLocations.first(),
-                    widgetIds
+                    locationWidgetIds
                 )
             } else {
                 locations.forEachIndexed { index, location ->
                     widgetPresenter.loadWidgetData(
                         location,
-                        listOf(widgetIds[index])
+                        listOf(locationWidgetIds[index])
                     )
                 }
             }
