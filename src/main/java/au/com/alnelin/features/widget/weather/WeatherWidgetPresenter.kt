@@ -128,12 +128,14 @@ class WeatherWidgetPresenter(
     // Ids with a stored key are collected here. Ids without one are served cached weather straight
     // away.
     val appLocationIds = mutableListOf<String>()
+    val appLocationWidgetIds = mutableListOf<Any?>()
     list.forEach { id ->
       val appLoc =
         localRepository.getStringByIndex((id as Number).toInt(), widgetType.type)
 
       if (appLoc != null) {
         appLocationIds.add(appLoc)
+        appLocationWidgetIds.add(id)
       } else {
         // no location stored for this widget yet
         disposables.add(
@@ -150,7 +152,7 @@ class WeatherWidgetPresenter(
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .subscribe({
-              view?.showWeather(it.first, list, it.second, it.third)
+              view?.showWeather(it.first, listOf(id), it.second, it.third)
             }, {
             })
         )
@@ -162,10 +164,10 @@ class WeatherWidgetPresenter(
       // If every widget shares one key, a single request serves all ids. For example, keys [a, a]
       // give one load for both ids, while [a, b] give two loads.
       if (uniqueLocationIds.size == 1) {
-        loadForLocationKey(uniqueLocationIds.toList().first(), list)
+        loadForLocationKey(uniqueLocationIds.toList().first(), appLocationWidgetIds)
       } else {
         appLocationIds.forEachIndexed { i, appLocationId ->
-          loadForLocationKey(appLocationId, listOf(list[i]))
+          loadForLocationKey(appLocationId, listOf(appLocationWidgetIds[i]))
         }
       }
     }
