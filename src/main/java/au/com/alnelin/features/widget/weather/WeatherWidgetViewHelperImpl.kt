@@ -90,7 +90,7 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
                                 timeTextViewId: Int) {
 
         // Night entries try the night icon set first.
-        val drawablePrefix = if (precisEntry.entries?.get(index)?.isNight == true) {
+        val drawablePrefix = if (precisEntry.entries?.getOrNull(index)?.isNight == true) {
             "ic_precis_night_\$\$_vector"
         } else {
             "ic_precis_\$\$_vector"
@@ -99,7 +99,7 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
         var drawableId = ResourceUtils.getDrawableId(
             context,
             drawablePrefix,
-            precisEntry.entries?.get(index)?.precisCode.orEmpty()
+            precisEntry.entries?.getOrNull(index)?.precisCode.orEmpty()
         )
         // A drawable id of 0 is treated as "not found". A night code with no night icon falls back
         // to the day icon of the same code.
@@ -107,13 +107,13 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
             drawableId = ResourceUtils.getDrawableId(
                 context,
                 "ic_precis_\$\$_vector",
-                precisEntry.entries?.get(index)?.precisCode.orEmpty()
+                precisEntry.entries?.getOrNull(index)?.precisCode.orEmpty()
             )
         }
         val addonDrawableId = ResourceUtils.getDrawableId(
             context,
-            "ic_precis_\$\$_vector",
-            precisEntry.entries?.get(index)?.precisOverlayCode.orEmpty()
+            "ic_addon_precis_\$\$_vector",
+            precisEntry.entries?.getOrNull(index)?.precisOverlayCode.orEmpty()
         )
 
         // Check that the precis image is valid otherwise set transparent.
@@ -211,9 +211,9 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
 
         // Takes the temperature from hourlyList and the icon and time from precisEntry at the same
         // index, so the two lists must be index-aligned.
-        val hourlyEntry = hourlyList[index]
+        val hourlyEntry = hourlyList.getOrNull(index)
         // A missing dateTime is passed as an empty string. A null parse result displays "-".
-        val date = FormatUtils.parseDate(precisEntry.entries?.get(index)?.dateTime ?: "")
+        val date = FormatUtils.parseDate(precisEntry.entries?.getOrNull(index)?.dateTime ?: "")
         timeValue = date?.let {
             FormatUtils.formatTime(it)
         } ?: "-"
@@ -234,10 +234,10 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
         // widget's size options.
         this.appWidgetId = appWidgetId
 
-        // Only an empty entries list shows the no-data panel. A null today or null entries falls
-        // through to the data layout. The early return also skips the location name and warning
+        // An empty or null entries list shows the no-data panel. A null today falls through to the
+        // data layout. The early return also skips the location name and warning
         // badge.
-        if (today != null && today?.entries != null && today?.entries?.isEmpty() == true) {
+        if (today != null && today?.entries?.isEmpty() != false) {
             views.setViewVisibility(R.id.dataParent, View.INVISIBLE)
             views.setViewVisibility(R.id.locationNameHolder, View.INVISIBLE)
             views.setViewVisibility(R.id.informationView, View.VISIBLE)
@@ -310,7 +310,7 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
             // No apparent temperature hides the feels-like label entirely.
             if (apparentTemperatureNullable == null) {
                 views.setViewVisibility(R.id.feelsLikeTextView, View.GONE)
-            } else if (apparentTemperatureNullable != 0.0) {
+            } else {
                 val thisLabel = StringBuilder()
                 val strTemperature = if (isFahrenheit) {
                     "${apparentTemperatureNullable.roundToInt()}"
@@ -346,9 +346,9 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
 
                 val hourlyToday = hourly?.days?.firstOrNull()
 
-                // Gets only the hourly entries whose time matches a daily entry, in daily order.
-                // Its indexes line up with dailyToday.entries only when every daily time has a
-                // hourly match.
+                // Gets the hourly entry whose time matches each daily entry, in daily order.
+                // A daily time with no hourly match adds null, so indexes line up with
+                // dailyToday.entries.
                 val tempHourlyList = ArrayList<TemperatureForecastDayEntry?>()
 
                 // Loop through the entries to build our list of hourly events.
@@ -356,9 +356,7 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
                     // map is used only for its side effect of filling tempHourlyList. Times match
                     // ignoring case, and the first hourly match wins.
                     dailyToday.entries?.map { dailyEntry ->
-                        hourlyToday.entries?.find { it?.dateTime.equals(dailyEntry?.dateTime, true) }?.let { hourlyEntry ->
-                            tempHourlyList.add(hourlyEntry)
-                        }
+                        tempHourlyList.add(hourlyToday.entries?.find { it?.dateTime.equals(dailyEntry?.dateTime, true) })
                     }
                 }
 
@@ -389,13 +387,13 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
                             // to size - 5 so five slots fill. Otherwise it starts one entry early
                             // so the current time falls between the shown entries.
                             i == 0 -> 0
-                            i > (dailyToday.entries?.size ?: 0) - 5 -> (dailyToday.entries?.size ?: 0) - 5
+                            i > (dailyToday.entries?.size ?: 0) - 5 -> ((dailyToday.entries?.size ?: 0) - 5).coerceAtLeast(0)
                             else -> i - 1
                         }
                         break
                     }
                     // The five slots read startIndex to startIndex + 4 from both
-                    // dailyToday.entries and tempHourlyList, so both must be at least that long.
+                    // dailyToday.entries and tempHourlyList; slots past the end show "-".
                     bindPrecisEntry(context, views, dailyToday, tempHourlyList, startIndex, R.id.precisImageView1, R.id.precisOverlayImageView1, R.id.temperatureTextView1, R.id.timeTextView1)
                     bindPrecisEntry(context, views, dailyToday, tempHourlyList, (startIndex + 1), R.id.precisImageView2, R.id.precisOverlayImageView2, R.id.temperatureTextView2, R.id.timeTextView2)
                     bindPrecisEntry(context, views, dailyToday, tempHourlyList, (startIndex + 2), R.id.precisImageView3, R.id.precisOverlayImageView3, R.id.temperatureTextView3, R.id.timeTextView3)
