@@ -65,16 +65,16 @@ class WeatherWeeklyForecastWidgetWorker @AssistedInject constructor(
             } else {
                 // A widget with no stored location is handed to getWeatherData instead of being
                 // added to the lists.
-                widgetPresenter.getWeatherData(appWidgetIds)
+                widgetPresenter.getWeatherData(listOf(appWidgetId))
             }
         }
 
         if (listLocationCode.isNotEmpty()) {
-            // When every stored location is the same, one refresh covers all ids passed in,
-            // including those without a stored location; otherwise each widget is refreshed on its
+            // When every stored location is the same, one refresh covers all widgets with a stored
+            // location; otherwise each widget is refreshed on its
             // own.
             if (listLocationCode.distinct().size == 1) {
-                widgetPresenter.refreshWidget(listLocationCode.first(), appWidgetIds)
+                widgetPresenter.refreshWidget(listLocationCode.first(), listLocationWidgetId)
             } else {
                 listLocationCode.forEachIndexed { index, locationCode ->
                     widgetPresenter.refreshWidget(locationCode, listOf(listLocationWidgetId[index]))
