@@ -60,14 +60,16 @@ class WindWidgetWorker @AssistedInject constructor(
         // showWeather.
         widgetPresenter.view = this
         val updateAid = mutableListOf<String>()
+        val updateIds = mutableListOf<Int>()
         widgetIds.forEach {
             //  If there is configured location for widget, pass that, otherwise use a user's last location
             val widgetLocation: String? = widgetPresenter.localRepository.getStringByIndex(it, WidgetType.WIND.type)
             if (widgetLocation != null) {
                 updateAid.add(widgetLocation)
+                updateIds.add(it)
             } else {
                 // A widget with no configured location uses the last known location. The resulting
-                // aid updates every id in widgetIds, not only this widget. The subscription is
+                // aid updates only this widget. The subscription is
                 // added to the presenter's disposables.
                 widgetPresenter.localWeatherDataUseCase.fetch()
                     .zipWith(
@@ -80,7 +82,7 @@ class WindWidgetWorker @AssistedInject constructor(
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         { aid ->
-                            widgetPresenter.updateWidgetsForLocation(aid, widgetIds)
+                            widgetPresenter.updateWidgetsForLocation(aid, listOf(it))
                         },
                         { error ->
                             error.printStackTrace()
@@ -98,7 +100,7 @@ class WindWidgetWorker @AssistedInject constructor(
                 widgetPresenter.updateWidgetsForLocation(updateAid.first(), widgetIds)
             } else {
                 for ((index, aid) in updateAid.withIndex()) {
-                    val widgetId = widgetIds[index]
+                    val widgetId = updateIds[index]
                     widgetPresenter.updateWidgetsForLocation(aid, listOf(widgetId))
                 }
             }
