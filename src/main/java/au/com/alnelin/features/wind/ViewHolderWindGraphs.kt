@@ -40,6 +40,7 @@ open class ViewHolderWindGraphs(
     private var mForecastGraph: Graph? = null
     private var mObservationalGraph: Graph? = null
     private var mSunriseSunsetForecast: Forecast<ForecastDay<*>>? = null
+    private var mLoadId = 0
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */
@@ -128,11 +129,15 @@ open class ViewHolderWindGraphs(
                  sunriseSunsetForecast: Forecast<ForecastDay<*>>?, station: ObservationalStation?,
                  units: Units) {
         mSunriseSunsetForecast = sunriseSunsetForecast
+        val loadId = ++mLoadId
 
         Thread {
-            mForecastGraph = WindGraphModelConverter.toGraph(forecast)
-            mObservationalGraph = WindObservationalGraphModelConverter.toGraph(observational)
+            val forecastGraph = WindGraphModelConverter.toGraph(forecast)
+            val observationalGraph = WindObservationalGraphModelConverter.toGraph(observational)
             runOnUiThread {
+                if (loadId != mLoadId) return@runOnUiThread
+                mForecastGraph = forecastGraph
+                mObservationalGraph = observationalGraph
                 val forecastColor = itemView.context.resources.getColor(R.color.graph_forecast_color)
                 val observationalColor = itemView.context.getColor(R.color.graph_secondary_color)
                 mForecastGraph?.apply {
@@ -146,7 +151,7 @@ open class ViewHolderWindGraphs(
                     fillColorForHighLight = Color.WHITE
                     outlineColorForHighLight = observationalColor
                 }
-                // Adds one new legend view to each legend container.
+                // Replaces the legend view in each legend container.
                 setupLegends(forecastColor, observationalColor)
                 // For example, a station 12 away is shown as its name followed by "(12<unit>
                 // away)".
@@ -194,11 +199,13 @@ open class ViewHolderWindGraphs(
         // forecast legends
         val forecastLegendView = LegendViewWind(itemView.context)
         forecastLegendView.setPaintColor(forecastColor, Color.WHITE)
+        binding.legendViewForecast?.removeAllViews()
         binding.legendViewForecast?.addView(forecastLegendView, layoutParams)
 
         // observational legends
         val observationalLegendView = LegendViewObservational(itemView.context)
         observationalLegendView.setLineColor(observationalColor)
+        binding.legendViewObservational?.removeAllViews()
         binding.legendViewObservational?.addView(observationalLegendView, layoutParams)
     }
 }
