@@ -87,6 +87,7 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
             textViewStationInf0.includeFontPadding = false
             textViewStationInf0.setText(R.string.observational_no_data)
             // Static fan image; it is replaced by the animated fan only when a speed is present.
+            windCurrentIcon.clearAnimation()
             windCurrentIcon.setImageResource(R.drawable.ic_wind_meter_fan_0)
 
             val station = observational.observationalStations.wind
