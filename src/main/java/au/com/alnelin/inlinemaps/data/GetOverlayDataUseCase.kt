@@ -31,7 +31,7 @@ class GetOverlayDataUseCase(
             val localData: Maybe<Array<Map>> = localRepository.loadOverlayData(address)
 
             // Prefer the fresh response, fall back to the cached one
-            Maybe.concatArray(mapMaybe, localData)
+            Maybe.concatArray(mapMaybe.onErrorResumeNext(Maybe.empty<Array<Map>>()), localData)
                 .firstElement()
                 .switchIfEmpty(localData)
 
