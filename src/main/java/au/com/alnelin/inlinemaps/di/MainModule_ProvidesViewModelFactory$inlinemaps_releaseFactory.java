@@ -25,6 +25,12 @@ public final class MainModule_ProvidesViewModelFactory$inlinemaps_releaseFactory
 
   private Provider<Map<Class<?>, Provider<ViewModel>>> viewModelsProvider;
 
+  public MainModule_ProvidesViewModelFactory$inlinemaps_releaseFactory(MainModule module,
+      Provider<Map<Class<?>, Provider<ViewModel>>> viewModelsProvider) {
+    this.module = module;
+    this.viewModelsProvider = viewModelsProvider;
+  }
+
   @Override
   public ViewModelProvider.Factory get() {
     return providesViewModelFactory$inlinemaps_release(module, viewModelsProvider);
