@@ -388,8 +388,8 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
     }
 
     fun getCacheFile(context: Context): File {
-        // Cache key is centre coordinates plus map type.
-        return File(context.getDir("picassoCache", Context.MODE_PRIVATE), "${centerLat}_${centerLng}_${googleMapType}.png")
+        // Cache key is centre coordinates plus zoom and map type.
+        return File(context.getDir("picassoCache", Context.MODE_PRIVATE), "${centerLat}_${centerLng}_${zoom}_${googleMapType}.png")
     }
 
     fun updateOverlay(overlayData: OverlayUiModel) {
@@ -420,7 +420,8 @@ class InlineMapsFragment : Hilt_InlineMapsFragment() {
                         } else {
                             "${overlayUiModel.name} ${overlayUiModel.classification.capitalize()}"
                         }
-                    showLabelText(labelText.toString())
+                    labelTextView.text = labelText
+                    labelTextView.visibility = View.VISIBLE
 
                     calculateOverlaySize()
                 }
