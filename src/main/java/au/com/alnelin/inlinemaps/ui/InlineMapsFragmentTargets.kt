@@ -47,6 +47,7 @@ class DownloadStaticMapTarget(
             onSaved()
         } catch (e: Exception) {
             Timber.tag("InlineMapsFragment").d(e)
+            fragment.setProgressVisible(false)
         }
     }
 
