@@ -117,8 +117,10 @@ class FileUploadWorker @AssistedInject constructor(@Assisted context: Context, @
                         // HTTP URL.
                         val s3Url = "$bucketName/$fileName"
                         LiveSubject.subject.onNext(UploadFileStatus.Complete(s3Url))
+                        file.delete()
                     } else if (state == TransferState.FAILED) {
                         Timber.tag(tag).d("FAILED")
+                        file.delete()
                     }
                 }
 
