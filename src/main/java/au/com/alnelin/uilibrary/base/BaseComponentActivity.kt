@@ -156,12 +156,13 @@ abstract class BaseComponentActivity : FragmentActivity() {
         } else {
             // The rationale dialog appears only when the system reports an earlier refusal.
             // Otherwise the system request is made directly.
-            if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+            val rationaleConfirmed = remember { mutableStateOf(false) }
+            if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) && !rationaleConfirmed.value) {
                 // Show a rationale dialog to inform the user why the permission is needed
                 PermissionDialog(
                     provider = NotificationPermissionTextProvider(),
                     onConfirm = {
-                        onResult(true)
+                        rationaleConfirmed.value = true
                     },
                     onDismiss = {
                         // Dismiss the dialog and do not request the permission
@@ -182,12 +183,13 @@ abstract class BaseComponentActivity : FragmentActivity() {
             Timber.tag("BaseComponentActivity").d("getLocationPermissionStatus")
             onResult(true)
         } else {
-            if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            val rationaleConfirmed = remember { mutableStateOf(false) }
+            if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION) && !rationaleConfirmed.value) {
                 // Show a rationale dialog to inform the user why the permission is needed
                 PermissionDialog(
                     provider = LocationPermissionTextProvider(),
                     onConfirm = {
-                        onResult(true)
+                        rationaleConfirmed.value = true
                     },
                     onDismiss = {
                         // Dismiss the dialog and do not request the permission
