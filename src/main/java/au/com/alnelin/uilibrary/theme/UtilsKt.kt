@@ -37,8 +37,8 @@ fun linkifiedText(
 
         tags.forEach{(annotation, tag) ->
             val start = text.indexOf(annotation)
-            // A key absent from text gives start -1, so the key "Terms" would give the range -1
-            // until 4.
+            // A key absent from text gives start -1 and is skipped.
+            if (start < 0) return@forEach
             val end = start + annotation.length
             addStyle(
                 style = SpanStyle(
