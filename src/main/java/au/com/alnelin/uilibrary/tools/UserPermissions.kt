@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -108,9 +108,9 @@ fun requestPermission(
         onResult = callback
     )
 
-    // SideEffect runs after every successful recomposition, so the request is launched again each
-    // time this composable recomposes.
-    SideEffect {
+    // LaunchedEffect runs once per permission key, so recomposition does not launch the request
+    // again.
+    LaunchedEffect(permission) {
         launcher.launch(permission)
     }
 }
