@@ -175,7 +175,7 @@ fun AuthTextField(
             if (visibleState.value)
                 iconVisibility = painterResource(id = R.drawable.ic_visibility_off)
 
-            val description = if (visibleState.value) "Show password" else "Hide password"
+            val description = if (visibleState.value) "Hide password" else "Show password"
 
             IconButton(
                 onClick = {
