@@ -63,7 +63,7 @@ class SegmentedGroup @JvmOverloads constructor(context: Context, attrs: Attribut
             val button = getChildAt(i) as? RadioButton ?: continue
             if (button.visibility == View.GONE) continue
             val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
-            button.setTextColor(ColorStateList(states, intArrayOf(uncheckedTextColor, checkedTextColor)))
+            button.setTextColor(ColorStateList(states, intArrayOf(checkedTextColor, uncheckedTextColor)))
             val layers = arrayOf<Drawable>(ColorDrawable(Color.TRANSPARENT), ColorDrawable(Color.LTGRAY))
             val drawable = TransitionDrawable(layers)
             if (button.isChecked) drawable.startTransition(0)
