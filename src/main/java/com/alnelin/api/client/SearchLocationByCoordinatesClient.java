@@ -24,13 +24,16 @@ public class SearchLocationByCoordinatesClient extends Client<Location>
     {
         SearchLocationModel model = new SearchLocationModel();
         HashMap<String, String> unitsModel = new HashMap<String, String>();
-        // units has no default, so withUnits must be called first or this throws a
-        // NullPointerException. Only the distance unit is sent.
-        unitsModel.put("distance", units.value);
+        // units has no default, so when withUnits was never called no units are
+        // sent. Only the distance unit is sent.
+        if (units != null)
+        {
+            unitsModel.put("distance", units.value);
+        }
         // lat and lng are primitives and default to 0.0 when their setters were never called.
         model.lat = lat;
         model.lng = lng;
-        model.units = unitsModel;
+        model.units = units != null ? unitsModel : null;
 
         SearchService service = createService(SearchService.class);
 
