@@ -37,7 +37,7 @@ public enum Classification
 
     private final String code;
     
-    public static Classification[] ALL = new Classification[0];
+    public static Classification[] ALL = Classification.values();
     
     Classification(String code)
     {
