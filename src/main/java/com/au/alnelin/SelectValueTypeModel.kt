@@ -13,8 +13,8 @@ public class SelectValueTypeModel : com.au.alnelin.TrackingParams {
     return true
   }
 
-  // Hashing is not supported for this model.
-  override fun hashCode(): kotlin.Int = throw NullPointerException()
+  // All instances are equal, so they share one hash code.
+  override fun hashCode(): kotlin.Int = 0
 
   /**
    * The output is fixed text and reads no fields, so it is identical for every instance.
