@@ -13,8 +13,8 @@ public class SelectWeatherTypeModel : com.au.alnelin.TrackingParams {
     return true
   }
 
-  // Hashing is not supported for this model.
-  override fun hashCode(): kotlin.Int = throw NullPointerException()
+  // All instances are equal, so all share one hash code.
+  override fun hashCode(): kotlin.Int = com.au.alnelin.SelectWeatherTypeModel::class.hashCode()
 
   /**
    * The output is fixed text and reads no fields, so it is identical for every instance.
