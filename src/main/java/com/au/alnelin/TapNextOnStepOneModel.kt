@@ -1,7 +1,7 @@
 package com.au.alnelin
 
 /**
- * Equality ignores the fields, so every instance equals every other instance of this class.
+ * Equality compares notifyMe and customize.
  */
 public class TapNextOnStepOneModel(
   public val notifyMe: kotlin.String? = null,
@@ -13,11 +13,11 @@ public class TapNextOnStepOneModel(
       other !is com.au.alnelin.TapNextOnStepOneModel -> return false
     }
 
-    return true
+    return notifyMe == other.notifyMe && customize == other.customize
   }
 
-  // Hashing is not supported for this model.
-  override fun hashCode(): kotlin.Int = throw NullPointerException()
+  // Hash is derived from the same fields as equals.
+  override fun hashCode(): kotlin.Int = 31 * (notifyMe?.hashCode() ?: 0) + customize.hashCode()
 
   /**
    * The output is fixed text and reads no fields, so it is identical for every instance.
