@@ -703,10 +703,10 @@ object Tracking {
                 )
             }
 
-            // The cast throws unless model is a TapNextOnStepOneModel. Both flags are sent as
+            // Nothing is logged unless model is a TapNextOnStepOneModel. Both flags are sent as
             // their toString() text under separate keys.
             AnalyticsEvent.TAPPED_NEXT_ON_CREATE_ALERT_FIRST_STEP -> {
-                (model as TapNextOnStepOneModel).let {
+                (model as? TapNextOnStepOneModel)?.let {
                     trackEvent(
                         "tap_next_on_first_step_create_alert",
                         null,
@@ -771,10 +771,10 @@ object Tracking {
                 trackEvent("tap_end_date", null, "tapped")
             }
 
-            // The cast throws unless model is a CreateCustomAlertModel. Each entry
-            // of params is cast to CustomAlertParamsModel in the same way.
+            // Nothing is logged unless model is a CreateCustomAlertModel. Each entry
+            // of params is cast to CustomAlertParamsModel, which throws for any other type.
             AnalyticsEvent.TAPPED_NEXT_ON_CREATE_CONDITION_SCREEN -> {
-                (model as CreateCustomAlertModel).let {
+                (model as? CreateCustomAlertModel)?.let {
                     // The map holds four entries per tracked condition. With no conditions it
                     // stays empty and the event is still logged with only the fixed parameters.
                     val map = mutableMapOf<String, String>()
