@@ -81,7 +81,10 @@ object BrazeAnalytics {
      */
     private fun trackOnce(key: String, value: Boolean) {
         if (isInitialized && !hasAttribute(key)) {
+            val wasLoggingEnabled = loggingEnabled
+            loggingEnabled = true
             logAttribute(key, value.toString())
+            loggingEnabled = wasLoggingEnabled
             brazeUser?.setCustomUserAttribute(key, value)
         }
     }
