@@ -439,7 +439,7 @@ object FuseSDK : LifecycleEventObserver, FuseConfigSupplier {
             PrebidMobile.checkGoogleMobileAdsCompatibility(MobileAds.getVersion().toString())
 
             val isDebug = isEmulator()
-            if (PrebidMobile.isSdkInitialized()) {
+            if (!PrebidMobile.isSdkInitialized()) {
                 PrebidMobile.setPbsDebug(isDebug)
                 PrebidMobile.setLogLevel(if (isDebug) {
                     // INFO is shown as WARN and VERBOSE as DEBUG; devices that are not emulators
