@@ -49,6 +49,7 @@ class FuseFullScreenAdView(
 
     internal var contextRef: WeakReference<Context>? = null
     private var zoneSupplier: ConfigFuseZoneSupplier? = null
+    private var requestParamsSupplier: GamFullScreenRequestParamsSupplier? = null
 
     private var viewModel: FuseFullScreenAdViewModel<*>? = null
     /**
@@ -100,7 +101,9 @@ class FuseFullScreenAdView(
             }
 
             val gamFullScreenRequestParamsSupplier = GamFullScreenRequestParamsSupplier()
-                .also(sdk::addConfigListener)
+                .also(sdk::addConfigListener).also {
+                    requestParamsSupplier = it
+                }
 
             // The view model emits into this producer, and the collector below reads from the same
             // instance.
@@ -162,6 +165,7 @@ class FuseFullScreenAdView(
     fun destroy() {
         job?.cancel()
         zoneSupplier?.let { FuseSDK.removeConfigListener(it) }
+        requestParamsSupplier?.let { FuseSDK.removeConfigListener(it) }
         AndroidFuseAdViewInspector.instance.scopedSet.remove(inspectorInstance)
         viewModel = null
     }
