@@ -46,7 +46,7 @@ internal class FuseInterstitialAdLoader(
   override fun wrapAd(
     ad: AdManagerInterstitialAd,
     timeout: Long,
-    eventProducer: WeakReference<FuseEventProducer>,
+    eventProducer: WeakReference<FuseEventProducer?>,
   ): FuseFullScreenAdWrapper<AdManagerInterstitialAd> =
     Wrapper(ad, timeout, eventProducer)
 
@@ -56,7 +56,7 @@ internal class FuseInterstitialAdLoader(
   private class Wrapper(
     protected val ad: AdManagerInterstitialAd,
     timeout: Long,
-    weakEventProducer: WeakReference<FuseEventProducer>,
+    weakEventProducer: WeakReference<FuseEventProducer?>,
   ) : FuseFullScreenAdWrapper<AdManagerInterstitialAd>(
     timeout,
     weakEventProducer,
