@@ -9,5 +9,8 @@ public final class AdViewUtils {
     public static void findPrebidCreativeSize(android.view.View adView, PbFindSizeListener listener) {}
 
     public interface PbFindSizeListener {
+        void success(int width, int height);
+
+        void failure(PbFindSizeError error);
     }
 }

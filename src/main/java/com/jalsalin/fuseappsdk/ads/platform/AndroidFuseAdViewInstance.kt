@@ -53,6 +53,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.prebid.mobile.BannerAdUnit
 import org.prebid.mobile.addendum.AdViewUtils
+import org.prebid.mobile.addendum.PbFindSizeError
 import unnamed.AppEventForwarder
 import unnamed.FuseAdLoadListener
 
@@ -318,12 +319,20 @@ class AndroidFuseAdViewInstance(
         // Runs only when a Prebid banner unit exists.
         if (prebidBannerUnit != null)
             gamAdView?.let {
-                AdViewUtils.findPrebidCreativeSize(it, object : AdViewUtils.PbFindSizeListener {})
+                AdViewUtils.findPrebidCreativeSize(it, object : AdViewUtils.PbFindSizeListener {
+                    override fun success(width: Int, height: Int) {
+                        it.apply { applyAdSize(AdSize(width, height)) }
+                    }
+
+                    override fun failure(error: PbFindSizeError) {
+                        this@AndroidFuseAdViewInstance.logDebug { "Prebid creative size not found: $error" }
+                    }
+                })
             }
     }
 
     override fun measureHeight(): UInt {
-        val responseHeight = gamAdView?.adSize?.height?.toUInt()
+        val responseHeight = gamAdView?.adSize?.height?.takeIf { it >= 0 }?.toUInt()
 
         val candidates = requestParams.adSizes
         // Fluid sizes use the fluid ad size, otherwise the largest width and height among the sizes
