@@ -32,7 +32,9 @@ class AndroidViewDidAppearSupplier (
         CoroutineScope(SupervisorJob() + dispatchers.main + DefaultCoroutineHandler(AndroidViewDidAppearSupplier::class.simpleName))
 
     // Polls the view every 100 ms until it is visible, then notifies the listeners once
-    private var visibilityJob: Job? = backgroundScope.launch(
+    private var visibilityJob: Job? = newVisibilityJob()
+
+    private fun newVisibilityJob(): Job = backgroundScope.launch(
         start = CoroutineStart.LAZY
     ) {
         while(isActive) {
@@ -131,6 +133,6 @@ class AndroidViewDidAppearSupplier (
 
     override fun onViewDetachedFromWindow(v: View) {
         visibilityJob?.cancel()
-        visibilityJob = null
+        visibilityJob = newVisibilityJob()
     }
 }
