@@ -10,6 +10,7 @@ import java.io.RandomAccessFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,13 +52,13 @@ class AndroidNapierSink(
     }
 
     override suspend fun readLogText(): String {
-        return withContext(Dispatchers.IO) {
+        return scope.async {
 
             // Creating a missing file makes the read return an empty string instead of failing.
             if (!logFile.exists()) logFile.createNewFile()
 
             logFile.readText()
-        }
+        }.await()
     }
 
     override suspend fun resetOnAppStart() {
