@@ -36,7 +36,7 @@ internal fun Application.readMetaData(): Bundle =
         }
 
         else -> @Suppress("DEPRECATION") packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-    }.metaData
+    }.metaData ?: Bundle()
 
 internal fun Application.getPackageInfo2(): PackageInfo =
     when {
