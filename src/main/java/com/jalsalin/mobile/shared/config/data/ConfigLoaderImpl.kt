@@ -21,6 +21,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ConfigLoaderImpl(
     private val cachedConfigManager: CachedConfigManager,
@@ -30,6 +32,7 @@ class ConfigLoaderImpl(
 ) : ConfigLoader {
     internal var downloaderJob: Job? = null
     private var downloading = false
+    private val downloadMutex = Mutex()
     // Earliest representable instant, so the first check runs without waiting
     private var lastDownloadTime = Instant.fromEpochSeconds(-3217862419201, 999_999_999)
     private val scope = CoroutineScope(
@@ -55,8 +58,14 @@ class ConfigLoaderImpl(
             kotlinx.coroutines.delay(delay)
         }
         // Skips the check while getConfig is already downloading, so two requests don't overlap.
-        if (downloading.not())
-            downloadRemoteConfig()
+        if (downloadMutex.tryLock()) {
+            try {
+                if (downloading.not())
+                    downloadRemoteConfig()
+            } finally {
+                downloadMutex.unlock()
+            }
+        }
     }
 
     private suspend fun downloadRemoteConfig(): FuseAppConfig? {
@@ -99,7 +108,7 @@ class ConfigLoaderImpl(
         }
 
         // If no valid cached config, download remote config
-        return downloadRemoteConfig()
+        return downloadMutex.withLock { downloadRemoteConfig() }
     }
 
     internal fun scheduleDownloaderJob() {
