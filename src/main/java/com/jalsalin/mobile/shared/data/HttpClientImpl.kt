@@ -64,6 +64,7 @@ class HttpClientImpl(
             connection.disconnect()
             connection = url.openConnection() as? HttpURLConnection
                 ?: throw IllegalArgumentException("Unsupported URL: $url")
+            request.headers?.forEach { (key, value) -> connection.setRequestProperty(key, value) }
         }
         // Read again because connection may now point at the redirect target.
         statusCode = getResponseCode(connection)
