@@ -48,7 +48,7 @@ public class FuseLogger {
 
         fun log(level: FuseLogLevel, message: String, throwable: Throwable? = null) {
             // Compares by declaration order, e.g. WARNING >= INFO passes, DEBUG does not.
-            if (level >= minLevel) {
+            if (enabled && level >= minLevel) {
                 // One-to-one mapping onto Napier's levels; the when must stay exhaustive if a
                 // level is added.
                 val logLevel = when (level) {
