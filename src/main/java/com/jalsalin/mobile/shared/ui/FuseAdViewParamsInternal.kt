@@ -46,7 +46,7 @@ public data class FuseAdViewParamsInternal(
 
     // 29791 == 31 * 31 * 31
     override fun hashCode(): Int =
-        (customTargeting?.mapValues { it.value.toSet() }?.hashCode() ?: 0) * 29791
+        (customTargeting?.mapValues { it.value.size to it.value.firstOrNull() }?.hashCode() ?: 0) * 29791
 
     /**
      * Only customTargeting is real; the other fields are printed as fixed null text.
