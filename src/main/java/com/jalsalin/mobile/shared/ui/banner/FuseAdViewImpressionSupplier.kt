@@ -34,9 +34,10 @@ internal class FuseAdViewImpressionSupplier(
     internal val listeners = ScopedConcurrentSet<Listener>(scope)
 
     /**
-     * Fires onImpression on every appearance, not only the first.
+     * Fires onImpression on the first appearance after the ad was displayed.
      */
     override fun onViewDidAppear() {
+        if (!displayed || appeared) return
         appeared = true
         listeners.forEach { it.onImpression() }
     }
