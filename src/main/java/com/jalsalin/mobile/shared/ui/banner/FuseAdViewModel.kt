@@ -281,6 +281,7 @@ internal class FuseAdViewModel<V>(
         instance?.apply {
             // Unregister and destroy instance
             adViewRequestManager.unregisterAdView(this)
+            sizeSupplier.listeners.remove(this)
             onDestroy()
         }
         instance = null
