@@ -24,8 +24,9 @@ abstract class FuseAppOpenAutoDisplayManager : ConfigListener, AppForegroundTrig
             return
         }
         this.appOpenConfig = appOpenConfig
-        // The stored zone is left as it is when disabling.
+        // The stored zone is cleared when disabling.
         if (appOpenConfig == null) {
+            this.zone = null
             FuseLogger.log(FuseLogLevel.DEBUG, "App-open auto display was disabled")
             onDisabled()
             return
@@ -34,9 +35,10 @@ abstract class FuseAppOpenAutoDisplayManager : ConfigListener, AppForegroundTrig
         val code = appOpenConfig.code
         val zone = config.findZone(code)
             ?.takeIf { it.isFullscreen && (it.fullscreenType == FuseFullScreenAdType.APP_OPEN) }
-        // The config is already stored at this point, so foregrounding still schedules a display,
-        // and resending the same config returns early above.
+        // The config is cleared here, so foregrounding schedules nothing,
+        // and a later config repeats the zone lookup.
         if (zone == null) {
+            this.appOpenConfig = null
             FuseLogger.log(FuseLogLevel.WARNING, "Cannot find app-open zone for code [$code]")
             return
         }
