@@ -100,12 +100,14 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         // zone.
         eventProducer.sendEvent(event)
         if (event is FuseEvent.AdDismiss) {
-            val instance = currentInstance ?: return
-            logDebug { "preloading new instance after dismiss" }
-            // The zone is read before release, because releaseInstance() clears currentInstance.
-            val zone = instance.zone
-            releaseInstance()
-            loadAd(zone, true)
+            safeDisplayCall {
+                val instance = currentInstance ?: return@safeDisplayCall
+                logDebug { "preloading new instance after dismiss" }
+                // The zone is read before release, because releaseInstance() clears currentInstance.
+                val zone = instance.zone
+                releaseInstance()
+                loadAd(zone, true)
+            }
         }
     }
 
@@ -138,12 +140,13 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
             cancelTimeout()
             // For example, timeoutMs = 3000 gives a deadline 3 s from now. Any earlier timeout is
             // cancelled first, so only one deadline is live.
-            deadline = clock.now() + timeout.milliseconds
+            val requested = clock.now() + timeout.milliseconds
+            deadline = requested
             // This runs as a child of the call coroutine, not under the mutex. cancelTimeout()
             // stops it once the ad is displayed or has failed.
             timeoutJob = launch {
                 delay(timeout.milliseconds)
-                onDisplayTimeout()
+                onDisplayTimeout(requested)
             }
             tryDisplay(false)
         }
@@ -277,10 +280,12 @@ internal class FuseFullScreenAdViewModel<COMPOSABLE : Any>(
         timeoutJob = null
     }
 
-    private fun onDisplayTimeout() {
+    private fun onDisplayTimeout(requested: Instant) {
         // Runs under the same mutex as tryDisplay, so a timeout and a display cannot both act on
         // one deadline.
         safeDisplayCall {
+            // A timeout left from an earlier show request finds another deadline and does nothing.
+            if (deadline !== requested) return@safeDisplayCall
             cancelTimeout()
             displayScope.launch {
                 currentInstance?.eventProducer?.emit { FuseEvent.DisplayTimeout(it) }
