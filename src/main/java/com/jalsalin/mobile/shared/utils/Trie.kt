@@ -56,14 +56,14 @@ internal class Trie(private val splitter: (String) -> List<String>) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Node) return false
-            return parent == other.parent &&
+            return parent?.getPath() == other.parent?.getPath() &&
                 key == other.key &&
                 children == other.children &&
                 isWord == other.isWord
         }
 
         override fun hashCode(): Int {
-            var result = parent?.hashCode() ?: 0
+            var result = parent?.getPath()?.hashCode() ?: 0
             result = 31 * result + key.hashCode()
             result = 31 * result + children.hashCode()
             result = 31 * result + isWord.hashCode()
