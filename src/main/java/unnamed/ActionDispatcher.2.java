@@ -103,7 +103,8 @@ public final class ActionDispatcher implements Action {
                     ForecastDay sizedForecast = layout.forecast;
                     sizedForecast.getClass();
                     // Hours covered by each cell over a 24-hour day
-                    int hourInterval = MathKt.b(24 / (layout.cellCount = sizedForecast.getEntries().length));
+                    int hourInterval = (layout.cellCount = sizedForecast.getEntries().length) == 0
+                            ? 0 : MathKt.b(24 / layout.cellCount);
                     layout.hourInterval = hourInterval;
                     if (hourInterval != 0) {
                         // This is skipped when the interval is 0. For example, a cellWidth of 90
