@@ -254,7 +254,7 @@ class DailyForecastNotification(internal val preferences: PreferenceService) :
                 .apply {
                     FileOutputStream(this).use {
                         // A saved sound that is not bundled falls back to the default sound.
-                        (try { context.assets.open(soundName) } catch (e: IOException) { context.assets.open("Willy_Weather_ID_B.wav") }).copyTo(it)
+                        (try { context.assets.open(soundName) } catch (e: IOException) { context.assets.open("Willy_Weather_ID_B.wav") }).use { input -> input.copyTo(it) }
                     }
                 }
                 .also {
