@@ -149,9 +149,10 @@ class IncomingRainAlertViewModel(
                 .subscribe({
                     logRainAlertToggle(it.first, null, state, true)
                     emitToggleTrigger()
-                    setRainAlertEnabled(state)
                     if (it.second.errors.isEmpty().not())
                         emitCreateTrigger()
+                    else
+                        setRainAlertEnabled(state)
                 }, {
                     logRainAlertToggle(cachedUid, it.message, state, true)
                     emitCreateTrigger()
