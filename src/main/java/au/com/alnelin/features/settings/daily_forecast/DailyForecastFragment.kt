@@ -289,6 +289,11 @@ class DailyForecastFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDeclined(requestCode: Int, permissionName: String) {
         Timber.tag(TAG)
             .v("onDeclineClicked() permissionName - $permissionName, requestCode - $requestCode")
