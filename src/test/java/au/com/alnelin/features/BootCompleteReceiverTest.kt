@@ -16,6 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
  * Jobs 65-66: a reboot or a clock change sets the daily forecast and subscription expiry alarms again; the expiry
@@ -51,6 +53,21 @@ class BootCompleteReceiverTest : AppTest() {
     fun clockChangeSetsTheAlarmsAgain() {
         TimeChangedReceiver().onReceive(app, Intent(Intent.ACTION_TIME_CHANGED))
         assertEquals(expiry.plusDays(1).millis, alarms()[SubscriptionExpiryReceiver::class.java.name]!!.triggerAtTime)
+    }
+
+    /** Set at 18:10 the clock change keeps today's 18:30 daily forecast (the evening time used with no time stored). */
+    @Test
+    fun clockChangeBeforeTheEveningTimeKeepsTodaysForecast() {
+        val zone = TimeZone.getDefault()
+        // A zone where it is 18:10 now.
+        TimeZone.setDefault(SimpleTimeZone((18 * 60 + 10) * 60_000 - (System.currentTimeMillis() % 86_400_000).toInt(), "18:10"))
+        try {
+            TimeChangedReceiver().onReceive(app, Intent(Intent.ACTION_TIME_CHANGED))
+            val alarm = alarms()[DailyForecastBroadcastReceiver::class.java.name]!!
+            assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 0..3600_000L)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
