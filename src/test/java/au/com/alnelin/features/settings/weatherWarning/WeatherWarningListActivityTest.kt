@@ -1,13 +1,17 @@
 package au.com.alnelin.features.settings.weatherWarning
 
+import android.app.Activity
 import au.com.alnelin.AppTest
 import au.com.alnelin.features.settings.api
 import au.com.alnelin.features.settings.signIn
+import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateNotificationActivity
 import au.com.alnelin.features.settings.weatherWarning.warningList.DeleteNotificationFunction
 import au.com.alnelin.features.settings.weatherWarning.warningList.WeatherWarningListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Job 52: the warning notifications of the account are listed, and a deleted one leaves the stand-in. */
 class WeatherWarningListActivityTest : AppTest() {
@@ -26,5 +30,21 @@ class WeatherWarningListActivityTest : AppTest() {
         waitFor { !texts(screen).contains("Active warnings") }
         assertTrue(texts(screen).none { it.startsWith("Severe Thunderstorm") })
         assertEquals(0, api("GET", "accounts/$uid/notifications.json").asJsonArray.size())
+    }
+
+    @Test
+    fun notificationMadeOnTheCreateScreenIsListedWhenItCloses() {
+        val uid = signIn()
+        val screen = open(WeatherWarningListActivity::class.java)
+        waitFor { texts(screen).contains("Create new notification") }
+        clickText(screen, "Create new notification")
+        val create = shadowOf(app).nextStartedActivity
+        assertEquals(CreateNotificationActivity::class.java.name, create.component?.className)
+        // The user creates one there, and the create screen closes.
+        api("POST", "accounts/$uid/notifications.json", """{"notificationType":{"id":3},"warningType":{"id":1},"warningClassification":"storm","location":{"id":624},"followMe":false,"warningSeverityLevels":[{"id":1}]}""")
+        shadowOf(screen).receiveResult(create, Activity.RESULT_CANCELED, null)
+        waitFor { texts(screen).contains("Severe Thunderstorm - Severe") }
+        assertTrue(texts(screen).contains("Severe Thunderstorm - Severe"))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
