@@ -42,12 +42,11 @@ import javax.inject.Inject
  */
 abstract class MoonFragment : AbstractFragment<Any>(), MoonView, TimeBasedUI, MoonListClickListener, JumpToDateListener {
     /**
-     * hasLoaded decides which layout's offline compose view is used. This throws if it is read
+     * The tablet layout's offline compose view, else the phone layout's. This throws if it is read
      * before onCreateView has set the binding.
      */
     override val composeView: ComposeView?
-        get() = if (hasLoaded) binding!!.tabletBase?.offlineCompose
-        else binding!!.mobileBase?.offlineComposeView
+        get() = binding!!.tabletBase?.offlineCompose ?: binding!!.mobileBase?.offlineComposeView
 
     @Inject
     lateinit var presenter: MoonPresenter
