@@ -3,8 +3,8 @@ package au.com.alnelin.features.usecase
 import com.alnelin.api.enums.ForecastType
 
 /**
- * Two instances are equal only when locationId and date match and both hold the same forecastType
- * array instance.
+ * Two instances are equal only when locationId and date match and both forecastType arrays hold
+ * the same types.
  */
 class DailyForecastParams(
     var date: String,
@@ -16,8 +16,8 @@ class DailyForecastParams(
         if (other !is DailyForecastParams) return false
 
         if (locationId != other.locationId) return false
-        // The array is compared by reference
-        if (forecastType != other.forecastType) return false
+        // The array is compared by content, as hashCode hashes it
+        if (!forecastType.contentEquals(other.forecastType)) return false
         if (date != other.date) return false
 
         return true
