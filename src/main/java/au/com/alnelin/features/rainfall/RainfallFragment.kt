@@ -69,7 +69,7 @@ abstract class RainfallFragment : AbstractFragment<RainfallFragment.IWeather>(),
     abstract fun setupViews()
     val pendingStates = LinkedHashMap<String, Boolean>()
     override val composeView: ComposeView?
-        get() = if (hasLoaded) binding!!.tabletBase?.offlineCompose else binding!!.mobileBase?.offlineComposeView
+        get() = binding!!.tabletBase?.offlineCompose ?: binding!!.mobileBase?.offlineComposeView
 
     override fun onGraphAdded(layer: String, checked: Boolean) {
         checkedLayers[layer] = checked

@@ -229,15 +229,11 @@ public abstract class TidesFragment : AbstractFragment<TidesFragment.IWeather>()
     }
 
     /**
-     * After hasLoaded the tablet base layout is used, before it the mobile one; either is null
-     * when that layout is not in the inflated view.
+     * The tablet base layout's view, else the mobile one's; either is null when that layout is
+     * not in the inflated view.
      */
     public override val composeView: androidx.compose.ui.platform.ComposeView?
-        get() = if (hasLoaded) {
-            this.binding.tabletBase?.offlineCompose
-        } else {
-            this.binding.mobileBase?.offlineComposeView
-        }
+        get() = this.binding.tabletBase?.offlineCompose ?: this.binding.mobileBase?.offlineComposeView
 
     override public fun showError(error: Throwable) {
         stopRefreshing()
