@@ -14,6 +14,7 @@ import au.com.alnelin.databinding.ListItemWarningBinding
 import com.alnelin.api.models.Location
 import com.alnelin.api.models.warnings.Warning
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import java.util.Collections
 
 /**
@@ -70,9 +71,9 @@ class WarningsListAdapter(
                 // returns without binding.
                 var warning = if (warnings.size > position - 1) warnings[position - 1] else return
                 warningsItem?.apply {
-                    // Only the hours and minutes fields of this period are read. For example, 90
-                    // minutes elapsed gives hours = 1 and minutes = 30, and both parts are shown.
-                    val elapsedTimePeriod = Period(FormatUtils.getInstance().parseDateMillis(warning.issueDateTime), DateUtils.getUtcNowDate().time)
+                    // Only the hours and minutes fields of this period are read; whole days count
+                    // as hours. For example, 90 minutes elapsed gives hours = 1 and minutes = 30.
+                    val elapsedTimePeriod = Period(FormatUtils.getInstance().parseDateMillis(warning.issueDateTime), DateUtils.getUtcNowDate().time, PeriodType.time())
                     var issueDateText: String
                     if (elapsedTimePeriod.hours == 0) {
                         val minutes = elapsedTimePeriod.minutes
