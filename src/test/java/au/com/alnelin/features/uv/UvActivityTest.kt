@@ -1,8 +1,14 @@
 package au.com.alnelin.features.uv
 
+import android.widget.FrameLayout
 import au.com.alnelin.AppTest
+import com.alnelin.api.models.weather.forecast.UVForecastDay
+import com.alnelin.api.models.weather.forecast.entries.UVForecastDayEntry
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Job 21: the UV screen shows the chosen location's UV forecast. */
 class UvActivityTest : AppTest() {
@@ -11,5 +17,23 @@ class UvActivityTest : AppTest() {
         pickLocation("Syd", "Sydney")
         val uv = open(UvActivity::class.java)
         assertTrue(texts(uv).toString(), waitFor { texts(uv).contains("Sydney") && texts(uv).contains("Reset graphs") })
+    }
+
+    @Test
+    fun theHeaderShowsTheUvIndexOfTheCurrentHour() {
+        pickLocation("Syd", "Sydney")
+        val uv = open(UvActivity::class.java)
+        // Entries three hours before now, now and three hours after, as the forecast gives them.
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val now = System.currentTimeMillis()
+        val day = UVForecastDay().apply {
+            entries = arrayOf(-3 to 2.0, 0 to 7.0, 3 to 11.0).map { (hours, uvIndex) ->
+                UVForecastDayEntry().apply { dateTime = format.format(Date(now + hours * 3_600_000L)); index = uvIndex; scale = "high" }
+            }.toTypedArray()
+        }
+        val header = ViewHolderUvHeader.create(FrameLayout(uv))
+        header.bind(uv, day)
+        val current = header.binding.textViewUvCurrentIndex.text.toString()
+        assertTrue(current, "7.0" in current)
     }
 }
