@@ -1,6 +1,5 @@
 package au.com.alnelin.features.widget.configuration
 
-import android.annotation.SuppressLint
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import android.text.SpannableString
@@ -57,7 +56,6 @@ class WidgetSettingsConfigurationFragment :
         }
     }
 
-    @SuppressLint("FragmentLiveDataObserve")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -92,9 +90,7 @@ class WidgetSettingsConfigurationFragment :
             viewModel.widgetId = appWidgetId
             viewModel.getPreference()
 
-            // Observing with the fragment, not its view lifecycle, means callbacks can arrive
-            // while binding is null, so every view access is null-safe.
-            viewModel.locationLiveData.observe(this, ::setCurrentLocationPreference)
+            viewModel.locationLiveData.observe(viewLifecycleOwner, ::setCurrentLocationPreference)
 
             // A stored TRANSPARENT value checks the switch. An unknown type is treated as SOLID,
             // leaving it unchecked.
