@@ -182,11 +182,11 @@ class RadarWidgetWorker @AssistedInject constructor(
             }
 
             if (distinctLocationData.isNotEmpty()) {
-                // A single shared choice is loaded once for all ids. Otherwise each entry is
+                // A single shared choice is loaded once for the ids that hold it. Otherwise each entry is
                 // paired with the id it was read for.
                 if (distinctLocationData.distinct().size == 1) {
                     // no need to load all separate instances
-                    loadWidget(distinctLocationData.first(), ids, picasso)
+                    loadWidget(distinctLocationData.first(), locationIds, picasso)
                 } else {
                     distinctLocationData.forEachIndexed { index, locationData ->
                         loadWidget(locationData, listOf(locationIds[index]), picasso)
