@@ -96,14 +96,14 @@ open class RainfallWidgetWorker @AssistedInject constructor(
             widgetPresenter.disposables.add(d)
         }
 
-        // When every keyed widget shares one key, a single load serves all ids. Otherwise each key
+        // When every keyed widget shares one key, a single load serves the keyed ids. Otherwise each key
         // is loaded for its own widget.
         if (locationKeys.isNotEmpty()) {
             val uniqueLocationKeys = locationKeys.distinct()
 
             val isUniqueLocationKeys = uniqueLocationKeys.size == 1
             if (isUniqueLocationKeys) {
-                widgetPresenter.loadForLocationKey(locationKeys.first(), widgetIds)
+                widgetPresenter.loadForLocationKey(locationKeys.first(), keyedIds)
             } else {
                 locationKeys.forEachIndexed { index, locationKey ->
                     // Load weather separately
