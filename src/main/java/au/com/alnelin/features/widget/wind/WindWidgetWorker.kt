@@ -93,11 +93,11 @@ class WindWidgetWorker @AssistedInject constructor(
             }
         }
 
-        // When all configured locations are equal, one update covers every widget. Otherwise each
-        // aid goes to the widget id at the same position.
+        // When all configured locations are equal, one update covers every configured widget.
+        // Otherwise each aid goes to the widget it was read for.
         if (updateAid.isNotEmpty()) {
             if (updateAid.distinct().size == 1) {
-                widgetPresenter.updateWidgetsForLocation(updateAid.first(), widgetIds)
+                widgetPresenter.updateWidgetsForLocation(updateAid.first(), updateIds)
             } else {
                 for ((index, aid) in updateAid.withIndex()) {
                     val widgetId = updateIds[index]
