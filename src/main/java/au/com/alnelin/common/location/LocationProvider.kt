@@ -213,6 +213,11 @@ class LocationProvider(internal val preferenceService: PreferenceService,
                             countryCode = addresses.firstOrNull()?.countryCode
                             callback(countryCode)
                         }
+
+                        override fun onError(errorMessage: String?) {
+                            FirebaseCrashlytics.getInstance().recordException(Exception("Geocoder exception: $errorMessage"))
+                            callback(null)
+                        }
                     })
 
                 } else {
