@@ -414,14 +414,6 @@ class IncomingRainAlertViewModel(
             )
             .disposedBy(getDisposeBag())
     }
-
-    companion object {
-        /**
-         * The key spelling is stored as-is; changing it would make existing installs read the
-         * default false.
-         */
-        private const val RAI_ALERT_ACTIVATED_ONCE_TAG = "rai_alert_activated_once"
-    }
 }
 
 /** What the closest-radar lookup answers for a place no radar station covers. */

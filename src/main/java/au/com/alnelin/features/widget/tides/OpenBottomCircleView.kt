@@ -64,15 +64,6 @@ class OpenBottomCircleView @JvmOverloads constructor(
         }
 
         labelPaint = Paint().apply {
-            shader = LinearGradient(
-                0f,
-                0f,
-                width.toFloat(),
-                height.toFloat(),
-                getContext().getColor(R.color.tide_meter_secondary_color),
-                getContext().getColor(R.color.tide_meter_primary_color),
-                Shader.TileMode.CLAMP
-            )
             textSize =
                 getContext().resources.getDimensionPixelSize(R.dimen.widget_tide_meter_text_size)
                     .toFloat()

@@ -97,15 +97,6 @@ class TideMeter @JvmOverloads constructor(
         }
 
         lowHighPaint = Paint().apply {
-            shader = LinearGradient(
-                0f,
-                0f,
-                width.toFloat(),
-                height.toFloat(),
-                getContext().getColor(R.color.tide_meter_secondary_color),
-                getContext().getColor(R.color.tide_meter_primary_color),
-                Shader.TileMode.CLAMP
-            )
             textSize =
                 getContext().resources.getDimensionPixelSize(R.dimen.text_size_20).toFloat()
             typeface = Typeface.DEFAULT_BOLD

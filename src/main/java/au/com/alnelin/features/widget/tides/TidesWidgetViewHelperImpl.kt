@@ -56,7 +56,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         for (i in 0..1) {
             entries[i]?.let { forecastData.addAll(it.entries) }
         }
-        val startOfTodayLocal = DateUtils.getStartOfTodayLocal()
+        val now = Date()
         for (item in forecastData) {
             val entry = item as TidesForecastDayEntry?
             if (entry == null) {
@@ -68,7 +68,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
             val parsed = FormatUtils.parseDateLenient(entry.dateTime)
             // Compares against the current time, so a high tide earlier today is not counted as
             // next.
-            if (parsed != null && parsed.after(Date()) && "high".equals(entry.type,
+            if (parsed != null && parsed.after(now) && "high".equals(entry.type,
                     ignoreCase = true)
             ) {
                 nextHighTime = FormatUtils.parseDateLenient(entry.dateTime)
@@ -94,7 +94,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         for (i in 0..1) {
             entries[i]?.let { forecastData.addAll(it.entries) }
         }
-        val startOfTodayLocal = DateUtils.getStartOfTodayLocal()
+        val now = Date()
         for (item in forecastData) {
             val entry = item as TidesForecastDayEntry?
             if (entry == null) {
@@ -105,7 +105,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
             val parsed = FormatUtils.parseDateLenient(entry.dateTime)
             // Same rule as findNextHigh, but for low tides; lastLowTime is overwritten by every
             // entry passed over.
-            if (parsed != null && parsed.after(Date()) && "low".equals(entry.type,
+            if (parsed != null && parsed.after(now) && "low".equals(entry.type,
                     ignoreCase = true)
             ) {
                 nextLowTime = FormatUtils.parseDateLenient(entry.dateTime)
