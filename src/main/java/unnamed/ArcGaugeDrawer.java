@@ -103,7 +103,7 @@ public final class ArcGaugeDrawer implements Function1 {
         float end = start - drawScope.P1(5.0F);
         float arrowWidth = drawScope.P1(5.0F);
         AndroidPath path = AndroidPath_androidKt.a();
-        path.l(center, size);
+        path.l(center + arrowWidth / 2.0F, size);
         path.s(center, size - end);
         path.s(center - arrowWidth / 2.0F, size);
         path.close();
