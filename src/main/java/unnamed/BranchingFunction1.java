@@ -52,10 +52,10 @@ public final class BranchingFunction1 implements Function1 {
                 String str = radarFrameUpdater.isForecastRegional ? "Forecast Radar" : "Radar";
                 int i2 = radarFrameUpdater.refreshStep;
                 // Under 60, refreshStep 2 to 4 shows an ordinal retry, such as "3rd attempt in 20
-                // secs", and other steps show "Update in N secs". 61 to 119 shows "Update in 1
-                // min". Exactly 60, and 120 or more, divide by 60 and truncate, so 150 gives
+                // secs", and other steps show "Update in N secs". 60 to 119 shows "Update in 1
+                // min". 120 or more divide by 60 and truncate, so 150 gives
                 // "Update in 2 mins".
-                radarFrameUpdater.emitProgress(str + " " + (longValue < 60 ? 2 <= i2 && i2 < 5 ? (i2 == 2 ? "2nd" : i2 == 3 ? "3rd" : i2 == 4 ? "4th" : "") + " attempt in " + longValue + " secs" : GeneralHelpers.concatIntString(longValue, "Update in ", " secs") : 61 <= longValue && longValue < 120 ? "Update in 1 min" : GeneralHelpers.concatIntString((int) (longValue / 60.0d), "Update in ", " mins")), true);
+                radarFrameUpdater.emitProgress(str + " " + (longValue < 60 ? 2 <= i2 && i2 < 5 ? (i2 == 2 ? "2nd" : i2 == 3 ? "3rd" : i2 == 4 ? "4th" : "") + " attempt in " + longValue + " secs" : GeneralHelpers.concatIntString(longValue, "Update in ", " secs") : 60 <= longValue && longValue < 120 ? "Update in 1 min" : GeneralHelpers.concatIntString((int) (longValue / 60.0d), "Update in ", " mins")), true);
                 return unit;
             case 2:
                 ArrayList arrayList = (ArrayList) obj2;
