@@ -148,7 +148,7 @@ public final class CallbackAdapter implements Consumer, Function, OnSuccessListe
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exception) {
         GoogleLocationDataSource dataSource = (GoogleLocationDataSource) this.target;
-        dataSource.locationSubject.onNext(new LocationEntity(-1.0d, -1.0d, new Exception("location fetch failed")));
+        dataSource.locationSubject.onNext(new LocationEntity(-1.0d, -1.0d, exception));
     }
 
     /**
