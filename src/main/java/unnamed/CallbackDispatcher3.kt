@@ -182,10 +182,9 @@ class CallbackDispatcher3(
                 val tag = second as String?
                 val input = p1 as String
                 if (input.length <= 0) {
-                    // This path always ends by throwing NullPointerException, so no Single is
-                    // returned for it.
-                    Single.f<Any?>(null)
-                    throw NullPointerException()
+                    // An empty input returns a Single of an empty list without calling the
+                    // repository.
+                    return Single.f<Any?>(emptyList<Any?>())
                 }
                 return viewModel.repository.fetch(input, tag)
             }
