@@ -66,10 +66,10 @@ public final class CircularPlacementAction implements Function1 {
             Placeable.PlacementScope.l(scope, placeable, MathKt.a(cos), MathKt.a(sin));
             index++;
         }
-        // The centre child uses Constraints.k and j, not the i and h used for the circle.
+        // The centre child uses Constraints.i and h, the same bounds as the circle.
         Placeable placeableLast = this.centerPlaceable;
         if (placeableLast != null) {
-            Placeable.PlacementScope.l(scope, placeableLast, (Constraints.k(constraints) - placeableLast.a) / 2, (Constraints.j(constraints) - placeableLast.b) / 2);
+            Placeable.PlacementScope.l(scope, placeableLast, (Constraints.i(constraints) - placeableLast.a) / 2, (Constraints.h(constraints) - placeableLast.b) / 2);
         }
         return Unit.a;
     }
