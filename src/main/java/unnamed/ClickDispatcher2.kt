@@ -138,15 +138,17 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) :
                     val cloneList = ArrayList<ConditionData>()
                     val conditionViewsToClone = ArrayList<ConditionsView>()
 
-                    // Conditions are copied from the first one onwards. Each view is looked up at
+                    // Conditions are copied from the last one backwards and kept in their original
+                    // order. Each view is looked up at
                     // the same index as its condition, and a child there that is not a
                     // ConditionsView is skipped. That leaves conditionViewsToClone shorter than
                     // cloneList.
-                    for (condition in conditions.withIndex()) {
+                    for (condition in conditions.withIndex().reversed()) {
                         Timber.tag("CustomWeatherAlertConditionFragment")
                         Timber.i("duplicatePreviousGroup() index ${condition.index}")
 
                         cloneList.add(
+                            0,
                             ConditionData(
                                 selectedWeatherType = condition.value.selectedWeatherType,
                                 location = condition.value.location,
@@ -168,10 +170,11 @@ class ClickDispatcher2(val kind: Int, val target: Any?, val argument: Any?) :
                         val childCondition =
                             fragment.binding.conditionsLayout.getChildAt(condition.index)
                         if (childCondition is ConditionsView) conditionViewsToClone.add(
+                            0,
                             childCondition
                         )
 
-                        // The group ends at the first condition that is not joined by AND
+                        // The group starts at the nearest condition that is not joined by AND
                         if (!condition.value.isAND) break
                     }
 
