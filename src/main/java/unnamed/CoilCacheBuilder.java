@@ -65,7 +65,7 @@ public final class CoilCacheBuilder implements Function0 {
                 File cacheDir = alneLinApplication.getCacheDir();
                 // The disk cache is kept under the app cache directory, which the system may
                 // clear.
-                builder3.directory(Path.get(cacheDir));
+                builder3.directory(Path.get(new File(cacheDir, "image_cache")));
                 return builder3.build();
         }
     }
