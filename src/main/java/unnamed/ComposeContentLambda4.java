@@ -504,9 +504,11 @@ public final class ComposeContentLambda4 implements Function2 {
                 PointF center1 = radarWidgetPresenter.mapCenter;
                 double mapCenterY = center1.y;
                 double tileHeightD = (double) tileHeight;
-                // The tile width cancels out: a centre x of 150 gives 15000 here, which becomes an
-                // offset of 150 after the division by 100 at the draw.
-                double bitmapPlacedX = mapCenterX / tileWidthD * 100.0 * tileWidthD;
+                // The overlay is resized to maxTileCount times its size, so both offsets are
+                // scaled by maxTileCount. The tile width cancels out: a centre x of 150 with 3
+                // tiles gives 45000 here, which becomes an offset of 450 after the division by 100
+                // at the draw.
+                double bitmapPlacedX = mapCenterX / tileWidthD * 100.0 * tileWidthD * ((double) radarWidgetPresenter.getMaxTileCount());
                 // The tile height and the 100 cancel, leaving mapCenter.y times maxTileCount; a
                 // centre y of 40 with 3 tiles gives an offset of 120.
                 double bitmapPlacedY = mapCenterY / tileHeightD * 100.0 * tileHeightD / 100.0 * ((double) radarWidgetPresenter.getMaxTileCount());
