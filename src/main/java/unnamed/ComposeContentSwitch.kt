@@ -125,6 +125,7 @@ class ComposeContentSwitch(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                     composer.Y(-97547524)
                     composer.S()
                     AlertDialogKt.a(null, null, composer, 6)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
