@@ -40,7 +40,7 @@ public final class ContextInitRunnable implements Runnable {
                     DtbOmSdkSessionManager.f = Omid.isActive();
                     break;
                 } catch (Throwable error) {
-                    APSAnalytics.b(APSEventSeverity.FATAL, APSEventType.EXCEPTION, "OMIDSDK Failed to activate", (Exception) error);
+                    APSAnalytics.b(APSEventSeverity.FATAL, APSEventType.EXCEPTION, "OMIDSDK Failed to activate", error instanceof Exception ? (Exception) error : new Exception(error));
                     break;
                 }
             case 1:
