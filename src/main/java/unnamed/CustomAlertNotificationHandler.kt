@@ -48,7 +48,10 @@ class CustomAlertNotificationHandler private constructor(
             val scheduled = single.subscribeOn(scheduler).observeOn(scheduler)
             val observer = ConsumerSingleObserver<Any?>(
                 { CustomAlertNotificationHandler(alertDto, worker, notification).invoke(it) },
-                { Timber.tag("CustomAlertNotificationWorker").e(it) }
+                {
+                    Timber.tag("CustomAlertNotificationWorker").e(it)
+                    worker.completer.complete()
+                }
             )
             scheduled.subscribe(observer)
             // Kept in the worker's bag so disposing the bag ends the request.
@@ -92,13 +95,17 @@ class CustomAlertNotificationHandler private constructor(
                         worker.context.sendBroadcast(Intent("action_update_recent_notifications"))
                         worker.completer.complete()
                     },
-                    { Timber.tag("CustomAlertNotificationWorker").e(it) }
+                    {
+                        Timber.tag("CustomAlertNotificationWorker").e(it)
+                        worker.completer.complete()
+                    }
                 )
                 scheduled.subscribe(observer)
                 disposeBag.disposables.add(observer)
             } else {
                 // Nothing to schedule without an occurrence time.
                 disposeBag.dispose()
+                worker.completer.complete()
             }
             Unit
         }
