@@ -39,6 +39,7 @@ import timber.log.Timber
 class CustomWeatherAlertListObserver : (Any?) -> Unit {
     private val type: Int
     private val fragment: CustomWeatherAlertListFragment
+    private var swipeHelper: ItemTouchHelper? = null
 
     /**
      * Each branch casts result to the type its stream carries, so pairing a type with the wrong
@@ -125,6 +126,8 @@ class CustomWeatherAlertListObserver : (Any?) -> Unit {
                     val adapter: MatchingAlertHistoryAdapter = fragment.requireMatchingAlertHistoryAdapter()
                     val callback = SwipeToDeleteCallback(adapter, drawable)
                     val helper = ItemTouchHelper(callback)
+                    swipeHelper?.attachToRecyclerView(null)
+                    swipeHelper = helper
                     helper.attachToRecyclerView(fragment.binding.matchingAlertRecyclerView)
                 }
             }
