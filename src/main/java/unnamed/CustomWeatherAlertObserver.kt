@@ -35,7 +35,7 @@ class CustomWeatherAlertObserver(val fragment: CustomWeatherAlertFragment, val e
                             val indexOf = alertFragment.viewModel.thresholdValues.indexOf(value)
                             Timber.Forest.tag("CustomWeatherAlert")
                             Timber.Forest.i("index - $indexOf and value $value")
-                            if (indexOf > 0) {
+                            if (indexOf >= 0) {
                                 alertFragment.binding!!.thresholdLayout.thresholdPicker.setValue(indexOf + 1)
                             }
                         }
