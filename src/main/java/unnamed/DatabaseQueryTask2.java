@@ -82,11 +82,11 @@ public final class DatabaseQueryTask2 implements IBrazeEndpointProvider, SingleO
                         maybeEmitter.onSuccess(result);
                         return;
                     } else {
-                        maybeEmitter.a(new Throwable("No default graph configuration found for ".concat(str)));
+                        maybeEmitter.onError(new Throwable("No default graph configuration found for ".concat(str)));
                         return;
                     }
                 } catch (Exception ignored) {
-                    maybeEmitter.a(new Throwable().fillInStackTrace());
+                    maybeEmitter.onError(new Throwable().fillInStackTrace());
                     return;
                 }
         }
