@@ -264,6 +264,12 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                                     val created = useCase.createNotifications(addedCodes, locationId)
                                                     countHolder.element = created.first
                                                     created.second
+                                                }.doOnComplete {
+                                                    // The count is known only once the contacts have arrived.
+                                                    if (countHolder.element == addedCodes.size) {
+                                                        val newConfig = target.preferenceService.getStringOrDefault("warning_default_config_new", "")
+                                                        target.preferenceService.putString("warning_default_config_old", newConfig)
+                                                    }
                                                 }
                                                 pair = Pair(countHolder.element, observable3)
                                             } else {
@@ -284,13 +290,20 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                             target.preferenceService.putString("warning_default_config_old", string)
                                             DefaultWarningService.started = false
                                             target.stopSelf()
-                                        }, { WarningServiceErrorHandler(target, 1).invoke(it) });
+                                        }, { WarningServiceErrorHandler(target, 1).invoke(it) }, {
+                                            // With nothing new to insert the chain completes without a value.
+                                            DefaultWarningService.started = false
+                                            target.stopSelf()
+                                        });
                                     // The subscription is kept in the service's dispose bag so it
                                     // is released along with the service.
                                     if (disposable != null) {
                                         target.disposeBag.disposables.add(disposable);
                                     }
 
+                                } else {
+                                    DefaultWarningService.started = false;
+                                    target.stopSelf();
                                 }
 
                             }
