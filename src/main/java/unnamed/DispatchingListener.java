@@ -211,7 +211,7 @@ public final class DispatchingListener implements ObservableOnSubscribe, BiFunct
             }
         }
         catch (Exception exception) {
-            Throwable throwable = new Throwable();
+            Throwable throwable = new Throwable(exception);
             throwable.fillInStackTrace();
             observableEmitter.a(throwable);
         }
