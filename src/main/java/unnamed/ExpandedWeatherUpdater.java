@@ -271,9 +271,9 @@ public final class ExpandedWeatherUpdater implements Action {
         }
         FireDangerDay fireDangerDay = this.fireDangerDay;
         ArrayList<FireDangerEntry> entries = fireDangerDay == null ? null : fireDangerDay.entries;
-        // Only the first entry is read. A non-null but empty entries list makes get(0) throw
-        // IndexOutOfBoundsException.
-        FireDangerEntry fireDangerEntry = entries == null ? null : entries.get(0);
+        // Only the first entry is read. A non-null but empty entries list is treated as no
+        // entry.
+        FireDangerEntry fireDangerEntry = entries == null || entries.isEmpty() ? null : entries.get(0);
         FireDangerData fireDangerData = fireDangerEntry == null ? null : fireDangerEntry.precis;
         Integer num = fireDangerData == null ? null : fireDangerData.index;
         // The threshold is inclusive: index 24 shows the fire danger section and 23 does not. A
