@@ -46,9 +46,9 @@ public final class FavoriteToggleAction implements Function0 {
         boolean $isFavorite = ((Boolean) this.isFavorite.getValue()).booleanValue();
         boolean $isCheckedState = !$isFavorite;
 
-        // With permission granted and no rationale pending, this only clears isFavorite. It never
+        // With permission not granted and a rationale pending, this only clears isFavorite. It never
         // sets it.
-        if (!this.permissionGranted || this.showRationale) {
+        if (this.permissionGranted || !this.showRationale) {
             if (this.location != null) {
                 this.viewModel.onFollowMeChanged($isCheckedState);
                 // openLocation runs only when turning a favourite on, not when removing one.
