@@ -56,8 +56,8 @@ public final class FavoritesLocationAction implements Function1 {
                 if (isGrantedValue)
                     favoritesViewModel.openLocation(location, ViewType.MAIN_VIEW, false);
                 mutableState.setValue(isGranted);
-            } else if (!this.alreadyAsked && isGrantedValue) {
-                // Without a location, this runs only on a first ask that was granted. A denial, or
+            } else if (!this.alreadyAsked && !isGrantedValue) {
+                // Without a location, this runs only on a first ask that was denied. A grant, or
                 // a later ask, changes nothing.
                 Activity activity = this.activity;
                 // A null activity throws here.
