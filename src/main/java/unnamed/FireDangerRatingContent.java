@@ -77,7 +77,7 @@ public final class FireDangerRatingContent implements Function2 {
                         companion.getClass();
                         // The tablet case draws with FireDangerRatingTablet. Case 3 and the
                         // default use drawFireDangerRatingView with the flag set to false.
-                        FireDangerRatingTabletViewKt.FireDangerRatingTablet(((FireDangerLevel.Companion) null).fromLevel(code), data.index, composer, 0);
+                        FireDangerRatingTabletViewKt.FireDangerRatingTablet(companion.fromLevel(code), data.index, composer, 0);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -116,7 +116,7 @@ public final class FireDangerRatingContent implements Function2 {
                         String code1 = precis1.code;
                         code1.getClass();
                         companion1.getClass();
-                        FireDangerLevel fromLevel = ((FireDangerLevel.Companion) null).fromLevel(code1);
+                        FireDangerLevel fromLevel = companion1.fromLevel(code1);
                         int index = precis1.index;
                         FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel, index, false, composer2, 0, 4);
                         composer2.endReplaceGroup();
@@ -155,7 +155,7 @@ public final class FireDangerRatingContent implements Function2 {
                         String code2 = precis.code;
                         code2.getClass();
                         companion2.getClass();
-                        FireDangerLevel fromLevel3 = ((FireDangerLevel.Companion) null).fromLevel(code2);
+                        FireDangerLevel fromLevel3 = companion2.fromLevel(code2);
                         int index2 = precis.index;
                         FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel3, index2, false, composer4, 0, 4);
                         composer4.endReplaceGroup();
