@@ -53,7 +53,7 @@ public final class FireDangerTodayContent implements Function2 {
                         String code = data.code;
                         code.getClass();
                         companion.getClass();
-                        FireDangerLevel fromLevel = ((FireDangerLevel.Companion) null).fromLevel(code);
+                        FireDangerLevel fromLevel = companion.fromLevel(code);
                         // baseName reaches the view as its third argument, where the other days'
                         // bodies pass false.
                         FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel, data.index, this.baseName, composer, 0, 0);
