@@ -26,7 +26,7 @@ public final class FontVariationFormatter implements Function1 {
         switch (kind) {
             case 0:
                 FontVariation.Setting setting = (FontVariation.Setting) value;
-                return "'null' " + setting.toVariationValue(density);
+                return "'" + setting.getAxisName() + "' " + setting.toVariationValue(density);
             default:
                 return density.P1(56.0f);
         }
