@@ -203,7 +203,7 @@ class GraphFetchHandler private constructor(
                                         Timber.tag(GRAPH_TAG)
                                         Timber.d("*** carousel range = $carouselStartDate - $carouselEndDate")
                                         Timber.tag(GRAPH_TAG)
-                                        Timber.d("*** day difference = $carouselDayDiff || ${Date(startDateLong)} - $currentDate.first")
+                                        Timber.d("*** day difference = $carouselDayDiff || ${Date(startDateLong)} - ${currentDate.first}")
 
                                         // Example: if the first group falls on day 31 of a month,
                                         // this is day 1, and a 30-day block ending just before the
@@ -423,10 +423,10 @@ class GraphFetchHandler private constructor(
                         // necessarily plots[0]. The increment comes after this plot's request is
                         // built, so only the extra request sees it. For example, a count of 9
                         // becomes 11. Empty type arrays are passed for this request.
-                        if (fetchForecastOnce) {
+                        if (fetchForecastOnce && location != null) {
                             carouselTillDayFromToday += 2
                             val forecastSingle = Utils.getUnits(databaseRepository)
-                            val forecastLocationId = locationProvider.currentLocation!!.id
+                            val forecastLocationId = location.id
                             val forecastApiUrl = (fetchGraphDataUseCase.graphDataSource.findGraphByParams(
                                 forecastLocationId.toLong(),
                                 startDate,
@@ -443,7 +443,7 @@ class GraphFetchHandler private constructor(
                                         carouselTillDayFromToday,
                                         graphState),
                                     21) as Function<Units, SingleSource<Weather>>)
-                            requests.add(forecastApiUrl.switchIfEmpty(forecastDbUrl.toMaybe()).toObservable())
+                            requests.add((if (condition) forecastDbUrl.toMaybe() else forecastApiUrl.switchIfEmpty(forecastDbUrl.toMaybe())).toObservable())
                             // Clearing the flag limits the extra forecast request to one per call.
                             fetchForecastOnce = false
                         }
