@@ -214,7 +214,8 @@ class GraphsUpdateTask2 : Action {
 
                         if (id.equals("temperature", true) ||
                             id.equals("apparent-temperature", true) ||
-                            id.equals("dewpoint", true)
+                            id.equals("dewpoint", true) ||
+                            id.equals("dew-point", true)
                         ) id = "temperature"
 
                         // Observational rainfall is keyed "cz", so it never matches a forecast
