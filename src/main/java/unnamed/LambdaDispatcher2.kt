@@ -46,8 +46,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -722,6 +724,10 @@ public class LambdaDispatcher2 private constructor(
                 return object : DisposableEffectResult {
                     override fun dispose() {
                         lifecycleOwner.lifecycle.removeObserver(observer)
+                        when (val result = playerRef.element) {
+                            is LifecycleStopOrDisposeEffectResult -> result.runStopOrDisposeEffect()
+                            is LifecyclePauseOrDisposeEffectResult -> result.runPauseOrDisposeEffect()
+                        }
                         // The held reference is cleared after the observer is removed, so no later
                         // event can reach it.
                         playerRef.element = null
