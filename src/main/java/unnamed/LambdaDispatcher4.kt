@@ -336,10 +336,10 @@ class LambdaDispatcher4 : (Any?) -> Any? {
                     val distance: Float = loc2.distanceTo(loc1)
                     val preferenceService: PreferenceService = LocationSwitchPromptManager.preferenceService
                     val storedSessionOne: String? = preferenceService.getString("session_one", "")
-                    // "session_one" is written only within 10 km and only when nothing is stored
-                    // yet, so a stored name is never overwritten here.
-                    if (distance <= 10000.0f && (storedSessionOne ?: "").length == 0) {
-                        if (databaseRepository.getLocations().none {
+                    // "session_one" is written only within 10 km, and only when nothing is stored
+                    // yet or the stored name is no longer among the saved locations.
+                    if (distance <= 10000.0f) {
+                        if ((storedSessionOne ?: "").length == 0 || databaseRepository.getLocations().none {
                                 (it as au.com.alnelin.common.model.Location).name == storedSessionOne
                             }) {
                             preferenceService.putString("session_one", location.name)
@@ -379,11 +379,10 @@ class LambdaDispatcher4 : (Any?) -> Any? {
                                     previousCountryCode = ""
                                 }
 
-                                // Both codes must exactly match CountryName constant names, since
-                                // enum valueOf throws IllegalArgumentException for any other
-                                // string.
-                                val previousCountry: String = LocationSwitchPromptManager.CountryName.valueOf(previousCountryCode!!).country
-                                val newCountry: String = LocationSwitchPromptManager.CountryName.valueOf(countryCode).country
+                                // Both codes must exactly match CountryName constant names;
+                                // otherwise no prompt is built.
+                                val previousCountry: String = LocationSwitchPromptManager.CountryName.values().firstOrNull { it.name == previousCountryCode }?.country ?: return Unit
+                                val newCountry: String = LocationSwitchPromptManager.CountryName.values().firstOrNull { it.name == countryCode }?.country ?: return Unit
                                 val model = LocationPromptModel(
                                     true,
                                     context.getString(R.string.text_country_switch_prompt_title),
