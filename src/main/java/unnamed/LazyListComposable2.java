@@ -30,6 +30,7 @@ public final class LazyListComposable2 implements Function2 {
     public final boolean userScrollEnabled;
     public final OverscrollEffect overscrollEffect;
     public final Function1 content;
+    private final int changed;
 
     public LazyListComposable2(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, Arrangement.Horizontal horizontal, Alignment.Vertical vertical, FlingBehavior flingBehavior, boolean z, OverscrollEffect overscrollEffect, Function1 function1, int i) {
         this.modifier = modifier;
@@ -41,6 +42,7 @@ public final class LazyListComposable2 implements Function2 {
         this.userScrollEnabled = z;
         this.overscrollEffect = overscrollEffect;
         this.content = function1;
+        this.changed = i;
     }
 
 
@@ -49,8 +51,8 @@ public final class LazyListComposable2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only cast and null-checked; it is never forwarded. The value
-        // passed on is always RecomposeScopeImplKt.a(1), whatever the caller sent.
-        int i = RecomposeScopeImplKt.a(1);
+        // passed on is always RecomposeScopeImplKt.a(changed | 1), whatever the caller sent.
+        int i = RecomposeScopeImplKt.a(this.changed | 1);
         LazyDslKt.b(this.modifier, this.listState, this.contentPadding, this.horizontalArrangement, this.verticalAlignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.content, composer, i);
         return Unit.INSTANCE;
     }
