@@ -53,8 +53,8 @@ public final class LocationChangeReceiver implements Function2 {
                 if (LocationSwitchPromptManager.preferences.c("location_switch_prompt", false) && currentLocation != null && newLocation != null) {
                     LocationProvider.Companion.resolveLocation(context, currentLocation.getLatitude(), currentLocation.getLongitude(), new MultiLambda(context, newLocation, currentLocation, databaseRepository, 10));
                 }
-                // Resolve again when there is no earlier fix or the device moved at least 1000 m
-                if (previousLocation == null || locationProvider.currentLocation == null || (newLocation != null && newLocation.distanceTo(previousLocation) >= 1000.0f)) {
+                // When a new fix exists, resolve again when there is no earlier fix or the device moved at least 1000 m
+                if (newLocation != null && (previousLocation == null || locationProvider.currentLocation == null || newLocation.distanceTo(previousLocation) >= 1000.0f)) {
                     // The fix is stored first because the longitude below is read back from this
                     // field rather than from newLocation.
                     locationProvider.location = newLocation;
