@@ -40,10 +40,12 @@ public final class LottieDrawableRunnable implements Runnable {
                 // Without a composition layer there is no progress to set, and no invalidation is
                 // scheduled.
                 if (compositionLayer != null) {
+                    boolean acquired = false;
                     try {
                         // Progress is set while the drawable's semaphore is held. The finally
-                        // block returns the permit on every exit.
+                        // block returns the permit on every exit once it has been acquired.
                         semaphore.acquire();
+                        acquired = true;
                         compositionLayer.s(lottieDrawable.b.d());
                         if (LottieDrawable.V && lottieDrawable.O) {
                             // The handler and the invalidating runnable are created on first need
@@ -57,8 +59,11 @@ public final class LottieDrawableRunnable implements Runnable {
                             au.com.alnelin.R.post(lottieDrawable.S);
                         }
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 break;
