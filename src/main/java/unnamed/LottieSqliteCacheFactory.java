@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.File;
+
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
@@ -12,6 +14,11 @@ public final class LottieSqliteCacheFactory implements LottieNetworkCacheProvide
 
     public LottieSqliteCacheFactory(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public File getCacheDir() {
+        return new File(this.context.getCacheDir(), "lottie_network_cache");
     }
 
     @Override
