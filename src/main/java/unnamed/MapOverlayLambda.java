@@ -161,7 +161,7 @@ public final class MapOverlayLambda implements Function2 {
                                         // not from the current warning. All overlays therefore
                                         // share one image host.
                                         String baseUrl = StringsKt.G(((Warning) CollectionsKt.x((List) elevationOrWarnings)).getImageUrl(), "/");
-                                        MapViewComposableKt.MapGroundOverlayCompose((ImageLoader) colorsOrImageLoader, baseUrl, point, null, point.mobileImagePath, (Context) composer.consume(AndroidCompositionLocals_androidKt.b), (WarningsViewModel) onClickOrViewModel, composer, 3072);
+                                        MapViewComposableKt.MapGroundOverlayCompose((ImageLoader) colorsOrImageLoader, baseUrl, point, null, path, (Context) composer.consume(AndroidCompositionLocals_androidKt.b), (WarningsViewModel) onClickOrViewModel, composer, 3072);
                                         composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(-642518340);
