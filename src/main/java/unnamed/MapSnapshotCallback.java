@@ -39,11 +39,27 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
         this.dateEntry = indexedValue;
     }
 
+    private void finishGif(FileOutputStream gifOs) {
+        try {
+            try {
+                // GIF trailer byte after the last frame
+                gifOs.write(59);
+            } finally {
+                gifOs.close();
+            }
+        } catch (Exception e) {
+            Timber.tag("MappingPresenter").e("convertBitmapToFrame() " + e);
+        }
+    }
+
     @Override // com.google.android.gms.maps.GoogleMap.SnapshotReadyCallback
     public final void onSnapshotReady(Bitmap bitmap) {
-        // A null snapshot is ignored, so no frame is recorded for this index and nothing is
-        // written to the GIF.
+        // A null snapshot is ignored, so no frame is recorded for this index and no frame is
+        // written to the GIF. For the last index the GIF is still finished.
         if (bitmap == null) {
+            if (this.index == this.size - 1 && this.fragment.getGifWriter() != null && this.fragment.getGifOutputStream() != null) {
+                finishGif(this.fragment.getGifOutputStream());
+            }
             return;
         }
         String str = (String) this.dateEntry.getValue();
@@ -111,15 +127,14 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
             Timber.tag("MappingPresenter").d("convertBitmapToFrame() index = " + this.index + " size = " + this.size);
             try {
                 gifWriter.writeFrame(gifOs, wmBitmap);
+            } catch (Exception e) {
+                Timber.tag("MappingPresenter").e("convertBitmapToFrame() " + e);
+            } finally {
                 // Only the snapshot for the last index finishes the file. After close, no more
                 // frames can be written to this stream.
                 if (this.index == this.size - 1) {
-                    // GIF trailer byte after the last frame
-                    gifOs.write(59);
-                    gifOs.close();
+                    finishGif(gifOs);
                 }
-            } catch (Exception e) {
-                Timber.tag("MappingPresenter").e("convertBitmapToFrame() " + e);
             }
         }
     }
