@@ -60,12 +60,12 @@ class MapsAndLocationsCombiner(private val selector: Int) : (Any?, Any?) -> Any 
                 var remaining = context.minusKey(element.key)
                 if (remaining == EmptyCoroutineContext) return element
                 // Any ContinuationInterceptor is kept outermost. E.g. [Dispatcher, Job] plus Name
-                // gives Combined(Dispatcher, Combined(Name, Job)).
+                // gives Combined(Combined(Job, Name), Dispatcher).
                 val interceptor = remaining[ContinuationInterceptor] as ContinuationInterceptor?
-                if (interceptor == null) return CombinedContext(element, remaining)
+                if (interceptor == null) return CombinedContext(remaining, element)
                 remaining = remaining.minusKey(ContinuationInterceptor)
-                return if (remaining == EmptyCoroutineContext) CombinedContext(interceptor, element)
-                else CombinedContext(interceptor, CombinedContext(element, remaining))
+                return if (remaining == EmptyCoroutineContext) CombinedContext(element, interceptor)
+                else CombinedContext(CombinedContext(remaining, element), interceptor)
 
             }
             1 -> {
