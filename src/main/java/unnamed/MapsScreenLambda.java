@@ -27,7 +27,7 @@ public final class MapsScreenLambda implements Function2 {
     public final Function1 $onDismiss;
     public final int $changed;
     /**
-     * Passed through unchanged as the last argument; it is never merged with the changed flags.
+     * Not passed on: MapsScreenCompose has no default parameters, so it takes no defaults mask.
      */
     public final int $default;
 
