@@ -130,7 +130,12 @@ internal class MultiCallbackAdapter2(
             val observable1 = observable.flatMap(FlatMapStep(contactsMapper, 21))
             val observable2 = observable1.flatMap(FlatMapStep(useCase, 19))
             val creator = WarningFlowLambda(useCase, creators, locationId, countHolder)
-            val observable3 = observable2.flatMap(FlatMapStep(creator, 20))
+            val observable3 = observable2.flatMap(FlatMapStep(creator, 20)).doOnComplete {
+                if (countHolder.element == creators.size) {
+                    val newConfig = service.preferenceService.getString("warning_default_config_new", "")
+                    service.preferenceService.putString("warning_default_config_old", newConfig)
+                }
+            }
             pair = Pair(countHolder.element, observable3)
         } else {
             pair = useCase.createNotifications(creators, locationId)
