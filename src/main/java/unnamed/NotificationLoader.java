@@ -84,8 +84,8 @@ public final class NotificationLoader implements SingleOnSubscribe {
                 try {
                     singleEmitter.onSuccess(this.helper.getWeatherWarningNotifications(str, gson));
                     break;
-                } catch (Exception ignored) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                } catch (Exception e) {
+                    singleEmitter.onError(e);
                     break;
                 }
             default:
@@ -104,12 +104,12 @@ public final class NotificationLoader implements SingleOnSubscribe {
                         }
                         singleEmitter.onSuccess(results);
                         break;
-                    } catch (Exception ignored) {
-                        singleEmitter.onError(new Throwable().fillInStackTrace());
+                    } catch (Exception e) {
+                        singleEmitter.onError(e);
                         break;
                     }
-                } catch (Exception ignored) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                } catch (Exception e) {
+                    singleEmitter.onError(e);
                     break;
                 }
         }
