@@ -33,6 +33,7 @@ public final class PagerLambda implements Function2 {
     public final SnapPosition snapPosition;
     public final OverscrollEffect overscrollEffect;
     public final ComposableLambdaImpl content;
+    private final int flags;
 
 /**
  * userScrollEnabled is copied as a primitive, so later changes to the caller's value do not reach
@@ -54,6 +55,7 @@ public PagerLambda(PagerState pagerState, Modifier modifier, PaddingValues conte
             this.snapPosition = snapPosition;
             this.overscrollEffect = overscrollEffect;
             this.content = content;
+            this.flags = flags;
         }
 
     @Override
@@ -62,12 +64,12 @@ public PagerLambda(PagerState pagerState, Modifier modifier, PaddingValues conte
             // with an exception.
             Composer composer = (Composer) o1;
             ((Integer) o2).getClass();
-            // The changed flags are fixed at 49, which is 1 + 16 + 32 (bits 0, 4 and 5), whatever
-            // Integer arrives in o2. AppBarLambda and ProgressIndicatorLambda pass 1 instead.
+            // The changed flags are the caller's flags with bit 0 set, whatever Integer arrives
+            // in o2.
             PagerKt.a(this.pagerState, this.modifier, this.contentPadding, this.pageSize,
                     this.verticalAlignment, this.flingBehavior, this.userScrollEnabled,
                     this.nestedScrollConnection, this.snapPosition, this.overscrollEffect,
-                    this.content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                    this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         }
 }
