@@ -6,6 +6,7 @@ import au.com.alnelin.features.request_screen.RequestScreenType;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.Date;
@@ -30,6 +31,7 @@ public final class PermissionRequestCompletable implements CompletableSource {
     @Override // io.reactivex.CompletableSource
     public final void subscribe(CompletableObserver completableObserver) {
         completableObserver.getClass();
+        completableObserver.onSubscribe(Disposables.empty());
         Timber.Forest forest = Timber.Forest;
         forest.tag("AppPermissionTracker");
         AppPermissionTracker appPermissionTracker = this.tracker;
@@ -48,6 +50,7 @@ public final class PermissionRequestCompletable implements CompletableSource {
                 if ((time - preferenceService.getLong(time, "pref_last_shown_date")) / 86400000L < 90L
                         || preferenceService.getInt(0, "pref_request_screen_shown_count") > 8) {
                     publishSubject.onNext(RequestScreenType.None);
+                    completableObserver.onComplete();
                     return;
                 }
             }
@@ -64,8 +67,10 @@ public final class PermissionRequestCompletable implements CompletableSource {
             publishSubject.onNext(screenType);
             // Set after publishing. While it stays true, later calls on this tracker publish None.
             appPermissionTracker.hasShownRequestScreen = true;
+            completableObserver.onComplete();
             return;
         }
         publishSubject.onNext(RequestScreenType.None);
+        completableObserver.onComplete();
     }
 }
