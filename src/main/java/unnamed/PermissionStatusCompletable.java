@@ -6,6 +6,7 @@ import au.com.alnelin.features.request_screen.AppPermissionTracker;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposables;
 
 import java.util.Date;
 
@@ -21,20 +22,27 @@ public final class PermissionStatusCompletable implements CompletableSource {
 
   @Override // io.reactivex.CompletableSource
   public final void subscribe(CompletableObserver completableObserver) {
-    AppPermissionTracker appPermissionTracker = this.tracker;
-    // Saves both permission states. These are read from the tracker at subscribe time, not at
-    // construction.
-    PreferenceService preferenceService = appPermissionTracker.getPreferenceService();
-    preferenceService.putBoolean(
-        "pref_notification_permission_status", appPermissionTracker.hasNotificationPermission());
-    preferenceService.putBoolean("pref_location_permission_status", appPermissionTracker.hasLocationPermission());
-    // Date.getTime gives milliseconds since the epoch. putLong takes the value first and the key
-    // second.
-    preferenceService.putLong(new Date().getTime(), "pref_last_shown_date");
-    // Services start only when requested, with full location permission or without.
-    if (this.shouldStartServices) {
-      ServiceManager serviceManager = appPermissionTracker.getServiceManager();
-      serviceManager.startServices(AppPermissionTracker.Companion.hasPermissions());
+    completableObserver.onSubscribe(Disposables.empty());
+    try {
+      AppPermissionTracker appPermissionTracker = this.tracker;
+      // Saves both permission states. These are read from the tracker at subscribe time, not at
+      // construction.
+      PreferenceService preferenceService = appPermissionTracker.getPreferenceService();
+      preferenceService.putBoolean(
+          "pref_notification_permission_status", appPermissionTracker.hasNotificationPermission());
+      preferenceService.putBoolean("pref_location_permission_status", appPermissionTracker.hasLocationPermission());
+      // Date.getTime gives milliseconds since the epoch. putLong takes the value first and the key
+      // second.
+      preferenceService.putLong(new Date().getTime(), "pref_last_shown_date");
+      // Services start only when requested, with full location permission or without.
+      if (this.shouldStartServices) {
+        ServiceManager serviceManager = appPermissionTracker.getServiceManager();
+        serviceManager.startServices(AppPermissionTracker.Companion.hasPermissions());
+      }
+    } catch (Throwable t) {
+      completableObserver.onError(t);
+      return;
     }
+    completableObserver.onComplete();
   }
 }
