@@ -25,8 +25,7 @@ class RainAlertRepairCallback(private val worker: RainAlertRepairWorker, private
                 @Suppress("UNCHECKED_CAST")
                 val alertList = value as Array<ForecastNotificationResponseModel>
                 val date = DateUtils.getUtcNowDate()
-                // An empty array stores nothing, but first() below then throws after the preceding
-                // local changes.
+                // An empty array stores nothing, and then no uid is stored against the date below.
                 for (alert in alertList) {
                     worker.database.storeForecastAlert(
                         alert,
@@ -40,10 +39,12 @@ class RainAlertRepairCallback(private val worker: RainAlertRepairWorker, private
                 worker.localRepository.clearByKey("Rain Alerts are repaired and automatically turned ON for this location on $date\n")
                 worker.localRepository.removeStringEntry(date.toString())
                 // The first alert's uid is stored against the same date string removed just above.
-                worker.localRepository.storeKeyValue(
-                    alertList.first().uid,
-                    date.toString()
-                )
+                alertList.firstOrNull()?.let { firstAlert ->
+                    worker.localRepository.storeKeyValue(
+                        firstAlert.uid,
+                        date.toString()
+                    )
+                }
                 worker.workerManager.enqueueOneTimeLocationWork()
                 worker.workerManager.schedulePeriodicLocationWork()
                 worker.tracking.trackEvent(
