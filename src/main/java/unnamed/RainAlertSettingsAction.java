@@ -95,7 +95,7 @@ public final class RainAlertSettingsAction implements Function1 {
                     Object response = responseIterator.next();
                     List<NotificationContacts> notificationContacts = ((CustomWeatherAlertNotificationResponse) response).getNotificationContacts();
                     // A response with an empty contact list is skipped.
-                    if (notificationContacts == null || !notificationContacts.isEmpty()) {
+                    if (notificationContacts != null && !notificationContacts.isEmpty()) {
                         Iterator<NotificationContacts> contactIterator = notificationContacts.iterator();
                         while (true) {
                             if (contactIterator.hasNext()) {
