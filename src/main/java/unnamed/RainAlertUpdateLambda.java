@@ -186,7 +186,7 @@ public final class RainAlertUpdateLambda implements Function1 {
             // Notifications are checked in array order and contacts in list order. The first
             // contact whose transporter id equals the Android or iOS id picks its notification and
             // ends both loops.
-            if (notificationContacts == null || !notificationContacts.isEmpty()) {
+            if (notificationContacts != null && !notificationContacts.isEmpty()) {
                 Iterator<NotificationContacts> it2 = notificationContacts.iterator();
                 while (it2.hasNext()) {
                     NotificationContacts next = it2.next();
