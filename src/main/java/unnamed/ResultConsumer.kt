@@ -467,7 +467,7 @@ class ResultConsumer : Function1<Any?, Any?> {
                                 resolvedStyle3.a = kindBits or resolvedStyle3.a
                                 // The sentinel values are treated as unset and keep what
                                 // resolvedStyle3 already holds. These are O equal to 16L, a null
-                                // P, Q or R, S, T or U with bits 32–39 all zero, V not NaN, and W
+                                // P, Q or R, S, T or U with bits 32–39 all zero, V NaN, and W
                                 // equal to 0.
                                 resolvedStyle3.O = if (source.O == 16L) resolvedStyle3.O else source.O
                                 resolvedStyle3.P = source.P ?: resolvedStyle3.P
@@ -476,11 +476,11 @@ class ResultConsumer : Function1<Any?, Any?> {
                                 resolvedStyle3.S = if ((source.S and 0xff00000000L) == 0L) resolvedStyle3.S else source.S
                                 resolvedStyle3.T = if ((source.T and 0xff00000000L) == 0L) resolvedStyle3.T else source.T
                                 resolvedStyle3.U = if ((source.U and 0xff00000000L) == 0L) resolvedStyle3.U else source.U
-                                resolvedStyle3.V = if (java.lang.Float.compare(source.V, Float.NaN) != 0) resolvedStyle3.V else source.V
+                                resolvedStyle3.V = if (java.lang.Float.compare(source.V, Float.NaN) == 0) resolvedStyle3.V else source.V
                                 resolvedStyle3.W = if (source.W == 0) resolvedStyle3.W else source.W
                                 // each bit group is taken from source where set, otherwise the existing group is kept
                                 var bits = resolvedStyle3.X
-                                // The masks cover separate bit groups, and a group is copied from
+                                // The masks are the text-enum bit groups (0x1c and 0x70 share bit 4), and a group is copied from
                                 // source only when it is non-zero. Example: with bits 0x1f and
                                 // source.X 0x4, the 0x1c group is replaced and the 0x3 group is
                                 // kept, giving 0x4 or 0x3 = 0x7.
