@@ -48,6 +48,12 @@ public class SettingsPresenter {
         this.view = view;
     }
 
+    /** Called when the fragment's view is destroyed: drops the view and ends the loads still running. */
+    public void detachView() {
+        view = null;
+        disposables.clear();
+    }
+
     public Account getAccount() {
         return databaseRepository.getAccount();
     }

@@ -159,6 +159,7 @@ public class SettingsFragment extends AbstractFragment<SettingsNavigator> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         unbinder.unbind();
 
         if (billingClient != null) {
