@@ -42,22 +42,22 @@ public final /* synthetic */ class SheetAccessibilityActions implements Function
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         if (this.enabled) {
             // While enabled, this action is always registered under SemanticsActions.v with
-            // expandLabel, whatever value the sheet currently holds.
+            // dismissLabel, whatever value the sheet currently holds.
             DeferredInvoker deferredInvoker = new DeferredInvoker(21, this.dismissAction);
             KProperty[] properties = SemanticsPropertiesKt.a;
-            semanticsPropertyReceiver.a(SemanticsActions.v, new AccessibilityAction<>(this.expandLabel, deferredInvoker));
+            semanticsPropertyReceiver.a(SemanticsActions.v, new AccessibilityAction<>(this.dismissLabel, deferredInvoker));
             SheetState sheetState = this.sheetState;
             SheetValue currentValue = sheetState.c();
             CoroutineScope coroutineScope = this.scope;
-            // At most one more action is added. The collapse action is added only while the sheet
-            // sits at PartiallyExpanded. Otherwise the dismiss action is added only if the check
+            // At most one more action is added. The expand action is added only while the sheet
+            // sits at PartiallyExpanded. Otherwise the collapse action is added only if the check
             // through sheetState.c passes for PartiallyExpanded.
             if (currentValue == sheetValue) {
                 androidx.compose.material3.n collapseAction = new androidx.compose.material3.n(sheetState, coroutineScope, sheetState, 2);
-                semanticsPropertyReceiver.a(SemanticsActions.t, new AccessibilityAction<>(this.collapseLabel, collapseAction));
+                semanticsPropertyReceiver.a(SemanticsActions.t, new AccessibilityAction<>(this.expandLabel, collapseAction));
             } else if (sheetState.c.e().d(sheetValue)) {
                 androidx.compose.material3.q dismissSheetAction = new androidx.compose.material3.q(0, sheetState, coroutineScope);
-                semanticsPropertyReceiver.a(SemanticsActions.u, new AccessibilityAction<>(this.dismissLabel, dismissSheetAction));
+                semanticsPropertyReceiver.a(SemanticsActions.u, new AccessibilityAction<>(this.collapseLabel, dismissSheetAction));
             }
         }
         return Unit.a;
