@@ -73,12 +73,12 @@ public final class SignUpClickAction implements Function0 {
         }
         // On failure, each flag below is recomputed from one check. When onlyEmail is set, the
         // last flag keeps its previous value.
-        this.$confirmPasswordError.setValue(Boolean.valueOf(!EditTextFieldsKt.isValidEmail((String) this.$emailState.getValue())));
-        this.$emailError.setValue(Boolean.valueOf(((String) this.$passwordState.getValue()).length() == 0));
-        this.$secondaryError.setValue(Boolean.valueOf(!EditTextFieldsKt.isValidPassword((String) this.$confirmPasswordState.getValue())));
+        this.$emailError.setValue(Boolean.valueOf(!EditTextFieldsKt.isValidEmail((String) this.$emailState.getValue())));
+        this.$passwordError.setValue(Boolean.valueOf(((String) this.$passwordState.getValue()).length() == 0));
+        this.$confirmPasswordError.setValue(Boolean.valueOf(!EditTextFieldsKt.isValidPassword((String) this.$confirmPasswordState.getValue())));
         if (this.$onlyEmail) {
             return;
         }
-        this.$passwordError.setValue(Boolean.valueOf(((String) this.$secondaryState.getValue()).length() == 0));
+        this.$secondaryError.setValue(Boolean.valueOf(((String) this.$secondaryState.getValue()).length() == 0));
     }
 }
