@@ -54,7 +54,7 @@ public final class SliderComposable implements Function2 {
         // Bit 0 is set on every restart, so changedFlags 6 becomes 7. The default flags are passed
         // without it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int defaults = this.defaultFlags;
         SliderKt.a(this.value, this.onValueChange, this.modifier, this.enabled, this.onValueChangeFinished, this.colors, this.interactionSource, this.thumb, this.track, this.valueRange, composer, changed, defaults);
         return Unit.INSTANCE;
     }
