@@ -27,6 +27,6 @@ public final class StrokeDrawer implements Function1<Object, Object>
         final float strokeWidth = drawScope.P1(this.width);
         // Horizontal line at half the stroke width, from x = 0 to the full width of the scope.
         DrawScope.v1(drawScope, this.color, (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(drawScope.P1(this.width) / 2.0f) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(drawScope.e() >> 32))) << 32 | (Float.floatToRawIntBits(drawScope.P1(this.width) / 2.0f) & 0xFFFFFFFFL), strokeWidth, null, 496);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
