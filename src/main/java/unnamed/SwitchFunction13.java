@@ -103,7 +103,7 @@ public final class SwitchFunction13 implements Function1 {
                 // looked at. An empty contact list gives true.
                 List<NotificationAlertConditions> notificationAlertConditions = ((CustomWeatherAlertNotificationResponse) obj).getNotificationAlertConditions();
                 Object obj2 = null;
-                if (notificationAlertConditions == null || !notificationAlertConditions.isEmpty()) {
+                if (notificationAlertConditions != null && !notificationAlertConditions.isEmpty()) {
                     // A condition of type 11 is enough on its own
                     for (NotificationAlertConditions condition : notificationAlertConditions) {
                         NotificationAlertConditionType conditionType = condition.getNotificationAlertConditionType();
@@ -113,7 +113,7 @@ public final class SwitchFunction13 implements Function1 {
                     }
                 }
                 List<NotificationContacts> notificationContacts = ((CustomWeatherAlertNotificationResponse) obj).getNotificationContacts();
-                if (notificationContacts == null || !notificationContacts.isEmpty()) {
+                if (notificationContacts != null && !notificationContacts.isEmpty()) {
                     for (NotificationContacts notificationContacts2 : notificationContacts) {
                         Constants.DefaultNotificationTransporter.Companion.getClass();
                         Iterator it = Constants.DefaultNotificationTransporter.Companion.transporterTypesAlt.iterator();
