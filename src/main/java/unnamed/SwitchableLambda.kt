@@ -501,7 +501,7 @@ class SwitchableLambda(
                 val offset3 = Offset.h(startOffset.a, offset2)
                 state.z(Handle.Cursor, offset3)
                 state.m()
-                throw NullPointerException()
+                kotlin.Unit
             }
             else ->
                 au.com.alnelin.features.settings.weatherWarning.warningList.SwipeableWarningListItem(
