@@ -315,8 +315,10 @@ class SwitchedFunction1(val target: Any?, val tag: Int) : (Any?) -> Any? {
                     for (forecast in tidesForecastForTz) {
                         val date = DateUtils.parseDateTime(forecast.dateTime)
 
-                        if (date == null)
+                        if (date == null) {
+                            startPosition++
                             continue
+                        }
                         val disDate = SimpleDateFormat(SDF_YYYYMMDD, Locale.getDefault()).format(date)
 
                         if (tz == disDate) {
