@@ -274,13 +274,14 @@ class SwitchedThunk(val target: Any, val dispatchId: Int) : Function0<Any?> {
                     magnifierNode.r
                     throw NullPointerException()
                 }
-                TextFieldMagnifierKt.a(
-                    magnifierNode.q,
-                    magnifierNode.r,
-                    magnifierNode.s,
-                    ((magnifierNode.u as SnapshotMutableStateImpl<*>).value as IntSize).a,
+                Offset(
+                    TextFieldMagnifierKt.a(
+                        magnifierNode.q,
+                        magnifierNode.r,
+                        magnifierNode.s,
+                        ((magnifierNode.u as SnapshotMutableStateImpl<*>).value as IntSize).a,
+                    )
                 )
-                Offset(9205357640488583168L)
             }
             else -> target as TextForegroundStyle
         }
