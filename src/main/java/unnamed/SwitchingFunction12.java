@@ -194,7 +194,7 @@ public final class SwitchingFunction12 implements Function1 {
                 } else if (loggedCommand instanceof BackspaceCommand) {
                     description = "BackspaceCommand()";
                 } else if (loggedCommand instanceof MoveCursorCommand) {
-                    description = "MoveCursorCommand(amount=0)";
+                    description = ((MoveCursorCommand) loggedCommand).toString();
                 } else if (loggedCommand instanceof DeleteAllCommand) {
                     description = "DeleteAllCommand()";
                 } else {
