@@ -56,9 +56,9 @@ internal class TransitionMapLambda(
                         scope.targetState
                     )
                 ) {
-                    val navEntry = scope.targetState
+                    val navEntry = scope.initialState
                     val entryId = navEntry.id
-                    // getOrPut also stores 0f for a target that has no entry yet.
+                    // getOrPut also stores 0f for an initial entry that has no value yet.
                     val zIndex = navAnimationState.getOrPut(entryId) { 0f }
                     // The same entry keeps its z-index. A forward navigation puts the new content
                     // one step above, and a pop (or popOverride) puts it one below. For example, a
@@ -69,8 +69,8 @@ internal class TransitionMapLambda(
                             else -> zIndex - 1f
                         }
                     run {
-                            // The result is stored under the initial entry's id, not the target's.
-                            navAnimationState[scope.initialState.id] =
+                            // The result is stored under the target entry's id.
+                            navAnimationState[scope.targetState.id] =
                                 computedZIndex
                             computedZIndex
                         }
