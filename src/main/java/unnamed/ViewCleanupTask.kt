@@ -122,7 +122,7 @@ class ViewCleanupTask(
 					for (listener in target.listeners) {
 						// A listener that throws is logged, and the loop goes on to the remaining
 						// listeners.
-						try { listener.onForeground() } catch (e: Exception) {
+						try { listener.onBackground() } catch (e: Exception) {
 							Timber.a.n("au.com.alnelin.common.background.BackgroundManager")
 							Timber.a.e(e, "Listener threw exception!")
 						}
@@ -202,7 +202,7 @@ class ViewCleanupTask(
 						activity = (activityRef.get() as Activity?)
 					}
 					// c is tested first, so activity is dereferenced only when c is set.
-					if (target.c && !activity!!.isFinishing && activity is DTBInterstitialActivity) {
+					if (target.c && activity != null && !activity.isFinishing && activity is DTBInterstitialActivity) {
 						activity.b()
 						(activity as? DTBInterstitialActivity)?.finish()
 					}
