@@ -37,8 +37,7 @@ public final class WarningListLambda implements Function1 {
             case 0: {
                 String str = (String) obj;
                 if (str.length() <= 0) {
-                    Single.just(null);
-                    throw null;
+                    return Single.just(Unit.INSTANCE);
                 }
                 // The string argument and the warning's uid are passed to deleteRecord, and
                 // its result is returned unchanged.
