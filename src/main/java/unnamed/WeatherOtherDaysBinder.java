@@ -94,7 +94,7 @@ public final class WeatherOtherDaysBinder implements Action
         }
         else {
             final ArrayList<FireDangerEntry> entries = fireDanger.entries;
-            if (entries == null) {
+            if (entries == null || entries.isEmpty()) {
                 dangerIndex = null;
             }
             else {
