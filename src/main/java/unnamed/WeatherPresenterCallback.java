@@ -74,9 +74,9 @@ public final class WeatherPresenterCallback implements Function1 {
                     SingleCreate loadByTimeSpan2 = iDatabaseRepository.loadByTimeSpan(DataFacade.instance.settings.getCountryCode(), "WeatherWarningNotification", sixHoursAgo, now);
                     SingleCreate loadByTimeSpan3 = iDatabaseRepository.loadByTimeSpan(DataFacade.instance.settings.getCountryCode(), "AlertNotification", sixHoursAgo, now);
                     String countryCode = DataFacade.instance.settings.getCountryCode();
-                    Locale locale = Locale.getDefault();
-                    // The code lookup lower-cases the country code with the device's default
-                    // locale, so its key depends on that locale.
+                    Locale locale = Locale.ROOT;
+                    // The code lookup lower-cases the country code with the root locale, so
+                    // its key does not depend on the device's default locale.
                     String lowerCase = countryCode.toLowerCase(locale);
                     SingleCreate loadByCode = iDatabaseRepository.loadByCode(lowerCase);
                     Location clone = Location.clone(last6HourNotificationsUseCase.locationProvider.currentLocation);
