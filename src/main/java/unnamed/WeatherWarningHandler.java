@@ -40,8 +40,8 @@ public final class WeatherWarningHandler implements Function1<Object, Object> {
                 notifications:
                 for (Notification notification : src) {
                     List<NotificationContacts> contacts = notification.getNotificationContacts();
-                    // A notification with an empty contact list is dropped.
-                    if (contacts != null && contacts.isEmpty()) {
+                    // A notification with a null or empty contact list is dropped.
+                    if (contacts == null || contacts.isEmpty()) {
                         continue;
                     }
 
