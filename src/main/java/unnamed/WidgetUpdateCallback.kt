@@ -19,7 +19,6 @@ import au.com.alnelin.common.model.warningnotification.LocationId
 import au.com.alnelin.common.model.warningnotification.NotificationTypeDto
 import au.com.alnelin.common.model.warningnotification.WarningTypeDto
 import au.com.alnelin.common.services.DataFacade
-import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.features.converter.SwellHeightGraphModelConverter
 import au.com.alnelin.features.settings.weatherWarning.createNotification.CreateNotificationViewModel
@@ -41,10 +40,8 @@ import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.entries.ForecastDayEntry
 import com.alnelin.api.models.weather.forecast.entries.TidesForecastDayEntry
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -214,36 +211,32 @@ class WidgetUpdateCallback private constructor(
                             arrayList.addAll(group.points)
                         }
                     }
-                    val instance: Calendar = Calendar.getInstance()
-                    instance.setTime(DateUtils.getStartOfTodayLocal())
-                    val defaultZone: TimeZone = DataFacade.instance.resolveTimeZone()
-                    val startOfTodayLocal: Date = DateUtils.getStartOfTodayLocal()
+                    if (arrayList.isEmpty()) {
+                        return worker.remoteViews
+                    }
                     // Indices of the points up to the current time
                     val arrayList2: MutableList<Int> = ArrayList()
                     val length: Int = arrayList.size
                     var i = 0
-                    // A point counts when its day start is not after the start of today, so every
-                    // point dated today is included, not only those before the current time.
-                    // Example: points at yesterday 18:00, today 00:00, today 15:00 and tomorrow
-                    // 00:00 give indices 0, 1 and 2. The loop stops at the first later point, so
-                    // the points must be in time order.
+                    // A point counts when its own time is not after the current time.
+                    // Example: at 10:00, points at yesterday 18:00, today 00:00, today 15:00 and
+                    // tomorrow 00:00 give indices 0 and 1. The loop stops at the first later point,
+                    // so the points must be in time order.
                     while (i < length) {
-                        if (DateUtils.getStartOfDay(arrayList[i].x.time, defaultZone).time > startOfTodayLocal.time) {
+                        if (arrayList[i].x.time > System.currentTimeMillis()) {
                             break
                         }
 
                         arrayList2.add(i)
                         i++
                     }
-                    // This is null when no point is dated today or earlier, or when there are no
-                    // points. The "now" block then falls back to index 0.
+                    // This is null when no point is at or before the current time. The "now" block
+                    // then falls back to index 0.
                     val integer = arrayList2.lastOrNull()
-                    // The cutoff is 6:00 today, which is 21,600,000 ms after the start of today.
-                    // The loop below compares each point's day start with it, not the point's own
-                    // time. A point at 15:00 today has day start 00:00 and is included; a point at
-                    // 03:00 tomorrow has day start at midnight tomorrow and is not.
+                    // The cutoff is six hours after the current time. The loop below compares each
+                    // point's own time with it.
                     val time =
-                        startOfTodayLocal.time + TimeUnit.MILLISECONDS.convert(6, TimeUnit.HOURS)
+                        System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(6, TimeUnit.HOURS)
                     // Indices of the points up to six hours ahead
                     val arrayList3: MutableList<Int> = ArrayList()
                     val size: Int = arrayList.size
@@ -252,11 +245,7 @@ class WidgetUpdateCallback private constructor(
                         if (j >= size) {
                             break
                         }
-                        if (DateUtils.getStartOfDay(
-                                arrayList[j].x.time,
-                                defaultZone
-                            ).time > time
-                        ) {
+                        if (arrayList[j].x.time > time) {
                             break
                         }
                         arrayList3.add(j)
@@ -275,7 +264,7 @@ class WidgetUpdateCallback private constructor(
                     // 3x2, 2x1 and the rest show only the "now" block.
                     when (layoutId) {
                         R.layout.widget_swell_2x2_land, R.layout.widget_swell_4x2, R.layout.widget_swell_4x1, R.layout.widget_swell_5x2, R.layout.widget_swell_5x1 -> {
-                            // This is the last point whose day start is at or before 6:00 today,
+                            // This is the last point at or before six hours from now,
                             // or the first point if there is none.
                             val point: Point =
                                 arrayList.get(if (integer2 != null) integer2.toInt() else 0)
@@ -390,8 +379,8 @@ class WidgetUpdateCallback private constructor(
                             )
                         }
                     }
-                    // This is the last point dated today or earlier, falling back to the first
-                    // point.
+                    // This is the last point at or before the current time, falling back to the
+                    // first point.
                     val point2: Point =
                         arrayList.get(if (integer != null) integer.toInt() else 0)
                     remoteViews2.setImageViewResource(
@@ -540,10 +529,9 @@ class WidgetUpdateCallback private constructor(
                         val list: MutableList<ForecastDayEntry> = ArrayList()
                         run {
                             var i2 = 0
-                            // This reads exactly the first two days, so the days list must hold at
-                            // least two entries. Pooling two days lets a tide after midnight still
-                            // count as the next low or high.
-                            while (i2 < 2) {
+                            // This reads at most the first two days. Pooling two days lets a tide
+                            // after midnight still count as the next low or high.
+                            while (i2 < 2 && i2 < arrayList4.size) {
                                 val forecastDay = arrayList4[i2] as ForecastDay<*>?
                                 if (forecastDay != null) {
                                     list.addAll(forecastDay.entries)
