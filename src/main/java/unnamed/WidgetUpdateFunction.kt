@@ -154,16 +154,14 @@ class WidgetUpdateFunction(
                                         val apparentTemperature = temperatureObservation.apparentTemperature
                                         if (apparentTemperature != null) {
                                             val apparent = apparentTemperature.toDouble()
-                                            if (apparent != 0.0) {
-                                                remoteViews.setTextViewText(
-                                                    R.id.feelsLikeTextView,
-                                                    "" + context.resources.getString(
-                                                        R.string.widget_weather_apparent_temp_text,
-                                                        apparent.toString(),
-                                                        unitLabel
-                                                    )
+                                            remoteViews.setTextViewText(
+                                                R.id.feelsLikeTextView,
+                                                "" + context.resources.getString(
+                                                    R.string.widget_weather_apparent_temp_text,
+                                                    apparent.toString(),
+                                                    unitLabel
                                                 )
-                                            }
+                                            )
                                         } else {
                                             remoteViews.setTextViewText(R.id.feelsLikeTextView, context.getString(R.string.observational_no_data))
                                         }
