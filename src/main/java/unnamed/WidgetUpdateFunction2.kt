@@ -188,7 +188,7 @@ class WidgetUpdateFunction2(
             if (day != null) {
                 val entries = day.getEntries() as Array<UVForecastDayEntry>
                 val entryList = Arrays.copyOf(entries, entries.size).toList()
-                val time = DateUtils.getStartOfTodayLocal()
+                val time = Date()
                     .time
                 var nowEntry: UVForecastDayEntry?
                 val i1 = FormatUtils.parseDateMillis(
@@ -1063,11 +1063,11 @@ class WidgetUpdateFunction2(
                             getentriesSunriseSunsetForecastDayEntry2.getSetDateTime() != null &&
                             getentriesSunriseSunsetForecastDayEntry2.getLastLightDateTime() != null
                         ) {
-                            // Offsets are measured from DateUtils.getStartOfTodayLocal(), not from
-                            // Date(). time minus an event's millis is negative exactly when that
-                            // event is later than time, and only those events are kept below.
+                            // Offsets are measured from the current time, Date(). time minus an
+                            // event's millis is negative exactly when that event is later than
+                            // time, and only those events are kept below.
                             val time =
-                                DateUtils.getStartOfTodayLocal()
+                                Date()
                                     .time
                             val i4 =
                                 (time - FormatUtils.parseDateMillis(
@@ -1128,8 +1128,8 @@ class WidgetUpdateFunction2(
                             if (i11 < 0) {
                                 longs.add(java.lang.Long.valueOf(i11))
                             }
-                            // No event lies after time on either day.
-                            if (longs.size == 0) {
+                            // Fewer than two events lie after time on the two days; both slots need one.
+                            if (longs.size < 2) {
                                 SunWidgetViewHelperImpl
                                     .showNoData(worker.context, views1)
                             } else {
