@@ -53,7 +53,7 @@ class WindPresenterHandler(val presenter: WindPresenter, val kind: Int) : Functi
                     if (s2 != null) {
                         s = s2.trim { it <= ' ' }
                     } else {
-                        s = null
+                        s = ""
                     }
                     sb.append(s)
                 }
@@ -62,7 +62,7 @@ class WindPresenterHandler(val presenter: WindPresenter, val kind: Int) : Functi
                     if (s3 != null) {
                         s = s3.trim { it <= ' ' }
                     } else {
-                        s = null
+                        s = ""
                     }
                     sb.append(s)
                 }
