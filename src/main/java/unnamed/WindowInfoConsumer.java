@@ -28,9 +28,8 @@ public final class WindowInfoConsumer implements Consumer2 {
         reentrantLock.lock();
         try {
             Iterator it = activityWindowInfoCallbackController.b.values().iterator();
-            if (it.hasNext()) {
+            while (it.hasNext()) {
                 ((ActivityWindowInfoCallbackController.CallbackWrapper) it.next()).a(embeddedActivityWindowInfo);
-                throw null;
             }
             reentrantLock.unlock();
         } catch (Throwable th) {
