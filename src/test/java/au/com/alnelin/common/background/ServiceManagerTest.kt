@@ -71,6 +71,16 @@ class ServiceManagerTest : AppTest() {
     }
 
     @Test
+    fun warningDefaultsWithNoPlaceViewedStopTheService() {
+        DefaultWarningService.started = false
+        app.preferenceService.putString("warning_default_config_new", """{"au":["severe-thunderstorm"]}""")
+        val service = Robolectric.buildService(DefaultWarningService::class.java).create().startCommand(0, 1).get()
+        // No place viewed yet: nothing to make, so the service stops and a later start can run again.
+        assertTrue(waitFor { shadowOf(service).isStoppedBySelf })
+        assertTrue(!DefaultWarningService.started)
+    }
+
+    @Test
     fun followMeAlertsUploadTheDevicePosition() {
         val uid = registered()
         // Once the rain alert is made, the app queues the location work.
