@@ -68,16 +68,15 @@ public final class NotificationLoader implements SingleOnSubscribe {
                         singleEmitter.onSuccess(results);
                         break;
                     } catch (Exception e) {
-                        // The parse exception is only logged. The emitter receives a new Throwable
-                        // instead.
+                        // The parse exception is logged and passed on to the emitter.
                         Timber.Forest forest = Timber.Forest;
                         forest.tag("DatabaseHelper");
                         forest.d(e);
-                        singleEmitter.onError(new Throwable().fillInStackTrace());
+                        singleEmitter.onError(e);
                         break;
                     }
-                } catch (Exception ignored) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                } catch (Exception e) {
+                    singleEmitter.onError(e);
                     break;
                 }
             case 1:
