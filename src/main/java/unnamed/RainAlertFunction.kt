@@ -53,10 +53,7 @@ class RainAlertFunction constructor(
                         clearStorage()
                         clearByKey("Rain Alerts are automatically turned ON for this location on $dateTriggred")
                         removeStringEntry(dateTriggred.toString())
-                        storeKeyValue(
-                            alerts.first().uid,
-                            dateTriggred.toString()
-                        )
+                        alerts.firstOrNull()?.let { storeKeyValue(it.uid, dateTriggred.toString()) }
                         setFlagB(true)
                     }
                     service.workerManager.enqueueOneTimeLocationWork()
