@@ -44,8 +44,8 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
     var layoutId = 0
 
     /**
-     * Returns the time parts and height of the first high tide after the current time. Needs at
-     * least two days in entries, or the index throws. All three values are null when no entry
+     * Returns the time parts and height of the first high tide after the current time. Reads at
+     * most the first two days in entries. All three values are null when no entry
      * matches.
      */
     fun findNextHigh(entries: List<ForecastDay<*>?>): Triple<String?, String?, String?> {
@@ -53,7 +53,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         var height: String? = null
         val forecastData: MutableList<ForecastDayEntry?> = ArrayList()
         // Only today and tomorrow are merged, so a high tide further out is never found.
-        for (i in 0..1) {
+        for (i in 0 until minOf(2, entries.size)) {
             entries[i]?.let { forecastData.addAll(it.entries) }
         }
         val now = Date()
@@ -91,7 +91,7 @@ class TidesWidgetViewHelperImpl : TidesWidgetViewHelper {
         var nextLowTimeSplit: Pair<String, String?>? = null
         var height: String? = null
         val forecastData: MutableList<ForecastDayEntry?> = ArrayList()
-        for (i in 0..1) {
+        for (i in 0 until minOf(2, entries.size)) {
             entries[i]?.let { forecastData.addAll(it.entries) }
         }
         val now = Date()
