@@ -539,13 +539,13 @@ class WidgetUpdateCallback private constructor(
                                 ++i2
                             }
                         }
-                        val startOfTodayLocal2: Date = DateUtils.getStartOfTodayLocal()
+                        val now2: Date = Date()
                         var lowValue: String? = null
                         var highValue: String? = null
-                        // Lenient parsing decides whether an entry is after the start of today.
+                        // Lenient parsing decides whether an entry is after the current time.
                         // Strict parsing supplies the stored last times and the displayed text.
-                        // The first low and the first high after today's start become the "next"
-                        // values. Until a low is found, every entry of either type is written to
+                        // The first low and the first high after the current time become the
+                        // "next" values. Until a low is found, every entry of either type is written to
                         // lastLowTime, so it ends as the entry just before that first low. The
                         // same holds for lastHighTime.
                         for (next in list) {
@@ -555,7 +555,7 @@ class WidgetUpdateCallback private constructor(
                             }
                             val parseDate: Date? = FormatUtils.parseDate(entry.dateTime)
                             if (FormatUtils.parseDateLenient(entry.dateTime)
-                                    ?.after(startOfTodayLocal2) == true && "low".equals(entry.type, true) && lowValue == null) {
+                                    ?.after(now2) == true && "low".equals(entry.type, true) && lowValue == null) {
                                 widgetViewHelper.nextLowTime =
                                     FormatUtils.parseDateLenient(entry.dateTime)
                                 lowValue = FormatUtils.formatDateInDefaultZone(FormatUtils, parseDate)
@@ -564,7 +564,7 @@ class WidgetUpdateCallback private constructor(
                                 widgetViewHelper.lastLowTime = parseDate
                             }
                             if (FormatUtils.parseDateLenient(entry.dateTime)
-                                    ?.after(startOfTodayLocal2) == true && "high".equals(entry.type, true) && highValue == null) {
+                                    ?.after(now2) == true && "high".equals(entry.type, true) && highValue == null) {
                                 widgetViewHelper.nextHighTime =
                                     FormatUtils.parseDateLenient(entry.dateTime)
                                 highValue = FormatUtils.formatDateInDefaultZone(FormatUtils, parseDate)
