@@ -1370,15 +1370,14 @@ class WidgetUpdateFunction2(
                         today.lastOrNull()
 
                     // Six hours ahead
-                    val end = startOfTodayLocal.time + 21600000L
+                    val end = System.currentTimeMillis() + 21600000L
 
-                    // A forecast point is kept while its day start in timeZone is at most six
-                    // hours after the local start of today. With today starting at 00:00, today's
-                    // points qualify, and tomorrow's day start, 24 h later, ends the loop.
+                    // A forecast point is kept while its own time is at most six hours after the
+                    // current time.
                     val forecastPreviousDay = ArrayList<Point>()
                     for (point in graphSeries2) {
                         val time = point.x.time
-                        if (DateUtils.getStartOfDay(time, timeZone).time > end) {
+                        if (time > end) {
                             break
                         }
                         forecastPreviousDay.add(point)
