@@ -194,8 +194,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 								spanBuilder.append(" ", TopAlignedImageSpan(drawable, offset))
 							}
 						}
-						if (observational.observations.temperature.apparentTemperature != null
-							&& 0.0 != observational.observations.temperature.apparentTemperature)
+						if (observational.observations.temperature.apparentTemperature != null)
 						{
 							val apparentTemperature: Number = if (units.temperature.name.contains("f", false))
 							{
