@@ -242,7 +242,7 @@ class ViewHolderWeatherToday(
             }
         }
         // Index 24 and above is a high fire danger.
-        val fireDangerData = fireDangerDay?.entries?.get(0)?.precis
+        val fireDangerData = fireDangerDay?.entries?.firstOrNull()?.precis
         val isHighRisk = fireDangerDay != null && fireDangerData != null && fireDangerData.index >= 24
         val hasMarine = marineDay != null
         val hasCameras = items.isNotEmpty()
