@@ -253,7 +253,7 @@ class ViewHolderWeatherOtherDays(
             binding.scrollViewContainer.visibility = View.GONE
         }
         // The fire danger panel shows for an index of 24 or more.
-        val fireDangerData = fireDanger?.entries?.get(0)?.precis
+        val fireDangerData = fireDanger?.entries?.firstOrNull()?.precis
         val hasFireDanger = fireDangerData != null && fireDangerData.index >= 24
         // The summary loses its bottom margin and padding when a panel sits under it.
         fun resetSummary() {
