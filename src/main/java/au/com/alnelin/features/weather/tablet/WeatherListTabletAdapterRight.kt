@@ -528,7 +528,7 @@ class WeatherListTabletAdapterRight : RecyclerView.Adapter<RecyclerView.ViewHold
 					today.isEqual(java.time.LocalDate.parse(it.dateTime, dateTimeFormatter))
 				}
 				val binding = fireDangerHolder.binding
-				val index = day?.entries?.get(0)?.precis?.index
+				val index = day?.entries?.firstOrNull()?.precis?.index
 				if (day != null && index != null && index >= 24)
 				{
 					val composeView = binding.composeView
