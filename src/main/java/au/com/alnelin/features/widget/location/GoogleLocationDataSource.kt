@@ -25,7 +25,7 @@ class GoogleLocationDataSource(
                 locationSubject.onNext(LocationEntity(location?.latitude ?: 0.0, location?.longitude ?: 0.0, null))
             }
             .addOnFailureListener {
-                locationSubject.onNext(LocationEntity(-1.0, -1.0, Exception("location fetch failed")))
+                locationSubject.onNext(LocationEntity(-1.0, -1.0, it))
             }
     }
 }
