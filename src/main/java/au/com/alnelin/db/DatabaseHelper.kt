@@ -997,7 +997,7 @@ class DatabaseHelper : IDatabaseRepository {
             try {
                 database?.saveCustomInAppMessages(message!!)
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(Throwable(e).fillInStackTrace())
             } finally {
                 emitter.onNext(Unit)
                 emitter.onComplete()
