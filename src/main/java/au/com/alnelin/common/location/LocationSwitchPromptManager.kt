@@ -55,10 +55,10 @@ object LocationSwitchPromptManager {
         // neither distance branch acts.
         val distance = deviceLocation.distanceTo(locationPoint)
         val storedSessionOne = preferenceService.getStringOrDefault("session_one", "") ?: ""
-        // "session_one" is written only within 10 km and only when nothing is stored yet, so a
-        // stored name is never overwritten here.
-        if (distance <= 10000.0f && storedSessionOne.isEmpty()) {
-            if (databaseRepository.getCachedItems().none { it.name == storedSessionOne }) {
+        // "session_one" is written only within 10 km, and only when nothing is stored yet or the
+        // stored name is no longer among the saved locations.
+        if (distance <= 10000.0f) {
+            if (storedSessionOne.isEmpty() || databaseRepository.getCachedItems().none { it.name == storedSessionOne }) {
                 preferenceService.putString("session_one", location.name)
             }
         }
