@@ -171,7 +171,8 @@ class WeatherDataUseCase(
             var startPosition = 0
             if (tidesForecastForTz != null) {
                 for (forecast in tidesForecastForTz) {
-                    val date = FormatUtils.parseDate(forecast.dateTime) ?: continue
+                    val date = FormatUtils.parseDate(forecast.dateTime)
+                    if (date == null) { startPosition++; continue }
                     if (chosenDate == SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = DataFacade.instance.resolveTimeZone() }.format(date)) break
                     startPosition++
                 }
