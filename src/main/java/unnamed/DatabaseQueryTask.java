@@ -37,7 +37,7 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
                     return;
                 } catch (Exception exception) {
                     // The caught exception itself is not handed to the emitter.
-                    emitter.onError(new Throwable().fillInStackTrace());
+                    emitter.onError(exception);
                     return;
                 }
             default:
@@ -70,7 +70,7 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
         } catch (Exception exception) {
             // A fresh Throwable with this call site's stack is passed here, not the caught
             // exception.
-            emitter.onError(new Throwable().fillInStackTrace());
+            emitter.onError(exception);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class GraphConfigurationSaver implements SingleOnSubscribe {
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                    singleEmitter.onError(e);
                     return;
                 }
             default:
@@ -44,7 +44,7 @@ public final class GraphConfigurationSaver implements SingleOnSubscribe {
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e2) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                    singleEmitter.onError(e2);
                     return;
                 }
         }

@@ -33,7 +33,7 @@ public final class MapConfigurationSubscriber implements SingleOnSubscribe {
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                    singleEmitter.onError(e);
                     return;
                 }
             default:
@@ -50,7 +50,7 @@ public final class MapConfigurationSubscriber implements SingleOnSubscribe {
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e2) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                    singleEmitter.onError(e2);
                     return;
                 }
         }

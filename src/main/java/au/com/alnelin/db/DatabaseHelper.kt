@@ -411,7 +411,7 @@ class DatabaseHelper : IDatabaseRepository {
                 saveDevice2(device)
                 emitter.onSuccess(true)
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
     }
@@ -490,7 +490,7 @@ class DatabaseHelper : IDatabaseRepository {
                 }
                 emitter.onSuccess(true)
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -524,7 +524,7 @@ class DatabaseHelper : IDatabaseRepository {
                     emitter.onError(Throwable("No default graph configuration found for $key"))
                 }
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -638,7 +638,7 @@ class DatabaseHelper : IDatabaseRepository {
                 database?.mapConfigurationDao?.deleteAll()
                 emitter.onSuccess(true)
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -650,7 +650,7 @@ class DatabaseHelper : IDatabaseRepository {
             try {
                 emitter.onSuccess(getMapConfigurations())
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -675,7 +675,7 @@ class DatabaseHelper : IDatabaseRepository {
             try {
                 emitter.onSuccess(slug?.let { database?.getCustomInAppMessages(it) } ?: ArrayList<Any>())
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -781,7 +781,7 @@ class DatabaseHelper : IDatabaseRepository {
             try {
                 emitter.onSuccess(getDevice() ?: com.alnelin.api.models.Device())
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -794,7 +794,7 @@ class DatabaseHelper : IDatabaseRepository {
                 updateDefaultGraphConfig(configuration)
                 emitter.onSuccess(true)
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -868,7 +868,7 @@ class DatabaseHelper : IDatabaseRepository {
             try {
                 emitter.onSuccess(getDefaultGraphConfigurations())
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -904,7 +904,7 @@ class DatabaseHelper : IDatabaseRepository {
             try {
                 emitter.onSuccess(getGraphConfigurations())
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -947,7 +947,7 @@ class DatabaseHelper : IDatabaseRepository {
             try {
                 database?.customInAppMessageDao?.deleteExpired(DateTime(DateTimeZone.UTC).toDate())
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             } finally {
                 emitter.onNext(Unit)
                 emitter.onComplete()
@@ -1026,7 +1026,7 @@ class DatabaseHelper : IDatabaseRepository {
                 updateDefaultGraphConfig(configuration)
                 emitter.onSuccess(true)
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 
@@ -1365,7 +1365,7 @@ class DatabaseHelper : IDatabaseRepository {
                 database?.graphConfigurationDao?.deleteAll()
                 emitter.onSuccess(true)
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         })
 

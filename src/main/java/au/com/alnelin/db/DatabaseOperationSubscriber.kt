@@ -40,7 +40,7 @@ class DatabaseOperationSubscriber(private val first: Any?, private val second: A
                 emitter.onError(Throwable().fillInStackTrace())
             } catch (e: Exception) {
                 // Cast and JSON parse failures end up here as an error, not a crash.
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
             else -> try {
                 val databaseHelper = first as DatabaseHelper
@@ -55,7 +55,7 @@ class DatabaseOperationSubscriber(private val first: Any?, private val second: A
                 databaseHelper.addAccount(account!!, preferenceService)
                 emitter.onSuccess(java.lang.Boolean.valueOf(true))
             } catch (e: Exception) {
-                emitter.onError(Throwable().fillInStackTrace())
+                emitter.onError(e)
             }
         }
     }

@@ -33,8 +33,8 @@ public final class DatabaseWriteTask implements SingleOnSubscribe {
                     }
                     emitter.onSuccess(true);
                     return;
-                } catch (Exception unused) {
-                    emitter.onError(new Throwable().fillInStackTrace());
+                } catch (Exception e) {
+                    emitter.onError(e);
                     return;
                 }
             default:

@@ -41,8 +41,8 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                     // With no database, l stays null and zero is emitted instead.
                     singleEmitter.onSuccess(l != null ? l : 0L);
                     return;
-                } catch (Exception unused) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                } catch (Exception e) {
+                    singleEmitter.onError(e);
                     return;
                 }
             case 1:
@@ -68,8 +68,8 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                     }
                     singleEmitter.onSuccess(true);
                     return;
-                } catch (Exception unused2) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                } catch (Exception e) {
+                    singleEmitter.onError(e);
                     return;
                 }
             default:
@@ -80,8 +80,8 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                     }
                     singleEmitter.onSuccess(true);
                     return;
-                } catch (Exception unused3) {
-                    singleEmitter.onError(new Throwable().fillInStackTrace());
+                } catch (Exception e) {
+                    singleEmitter.onError(e);
                     return;
                 }
         }

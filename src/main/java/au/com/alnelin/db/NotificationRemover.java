@@ -40,8 +40,8 @@ public final class NotificationRemover implements SingleOnSubscribe {
                     }
                     emitter.onSuccess(true);
                     return;
-                } catch (Exception unused) {
-                    emitter.onError(new Throwable().fillInStackTrace());
+                } catch (Exception e) {
+                    emitter.onError(e);
                     return;
                 }
             default:
