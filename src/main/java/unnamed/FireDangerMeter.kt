@@ -47,7 +47,7 @@ fun drawFireDangerMeter(
                 val length = radius - 5.dp.toPx()
                 val arrowWidth = 5.dp.toPx()
                 val path = Path().apply {
-                    moveTo(center, size.height)
+                    moveTo(center + arrowWidth / 2f, size.height)
                     lineTo(center, size.height - length)
                     lineTo(center - arrowWidth / 2f, size.height)
                     close()
