@@ -997,7 +997,7 @@ class DatabaseHelper : IDatabaseRepository {
             try {
                 database?.saveCustomInAppMessages(message!!)
             } catch (e: Exception) {
-                emitter.onError(Throwable(e).fillInStackTrace())
+                emitter.onError(e)
             } finally {
                 emitter.onNext(Unit)
                 emitter.onComplete()
