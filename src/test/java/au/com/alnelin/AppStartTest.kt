@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 1, and the README's start command: the app starts as on a device, against the API stand-in. The launcher
+ * The README's start command: the app starts as on a device, against the API stand-in. The launcher
  * runs under the manifest's AlneLinApplication and hands over to the splash screen; on a first run (location allowed)
  * the user picks the country, taps "Search for a location", picks a place on the search screen and lands on its
  * weather. The next start goes straight to that screen; after Wind is opened from the side menu, the next start opens

@@ -42,7 +42,7 @@ class BillingClientImplTest {
         client.setCallback(callback)
     }
 
-    /** Job 75: with no store here the purchase attempt ends unpaid. */
+    /** With no store here the purchase attempt ends unpaid. */
     @Test
     fun purchaseWithoutStoreEndsUnpaid() {
         client.connect()

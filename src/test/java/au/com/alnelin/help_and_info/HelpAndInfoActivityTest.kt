@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: the info button of a screen opens help and info: the API's text about the place in the HTML template from the assets. */
+/** The info button of a screen opens help and info: the API's text about the place in the HTML template from the assets. */
 class HelpAndInfoActivityTest : AppTest() {
     private fun webViews(view: View): List<WebView> =
         if (view is WebView) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()

@@ -7,7 +7,7 @@ import au.com.alnelin.inlinemaps.ui.InlineMapsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 12: the inline radar on the weather screen animates the stand-in's regional radar frames. */
+/** The inline radar on the weather screen animates the stand-in's regional radar frames. */
 class InlineMapsFragmentTest : AppTest() {
     @Test
     fun theWeatherScreensInlineRadarShowsTheLastHoursFrames() {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 62: at the chosen time the alarm's receiver queues the daily forecast, whose worker shows the app location's forecast. */
+/** At the chosen time the alarm's receiver queues the daily forecast, whose worker shows the app location's forecast. */
 class DailyForecastBroadcastReceiverTest : AppTest() {
     @Test
     fun alarmShowsTheDailyForecastForTheAppLocation() {

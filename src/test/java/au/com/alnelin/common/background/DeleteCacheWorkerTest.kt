@@ -19,7 +19,7 @@ import java.time.ZoneOffset
 import java.util.Date
 import java.util.concurrent.CompletableFuture
 
-/** Job 67: once the app goes to the background its housekeeping drops stale warning pushes and radar overlay files, and keeps fresh pushes. */
+/** Once the app goes to the background its housekeeping drops stale warning pushes and radar overlay files, and keeps fresh pushes. */
 class DeleteCacheWorkerTest : AppTest() {
 
     private fun warnings() = CompletableFuture.supplyAsync {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the side menu opens from the toolbar and a tap on an entry opens that screen. */
+/** The side menu opens from the toolbar and a tap on an entry opens that screen. */
 class AbstractNavigationActivityTest : AppTest() {
     @Test
     fun sideMenuEntryOpensItsScreen() {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: the first-run country choice closes on a pick and reports the picked country's index to its host. */
+/** The first-run country choice closes on a pick and reports the picked country's index to its host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SelectCountryDialogTest {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: with the location change prompt on, a device that moved far from its location is told so once. */
+/** With the location change prompt on, a device that moved far from its location is told so once. */
 @Config(shadows = [FavoritesActivityTest.AustralianGeocoder::class])
 class LocationSwitchPromptManagerTest : AppTest() {
     /** What LocationService broadcasts when the fused provider (Play services, not here) reports a fix. */

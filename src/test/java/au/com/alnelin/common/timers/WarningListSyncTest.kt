@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 38: the warnings button of the top bar shows the count the sync found for the location and opens the warnings. */
+/** The warnings button of the top bar shows the count the sync found for the location and opens the warnings. */
 class WarningListSyncTest : AppTest() {
 
     @Test

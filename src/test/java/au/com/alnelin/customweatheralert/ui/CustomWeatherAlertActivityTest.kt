@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 54: custom weather alerts are premium; a premium user creates one (location, months, one condition, mute period), turns
+ * Custom weather alerts are premium; a premium user creates one (location, months, one condition, mute period), turns
  * one off and edits it (its saved values fill the steps) and deletes one; step 2's info icons open the help and info;
  * a push received opens from the alerts' history with the conditions it met.
  */

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: a premium user's default graphs for a screen show there (the set's plots, fetched) until the user resets the screen's graphs. */
+/** A premium user's default graphs for a screen show there (the set's plots, fetched) until the user resets the screen's graphs. */
 class DefaultGraphsTest : AppTest() {
     @After
     fun free() { SubscriptionStatus.backendInfo = null }

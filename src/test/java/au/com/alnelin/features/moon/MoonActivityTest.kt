@@ -26,7 +26,7 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.roundToInt
 
-/** Job 19: the moon screen lists the chosen location's moon phases by day, from a picked date for a subscriber; the side menu leads on to the other screens. */
+/** The moon screen lists the chosen location's moon phases by day, from a picked date for a subscriber; the side menu leads on to the other screens. */
 class MoonActivityTest : AppTest() {
     @After
     fun free() {

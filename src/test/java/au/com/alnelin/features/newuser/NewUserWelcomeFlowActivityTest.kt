@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4: a link to the welcome flow on a first run (location allowed, so the permission prompts are passed by):
+ * A link to the welcome flow on a first run (location allowed, so the permission prompts are passed by):
  * the user picks the country, skips the free account and searches for a location.
  */
 class NewUserWelcomeFlowActivityTest : AppTest() {

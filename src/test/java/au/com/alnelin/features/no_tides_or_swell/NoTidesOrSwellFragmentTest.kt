@@ -20,7 +20,7 @@ import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 
 /**
- * Job 18: tides for an inland place (the stand-in's Brisbane has none) list the nearest tide locations; a tapped one
+ * Tides for an inland place (the stand-in's Brisbane has none) list the nearest tide locations; a tapped one
  * becomes the location. The list is filled once Google Maps has its map ready: with no Play services here, the test
  * does what Play services does, with a map whose calls draw nothing.
  */

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the rainfall screen of the picked location lists the river stations near it and draws the nearest one's level. */
+/** The rainfall screen of the picked location lists the river stations near it and draws the nearest one's level. */
 class RainfallActivityTest : AppTest() {
     @Test
     fun listsTheRiverStationsNearTheLocationWithTheNearestOnesLevel() {
@@ -34,7 +34,7 @@ class RainfallActivityTest : AppTest() {
         assertEquals(adapter.mRainfallForecast.days.size, dayRows())
     }
 
-    /** Job 14: the flood cameras near the location show below the river level; watching one is premium. */
+    /** The flood cameras near the location show below the river level; watching one is premium. */
     @Test
     fun floodCamerasNearTheLocationAreShownAndAFreeUserIsOfferedTheSubscription() {
         // What Remote Config's camera_option_visibility brings (its bundled default is empty: no cams).

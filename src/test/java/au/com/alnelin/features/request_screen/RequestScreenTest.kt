@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the permission request screen explains rain alerts, closes when the user skips and shows when permissions were taken back. */
+/** The permission request screen explains rain alerts, closes when the user skips and shows when permissions were taken back. */
 class RequestScreenTest : AppTest() {
     @Test
     fun rainAlertRequestScreenClosesOnSkip() {

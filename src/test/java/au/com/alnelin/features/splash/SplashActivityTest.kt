@@ -13,7 +13,7 @@ import com.alnelin.api.client.Country
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7: an app shortcut opens its screen straight away for the saved location. Job 2 for a signed-in user. */
+/** An app shortcut opens its screen straight away for the saved location; a signed-in user picking another country. */
 class SplashActivityTest : AppTest() {
     @Test
     fun windShortcutOpensTheWindScreen() {

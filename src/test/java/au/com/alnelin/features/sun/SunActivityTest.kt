@@ -20,7 +20,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** Job 20: the sun screen shows the chosen location's first light, sunrise and sunset; jumping to a date is premium. */
+/** The sun screen shows the chosen location's first light, sunrise and sunset; jumping to a date is premium. */
 class SunActivityTest : AppTest() {
     @After
     fun free() {

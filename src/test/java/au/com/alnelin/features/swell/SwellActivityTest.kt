@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 16: the swell screen shows the chosen coastal location's swell. */
+/** The swell screen shows the chosen coastal location's swell. */
 class SwellActivityTest : AppTest() {
     @Test
     fun swellShowsTheLocationsSwell() {

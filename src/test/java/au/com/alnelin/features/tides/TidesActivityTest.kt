@@ -20,7 +20,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** Job 17: the tides screen shows the chosen coastal location's tides; jumping to a date is premium. */
+/** The tides screen shows the chosen coastal location's tides; jumping to a date is premium. */
 class TidesActivityTest : AppTest() {
     @After
     fun free() {

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 21: the UV screen shows the chosen location's UV forecast. */
+/** The UV screen shows the chosen location's UV forecast. */
 class UvActivityTest : AppTest() {
     @Test
     fun uvShowsTheLocationsForecast() {

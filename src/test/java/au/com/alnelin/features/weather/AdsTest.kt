@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 15: from the seventh start a free user's weather screen holds an ad view whose zone (Remote Config's default
+ * From the seventh start a free user's weather screen holds an ad view whose zone (Remote Config's default
  * zone code, found in the bundled fuseConfig.json) is requested through the Google Mobile Ads stand-in, which
  * answers no fill; a premium user gets none.
  */

@@ -36,7 +36,7 @@ import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
 
-/** The weather screen of the picked location: its forecast (job 11), today's sky cameras (job 14) and the offline view (job 24). */
+/** The weather screen of the picked location: its forecast, today's sky cameras and the offline view. */
 class WeatherActivityTest : AppTest() {
     private val today = LocalDate.now(ZoneId.of("Australia/Sydney"))
 

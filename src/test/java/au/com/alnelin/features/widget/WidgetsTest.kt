@@ -116,7 +116,7 @@ class WidgetsTest : AppTest() {
     @Test
     fun radarWidget() = check(RadarWidget::class.java, WidgetType.RADAR, R.layout.widget_radar_3x2, "RadarWidgetWorker", 1008, name = null) // the 3x2 radar shows the latest frame's time over the map, no name
 
-    /** Job 93: the widget's settings set it to a searched location, stored for that widget; the app's own location stays; its next update shows that place. */
+    /** The widget's settings set it to a searched location, stored for that widget; the app's own location stays; its next update shows that place. */
     @Test
     fun widgetSetToASearchedLocationShowsIt() {
         val id = placeWidget(WindWidget::class.java, R.layout.widget_wind_3x2)

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Job 15: the wind screen shows the wind observed at the station nearest the chosen location. */
+/** The wind screen shows the wind observed at the station nearest the chosen location. */
 class WindActivityTest : AppTest() {
     @Test
     fun windShowsTheNearestStationsObservedWind() {

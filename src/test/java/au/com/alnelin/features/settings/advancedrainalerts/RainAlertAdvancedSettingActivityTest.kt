@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 49: advanced rain alert settings are premium: a free user is offered the subscription, a premium user sees the alert's settings. */
+/** Advanced rain alert settings are premium: a free user is offered the subscription, a premium user sees the alert's settings. */
 class RainAlertAdvancedSettingActivityTest : AppTest() {
 
     @After

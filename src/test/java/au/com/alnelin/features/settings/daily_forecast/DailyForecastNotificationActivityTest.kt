@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Calendar
 
-/** Job 51: the user turns the daily forecast notification on; an alarm clock is set for the chosen time. */
+/** The user turns the daily forecast notification on; an alarm clock is set for the chosen time. */
 class DailyForecastNotificationActivityTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 50: the forecast radar run log lists the stand-in's runs for the account; a run opens the map with it. */
+/** The forecast radar run log lists the stand-in's runs for the account; a run opens the map with it. */
 class ForecastRadarRunsActivityTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 56: the in-app prompt switches as the user flips them, kept when the screen opens again. */
+/** The in-app prompt switches as the user flips them, kept when the screen opens again. */
 class InAppPromptsActivityTest : AppTest() {
     private fun switches(screen: Activity) = nodes(screen).filter { SemanticsProperties.ToggleableState in it.config }
 

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 48: the user turns incoming rain alerts on and off; the API stand-in holds the device's one rain alert, enabled then disabled. */
+/** The user turns incoming rain alerts on and off; the API stand-in holds the device's one rain alert, enabled then disabled. */
 class IncomingRainAlertActivityTest : AppTest() {
 
     @Test

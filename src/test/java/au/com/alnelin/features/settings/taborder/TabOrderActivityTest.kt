@@ -11,7 +11,7 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 81: a tab dragged by its own handle to another place on the tab order screen takes that place in the side menu. */
+/** A tab dragged by its own handle to another place on the tab order screen takes that place in the side menu. */
 class TabOrderActivityTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 81: a tab moved on the tab order screen is where the side menu's list puts it. */
+/** A tab moved on the tab order screen is where the side menu's list puts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TabOrderChangeHandlerTest {

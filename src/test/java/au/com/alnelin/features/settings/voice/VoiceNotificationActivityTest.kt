@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 55: per alert type, the user turns the read-out off and picks a sound on the alert picker; the other types keep theirs. */
+/** Per alert type, the user turns the read-out off and picks a sound on the alert picker; the other types keep theirs. */
 class VoiceNotificationActivityTest : AppTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 53: at the app's location the user picks a warning type's severity level and creates the notification; with
+ * At the app's location the user picks a warning type's severity level and creates the notification; with
  * Follow Me on, the location work that keeps it following the device is scheduled.
  */
 class CreateNotificationActivityTest : AppTest() {

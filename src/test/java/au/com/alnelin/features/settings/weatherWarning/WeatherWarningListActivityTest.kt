@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 52: the warning notifications of the account are listed, and a deleted one leaves the stand-in. */
+/** The warning notifications of the account are listed, and a deleted one leaves the stand-in. */
 class WeatherWarningListActivityTest : AppTest() {
 
     @Test
