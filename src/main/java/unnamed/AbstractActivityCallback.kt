@@ -25,7 +25,7 @@ class AbstractActivityCallback(
             0 -> {
                 // p1 is the subscription's own Disposable and is not used. The inner subscription
                 // is tracked separately below.
-                val it = p1 as Disposable
+                val subscription = p1 as Disposable
                 val tracker = activity.appPermissionTracker
                 val disposable = tracker.shouldStartRequestScreenLogic.shouldStartRequestScreen(
                     hasLocationPermission(
@@ -44,18 +44,18 @@ class AbstractActivityCallback(
                 tracker.disposeBag.compositeDisposable.add(disposable)
             }
             1 -> {
-                val it = p1 as AppUpdateInfo
-                when (it.updateAvailability()) {
+                val updateInfo = p1 as AppUpdateInfo
+                when (updateInfo.updateAvailability()) {
                     UpdateAvailability.UPDATE_AVAILABLE -> {
                         Timber.d("app update is available")
                         when {
                             // FLEXIBLE is tried first, and IMMEDIATE only when FLEXIBLE is not
                             // allowed. If neither is allowed, no flow starts.
-                            it.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> {
-                                activity.startAppUpdateFlow(it, AppUpdateType.FLEXIBLE)
+                            updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> {
+                                activity.startAppUpdateFlow(updateInfo, AppUpdateType.FLEXIBLE)
                             }
-                            it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) -> {
-                                activity.startAppUpdateFlow(it, AppUpdateType.IMMEDIATE)
+                            updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) -> {
+                                activity.startAppUpdateFlow(updateInfo, AppUpdateType.IMMEDIATE)
                             }
                         }
                     }
@@ -63,24 +63,24 @@ class AbstractActivityCallback(
                 }
             }
             2 -> {
-                val it = p1 as RequestScreenType
-                when (it) {
+                val screenType = p1 as RequestScreenType
+                when (screenType) {
                     // None means no request screen is due, so the flow moves on to ad consent. Any
                     // other type opens its screen instead.
                     RequestScreenType.None -> activity.requestAdConsentIfRequired()
                     else -> {
-                        activity.screenNavigator.openRequestScreen(activity, it)
+                        activity.screenNavigator.openRequestScreen(activity, screenType)
                     }
                 }
             }
             else -> {
-                val it = p1 as Throwable
+                val error = p1 as Throwable
 
                 // After an error, ad consent is still requested so the flow continues, and then
                 // the error is logged.
                 activity.requestAdConsentIfRequired()
 
-                Timber.d(it)
+                Timber.d(error)
             }
         }
     }

@@ -18,29 +18,26 @@ public final class ActivityContentLambda implements Function2 {
     public final BaseComponentActivity activity;
     public final Function1 content;
 
-    public ActivityContentLambda(BaseComponentActivity baseComponentActivity, Function1 function1, int flags, int kind) {
+    public ActivityContentLambda(BaseComponentActivity activity, Function1 content, int flags, int kind) {
         this.kind = kind;
-        this.activity = baseComponentActivity;
-        this.content = function1;
+        this.activity = activity;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
-        int kind = this.kind;
-        Function1 function1 = this.content;
-        BaseComponentActivity baseComponentActivity = this.activity;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) first;
                 // The caller's second argument is ignored, and the mask is always built from 1.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                baseComponentActivity.requestNotificationPermission(function1, composer, changed);
+                this.activity.requestNotificationPermission(this.content, composer, changed);
                 return unit;
             default:
                 Composer otherComposer = (Composer) first;
                 int otherChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-                baseComponentActivity.requestLocationPermission(function1, otherComposer, otherChanged);
+                this.activity.requestLocationPermission(this.content, otherComposer, otherChanged);
                 return unit;
         }
     }

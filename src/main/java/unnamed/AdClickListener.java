@@ -13,33 +13,31 @@ public final class AdClickListener implements View.OnClickListener {
     public final int classId;
     public final NativeCustomFormatAd ad;
 
-    public AdClickListener(NativeCustomFormatAd nativeCustomFormatAd, int i) {
-        this.classId = i;
-        this.ad = nativeCustomFormatAd;
+    public AdClickListener(NativeCustomFormatAd ad, int classId) {
+        this.classId = classId;
+        this.ad = ad;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        NativeCustomFormatAd nativeCustomFormatAd = this.ad;
         // The asset names are passed as fixed strings. Any classId other than 0–2 reports
         // "MainImage".
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 int ignored = CustomNativeAdDefaultView.$stable;
-                nativeCustomFormatAd.performClick("Headline");
+                this.ad.performClick("Headline");
                 return;
             case 1:
                 int ignored2 = CustomNativeAdDefaultView.$stable;
-                nativeCustomFormatAd.performClick("Caption");
+                this.ad.performClick("Caption");
                 return;
             case 2:
                 int ignored3 = CustomNativeAdDefaultView.$stable;
-                nativeCustomFormatAd.performClick("3011");
+                this.ad.performClick("3011");
                 return;
             default:
                 int ignored4 = CustomNativeAdDefaultView.$stable;
-                nativeCustomFormatAd.performClick("MainImage");
+                this.ad.performClick("MainImage");
                 return;
         }
     }

@@ -15,24 +15,21 @@ public final class AlertCallbackAction implements Function0 {
     public final Function1 callback;
     public final Alert alert;
 
-    public AlertCallbackAction(Function1 function1, Alert alert2, int i) {
-        this.kind = i;
-        this.callback = function1;
-        this.alert = alert2;
+    public AlertCallbackAction(Function1 callback, Alert alert, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.alert = alert;
     }
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Alert alert2 = this.alert;
-        Function1 function1 = this.callback;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                function1.invoke(alert2);
+                this.callback.invoke(this.alert);
                 return unit;
             default:
-                function1.invoke(alert2);
+                this.callback.invoke(this.alert);
                 return unit;
         }
     }

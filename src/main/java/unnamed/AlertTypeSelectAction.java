@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 import au.com.alnelin.features.settings.voice.AlertType;
 
@@ -28,28 +27,26 @@ public final class AlertTypeSelectAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // The state is read when the click happens, not when the action is built.
-        State states = $alertState$delegate;
-        Function2 function2 = $onSelect;
 
         switch (kind) {
             case 0:
-                function2.invoke(
-                        states.getValue(),
+                $onSelect.invoke(
+                        $alertState$delegate.getValue(),
                         AlertType.RAIN);
                 return unit;
             case 1:
-                function2.invoke(
-                        states.getValue(),
+                $onSelect.invoke(
+                        $alertState$delegate.getValue(),
                         AlertType.WEATHER_WARNING);
                 return unit;
             case 2:
-                function2.invoke(
-                        states.getValue(),
+                $onSelect.invoke(
+                        $alertState$delegate.getValue(),
                         AlertType.CUSTOM);
                 return unit;
             default:
-                function2.invoke(
-                        states.getValue(),
+                $onSelect.invoke(
+                        $alertState$delegate.getValue(),
                         AlertType.DAILY_FORECAST);
         }
         return unit;

@@ -24,9 +24,9 @@ public final class AlneLinDaoProvider implements Function0 {
     public final int daoIndex;
     public final AlneLinDatabase_Impl database;
 
-    public AlneLinDaoProvider(AlneLinDatabase_Impl alneLinDatabase_Impl, int i) {
-        this.daoIndex = i;
-        this.database = alneLinDatabase_Impl;
+    public AlneLinDaoProvider(AlneLinDatabase_Impl database, int daoIndex) {
+        this.daoIndex = daoIndex;
+        this.database = database;
     }
 
     @Override

@@ -21,10 +21,10 @@ class AnchoredDragRainfallLambda private constructor(
 ) : (Any?) -> Unit {
     constructor(
         anchor: Float,
-        ref: Ref.FloatRef,
+        lastValue: Ref.FloatRef,
         anchoredDragScope: AnchoredDragScope,
-        floatRef: Ref.FloatRef,
-    ) : this(0, anchor, ref, anchoredDragScope, floatRef)
+        lastVelocity: Ref.FloatRef,
+    ) : this(0, anchor, lastValue, anchoredDragScope, lastVelocity)
 
     /**
      * colors is stored in second and density in third, matching the casts in the draw branch.
@@ -39,19 +39,17 @@ class AnchoredDragRainfallLambda private constructor(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val anchor = anchor
-                val ref = first as Ref.FloatRef
+                val lastValue = first as Ref.FloatRef
                 val anchoredDragScope = second as AnchoredDragScope
-                val floatRef = third as Ref.FloatRef
+                val lastVelocity = third as Ref.FloatRef
                 val animationScope = p1 as AnimationScope<Float, *>
-                val snap = animationScope
-                val current = (snap.value as Number).toFloat()
-                // This is true when the value crossed anchor since the last frame, e.g. ref 0.4,
-                // current 0.6, anchor 0.5.
-                if ((current < anchor && ref.element > anchor)
-                    || (current > anchor && ref.element < anchor)
+                val current = (animationScope.value as Number).toFloat()
+                // This is true when the value crossed anchor since the last frame, e.g. lastValue
+                // 0.4, current 0.6, anchor 0.5.
+                if ((current < anchor && lastValue.element > anchor)
+                    || (current > anchor && lastValue.element < anchor)
                 ) {
-                    val passed = (snap.value as Number).toFloat()
+                    val passed = (animationScope.value as Number).toFloat()
                     // An anchor of 0 gives 0. A value past the anchor, away from zero, is clamped
                     // to it (0.7 with anchor 0.5 gives 0.5). Any other value is kept.
                     val target = if (anchor == 0.0f) {
@@ -61,25 +59,25 @@ class AnchoredDragRainfallLambda private constructor(
                     } else {
                         passed
                     }
-                    val v = (animationScope.velocity as Number).toFloat()
-                    anchoredDragScope.dragTo(target, v)
-                    val vel = (animationScope.velocity as Number).toFloat()
-                    // A NaN velocity is stored as 0 so later arithmetic on floatRef stays finite.
-                    floatRef.element = if (vel.isNaN()) {
+                    val velocity = (animationScope.velocity as Number).toFloat()
+                    anchoredDragScope.dragTo(target, velocity)
+                    val newVelocity = (animationScope.velocity as Number).toFloat()
+                    // A NaN velocity is stored as 0 so later arithmetic on lastVelocity stays finite.
+                    lastVelocity.element = if (newVelocity.isNaN()) {
                         0.0f
                     } else {
-                        vel
+                        newVelocity
                     }
-                    ref.element = target
+                    lastValue.element = target
                     animationScope.cancelAnimation()
                 } else {
                     // With no crossing, the drag follows the animated value and records it as the
                     // last seen position.
-                    val cur = (snap.value as Number).toFloat()
-                    val v = (animationScope.velocity as Number).toFloat()
-                    anchoredDragScope.dragTo(cur, v)
-                    floatRef.element = (animationScope.velocity as Number).toFloat()
-                    ref.element = (snap.value as Number).toFloat()
+                    val value = (animationScope.value as Number).toFloat()
+                    val velocity = (animationScope.velocity as Number).toFloat()
+                    anchoredDragScope.dragTo(value, velocity)
+                    lastVelocity.element = (animationScope.velocity as Number).toFloat()
+                    lastValue.element = (animationScope.value as Number).toFloat()
                 }
             }
             else -> {

@@ -10,15 +10,15 @@ import com.jalsalin.mobile.shared.ui.events.FuseEvent;
 public final class AppEventForwarder implements AppEventListener {
     public final AndroidFuseAdViewInstance adView;
 
-    public AppEventForwarder(AndroidFuseAdViewInstance androidFuseAdViewInstance) {
-        this.adView = androidFuseAdViewInstance;
+    public AppEventForwarder(AndroidFuseAdViewInstance adView) {
+        this.adView = adView;
     }
 
     @Override
-    public final void onAppEvent(String str, String str2) {
+    public final void onAppEvent(String name, String data) {
         // Both strings must be non-null, or getClass throws NullPointerException.
-        str.getClass();
-        str2.getClass();
-        this.adView.getEventProducer().emit(context -> new FuseEvent.AppEvent(context, str, str2));
+        name.getClass();
+        data.getClass();
+        this.adView.getEventProducer().emit(context -> new FuseEvent.AppEvent(context, name, data));
     }
 }

@@ -17,30 +17,29 @@ import timber.log.Timber;
 public final class AppUpdateInstallListener implements InstallStateUpdatedListener {
     public final AbstractActivity activity;
 
-    public AppUpdateInstallListener(AbstractActivity abstractActivity) {
-        this.activity = abstractActivity;
+    public AppUpdateInstallListener(AbstractActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.google.android.play.core.listener.StateUpdatedListener
     public final void onStateUpdate(InstallState installState) {
-        AbstractActivity activity = this.activity;
         // Every state is logged, not only the one acted on below.
         Timber.Forest.d("installState %s", installState.toString());
         // 11: update downloaded, offer a restart
         if (installState.installStatus() == 11) {
-            View findViewById = activity.findViewById(android.R.id.content);
-            String string = activity.getString(R.string.app_update_download);
+            View contentView = activity.findViewById(android.R.id.content);
+            String message = activity.getString(R.string.app_update_download);
             // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays on the content view
             // until the user restarts or it is dismissed.
-            Snackbar action = Snackbar.make(findViewById, string, -2);
-            action.setAction(activity.getString(R.string.restart), v -> {
+            Snackbar snackbar = Snackbar.make(contentView, message, -2);
+            snackbar.setAction(activity.getString(R.string.restart), v -> {
                 // Restarts the app into the downloaded update.
                 if (activity.getAppUpdateManager() != null) {
                     activity.getAppUpdateManager().completeUpdate();
                 }
             });
-            action.setActionTextColor(activity.getResources().getColor(android.R.color.white));
-            action.show();
+            snackbar.setActionTextColor(activity.getResources().getColor(android.R.color.white));
+            snackbar.show();
         }
     }
 }

@@ -20,9 +20,8 @@ public final class AuthViewModelAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      int classId = this.classId;
       Unit unit = Unit.INSTANCE;
-      switch(classId) {
+      switch(this.classId) {
          case 0:
             this.viewModel.showEmailFlow(true);
             return unit;

@@ -14,11 +14,11 @@ public final class BackwardSeekAction implements Function0 {
     public final CameraUiModel $uiModel;
     public final CameraViewModel $viewModel;
 
-    public BackwardSeekAction(CameraUiModel cameraUiModel, CameraViewModel cameraViewModel, int seekAmount, Function1 function1) {
-        this.$uiModel = cameraUiModel;
-        this.$viewModel = cameraViewModel;
+    public BackwardSeekAction(CameraUiModel uiModel, CameraViewModel viewModel, int seekAmount, Function1 onSeek) {
+        this.$uiModel = uiModel;
+        this.$viewModel = viewModel;
         this.$seekAmount = seekAmount;
-        this.$onSeek = function1;
+        this.$onSeek = onSeek;
     }
 
     @Override
@@ -27,9 +27,7 @@ public final class BackwardSeekAction implements Function0 {
         // seekAmount first, and then onSeek is called with the constant 10000.
         if (this.$uiModel.isBackwardEnable()) {
             this.$viewModel.showSeekFeedback(SeekDirection.Backward, this.$seekAmount);
-            Integer valueOf = Integer.valueOf(10000);
-            Function1 function1 = this.$onSeek;
-            function1.invoke(valueOf);
+            this.$onSeek.invoke(Integer.valueOf(10000));
         }
         return Unit.INSTANCE;
     }

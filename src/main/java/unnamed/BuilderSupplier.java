@@ -22,8 +22,8 @@ import java.util.function.Supplier;
 public final class BuilderSupplier implements Supplier {
     public final int type;
 
-    public BuilderSupplier(int i) {
-        this.type = i;
+    public BuilderSupplier(int type) {
+        this.type = type;
     }
 
     @Override // java.util.function.Supplier

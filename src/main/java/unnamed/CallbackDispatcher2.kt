@@ -22,21 +22,20 @@ class CallbackDispatcher2(val target: Any, val kind: Int) :
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any) {
-        // Every kind calls target as a one-argument function, and its result is discarded. The
-        // extra reads in kinds 13–15 and 18–19 are never passed to it.
+        // Every kind calls target as a one-argument function, and its result is discarded.
         when (kind) {
             0 -> (target as (Any?) -> Any?)(t)
             6 -> (target as (Any?) -> Any?)(t)
             7 -> (target as (Any?) -> Any?)(t)
             10 -> (target as (Any?) -> Any?)(t)
             11 -> (target as (Any?) -> Any?)(t)
-            13 -> { val c = target as (Any?) -> Any?; c(t) }
-            14 -> { val c = target as (Any?) -> Any?; c(t) }
-            15 -> { val c = target as (Any?) -> Any?; c(t) }
+            13 -> (target as (Any?) -> Any?)(t)
+            14 -> (target as (Any?) -> Any?)(t)
+            15 -> (target as (Any?) -> Any?)(t)
             16 -> (target as (Any?) -> Any?)(t)
             17 -> (target as (Any?) -> Any?)(t)
-            18 -> { val c = target as (Any?) -> Any?; c(t) }
-            19 -> { val c = target as (Any?) -> Any?; c(t) }
+            18 -> (target as (Any?) -> Any?)(t)
+            19 -> (target as (Any?) -> Any?)(t)
             22 -> (target as (Any?) -> Any?)(t)
             23 -> (target as (Any?) -> Any?)(t)
             24 -> (target as (Any?) -> Any?)(t)

@@ -15,17 +15,17 @@ public final class CameraCenterAction implements Function1 {
     public final LatLng latLng;
     public final int mode;
 
-    public CameraCenterAction(LatLng latLng, int i) {
-        this.mode = i;
+    public CameraCenterAction(LatLng latLng, int mode) {
+        this.mode = mode;
         this.latLng = latLng;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object positionState) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                CameraPositionState cameraPositionState = (CameraPositionState) obj;
+                CameraPositionState cameraPositionState = (CameraPositionState) positionState;
                 cameraPositionState.getClass();
                 // fromLatLngZoom sets tilt and bearing to 0, so any rotation or tilt the camera
                 // had is reset.
@@ -34,7 +34,7 @@ public final class CameraCenterAction implements Function1 {
                 cameraPositionState.setPosition(cameraPositionFromLatLngZoom);
                 return unit;
             default:
-                CameraPositionState cameraPositionState2 = (CameraPositionState) obj;
+                CameraPositionState cameraPositionState2 = (CameraPositionState) positionState;
                 cameraPositionState2.getClass();
                 CameraPosition cameraPositionFromLatLngZoom2 = CameraPosition.fromLatLngZoom(this.latLng, 10.0f);
                 cameraPositionFromLatLngZoom2.getClass();

@@ -26,78 +26,76 @@ public final class CameraClickHandler implements Function1 {
      * The listener is stored as given; a null listener only fails later, with NullPointerException
      * inside invoke.
      */
-    public CameraClickHandler(CameraItemClickListener cameraItemClickListener, int i) {
-        this.kind = i;
-        this.listener = cameraItemClickListener;
+    public CameraClickHandler(CameraItemClickListener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be a non-null Integer. Any other type fails the cast with
         // ClassCastException, and null fails the unboxing with NullPointerException.
-        int intValue = ((Integer) obj).intValue();
-        int i = this.kind;
+        int position = ((Integer) value).intValue();
         Unit unit = Unit.INSTANCE;
-        CameraItemClickListener cameraItemClickListener = this.listener;
         // Kinds 2 and 3, 6 and 7, 8 and 9, and 10 and the default have identical bodies.
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 1: {
                 int ignored = TidesViewHolderCameraTablet.defaultValue;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 2: {
                 int ignored = ViewHolderCameraTablet.DEFAULT_VALUE;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 3: {
                 int ignored = ViewHolderCameraTablet.DEFAULT_VALUE;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 4: {
                 int ignored = ViewHolderCamerasForSwell.typeId;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 5: {
                 int ignored = ViewHolderCamerasForTides.viewType;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 6: {
                 int ignored = ViewHolderRiverLevelGraph.$stable;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 7: {
                 int ignored = ViewHolderRiverLevelGraph.$stable;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 8: {
                 int ignored = ViewHolderRiverLevelTablet.$stable;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 9: {
                 int ignored = ViewHolderRiverLevelTablet.$stable;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             case 10: {
                 int ignored = ViewHolderWeatherToday.$stable;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
             default: {
                 int ignored = ViewHolderWeatherToday.$stable;
-                cameraItemClickListener.onItemClick(intValue);
+                this.listener.onItemClick(position);
                 return unit;
             }
         }

@@ -16,32 +16,29 @@ public final class CameraIndexCallback implements Function1 {
 
     public final Function1 callback;
 
-    public CameraIndexCallback(Function1 function1, CameraUiModel cameraUiModel, int variant) {
+    public CameraIndexCallback(Function1 callback, CameraUiModel cameraUiModel, int variant) {
         this.variant = variant;
-        this.callback = function1;
+        this.callback = callback;
         this.cameraUiModel = cameraUiModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        CameraUiModel cameraUiModel = this.cameraUiModel;
-        Function1 function1 = this.callback;
         // All variants behave the same.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 // The index is read when the callback runs, not when this object is built.
-                function1.invoke(Integer.valueOf(cameraUiModel.getIndex()));
+                this.callback.invoke(Integer.valueOf(this.cameraUiModel.getIndex()));
                 return unit;
             case 1:
-                function1.invoke(Integer.valueOf(cameraUiModel.getIndex()));
+                this.callback.invoke(Integer.valueOf(this.cameraUiModel.getIndex()));
                 return unit;
             case 2:
-                function1.invoke(Integer.valueOf(cameraUiModel.getIndex()));
+                this.callback.invoke(Integer.valueOf(this.cameraUiModel.getIndex()));
                 return unit;
             default:
-                function1.invoke(Integer.valueOf(cameraUiModel.getIndex()));
+                this.callback.invoke(Integer.valueOf(this.cameraUiModel.getIndex()));
                 return unit;
         }
     }

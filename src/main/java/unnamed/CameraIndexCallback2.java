@@ -15,10 +15,10 @@ public final class CameraIndexCallback2 implements Function0 {
     public final Function1 callback;
     public final CameraUiModel model;
 
-    public CameraIndexCallback2(Function1 function1, CameraUiModel cameraUiModel, int kind) {
+    public CameraIndexCallback2(Function1 callback, CameraUiModel model, int kind) {
         this.kind = kind;
-        this.callback = function1;
-        this.model = cameraUiModel;
+        this.callback = callback;
+        this.model = model;
     }
 
     @Override

@@ -21,56 +21,54 @@ public final class CameraItemClickAction implements Function0 {
 
     public final CameraItemClickListener listener;
 
-    public CameraItemClickAction(CameraItemClickListener cameraItemClickListener, int variant) {
+    public CameraItemClickAction(CameraItemClickListener listener, int variant) {
         this.variant = variant;
-        this.listener = cameraItemClickListener;
+        this.listener = listener;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        CameraItemClickListener cameraItemClickListener = this.listener;
         // each variant touches its view holder class before forwarding the click
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 int ignored = SwellViewHolderCameraTablet.$stable;
-                cameraItemClickListener.onClearClick();
+                this.listener.onClearClick();
                 return unit;
             }
             case 1: {
                 int ignored = TidesViewHolderCameraTablet.$stable;
-                cameraItemClickListener.onClearClick();
+                this.listener.onClearClick();
                 return unit;
             }
             case 2: {
                 int ignored = ViewHolderCameraTablet.DEFAULT_VALUE;
-                cameraItemClickListener.onClearClick();
+                this.listener.onClearClick();
                 return unit;
             }
             case 3: {
                 int ignored = ViewHolderCameraTablet.DEFAULT_VALUE;
-                cameraItemClickListener.onClearClick();
+                this.listener.onClearClick();
                 return unit;
             }
             case 4: {
                 int ignored = ViewHolderCamerasForSwell.$stable;
-                cameraItemClickListener.onClearClick();
+                this.listener.onClearClick();
                 return unit;
             }
             case 5: {
                 int ignored = ViewHolderCamerasForTides.$stable;
-                cameraItemClickListener.onClearClick();
+                this.listener.onClearClick();
                 return unit;
             }
             case 6: {
                 int ignored = ViewHolderWeatherToday.$stable;
-                cameraItemClickListener.onClearClick();
+                this.listener.onClearClick();
                 return unit;
             }
             default: {
                 int ignored = ViewHolderWeatherToday.$stable;
-                cameraItemClickListener.onClearClick();
+                this.listener.onClearClick();
                 return unit;
             }
         }

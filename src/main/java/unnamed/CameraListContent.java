@@ -31,23 +31,22 @@ public final class CameraListContent implements Function2 {
     public final Units units;
     public final CameraItemClickListener listener;
 
-    public CameraListContent(List list, LatLng latLng, Units units, CameraItemClickListener cameraItemClickListener, int variant) {
+    public CameraListContent(List cameras, LatLng latLng, Units units, CameraItemClickListener listener, int variant) {
         this.variant = variant;
-        this.cameras = list;
+        this.cameras = cameras;
         this.latLng = latLng;
         this.units = units;
-        this.listener = cameraItemClickListener;
+        this.listener = listener;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object clickHandler;
         Object clickAction;
-        boolean z = false;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int swellStable = ViewHolderCamerasForSwell.$stable;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The inner instance receives all four captured values unchanged. The 384 is
@@ -58,12 +57,10 @@ public final class CameraListContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                int changed2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 int swellStable2 = ViewHolderCamerasForSwell.$stable;
-                // z is never set, so this is the same != 2 test as in variant 0. For changed2 = 2
-                // it is false; for 0, 1 or 3 it is true.
-                if (composer2.shouldExecute((changed2 & 3) != 2 ? true : z, changed2 & 1)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ThemeKt.getThemeColors(composer2, 0);
                     // Reuse the remembered callbacks unless the listener changed
                     boolean listenerChanged = composer2.changedInstance(this.listener);
@@ -93,8 +90,8 @@ public final class CameraListContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                int changed3 = ((Number) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 int tidesStable = ViewHolderCamerasForTides.$stable;
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-155782518, true, new CameraListContent(this.cameras, this.latLng, this.units, this.listener, 3), composer3, 54), composer3, 384);
@@ -105,10 +102,10 @@ public final class CameraListContent implements Function2 {
             // Same as variant 1, except the callbacks are built with 5 and the tides stable field
             // is read.
             default:
-                Composer composer4 = (Composer) obj;
-                int changed4 = ((Number) obj2).intValue();
+                Composer composer4 = (Composer) composerArg;
+                int changed4 = ((Number) changedArg).intValue();
                 int tidesStable2 = ViewHolderCamerasForTides.$stable;
-                if (composer4.shouldExecute((changed4 & 3) != 2 ? true : z, changed4 & 1)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     ThemeKt.getThemeColors(composer4, 0);
                     boolean listenerChanged = composer4.changedInstance(this.listener);
                     Object remembered = composer4.rememberedValue();

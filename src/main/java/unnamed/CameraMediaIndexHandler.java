@@ -19,40 +19,36 @@ public final class CameraMediaIndexHandler implements Function1 {
 
     public final MutableState activeState;
 
-    public CameraMediaIndexHandler(CameraViewModel cameraViewModel, MutableState mutableState, MutableState mutableState2, int i) {
-        this.mode = i;
-        this.viewModel = cameraViewModel;
-        this.indexState = mutableState;
-        this.activeState = mutableState2;
+    public CameraMediaIndexHandler(CameraViewModel viewModel, MutableState indexState, MutableState activeState, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.indexState = indexState;
+        this.activeState = activeState;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
-        MutableState mutableState = this.activeState;
-        MutableState mutableState2 = this.indexState;
-        CameraViewModel cameraViewModel = this.viewModel;
-        Integer integer = (Integer) arg;
-        switch (i) {
+        Integer newIndex = (Integer) arg;
+        switch (this.mode) {
             case 0:
                 // Mode 0 stores the new index, selects that camera and sets the active state to
                 // true unconditionally.
-                int index = integer.intValue();
+                int index = newIndex.intValue();
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("Media player");
                 forest.d("media index changed to " + index, new Object[0]);
-                mutableState2.setValue(integer);
+                this.indexState.setValue(newIndex);
                 // The index is read back from state after being set, so selection uses the stored
                 // value.
-                cameraViewModel.selectCamera(((Number) mutableState2.getValue()).intValue());
-                mutableState.setValue(Boolean.TRUE);
+                this.viewModel.selectCamera(((Number) this.indexState.getValue()).intValue());
+                this.activeState.setValue(Boolean.TRUE);
                 return unit;
             default:
-                mutableState2.setValue(integer);
+                this.indexState.setValue(newIndex);
                 // Any other mode sets active only when not paused and the index is 6 or below 3.
                 // Indices 3 to 5 and above 6 give false.
-                mutableState.setValue(Boolean.valueOf(!cameraViewModel.getPaused() && (((Number) mutableState2.getValue()).intValue() == 6 || ((Number) mutableState2.getValue()).intValue() < 3)));
+                this.activeState.setValue(Boolean.valueOf(!this.viewModel.getPaused() && (((Number) this.indexState.getValue()).intValue() == 6 || ((Number) this.indexState.getValue()).intValue() < 3)));
                 return unit;
         }
     }

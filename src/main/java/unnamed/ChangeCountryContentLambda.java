@@ -23,19 +23,17 @@ public final class ChangeCountryContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        int id = this.id;
         Unit unit = Unit.INSTANCE;
-        ChangeCountryActivity activity = this.activity;
         Composer composer = (Composer) composerObject;
         Integer changed = (Integer) changedObject;
-        switch (id) {
+        switch (this.id) {
             case 0:
                 {
-                    int intValue = changed;
+                    int changedFlags = changed;
                     int stability = ChangeCountryActivity.$stable;
                     // False only when bit 1 is set and bit 0 is clear, for example 2. Values 0, 1
                     // and 3 give true.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         activity.renderDialog(composer, 0);
                     } else {
                         composer.skipToGroupEnd();

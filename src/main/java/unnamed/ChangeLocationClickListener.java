@@ -21,16 +21,13 @@ public final class ChangeLocationClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = this.kind;
-        final Location location = this.location;
-        final ChangeLocationDialog locationDialog = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // Throws NullPointerException on a null dialog before the listener is reached.
                 dialog.getClass();
-                ChangeLocationDialog.ChangeLocationListener changeLocationListener = locationDialog.listener;
+                ChangeLocationDialog.ChangeLocationListener changeLocationListener = this.dialog.listener;
                 if (changeLocationListener != null) {
-                    changeLocationListener.onContinue(location, locationDialog.requireContext());
+                    changeLocationListener.onContinue(this.location, this.dialog.requireContext());
                 }
                 // The dialog is dismissed even when no listener is set, so pressing the button
                 // always closes it.
@@ -39,9 +36,9 @@ public final class ChangeLocationClickListener implements DialogInterface.OnClic
             }
             default: {
                 dialog.getClass();
-                ChangeLocationDialog.ChangeLocationListener changeLocationListener = locationDialog.listener;
+                ChangeLocationDialog.ChangeLocationListener changeLocationListener = this.dialog.listener;
                 if (changeLocationListener != null) {
-                    changeLocationListener.onCancel(location);
+                    changeLocationListener.onCancel(this.location);
                 }
                 dialog.dismiss();
                 return;

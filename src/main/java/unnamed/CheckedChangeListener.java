@@ -17,33 +17,32 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     public final Input input;
 
-    public CheckedChangeListener(CheckBox checkBox, Input input, CheckboxGroupView checkboxGroupView) {
+    public CheckedChangeListener(CheckBox checkBox, Input input, CheckboxGroupView checkboxGroup) {
         this.checkBox = checkBox;
         this.input = input;
-        this.checkboxGroup = checkboxGroupView;
+        this.checkboxGroup = checkboxGroup;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        String obj;
-        int i = CheckboxGroupView.DEFAULT_VALUE;
+        String key;
+        int ignored = CheckboxGroupView.DEFAULT_VALUE;
         // The button passed in is only null-checked. The key comes from this.checkBox's tag.
         compoundButton.getClass();
         Object tag = this.checkBox.getTag();
         if (tag instanceof String) {
-            obj = (String) tag;
+            key = (String) tag;
         } else {
-            obj = null;
+            key = null;
         }
         // A missing or non-String tag makes the change a no-op, so neither the input nor the group
         // is updated.
-        if (obj != null) {
+        if (key != null) {
             this.input.setDefault(Boolean.valueOf(isChecked));
-            CheckboxGroupView checkboxGroup = this.checkboxGroup;
             if (isChecked) {
-                checkboxGroup.setValueChecked(obj, true);
+                this.checkboxGroup.setValueChecked(key, true);
             } else {
-                checkboxGroup.setValueChecked(obj, false);
+                this.checkboxGroup.setValueChecked(key, false);
             }
         }
     }

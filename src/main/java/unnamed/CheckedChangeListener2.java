@@ -14,47 +14,47 @@ public final class CheckedChangeListener2 implements RadioGroup.OnCheckedChangeL
     public final int kind;
     public final Object target;
 
-    public CheckedChangeListener2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CheckedChangeListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        boolean z = false;
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        boolean secondChecked = false;
         switch (this.kind) {
             case 0:
                 // The checkbox and divider are VISIBLE (0) only while the second radio button is
                 // checked; otherwise they are GONE (8).
-                if (i == ((ItemAddNewSetFooterBinding) this.target).secondRadioButton.getId()) {
-                    z = true;
+                if (checkedId == ((ItemAddNewSetFooterBinding) this.target).secondRadioButton.getId()) {
+                    secondChecked = true;
                 }
-                ((ItemAddNewSetFooterBinding) this.target).checkBox.setVisibility(z ? 0 : 8);
-                ((ItemAddNewSetFooterBinding) this.target).dividerView.setVisibility(!z ? 8 : 0);
+                ((ItemAddNewSetFooterBinding) this.target).checkBox.setVisibility(secondChecked ? 0 : 8);
+                ((ItemAddNewSetFooterBinding) this.target).dividerView.setVisibility(!secondChecked ? 8 : 0);
                 return;
             default:
                 SegmentedGroup segmentedGroup = (SegmentedGroup) this.target;
                 int stability = SegmentedGroup.$stable;
                 // Unlike the previous id below, the checked id is not null-checked, so every
                 // button id must have a drawable in drawableMap.
-                Object obj = segmentedGroup.drawableMap.get(Integer.valueOf(i));
-                ((TransitionDrawable) obj).reverseTransition(200);
+                Object checkedDrawable = segmentedGroup.drawableMap.get(Integer.valueOf(checkedId));
+                ((TransitionDrawable) checkedDrawable).reverseTransition(200);
                 // A lastCheckedId of 0 means nothing was checked before. Otherwise the previous
                 // drawable is also reversed, over 200 ms.
                 if (segmentedGroup.lastCheckedId != 0) {
-                    TransitionDrawable transitionDrawable = (TransitionDrawable) segmentedGroup.drawableMap.get(Integer.valueOf(segmentedGroup.lastCheckedId));
-                    if (transitionDrawable != null) {
-                        transitionDrawable.reverseTransition(200);
+                    TransitionDrawable previousDrawable = (TransitionDrawable) segmentedGroup.drawableMap.get(Integer.valueOf(segmentedGroup.lastCheckedId));
+                    if (previousDrawable != null) {
+                        previousDrawable.reverseTransition(200);
                     }
                 }
                 // This is stored before forwarding, and it is the id reversed on the next change.
-                segmentedGroup.lastCheckedId = i;
+                segmentedGroup.lastCheckedId = checkedId;
                 RadioGroup.OnCheckedChangeListener onCheckedChangeListener = segmentedGroup.onCheckedChangeListener;
                 // The outer listener is optional, and a null one simply ends the call.
                 if (onCheckedChangeListener == null) {
                     return;
                 }
-                onCheckedChangeListener.onCheckedChanged(radioGroup, i);
+                onCheckedChangeListener.onCheckedChanged(radioGroup, checkedId);
                 return;
         }
     }

@@ -10,15 +10,15 @@ public abstract class ClassLoaderFactory {
      * DelegateLastClassLoader searches its own path before the parent, reversing the usual
      * parent-first lookup.
      */
-    public static DelegateLastClassLoader createDelegateLastClassLoader(ClassLoader classLoader, String str) {
-        return new DelegateLastClassLoader(str, classLoader);
+    public static DelegateLastClassLoader createDelegateLastClassLoader(ClassLoader parent, String dexPath) {
+        return new DelegateLastClassLoader(dexPath, parent);
     }
 
     /**
-     * Loads dex code from the given buffers, with classLoader as the parent.
+     * Loads dex code from the given buffers, with parent as the parent class loader.
      */
-    public static InMemoryDexClassLoader createInMemoryDexClassLoader(ByteBuffer[] byteBufferArr, ClassLoader classLoader) {
-        return new InMemoryDexClassLoader(byteBufferArr, classLoader);
+    public static InMemoryDexClassLoader createInMemoryDexClassLoader(ByteBuffer[] dexBuffers, ClassLoader parent) {
+        return new InMemoryDexClassLoader(dexBuffers, parent);
     }
 
     public static void noop() {

@@ -15,30 +15,28 @@ public final class ClearStreetViewListenerTask implements Function0 {
 
     public final StreetViewPanorama panorama;
 
-    public ClearStreetViewListenerTask(StreetViewPanorama streetViewPanorama, int variant) {
+    public ClearStreetViewListenerTask(StreetViewPanorama panorama, int variant) {
         this.variant = variant;
-        this.panorama = streetViewPanorama;
+        this.panorama = panorama;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        StreetViewPanorama streetViewPanorama = this.panorama;
         // 0 clears the camera-change listener, 1 the panorama-change listener and 2 the click
         // listener. Any other value clears the long-click listener.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
-                streetViewPanorama.setOnStreetViewPanoramaCameraChangeListener(null);
+                this.panorama.setOnStreetViewPanoramaCameraChangeListener(null);
                 return unit;
             case 1:
-                streetViewPanorama.setOnStreetViewPanoramaChangeListener(null);
+                this.panorama.setOnStreetViewPanoramaChangeListener(null);
                 return unit;
             case 2:
-                streetViewPanorama.setOnStreetViewPanoramaClickListener(null);
+                this.panorama.setOnStreetViewPanoramaClickListener(null);
                 return unit;
             default:
-                streetViewPanorama.setOnStreetViewPanoramaLongClickListener(null);
+                this.panorama.setOnStreetViewPanoramaLongClickListener(null);
                 return unit;
         }
     }

@@ -24,25 +24,24 @@ public final class CoilCacheBuilder implements Function0 {
 
     public final AlneLinApplication application;
 
-    public CoilCacheBuilder(AlneLinApplication alneLinApplication, int i) {
-        this.mode = i;
-        this.application = alneLinApplication;
+    public CoilCacheBuilder(AlneLinApplication application, int mode) {
+        this.mode = mode;
+        this.application = application;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AlneLinApplication alneLinApplication = this.application;
         switch (this.mode) {
             case 0:
                 AlneLinApplication instance = AlneLinApplication.getInstance();
-                ImageLoader.Builder builder = new ImageLoader.Builder(alneLinApplication);
+                ImageLoader.Builder builder = new ImageLoader.Builder(this.application);
                 CachePolicy cachePolicy = CachePolicy.ENABLED;
                 builder.memoryCachePolicy(cachePolicy);
                 // Both caches are given as initializers that the builder wraps in lazy, so they are
                 // built the first time the loader needs them rather than while this builder runs.
-                builder.memoryCache(new CoilCacheBuilder(alneLinApplication, 1));
+                builder.memoryCache(new CoilCacheBuilder(this.application, 1));
                 builder.diskCachePolicy(cachePolicy);
-                builder.diskCache(new CoilCacheBuilder(alneLinApplication, 2));
+                builder.diskCache(new CoilCacheBuilder(this.application, 2));
                 // The loader logs at Debug level whenever this runs, because no build check guards
                 // it.
                 Logger.Level level = Logger.Level.Debug;
@@ -53,7 +52,7 @@ public final class CoilCacheBuilder implements Function0 {
             case 1:
                 AlneLinApplication instance2 = AlneLinApplication.getInstance();
                 MemoryCache.Builder builder2 = new MemoryCache.Builder();
-                builder2.maxSizePercent(alneLinApplication, 0.1d);
+                builder2.maxSizePercent(this.application, 0.1d);
                 return builder2.build();
             default:
                 AlneLinApplication instance3 = AlneLinApplication.getInstance();
@@ -62,7 +61,7 @@ public final class CoilCacheBuilder implements Function0 {
                 // 10485760 equals 10 * 1024 * 1024.
                 builder3.maxSizeBytes(10485760L);
                 String separator = Path.DIRECTORY_SEPARATOR;
-                File cacheDir = alneLinApplication.getCacheDir();
+                File cacheDir = this.application.getCacheDir();
                 // The disk cache is kept under the app cache directory, which the system may
                 // clear.
                 builder3.directory(Path.get(new File(cacheDir, "image_cache")));

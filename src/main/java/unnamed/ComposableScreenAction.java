@@ -34,20 +34,16 @@ public final class ComposableScreenAction implements Function2 {
         this.flag = flag;
     }
 
-    public ComposableScreenAction(CountryModel countryModel, boolean flag, Function0 function0, int changed) {
+    public ComposableScreenAction(CountryModel countryModel, boolean flag, Function0 onClick, int changed) {
         this.kind = 0;
         this.item = countryModel;
         this.flag = flag;
-        this.extra = function0;
+        this.extra = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        boolean flag = this.flag;
-        Object extra = this.extra;
-        Object item = this.item;
         // CountryItem takes the flag before extra, while MarineDayItem takes extra before the
         // flag. Keep the casts and the order together.
         switch (kind) {

@@ -28,30 +28,27 @@ public final class ComposableWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableWrapper(Modifier modifier, Object obj, boolean flag, Function2 function2, int changed, int defaults, int type) {
+    public ComposableWrapper(Modifier modifier, Object argument, boolean flag, Function2 content, int changed, int defaults, int type) {
         this.type = type;
         this.modifier = modifier;
-        this.argument = obj;
+        this.argument = argument;
         this.flag = flag;
-        this.content = function2;
+        this.content = content;
         this.changed = changed;
         this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int type = this.type;
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        int changed = this.changed;
-        Object argument = this.argument;
         switch (type) {
             case 0:
                 Alignment alignment = (Alignment) argument;
                 // For type 0, content must be a ComposableLambdaImpl or the cast throws. The other
                 // branch accepts any Function2.
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.content;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 of the stored changed value is always set before conversion. For example,
                 // 6 becomes 7 and 7 stays 7.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -61,8 +58,8 @@ public final class ComposableWrapper implements Function2 {
                 break;
             default:
                 SnackbarHostState snackbarHostState = (SnackbarHostState) argument;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ChangeCountryViewKt.ChangeCountryHost(this.modifier, snackbarHostState, this.flag, this.content, composer2, updatedChanged2, this.defaults);
                 break;
