@@ -8,6 +8,7 @@ import au.com.alnelin.common.base.AbstractActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import timber.log.Timber;
 
@@ -25,13 +26,13 @@ public final class AppUpdateInstallListener implements InstallStateUpdatedListen
     public final void onStateUpdate(InstallState installState) {
         // Every state is logged, not only the one acted on below.
         Timber.Forest.d("installState %s", installState.toString());
-        // 11: update downloaded, offer a restart
-        if (installState.installStatus() == 11) {
+        // Once the update is downloaded, offer a restart
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             View contentView = activity.findViewById(android.R.id.content);
             String message = activity.getString(R.string.app_update_download);
-            // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays on the content view
-            // until the user restarts or it is dismissed.
-            Snackbar snackbar = Snackbar.make(contentView, message, -2);
+            // LENGTH_INDEFINITE keeps the prompt on the content view until the user restarts or it
+            // is dismissed.
+            Snackbar snackbar = Snackbar.make(contentView, message, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(activity.getString(R.string.restart), v -> {
                 // Restarts the app into the downloaded update.
                 if (activity.getAppUpdateManager() != null) {

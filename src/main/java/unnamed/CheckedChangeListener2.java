@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import au.com.alnelin.customweatheralert.databinding.ItemAddNewSetFooterBinding;
@@ -24,13 +25,13 @@ public final class CheckedChangeListener2 implements RadioGroup.OnCheckedChangeL
         boolean secondChecked = false;
         switch (this.kind) {
             case 0:
-                // The checkbox and divider are VISIBLE (0) only while the second radio button is
-                // checked; otherwise they are GONE (8).
+                // The checkbox and divider are VISIBLE only while the second radio button is
+                // checked; otherwise they are GONE.
                 if (checkedId == ((ItemAddNewSetFooterBinding) this.target).secondRadioButton.getId()) {
                     secondChecked = true;
                 }
-                ((ItemAddNewSetFooterBinding) this.target).checkBox.setVisibility(secondChecked ? 0 : 8);
-                ((ItemAddNewSetFooterBinding) this.target).dividerView.setVisibility(!secondChecked ? 8 : 0);
+                ((ItemAddNewSetFooterBinding) this.target).checkBox.setVisibility(secondChecked ? View.VISIBLE : View.GONE);
+                ((ItemAddNewSetFooterBinding) this.target).dividerView.setVisibility(!secondChecked ? View.GONE : View.VISIBLE);
                 return;
             default:
                 SegmentedGroup segmentedGroup = (SegmentedGroup) this.target;
