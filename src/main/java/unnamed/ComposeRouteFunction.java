@@ -32,8 +32,8 @@ public final class ComposeRouteFunction implements Function2 {
     /**
      * index is accepted but never stored.
      */
-    public ComposeRouteFunction(Object firstArg, Object secondArg, Object thirdArg, boolean flag, Object fourthArg, int index, int i) {
-        this.type = i;
+    public ComposeRouteFunction(Object firstArg, Object secondArg, Object thirdArg, boolean flag, Object fourthArg, int index, int type) {
+        this.type = type;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -42,16 +42,16 @@ public final class ComposeRouteFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object param1, Object param2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         if (this.type != 0) {
-            ((Integer) param2).getClass();
-            WarningDetailComposableKt.WarningDetail((Warning) this.firstArg, (Modifier) this.secondArg, (TopAdsParams) this.thirdArg, this.flag, (CoroutineScope) this.fourthArg, (Composer) param1, RecomposeScopeImplKt.updateChangedFlags(1));
+            ((Integer) changedArg).getClass();
+            WarningDetailComposableKt.WarningDetail((Warning) this.firstArg, (Modifier) this.secondArg, (TopAdsParams) this.thirdArg, this.flag, (CoroutineScope) this.fourthArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         }
-        ((Integer) param2).getClass();
+        ((Integer) changedArg).getClass();
         // The three Function0 slots are passed in the same order they were given to the
         // constructor.
-        PermissionRequestScreenKt.PermissionRequestScreen((Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, this.flag, (NewUserWelcomeFlowViewModel) this.fourthArg, (Composer) param1, RecomposeScopeImplKt.updateChangedFlags(24583));
+        PermissionRequestScreenKt.PermissionRequestScreen((Function0) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, this.flag, (NewUserWelcomeFlowViewModel) this.fourthArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(24583));
         return Unit.INSTANCE;
     }
 }

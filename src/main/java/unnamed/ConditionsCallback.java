@@ -23,10 +23,10 @@ public final class ConditionsCallback implements Function1 {
         this.presenter = presenter;
     }
 
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 // The null check on error runs before the view check, so a null error throws even
                 // with no view attached.
                 error.getClass();
@@ -38,18 +38,18 @@ public final class ConditionsCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Map map = (Map) obj;
+                Map stationsByType = (Map) value;
                 ConditionsView conditionsView = this.presenter.view;
                 if (conditionsView != null) {
-                    // The map is null-checked only when a view exists, so a null map with no view
-                    // is ignored.
-                    map.getClass();
-                    conditionsView.setStationsByType(map);
+                    // stationsByType is null-checked only when a view exists, so a null map with no
+                    // view is ignored.
+                    stationsByType.getClass();
+                    conditionsView.setStationsByType(stationsByType);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 error.getClass();
                 ConditionsView conditionsView = this.presenter.view;
                 if (conditionsView != null) {
@@ -58,11 +58,11 @@ public final class ConditionsCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                List list = (List) obj;
+                List locations = (List) value;
                 ConditionsView conditionsView = this.presenter.view;
                 if (conditionsView != null) {
-                    list.getClass();
-                    conditionsView.setLocations(list);
+                    locations.getClass();
+                    conditionsView.setLocations(locations);
                 }
                 return Unit.INSTANCE;
             }

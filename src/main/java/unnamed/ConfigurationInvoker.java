@@ -15,26 +15,24 @@ public final class ConfigurationInvoker implements Function0 {
     public final Function1 $notifier;
     public final MapConfiguration $configuration;
 
-    public ConfigurationInvoker(Function1 function1, MapConfiguration mapConfiguration, int i) {
-        this.$family = i;
-        this.$notifier = function1;
-        this.$configuration = mapConfiguration;
+    public ConfigurationInvoker(Function1 notifier, MapConfiguration configuration, int family) {
+        this.$family = family;
+        this.$notifier = notifier;
+        this.$configuration = configuration;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MapConfiguration mapConfiguration = this.$configuration;
-        Function1 function1 = this.$notifier;
         switch (this.$family) {
             case 0:
-                function1.invoke(mapConfiguration);
+                this.$notifier.invoke(this.$configuration);
                 return unit;
             case 1:
-                function1.invoke(mapConfiguration);
+                this.$notifier.invoke(this.$configuration);
                 return unit;
             default:
-                function1.invoke(mapConfiguration);
+                this.$notifier.invoke(this.$configuration);
                 return unit;
         }
     }

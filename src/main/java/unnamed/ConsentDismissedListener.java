@@ -15,22 +15,20 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
     public final int id;
     public final Object target;
 
-    public ConsentDismissedListener(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ConsentDismissedListener(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        int i = this.id;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.id) {
             case 0:
-                ((DispatchingCallback) obj).logConsentError(formError);
+                ((DispatchingCallback) this.target).logConsentError(formError);
                 return;
             default:
-                SettingsActivity activity = (SettingsActivity) obj;
-                int subScreenIndex = SettingsActivity.$stable;
+                SettingsActivity activity = (SettingsActivity) this.target;
+                int ignored = SettingsActivity.$stable;
                 // A null error shows nothing. Otherwise the error message appears in a short
                 // toast.
                 if (formError != null) {

@@ -10,14 +10,14 @@ public final class ConstantFloatProducer implements FloatProducer {
     // selects which producer this instance acts as
     public final int kind;
 
-    public ConstantFloatProducer(int i) {
-        this.kind = i;
+    public ConstantFloatProducer(int kind) {
+        this.kind = kind;
     }
 
     /**
      * The scope is ignored, and this always builds kind 0.
      */
-    public ConstantFloatProducer(SingleRowTopAppBarOverrideScope singleRowTopAppBarOverrideScope) {
+    public ConstantFloatProducer(SingleRowTopAppBarOverrideScope scope) {
         this.kind = 0;
     }
 

@@ -16,9 +16,9 @@ public final class CountrySelectionAction implements Function0 {
     public final /* synthetic */ CountryModel oldCountry;
     public final /* synthetic */ CountryModel newCountry;
 
-    public /* synthetic */ CountrySelectionAction(ChangeCountryViewModel changeCountryViewModel, CountryModel oldCountry, CountryModel newCountry, int kind) {
+    public /* synthetic */ CountrySelectionAction(ChangeCountryViewModel viewModel, CountryModel oldCountry, CountryModel newCountry, int kind) {
         this.kind = kind;
-        this.viewModel = changeCountryViewModel;
+        this.viewModel = viewModel;
         this.oldCountry = oldCountry;
         this.newCountry = newCountry;
     }

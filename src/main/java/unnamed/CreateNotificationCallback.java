@@ -22,7 +22,7 @@ public final class CreateNotificationCallback implements Consumer, Function {
      * accept ignores both $type and its argument, so every instance runs the same success path.
      */
     @Override
-    public void accept(Object o) {
+    public void accept(Object result) {
         ViewStates viewState = ViewStates.Success.INSTANCE;
         WorkerManager workerManager = this.$viewModel.workerManager;
         this.$viewModel.getViewState().setValue(viewState);
@@ -36,17 +36,17 @@ public final class CreateNotificationCallback implements Consumer, Function {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object value) {
         switch (this.$type) {
             case 1:
                 // getClass() rejects a null argument with NullPointerException. The value is not
                 // otherwise used.
-                o.getClass();
+                value.getClass();
                 return this.$viewModel.getContactsUseCase.fetch();
 
             // Every type other than 1 queries the DAO.
             default:
-                o.getClass();
+                value.getClass();
                 return this.$viewModel.databaseRepository.loadAllRecords();
         }
     }

@@ -17,28 +17,27 @@ public final class CreateNotificationContent implements Function2 {
     public final int variant;
     public final CreateNotificationActivity activity;
 
-    public CreateNotificationContent(CreateNotificationActivity createNotificationActivity) {
+    public CreateNotificationContent(CreateNotificationActivity activity) {
         this.variant = 0;
-        this.activity = createNotificationActivity;
+        this.activity = activity;
     }
 
-    public CreateNotificationContent(CreateNotificationActivity createNotificationActivity, int i) {
+    public CreateNotificationContent(CreateNotificationActivity activity, int ignored) {
         this.variant = 1;
-        this.activity = createNotificationActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        CreateNotificationActivity createNotificationActivity = this.activity;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // For changed = 2 the second argument is false; for 0, 1 or 3 it is true.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int stable = CreateNotificationActivity.$stable;
-                    createNotificationActivity.showSuccessDialog(composer, 0);
+                    this.activity.showSuccessDialog(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -46,11 +45,11 @@ public final class CreateNotificationContent implements Function2 {
             // Variant 1 runs showSuccessDialog without testing the change flags. It passes
             // RecomposeScopeImplKt.updateChangedFlags(1) where variant 0 passes 0.
             default:
-                Number number = (Number) obj2;
-                Composer composer2 = (Composer) obj;
+                Number number = (Number) changedArg;
+                Composer composer2 = (Composer) composerArg;
                 number.intValue();
                 int stable = CreateNotificationActivity.$stable;
-                createNotificationActivity.showSuccessDialog(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                this.activity.showSuccessDialog(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -15,30 +15,28 @@ public final class CuesEventLambda implements ListenerSet.Event, com.google.andr
     public final int type;
     public final List cues;
 
-    public CuesEventLambda(AnalyticsListener.EventTime eventTime, List list) {
+    public CuesEventLambda(AnalyticsListener.EventTime eventTime, List cues) {
         this.type = 0;
-        this.cues = list;
+        this.cues = cues;
     }
 
-    public CuesEventLambda(List list, int i) {
-        this.type = i;
-        this.cues = list;
+    public CuesEventLambda(List cues, int type) {
+        this.type = type;
+        this.cues = cues;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.type) {
             // Type 0 delivers nothing; it only throws NullPointerException on a null listener.
             case 0:
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             case 1:
-                List cues = this.cues;
-                ((Player.Listener) obj).onCues(cues);
+                ((Player.Listener) listener).onCues(this.cues);
                 return;
             default:
-                List cues2 = this.cues;
-                ((androidx.media3.common.Player.Listener) obj).onCues(cues2);
+                ((androidx.media3.common.Player.Listener) listener).onCues(this.cues);
                 return;
         }
     }

@@ -27,24 +27,24 @@ public final class CurrentLocationLambda implements Function2 {
      * The compact argument is stored as $isCompact and passed in that same slot, so the order here
      * must match the call below.
      */
-    public CurrentLocationLambda(Location location, double temperature, String alias, boolean isSelected, boolean compact, boolean isEditable, FavoritesViewModel favoritesViewModel, int changed) {
+    public CurrentLocationLambda(Location location, double temperature, String alias, boolean isSelected, boolean compact, boolean isEditable, FavoritesViewModel viewModel, int changed) {
         this.$location = location;
         this.$temperature = temperature;
         this.$alias = alias;
         this.$isSelected = isSelected;
         this.$isCompact = compact;
         this.$isEditable = isEditable;
-        this.$viewModel = favoritesViewModel;
+        this.$viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Flags always come from the constant 1. The constructor's last argument is not stored,
         // and the incoming int is discarded.
-        int changed$iv = RecomposeScopeImplKt.updateChangedFlags(1);
-        CurrentLocationKt.CurrentLocationItemCompose(this.$location, this.$temperature, this.$alias, this.$isSelected, this.$isCompact, this.$isEditable, this.$viewModel, composer, changed$iv);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        CurrentLocationKt.CurrentLocationItemCompose(this.$location, this.$temperature, this.$alias, this.$isSelected, this.$isCompact, this.$isEditable, this.$viewModel, composer, changed);
         return Unit.INSTANCE;
     }
 }

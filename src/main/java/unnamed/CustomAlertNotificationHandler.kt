@@ -39,7 +39,7 @@ class CustomAlertNotificationHandler private constructor(
     /**
      * Mode 0 ignores its argument; mode 1 expects CustomAlertConditions.
      */
-    override fun invoke(p0: Any?): Any? = when (mode) {
+    override fun invoke(result: Any?): Any? = when (mode) {
         0 -> {
             // Load the alert conditions for the event, then handle them in mode 1.
             val remoteRepository = worker.remoteRepository
@@ -59,7 +59,7 @@ class CustomAlertNotificationHandler private constructor(
             Unit
         }
         else -> {
-            val conditions = p0 as CustomAlertConditions
+            val conditions = result as CustomAlertConditions
             val redirect = alertDto.redirect
             val metadata = conditions.metadata
             val parameters = worker.redirect.parameters

@@ -63,9 +63,9 @@ public final class CustomAlertResultHandler implements Function1 {
                 forest.i("Item Deleted at " + this.$position);
                 // The list is edited in place rather than replaced. A null value means no list is
                 // held, and removal is skipped.
-                List list = (List) this.$viewModel.getAlertListLiveData().getValue();
-                if (list != null) {
-                    list.remove(this.$position);
+                List alerts = (List) this.$viewModel.getAlertListLiveData().getValue();
+                if (alerts != null) {
+                    alerts.remove(this.$position);
                 }
                 this.$viewModel.getLoadingLiveData().setValue(this.$position);
                 this.$viewModel.getStateLiveData().postValue(ViewStates.Success.INSTANCE);
@@ -79,7 +79,7 @@ public final class CustomAlertResultHandler implements Function1 {
                 forest.tag("CustomWeatherAlertListViewModel");
                 forest.e("Item could not be deleted at " + this.$position + " " + error);
                 // requireNonNull throws before the failed state is posted if the error is null.
-                this.$viewModel.getStateLiveData().postValue(new ViewStates.Failed((Throwable) Objects.requireNonNull(error)));
+                this.$viewModel.getStateLiveData().postValue(new ViewStates.Failed(Objects.requireNonNull(error)));
                 return Unit.INSTANCE;
             }
 
@@ -89,19 +89,19 @@ public final class CustomAlertResultHandler implements Function1 {
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("CustomWeatherAlertListViewModel");
                 forest.d("update Custom alert success !!!");
-                androidx.lifecycle.LiveData liveData = this.$viewModel.getAlertListLiveData();
+                LiveData liveData = this.$viewModel.getAlertListLiveData();
                 // Removing and then inserting at the same index replaces the item and keeps the
                 // size. For example, three items at position 1 stay three items. The list is
                 // re-read after removal.
-                List list = (List) liveData.getValue();
-                if (list != null) {
-                    list.remove(this.$position);
+                List alerts = (List) liveData.getValue();
+                if (alerts != null) {
+                    alerts.remove(this.$position);
                 }
-                List list2 = (List) liveData.getValue();
-                if (list2 != null) {
+                List alertsAfterRemoval = (List) liveData.getValue();
+                if (alertsAfterRemoval != null) {
                     // A null response is rejected here, after the old item was already removed.
                     updated.getClass();
-                    list2.add(this.$position, updated);
+                    alertsAfterRemoval.add(this.$position, updated);
                 }
                 this.$viewModel.getStateLiveData().postValue(ViewStates.Success.INSTANCE);
                 // Observers receive the position and the new item together.

@@ -27,35 +27,33 @@ public final class DailyForecastLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Function0 function0 = this.$onDismiss;
-        DailyForecastNotificationViewModel dailyForecastNotificationViewModel = this.$viewModel;
+    public final Object invoke(Object value) {
         // Kind 3 and any other unlisted value build the forecast type picker.
         switch (this.kind) {
             case 0:
-                return DailyForecastComposablesKt.createLocationPicker(dailyForecastNotificationViewModel, function0, (Context) obj);
+                return DailyForecastComposablesKt.createLocationPicker(this.$viewModel, this.$onDismiss, (Context) value);
             case 1: {
-                boolean booleanValue$iv$iv = (Boolean) obj;
+                boolean enabled = (Boolean) value;
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("DailyForecastNotificationComposable");
-                forest.i("onCheckedChange " + booleanValue$iv$iv);
+                forest.i("onCheckedChange " + enabled);
                 // The enabled state is stored first. Turning on then opens the location dropdown
                 // and raises the location warning; turning off calls onDismiss instead.
-                dailyForecastNotificationViewModel.setNotificationEnabled(booleanValue$iv$iv);
-                if (booleanValue$iv$iv) {
-                    dailyForecastNotificationViewModel.getLocationDropdownExpanded().setValue(Boolean.TRUE);
-                    dailyForecastNotificationViewModel.updateLocationWarning(true);
+                this.$viewModel.setNotificationEnabled(enabled);
+                if (enabled) {
+                    this.$viewModel.getLocationDropdownExpanded().setValue(Boolean.TRUE);
+                    this.$viewModel.updateLocationWarning(true);
                 } else {
-                    function0.invoke();
+                    this.$onDismiss.invoke();
                 }
                 // Runs for both on and off, after the branch above.
-                dailyForecastNotificationViewModel.onNotificationSwitchChanged(booleanValue$iv$iv);
+                this.$viewModel.onNotificationSwitchChanged(enabled);
                 return Unit.INSTANCE;
             }
             case 2:
-                return DailyForecastComposablesKt.createTimePicker(dailyForecastNotificationViewModel, function0, (Context) obj);
+                return DailyForecastComposablesKt.createTimePicker(this.$viewModel, this.$onDismiss, (Context) value);
             default:
-                return DailyForecastComposablesKt.createForecastTypePicker(dailyForecastNotificationViewModel, function0, (Context) obj);
+                return DailyForecastComposablesKt.createForecastTypePicker(this.$viewModel, this.$onDismiss, (Context) value);
         }
     }
 }

@@ -17,42 +17,40 @@ public final class DailyForecastNotificationClickAction implements Function0 {
     public final /* synthetic */ int index;
     public final /* synthetic */ DailyForecastNotificationActivity activity;
 
-    public /* synthetic */ DailyForecastNotificationClickAction(DailyForecastNotificationActivity dailyForecastNotificationActivity, int i) {
-        this.index = i;
-        this.activity = dailyForecastNotificationActivity;
+    public /* synthetic */ DailyForecastNotificationClickAction(DailyForecastNotificationActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.index;
         Unit unit = Unit.INSTANCE;
-        DailyForecastNotificationActivity dailyForecastNotificationActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                // Reading DEFAULT_INDEX has no effect on what any branch does.
+                // Reading $stable has no effect on what any branch does.
                 int i2 = DailyForecastNotificationActivity.$stable;
-                dailyForecastNotificationActivity.updatePermissionState();
+                this.activity.updatePermissionState();
                 return unit;
             case 1:
                 int i3 = DailyForecastNotificationActivity.$stable;
-                dailyForecastNotificationActivity.getViewModel().setNotificationEnabled(false);
+                this.activity.getViewModel().setNotificationEnabled(false);
                 // The schedule is refreshed only after the enabled flag is cleared, so it is
                 // rebuilt from the disabled state.
-                dailyForecastNotificationActivity.refreshNotificationSchedule();
-                dailyForecastNotificationActivity.getViewModel().setIsToDismissDailyForecastTooltip(false);
-                dailyForecastNotificationActivity.getShowUnsupportedLocation().setValue(Boolean.FALSE);
+                this.activity.refreshNotificationSchedule();
+                this.activity.getViewModel().setIsToDismissDailyForecastTooltip(false);
+                this.activity.getShowUnsupportedLocation().setValue(Boolean.FALSE);
                 return unit;
             case 2:
                 int i4 = DailyForecastNotificationActivity.$stable;
-                dailyForecastNotificationActivity.refreshNotificationSchedule();
+                this.activity.refreshNotificationSchedule();
                 return unit;
             case 3:
                 int i5 = DailyForecastNotificationActivity.$stable;
                 Timber.Forest.tag("DailyForecastNotificationActivity");
                 Timber.Forest.i("onDeclineClicked()");
-                dailyForecastNotificationActivity.getViewModel().setNotificationEnabled(false);
-                dailyForecastNotificationActivity.refreshNotificationSchedule();
-                dailyForecastNotificationActivity.getViewModel().getTimeDropdownExpanded().setValue(Boolean.FALSE);
+                this.activity.getViewModel().setNotificationEnabled(false);
+                this.activity.refreshNotificationSchedule();
+                this.activity.getViewModel().getTimeDropdownExpanded().setValue(Boolean.FALSE);
                 return unit;
             default:
                 int i6 = DailyForecastNotificationActivity.$stable;
@@ -64,8 +62,8 @@ public final class DailyForecastNotificationClickAction implements Function0 {
                 // Opens the system screen for granting exact alarm permission. The prompt dialog
                 // is hidden right after, whether or not the user grants it.
                 intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
-                dailyForecastNotificationActivity.startActivity(intent);
-                dailyForecastNotificationActivity.getViewModel().getTimeDropdownExpanded().setValue(Boolean.FALSE);
+                this.activity.startActivity(intent);
+                this.activity.getViewModel().getTimeDropdownExpanded().setValue(Boolean.FALSE);
                 return unit;
         }
     }

@@ -18,9 +18,9 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
 
     public final DatabaseHelper database;
 
-    public DatabaseQueryTask(DatabaseHelper databaseHelper, int mode) {
+    public DatabaseQueryTask(DatabaseHelper database, int mode) {
         this.mode = mode;
-        this.database = databaseHelper;
+        this.database = database;
     }
 
     @Override // io.reactivex.SingleOnSubscribe
@@ -36,7 +36,6 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
                     emitter.onSuccess(this.database.getAllRecords());
                     return;
                 } catch (Exception exception) {
-                    // The caught exception itself is not handed to the emitter.
                     emitter.onError(exception);
                     return;
                 }
@@ -44,11 +43,11 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
                 try {
                     emitter.onSuccess(this.database.getCurrentKey());
                     return;
-                } catch (Exception throwable) {
+                } catch (Exception exception) {
                     // The failure is rethrown only while the subscriber is attached. After
                     // disposal it is dropped.
                     if (!emitter.isDisposed()) {
-                        throw throwable;
+                        throw exception;
                     }
                     return;
                 }
@@ -68,8 +67,6 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
             emitter.onNext(this.database.getCachedItems());
             emitter.onComplete();
         } catch (Exception exception) {
-            // A fresh Throwable with this call site's stack is passed here, not the caught
-            // exception.
             emitter.onError(exception);
         }
     }

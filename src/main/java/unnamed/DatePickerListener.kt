@@ -57,58 +57,58 @@ class DatePickerListener(
                 }
             }
             else -> {
-                val fragment3: TidesFragment = fragment as TidesFragment
+                val fragment = fragment as TidesFragment
                 calendar[year, month] = day
-                val datePattern = fragment3.datePattern
-                val defaultNumDays = fragment3.defaultDayCount
-                val sdf = SimpleDateFormat(
+                val datePattern = fragment.datePattern
+                val defaultNumDays = fragment.defaultDayCount
+                val dateFormat = SimpleDateFormat(
                     datePattern,
                     Locale.getDefault()
                 )
-                fragment3.searchText = sdf.format(calendar.time)
+                fragment.searchText = dateFormat.format(calendar.time)
                 DateUtils.parseDate(
-                    fragment3.searchText!!,
+                    fragment.searchText!!,
                     datePattern
                 )
                 // The range is extended only when the chosen date formats to the same text as
                 // maxDate. Any exception while formatting leaves it false.
                 try {
-                    fragment3.extendedRange = fragment3.searchText ==
-                            sdf.format(fragment3.maxDate)
+                    fragment.extendedRange = fragment.searchText ==
+                            dateFormat.format(fragment.maxDate)
                 } catch (exception: Exception) {
-                    fragment3.extendedRange = false
+                    fragment.extendedRange = false
                 }
                 try {
                     // refreshing is true only when the chosen date equals minDate.
-                    fragment3.refreshing = fragment3.searchText ==
-                            sdf.format(fragment3.minDate)
-                } catch (exception2: Exception) {
-                    fragment3.refreshing = false
+                    fragment.refreshing = fragment.searchText ==
+                            dateFormat.format(fragment.minDate)
+                } catch (exception: Exception) {
+                    fragment.refreshing = false
                 }
                 try {
-                    calendar.time = sdf.parse(fragment3.searchText)!!
+                    calendar.time = dateFormat.parse(fragment.searchText)!!
                     // Away from minDate the window starts 15 days before the chosen day; for
                     // example, day 20 of a month gives day 5. At minDate the window starts on the
                     // chosen day itself.
-                    if (!fragment3.refreshing) {
+                    if (!fragment.refreshing) {
                         calendar.add(Calendar.DATE, -15)
                     }
-                    fragment3.firstDate = calendar.time
-                    fragment3.firstDateText = sdf.format(fragment3.firstDate!!)
-                    onDateChanged(fragment3.searchText!!)
-                } catch (exception3: ParseException) {
-                    exception3.printStackTrace()
+                    fragment.firstDate = calendar.time
+                    fragment.firstDateText = dateFormat.format(fragment.firstDate!!)
+                    onDateChanged(fragment.searchText!!)
+                } catch (exception: ParseException) {
+                    exception.printStackTrace()
                 }
-                val firstDateText: String = fragment3.firstDateText!!
+                val firstDateText: String = fragment.firstDateText!!
                 // At maxDate the window is 14 days shorter; for example, a default of 30 gives 16.
-                val numberOfDays = if (fragment3.extendedRange) defaultNumDays - 14 else defaultNumDays
-                val loadFromDate: String = fragment3.searchText!!
-                val location: Location? = fragment3.locationProvider.currentLocation
+                val numberOfDays = if (fragment.extendedRange) defaultNumDays - 14 else defaultNumDays
+                val loadFromDate: String = fragment.searchText!!
+                val location: Location? = fragment.locationProvider.currentLocation
                 if (location != null) {
                     // The force flag is set before the load so this request bypasses whatever the
                     // presenter would otherwise reuse.
-                    fragment3.presenter.forceRefresh = true
-                    fragment3.presenter.loadWeatherData(
+                    fragment.presenter.forceRefresh = true
+                    fragment.presenter.loadWeatherData(
                         location,
                         firstDateText,
                         numberOfDays,
@@ -120,7 +120,7 @@ class DatePickerListener(
                 // Leaves the shared calendar on the last day of the window, firstDate plus
                 // defaultNumDays minus 1, rather than on the picked date. For example, 30 days
                 // puts it 29 days after firstDate.
-                calendar.time = fragment3.firstDate!!
+                calendar.time = fragment.firstDate!!
                 calendar.add(Calendar.DATE, defaultNumDays - 1)
                 calendar.time
             }

@@ -20,7 +20,6 @@ public final class DeviceVolumeChangedEvent implements ListenerSet.Event {
    */
   @Override
   public final void invoke(Object listener) {
-    boolean muted = this.muted;
     ((Player.Listener) listener).onDeviceVolumeChanged(volume, muted);
   }
 }

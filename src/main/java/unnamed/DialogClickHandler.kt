@@ -37,9 +37,9 @@ public class DialogClickHandler(
         dialog!!.dismiss()
       }
       1 -> {
-        val list = this.secondArg as MutableList<ObservationalGraphProvider>
+        val stations = this.secondArg as MutableList<ObservationalGraphProvider>
         val conditionsView = this.firstArg as ConditionsView
-        val selectedObservationalGraphInfo = list[id]
+        val selectedObservationalGraphInfo = stations[id]
         Timber.tag("ConditionsView").d("onStationSelected = listener with station-id ${selectedObservationalGraphInfo.name}")
         val data = conditionsView.conditionData
         data.selectedStationInfo = selectedObservationalGraphInfo
@@ -68,11 +68,11 @@ public class DialogClickHandler(
       }
       3 -> {
         val countryCodes = this.firstArg as IntArray
-        val dailog = this.secondArg as SelectCountryDialog
+        val selectCountryDialog = this.secondArg as SelectCountryDialog
         val selectedCode = countryCodes[id]
         // The dialog is dismissed before the listener receives the selected code.
         dialog!!.dismiss()
-        dailog.listener?.onCountrySelected(selectedCode)
+        selectCountryDialog.listener?.onCountrySelected(selectedCode)
       }
       else -> {
         // The track dialog's OK button, as the served builder's own (private) click lambda does it:

@@ -87,8 +87,8 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
             2 -> {
                 val target = target as AppPermissionTracker
                 val preferenceService = target.preferenceService
-                val int = preferenceService.getInt(0, "pref_request_screen_shown_count")
-                if (int >= 0) {
+                val storedCount = preferenceService.getInt(0, "pref_request_screen_shown_count")
+                if (storedCount >= 0) {
                     // The in-memory count is incremented first and the new value is stored. For
                     // example, a count of 2 is saved as 3.
                     preferenceService.putInt(++target.shownCount, "pref_request_screen_shown_count")
@@ -176,9 +176,9 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                 }
 
                             } else {
-                                // On a changed configuration, codes come from O applied to the new
-                                // and the old list. When either list is null, codes stay empty and
-                                // the service stops below.
+                                // On a changed configuration, codes are the new list minus the old
+                                // list. When either list is null, codes stay empty and the service
+                                // stops below.
                                 val oldDefaults = target.gson.fromJson(oldConfig, WarningListDefaultOn::class.java);
                                 val hashCode = countryCode.hashCode();
                                 if (hashCode != 2100) {
@@ -259,7 +259,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                                 // contacts are loaded first, the notifications are created once they
                                                 // arrive
                                                 val countHolder = Ref.IntRef()
-                                                val observable3 = useCase.getContactsUseCase.fetch().flatMap { contacts ->
+                                                val creation = useCase.getContactsUseCase.fetch().flatMap { contacts ->
                                                     useCase.contacts = contacts
                                                     val created = useCase.createNotifications(addedCodes, locationId)
                                                     countHolder.element = created.first
@@ -271,7 +271,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                                         target.preferenceService.putString("warning_default_config_old", newConfig)
                                                     }
                                                 }
-                                                pair = Pair(countHolder.element, observable3)
+                                                pair = Pair(countHolder.element, creation)
                                             } else {
                                                 pair = useCase.createNotifications(addedCodes, locationId)
                                             }
@@ -286,8 +286,8 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                                         .observeOn(Schedulers.io())
                                         .subscribeOn(Schedulers.io())
                                         .subscribe({
-                                            val string = target.preferenceService.getStringOrDefault("warning_default_config_new", "")
-                                            target.preferenceService.putString("warning_default_config_old", string)
+                                            val newConfig = target.preferenceService.getStringOrDefault("warning_default_config_new", "")
+                                            target.preferenceService.putString("warning_default_config_old", newConfig)
                                             DefaultWarningService.started = false
                                             target.stopSelf()
                                         }, { WarningServiceErrorHandler(target, 1).invoke(it) }, {
@@ -403,23 +403,23 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                     val iterator = rivers.iterator()
 
                     while (iterator.hasNext()) {
-                        val next = iterator.next()
+                        val river = iterator.next()
                         // The index is taken before the enabled check, so each river keeps its
                         // style when others are hidden. With rivers A, B and C and B hidden, A
                         // gets 0 and C gets 2.
-                        val id = ++index
+                        val styleIndex = ++index
                         //Only add the graph if it's enabled
-                        if (target.stationFlags.containsKey("river-level${next.provider.id}") && target.stationFlags.get(
-                                "river-level${next.provider.id}"
+                        if (target.stationFlags.containsKey("river-level${river.provider.id}") && target.stationFlags.get(
+                                "river-level${river.provider.id}"
                             ) == true
                         ) {
 
-                            val riverHeightGraph = GraphHelper.createRiverGraph(next)
+                            val riverHeightGraph = GraphHelper.createRiverGraph(river)
                             // A river with no data adds no graph, so an enabled river can still
                             // leave graphs empty.
                             if (riverHeightGraph.hasData()) {
                                 //Apply the default style to the graph
-                                graphHelper.applyDefaultStyle(riverHeightGraph, id)
+                                graphHelper.applyDefaultStyle(riverHeightGraph, styleIndex)
                                 //Add the graph to the list
                                 graphs.add(riverHeightGraph)
                             }
@@ -434,10 +434,10 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                     val sunDays = ArrayList<ForecastDay<*>>()
 
                     if (graphs.isEmpty()) {
-                        val sunDay = target.forecast
+                        val forecast = target.forecast
 
-                        if (sunDay != null) {
-                            for (day in sunDay.days) {
+                        if (forecast != null) {
+                            for (day in forecast.days) {
                                 sunDays.add(day as ForecastDay<*>)
                             }
                         }
@@ -447,7 +447,7 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
                         var maximum = (graphs.get(0) as Graph).dataConfig.maxAxisX.time
                         for (graph in graphs) {
                             val graphMin = (graph as Graph).dataConfig.minAxisX.time
-                            val graphMax = (graph as Graph).dataConfig.maxAxisX.time
+                            val graphMax = graph.dataConfig.maxAxisX.time
                             minimum = Math.min(graphMin, minimum)
                             maximum = Math.max(graphMax, maximum)
                         }
@@ -554,13 +554,13 @@ public class DispatchAction(@JvmField val target: Any, @JvmField val kind: Int):
 
                     // Forecast must be set whenever at least one graph is shown, or this throws.
                     for (day in (target.forecast!!).days.map { it as ForecastDay<*> }) {
-                        val skyDate = simpleDateFormat.parse(day.dateTime)
-                        if (skyDate != null) {
-                            if (range.contains(skyDate.time)) {
+                        val date = simpleDateFormat.parse(day.dateTime)
+                        if (date != null) {
+                            if (range.contains(date.time)) {
                                 sunDays.add(day)
                             } else {
                                 Timber.tag("RiverGraphsTablet")
-                                Timber.w("skipping sun day: $skyDate as ${skyDate.time} is not in range $range")
+                                Timber.w("skipping sun day: $date as ${date.time} is not in range $range")
                             }
                         }
                     }

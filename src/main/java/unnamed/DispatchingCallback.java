@@ -27,15 +27,15 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
     // Selects which of the merged callbacks this instance performs.
     public final int kind;
 
-    public DispatchingCallback(int i) {
-        this.kind = i;
+    public DispatchingCallback(int kind) {
+        this.kind = kind;
     }
 
     /**
      * The first argument is not kept; only kind affects behavior.
      */
-    public DispatchingCallback(Object obj, int i) {
-        this.kind = i;
+    public DispatchingCallback(Object ignored, int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -60,15 +60,15 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
      * others a Unit; a value of the wrong type throws ClassCastException.
      */
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
+    public void accept(Object value) {
         switch (this.kind) {
             case 10:
             case 11:
             case 28:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 return;
             default:
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) value;
                 return;
         }
     }
@@ -78,16 +78,16 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
      * typed result throws.
      */
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         switch (this.kind) {
             case 7:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) result).booleanValue();
                 return;
             case 8:
-                ((ActivityResult) obj).getClass();
+                ((ActivityResult) result).getClass();
                 return;
             default:
-                ((Boolean) obj).getClass();
+                ((Boolean) result).getClass();
                 return;
         }
     }
@@ -100,13 +100,13 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Every branch returns CONSUMED, so views below this one receive no insets.
         switch (this.kind) {
             case 5: {
                 // Kind 5 replaces all four paddings with the insets, discarding any padding set
                 // earlier.
-                Insets insets = windowInsetsCompat.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
@@ -114,7 +114,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
             case 9: {
                 // Kinds 6 and 9 keep the left, top and right padding and set only the bottom, from
                 // the same inset mask as kind 5.
-                Insets insets = windowInsetsCompat.getInsets(519);
+                Insets insets = windowInsets.getInsets(519);
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
@@ -122,7 +122,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
             default: {
                 // Kind 4 and any unlisted kind use a different mask and replace only the top
                 // padding.
-                Insets insets = windowInsetsCompat.getInsets(1);
+                Insets insets = windowInsets.getInsets(1);
                 view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), view.getPaddingBottom());
                 return WindowInsetsCompat.CONSUMED;
             }

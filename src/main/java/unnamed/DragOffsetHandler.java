@@ -21,17 +21,15 @@ public final class DragOffsetHandler implements Function2 {
 
     public final MutableFloatState dragOffset;
 
-    public DragOffsetHandler(MutableFloatState mutableFloatState, int variant) {
+    public DragOffsetHandler(MutableFloatState dragOffset, int variant) {
         this.variant = variant;
-        this.dragOffset = mutableFloatState;
+        this.dragOffset = dragOffset;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int variant = this.variant;
+    public final Object invoke(Object changeArg, Object offsetArg) {
         Unit unit = Unit.INSTANCE;
-        MutableFloatState dragOffset = this.dragOffset;
-        PointerInputChange change = (PointerInputChange) obj;
-        Offset offset = (Offset) obj2;
+        PointerInputChange change = (PointerInputChange) changeArg;
+        Offset offset = (Offset) offsetArg;
 
         switch (variant) {
             case 0: {

@@ -13,8 +13,8 @@ public final class DynamicLinkListener implements OnFailureListener, OnCanceledL
     public final MainActivity activity;
     public final Disposable disposable;
 
-    public DynamicLinkListener(MainActivity mainActivity, Disposable disposable) {
-        this.activity = mainActivity;
+    public DynamicLinkListener(MainActivity activity, Disposable disposable) {
+        this.activity = activity;
         this.disposable = disposable;
     }
 
@@ -28,12 +28,12 @@ public final class DynamicLinkListener implements OnFailureListener, OnCanceledL
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception exception) {
         // A null exception throws NullPointerException here before logging.
-        exc.getClass();
+        exception.getClass();
         Timber.Forest.tag("MainActivity");
-        Timber.Forest.d("DynamicLinkError  " + exc.getLocalizedMessage());
-        this.activity.onError(exc);
+        Timber.Forest.d("DynamicLinkError  " + exception.getLocalizedMessage());
+        this.activity.onError(exception);
         // The disposable is released after either outcome, only after the activity has handled it.
         this.disposable.dispose();
     }

@@ -31,24 +31,24 @@ public final class EditTextFieldComposable implements Function2 {
     public final /* synthetic */ String text;
     public final /* synthetic */ MutableState textState;
 
-    public EditTextFieldComposable(String str, String str2, FocusRequester focusRequester, MutableState mutableState, MutableState mutableState2, Function1 function1, KeyboardOptions keyboardOptions, ContentType contentType, Function0 function0, int $changed, int $changed1) {
-        this.text = str;
-        this.hint = str2;
+    public EditTextFieldComposable(String text, String hint, FocusRequester focusRequester, MutableState textState, MutableState errorState, Function1 onTextChange, KeyboardOptions keyboardOptions, ContentType contentType, Function0 onDone, int $changed, int $changed1) {
+        this.text = text;
+        this.hint = hint;
         this.focusRequester = focusRequester;
-        this.textState = mutableState;
-        this.errorState = mutableState2;
-        this.onTextChange = function1;
+        this.textState = textState;
+        this.errorState = errorState;
+        this.onTextChange = onTextChange;
         this.keyboardOptions = keyboardOptions;
         this.contentType = contentType;
-        this.onDone = function0;
+        this.onDone = onDone;
         this.$changed = $changed;
         this.$changed1 = $changed1;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // $changed is ORed with 1, setting its lowest bit: 6 becomes 7, and 7 stays 7. $changed1
         // is passed through unchanged, and the int second argument is ignored.
         EditTextFieldsKt.AuthTextField(this.text, hint, this.focusRequester, textState, errorState, this.onTextChange, this.keyboardOptions, this.contentType, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);

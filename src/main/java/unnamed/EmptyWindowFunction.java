@@ -7,7 +7,7 @@ import androidx.window.extensions.core.util.function.Function;
  */
 public final class EmptyWindowFunction implements Function {
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         return null;
     }
 }

@@ -11,20 +11,20 @@ public final class EndpointPairMapper implements Function {
     public final int kind;
     public final Object value;
 
-    public EndpointPairMapper(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public EndpointPairMapper(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // com.google.common.base.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object node) {
         switch (this.kind) {
             case 0:
-                return EndpointPair.ordered(obj, this.value);
+                return EndpointPair.ordered(node, this.value);
             case 1:
-                return EndpointPair.ordered(this.value, obj);
+                return EndpointPair.ordered(this.value, node);
             default:
-                return EndpointPair.unordered(this.value, obj);
+                return EndpointPair.unordered(this.value, node);
         }
     }
 }

@@ -43,28 +43,27 @@ public final class FavoriteToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean $isFavorite = ((Boolean) this.isFavorite.getValue()).booleanValue();
-        boolean $isCheckedState = !$isFavorite;
+        boolean wasFavorite = ((Boolean) this.isFavorite.getValue()).booleanValue();
+        boolean checked = !wasFavorite;
 
         // With permission not granted and a rationale pending, this only clears isFavorite. It never
         // sets it.
         if (this.permissionGranted || !this.showRationale) {
             if (this.location != null) {
-                this.viewModel.onFollowMeChanged($isCheckedState);
+                this.viewModel.onFollowMeChanged(checked);
                 // openLocation runs only when turning a favourite on, not when removing one.
-                if (!$isFavorite) {
+                if (!wasFavorite) {
                     this.viewModel.openLocation(this.location, ViewType.MAIN_VIEW, false);
                 }
-                this.isFavorite.setValue($isCheckedState);
-            } else if (!this.permissionGranted && !$isFavorite) {
+                this.isFavorite.setValue(checked);
+            } else if (!this.permissionGranted && !wasFavorite) {
                 // With no location, only an attempt to turn on without permission gets this far.
                 // Turning off with no location changes nothing.
-                Activity activity = this.activity;
-                activity.getClass();
+                this.activity.getClass();
                 // coarseLocationDenied is set only when shouldShowRequestPermissionRationale returns false for both permissions.
                 // Otherwise fineLocationDenied is set.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")
-                        && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.ACCESS_FINE_LOCATION")
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.ACCESS_COARSE_LOCATION")) {
                     this.coarseLocationDenied.setValue(Boolean.TRUE);
                 } else {
                     this.fineLocationDenied.setValue(Boolean.TRUE);

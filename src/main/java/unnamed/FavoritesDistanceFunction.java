@@ -19,25 +19,24 @@ import io.reactivex.functions.Function;
 public final class FavoritesDistanceFunction implements Function, Consumer {
     public final FavoritesViewModel viewModel;
 
-    public FavoritesDistanceFunction(FavoritesViewModel favoritesViewModel) {
-        this.viewModel = favoritesViewModel;
+    public FavoritesDistanceFunction(FavoritesViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Any emitted value sets Success, whatever its content.
         this.viewModel.getMutableViewState().setValue(ViewStates.Success.INSTANCE);
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Units units = (Units) obj;
+    public final Object apply(Object value) {
+        Units units = (Units) value;
         // getClass() acts as a null check, so a null Units, location or distance throws
         // NullPointerException here and never reaches the repository.
         units.getClass();
-        FavoritesViewModel favoritesViewModel = this.viewModel;
-        IRemoteRepository iRemoteRepository = favoritesViewModel.getRemoteRepository();
-        LocationProvider locationProvider = favoritesViewModel.getLocationProvider();
+        IRemoteRepository remoteRepository = this.viewModel.getRemoteRepository();
+        LocationProvider locationProvider = this.viewModel.getLocationProvider();
         Location location = locationProvider.getLocation();
         location.getClass();
         double latitude = location.getLatitude();
@@ -46,6 +45,6 @@ public final class FavoritesDistanceFunction implements Function, Consumer {
         double longitude = location2.getLongitude();
         Units.Distance distance = units.getDistance();
         distance.getClass();
-        return iRemoteRepository.fetchNearbyStations(latitude, longitude, distance);
+        return remoteRepository.fetchNearbyStations(latitude, longitude, distance);
     }
 }

@@ -27,11 +27,11 @@ public final class FavoritesLocationAction implements Function1 {
     public final boolean alreadyAsked;
     public final boolean userConfirmed;
 
-    public FavoritesLocationAction(boolean alreadyAsked, boolean userConfirmed, Location location, FavoritesViewModel favoritesViewModel, Activity activity, MutableState locationEnabledState, MutableState showRationaleState, MutableState showSettingsState) {
+    public FavoritesLocationAction(boolean alreadyAsked, boolean userConfirmed, Location location, FavoritesViewModel viewModel, Activity activity, MutableState locationEnabledState, MutableState showRationaleState, MutableState showSettingsState) {
         this.alreadyAsked = alreadyAsked;
         this.userConfirmed = userConfirmed;
         this.location = location;
-        this.viewModel = favoritesViewModel;
+        this.viewModel = viewModel;
         this.activity = activity;
         this.locationEnabledState = locationEnabledState;
         this.showRationaleState = showRationaleState;
@@ -39,27 +39,23 @@ public final class FavoritesLocationAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean isGranted = (Boolean) obj;
+    public final Object invoke(Object result) {
+        Boolean isGranted = (Boolean) result;
         boolean isGrantedValue = isGranted.booleanValue();
-        MutableState mutableState = this.locationEnabledState;
         // Asked before and not confirmed: the switch is forced off, whatever the result.
         if (this.alreadyAsked && !this.userConfirmed) {
-            mutableState.setValue(Boolean.FALSE);
+            this.locationEnabledState.setValue(Boolean.FALSE);
         } else {
             // With a location, the permission state is recorded and the result mirrored into the
             // switch. The location is selected only when permission was granted.
-            Location location = this.location;
             if (location != null) {
-                FavoritesViewModel favoritesViewModel = this.viewModel;
-                favoritesViewModel.onFollowMeChanged(isGrantedValue);
+                this.viewModel.onFollowMeChanged(isGrantedValue);
                 if (isGrantedValue)
-                    favoritesViewModel.openLocation(location, ViewType.MAIN_VIEW, false);
-                mutableState.setValue(isGranted);
+                    this.viewModel.openLocation(location, ViewType.MAIN_VIEW, false);
+                this.locationEnabledState.setValue(isGranted);
             } else if (!this.alreadyAsked && !isGrantedValue) {
                 // Without a location, this runs only on a first ask that was denied. A grant, or
                 // a later ask, changes nothing.
-                Activity activity = this.activity;
                 // A null activity throws here.
                 activity.getClass();
                 // Either fine or coarse location passing shouldShowRequestPermissionRationale is enough to show the

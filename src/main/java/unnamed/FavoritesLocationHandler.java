@@ -23,32 +23,32 @@ public final class FavoritesLocationHandler implements Function1 {
     public final FavoritesActivity activity;
     public final MapConfiguration configuration;
 
-    public FavoritesLocationHandler(FavoritesActivity activity, MapConfiguration configuration, int i) {
-        this.kind = i;
+    public FavoritesLocationHandler(FavoritesActivity activity, MapConfiguration configuration, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.configuration = configuration;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The cast comes before the switch, so a non-Location argument fails even for kind 0,
         // which never uses it.
-        Location location = (Location) obj;
+        Location location = (Location) value;
         switch (this.kind) {
             case 0: {
-                int activityInit = FavoritesActivity.$stable;
+                int ignored = FavoritesActivity.$stable;
                 ScreenNavigatorImpl navigator = this.activity.screenNavigator;
                 Context baseContext = this.activity.getBaseContext();
                 navigator.openMappingWithConfiguration(baseContext, this.configuration);
                 return Unit.INSTANCE;
             }
             default: {
-                int activityInit = FavoritesActivity.$stable;
+                int ignored = FavoritesActivity.$stable;
                 ScreenNavigatorImpl navigator = this.activity.screenNavigator;
                 Context baseContext = this.activity.getBaseContext();
                 // The set is unused; the read only touches the converter class before
                 // fromMapConfiguration is called.
-                Set set = MapConfigurationConverter.INSTANCE.getRADAR_LAYER_IDS();
+                Set radarLayerIds = MapConfigurationConverter.INSTANCE.getRADAR_LAYER_IDS();
                 // location must be non-null here, because its latitude and longitude are read
                 // directly.
                 navigator.openLayers(baseContext, MapConfigurationConverter.INSTANCE.fromMapConfiguration(this.configuration, location.getLatitude(), location.getLongitude()));

@@ -32,7 +32,7 @@ public final class FavoritesToolbarContent implements Function2
     public FavoritesToolbarContent(final String title, final String subtitle, final Function1<String, Unit> onSearch, final Function0<Unit> onBack, final Function0<Unit> onAction, final Function0<Unit> onClear, final boolean isEnabled, final Function0<Unit> onSelect, final FocusRequester focusRequester, final FavoritesViewModel viewModel, final int changed) {
         this.title = title;
         this.subtitle = subtitle;
-        this.onSearch = (Function1<String, Unit>)onSearch;
+        this.onSearch = onSearch;
         this.onBack = onBack;
         this.onAction = onAction;
         this.onClear = onClear;

@@ -53,59 +53,59 @@ public final class FavoritesViewModelAction implements Function0 {
                 favouritesInfo.getClass();
                 final SnapshotStateList favouriteItems = this.viewModel.getFavouriteItems();
                 final SnapshotStateList pendingItems = this.viewModel.getPendingItems();
-                final Collection firstItems = favouritesInfo.getRecentSearchLocations();
+                final Collection recentSearchLocations = favouritesInfo.getRecentSearchLocations();
                 final Location physicalLocation = favouritesInfo.getPhysicalLocation();
                 // Graph, favourite-location and map items are collected before any removal. The
                 // header checks below therefore follow the list as it was before filtering.
                 final Collection graphItems = new ArrayList();
-                for (final Object next : pendingItems) {
-                    if (next instanceof GraphConfiguration) {
-                        graphItems.add(next);
+                for (final Object item : pendingItems) {
+                    if (item instanceof GraphConfiguration) {
+                        graphItems.add(item);
                     }
                 }
                 final Collection allLocations = new ArrayList();
-                for (final Object next2 : pendingItems) {
-                    if (next2 instanceof Location) {
-                        allLocations.add(next2);
+                for (final Object item : pendingItems) {
+                    if (item instanceof Location) {
+                        allLocations.add(item);
                     }
                 }
                 final Collection favouriteLocations = new ArrayList();
-                for (final Object next3 : allLocations) {
-                    final Location location = (Location)next3;
+                for (final Object item : allLocations) {
+                    final Location location = (Location)item;
                     // A location counts toward the favourites section only when its id is non-zero
                     // and it is flagged as favourite.
                     if (location.getId() != 0) {
                         if (location.isFavourite()) {
-                            favouriteLocations.add(next3);
+                            favouriteLocations.add(item);
                         }
                     }
                 }
                 final Collection mapItems = new ArrayList();
-                for (final Object next4 : pendingItems) {
-                    if (next4 instanceof MapConfiguration) {
-                        mapItems.add(next4);
+                for (final Object item : pendingItems) {
+                    if (item instanceof MapConfiguration) {
+                        mapItems.add(item);
                     }
                 }
                 // Recent-search entries are removed only when there are recent search locations to
                 // match.
-                if (!firstItems.isEmpty()) {
-                    pendingItems.removeIf(next -> next instanceof Location && ((Location) next).getId() == ((Location) CollectionsKt.first((List) firstItems)).getId());
+                if (!recentSearchLocations.isEmpty()) {
+                    pendingItems.removeIf(item -> item instanceof Location && ((Location) item).getId() == ((Location) CollectionsKt.first((List) recentSearchLocations)).getId());
                 }
                 // This second filter runs every time, whether or not there are recent searches.
-                pendingItems.removeIf(next -> next instanceof Location && (((Location) next).getId() == 0 || !((Location) next).isFavourite()));
+                pendingItems.removeIf(item -> item instanceof Location && (((Location) item).getId() == 0 || !((Location) item).isFavourite()));
                 // Drop empty placeholders and the headers of sections that have no items
                 final Collection remainingItems = new ArrayList();
-                for (final Object next7 : pendingItems) {
-                    if (!(next7 instanceof ItemType.GraphConfigurationEmpty)) {
-                        if (!(next7 instanceof ItemType.MapConfigurationEmpty)) {
+                for (final Object item : pendingItems) {
+                    if (!(item instanceof ItemType.GraphConfigurationEmpty)) {
+                        if (!(item instanceof ItemType.MapConfigurationEmpty)) {
                             // A section header is kept only if its section has items. For example,
                             // FavouriteHeader is dropped when no favourite location was found.
                             // Empty placeholders are always dropped.
-                            if (!(next7 instanceof ItemType.FavouriteHeader) || !favouriteLocations.isEmpty()) {
-                                if (!(next7 instanceof ItemType.FavouriteEmpty)) {
-                                    if (!(next7 instanceof ItemType.GraphConfigurationHeader) || !graphItems.isEmpty()) {
-                                        if (!(next7 instanceof ItemType.MapConfigurationHeader) || !mapItems.isEmpty()) {
-                                            remainingItems.add(next7);
+                            if (!(item instanceof ItemType.FavouriteHeader) || !favouriteLocations.isEmpty()) {
+                                if (!(item instanceof ItemType.FavouriteEmpty)) {
+                                    if (!(item instanceof ItemType.GraphConfigurationHeader) || !graphItems.isEmpty()) {
+                                        if (!(item instanceof ItemType.MapConfigurationHeader) || !mapItems.isEmpty()) {
+                                            remainingItems.add(item);
                                         }
                                     }
                                 }
@@ -122,8 +122,8 @@ public final class FavoritesViewModelAction implements Function0 {
                 final Collection favouriteSearchItems = new ArrayList();
                 // Applies the same rules as above and also drops Recent entries. Every element
                 // must be an ItemType, or the cast throws ClassCastException.
-                for (final Object next8 : favouriteItems) {
-                    final ItemType itemType = (ItemType)next8;
+                for (final Object item : favouriteItems) {
+                    final ItemType itemType = (ItemType)item;
                     if (!(itemType instanceof ItemType.Recent)) {
                         if (!(itemType instanceof ItemType.GraphConfigurationEmpty)) {
                             if (!(itemType instanceof ItemType.MapConfigurationEmpty)) {
@@ -131,7 +131,7 @@ public final class FavoritesViewModelAction implements Function0 {
                                     if (!(itemType instanceof ItemType.FavouriteEmpty)) {
                                         if (!(itemType instanceof ItemType.GraphConfigurationHeader) || !graphItems.isEmpty()) {
                                             if (!(itemType instanceof ItemType.MapConfigurationHeader) || !mapItems.isEmpty()) {
-                                                favouriteSearchItems.add(next8);
+                                                favouriteSearchItems.add(item);
                                             }
                                         }
                                     }
