@@ -32,7 +32,7 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
                 // A null error shows nothing. Otherwise the error message appears in a short
                 // toast.
                 if (formError != null) {
-                    Toast.makeText(activity, formError.getMessage(), 0).show();
+                    Toast.makeText(activity, formError.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

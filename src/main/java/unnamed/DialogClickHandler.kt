@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import au.com.alnelin.common.base.AbstractActivity
 import au.com.alnelin.common.dialogs.SelectCountryDialog
 import au.com.alnelin.common.location.LocationSwitchPromptManager
@@ -57,7 +58,7 @@ public class DialogClickHandler(
         if (saveDialog != null) {
           // The save sheet's default row, title field and set-as-default switch.
           with(saveDialog.binding) {
-            defaultGraphLayout.setVisibility(0)
+            defaultGraphLayout.setVisibility(View.VISIBLE)
             inputTextField.editText?.setText(current)
             // Picking an existing title forces set-as-default off and locks the switch.
             replaceDefaultGraphSwitch.isChecked = false

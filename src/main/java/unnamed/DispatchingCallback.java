@@ -106,7 +106,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
             case 5: {
                 // Kind 5 replaces all four paddings with the insets, discarding any padding set
                 // earlier.
-                Insets insets = windowInsets.getInsets(519);
+                Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
@@ -114,7 +114,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
             case 9: {
                 // Kinds 6 and 9 keep the left, top and right padding and set only the bottom, from
                 // the same inset mask as kind 5.
-                Insets insets = windowInsets.getInsets(519);
+                Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
@@ -122,7 +122,7 @@ public final class DispatchingCallback implements GoogleMobileAdsConsentManager.
             default: {
                 // Kind 4 and any unlisted kind use a different mask and replace only the top
                 // padding.
-                Insets insets = windowInsets.getInsets(1);
+                Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
                 view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), view.getPaddingBottom());
                 return WindowInsetsCompat.CONSUMED;
             }
