@@ -23,7 +23,7 @@ public final class CameraIndexCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object ignored) {
         Unit unit = Unit.INSTANCE;
         // All variants behave the same.
         switch (this.variant) {

@@ -28,11 +28,11 @@ public final class DailyForecastNotificationClickAction implements Function0 {
         switch (this.index) {
             case 0:
                 // Reading $stable has no effect on what any branch does.
-                int i2 = DailyForecastNotificationActivity.$stable;
+                int ignored = DailyForecastNotificationActivity.$stable;
                 this.activity.updatePermissionState();
                 return unit;
             case 1:
-                int i3 = DailyForecastNotificationActivity.$stable;
+                int ignored2 = DailyForecastNotificationActivity.$stable;
                 this.activity.getViewModel().setNotificationEnabled(false);
                 // The schedule is refreshed only after the enabled flag is cleared, so it is
                 // rebuilt from the disabled state.
@@ -41,11 +41,11 @@ public final class DailyForecastNotificationClickAction implements Function0 {
                 this.activity.getShowUnsupportedLocation().setValue(Boolean.FALSE);
                 return unit;
             case 2:
-                int i4 = DailyForecastNotificationActivity.$stable;
+                int ignored3 = DailyForecastNotificationActivity.$stable;
                 this.activity.refreshNotificationSchedule();
                 return unit;
             case 3:
-                int i5 = DailyForecastNotificationActivity.$stable;
+                int ignored4 = DailyForecastNotificationActivity.$stable;
                 Timber.Forest.tag("DailyForecastNotificationActivity");
                 Timber.Forest.i("onDeclineClicked()");
                 this.activity.getViewModel().setNotificationEnabled(false);
@@ -53,7 +53,7 @@ public final class DailyForecastNotificationClickAction implements Function0 {
                 this.activity.getViewModel().getTimeDropdownExpanded().setValue(Boolean.FALSE);
                 return unit;
             default:
-                int i6 = DailyForecastNotificationActivity.$stable;
+                int ignored5 = DailyForecastNotificationActivity.$stable;
                 Timber.Forest.tag("DailyForecastNotificationActivity");
                 Timber.Forest.i("onAcceptClicked()");
                 Timber.Forest.tag("DailyForecastNotificationActivity");
