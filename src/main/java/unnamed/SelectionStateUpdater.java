@@ -16,37 +16,34 @@ public final class SelectionStateUpdater implements Function1 {
     public final MutableState flag;
     public final MutableState selectedItem;
 
-    public SelectionStateUpdater(MutableState mutableState, MutableState mutableState2, int i) {
-        this.kind = i;
-        this.selectedItem = mutableState;
-        this.flag = mutableState2;
+    public SelectionStateUpdater(MutableState selectedItem, MutableState flag, int kind) {
+        this.kind = kind;
+        this.selectedItem = selectedItem;
+        this.flag = flag;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         boolean empty;
-        Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.flag;
-        MutableState mutableState2 = this.selectedItem;
         switch (this.kind) {
             case 0:
                 // A clicked cluster item becomes the selection and the flag is always cleared.
-                CameraClusterItem clickedStation = (CameraClusterItem) obj;
-                mutableState2.setValue(clickedStation);
-                mutableState.setValue(Boolean.FALSE);
-                return unit;
+                CameraClusterItem clickedStation = (CameraClusterItem) value;
+                this.selectedItem.setValue(clickedStation);
+                this.flag.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
                 // For text input the flag is true exactly when the string is empty. For example,
                 // "" gives true and "a" gives false.
-                String str = (String) obj;
-                mutableState2.setValue(str);
-                if (str.length() == 0) {
+                String text = (String) value;
+                this.selectedItem.setValue(text);
+                if (text.length() == 0) {
                     empty = true;
                 } else {
                     empty = false;
                 }
-                mutableState.setValue(Boolean.valueOf(empty));
-                return unit;
+                this.flag.setValue(Boolean.valueOf(empty));
+                return Unit.INSTANCE;
         }
     }
 }

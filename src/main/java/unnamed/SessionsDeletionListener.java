@@ -10,8 +10,8 @@ public final class SessionsDeletionListener implements FirebaseAppLifecycleListe
 
     public final SessionsActivityLifecycleCallbacks callbacks;
 
-    public SessionsDeletionListener(SessionsActivityLifecycleCallbacks sessionsActivityLifecycleCallbacks) {
-        this.callbacks = sessionsActivityLifecycleCallbacks;
+    public SessionsDeletionListener(SessionsActivityLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override // com.google.firebase.FirebaseAppLifecycleListener

@@ -13,9 +13,9 @@ public final class SkipSilenceListenerEvent
      * Mode 0 targets a media3 Player.Listener. Any other mode targets the ExoPlayer2
      * Player.Listener.
      */
-    public SkipSilenceListenerEvent(boolean value, int mode) {
+    public SkipSilenceListenerEvent(boolean skipSilence, int mode) {
         this.kind = mode;
-        this.skipSilence = value;
+        this.skipSilence = skipSilence;
     }
 
     @Override

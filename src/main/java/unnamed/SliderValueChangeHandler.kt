@@ -7,9 +7,9 @@ class SliderValueChangeHandler(
     @JvmField val valueRef: Ref.FloatRef,
     @JvmField val mode: Int
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val change = p1 as PointerInputChange
-        val value = p2 as Float
+    override fun invoke(changeArgument: Any?, valueArgument: Any?): Any? {
+        val change = changeArgument as PointerInputChange
+        val value = valueArgument as Float
         // Each mode consumes the change, so later handlers see it as used, then stores the new
         // value.
         return when (mode) {

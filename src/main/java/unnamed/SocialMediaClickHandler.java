@@ -11,32 +11,31 @@ public final class SocialMediaClickHandler implements View.OnClickListener {
     public final int type;
     public final ViewHolderFooter.SocialMediaClickedListener listener;
 
-    public SocialMediaClickHandler(ViewHolderFooter.SocialMediaClickedListener socialMediaClickedListener, int i) {
-        this.type = i;
-        this.listener = socialMediaClickedListener;
+    public SocialMediaClickHandler(ViewHolderFooter.SocialMediaClickedListener listener, int type) {
+        this.type = type;
+        this.listener = listener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ViewHolderFooter.SocialMediaClickedListener socialMediaClickedListener = this.listener;
         switch (this.type) {
             case 0:
                 // A null listener makes every click a no-op. The field is final, so it stays null
                 // for this handler's lifetime.
-                if (socialMediaClickedListener != null) {
-                    socialMediaClickedListener.onFacebookClicked();
+                if (this.listener != null) {
+                    this.listener.onFacebookClicked();
                     return;
                 }
                 return;
             case 1:
-                if (socialMediaClickedListener != null) {
-                    socialMediaClickedListener.onTwitterClicked();
+                if (this.listener != null) {
+                    this.listener.onTwitterClicked();
                     return;
                 }
                 return;
             default:
-                if (socialMediaClickedListener != null) {
-                    socialMediaClickedListener.onInstagramClicked();
+                if (this.listener != null) {
+                    this.listener.onInstagramClicked();
                     return;
                 }
                 return;

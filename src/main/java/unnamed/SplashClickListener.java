@@ -20,9 +20,8 @@ public final class SplashClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int kind = this.kind;
         final AbstractFragment fragment = this.fragment;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // The fragment's context must implement ISplash, or the cast throws. A null
                 // context makes the click do nothing.

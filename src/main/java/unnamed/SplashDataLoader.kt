@@ -10,15 +10,15 @@ class SplashDataLoader(
      * Type 0 loads the order and any other type loads the warning state. The Boolean argument is
      * cast but not read.
      */
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (type) {
             0 -> {
-                p0 as Boolean
+                value as Boolean
                 return activity.databaseRepository.loadOrder().toObservable()
 
             }
             else -> {
-            p0 as Boolean
+            value as Boolean
             return activity.databaseRepository.loadWarningState().toObservable()
             }
         }

@@ -16,10 +16,10 @@ public final class StateResetCheck implements Function0 {
 
     public final MutableState secondState;
 
-    public StateResetCheck(MutableState mutableState, MutableState mutableState2, int i2) {
-        this.type = i2;
-        this.firstState = mutableState;
-        this.secondState = mutableState2;
+    public StateResetCheck(MutableState firstState, MutableState secondState, int type) {
+        this.type = type;
+        this.firstState = firstState;
+        this.secondState = secondState;
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.google.common.math.StatsAccumulator;
 import java.util.function.ObjDoubleConsumer;
 
 /**
- * Adds each double to the StatsAccumulator given as obj. Any other object type fails the cast.
+ * Adds each double to the StatsAccumulator given as accumulator. Any other object type fails the cast.
  */
 public final class StatsAccumulatorAdder implements ObjDoubleConsumer {
     @Override // java.util.function.ObjDoubleConsumer
-    public final void accept(Object obj, double d) {
-        ((StatsAccumulator) obj).add(d);
+    public final void accept(Object accumulator, double value) {
+        ((StatsAccumulator) accumulator).add(value);
     }
 }

@@ -13,26 +13,22 @@ public final class StringCallbackInvoker implements Function0 {
     public final String argument;
     public final int kind;
 
-    public StringCallbackInvoker(Function1 function1, String str, int i) {
-        this.kind = i;
-        this.callback = function1;
-        this.argument = str;
+    public StringCallbackInvoker(Function1 callback, String argument, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        String str = this.argument;
-        Function1 function1 = this.callback;
         // Both kinds make the same single call with the stored string.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                function1.invoke(str);
-                return unit;
+                this.callback.invoke(this.argument);
+                return Unit.INSTANCE;
             default:
-                function1.invoke(str);
-                return unit;
+                this.callback.invoke(this.argument);
+                return Unit.INSTANCE;
         }
     }
 }

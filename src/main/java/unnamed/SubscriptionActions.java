@@ -15,32 +15,29 @@ public final class SubscriptionActions implements Function0 {
     public final int variant;
     public final SubscriptionViewModel viewModel;
 
-    public SubscriptionActions(SubscriptionViewModel subscriptionViewModel, int variant) {
+    public SubscriptionActions(SubscriptionViewModel viewModel, int variant) {
         this.variant = variant;
-        this.viewModel = subscriptionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
-        SubscriptionViewModel subscriptionViewModel = this.viewModel;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
-                subscriptionViewModel.onSubscriptionButtonClicked(true);
-                return unit;
+                this.viewModel.onSubscriptionButtonClicked(true);
+                return Unit.INSTANCE;
             case 1:
-                subscriptionViewModel.onManageSubscriptionButtonClicked();
-                return unit;
+                this.viewModel.onManageSubscriptionButtonClicked();
+                return Unit.INSTANCE;
             case 2:
-                subscriptionViewModel.onCloseClicked();
-                return unit;
+                this.viewModel.onCloseClicked();
+                return Unit.INSTANCE;
             case 3:
-                subscriptionViewModel.onSubscriptionButtonClicked(false);
-                return unit;
+                this.viewModel.onSubscriptionButtonClicked(false);
+                return Unit.INSTANCE;
             default:
-                subscriptionViewModel.onCloseClicked();
-                return unit;
+                this.viewModel.onCloseClicked();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,16 +17,16 @@ public final class SubscriptionSyncCallback implements Function1 {
     public final int kind;
     public final RestoreResultHandler handler;
 
-    public SubscriptionSyncCallback(RestoreResultHandler restoreResultHandler, int i) {
-        this.kind = i;
-        this.handler = restoreResultHandler;
+    public SubscriptionSyncCallback(RestoreResultHandler handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                Subscription subscription = (Subscription) obj;
+                Subscription subscription = (Subscription) value;
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("AlneLinApplication");
                 forest.d("subscription details synced successfully");
@@ -35,7 +35,7 @@ public final class SubscriptionSyncCallback implements Function1 {
             // Every nonzero kind treats its argument as a Throwable and logs its message under the
             // application tag.
             default:
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) value;
                 Timber.Forest forest2 = Timber.Forest;
                 forest2.tag("AlneLinApplication");
                 forest2.e("Failed to sync subscription details " + cause.getMessage());

@@ -14,33 +14,31 @@ public final class SunLocationWeatherFetcher implements Function1 {
     public final int kind;
     public final SunWidgetPresenter presenter;
 
-    public SunLocationWeatherFetcher(SunWidgetPresenter sunWidgetPresenter, int i) {
-        this.kind = i;
-        this.presenter = sunWidgetPresenter;
+    public SunLocationWeatherFetcher(SunWidgetPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        SunWidgetPresenter sunWidgetPresenter = this.presenter;
+    public final Object invoke(Object value) {
         // Every kind builds the same parameters, so the kind value never changes the request.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Location location = (Location) obj;
+                Location location = (Location) value;
                 // A null location throws NullPointerException here, before any request is built.
                 location.getClass();
                 WeatherDataParams weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
-                return sunWidgetPresenter.getWeatherDataUseCase().execute(weatherDataParams);
+                return this.presenter.getWeatherDataUseCase().execute(weatherDataParams);
             case 1:
-                Location location2 = (Location) obj;
+                Location location2 = (Location) value;
                 location2.getClass();
                 WeatherDataParams weatherDataParams2 = new WeatherDataParams(location2, null, null, false, false, null, null, null, false, false);
-                return sunWidgetPresenter.getWeatherDataUseCase().execute(weatherDataParams2);
+                return this.presenter.getWeatherDataUseCase().execute(weatherDataParams2);
             default:
-                Location location3 = (Location) obj;
+                Location location3 = (Location) value;
                 location3.getClass();
                 WeatherDataParams weatherDataParams3 = new WeatherDataParams(location3, null, null, false, false, null, null, null, false, false);
-                return sunWidgetPresenter.getWeatherDataUseCase().execute(weatherDataParams3);
+                return this.presenter.getWeatherDataUseCase().execute(weatherDataParams3);
         }
     }
 }

@@ -9,18 +9,18 @@ class SwellTabletCallback(
     private val actionId: Int
 ) : Function1<Any?, Unit> {
 
-    override operator fun invoke(p1: Any?) {
+    override operator fun invoke(value: Any?) {
         when (actionId) {
             0 -> {
                 // The Trigger's contents are ignored. Any emission refreshes the presenter.
-                val it = p1 as Trigger
+                val trigger = value as Trigger
 
                 with(fragment) {
                     presenter.forceRefresh()
                 }
             }
             else -> {
-                val layers = p1 as LayersConfig
+                val layers = value as LayersConfig
                 val navigator = fragment.screenNavigator
                 // requireContext throws IllegalStateException if the fragment is not attached when
                 // the layers config arrives.

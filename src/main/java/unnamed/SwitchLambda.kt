@@ -13,9 +13,9 @@ class SwitchLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(units: Any?): Any {
         val viewModel = first as MeasurementViewModel
         val locationIds = second as IntArray
-        return viewModel.remoteRepository.fetchByIdList(locationIds, p1 as Units).toObservable()
+        return viewModel.remoteRepository.fetchByIdList(locationIds, units as Units).toObservable()
     }
 }

@@ -20,17 +20,15 @@ public final class TableCellComparator implements Comparator {
     public final int compare(Object left, Object right) {
         Table.Cell lhs = (Table.Cell) left;
         Table.Cell rhs = (Table.Cell) right;
-        Comparator comparator = this.rowComparator;
         // A null comparator treats those keys as equal, so with both comparators null every pair
         // of cells compares as 0.
-        int result = comparator == null ? 0 : comparator.compare(lhs.getRowKey(), rhs.getRowKey());
+        int result = this.rowComparator == null ? 0 : this.rowComparator.compare(lhs.getRowKey(), rhs.getRowKey());
         if (result != 0) {
             return result;
         }
-        Comparator comparator2 = this.columnComparator;
-        if (comparator2 == null) {
+        if (this.columnComparator == null) {
             return 0;
         }
-        return comparator2.compare(lhs.getColumnKey(), rhs.getColumnKey());
+        return this.columnComparator.compare(lhs.getColumnKey(), rhs.getColumnKey());
     }
 }

@@ -13,31 +13,31 @@ import java.util.function.BinaryOperator;
 public final class TableMergeOperator implements BinaryOperator {
     public final BinaryOperator mergeFunction;
 
-    public TableMergeOperator(BinaryOperator binaryOperator) {
-        this.mergeFunction = binaryOperator;
+    public TableMergeOperator(BinaryOperator mergeFunction) {
+        this.mergeFunction = mergeFunction;
     }
 
     @Override // java.util.function.BiFunction
-    public final Object apply(Object obj, Object obj2) {
-        Table table = (Table) obj;
-        for (Table.Cell cell : (Set<Table.Cell>) ((Table) obj2).cellSet()) {
+    public final Object apply(Object first, Object second) {
+        Table table = (Table) first;
+        for (Table.Cell cell : (Set<Table.Cell>) ((Table) second).cellSet()) {
             Object rowKey = cell.getRowKey();
             Object columnKey = cell.getColumnKey();
             Object value = cell.getValue();
             // A null cell value throws NullPointerException before the first table is touched for
             // that cell.
             Preconditions.checkNotNull(value);
-            Object obj3 = table.get(rowKey, columnKey);
+            Object existing = table.get(rowKey, columnKey);
             // Cells absent from the first table are copied without calling mergeFunction.
-            if (obj3 == null) {
+            if (existing == null) {
                 table.put(rowKey, columnKey, value);
             } else {
-                Object apply = this.mergeFunction.apply(obj3, value);
+                Object merged = this.mergeFunction.apply(existing, value);
                 // A null merge result removes the cell, so mergeFunction can delete entries.
-                if (apply == null) {
+                if (merged == null) {
                     table.remove(rowKey, columnKey);
                 } else {
-                    table.put(rowKey, columnKey, apply);
+                    table.put(rowKey, columnKey, merged);
                 }
             }
         }

@@ -18,34 +18,29 @@ public final class TextComposableContent implements Function2 {
     public final Function2 content;
     public final int changedFlags;
 
-    public TextComposableContent(TextStyle textStyle, Function2 function2, int i, int i2) {
-        this.kind = i2;
-        this.style = textStyle;
-        this.content = function2;
-        this.changedFlags = i;
+    public TextComposableContent(TextStyle style, Function2 content, int changedFlags, int kind) {
+        this.kind = kind;
+        this.style = style;
+        this.content = content;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        int i2 = this.changedFlags;
-        Function2 function2 = this.content;
-        TextStyle textStyle = this.style;
-        Composer composer = (Composer) obj;
-        Integer num = (Integer) obj2;
-        switch (i) {
+    public final Object invoke(Object composerArgument, Object changedArgument) {
+        Composer composer = (Composer) composerArgument;
+        Integer changed = (Integer) changedArgument;
+        switch (this.kind) {
             case 0:
                 // A null Integer throws here; the value itself is never passed on.
-                num.getClass();
+                changed.getClass();
                 // The stored flags are passed with their lowest bit set, not the flags the caller
                 // passes in.
-                TextKt.ProvideTextStyle(textStyle, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return unit;
+                TextKt.ProvideTextStyle(this.style, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                num.intValue();
-                androidx.compose.material.TextKt.ProvideTextStyle(textStyle, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return unit;
+                changed.intValue();
+                androidx.compose.material.TextKt.ProvideTextStyle(this.style, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,16 +20,13 @@ public final class TextDragEndAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int caseIndex = this.caseIndex;
-        Unit unit = Unit.INSTANCE;
-        TextDragObserver observer = this.observer;
-        switch (caseIndex) {
+        switch (this.caseIndex) {
             case 0:
-                observer.onStop();
-                return unit;
+                this.observer.onStop();
+                return Unit.INSTANCE;
             default:
-                observer.onCancel();
-                return unit;
+                this.observer.onCancel();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,18 +20,18 @@ public final class ThemeContentLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ThemeContentLambda(boolean z, boolean z2, ComposableLambdaImpl composableLambdaImpl, int i) {
-        this.darkTheme = z;
-        this.dynamicColor = z2;
-        this.content = composableLambdaImpl;
+    public ThemeContentLambda(boolean darkTheme, boolean dynamicColor, ComposableLambdaImpl content, int changed) {
+        this.darkTheme = darkTheme;
+        this.dynamicColor = dynamicColor;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // obj2 is only null-checked. The value passed on is always RecomposeScopeImplKt.updateChangedFlags(385).
-        obj2.getClass();
-        int a = RecomposeScopeImplKt.updateChangedFlags(385);
-        ThemeKt.AppTheme(this.darkTheme, this.dynamicColor, (Function2) this.content, (Composer) obj, a);
+    public final Object invoke(Object composer, Object changed) {
+        // changed is only null-checked. The value passed on is always RecomposeScopeImplKt.updateChangedFlags(385).
+        changed.getClass();
+        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
+        ThemeKt.AppTheme(this.darkTheme, this.dynamicColor, (Function2) this.content, (Composer) composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both cases hide the view (8 is View.GONE) and reload the tides screen. Only the non-zero case
+ * Both cases hide the view (View.GONE) and reload the tides screen. Only the non-zero case
  * sets RuntimeMemory.enabled, before the reload, and passes true instead of false.
  */
 public final class TidesVisibilityCallback implements Function0 {
@@ -27,20 +27,16 @@ public final class TidesVisibilityCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        int caseIndex = this.caseIndex;
-        Unit unit = Unit.INSTANCE;
-        TidesActivity activity = this.activity;
-        View view = this.view;
-        switch (caseIndex) {
+        switch (this.caseIndex) {
             case 0:
-                view.setVisibility(8);
-                activity.loadTidesScreen(false);
-                return unit;
+                this.view.setVisibility(View.GONE);
+                this.activity.loadTidesScreen(false);
+                return Unit.INSTANCE;
             default:
-                view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 RuntimeMemory.INSTANCE.setEnabled(true);
-                activity.loadTidesScreen(true);
-                return unit;
+                this.activity.loadTidesScreen(true);
+                return Unit.INSTANCE;
         }
     }
 }

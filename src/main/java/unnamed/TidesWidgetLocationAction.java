@@ -16,29 +16,27 @@ public final class TidesWidgetLocationAction implements Function1 {
 
     public final TidesWidgetPresenter presenter;
 
-    public TidesWidgetLocationAction(TidesWidgetPresenter tidesWidgetPresenter, int variant) {
+    public TidesWidgetLocationAction(TidesWidgetPresenter presenter, int variant) {
         this.variant = variant;
-        this.presenter = tidesWidgetPresenter;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int variant = this.variant;
-        TidesWidgetPresenter tidesWidgetPresenter = this.presenter;
+    public final Object invoke(Object value) {
         // All three variants build the same request. Changing one without the others makes them
         // behave differently.
-        switch (variant) {
+        switch (this.variant) {
             case 0:
-                Location location = (Location) obj;
+                Location location = (Location) value;
                 // Only the location and the tides data type are set here; the other fields are
-                // null, false or the fixed number shown. A non-Location argument fails the cast.
-                return tidesWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
+                // null or false. A non-Location argument fails the cast.
+                return this.presenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
             case 1:
-                Location location2 = (Location) obj;
-                return tidesWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location2, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
+                Location location2 = (Location) value;
+                return this.presenter.getWeatherDataUseCase().execute(new WeatherDataParams(location2, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
             default:
-                Location location3 = (Location) obj;
-                return tidesWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location3, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
+                Location location3 = (Location) value;
+                return this.presenter.getWeatherDataUseCase().execute(new WeatherDataParams(location3, null, null, false, false, LocalWeatherDataUseCase.WeatherDataType.TIDES, null, null, false, false));
         }
     }
 }

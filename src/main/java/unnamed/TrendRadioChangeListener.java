@@ -18,29 +18,29 @@ public final class TrendRadioChangeListener implements RadioGroup.OnCheckedChang
 
     public final TrendRadioGroupView view;
 
-    public TrendRadioChangeListener(ArrayList arrayList, TrendRadioGroupView trendRadioGroupView) {
-        this.inputs = arrayList;
-        this.view = trendRadioGroupView;
+    public TrendRadioChangeListener(ArrayList inputs, TrendRadioGroupView view) {
+        this.inputs = inputs;
+        this.view = view;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int i2 = TrendRadioGroupView.NO_VALUE;
         radioGroup.getClass();
         Iterator it = this.inputs.iterator();
-        int i3 = 0;
+        int index = 0;
         while (it.hasNext()) {
-            int i4 = i3 + 1;
+            int nextIndex = index + 1;
             Input input = (Input) it.next();
             // The checked input becomes the default and copies its value to view.values. All
             // others are cleared. With id -1 nothing matches, and view.values keeps its old value.
-            if (radioGroup.getChildAt(i3).getId() == i) {
+            if (radioGroup.getChildAt(index).getId() == checkedId) {
                 input.setDefault(Boolean.TRUE);
                 this.view.values = input.getValue();
             } else {
                 input.setDefault(Boolean.FALSE);
             }
-            i3 = i4;
+            index = nextIndex;
         }
     }
 }

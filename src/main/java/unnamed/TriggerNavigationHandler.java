@@ -19,23 +19,21 @@ public final class TriggerNavigationHandler implements Function1 {
     public final int kind;
     public final WeatherFragmentTablet fragment;
 
-    public TriggerNavigationHandler(WeatherFragmentTablet tablet, int i) {
-        this.kind = i;
-        this.fragment = tablet;
+    public TriggerNavigationHandler(WeatherFragmentTablet fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
         WeatherFragmentTablet fragment = this.fragment;
-        switch (kind) {
+        switch (this.kind) {
            case 0:
                Trigger trigger = (Trigger) arg;
                 // A null trigger fails here, before the presenter is called.
                 trigger.getClass();
                fragment.getPresenter().onMapSwiped();
-               return unit;
+               return Unit.INSTANCE;
             default:
                LayersConfig config = (LayersConfig) arg;
                config.getClass();
@@ -45,7 +43,7 @@ public final class TriggerNavigationHandler implements Function1 {
                Context context = fragment.requireContext();
                context.getClass();
                ((ScreenNavigatorImpl) navigator).openLayers(context, config);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

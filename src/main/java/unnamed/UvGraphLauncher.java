@@ -18,23 +18,21 @@ public final class UvGraphLauncher implements Function1 {
     public final int graphType;
     public final int kind;
 
-    public UvGraphLauncher(UvActivity uvActivity, String graphName, int graphType, int kind) {
+    public UvGraphLauncher(UvActivity activity, String graphName, int graphType, int kind) {
         this.kind = kind;
-        this.activity = uvActivity;
+        this.activity = activity;
         this.graphName = graphName;
         this.graphType = graphType;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+    public final Object invoke(Object value) {
         int type = this.graphType;
         String name = this.graphName;
         UvActivity uvActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                GraphConfiguration graphConfiguration = (GraphConfiguration) obj;
+                GraphConfiguration graphConfiguration = (GraphConfiguration) value;
                 // A null configuration opens GraphsActivity from graphType and graphName, just
                 // like the error path.
                 if (graphConfiguration != null) {
@@ -42,14 +40,14 @@ public final class UvGraphLauncher implements Function1 {
                 } else {
                     uvActivity.startActivity(GraphsActivity.Companion.newIntent(uvActivity, type, name));
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 // The error is only null-checked and then ignored, so the user still reaches the
                 // graphs screen.
                 error.getClass();
                 uvActivity.startActivity(GraphsActivity.Companion.newIntent(uvActivity, type, name));
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

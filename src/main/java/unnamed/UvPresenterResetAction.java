@@ -11,27 +11,26 @@ public final class UvPresenterResetAction implements Action {
     public final int kind;
     public final UvPresenter presenter;
 
-    public UvPresenterResetAction(UvPresenter presenter, int i) {
-        this.kind = i;
+    public UvPresenterResetAction(UvPresenter presenter, int kind) {
+        this.kind = kind;
         this.presenter = presenter;
     }
 
     @Override
     public final void run() {
-        UvPresenter presenter = this.presenter;
         // Every kind, listed or not, does the same thing, so kind does not change the outcome.
         switch (this.kind) {
             case 0:
-                presenter.loadingDisabled = false;
+                this.presenter.loadingDisabled = false;
                 return;
             case 1:
-                presenter.loadingDisabled = false;
+                this.presenter.loadingDisabled = false;
                 return;
             case 2:
-                presenter.loadingDisabled = false;
+                this.presenter.loadingDisabled = false;
                 return;
             default:
-                presenter.loadingDisabled = false;
+                this.presenter.loadingDisabled = false;
                 return;
         }
     }

@@ -17,28 +17,24 @@ public final class UvWeatherFetcher implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      UvWidgetPresenter presenter;
       WeatherDataParams params;
       switch(this.type) {
       case 0: {
          Location location = (Location)value;
-         presenter = this.presenter;
-         // value must be a Location. The nulls, falses and trailing 1006 are identical in every
+         // value must be a Location. The nulls and falses are identical in every
          // branch and must be kept in step if one changes.
          params = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
-         return presenter.getWeatherDataUseCase().execute(params);
+         return this.presenter.getWeatherDataUseCase().execute(params);
       }
       case 1: {
          Location location = (Location)value;
-         presenter = this.presenter;
          params = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
-         return presenter.getWeatherDataUseCase().execute(params);
+         return this.presenter.getWeatherDataUseCase().execute(params);
       }
       default: {
          Location location = (Location)value;
-         presenter = this.presenter;
          params = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
-         return presenter.getWeatherDataUseCase().execute(params);
+         return this.presenter.getWeatherDataUseCase().execute(params);
       }
       }
    }

@@ -23,21 +23,21 @@ public final class VideoDownloadLogger implements Function1 {
      * Arguments are camera id, start time, then URL. startTime must come from
      * SystemClock.elapsedRealtime, or the elapsed value is meaningless.
      */
-    public VideoDownloadLogger(int i, long j, String str) {
-        this.startTime = j;
-        this.cameraId = i;
-        this.url = str;
+    public VideoDownloadLogger(int cameraId, long startTime, String url) {
+        this.startTime = startTime;
+        this.cameraId = cameraId;
+        this.url = url;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Object invoke(Object value) {
+        Throwable error = (Throwable) value;
         long elapsed = SystemClock.elapsedRealtime() - this.startTime;
         // Null means completed and a CancellationException means cancelled. Anything else is
         // "failed: " plus the throwable's simple class name.
-        String str = th == null ? "completed" : th instanceof CancellationException ? "cancelled" : "failed: ".concat(th.getClass().getSimpleName());
+        String outcome = error == null ? "completed" : error instanceof CancellationException ? "cancelled" : "failed: ".concat(error.getClass().getSimpleName());
         String duration = VideoDownloadManager.Companion.formatDuration(elapsed);
-        Timber.tag("VideoDownloadManager").d("MP4 download %s | cameraId=%d | duration=%s (%dms) | url=%s", str, Integer.valueOf(this.cameraId), duration, Long.valueOf(elapsed), this.url);
+        Timber.tag("VideoDownloadManager").d("MP4 download %s | cameraId=%d | duration=%s (%dms) | url=%s", outcome, Integer.valueOf(this.cameraId), duration, Long.valueOf(elapsed), this.url);
         return Unit.INSTANCE;
     }
 }

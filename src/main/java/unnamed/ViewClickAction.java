@@ -13,9 +13,9 @@ public final class ViewClickAction implements View.OnClickListener {
     public final int variant;
     public final Function0 action;
 
-    public ViewClickAction(int variant, Function0 function0) {
+    public ViewClickAction(int variant, Function0 action) {
         this.variant = variant;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override
@@ -25,12 +25,10 @@ public final class ViewClickAction implements View.OnClickListener {
                 this.action.invoke();
                 return;
             case 1:
-                Function0 function0 = this.action;
-                function0.invoke();
+                this.action.invoke();
                 return;
             case 2:
-                Function0 thumbnailAction = this.action;
-                thumbnailAction.invoke();
+                this.action.invoke();
                 return;
             case 3:
                 this.action.invoke();

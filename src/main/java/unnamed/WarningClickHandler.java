@@ -21,8 +21,8 @@ public final class WarningClickHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Warning warning = (Warning) obj;
+    public final Object invoke(Object value) {
+        Warning warning = (Warning) value;
         switch (this.mode) {
             case 0: {
                 int defaultValue = WarningsOverviewActivity.DEFAULT_VALUE;

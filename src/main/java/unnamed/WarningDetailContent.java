@@ -19,36 +19,28 @@ public final class WarningDetailContent implements Function2 {
     public final boolean showTopAds;
     public final int changed;
 
-    public WarningDetailContent(TopAdsParams topAdsParams, boolean z, int i, int i2) {
-        this.kind = i2;
-        this.params = topAdsParams;
-        this.showTopAds = z;
-        this.changed = i;
+    public WarningDetailContent(TopAdsParams params, boolean showTopAds, int changed, int kind) {
+        this.kind = kind;
+        this.params = params;
+        this.showTopAds = showTopAds;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changedArgument) {
         switch (this.kind) {
             case 0:
                 // The second argument must be an Integer. Its value is unboxed but not passed on;
                 // the stored changed flags are used instead.
-                int intValue = ((Integer) obj2).intValue();
-                Unit unit = Unit.INSTANCE;
-                int i = this.changed;
-                boolean z = this.showTopAds;
-                TopAdsParams params = this.params;
+                ((Integer) changedArgument).intValue();
                 // The lowest bit of the stored flags is set before the call. For example, changed
                 // 6 becomes 7, and 7 stays 7.
-                WarningDetailComposableKt.showTopAds(params, z, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return unit;
+                WarningDetailComposableKt.showTopAds(this.params, this.showTopAds, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                int intValue2 = ((Integer) obj2).intValue();
-                Unit unit2 = Unit.INSTANCE;
-                int i2 = this.changed;
-                boolean z2 = this.showTopAds;
-                TopAdsParams params2 = this.params;
-                WarningDetailComposableKt.showTopAds(params2, z2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return unit2;
+                ((Integer) changedArgument).intValue();
+                WarningDetailComposableKt.showTopAds(this.params, this.showTopAds, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,8 +42,8 @@ public final class WarningDetailFunction implements Function1 {
         }
     }
 
-    public WarningDetailFunction(WarningDetailPresenter presenter, int i) {
-        this.count = i;
+    public WarningDetailFunction(WarningDetailPresenter presenter, int count) {
+        this.count = count;
         this.presenter = presenter;
     }
 }

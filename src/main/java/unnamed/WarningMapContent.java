@@ -31,20 +31,20 @@ public final class WarningMapContent implements Function2 {
     public final String title;
     public final WarningDataPoint dataPoint;
 
-    public WarningMapContent(ImageLoader imageLoader, String str, WarningDataPoint warningDataPoint, WarningMapImage warningMapImage, String str2, Context context2, WarningsViewModel warningsViewModel, int i) {
+    public WarningMapContent(ImageLoader imageLoader, String title, WarningDataPoint dataPoint, WarningMapImage mapImage, String mapKey, Context context, WarningsViewModel viewModel, int changed) {
         this.imageLoader = imageLoader;
-        this.title = str;
-        this.dataPoint = warningDataPoint;
-        this.mapImage = warningMapImage;
-        this.mapKey = str2;
-        this.context = context2;
-        this.viewModel = warningsViewModel;
-        this.$$changed = i;
+        this.title = title;
+        this.dataPoint = dataPoint;
+        this.mapImage = mapImage;
+        this.mapKey = mapKey;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.$$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MapViewComposableKt.MapGroundOverlayCompose(this.imageLoader, this.title, this.dataPoint, this.mapImage, this.mapKey, this.context, this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+    public final Object invoke(Object composer, Object changed) {
+        MapViewComposableKt.MapGroundOverlayCompose(this.imageLoader, this.title, this.dataPoint, this.mapImage, this.mapKey, this.context, this.viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -15,27 +15,24 @@ public final class WarningServiceErrorHandler implements Function1 {
     public final int kind;
     public final DefaultWarningService service;
 
-    public WarningServiceErrorHandler(DefaultWarningService defaultWarningService, int i) {
-        this.kind = i;
-        this.service = defaultWarningService;
+    public WarningServiceErrorHandler(DefaultWarningService service, int kind) {
+        this.kind = kind;
+        this.service = service;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        DefaultWarningService defaultWarningService = this.service;
+    public final Object invoke(Object value) {
         // A null throwable fails here or at getClass with an exception before the service is
         // stopped.
-        Throwable error = (Throwable) obj;
-        switch (i) {
+        Throwable error = (Throwable) value;
+        switch (this.kind) {
             case 0: {
                 boolean started = DefaultWarningService.started;
                 error.getClass();
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("DefaultWarningService");
                 forest.e(error.getLocalizedMessage());
-                defaultWarningService.stopSelf();
+                this.service.stopSelf();
                 break;
             }
             default: {
@@ -47,10 +44,10 @@ public final class WarningServiceErrorHandler implements Function1 {
                 // Only non-zero kinds reset the static started flag. Kind 0 stops the service but
                 // leaves started unchanged.
                 DefaultWarningService.started = false;
-                defaultWarningService.stopSelf();
+                this.service.stopSelf();
                 break;
             }
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,7 @@ public final class WarningsOverviewCallback implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
-        WarningsOverviewActivity warningsOverviewActivity = this.activity;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 Integer firstId = (Integer) first;
                 Integer secondId = (Integer) second;
@@ -32,7 +29,7 @@ public final class WarningsOverviewCallback implements Function3 {
                 // A null name throws NullPointerException here. Variant 0 lets both ids through
                 // even when null.
                 name.getClass();
-                warningsOverviewActivity.navigateToRegionalList(firstId, secondId, name);
+                this.activity.navigateToRegionalList(firstId, secondId, name);
                 break;
             default:
                 Integer otherFirstId = (Integer) first;
@@ -42,9 +39,9 @@ public final class WarningsOverviewCallback implements Function3 {
                 String otherName = (String) third;
                 int otherDefaultValue = WarningsOverviewActivity.DEFAULT_VALUE;
                 otherName.getClass();
-                warningsOverviewActivity.navigateToRegionalList(otherFirstId, otherSecondId, otherName);
+                this.activity.navigateToRegionalList(otherFirstId, otherSecondId, otherName);
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

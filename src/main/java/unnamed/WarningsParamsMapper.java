@@ -22,16 +22,16 @@ public final class WarningsParamsMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0:
-                WeatherResult weatherResult = (WeatherResult) obj;
+                WeatherResult weatherResult = (WeatherResult) value;
                 // Null check: a null result throws NullPointerException before any pair is built.
                 weatherResult.getClass();
                 WarningsDataParams warningsDataParams = new WarningsDataParams(this.location);
                 return new Pair(weatherResult, warningsDataParams);
             default:
-                WeatherResult otherWeatherResult = (WeatherResult) obj;
+                WeatherResult otherWeatherResult = (WeatherResult) value;
                 otherWeatherResult.getClass();
                 WarningsDataParams otherWarningsDataParams = new WarningsDataParams(this.location);
                 return new Pair(otherWeatherResult, otherWarningsDataParams);

@@ -14,34 +14,32 @@ public final class WeatherRequestFunction implements Function1 {
     public final int mode;
     public final MoonWidgetPresenter presenter;
 
-    public WeatherRequestFunction(MoonWidgetPresenter moonWidgetPresenter, int i) {
-        this.mode = i;
-        this.presenter = moonWidgetPresenter;
+    public WeatherRequestFunction(MoonWidgetPresenter presenter, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.mode;
-        MoonWidgetPresenter moonWidgetPresenter = this.presenter;
-        switch (i) {
+    public final Object invoke(Object value) {
+        switch (this.mode) {
             case 0: {
-                Location location = (Location) obj;
+                Location location = (Location) value;
                 // getClass() makes a null location throw NullPointerException before any request
                 // is built.
                 location.getClass();
-                // Only the location varies; the other arguments and the trailing constant are the
-                // same for every call.
-                return moonWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
+                // Only the location varies; the other arguments are the same for every
+                // call.
+                return this.presenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
             }
             case 1: {
-                Location location = (Location) obj;
+                Location location = (Location) value;
                 location.getClass();
-                return moonWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
+                return this.presenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
             }
             default: {
-                Location location = (Location) obj;
+                Location location = (Location) value;
                 location.getClass();
-                return moonWidgetPresenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
+                return this.presenter.getWeatherDataUseCase().execute(new WeatherDataParams(location, null, null, false, false, null, null, null, false, false));
             }
         }
     }

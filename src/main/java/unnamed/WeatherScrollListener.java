@@ -13,20 +13,19 @@ import com.au.alnelin.enums.Day;
 public final class WeatherScrollListener implements View.OnScrollChangeListener {
     public final ViewHolderWeatherToday viewHolder;
 
-    public WeatherScrollListener(ViewHolderWeatherToday viewHolderWeatherToday) {
-        this.viewHolder = viewHolderWeatherToday;
+    public WeatherScrollListener(ViewHolderWeatherToday viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        ViewHolderWeatherToday viewHolderWeatherToday = this.viewHolder;
         // The counter is checked before it is incremented, so only the event that sees 0 selects
         // the day. Nothing here resets the count.
-        if (viewHolderWeatherToday.scrollCount == 0) {
-            WeatherFragmentMobile weatherFragmentMobile = viewHolderWeatherToday.getFragment();
-            weatherFragmentMobile.getClass();
-            weatherFragmentMobile.selectDay(Day.DAY1);
+        if (this.viewHolder.scrollCount == 0) {
+            WeatherFragmentMobile fragment = this.viewHolder.getFragment();
+            fragment.getClass();
+            fragment.selectDay(Day.DAY1);
         }
-        viewHolderWeatherToday.scrollCount++;
+        this.viewHolder.scrollCount++;
     }
 }

@@ -16,9 +16,9 @@ public final class WeatherTodayStateSetter implements Function1 {
 
     public final ViewHolderWeatherToday today;
 
-    public WeatherTodayStateSetter(final ViewHolderWeatherToday viewHolderWeatherToday, int kind) {
+    public WeatherTodayStateSetter(final ViewHolderWeatherToday today, int kind) {
         this.kind = kind;
-        this.today = viewHolderWeatherToday;
+        this.today = today;
     }
 
     @Override

@@ -24,18 +24,16 @@ public final class WeatherWarningsPairMapper implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Pair pair;
-        int variant = this.variant;
-        WeatherResult weatherResult = this.weatherResult;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 Warning[] warnings = (Warning[]) value;
                 warnings.getClass();
-                pair = new Pair(weatherResult, warnings);
+                pair = new Pair(this.weatherResult, warnings);
                 break;
             default:
                 Warning[] otherWarnings = (Warning[]) value;
                 otherWarnings.getClass();
-                pair = new Pair(weatherResult, otherWarnings);
+                pair = new Pair(this.weatherResult, otherWarnings);
                 break;
         }
         return pair;

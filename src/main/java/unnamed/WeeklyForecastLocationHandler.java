@@ -7,35 +7,33 @@ import au.com.alnelin.features.widget.weeklyForecast.WeatherWeeklyForecastWidget
 import kotlin.jvm.functions.Function1;
 
 public final class WeeklyForecastLocationHandler implements Function1 {
-    public final /* synthetic */ int index;
-    public final /* synthetic */ WeatherWeeklyForecastWidgetPresenter presenter;
+    public final int index;
+    public final WeatherWeeklyForecastWidgetPresenter presenter;
 
-    public /* synthetic */ WeeklyForecastLocationHandler(WeatherWeeklyForecastWidgetPresenter weatherWeeklyForecastWidgetPresenter, int i) {
-        this.index = i;
-        this.presenter = weatherWeeklyForecastWidgetPresenter;
+    public WeeklyForecastLocationHandler(WeatherWeeklyForecastWidgetPresenter presenter, int index) {
+        this.index = index;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.index;
-        WeatherWeeklyForecastWidgetPresenter weatherWeeklyForecastWidgetPresenter = this.presenter;
+    public final Object invoke(Object value) {
         // Every index builds the same WeatherDataParams from the given location and runs it
         // through weatherDataUseCase, so the index does not change the request.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                Location location = (Location) obj;
-                // Only the location varies between calls. The other flags and 1006 are passed as
-                // fixed values.
+                Location location = (Location) value;
+                // Only the location varies between calls. The other flags are passed as fixed
+                // values.
                 WeatherDataParams params = new WeatherDataParams(location, null, null, true, false, null, null, null, false, false);
-                return weatherWeeklyForecastWidgetPresenter.weatherDataUseCase.execute(params);
+                return this.presenter.weatherDataUseCase.execute(params);
             case 1:
-                Location location2 = (Location) obj;
+                Location location2 = (Location) value;
                 WeatherDataParams params2 = new WeatherDataParams(location2, null, null, true, false, null, null, null, false, false);
-                return weatherWeeklyForecastWidgetPresenter.weatherDataUseCase.execute(params2);
+                return this.presenter.weatherDataUseCase.execute(params2);
             default:
-                Location location3 = (Location) obj;
+                Location location3 = (Location) value;
                 WeatherDataParams params3 = new WeatherDataParams(location3, null, null, true, false, null, null, null, false, false);
-                return weatherWeeklyForecastWidgetPresenter.weatherDataUseCase.execute(params3);
+                return this.presenter.weatherDataUseCase.execute(params3);
         }
     }
 }

@@ -13,29 +13,25 @@ public final class WindPresenterAction implements Action {
     public final int variant;
     public final WindPresenter presenter;
 
-    public WindPresenterAction(WindPresenter windPresenter, int variant) {
+    public WindPresenterAction(WindPresenter presenter, int variant) {
         this.variant = variant;
-        this.presenter = windPresenter;
+        this.presenter = presenter;
     }
 
     @Override // io.reactivex.functions.Action
     public final void run() {
         switch (this.variant) {
             case 0:
-                WindPresenter windPresenter = this.presenter;
-                windPresenter.setPaused(false);
+                this.presenter.setPaused(false);
                 return;
             case 1:
-                WindPresenter windPresenter2 = this.presenter;
-                windPresenter2.setPaused(false);
+                this.presenter.setPaused(false);
                 return;
             case 2:
-                WindPresenter windPresenter3 = this.presenter;
-                windPresenter3.setPaused(false);
+                this.presenter.setPaused(false);
                 return;
             default:
-                WindPresenter windPresenter4 = this.presenter;
-                windPresenter4.setPaused(false);
+                this.presenter.setPaused(false);
                 return;
         }
     }

@@ -19,22 +19,22 @@ public final class WindWidgetLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Location location;
         WeatherDataParams weatherDataParams;
         // Every kind builds the same params, with only the location set, and runs the same use
         // case, so kind does not change the outcome.
         switch (this.kind) {
             case 0:
-                location = (Location) obj;
+                location = (Location) value;
                 weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
                 return this.presenter.weatherDataUseCase.execute(weatherDataParams);
             case 1:
-                location = (Location) obj;
+                location = (Location) value;
                 weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
                 return this.presenter.weatherDataUseCase.execute(weatherDataParams);
             default:
-                location = (Location) obj;
+                location = (Location) value;
                 weatherDataParams = new WeatherDataParams(location, null, null, false, false, null, null, null, false, false);
                 return this.presenter.weatherDataUseCase.execute(weatherDataParams);
         }

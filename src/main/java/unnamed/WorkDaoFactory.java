@@ -19,32 +19,30 @@ public final class WorkDaoFactory implements Function0 {
     public final int id;
     public final WorkDatabase_Impl database;
 
-    public WorkDaoFactory(WorkDatabase_Impl workDatabase_Impl, int i) {
-        this.id = i;
-        this.database = workDatabase_Impl;
+    public WorkDaoFactory(WorkDatabase_Impl database, int id) {
+        this.id = id;
+        this.database = database;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.id;
-        WorkDatabase_Impl workDatabase_Impl = this.database;
         // Ids 0 to 5 map to fixed DAO types. Any other id, including negative ones, falls through
         // to PreferenceDao_Impl.
-        switch (i) {
+        switch (this.id) {
             case 0:
-                return new WorkSpecDao_Impl(workDatabase_Impl);
+                return new WorkSpecDao_Impl(this.database);
             case 1:
-                return new DependencyDao_Impl(workDatabase_Impl);
+                return new DependencyDao_Impl(this.database);
             case 2:
-                return new WorkTagDao_Impl(workDatabase_Impl);
+                return new WorkTagDao_Impl(this.database);
             case 3:
-                return new SystemIdInfoDao_Impl(workDatabase_Impl);
+                return new SystemIdInfoDao_Impl(this.database);
             case 4:
-                return new WorkNameDao_Impl(workDatabase_Impl);
+                return new WorkNameDao_Impl(this.database);
             case 5:
-                return new WorkProgressDao_Impl(workDatabase_Impl);
+                return new WorkProgressDao_Impl(this.database);
             default:
-                return new PreferenceDao_Impl(workDatabase_Impl);
+                return new PreferenceDao_Impl(this.database);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class WorkerFunction0 implements Function0 {
         }
     }
 
-    public WorkerFunction0(Worker worker, int i) {
-        this.kind = i;
+    public WorkerFunction0(Worker worker, int kind) {
+        this.kind = kind;
         this.worker = worker;
     }
 }
