@@ -46,10 +46,10 @@ public final class SignUpClickAction implements Function0 {
      * Validates the form and either submits it or updates the error flags.
      */
     public final void submit() {
-        SoftwareKeyboardController softwareKeyboardController = this.$keyboardController;
+        SoftwareKeyboardController keyboardController = this.$keyboardController;
         // The controller may be null, in which case the call below is skipped.
-        if (softwareKeyboardController != null) {
-            softwareKeyboardController.hide();
+        if (keyboardController != null) {
+            keyboardController.hide();
         }
         // All checks must pass before anything is sent. The secondary field is required only when
         // onlyEmail is false.

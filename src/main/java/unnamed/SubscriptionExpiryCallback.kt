@@ -41,12 +41,12 @@ class SubscriptionExpiryCallback(
                 worker.preferenceService.putString("SubscriptionStatus", status.element)
             }
             else -> {
-                val it = result as Throwable
+                val error = result as Throwable
                 status.element = worker.preferenceService.getStringOrDefault("SubscriptionStatus", "") ?: ""
-                status.element = status.element + "\n Failed with error ${it.message}"
+                status.element = status.element + "\n Failed with error ${error.message}"
                 worker.preferenceService.putString("SubscriptionStatus", status.element)
                 Timber.tag("SubscriptionExpiryWorke")
-                Timber.e("checkForSubscription task failed with error ${it.message}")
+                Timber.e("checkForSubscription task failed with error ${error.message}")
                 // Scheduled from the current time in milliseconds, only on the failure path.
                 SubscriptionExpiry.scheduleExpiryAlarm(
                     worker.context,

@@ -15,10 +15,10 @@ public final class SunPresenterCallback implements Function1 {
     public final SunPresenter presenter;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 // A null error fails here, before the view is touched.
                 error.getClass();
                 // A null view drops the error without any notice. Kind 0 and the default branch
@@ -30,7 +30,7 @@ public final class SunPresenterCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Info info = (Info) obj;
+                Info info = (Info) value;
                 info.getClass();
                 SunView sunView = (SunView) presenter.view;
                 if (sunView != null) {
@@ -41,7 +41,7 @@ public final class SunPresenterCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 error.getClass();
                 BaseLoadingView loadingView = (SunView) presenter.view;
                 if (loadingView != null) {

@@ -30,55 +30,51 @@ public final class SunWidgetUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        SunWidgetPresenter sunWidgetPresenter = this.presenter;
-        List list = this.locationIds;
-        switch (i) {
+    public final Object invoke(Object value) {
+        switch (this.kind) {
             case 0:
                 // A true flag writes nothing. A false flag resets every listed widget id to the
                 // "app_location" type for the sun widget. An empty list also writes nothing.
-                if (!((Boolean) obj).booleanValue()) {
-                    Iterator it = list.iterator();
+                if (!((Boolean) value).booleanValue()) {
+                    Iterator it = this.locationIds.iterator();
                     while (it.hasNext()) {
                         // List elements must be Numbers, or the cast throws ClassCastException.
-                        int intValue = ((Number) it.next()).intValue();
-                        sunWidgetPresenter.getLocalRepository().saveTextEntry(intValue, WidgetType.SUN.getType(), "app_location");
+                        int widgetId = ((Number) it.next()).intValue();
+                        this.presenter.getLocalRepository().saveTextEntry(widgetId, WidgetType.SUN.getType(), "app_location");
                     }
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 // Trimming runs before the view is handed the same result, so whatever the trim
                 // changes is what the view receives.
-                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) obj);
-                SunWidgetView iLoadInformation = (SunWidgetView) sunWidgetPresenter.view;
+                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) value);
+                SunWidgetView sunWidgetView = (SunWidgetView) this.presenter.view;
                 // With no view attached, the result is still trimmed but nothing is shown.
-                if (iLoadInformation != null) {
-                    au.com.alnelin.common.model.Location clone = au.com.alnelin.common.model.Location.clone(((WeatherResult) obj).getWeather().getLocation());
+                if (sunWidgetView != null) {
+                    au.com.alnelin.common.model.Location clone = au.com.alnelin.common.model.Location.clone(((WeatherResult) value).getWeather().getLocation());
                     // Throws NullPointerException on a null location before the view is called.
                     clone.getClass();
-                    iLoadInformation.showWeather((WeatherResult) obj, list, clone);
+                    sunWidgetView.showWeather((WeatherResult) value, this.locationIds, clone);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
-                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) obj);
-                SunWidgetView iLoadInformation2 = (SunWidgetView) sunWidgetPresenter.view;
-                if (iLoadInformation2 != null) {
-                    au.com.alnelin.common.model.Location clone2 = au.com.alnelin.common.model.Location.clone(((WeatherResult) obj).getWeather().getLocation());
+                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) value);
+                SunWidgetView sunWidgetView2 = (SunWidgetView) this.presenter.view;
+                if (sunWidgetView2 != null) {
+                    au.com.alnelin.common.model.Location clone2 = au.com.alnelin.common.model.Location.clone(((WeatherResult) value).getWeather().getLocation());
                     clone2.getClass();
-                    iLoadInformation2.showWeather((WeatherResult) obj, list, clone2);
+                    sunWidgetView2.showWeather((WeatherResult) value, this.locationIds, clone2);
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
-                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) obj);
-                SunWidgetView iLoadInformation3 = (SunWidgetView) sunWidgetPresenter.view;
-                if (iLoadInformation3 != null) {
-                    au.com.alnelin.common.model.Location clone3 = au.com.alnelin.common.model.Location.clone(((WeatherResult) obj).getWeather().getLocation());
+                SunWidgetPresenter.Companion.trimSunriseSunsetDays((WeatherResult) value);
+                SunWidgetView sunWidgetView3 = (SunWidgetView) this.presenter.view;
+                if (sunWidgetView3 != null) {
+                    au.com.alnelin.common.model.Location clone3 = au.com.alnelin.common.model.Location.clone(((WeatherResult) value).getWeather().getLocation());
                     clone3.getClass();
-                    iLoadInformation3.showWeather((WeatherResult) obj, list, clone3);
+                    sunWidgetView3.showWeather((WeatherResult) value, this.locationIds, clone3);
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 
@@ -86,9 +82,9 @@ public final class SunWidgetUpdater implements Function1 {
      * Any kind other than 0, 1 or 2 takes the default branch, which behaves the same as kinds 1
      * and 2.
      */
-    public SunWidgetUpdater(SunWidgetPresenter sunWidgetPresenter, List list, int kind) {
+    public SunWidgetUpdater(SunWidgetPresenter presenter, List locationIds, int kind) {
         this.kind = kind;
-        this.presenter = sunWidgetPresenter;
-        this.locationIds = list;
+        this.presenter = presenter;
+        this.locationIds = locationIds;
     }
 }

@@ -16,19 +16,19 @@ import timber.log.Timber
  * calls no-ops.
  */
 class SwellPresenterCallback(val presenter: SwellPresenter, val id: Int) : Function1<Any?, Any?> {
-   override operator fun invoke(p0: Any?): Any? {
+   override operator fun invoke(argument: Any?): Any? {
       when (id) {
          0 -> {
-            val error = p0 as Throwable
+            val error = argument as Throwable
             // Branches 0 and 1 only clear paused and show nothing.
             presenter.paused = false
          }
          1 -> {
-            val error = p0 as Throwable
+            val error = argument as Throwable
             presenter.paused = false
          }
          2 -> {
-            val result: GraphResult = p0 as GraphResult
+            val result: GraphResult = argument as GraphResult
             presenter.graphResult = result
             // The "swell" unit is set on the result before it is shown, so the view receives it
             // together with the data.
@@ -47,7 +47,7 @@ class SwellPresenterCallback(val presenter: SwellPresenter, val id: Int) : Funct
             presenter.paused = false
          }
          3 -> {
-            val error = p0 as Throwable
+            val error = argument as Throwable
             val view = presenter.view as SwellView?
             if (view != null) {
                view.setRefreshing(false)
@@ -57,20 +57,20 @@ class SwellPresenterCallback(val presenter: SwellPresenter, val id: Int) : Funct
             presenter.paused = false
          }
          4 -> {
-            p0 as Boolean
+            argument as Boolean
             // !! throws if locationProvider is null.
             val locationProvider: LocationProvider = presenter.locationProvider!!
             presenter.loadSwellData(locationProvider, presenter.weather, null)
          }
          5 -> {
-            val error = p0 as Throwable
+            val error = argument as Throwable
             val view: BaseLoadingView? = presenter.view as SwellView?
             if (view != null) {
                view.showError(error)
             }
          }
          6 -> {
-            val info: Info = p0 as Info
+            val info: Info = argument as Info
             // The two strings are joined with no separator. Each is trimmed of leading and
             // trailing characters up to and including space.
             val sb = StringBuilder()
@@ -90,14 +90,14 @@ class SwellPresenterCallback(val presenter: SwellPresenter, val id: Int) : Funct
             }
          }
          7 -> {
-            val error = p0 as Throwable
+            val error = argument as Throwable
             val view: BaseLoadingView? = presenter.view as SwellView?
             if (view != null) {
                view.showError(error)
             }
          }
          8 -> {
-            val error = p0 as Throwable
+            val error = argument as Throwable
             val view: BaseLoadingView? = presenter.view as SwellView?
             if (view != null) {
                view.showError(error)
@@ -106,7 +106,7 @@ class SwellPresenterCallback(val presenter: SwellPresenter, val id: Int) : Funct
          else -> {
             // On subscription the view shows refreshing, and paused stays true until the result
             // branch or an error branch clears it.
-            val disposable: Disposable = p0 as Disposable
+            val disposable: Disposable = argument as Disposable
             val view = presenter.view as SwellView?
             if (view != null) {
                view.setRefreshing(true)

@@ -23,20 +23,20 @@ public final class SwellWidgetUpdater implements Function1 {
     /**
      * The two-argument form always uses mode 0.
      */
-    public SwellWidgetUpdater(List<Integer> list, SwellWidgetPresenter presenter) {
+    public SwellWidgetUpdater(List<Integer> ids, SwellWidgetPresenter presenter) {
         this.mode = 0;
-        this.ids = list;
+        this.ids = ids;
         this.presenter = presenter;
     }
 
-    public SwellWidgetUpdater(SwellWidgetPresenter presenter, List<Integer> list, int i) {
-        this.mode = i;
+    public SwellWidgetUpdater(SwellWidgetPresenter presenter, List<Integer> ids, int mode) {
+        this.mode = mode;
         this.presenter = presenter;
-        this.ids = list;
+        this.ids = ids;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         WeatherResult weatherResult2;
         Location location2;
         WeatherResult weatherResult3;
@@ -48,14 +48,14 @@ public final class SwellWidgetUpdater implements Function1 {
                 // Mode 0 expects a Boolean. Only false resets each listed widget to
                 // "app_location", and an empty list writes nothing. A null argument fails on
                 // unboxing.
-                if (!((Boolean) obj).booleanValue()) {
-                    for (int intValue : this.ids) {
-                        this.presenter.getLocalRepository().saveTextEntry(intValue, WidgetType.SWELL.getType(), "app_location");
+                if (!((Boolean) value).booleanValue()) {
+                    for (int widgetId : this.ids) {
+                        this.presenter.getLocalRepository().saveTextEntry(widgetId, WidgetType.SWELL.getType(), "app_location");
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                weatherResult3 = (WeatherResult) obj;
+                weatherResult3 = (WeatherResult) value;
                 SwellWidgetView view = (SwellWidgetView) this.presenter.view;
                 // With no view attached, the result is dropped without error.
                 if (view != null) {
@@ -69,7 +69,7 @@ public final class SwellWidgetUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                weatherResult4 = (WeatherResult) obj;
+                weatherResult4 = (WeatherResult) value;
                 SwellWidgetView view2 = (SwellWidgetView) this.presenter.view;
                 if (view2 != null) {
                     weatherResult4.getClass();
@@ -79,7 +79,7 @@ public final class SwellWidgetUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                weatherResult3 = (WeatherResult) obj;
+                weatherResult3 = (WeatherResult) value;
                 SwellWidgetView view3 = (SwellWidgetView) this.presenter.view;
                 if (view3 != null) {
                     weatherResult3.getClass();
@@ -91,7 +91,7 @@ public final class SwellWidgetUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                weatherResult2 = (WeatherResult) obj;
+                weatherResult2 = (WeatherResult) value;
                 SwellWidgetView view4 = (SwellWidgetView) this.presenter.view;
                 if (view4 != null) {
                     weatherResult2.getClass();

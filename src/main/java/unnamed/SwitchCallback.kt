@@ -175,9 +175,9 @@ class SwitchCallback(
                 return
             }
             if (url != null) {
-                val i = Intent("android.intent.action.VIEW")
-                i.setDataAndType(Uri.parse(url), "video/*")
-                ExternalViewerUtils.c(context, i)
+                val viewIntent = Intent(Intent.ACTION_VIEW)
+                viewIntent.setDataAndType(Uri.parse(url), "video/*")
+                ExternalViewerUtils.c(context, viewIntent)
             }
             return
         }
@@ -189,7 +189,7 @@ class SwitchCallback(
      * Kind 14 caches the map pins. Every other kind forwards the load data to the listener passed
      * in.
      */
-    override fun accept(obj: Any) {
+    override fun accept(argument: Any) {
         when (this.kind) {
             14 -> {
                 val activity = this.primary as LayersActivity
@@ -203,7 +203,7 @@ class SwitchCallback(
             else -> {
                 val dispatcher = this.primary as MediaSourceEventListener.EventDispatcher
                 val mediaLoadData = this.secondary as MediaLoadData
-                (obj as MediaSourceEventListener).onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, mediaLoadData)
+                (argument as MediaSourceEventListener).onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, mediaLoadData)
             }
         }
     }
@@ -212,32 +212,32 @@ class SwitchCallback(
      * Kinds 9, 10, 11, 13, 15, 17 and 22 each have their own branch. Any other kind deletes a
      * warning notification.
      */
-    override fun apply(obj: Any): Any {
+    override fun apply(argument: Any): Any {
         return when (this.kind) {
             9 -> ImpressionStorageClient.d(
                 this.primary as ImpressionStorageClient,
                 this.secondary as CampaignImpression,
-                obj as CampaignImpressionList
+                argument as CampaignImpressionList
             )
             10 -> ImpressionStorageClient.b(
                 this.primary as ImpressionStorageClient,
                 this.secondary as HashSet<String>,
-                obj as CampaignImpressionList
+                argument as CampaignImpressionList
             )
             11 -> InAppMessageStreamManager.a(
                 this.primary as InAppMessageStreamManager,
                 this.secondary as MaybeObserveOn<InAppMessage>,
-                obj as CampaignImpressionList
+                argument as CampaignImpressionList
             )
             13 -> InAppMessageStreamManager.E(
                 this.primary as InAppMessageStreamManager,
                 this.secondary as CampaignImpressionList,
-                obj as InstallationIdResult
+                argument as InstallationIdResult
             )
             15 -> {
                 val worker = this.primary as LocationWorker
                 val location = this.secondary as Location
-                val units = obj as Units
+                val units = argument as Units
                 val remoteRepository: IRemoteRepository = worker.remoteRepository
                 val latitude: Double = location.latitude
                 val longitude: Double = location.longitude
@@ -298,7 +298,7 @@ class SwitchCallback(
             22 -> RateLimiterClient.f(
                 this.primary as RateLimitProto.RateLimit,
                 this.secondary as RateLimit,
-                obj as RateLimitProto.Counter
+                argument as RateLimitProto.Counter
             )
             else -> {
                 val model = this.primary as WeatherWarningListViewModel
@@ -460,7 +460,7 @@ class SwitchCallback(
         (this.secondary as Deferred.DeferredHandler<Any?>).handle(provider)
     }
 
-    override fun invoke(obj: Any) {
+    override fun invoke(argument: Any) {
         privateMethod(
             DefaultAnalyticsCollector::class.java, "lambda\$onVideoSizeChanged\$56",
             AnalyticsListener.EventTime::class.java, VideoSize::class.java, AnalyticsListener::class.java
@@ -468,7 +468,7 @@ class SwitchCallback(
             null,
             this.primary as AnalyticsListener.EventTime,
             this.secondary as VideoSize,
-            obj as AnalyticsListener
+            argument as AnalyticsListener
         )
     }
 

@@ -21,10 +21,10 @@ public final class SyncFavouriteLocationsFunction implements Function1 {
     public final SyncFavouriteLocationAndMeasurementsUseCase useCase;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0: {
-                Units units = (Units) obj;
+                Units units = (Units) argument;
                 units.getClass();
                 // Each unit is stored under its own short key. A null value stops at its null
                 // check, leaving the earlier keys written and the sync flag unset.
@@ -55,7 +55,7 @@ public final class SyncFavouriteLocationsFunction implements Function1 {
                 return Observable.just(units);
             }
             case 1: {
-                Location[] locations = (Location[]) obj;
+                Location[] locations = (Location[]) argument;
                 locations.getClass();
                 PreferenceService preferenceService = useCase.preferenceService;
                 IDatabaseRepository databaseRepository = useCase.databaseRepository;
@@ -85,7 +85,7 @@ public final class SyncFavouriteLocationsFunction implements Function1 {
                 return observable;
             }
             default: {
-                Pair<Integer[], Units> pair = (Pair<Integer[], Units>) obj;
+                Pair<Integer[], Units> pair = (Pair<Integer[], Units>) argument;
                 pair.getClass();
                 Integer[] ids = pair.getFirst();
                 ids.getClass();

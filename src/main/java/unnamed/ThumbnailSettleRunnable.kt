@@ -29,13 +29,12 @@ class ThumbnailSettleRunnable(
     override fun run() {
         if (!webView.isAttachedToWindow) return
         val online = NetworkUtils(context).isConnected()
-        val glStateObj = glOkState
         // Offline takes priority over every other state: the failure is reported as OFFLINE and no
         // load is attempted.
         if (!online) {
             Timber.tag("LayersThumb").d("WebView[$label]: SETTLED (200ms) — offline, skipping load")
             handleWebViewFailure(
-                label, url, errorState, loadingState, readyState, sizeState, urlState, glStateObj,
+                label, url, errorState, loadingState, readyState, sizeState, urlState, glOkState,
                 "preLoadConnectivity", LayersErrorType.OFFLINE,
             )
         } else if (webView.url == null) {
@@ -46,7 +45,7 @@ class ThumbnailSettleRunnable(
         } else {
             // A false GL flag wins over a matching url. The bitmap is cleared and the generation
             // is bumped, e.g. 3 to 4, instead of reloading. generationState must hold a Number.
-            if (!glStateObj.value) {
+            if (!glOkState.value) {
                 Timber.tag("LayersThumb").d("WebView[$label]: SETTLED (200ms) — GL broken from prior detached load, bumping generation")
                 bitmapState.value = null
                 generationState.value = (generationState.value as Number).toInt() + 1

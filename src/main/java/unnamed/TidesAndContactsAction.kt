@@ -31,18 +31,18 @@ class TidesAndContactsAction private constructor(private val selector: Int, priv
     constructor(target: TidesPresenter, flag: Boolean, value: String?, extra: String?, code: Int) :
             this(1, target, value, code, flag, extra)
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (selector) {
             0 -> {
                 val viewModel = target as CreateNotificationViewModel
                 @Suppress("UNCHECKED_CAST")
                 val selection = value as Set<AllWarningSeverityModel>
                 val countRef = extra as Ref.IntRef
-                val contacts = o as Array<Contact>
+                val contacts = argument as Array<Contact>
                 // Stored before prepareNotifications is called, so anything that call reads from
                 // contactsArray sees the new array.
                 viewModel.contactsArray = contacts
-                val triple = (viewModel).prepareNotifications(selection, code,flag)
+                val triple = viewModel.prepareNotifications(selection, code,flag)
                 // The count leaves through the shared IntRef, while only the Observable is
                 // returned to the chain.
                 countRef.element = (triple.first as Int)
@@ -52,7 +52,7 @@ class TidesAndContactsAction private constructor(private val selector: Int, priv
                 val presenter = target as TidesPresenter
                 val valueText = value as String?
                 val extraText = extra as String?
-                val pair = o as Pair<WeatherResult, Pair<List<CameraUiModel>, *>>
+                val pair = argument as Pair<WeatherResult, Pair<List<CameraUiModel>, *>>
                 val modelResult: WeatherResult = pair.first
                 val cameras = pair.second.first
                 // Only BAR and BOAT_RAMP cameras are kept, and this filtered list is what

@@ -24,111 +24,109 @@ public final class TidesPresenterHandler implements Function1 {
     public final int type;
     public final TidesPresenter presenter;
 
-    public TidesPresenterHandler(TidesPresenter tidesPresenter, int i) {
-        this.type = i;
-        this.presenter = tidesPresenter;
+    public TidesPresenterHandler(TidesPresenter presenter, int type) {
+        this.type = type;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
-        final TidesPresenter tidesPresenter = this.presenter;
+    public final Object invoke(Object value) {
         // The view is read from the presenter on every call and may be null. View calls are then
         // skipped, but presenter fields still change.
         switch (this.type) {
             case 0:
-                Disposable disposable = (Disposable) obj;
-                TidesView tidesView = (TidesView) tidesPresenter.view;
+                Disposable disposable = (Disposable) value;
+                TidesView tidesView = (TidesView) this.presenter.view;
                 if (tidesView != null) {
                     tidesView.setRefreshing(true);
                 }
                 // This is set true when the Disposable arrives. Only cases 4, 5, 6 and the default
                 // set it back to false.
-                tidesPresenter.isDestroyed = true;
-                return unit;
+                this.presenter.isDestroyed = true;
+                return Unit.INSTANCE;
             case 1:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 // getClass() throws NullPointerException on a null throwable before the view is
                 // touched.
-                th.getClass();
-                BaseLoadingView baseLoadingView = (TidesView) tidesPresenter.view;
+                error.getClass();
+                BaseLoadingView baseLoadingView = (TidesView) this.presenter.view;
                 if (baseLoadingView != null) {
-                    baseLoadingView.showError(th);
+                    baseLoadingView.showError(error);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
-                Boolean bool = (Boolean) obj;
-                LocationProvider locationProvider = tidesPresenter.locationProvider;
+                Boolean bool = (Boolean) value;
+                LocationProvider locationProvider = this.presenter.locationProvider;
                 locationProvider.getClass();
                 // The Boolean is not read. Any emission refreshes with the current weather and
                 // null for the last two arguments.
-                tidesPresenter.refreshGraphs(locationProvider, tidesPresenter.weather, null, null);
-                return unit;
+                this.presenter.refreshGraphs(locationProvider, this.presenter.weather, null, null);
+                return Unit.INSTANCE;
             case 3:
-                Throwable th2 = (Throwable) obj;
-                th2.getClass();
-                BaseLoadingView baseLoadingView2 = (TidesView) tidesPresenter.view;
+                Throwable error2 = (Throwable) value;
+                error2.getClass();
+                BaseLoadingView baseLoadingView2 = (TidesView) this.presenter.view;
                 if (baseLoadingView2 != null) {
-                    baseLoadingView2.showError(th2);
+                    baseLoadingView2.showError(error2);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 4:
-                Throwable th3 = (Throwable) obj;
-                tidesPresenter.isDestroyed = false;
-                return unit;
+                Throwable error3 = (Throwable) value;
+                this.presenter.isDestroyed = false;
+                return Unit.INSTANCE;
             case 5:
-                GraphResult graphResult = (GraphResult) obj;
+                GraphResult graphResult = (GraphResult) value;
                 // This is stored before the null check below. The result then gets the "tides"
                 // graph preferences before it reaches the view.
-                tidesPresenter.previousGraphResult = graphResult;
+                this.presenter.previousGraphResult = graphResult;
                 graphResult.getClass();
-                graphResult.setDays(tidesPresenter.getLocalRepository().getIntForKey("tides"));
-                TidesView tidesView2 = (TidesView) tidesPresenter.view;
+                graphResult.setDays(this.presenter.getLocalRepository().getIntForKey("tides"));
+                TidesView tidesView2 = (TidesView) this.presenter.view;
                 if (tidesView2 != null) {
                     tidesView2.showGraphs(graphResult);
                 }
-                TidesView tidesView3 = (TidesView) tidesPresenter.view;
+                TidesView tidesView3 = (TidesView) this.presenter.view;
                 if (tidesView3 != null) {
                     tidesView3.setRefreshing(false);
                 }
-                tidesPresenter.isDestroyed = false;
-                return unit;
+                this.presenter.isDestroyed = false;
+                return Unit.INSTANCE;
             case 6:
-                Throwable th4 = (Throwable) obj;
-                TidesView tidesView4 = (TidesView) tidesPresenter.view;
+                Throwable error4 = (Throwable) value;
+                TidesView tidesView4 = (TidesView) this.presenter.view;
                 if (tidesView4 != null) {
                     tidesView4.setRefreshing(false);
                 }
                 // This error is only logged, never shown, but refreshing is still switched off.
-                Timber.Forest.e("Got error " + th4.getMessage());
-                tidesPresenter.isDestroyed = false;
-                return unit;
+                Timber.Forest.e("Got error " + error4.getMessage());
+                this.presenter.isDestroyed = false;
+                return Unit.INSTANCE;
             case 7:
-                Info info = (Info) obj;
+                Info info = (Info) value;
                 info.getClass();
-                TidesView tidesView5 = (TidesView) tidesPresenter.view;
+                TidesView tidesView5 = (TidesView) this.presenter.view;
                 if (tidesView5 != null) {
-                    Object obj2 = info.getWeatherTypes().get(WeatherType.TIDES);
+                    Object message = info.getWeatherTypes().get(WeatherType.TIDES);
                     // A missing TIDES entry gives an empty message. A non-String value would fail
                     // the cast.
-                    if (obj2 == null) {
-                        obj2 = "";
+                    if (message == null) {
+                        message = "";
                     }
-                    tidesView5.showMessage((String) obj2);
+                    tidesView5.showMessage((String) message);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 8:
-                Throwable th5 = (Throwable) obj;
-                th5.getClass();
-                BaseLoadingView baseLoadingView3 = (TidesView) tidesPresenter.view;
+                Throwable error5 = (Throwable) value;
+                error5.getClass();
+                BaseLoadingView baseLoadingView3 = (TidesView) this.presenter.view;
                 if (baseLoadingView3 != null) {
-                    baseLoadingView3.showError(th5);
+                    baseLoadingView3.showError(error5);
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
-                Throwable th6 = (Throwable) obj;
-                tidesPresenter.isDestroyed = false;
-                return unit;
+                Throwable error6 = (Throwable) value;
+                this.presenter.isDestroyed = false;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,16 +24,16 @@ public final class TidesWidgetUpdate implements Function1 {
     /**
      * This constructor always sets kind 3, so the value later passed to invoke must be a Boolean.
      */
-    public TidesWidgetUpdate(List list, TidesWidgetPresenter presenter) {
+    public TidesWidgetUpdate(List widgetIds, TidesWidgetPresenter presenter) {
         this.kind = 3;
-        this.widgetIds = list;
+        this.widgetIds = widgetIds;
         this.presenter = presenter;
     }
 
-    public TidesWidgetUpdate(TidesWidgetPresenter presenter, List list, int kind) {
+    public TidesWidgetUpdate(TidesWidgetPresenter presenter, List widgetIds, int kind) {
         this.kind = kind;
         this.presenter = presenter;
-        this.widgetIds = list;
+        this.widgetIds = widgetIds;
     }
 
     @Override

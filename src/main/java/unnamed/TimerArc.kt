@@ -90,15 +90,15 @@ fun DrawScope.drawTimerArc(
 	val shapeSize = indicatorRadius
 	// The strokes point 220 and -40 degrees off the knob angle, so they sit 100 degrees apart. At
 	// an angle of 140, they point at 360 and 100.
-	val p1 = currentAngle + 90f + 130f
-	val p2 = currentAngle + 90f - 130f
+	val strokeAngle1 = currentAngle + 90f + 130f
+	val strokeAngle2 = currentAngle + 90f - 130f
 	val point1 = Offset(
-		x = knobCenter.x + shapeSize * cos(Math.toRadians(p1.toDouble())).toFloat(),
-		y = knobCenter.y + shapeSize * sin(Math.toRadians(p1.toDouble())).toFloat()
+		x = knobCenter.x + shapeSize * cos(Math.toRadians(strokeAngle1.toDouble())).toFloat(),
+		y = knobCenter.y + shapeSize * sin(Math.toRadians(strokeAngle1.toDouble())).toFloat()
 	)
 	val point2 = Offset(
-		x = knobCenter.x + shapeSize * cos(Math.toRadians(p2.toDouble())).toFloat(),
-		y = knobCenter.y + shapeSize * sin(Math.toRadians(p2.toDouble())).toFloat()
+		x = knobCenter.x + shapeSize * cos(Math.toRadians(strokeAngle2.toDouble())).toFloat(),
+		y = knobCenter.y + shapeSize * sin(Math.toRadians(strokeAngle2.toDouble())).toFloat()
 	)
 	
 	// PARENT (White)

@@ -31,19 +31,18 @@ public final class UvPresenterCallbacks implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final int kind = this.kind;
+    public final Object invoke(final Object value) {
         final Unit unit = Unit.INSTANCE;
         final UvPresenter presenter = this.presenter;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
-                final Info it = (Info)o;
-                it.getClass();
+                final Info info = (Info)value;
+                info.getClass();
                 final UvView view = (UvView)presenter.view;
                 if (view != null) {
                     String stringValue;
                     // A missing UV entry shows an empty title rather than null.
-                    final String s = stringValue = (String) it.getWeatherTypes().get(WeatherType.UV);
+                    final String s = stringValue = (String) info.getWeatherTypes().get(WeatherType.UV);
                     if (s == null) {
                         stringValue = "";
                     }
@@ -53,17 +52,17 @@ public final class UvPresenterCallbacks implements Function1 {
             }
             // Cases 1, 6 and 7 behave the same: they show the error and leave loading state alone.
             case 6: {
-                final Throwable it2 = (Throwable)o;
-                it2.getClass();
+                final Throwable error = (Throwable)value;
+                error.getClass();
                 final BaseLoadingView view2 = (UvView)presenter.view;
                 if (view2 != null) {
-                    view2.showError(it2);
+                    view2.showError(error);
                 }
                 return unit;
             }
             // On subscribe, loading is flagged in both the view and the presenter.
             case 8: {
-                final Disposable it3 = (Disposable)o;
+                final Disposable disposable = (Disposable)value;
                 final UvView view3 = (UvView)presenter.view;
                 if (view3 != null) {
                     view3.setLoading(true);
@@ -72,24 +71,24 @@ public final class UvPresenterCallbacks implements Function1 {
                 return unit;
             }
             case 7: {
-                final Throwable it4 = (Throwable)o;
-                it4.getClass();
+                final Throwable error = (Throwable)value;
+                error.getClass();
                 final BaseLoadingView view4 = (UvView)presenter.view;
                 if (view4 != null) {
-                    view4.showError(it4);
+                    view4.showError(error);
                 }
                 return unit;
             }
             // The result is kept on the presenter, and the "uv" graph preference is attached
             // before showGraphs. Loading ends only after the graphs are shown.
             case 3: {
-                final GraphResult it5 = (GraphResult)o;
-                presenter.graphResult = it5;
-                it5.getClass();
-                it5.setDays(presenter.getLocalRepository().getIntForKey("uv"));
+                final GraphResult result = (GraphResult)value;
+                presenter.graphResult = result;
+                result.getClass();
+                result.setDays(presenter.getLocalRepository().getIntForKey("uv"));
                 final UvView view5 = (UvView)presenter.view;
                 if (view5 != null) {
-                    view5.showGraphs(it5);
+                    view5.showGraphs(result);
                 }
                 final UvView view6 = (UvView)presenter.view;
                 if (view6 != null) {
@@ -100,42 +99,42 @@ public final class UvPresenterCallbacks implements Function1 {
             }
             // This error path ends loading and logs the message, but shows nothing to the view.
             case 4: {
-                final Throwable it6 = (Throwable)o;
+                final Throwable error = (Throwable)value;
                 final UvView view7 = (UvView)presenter.view;
                 if (view7 != null) {
                     view7.setLoading(false);
                 }
-                Timber.e("Got error " + it6.getMessage());
+                Timber.e("Got error " + error.getMessage());
                 presenter.loadingDisabled = false;
                 return unit;
             }
             // Case 2 and the default only clear isLoading and leave the view's loading indicator
             // as it is.
             case 2: {
-                final Throwable it7 = (Throwable)o;
+                final Throwable error = (Throwable)value;
                 presenter.loadingDisabled = false;
                 return unit;
             }
             case 1: {
-                final Throwable it8 = (Throwable)o;
-                it8.getClass();
+                final Throwable error = (Throwable)value;
+                error.getClass();
                 final BaseLoadingView view8 = (UvView)presenter.view;
                 if (view8 != null) {
-                    view8.showError(it8);
+                    view8.showError(error);
                 }
                 return unit;
             }
             // The Boolean is ignored: every emission refreshes graphs for the presenter's current
             // weather.
             case 5: {
-                final Boolean it9 = (Boolean)o;
+                final Boolean trigger = (Boolean)value;
                 final LocationProvider locationProvider = presenter.locationProvider;
                 locationProvider.getClass();
                 presenter.refreshGraphs(locationProvider, presenter.weather, null);
                 return unit;
             }
             default: {
-                final Throwable it10 = (Throwable)o;
+                final Throwable error = (Throwable)value;
                 presenter.loadingDisabled = false;
                 return unit;
             }

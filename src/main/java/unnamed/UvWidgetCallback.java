@@ -24,67 +24,64 @@ public final class UvWidgetCallback implements Function1 {
     /**
      * This constructor always yields mode 2.
      */
-    public UvWidgetCallback(List list, UvWidgetPresenter uvWidgetPresenter) {
+    public UvWidgetCallback(List widgetIds, UvWidgetPresenter presenter) {
         this.mode = 2;
-        this.widgetIds = list;
-        this.presenter = uvWidgetPresenter;
+        this.widgetIds = widgetIds;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
-        List list = this.widgetIds;
-        UvWidgetPresenter uvWidgetPresenter = this.presenter;
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0:
-                WeatherResult weatherResult = (WeatherResult) obj;
-                UvWidgetView uvWidgetView = (UvWidgetView) uvWidgetPresenter.view;
+                WeatherResult weatherResult = (WeatherResult) value;
+                UvWidgetView uvWidgetView = (UvWidgetView) this.presenter.view;
                 // With no view attached, the result is dropped. Otherwise the view gets the
                 // result, the same ids and the location from Location.clone.
                 if (uvWidgetView != null) {
                     Location clone = Location.clone(weatherResult.getWeather().getLocation());
-                    uvWidgetView.showWeatherResult(weatherResult, list, clone);
-                    return unit;
+                    uvWidgetView.showWeatherResult(weatherResult, this.widgetIds, clone);
+                    return Unit.INSTANCE;
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 1:
-                WeatherResult weatherResult2 = (WeatherResult) obj;
-                UvWidgetView uvWidgetView2 = (UvWidgetView) uvWidgetPresenter.view;
+                WeatherResult weatherResult2 = (WeatherResult) value;
+                UvWidgetView uvWidgetView2 = (UvWidgetView) this.presenter.view;
                 if (uvWidgetView2 != null) {
                     Location clone2 = Location.clone(weatherResult2.getWeather().getLocation());
-                    uvWidgetView2.showWeatherResult(weatherResult2, list, clone2);
-                    return unit;
+                    uvWidgetView2.showWeatherResult(weatherResult2, this.widgetIds, clone2);
+                    return Unit.INSTANCE;
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 // On false, every id is set to "app_location" for the UV widget type, while true
                 // changes nothing. Each id must be a Number, since it is read with intValue.
-                if (!((Boolean) obj).booleanValue()) {
-                    Iterator it = list.iterator();
+                if (!((Boolean) value).booleanValue()) {
+                    Iterator it = this.widgetIds.iterator();
                     while (it.hasNext()) {
-                        uvWidgetPresenter.getLocalRepository().saveTextEntry(((Number) it.next()).intValue(), WidgetType.UV.getType(), "app_location");
+                        this.presenter.getLocalRepository().saveTextEntry(((Number) it.next()).intValue(), WidgetType.UV.getType(), "app_location");
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
-                WeatherResult weatherResult3 = (WeatherResult) obj;
-                UvWidgetView uvWidgetView3 = (UvWidgetView) uvWidgetPresenter.view;
+                WeatherResult weatherResult3 = (WeatherResult) value;
+                UvWidgetView uvWidgetView3 = (UvWidgetView) this.presenter.view;
                 if (uvWidgetView3 != null) {
                     Location clone3 = Location.clone(weatherResult3.getWeather().getLocation());
-                    uvWidgetView3.showWeatherResult(weatherResult3, list, clone3);
-                    return unit;
+                    uvWidgetView3.showWeatherResult(weatherResult3, this.widgetIds, clone3);
+                    return Unit.INSTANCE;
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 
     /**
-     * i picks the mode, and all result-showing modes behave the same.
+     * The last argument picks the mode, and all result-showing modes behave the same.
      */
-    public UvWidgetCallback(UvWidgetPresenter uvWidgetPresenter, List list, int i) {
-        this.mode = i;
-        this.presenter = uvWidgetPresenter;
-        this.widgetIds = list;
+    public UvWidgetCallback(UvWidgetPresenter presenter, List widgetIds, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.widgetIds = widgetIds;
     }
 }

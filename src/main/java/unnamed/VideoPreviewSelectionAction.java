@@ -30,31 +30,25 @@ public final class VideoPreviewSelectionAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-       int i = this.mode;
-       Unit unit = Unit.INSTANCE;
-       MutableState pendingState = this.pendingState;
-       MutableState visibleState = this.visibleState;
-       CameraUiModel cameraUiModel = this.model;
-       Function1 function1 = this.onSelect;
-       switch (i) {
+       switch (this.mode) {
           case 0:
              // Cancelling comes before the selection callback, so the callback runs with the
              // advance already stopped.
-             VideoPreviewForWeatherScreenForSubscribeUsersKt.cancelScheduledAdvance(visibleState, pendingState, "user_selection");
-             function1.invoke(Integer.valueOf(cameraUiModel.getIndex()));
-             return unit;
+             VideoPreviewForWeatherScreenForSubscribeUsersKt.cancelScheduledAdvance(this.visibleState, this.pendingState, "user_selection");
+             this.onSelect.invoke(Integer.valueOf(this.model.getIndex()));
+             return Unit.INSTANCE;
           case 1:
-             VideoPreviewForWeatherScreenForSubscribeUsersKt.cancelScheduledAdvance(visibleState, pendingState, "user_selection");
-             function1.invoke(Integer.valueOf(cameraUiModel.getIndex()));
-             return unit;
+             VideoPreviewForWeatherScreenForSubscribeUsersKt.cancelScheduledAdvance(this.visibleState, this.pendingState, "user_selection");
+             this.onSelect.invoke(Integer.valueOf(this.model.getIndex()));
+             return Unit.INSTANCE;
           case 2:
-             VideoPreviewForWeatherScreenForSubscribeUsersKt.cancelScheduledAdvance(visibleState, pendingState, "user_selection");
-             function1.invoke(Integer.valueOf(cameraUiModel.getIndex()));
-             return unit;
+             VideoPreviewForWeatherScreenForSubscribeUsersKt.cancelScheduledAdvance(this.visibleState, this.pendingState, "user_selection");
+             this.onSelect.invoke(Integer.valueOf(this.model.getIndex()));
+             return Unit.INSTANCE;
           default:
-             VideoPreviewForWeatherScreenForSubscribeUsersKt.cancelScheduledAdvance(visibleState, pendingState, "user_selection");
-             function1.invoke(Integer.valueOf(cameraUiModel.getIndex()));
-             return unit;
+             VideoPreviewForWeatherScreenForSubscribeUsersKt.cancelScheduledAdvance(this.visibleState, this.pendingState, "user_selection");
+             this.onSelect.invoke(Integer.valueOf(this.model.getIndex()));
+             return Unit.INSTANCE;
        }
     }
 }

@@ -46,8 +46,8 @@ public final class VideoPreviewViewLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArgument, Object changed) {
+        Composer composer = (Composer) composerArgument;
         ((Integer) changed).intValue();
         // The changed value passed in is unboxed but unused. The captured flags, with bit 0 set
         // and passed through updateChangedFlags, are what reach the composable. The default mask

@@ -4,6 +4,7 @@ package unnamed
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.view.View
 import android.widget.RemoteViews
 
 import androidx.compose.foundation.layout.Arrangement
@@ -84,14 +85,14 @@ internal class WarningFlowLambda private constructor(
         rowY: ArrayList<*>
     ) : this(0, id, rows, rowY, density)
 
-    override operator fun invoke(p1: Any?): Any? {
+    override operator fun invoke(argument: Any?): Any? {
         when (kind) {
             0 -> {
                 // y needs one entry per row, because row i is placed at y[i].
                 val placeables = this.primary as List<List<Placeable>>
                 val density = this.extra as MeasureScope
                 val y = this.secondary as List<Int>
-                val scope = p1 as Placeable.PlacementScope
+                val scope = argument as Placeable.PlacementScope
                 val count = placeables.size
                 for (i in 0 until count) {
                     val row = placeables[i]
@@ -119,7 +120,7 @@ internal class WarningFlowLambda private constructor(
                 val receiver = this.primary as CreateWarningNotificationUseCase
                 val creators = this.secondary as Set<*>
                 val countHolder = this.extra as Ref.IntRef
-                val contacts = p1 as Array<Contact>
+                val contacts = argument as Array<Contact>
                 // Contacts must be set before createNotifications so that it sees them.
                 receiver.contacts = contacts
                 val pair = receiver.createNotifications(creators as LinkedHashSet<AllWarningSeverityModel>, this.id)
@@ -132,7 +133,7 @@ internal class WarningFlowLambda private constructor(
                 val receiver = this.primary as DailyForecastDataUseCase
                 val forecastTypes = this.secondary as Array<ForecastType>
                 val cityName = this.extra as String
-                val units = p1 as Units
+                val units = argument as Units
                 return receiver.remoteRepository.fetchForecast(this.id, forecastTypes, cityName, units)
             }
             3 -> {
@@ -140,7 +141,7 @@ internal class WarningFlowLambda private constructor(
                 // startTime may be null and is passed through unchanged.
                 val startTime = this.secondary as Int?
                 val graphKey = this.extra as String
-                val units = p1 as Units
+                val units = argument as Units
                 return receiver.remoteRepository.fetchRiverLevel(
                     this.id, units.riverHeight, startTime, graphKey
                 ).toObservable()
@@ -149,7 +150,7 @@ internal class WarningFlowLambda private constructor(
                 val receiver = this.primary as RadarWidgetWorker
                 val entries = this.secondary as List<*>
                 val bitmapAndTime = this.extra as RadarInfo
-                val size = p1 as SizeFCompat
+                val size = argument as SizeFCompat
                 // The layout depends on the widget size. A fresh RemoteViews replaces any earlier
                 // one on each call, so every view setting below is reapplied.
                 val layoutId = receiver.getLayoutId(size, entries as List<SizeFCompat>)
@@ -162,15 +163,15 @@ internal class WarningFlowLambda private constructor(
                 val clickIntent = Intent(context, RadarWidget::class.java)
                 clickIntent.action = "widget_click"
                 val clickPendingIntent =
-                    PendingIntent.getBroadcast(context, 0, clickIntent, 67108864)
+                    PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE)
                 views.setOnClickPendingIntent(R.id.parent, clickPendingIntent)
                 receiver.setWidgetBackground(this.id)
                 // fails when the view helper has not been initialised yet
                 receiver.viewHelper
                 val root = receiver.remoteViews
                 val time = bitmapAndTime.time
-                root.setViewVisibility(R.id.informationView, 4)
-                root.setViewVisibility(R.id.dataParent, 0)
+                root.setViewVisibility(R.id.informationView, View.INVISIBLE)
+                root.setViewVisibility(R.id.dataParent, View.VISIBLE)
                 root.setImageViewBitmap(R.id.staticMapImageView, bitmapAndTime.bitmap)
                 // The 3x2 layout shows only the time. Other layouts show "<station> - <time>".
                 val infoText = if (layoutId == R.layout.widget_radar_3x2) {
@@ -179,14 +180,14 @@ internal class WarningFlowLambda private constructor(
                     "${bitmapAndTime.radarStationName} - $time"
                 }
                 root.setTextViewText(R.id.radarInfoTextView, infoText)
-                root.setViewVisibility(R.id.radarInfoLayout, 0)
+                root.setViewVisibility(R.id.radarInfoLayout, View.VISIBLE)
                 return receiver.remoteViews
             }
             5 -> {
                 val receiver = this.primary as RemoteRepository
                 val layers = this.secondary as Array<WeatherType>
                 val graphTypes = this.extra as Array<GraphKeyType>
-                val graph = p1 as Info
+                val graph = argument as Info
                 // The graph is stored under the local repository's current version.
                 receiver.localRepository.saveGraphInfo(
                     receiver.localRepository.getVersion().toLong(),
@@ -201,7 +202,7 @@ internal class WarningFlowLambda private constructor(
                 val receiver = this.primary as RemoteRepository
                 val startTime = this.secondary as Int?
                 val graphKey = this.extra as String
-                val response = p1 as RiverStationGraphsResponse
+                val response = argument as RiverStationGraphsResponse
                 // The version is read at save time, so the entry is tagged with whatever version
                 // is current now.
                 receiver.localRepository.saveRiverGraphs(

@@ -30,21 +30,19 @@ public final class WarningListLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        WeatherWarningListViewModel weatherWarningListViewModel = this.$viewModel;
-        Notification notification = this.$warning;
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0: {
-                String str = (String) obj;
-                if (str.length() <= 0) {
+                String accountUid = (String) argument;
+                if (accountUid.length() <= 0) {
                     return Single.just(Unit.INSTANCE);
                 }
                 // The string argument and the warning's uid are passed to deleteRecord, and
                 // its result is returned unchanged.
-                return weatherWarningListViewModel.remoteRepository.deleteRecord(str, notification.getUid());
+                return this.$viewModel.remoteRepository.deleteRecord(accountUid, this.$warning.getUid());
             }
             default: {
-                MutableStateFlow warnings = weatherWarningListViewModel.mutableNotifications;
+                MutableStateFlow warnings = this.$viewModel.mutableNotifications;
                 Object value;
                 ArrayList list;
                 // Remove the notification from the current list, retrying until the state is swapped atomically
@@ -53,7 +51,7 @@ public final class WarningListLambda implements Function1 {
                     list = (ArrayList) CollectionsKt.toMutableList((Collection) value);
                     // Removes only the first element equal to the warning. If none matches, the
                     // list stays as it was, but compareAndSet still runs.
-                    list.remove(notification);
+                    list.remove(this.$warning);
                 } while (!warnings.compareAndSet(value, CollectionsKt.toList(list)));
                 return Unit.INSTANCE;
             }

@@ -28,11 +28,11 @@ public final class WarningsScreenComposable implements Function4 {
     public final Modifier modifier;
     public final CoroutineScope scope;
 
-    public WarningsScreenComposable(WarningsOverviewActivity warningsOverviewActivity, Modifier modifier, CoroutineScope coroutineScope, int kind) {
+    public WarningsScreenComposable(WarningsOverviewActivity activity, Modifier modifier, CoroutineScope scope, int kind) {
         this.kind = kind;
-        this.activity = warningsOverviewActivity;
+        this.activity = activity;
         this.modifier = modifier;
-        this.scope = coroutineScope;
+        this.scope = scope;
     }
 
     @Override

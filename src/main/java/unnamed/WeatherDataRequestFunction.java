@@ -63,36 +63,36 @@ public final class WeatherDataRequestFunction implements PlatformTextInputMethod
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // apply works only on objects built with the second constructor. For one built with the
         // first, these casts throw ClassCastException.
         WeatherDataParams weatherDataParams = (WeatherDataParams) this.params;
         WeatherDataUseCase weatherDataUseCase = (WeatherDataUseCase) this.useCase;
-        Location location2 = (Location) this.location;
-        String str = (String) this.type3;
-        ForecastGraphType[] forecastGraphTypeArr = (ForecastGraphType[]) this.type;
-        ObservationalGraphType[] observationalGraphTypeArr = (ObservationalGraphType[]) this.type2;
-        Units units = (Units) obj;
+        Location location = (Location) this.location;
+        String startDate = (String) this.type3;
+        ForecastGraphType[] forecastTypes = (ForecastGraphType[]) this.type;
+        ObservationalGraphType[] observationalTypes = (ObservationalGraphType[]) this.type2;
+        Units units = (Units) value;
         // Units must be non-null, or getClass throws NullPointerException.
         units.getClass();
-        Integer num = weatherDataParams.getNoOfDaysForGraph();
+        Integer dayCount = weatherDataParams.getNoOfDaysForGraph();
         // Without an explicit day count, premium accounts get 9 days and others 8
-        int days = num != null ? num.intValue() : SubscriptionStatus.isPremiumAccount() ? 9 : 8;
+        int days = dayCount != null ? dayCount.intValue() : SubscriptionStatus.isPremiumAccount() ? 9 : 8;
         // location must be non-null. An explicit noOfDaysForGraph such as 5 is used as given,
         // whatever the subscription.
-        return weatherDataUseCase.getRemoteRepository().fetchGraph(location2.getId(), units, str, days, forecastGraphTypeArr, observationalGraphTypeArr);
+        return weatherDataUseCase.getRemoteRepository().fetchGraph(location.getId(), units, startDate, days, forecastTypes, observationalTypes);
     }
 
     /**
-     * Request constructor. type3 takes the string and type and type2 take the forecast and
+     * Request constructor. type3 takes the start date and type and type2 take the forecast and
      * observational arrays, matching the casts in apply.
      */
-    public WeatherDataRequestFunction(WeatherDataParams weatherDataParams, WeatherDataUseCase weatherDataUseCase, Location location2, String str, ForecastGraphType[] forecastGraphTypeArr, ObservationalGraphType[] observationalGraphTypeArr) {
-        this.params = weatherDataParams;
-        this.useCase = weatherDataUseCase;
-        this.location = location2;
-        this.type3 = str;
-        this.type = forecastGraphTypeArr;
-        this.type2 = observationalGraphTypeArr;
+    public WeatherDataRequestFunction(WeatherDataParams params, WeatherDataUseCase useCase, Location location, String startDate, ForecastGraphType[] forecastTypes, ObservationalGraphType[] observationalTypes) {
+        this.params = params;
+        this.useCase = useCase;
+        this.location = location;
+        this.type3 = startDate;
+        this.type = forecastTypes;
+        this.type2 = observationalTypes;
     }
 }

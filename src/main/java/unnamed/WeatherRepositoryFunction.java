@@ -23,28 +23,28 @@ public final class WeatherRepositoryFunction implements Function1 {
     public final RemoteRepository repository;
     public final String location;
 
-    public WeatherRepositoryFunction(RemoteRepository remoteRepository, int period, String location, boolean flag, ObservationalGraphType[] observationalGraphTypes, int interval, ForecastGraphType[] forecastGraphTypes) {
-        this.repository = remoteRepository;
+    public WeatherRepositoryFunction(RemoteRepository repository, int period, String location, boolean flag, ObservationalGraphType[] observationalTypes, int interval, ForecastGraphType[] forecastTypes) {
+        this.repository = repository;
         this.period = period;
         this.location = location;
         this.flag = flag;
-        this.observationalTypes = observationalGraphTypes;
+        this.observationalTypes = observationalTypes;
         this.interval = interval;
-        this.forecastTypes = forecastGraphTypes;
+        this.forecastTypes = forecastTypes;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Weather weather = (Weather) obj;
+    public final Object invoke(Object value) {
+        Weather weather = (Weather) value;
         // getClass() makes a null weather throw NullPointerException before anything is saved.
         weather.getClass();
         ILocalRepository localRepository = this.repository.localRepository;
         long version = localRepository.getVersion();
         // The int period is widened to long for both repository calls.
         long periodValue = this.period;
-        String str = this.location;
+        String location = this.location;
         boolean flagValue = this.flag;
-        localRepository.saveWeatherGraphs(version, periodValue, str, flagValue, weather);
+        localRepository.saveWeatherGraphs(version, periodValue, location, flagValue, weather);
         ObservationalGraphType[] observationalGraphTypes = this.observationalTypes;
         if (observationalGraphTypes.length == 0) {
             observationalGraphTypes = new ObservationalGraphType[0];
@@ -54,7 +54,7 @@ public final class WeatherRepositoryFunction implements Function1 {
         // The version is read again here, so this save uses the value current at this moment.
         // Forecast types come before observational types in this call, the reverse of the
         // constructor's order.
-        localRepository.saveGraphWeather(localRepository.getVersion(), periodValue, str, intervalValue, this.forecastTypes, types, weather);
+        localRepository.saveGraphWeather(localRepository.getVersion(), periodValue, location, intervalValue, this.forecastTypes, types, weather);
         return Unit.INSTANCE;
     }
 }

@@ -24,21 +24,21 @@ public final class WeatherWarningHandler implements Function1<Object, Object> {
     public final int kind;
     public final WeatherWarningListViewModel viewModel;
 
-    public WeatherWarningHandler(WeatherWarningListViewModel vm, int mode) {
-        this.kind = mode;
-        this.viewModel = vm;
+    public WeatherWarningHandler(WeatherWarningListViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                List<Notification> src = (List) arg;
+                List<Notification> notifications = (List) arg;
                 ArrayList<Notification> filtered = new ArrayList<>();
 
                 // Keep notifications with a contact that uses one of the default transporters
                 notifications:
-                for (Notification notification : src) {
+                for (Notification notification : notifications) {
                     List<NotificationContacts> contacts = notification.getNotificationContacts();
                     // A notification with a null or empty contact list is dropped.
                     if (contacts == null || contacts.isEmpty()) {

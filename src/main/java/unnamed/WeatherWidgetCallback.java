@@ -25,81 +25,78 @@ public final class WeatherWidgetCallback implements Function1 {
      * This constructor always uses type 0. The three-argument one takes type last, with its first
      * two parameters in the opposite order.
      */
-    public WeatherWidgetCallback(List list, WeatherWidgetPresenter weatherWidgetPresenter) {
+    public WeatherWidgetCallback(List locationIds, WeatherWidgetPresenter presenter) {
         this.type = 0;
-        this.locationIds = list;
-        this.presenter = weatherWidgetPresenter;
+        this.locationIds = locationIds;
+        this.presenter = presenter;
     }
 
-    public WeatherWidgetCallback(WeatherWidgetPresenter weatherWidgetPresenter, List list, int i) {
-        this.type = i;
-        this.presenter = weatherWidgetPresenter;
-        this.locationIds = list;
+    public WeatherWidgetCallback(WeatherWidgetPresenter presenter, List locationIds, int type) {
+        this.type = type;
+        this.presenter = presenter;
+        this.locationIds = locationIds;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         WeatherWidgetView weatherWidgetView;
-        Unit unit = Unit.INSTANCE;
-        WeatherWidgetPresenter weatherWidgetPresenter = this.presenter;
-        List locationIds = this.locationIds;
         switch (this.type) {
             case 0:
                 // Only a false result writes anything: each id in locationIds gets "app_location"
                 // as its source for this widget type. An empty list writes nothing.
-                if (!((Boolean) obj).booleanValue()) {
-                    Iterator it = locationIds.iterator();
+                if (!((Boolean) value).booleanValue()) {
+                    Iterator it = this.locationIds.iterator();
                     while (it.hasNext()) {
                         int id = ((Number) it.next()).intValue();
-                        weatherWidgetPresenter.getLocalRepository().saveTextEntry(id, weatherWidgetPresenter.getWidgetType().getType(), "app_location");
+                        this.presenter.getLocalRepository().saveTextEntry(id, this.presenter.getWidgetType().getType(), "app_location");
                     }
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 1:
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 // Cases 1, 2 and the default show the same data but check for null at different
                 // points. Here pair.getSecond() is checked only when a view is attached. Case 2 always
-                // checks b, and the default checks both a and b first.
-                WeatherWidgetView weatherWidgetView2 = (WeatherWidgetView) weatherWidgetPresenter.view;
+                // checks the second, and the default checks both first.
+                WeatherWidgetView weatherWidgetView2 = (WeatherWidgetView) this.presenter.view;
                 if (weatherWidgetView2 != null) {
                     WeatherResult weatherResult = (WeatherResult) pair.getFirst();
                     // The Location passed to the view is what Location.clone returns, checked for
                     // null before use.
                     Location locationClone = Location.clone(weatherResult.getWeather().getLocation());
                     locationClone.getClass();
-                    Object obj2 = pair.getSecond();
-                    obj2.getClass();
-                    weatherWidgetView2.showWeather(weatherResult, locationIds, locationClone, (Warning[]) obj2);
+                    Object warnings = pair.getSecond();
+                    warnings.getClass();
+                    weatherWidgetView2.showWeather(weatherResult, this.locationIds, locationClone, (Warning[]) warnings);
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 2:
-                Pair pair2 = (Pair) obj;
+                Pair pair2 = (Pair) value;
                 WeatherResult weatherResult2 = (WeatherResult) pair2.getFirst();
-                Object obj3 = pair2.getSecond();
-                obj3.getClass();
-                Warning[] warningArr2 = (Warning[]) obj3;
-                weatherWidgetView = (WeatherWidgetView) weatherWidgetPresenter.view;
+                Object second2 = pair2.getSecond();
+                second2.getClass();
+                Warning[] warnings2 = (Warning[]) second2;
+                weatherWidgetView = (WeatherWidgetView) this.presenter.view;
                 if (weatherWidgetView != null) {
                     Location locationClone2 = Location.clone(weatherResult2.getWeather().getLocation());
                     locationClone2.getClass();
-                    weatherWidgetView.showWeather(weatherResult2, locationIds, locationClone2, warningArr2);
+                    weatherWidgetView.showWeather(weatherResult2, this.locationIds, locationClone2, warnings2);
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
-                Pair pair3 = (Pair) obj;
-                Object obj4 = pair3.getFirst();
-                obj4.getClass();
-                WeatherResult weatherResult3 = (WeatherResult) obj4;
-                Object obj5 = pair3.getSecond();
-                obj5.getClass();
-                Warning[] warningArr3 = (Warning[]) obj5;
-                weatherWidgetView = (WeatherWidgetView) weatherWidgetPresenter.view;
+                Pair pair3 = (Pair) value;
+                Object first3 = pair3.getFirst();
+                first3.getClass();
+                WeatherResult weatherResult3 = (WeatherResult) first3;
+                Object second3 = pair3.getSecond();
+                second3.getClass();
+                Warning[] warnings3 = (Warning[]) second3;
+                weatherWidgetView = (WeatherWidgetView) this.presenter.view;
                 if (weatherWidgetView != null) {
                     Location locationClone3 = Location.clone(weatherResult3.getWeather().getLocation());
                     locationClone3.getClass();
-                    weatherWidgetView.showWeather(weatherResult3, locationIds, locationClone3, warningArr3);
+                    weatherWidgetView.showWeather(weatherResult3, this.locationIds, locationClone3, warnings3);
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,24 +21,21 @@ public final class WebViewLifecycleAction implements Function0 {
     public final String webViewTag;
     public final MutableState webViewRef;
 
-    public WebViewLifecycleAction(String str, MutableState mutableState, int i) {
-        this.kind = i;
-        this.webViewTag = str;
-        this.webViewRef = mutableState;
+    public WebViewLifecycleAction(String webViewTag, MutableState webViewRef, int kind) {
+        this.kind = kind;
+        this.webViewTag = webViewTag;
+        this.webViewRef = webViewRef;
     }
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        boolean z = true;
         State state = this.webViewRef;
-        String str = this.webViewTag;
-        switch (kind) {
+        String tag = this.webViewTag;
+        switch (this.kind) {
             case 0:
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("LayersThumb");
-                forest.d("WebView[" + str + "]: ON_RESUME, webViewRef=" + (((WebView) state.getValue()) != null), new Object[0]);
+                forest.d("WebView[" + tag + "]: ON_RESUME, webViewRef=" + (((WebView) state.getValue()) != null), new Object[0]);
                 // The ref may be empty before the WebView exists or after it is gone. In that case
                 // both branches only log.
                 WebView webView = (WebView) state.getValue();
@@ -48,19 +45,19 @@ public final class WebViewLifecycleAction implements Function0 {
                     // this one.
                     webView.resumeTimers();
                     // Runs after the view and its timers have been resumed.
-                    LayersWidgetThumbnailComposableKt.nudgeWebView(webView, str);
+                    LayersWidgetThumbnailComposableKt.nudgeWebView(webView, tag);
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
                 Timber.Forest forest2 = Timber.Forest;
                 forest2.tag("LayersThumb");
-                forest2.d("WebView[" + str + "]: ON_PAUSE, webViewRef=" + (((WebView) state.getValue()) == null ? false : z), new Object[0]);
+                forest2.d("WebView[" + tag + "]: ON_PAUSE, webViewRef=" + (((WebView) state.getValue()) != null), new Object[0]);
                 WebView webView2 = (WebView) state.getValue();
                 if (webView2 != null) {
                     webView2.onPause();
                     webView2.pauseTimers();
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -102,7 +102,7 @@ class WidgetUpdateCallback private constructor(
     ) : this(2, worker, weatherResult, items, id, flag, location)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (this.kind) {
             0 -> {
                 // NotificationType.WARNING.toString() must be numeric text, or toInt() throws
@@ -111,7 +111,7 @@ class WidgetUpdateCallback private constructor(
                 val severityModel = data as AllWarningSeverityModel
                 // The stored lists are untyped; the repository defines their element types.
                 return viewModel.remoteRepository.saveWarningNotification(
-                    p as String,
+                    argument as String,
                     WarningTypeDto(
                         severityModel.warningId
                     ),
@@ -130,7 +130,7 @@ class WidgetUpdateCallback private constructor(
                 val worker = owner as SwellWidgetWorker
                 val weatherResult = data as WeatherResult
                 val location = extra as Location
-                val measuredInsets = p as SizeFCompat
+                val measuredInsets = argument as SizeFCompat
                 // The layout depends on the measured size, and the RemoteViews below are built
                 // from it, so this must come first.
                 val layoutId: Int = worker.getLayoutId(
@@ -204,54 +204,54 @@ class WidgetUpdateCallback private constructor(
                     remoteViews2.setTextViewText(R.id.locationNameTextView, value)
                     // The points of all groups are flattened in group order. The index searches
                     // below rely on this order being chronological.
-                    val arrayList: MutableList<Point> = ArrayList()
+                    val points: MutableList<Point> = ArrayList()
                     val groups = viewHelper.series?.groups
                     if (groups != null) {
                         for (group in groups) {
-                            arrayList.addAll(group.points)
+                            points.addAll(group.points)
                         }
                     }
-                    if (arrayList.isEmpty()) {
+                    if (points.isEmpty()) {
                         return worker.remoteViews
                     }
                     // Indices of the points up to the current time
-                    val arrayList2: MutableList<Int> = ArrayList()
-                    val length: Int = arrayList.size
+                    val pastIndices: MutableList<Int> = ArrayList()
+                    val length: Int = points.size
                     var i = 0
                     // A point counts when its own time is not after the current time.
                     // Example: at 10:00, points at yesterday 18:00, today 00:00, today 15:00 and
                     // tomorrow 00:00 give indices 0 and 1. The loop stops at the first later point,
                     // so the points must be in time order.
                     while (i < length) {
-                        if (arrayList[i].x.time > System.currentTimeMillis()) {
+                        if (points[i].x.time > System.currentTimeMillis()) {
                             break
                         }
 
-                        arrayList2.add(i)
+                        pastIndices.add(i)
                         i++
                     }
                     // This is null when no point is at or before the current time. The "now" block
                     // then falls back to index 0.
-                    val integer = arrayList2.lastOrNull()
+                    val nowIndex = pastIndices.lastOrNull()
                     // The cutoff is six hours after the current time. The loop below compares each
                     // point's own time with it.
                     val time =
                         System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(6, TimeUnit.HOURS)
                     // Indices of the points up to six hours ahead
-                    val arrayList3: MutableList<Int> = ArrayList()
-                    val size: Int = arrayList.size
+                    val upcomingIndices: MutableList<Int> = ArrayList()
+                    val size: Int = points.size
                     var j = 0
                     while (true) {
                         if (j >= size) {
                             break
                         }
-                        if (arrayList[j].x.time > time) {
+                        if (points[j].x.time > time) {
                             break
                         }
-                        arrayList3.add(j)
+                        upcomingIndices.add(j)
                         ++j
                     }
-                    val integer2 = arrayList3.lastOrNull()
+                    val upcomingIndex = upcomingIndices.lastOrNull()
                     // In these four layouts the direction text also carries the swell description.
                     // 2x2_land is not in this list, so it shows direction only.
                     val contains: Boolean = listOf(
@@ -267,7 +267,7 @@ class WidgetUpdateCallback private constructor(
                             // This is the last point at or before six hours from now,
                             // or the first point if there is none.
                             val point: Point =
-                                arrayList.get(if (integer2 != null) integer2.toInt() else 0)
+                                points.get(if (upcomingIndex != null) upcomingIndex.toInt() else 0)
                             // The formatted time is lowercased and its whitespace removed; for
                             // example, "6:00 PM" becomes "6:00pm".
                             remoteViews2.setTextViewText(
@@ -326,9 +326,9 @@ class WidgetUpdateCallback private constructor(
                                     // one is shown as it is.
                                     val description: Description? =
                                         Description.values().firstOrNull { it.description == point.description }
-                                    val s = description?.label ?: point.description
+                                    val descriptionText = description?.label ?: point.description
                                     joinThreeStrings =
-                                        upperCase + " - " + s
+                                        upperCase + " - " + descriptionText
                                 } else {
                                     joinThreeStrings = upperCase
                                 }
@@ -382,7 +382,7 @@ class WidgetUpdateCallback private constructor(
                     // This is the last point at or before the current time, falling back to the
                     // first point.
                     val point2: Point =
-                        arrayList.get(if (integer != null) integer.toInt() else 0)
+                        points.get(if (nowIndex != null) nowIndex.toInt() else 0)
                     remoteViews2.setImageViewResource(
                         R.id.swellNowImageView,
                         R.drawable.ic_hero_icon_swell_now_vector
@@ -477,7 +477,7 @@ class WidgetUpdateCallback private constructor(
                 val tidesWidgetWorker = owner as TidesWidgetWorker
                 val weatherResult = data as WeatherResult
                 val location = extra as Location
-                val measuredInsets2 = p as SizeFCompat
+                val measuredInsets2 = argument as SizeFCompat
                 val layoutId2: Int = tidesWidgetWorker.getLayoutId(
                     measuredInsets2, items as List<SizeFCompat>
                 )
@@ -512,31 +512,31 @@ class WidgetUpdateCallback private constructor(
                 widgetViewHelper.layoutId = layoutId2
                 // Views are built only when the helper's type is not OTHERS. Otherwise the call
                 // logs and returns null.
-                val b2 = WidgetDimension.OTHERS != widgetViewHelper.widgetDimension
-                if (b2) {
-                    val arrayList4: MutableList<Any?> = ArrayList()
+                val hasKnownDimension = WidgetDimension.OTHERS != widgetViewHelper.widgetDimension
+                if (hasKnownDimension) {
+                    val days: MutableList<Any?> = ArrayList()
                     if (widgetViewHelper.forecast != null) {
-                        arrayList4.addAll(
+                        days.addAll(
                             widgetViewHelper.forecast!!.days
                         )
                     }
                     // With no days, the data views keep their layout defaults, but the views are
                     // still returned.
-                    if (!arrayList4.isEmpty()) {
+                    if (!days.isEmpty()) {
                         remoteViews4.setViewVisibility(R.id.informationView, View.GONE)
                         remoteViews4.setViewVisibility(R.id.dataParent, View.VISIBLE)
                         remoteViews4.setViewVisibility(R.id.locationNameHolder, View.VISIBLE)
                         val list: MutableList<ForecastDayEntry> = ArrayList()
                         run {
-                            var i2 = 0
+                            var dayIndex = 0
                             // This reads at most the first two days. Pooling two days lets a tide
                             // after midnight still count as the next low or high.
-                            while (i2 < 2 && i2 < arrayList4.size) {
-                                val forecastDay = arrayList4[i2] as ForecastDay<*>?
+                            while (dayIndex < 2 && dayIndex < days.size) {
+                                val forecastDay = days[dayIndex] as ForecastDay<*>?
                                 if (forecastDay != null) {
                                     list.addAll(forecastDay.entries)
                                 }
-                                ++i2
+                                ++dayIndex
                             }
                         }
                         val now2: Date = Date()
@@ -588,8 +588,8 @@ class WidgetUpdateCallback private constructor(
                         if (longOrZero <= longOrZero2) {
                             // The Pair-like results hold time text, height text and date text in
                             // that order.
-                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4 as List<ForecastDay<*>?>)
-                            val nextHighTime = widgetViewHelper.findNextHigh(arrayList4 as List<ForecastDay<*>?>)
+                            val nextLowTime = widgetViewHelper.findNextLow(days as List<ForecastDay<*>?>)
+                            val nextHighTime = widgetViewHelper.findNextHigh(days as List<ForecastDay<*>?>)
                             tideInfo.labelRes = R.string.tides_next_low
                             tideInfo.iconRes = R.drawable.ic_hero_tides_high
                             val next2 = nextLowTime.first
@@ -607,8 +607,8 @@ class WidgetUpdateCallback private constructor(
                             tideInfo2.heightText = heightText
                             tideInfo2.dateText = dateText
                         } else {
-                            val nextLowTime = widgetViewHelper.findNextLow(arrayList4 as List<ForecastDay<*>?>)
-                            val nextHighTime3 = widgetViewHelper.findNextHigh(arrayList4 as List<ForecastDay<*>?>)
+                            val nextLowTime = widgetViewHelper.findNextLow(days as List<ForecastDay<*>?>)
+                            val nextHighTime3 = widgetViewHelper.findNextHigh(days as List<ForecastDay<*>?>)
                             tideInfo.labelRes = R.string.tides_next_high
                             tideInfo.iconRes = R.drawable.ic_hero_tides_low
                             val timeText2 = nextHighTime3.first

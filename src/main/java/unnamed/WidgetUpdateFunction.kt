@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.view.View
 import android.widget.RemoteViews
 
 import androidx.core.util.SizeFCompat
@@ -62,7 +63,7 @@ class WidgetUpdateFunction(
                 intent.action = "widget_click"
                 // The request code is always 0 and the intent carries no widget id, so every
                 // instance of this widget class sends the same click broadcast.
-                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864)
+                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 clickViews.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 weeklyWorker.updateBackground(appWidgetId)
                 val helper = weeklyWorker.viewHelper
@@ -90,12 +91,12 @@ class WidgetUpdateFunction(
                 // null forecastDay falls through to the other branch. That branch still sets the
                 // location name and warning count but skips all forecast binding.
                 if (viewHelper.forecastDay?.entries?.isEmpty() == true) {
-                    remoteViews.setViewVisibility(R.id.dataParent, 4)
-                    remoteViews.setViewVisibility(R.id.informationView, 0)
+                    remoteViews.setViewVisibility(R.id.dataParent, View.INVISIBLE)
+                    remoteViews.setViewVisibility(R.id.informationView, View.VISIBLE)
                     remoteViews.setTextViewText(R.id.informationTextView, context.getString(R.string.no_data))
                 } else {
-                    remoteViews.setViewVisibility(R.id.informationView, 4)
-                    remoteViews.setViewVisibility(R.id.dataParent, 0)
+                    remoteViews.setViewVisibility(R.id.informationView, View.INVISIBLE)
+                    remoteViews.setViewVisibility(R.id.dataParent, View.VISIBLE)
                     if (viewHelper.forecastDay?.entries?.isEmpty() != true) {
                         val currentDay = viewHelper.forecastDay
                         if (currentDay != null) {
@@ -107,18 +108,18 @@ class WidgetUpdateFunction(
                             // A drawable id of 0 is treated as "no image for this code".
                             if (precisIcon != 0) {
                                 remoteViews.setImageViewResource(R.id.image_precis, precisIcon)
-                                remoteViews.setViewVisibility(R.id.image_precis, 0)
+                                remoteViews.setViewVisibility(R.id.image_precis, View.VISIBLE)
                                 // The overlay is shown only on top of a found base icon. Without a
                                 // base icon, both views are hidden.
                                 if (precisOverlayIcon != 0) {
                                     remoteViews.setImageViewResource(R.id.image_precis_overlay, precisOverlayIcon)
-                                    remoteViews.setViewVisibility(R.id.image_precis_overlay, 0)
+                                    remoteViews.setViewVisibility(R.id.image_precis_overlay, View.VISIBLE)
                                 } else {
-                                    remoteViews.setViewVisibility(R.id.image_precis_overlay, 4)
+                                    remoteViews.setViewVisibility(R.id.image_precis_overlay, View.INVISIBLE)
                                 }
                             } else {
-                                remoteViews.setViewVisibility(R.id.image_precis, 4)
-                                remoteViews.setViewVisibility(R.id.image_precis_overlay, 4)
+                                remoteViews.setViewVisibility(R.id.image_precis, View.INVISIBLE)
+                                remoteViews.setViewVisibility(R.id.image_precis_overlay, View.INVISIBLE)
                                 // Only a non-null code that has no image is logged. A null code is
                                 // skipped silently.
                                 if (entry.precisCode != null) {
@@ -258,10 +259,10 @@ class WidgetUpdateFunction(
                     remoteViews.setTextViewText(R.id.locationNameTextView, viewHelper.location?.name)
                     // On this path, index holds the warning count taken from warnings.size above.
                     if (viewHelper.index > 0) {
-                        remoteViews.setViewVisibility(R.id.warningHolder, 0)
+                        remoteViews.setViewVisibility(R.id.warningHolder, View.VISIBLE)
                         remoteViews.setTextViewText(R.id.warningIconCountTextView, viewHelper.index.toString())
                     } else {
-                        remoteViews.setViewVisibility(R.id.warningHolder, 8)
+                        remoteViews.setViewVisibility(R.id.warningHolder, View.GONE)
                     }
                 }
 
@@ -275,7 +276,7 @@ class WidgetUpdateFunction(
                 val clickViews = weatherWorker.remoteViews
                 val intent = Intent(context, WeatherWidget::class.java)
                 intent.action = "widget_click"
-                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864)
+                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 clickViews.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 weatherWorker.updateBackground(appWidgetId)
                 val helper = weatherWorker.viewHelper

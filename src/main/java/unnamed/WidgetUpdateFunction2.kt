@@ -94,7 +94,7 @@ class WidgetUpdateFunction2(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Builds the placement case, 6. b becomes intArg and the three lists fill the first three
+     * Builds the placement case, 6. baseline becomes intArg and the three lists fill the first three
      * slots in order.
      */
     constructor(
@@ -102,12 +102,12 @@ class WidgetUpdateFunction2(
         list1: ArrayList<*>,
         list2: ArrayList<*>,
         ref: Ref.IntRef,
-        b: Int
-    ) : this(b, 6, list, list1, list2, ref)
+        baseline: Int
+    ) : this(baseline, 6, list, list1, list2, ref)
 
     /**
      * The list parameter comes second here but is stored in thirdArg, and result goes to
-     * secondArg. Each widget case casts the slots in that stored order. i1 selects the case.
+     * secondArg. Each widget case casts the slots in that stored order. caseIndex selects the case.
      */
     constructor(
         worker: BaseWidgetWorker,
@@ -115,30 +115,30 @@ class WidgetUpdateFunction2(
         i: Int,
         result: WeatherResult,
         location: Location,
-        i1: Int
-    ) : this(i, i1, worker, result, list, location)
+        caseIndex: Int
+    ) : this(i, caseIndex, worker, result, list, location)
 
     /**
      * Builds case 1. The ref, use case, types and String fill the four slots in the order given.
      */
     constructor(
         ref: Ref.ObjectRef<*>,
-        dfduc: DailyForecastDataUseCase,
-        b: Int,
+        useCase: DailyForecastDataUseCase,
+        locationId: Int,
         types: Array<ForecastType>,
-        s: String
-    ) : this(b, 1, ref, dfduc, types, s)
+        startDate: String
+    ) : this(locationId, 1, ref, useCase, types, startDate)
 
     /**
      * Used by case 7. It fills the UV widget with the current and the highest UV index of the
      * first forecast day.
      */
-    private fun updateUvWidgetViews(o: Any?): RemoteViews {
+    private fun updateUvWidgetViews(argument: Any?): RemoteViews {
         val worker = firstArg as UvWidgetWorker
         val sizeList = thirdArg as List<*>
         val result = secondArg as WeatherResult
         val location = fourthArg as Location
-        val compat = o as SizeFCompat
+        val compat = argument as SizeFCompat
         // The layout is chosen from the widget's current size and the size list. The RemoteViews
         // is rebuilt from scratch on every call, so nothing set on the previous instance carries
         // over.
@@ -152,7 +152,7 @@ class WidgetUpdateFunction2(
         val intent = Intent(worker.context, UvWidget::class.java)
         intent.action = "widget_click"
         val pendingIntent =
-            PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+            PendingIntent.getBroadcast(worker.context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(R.id.parent, pendingIntent)
         // Runs after worker.remoteViews is reassigned, so anything it reads from that field sees
         // the new views.
@@ -191,20 +191,20 @@ class WidgetUpdateFunction2(
                 val time = Date()
                     .time
                 var nowEntry: UVForecastDayEntry?
-                val i1 = FormatUtils.parseDateMillis(
+                val lastEntryTime = FormatUtils.parseDateMillis(
                     (entryList[entryList.size - 1] as UVForecastDayEntry)
                         .getDateTime()
                 )
                 // Throws IndexOutOfBoundsException when the day has no entries, so everything
                 // below can assume at least one entry.
-                val i2 = FormatUtils.parseDateMillis(
+                val firstEntryTime = FormatUtils.parseDateMillis(
                     (entryList.get(0) as UVForecastDayEntry).getDateTime()
                 )
                 // A real entry is searched for only when time lies between the first entry's
                 // timestamp and the one peekListFromEnd returns, both inclusive. Outside that
                 // window a new entry with index 0.0 and scale "Low" stands in for the current
                 // value. The maximum below is still taken from the real entries.
-                if (time <= i1 && i2 <= time) {
+                if (time <= lastEntryTime && firstEntryTime <= time) {
                     nowEntry = null
                     // Assumes entries are in ascending time order. The loop tracks the latest
                     // entry at or before time, then looks only at the first entry after it and
@@ -263,17 +263,17 @@ class WidgetUpdateFunction2(
                 // entries sharing that maximum.
                 val size = entryList.size
                 var i = 0
-                var s: UVForecastDayEntry? = null
+                var highestEntry: UVForecastDayEntry? = null
                 while (i < size) {
-                    val obj = entryList.get(i++)
-                    val s1 = obj as UVForecastDayEntry
-                    if (s == null || s.getIndex() < s1.getIndex()) {
-                        s = s1
+                    val element = entryList.get(i++)
+                    val entry = element as UVForecastDayEntry
+                    if (highestEntry == null || highestEntry.getIndex() < entry.getIndex()) {
+                        highestEntry = entry
                     }
                 }
                 // This !! cannot throw, because entryList.get(0) above already required a
                 // non-empty list.
-                val s2 = s!!
+                val maxEntry = highestEntry!!
                 views1.setImageViewResource(
                     R.id.uvNowImageView,
                     ResourceUtils.getDrawableId(
@@ -287,7 +287,7 @@ class WidgetUpdateFunction2(
                     ResourceUtils.getDrawableId(
                         worker.context,
                         "ic_hero_uv_\$\$",
-                        s2.getScale()
+                        maxEntry.getScale()
                     )
                 )
                 viewHelper1.applyUvText(
@@ -298,8 +298,8 @@ class WidgetUpdateFunction2(
                     views1
                 )
                 viewHelper1.applyUvText(
-                    s2.getIndex(),
-                    s2.getScale(),
+                    maxEntry.getIndex(),
+                    maxEntry.getScale(),
                     R.id.uvMaxIndexTextView,
                     worker.context,
                     views1
@@ -331,32 +331,32 @@ class WidgetUpdateFunction2(
      * case 2, Unit for case 6, and the rebuilt RemoteViews for every widget case. Any caseIndex
      * other than 0 to 7 falls through to the wind widget branch.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val cwnuc = firstArg as CreateWarningNotificationUseCase
+                val useCase = firstArg as CreateWarningNotificationUseCase
                 val model = secondArg as AllWarningSeverityModel
                 val list = thirdArg as List<*>
                 val list1 = fourthArg as List<*>
-                val s = o as String
+                val uid = argument as String
 
-                val b1: IRemoteRepository = cwnuc.remoteRepository
+                val remoteRepository: IRemoteRepository = useCase.remoteRepository
 
                 val warningId: Int = model.warningId
 
                 val dto = WarningTypeDto(warningId)
-                val b2: String = model.warningClassification
-                val s1 = NotificationType.WARNING.toString()
+                val warningClassification: String = model.warningClassification
+                val notificationTypeText = NotificationType.WARNING.toString()
                 // toInt throws NumberFormatException unless the enum's string form is a plain
                 // decimal integer.
-                val parseInt = s1.toInt()
+                val parseInt = notificationTypeText.toInt()
 
                 // intArg is sent as the location id. The String given to invoke is the first
                 // argument.
-                val invoke = b1.saveWarningNotification(
-                    s,
+                val invoke = remoteRepository.saveWarningNotification(
+                    uid,
                     dto,
-                    b2,
+                    warningClassification,
                     NotificationTypeDto(parseInt),
                     list as List<Nothing>,
                     LocationId(intArg),
@@ -367,28 +367,28 @@ class WidgetUpdateFunction2(
             }
             1 -> {
                 val ref = firstArg as Ref.ObjectRef<Units?>
-                val dfduc = secondArg as DailyForecastDataUseCase
+                val useCase = secondArg as DailyForecastDataUseCase
                 val types = thirdArg as Array<ForecastType>
-                val s = fourthArg as String
-                val units = o as Units
+                val startDate = fourthArg as String
+                val units = argument as Units
                 // The units are stored in the shared ref before the Single is built, so later
                 // stages that read ref.element see this call's units.
                 ref.element = units
 
                 val create = Utils.getUnits(
-                    dfduc.databaseRepository
+                    useCase.databaseRepository
                 )
-                val b1 = intArg
+                val locationId = intArg
                 // SingleFlatMap does no work until the returned Single is subscribed. It then
                 // fetches the forecast in create's units.
-                return SingleFlatMap(create, io.reactivex.functions.Function<Units, SingleSource<Any?>> { dfduc.remoteRepository.fetchForecast(b1, types, s, it) as SingleSource<Any?> })
+                return SingleFlatMap(create, io.reactivex.functions.Function<Units, SingleSource<Any?>> { useCase.remoteRepository.fetchForecast(locationId, types, startDate, it) as SingleSource<Any?> })
             }
             2 -> {
                 val spec = firstArg as FiniteAnimationSpec<Any>
                 val spec1 = secondArg as FiniteAnimationSpec<Any>
                 val spec2 = thirdArg as FiniteAnimationSpec<Any>
                 val spec3 = fourthArg as FiniteAnimationSpec<Any>
-                val scope = o as AnimatedContentTransitionScope<Any>
+                val scope = argument as AnimatedContentTransitionScope<Any>
                 val transform: ContentTransform
 
                 // Both branches use the same specs. Only the two offset lambdas (height as is, and
@@ -429,7 +429,7 @@ class WidgetUpdateFunction2(
                 val list = thirdArg as List<*>
                 val result = secondArg as WeatherResult
                 val location = fourthArg as Location
-                val compat = o as SizeFCompat
+                val compat = argument as SizeFCompat
                 val layoutId = worker.getLayoutId(
                     compat,
                     list as List<SizeFCompat>
@@ -440,7 +440,7 @@ class WidgetUpdateFunction2(
                 val intent = Intent(worker.context, MoonWidget::class.java)
                 intent.action = "widget_click"
                 val pendingIntent =
-                    PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+                    PendingIntent.getBroadcast(worker.context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 views.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 worker.updateBackground(intArg)
                 val viewHelper = worker.viewHelper
@@ -460,11 +460,11 @@ class WidgetUpdateFunction2(
 
                 viewHelper1.widgetId = layoutId
 
-                val a2 = viewHelper1.moonphaseForecast
+                val moonphaseForecast = viewHelper1.moonphaseForecast
 
                 // Each step may be null and then skips the rest. days.get(0) and entries[0] still
                 // throw on an empty list or array.
-                a2?.let { forecast ->
+                moonphaseForecast?.let { forecast ->
 
                     forecast.getDays()?.let { days ->
 
@@ -699,7 +699,7 @@ class WidgetUpdateFunction2(
                 val list = thirdArg as List<*>
                 val result = secondArg as WeatherResult
                 val location = fourthArg as Location
-                val compat = o as SizeFCompat
+                val compat = argument as SizeFCompat
                 val layoutId =
                     worker.getLayoutResId(compat, list as List<SizeFCompat>)
                 worker.remoteViews =
@@ -708,7 +708,7 @@ class WidgetUpdateFunction2(
                 val intent = Intent(worker.context, RainfallWidget::class.java)
                 intent.action = "widget_click"
                 val pendingIntent =
-                    PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+                    PendingIntent.getBroadcast(worker.context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 views.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 worker.updateBackground(intArg)
                 val viewHelper = worker.viewHelper
@@ -726,16 +726,15 @@ class WidgetUpdateFunction2(
 
                 // GONE, not INVISIBLE as in the UV widget, so the information view takes no space
                 // in the layout.
-                val i = View.GONE
-                views1.setViewVisibility(R.id.informationView, i)
+                views1.setViewVisibility(R.id.informationView, View.GONE)
                 views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
 
-                var a5 = viewHelper1.observational
+                var observationalData = viewHelper1.observational
 
                 // Everything, including location name and refresh time, is written only when
                 // rainfall observations exist. Otherwise the data panel is shown with the layout's
                 // own contents.
-                if (a5 != null && a5.observations != null && a5.observations.rainfall != null) {
+                if (observationalData != null && observationalData.observations != null && observationalData.observations.rainfall != null) {
 
                     val viewLocation = viewHelper1.location
 
@@ -944,10 +943,10 @@ class WidgetUpdateFunction2(
                     val color2 = worker.context.resources.
                     getColor(R.color.primary_text_color, null)
 
-                    a5 = viewHelper1.observational
-                    if (a5 != null) {
+                    observationalData = viewHelper1.observational
+                    if (observationalData != null) {
 
-                        val observationalStations = a5.observationalStations
+                        val observationalStations = observationalData.observationalStations
                         // Station details are written only when a rainfall station exists.
                         // Otherwise the text view keeps its layout content.
                         if (observationalStations != null && observationalStations.rainfall != null) {
@@ -992,7 +991,7 @@ class WidgetUpdateFunction2(
                 val list = thirdArg as List<*>
                 val result = secondArg as WeatherResult
                 val location = fourthArg as Location
-                val compat = o as SizeFCompat
+                val compat = argument as SizeFCompat
                 val layoutId =
                     worker.getLayoutId(compat, list as List<SizeFCompat>)
 
@@ -1002,7 +1001,7 @@ class WidgetUpdateFunction2(
                 val intent = Intent(worker.context, SunWidget::class.java)
                 intent.action = "widget_click"
                 val pendingIntent =
-                    PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+                    PendingIntent.getBroadcast(worker.context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 views.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 worker.updateBackground(intArg)
                 val viewHelper = worker.viewHelper
@@ -1016,8 +1015,7 @@ class WidgetUpdateFunction2(
 
                 val views1 = worker.remoteViews
 
-                val i = View.INVISIBLE
-                views1.setViewVisibility(R.id.informationView, i)
+                views1.setViewVisibility(R.id.informationView, View.INVISIBLE)
                 views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
 
                 val forecastDays = viewHelper1.forecastDays
@@ -1047,21 +1045,21 @@ class WidgetUpdateFunction2(
                         SunWidgetViewHelperImpl.showNoData(worker.context, views1)
                     } else {
 
-                        val getentriesSunriseSunsetForecastDayEntry =
+                        val firstDayEntry =
                             daySunriseSunsetForecastDayEntryForecastDay.getEntries()[0]
-                        val getentriesSunriseSunsetForecastDayEntry2 =
+                        val secondDayEntry =
                             daySunriseSunsetForecastDayEntryForecastDay2.getEntries()[0]
 
                         // All eight timestamps must be present. If any one is null, this branch
                         // writes nothing to the event views.
-                        if (getentriesSunriseSunsetForecastDayEntry.getFirstLightDateTime() != null &&
-                            getentriesSunriseSunsetForecastDayEntry.getRiseDateTime() != null &&
-                            getentriesSunriseSunsetForecastDayEntry.getSetDateTime() != null &&
-                            getentriesSunriseSunsetForecastDayEntry.getLastLightDateTime() != null &&
-                            getentriesSunriseSunsetForecastDayEntry2.getFirstLightDateTime() != null &&
-                            getentriesSunriseSunsetForecastDayEntry2.getRiseDateTime() != null &&
-                            getentriesSunriseSunsetForecastDayEntry2.getSetDateTime() != null &&
-                            getentriesSunriseSunsetForecastDayEntry2.getLastLightDateTime() != null
+                        if (firstDayEntry.getFirstLightDateTime() != null &&
+                            firstDayEntry.getRiseDateTime() != null &&
+                            firstDayEntry.getSetDateTime() != null &&
+                            firstDayEntry.getLastLightDateTime() != null &&
+                            secondDayEntry.getFirstLightDateTime() != null &&
+                            secondDayEntry.getRiseDateTime() != null &&
+                            secondDayEntry.getSetDateTime() != null &&
+                            secondDayEntry.getLastLightDateTime() != null
                         ) {
                             // Offsets are measured from the current time, Date(). time minus an
                             // event's millis is negative exactly when that event is later than
@@ -1069,64 +1067,64 @@ class WidgetUpdateFunction2(
                             val time =
                                 Date()
                                     .time
-                            val i4 =
+                            val firstLightOffset =
                                 (time - FormatUtils.parseDateMillis(
-                                    getentriesSunriseSunsetForecastDayEntry.getFirstLightDateTime()
+                                    firstDayEntry.getFirstLightDateTime()
                                 ))
-                            val i5 =
+                            val riseOffset =
                                 (time - FormatUtils.parseDateMillis(
-                                    getentriesSunriseSunsetForecastDayEntry.getRiseDateTime()
+                                    firstDayEntry.getRiseDateTime()
                                 ))
-                            val i6 =
+                            val setOffset =
                                 (time - FormatUtils.parseDateMillis(
-                                    getentriesSunriseSunsetForecastDayEntry.getSetDateTime()
+                                    firstDayEntry.getSetDateTime()
                                 ))
-                            val i7 =
+                            val lastLightOffset =
                                 (time - FormatUtils.parseDateMillis(
-                                    getentriesSunriseSunsetForecastDayEntry.getLastLightDateTime()
+                                    firstDayEntry.getLastLightDateTime()
                                 ))
-                            val i8 =
+                            val nextFirstLightOffset =
                                 (time - FormatUtils.parseDateMillis(
-                                    getentriesSunriseSunsetForecastDayEntry2.getFirstLightDateTime()
+                                    secondDayEntry.getFirstLightDateTime()
                                 ))
-                            val i9 =
+                            val nextRiseOffset =
                                 (time - FormatUtils.parseDateMillis(
-                                    getentriesSunriseSunsetForecastDayEntry2.getRiseDateTime()
+                                    secondDayEntry.getRiseDateTime()
                                 ))
-                            val i10 =
+                            val nextSetOffset =
                                 (time - FormatUtils.parseDateMillis(
-                                    getentriesSunriseSunsetForecastDayEntry2.getSetDateTime()
+                                    secondDayEntry.getSetDateTime()
                                 ))
-                            val i11 =
+                            val nextLastLightOffset =
                                 (time - FormatUtils.parseDateMillis(
-                                    getentriesSunriseSunsetForecastDayEntry2.getLastLightDateTime()
+                                    secondDayEntry.getLastLightDateTime()
                                 ))
 
                             // Only events still ahead (negative offsets) are candidates
                             val longs = ArrayList<Long>()
-                            if (i4 < 0) {
-                                longs.add(java.lang.Long.valueOf(i4))
+                            if (firstLightOffset < 0) {
+                                longs.add(java.lang.Long.valueOf(firstLightOffset))
                             }
-                            if (i5 < 0) {
-                                longs.add(java.lang.Long.valueOf(i5))
+                            if (riseOffset < 0) {
+                                longs.add(java.lang.Long.valueOf(riseOffset))
                             }
-                            if (i6 < 0) {
-                                longs.add(java.lang.Long.valueOf(i6))
+                            if (setOffset < 0) {
+                                longs.add(java.lang.Long.valueOf(setOffset))
                             }
-                            if (i7 < 0) {
-                                longs.add(java.lang.Long.valueOf(i7))
+                            if (lastLightOffset < 0) {
+                                longs.add(java.lang.Long.valueOf(lastLightOffset))
                             }
-                            if (i8 < 0) {
-                                longs.add(java.lang.Long.valueOf(i8))
+                            if (nextFirstLightOffset < 0) {
+                                longs.add(java.lang.Long.valueOf(nextFirstLightOffset))
                             }
-                            if (i9 < 0) {
-                                longs.add(java.lang.Long.valueOf(i9))
+                            if (nextRiseOffset < 0) {
+                                longs.add(java.lang.Long.valueOf(nextRiseOffset))
                             }
-                            if (i10 < 0) {
-                                longs.add(java.lang.Long.valueOf(i10))
+                            if (nextSetOffset < 0) {
+                                longs.add(java.lang.Long.valueOf(nextSetOffset))
                             }
-                            if (i11 < 0) {
-                                longs.add(java.lang.Long.valueOf(i11))
+                            if (nextLastLightOffset < 0) {
+                                longs.add(java.lang.Long.valueOf(nextLastLightOffset))
                             }
                             // Fewer than two events lie after time on the two days; both slots need one.
                             if (longs.size < 2) {
@@ -1147,64 +1145,64 @@ class WidgetUpdateFunction2(
                                 // earlier one in this chain wins. Each code matches the getter its
                                 // offset came from, and suffix "1" marks the second day. The empty
                                 // string is never reached, because longValue always comes from one
-                                // of i4 to i11.
-                                val str12: String = if (longValue == i4) {
+                                // of these eight offsets.
+                                val leftEventCode: String = if (longValue == firstLightOffset) {
                                     "fl"
-                                } else if (longValue == i5) {
+                                } else if (longValue == riseOffset) {
                                     "sr"
-                                } else if (longValue == i6) {
+                                } else if (longValue == setOffset) {
                                     "ss"
-                                } else if (longValue == i7) {
+                                } else if (longValue == lastLightOffset) {
                                     "ll"
-                                } else if (longValue == i8) {
+                                } else if (longValue == nextFirstLightOffset) {
                                     "fl1"
-                                } else if (longValue == i9) {
+                                } else if (longValue == nextRiseOffset) {
                                     "sr1"
-                                } else if (longValue == i10) {
+                                } else if (longValue == nextSetOffset) {
                                     "ss1"
                                 } else {
-                                    if (longValue == i11) "ll1" else ""
+                                    if (longValue == nextLastLightOffset) "ll1" else ""
                                 }
 
                                 // Same lookup as above for the second chosen offset, which fills
                                 // the right-hand slot.
                                 val longValue2 =
                                     (arrayList.get(1) as Long).toLong()
-                                val str13: String = if (longValue2 == i4) {
+                                val rightEventCode: String = if (longValue2 == firstLightOffset) {
                                     "fl"
-                                } else if (longValue2 == i5) {
+                                } else if (longValue2 == riseOffset) {
                                     "sr"
-                                } else if (longValue2 == i6) {
+                                } else if (longValue2 == setOffset) {
                                     "ss"
-                                } else if (longValue2 == i7) {
+                                } else if (longValue2 == lastLightOffset) {
                                     "ll"
-                                } else if (longValue2 == i8) {
+                                } else if (longValue2 == nextFirstLightOffset) {
                                     "fl1"
-                                } else if (longValue2 == i9) {
+                                } else if (longValue2 == nextRiseOffset) {
                                     "sr1"
-                                } else if (longValue2 == i10) {
+                                } else if (longValue2 == nextSetOffset) {
                                     "ss1"
                                 } else {
-                                    if (longValue2 == i11) "ll1" else ""
+                                    if (longValue2 == nextLastLightOffset) "ll1" else ""
                                 }
 
                                 SunWidgetViewHelperImpl.fillSunEventViews(
-                                    str12,
+                                    leftEventCode,
                                     views1,
                                     worker.context,
-                                    getentriesSunriseSunsetForecastDayEntry,
-                                    getentriesSunriseSunsetForecastDayEntry2,
+                                    firstDayEntry,
+                                    secondDayEntry,
                                     R.id.leftImageView,
                                     R.id.leftLabelTextView,
                                     R.id.leftTimeTextView
                                 )
                                 // Right event
                                 SunWidgetViewHelperImpl.fillSunEventViews(
-                                    str13,
+                                    rightEventCode,
                                     views1,
                                     worker.context,
-                                    getentriesSunriseSunsetForecastDayEntry,
-                                    getentriesSunriseSunsetForecastDayEntry2,
+                                    firstDayEntry,
+                                    secondDayEntry,
                                     R.id.rightImageView,
                                     R.id.rightLabelTextView,
                                     R.id.rightTimeTextView
@@ -1236,7 +1234,7 @@ class WidgetUpdateFunction2(
                 val ref = fourthArg as Ref.IntRef
                 // Three groups are placed in turn. Later placements are drawn over earlier ones
                 // where they overlap.
-                val scope = o as Placeable.PlacementScope
+                val scope = argument as Placeable.PlacementScope
 
                 val size = list.size
                 for (i in 0 until size) {
@@ -1250,7 +1248,7 @@ class WidgetUpdateFunction2(
                 for (i2 in 0 until size2) {
                     val placeable = list1.get(i2)
                     // The second and third groups all sit at x 0. Each one's y is intArg minus its
-                    // own b, so intArg is the shared reference line for both groups.
+                    // own height, so intArg is the shared reference line for both groups.
                     with(scope) { placeable.place(0, intArg - placeable.height) }
                 }
                 val size3 = list2.size
@@ -1261,14 +1259,14 @@ class WidgetUpdateFunction2(
                 return Unit
             }
             7 -> {
-                return updateUvWidgetViews(o)
+                return updateUvWidgetViews(argument)
             }
             else -> {
                 val worker = firstArg as WindWidgetWorker
                 val list = thirdArg as List<*>
                 val result = secondArg as WeatherResult
                 val location = fourthArg as Location
-                val compat = o as SizeFCompat
+                val compat = argument as SizeFCompat
                 val layoutId =
                     worker.selectLayout(compat, list as List<SizeFCompat>)
 
@@ -1278,7 +1276,7 @@ class WidgetUpdateFunction2(
                 val intent = Intent(worker.context, WindWidget::class.java)
                 intent.action = "widget_click"
                 val pendingIntent =
-                    PendingIntent.getBroadcast(worker.context, 0, intent, 67108864)
+                    PendingIntent.getBroadcast(worker.context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 views.setOnClickPendingIntent(R.id.parent, pendingIntent)
                 worker.updateBackground(intArg)
                 val viewHelper = worker.viewHelper
@@ -1314,8 +1312,7 @@ class WidgetUpdateFunction2(
 
                 viewHelper1.widgetLayout = layoutId
 
-                val i = View.GONE
-                views1.setViewVisibility(R.id.informationView, i)
+                views1.setViewVisibility(R.id.informationView, View.GONE)
                 views1.setViewVisibility(R.id.dataParent, View.VISIBLE)
                 // Location, speeds and refresh time are all written only when observational data
                 // exists. Otherwise the data panel stays empty.

@@ -19,30 +19,28 @@ public final class WindGraphLauncher implements Function1 {
     public final int id;
 
     @Override
-    public final Object invoke(Object object) {
-        Unit unit = Unit.INSTANCE;
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0: {
-                GraphConfiguration graphConfiguration = (GraphConfiguration) object;
+                GraphConfiguration graphConfiguration = (GraphConfiguration) value;
                 int stable = WindActivity.$stable;
                 // With no configuration, the graphs screen is started from this activity's id and
                 // name.
                 if (graphConfiguration != null) {
-                    ScreenNavigatorImpl screenNavigatorImpl = this.activity.screenNavigator;
-                    screenNavigatorImpl.openGraphsWithConfiguration(this.activity, graphConfiguration);
+                    this.activity.screenNavigator.openGraphsWithConfiguration(this.activity, graphConfiguration);
                 } else {
                     int graphsStable = GraphsActivity.$stable;
                     this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.id, this.name));
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
-                Throwable it = (Throwable) object;
+                Throwable error = (Throwable) value;
                 int stable = WindActivity.$stable;
                 int graphsStable = GraphsActivity.$stable;
                 // The throwable is not logged or inspected. It only triggers the fallback.
                 this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.id, this.name));
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -50,10 +48,10 @@ public final class WindGraphLauncher implements Function1 {
     /**
      * The argument order is activity, name, id, type.
      */
-    public WindGraphLauncher(WindActivity windActivity, String string, int n10, int n11) {
-        this.type = n11;
-        this.activity = windActivity;
-        this.name = string;
-        this.id = n10;
+    public WindGraphLauncher(WindActivity activity, String name, int id, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.name = name;
+        this.id = id;
     }
 }

@@ -22,19 +22,19 @@ public final class WindWidgetUpdateCallback implements Function1 {
     /**
      * This constructor always uses kind 0.
      */
-    public WindWidgetUpdateCallback(List list, WindWidgetPresenter windWidgetPresenter) {
+    public WindWidgetUpdateCallback(List widgetIds, WindWidgetPresenter presenter) {
         this.kind = 0;
-        $widgetIds = list;
-        this$0 = windWidgetPresenter;
+        $widgetIds = widgetIds;
+        this$0 = presenter;
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
                 // Only a false result rewrites the widgets. Each id is then saved with the wind
                 // widget type and "app_location"; an empty list saves nothing.
-                if (!((Boolean) object).booleanValue()) {
+                if (!((Boolean) value).booleanValue()) {
                     for (Object element : $widgetIds) {
                         int widgetId = ((Number) element).intValue();
                         this$0.getLocalRepository().saveTextEntry(widgetId, WidgetType.WIND.getType(), "app_location");
@@ -43,7 +43,7 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 return Unit.INSTANCE;
 
             case 1:
-                WeatherResult lastKnownWeather = (WeatherResult) object;
+                WeatherResult lastKnownWeather = (WeatherResult) value;
                 // When the presenter has no view, the weather result is dropped.
                 WindWidgetView windWidgetView = (WindWidgetView) this$0.view;
                 if (windWidgetView != null) {
@@ -57,24 +57,24 @@ public final class WindWidgetUpdateCallback implements Function1 {
 
             // Kinds 1, 2 and any other value behave the same.
             case 2:
-                WeatherResult it1 = (WeatherResult) object;
+                WeatherResult result2 = (WeatherResult) value;
                 WindWidgetView windWidgetView2 = (WindWidgetView) this$0.view;
                 if (windWidgetView2 != null) {
                     List list2 = $widgetIds;
-                    WeatherResult weatherResult2 = it1;
-                    Location location2 = Location.clone(it1.getWeather()
+                    WeatherResult weatherResult2 = result2;
+                    Location location2 = Location.clone(result2.getWeather()
                             .getLocation());
                     windWidgetView2.showWeather(weatherResult2, list2, location2);
                 }
                 return Unit.INSTANCE;
 
             default:
-                WeatherResult it2 = (WeatherResult) object;
+                WeatherResult result3 = (WeatherResult) value;
                 WindWidgetView windWidgetView3 = (WindWidgetView) this$0.view;
                 if (windWidgetView3 != null) {
                     List list3 = $widgetIds;
-                    WeatherResult weatherResult3 = it2;
-                    Location location3 = Location.clone(it2.getWeather()
+                    WeatherResult weatherResult3 = result3;
+                    Location location3 = Location.clone(result3.getWeather()
                             .getLocation());
                     windWidgetView3.showWeather(weatherResult3, list3, location3);
                 }
@@ -82,9 +82,9 @@ public final class WindWidgetUpdateCallback implements Function1 {
         }
     }
 
-    public WindWidgetUpdateCallback(WindWidgetPresenter windWidgetPresenter, List list, int kind) {
+    public WindWidgetUpdateCallback(WindWidgetPresenter presenter, List widgetIds, int kind) {
         this.kind = kind;
-        this$0 = windWidgetPresenter;
-        $widgetIds = list;
+        this$0 = presenter;
+        $widgetIds = widgetIds;
     }
 }
