@@ -249,16 +249,16 @@ class SwitchCallback(
             17 -> {
                 val model = this.primary as MeasurementViewModel
                 val measurement = this.secondary as String
-                val iLocalRepository: ILocalRepository = model.localRepository
-                val iDatabaseRepository: IDatabaseRepository = model.databaseRepository
-                iLocalRepository.isKeySet("weather_")
-                val iLocalRepository2: ILocalRepository = model.localRepository
-                iLocalRepository2.isKeySet("weather_info_")
-                iLocalRepository2.isKeySet("weather_summary_")
-                iLocalRepository2.isKeySet("weather_closest_")
-                iLocalRepository2.isKeySet("weather_graphs_")
-                iLocalRepository2.isKeySet("weather_sun_")
-                iLocalRepository2.isKeySet("station_id_")
+                val localRepository: ILocalRepository = model.localRepository
+                val databaseRepository: IDatabaseRepository = model.databaseRepository
+                localRepository.isKeySet("weather_")
+                val localRepository2: ILocalRepository = model.localRepository
+                localRepository2.isKeySet("weather_info_")
+                localRepository2.isKeySet("weather_summary_")
+                localRepository2.isKeySet("weather_closest_")
+                localRepository2.isKeySet("weather_graphs_")
+                localRepository2.isKeySet("weather_sun_")
+                localRepository2.isKeySet("station_id_")
                 // The cache prefixes are cleared and the change flag is set before the measurement
                 // value is checked, so both happen for every value.
                 model.preferenceService.putBoolean("pref_measurement_preference_change", true)
@@ -266,18 +266,18 @@ class SwitchCallback(
                 // Only "t" (any case) with at least one saved location id builds the refresh
                 // chain. Every other value, and an empty id list, emits a single TRUE.
                 if ("t".equals(measurement, ignoreCase = true)) {
-                    val favoriteLocationIds: List<*> = iDatabaseRepository.getAllRecords()
+                    val favoriteLocationIds: List<*> = databaseRepository.getAllRecords()
                     if (!favoriteLocationIds.isEmpty()) {
                         // Each id is copied into a primitive array. An element that is not a
                         // Number throws ClassCastException here.
                         val ids = IntArray(favoriteLocationIds.size)
-                        val it = favoriteLocationIds.iterator()
+                        val iterator = favoriteLocationIds.iterator()
                         var i = 0
-                        while (it.hasNext()) {
-                            ids[i] = (it.next() as Number).toInt()
+                        while (iterator.hasNext()) {
+                            ids[i] = (iterator.next() as Number).toInt()
                             i++
                         }
-                        val savedLocations: Observable<*> = Utils.getUnits(iDatabaseRepository).toObservable()
+                        val savedLocations: Observable<*> = Utils.getUnits(databaseRepository).toObservable()
                         val idsLambda = SwitchLambda(25, model, ids)
                         val refreshed = savedLocations.flatMap(LambdaFunctionAdapter<ObservableSource<Any>>(idsLambda, 15))
                         val combiner = IndexedLambda(1)
