@@ -27,18 +27,15 @@ public final class UvGraphLauncher implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        int type = this.graphType;
-        String name = this.graphName;
-        UvActivity uvActivity = this.activity;
         switch (this.kind) {
             case 0:
                 GraphConfiguration graphConfiguration = (GraphConfiguration) value;
                 // A null configuration opens GraphsActivity from graphType and graphName, just
                 // like the error path.
                 if (graphConfiguration != null) {
-                    uvActivity.screenNavigator.openGraphsWithConfiguration(uvActivity, graphConfiguration);
+                    this.activity.screenNavigator.openGraphsWithConfiguration(this.activity, graphConfiguration);
                 } else {
-                    uvActivity.startActivity(GraphsActivity.Companion.newIntent(uvActivity, type, name));
+                    this.activity.startActivity(GraphsActivity.Companion.newIntent(this.activity, this.graphType, this.graphName));
                 }
                 return Unit.INSTANCE;
             default:
@@ -46,7 +43,7 @@ public final class UvGraphLauncher implements Function1 {
                 // The error is only null-checked and then ignored, so the user still reaches the
                 // graphs screen.
                 error.getClass();
-                uvActivity.startActivity(GraphsActivity.Companion.newIntent(uvActivity, type, name));
+                this.activity.startActivity(GraphsActivity.Companion.newIntent(this.activity, this.graphType, this.graphName));
                 return Unit.INSTANCE;
         }
     }

@@ -37,56 +37,54 @@ public final class WarningsScreenComposable implements Function4 {
 
     @Override
     public final Object invoke(Object contentScope, Object backStackEntry, Object composerArg, Object changed) {
-        Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        WarningsOverviewActivity warningsOverviewActivity = this.activity;
         AnimatedContentScope animatedContentScope = (AnimatedContentScope)contentScope;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry)backStackEntry;
         Composer composer = (Composer)composerArg;
         switch (this.kind) {
             default: {
-                WarningsViewModel viewModel = warningsOverviewActivity.getViewModel();
+                WarningsViewModel viewModel = this.activity.getViewModel();
                 // Remembered slots in Compose are positional, so both reads must stay in this
                 // order and run on every composition of this branch. A handler is rebuilt only
                 // when its slot still holds Composer.Empty or the activity check reports true;
                 // otherwise the remembered one is reused.
-                boolean activityChanged = composer.changedInstance(warningsOverviewActivity);
+                boolean activityChanged = composer.changedInstance(this.activity);
                 Object clickHandler = composer.rememberedValue();
                 if (activityChanged || clickHandler == empty) {
-                    clickHandler = new WarningClickHandler(warningsOverviewActivity, 0);
+                    clickHandler = new WarningClickHandler(this.activity, 0);
                     composer.updateRememberedValue(clickHandler);
                 }
                 Function1 function1 = (Function1)clickHandler;
-                boolean activityChanged2 = composer.changedInstance(warningsOverviewActivity);
+                boolean activityChanged2 = composer.changedInstance(this.activity);
                 Object callback = composer.rememberedValue();
                 if (activityChanged2 || callback == empty) {
-                    callback = new WarningsOverviewCallback(warningsOverviewActivity, 0);
+                    callback = new WarningsOverviewCallback(this.activity, 0);
                     composer.updateRememberedValue(callback);
                 }
                 Function3 function3 = (Function3)callback;
                 AreaWarningListComposableKt.AreaWarningList(viewModel, this.modifier, function1, function3, this.scope, composer, 0, 0);
-                return unit;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
-        WarningsViewModel viewModel = warningsOverviewActivity.getViewModel();
-        boolean activityChanged = composer.changedInstance(warningsOverviewActivity);
+        WarningsViewModel viewModel = this.activity.getViewModel();
+        boolean activityChanged = composer.changedInstance(this.activity);
         Object clickHandler = composer.rememberedValue();
         if (activityChanged || clickHandler == empty) {
             // Kind 0 pairs with handlers of kind 1, and the other kinds pair with handlers of kind
             // 0, so the numbering is inverted.
-            clickHandler = new WarningClickHandler(warningsOverviewActivity, 1);
+            clickHandler = new WarningClickHandler(this.activity, 1);
             composer.updateRememberedValue(clickHandler);
         }
         Function1 function1 = (Function1)clickHandler;
-        boolean activityChanged2 = composer.changedInstance(warningsOverviewActivity);
+        boolean activityChanged2 = composer.changedInstance(this.activity);
         Object callback = composer.rememberedValue();
         if (activityChanged2 || callback == empty) {
-            callback = new WarningsOverviewCallback(warningsOverviewActivity, 1);
+            callback = new WarningsOverviewCallback(this.activity, 1);
             composer.updateRememberedValue(callback);
         }
         Function3 function3 = (Function3)callback;
         NationWarningsScreenKt.NationWarningsScreen(viewModel, this.modifier, function1, function3, this.scope, composer, 0);
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -47,11 +47,9 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 // When the presenter has no view, the weather result is dropped.
                 WindWidgetView windWidgetView = (WindWidgetView) this$0.view;
                 if (windWidgetView != null) {
-                    List list = $widgetIds;
-                    WeatherResult weatherResult = lastKnownWeather;
                     Location location = Location.clone(lastKnownWeather.getWeather()
                             .getLocation());
-                    windWidgetView.showWeather(weatherResult, list, location);
+                    windWidgetView.showWeather(lastKnownWeather, $widgetIds, location);
                 }
                 return Unit.INSTANCE;
 
@@ -60,11 +58,9 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 WeatherResult result2 = (WeatherResult) value;
                 WindWidgetView windWidgetView2 = (WindWidgetView) this$0.view;
                 if (windWidgetView2 != null) {
-                    List list2 = $widgetIds;
-                    WeatherResult weatherResult2 = result2;
                     Location location2 = Location.clone(result2.getWeather()
                             .getLocation());
-                    windWidgetView2.showWeather(weatherResult2, list2, location2);
+                    windWidgetView2.showWeather(result2, $widgetIds, location2);
                 }
                 return Unit.INSTANCE;
 
@@ -72,11 +68,9 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 WeatherResult result3 = (WeatherResult) value;
                 WindWidgetView windWidgetView3 = (WindWidgetView) this$0.view;
                 if (windWidgetView3 != null) {
-                    List list3 = $widgetIds;
-                    WeatherResult weatherResult3 = result3;
                     Location location3 = Location.clone(result3.getWeather()
                             .getLocation());
-                    windWidgetView3.showWeather(weatherResult3, list3, location3);
+                    windWidgetView3.showWeather(result3, $widgetIds, location3);
                 }
                 return Unit.INSTANCE;
         }
