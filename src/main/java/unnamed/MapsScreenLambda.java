@@ -31,26 +31,26 @@ public final class MapsScreenLambda implements Function2 {
      */
     public final int $default;
 
-    public MapsScreenLambda(Modifier modifier, NavController navController, int i, boolean z, CameraViewModel cameraViewModel, boolean z2, Function1 function1, boolean z3, Function1 function12, int i2, int i3) {
+    public MapsScreenLambda(Modifier modifier, NavController navController, int captureDateForDisplay, boolean isCaptureComplete, CameraViewModel viewModel, boolean isWidget, Function1 clearRadarNavigation, boolean isCapturing, Function1 onDismiss, int changed, int defaultMask) {
         this.$modifier = modifier;
         this.$navController = navController;
-        this.$captureDateForDisplay = i;
-        this.$isCaptureComplete = z;
-        this.$viewModel = cameraViewModel;
-        this.$isWidget = z2;
-        this.$clearRadarNavigation = function1;
-        this.$isCapturing = z3;
-        this.$onDismiss = function12;
-        this.$changed = i2;
-        this.$default = i3;
+        this.$captureDateForDisplay = captureDateForDisplay;
+        this.$isCaptureComplete = isCaptureComplete;
+        this.$viewModel = viewModel;
+        this.$isWidget = isWidget;
+        this.$clearRadarNavigation = clearRadarNavigation;
+        this.$isCapturing = isCapturing;
+        this.$onDismiss = onDismiss;
+        this.$changed = changed;
+        this.$default = defaultMask;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured flags before conversion, e.g. 6 becomes 7. The caller's
-        // flags in obj2 are unboxed and ignored.
+        // flags in changedArg are unboxed and ignored.
         int changedRepresentation = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         CameraListScreenComposableKt.MapsScreenCompose(this.$modifier, this.$navController, this.$captureDateForDisplay, this.$isCaptureComplete, this.$viewModel, this.$isWidget, this.$clearRadarNavigation, this.$isCapturing, this.$onDismiss, composer, changedRepresentation);
         return Unit.INSTANCE;

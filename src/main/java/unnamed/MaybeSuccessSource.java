@@ -12,29 +12,27 @@ public final class MaybeSuccessSource implements MaybeOnSubscribe {
     public final int variant;
     public final Object value;
 
-    public MaybeSuccessSource(Object obj, int variant) {
+    public MaybeSuccessSource(Object value, int variant) {
         this.variant = variant;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override // io.reactivex.MaybeOnSubscribe
-    public final void subscribe(MaybeEmitter maybeEmitter) {
-        int variant = this.variant;
-        Object obj = this.value;
-        switch (variant) {
+    public final void subscribe(MaybeEmitter emitter) {
+        switch (this.variant) {
             case 0:
-                if (obj != null) {
-                    maybeEmitter.onSuccess(obj);
+                if (this.value != null) {
+                    emitter.onSuccess(this.value);
                 }
                 // onComplete also runs after onSuccess. A Maybe emitter treats onSuccess as
                 // terminal, so that later call is ignored.
-                maybeEmitter.onComplete();
+                emitter.onComplete();
                 break;
             default:
-                if (obj != null) {
-                    maybeEmitter.onSuccess(obj);
+                if (this.value != null) {
+                    emitter.onSuccess(this.value);
                 }
-                maybeEmitter.onComplete();
+                emitter.onComplete();
                 break;
         }
     }

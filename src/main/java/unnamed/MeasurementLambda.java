@@ -25,9 +25,9 @@ public final class MeasurementLambda implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ MeasurementViewModel viewModel;
 
-    public MeasurementLambda(MeasurementViewModel measurementViewModel, int i) {
-        this.kind = i;
-        this.viewModel = measurementViewModel;
+    public MeasurementLambda(MeasurementViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -49,7 +49,7 @@ public final class MediaExtractorsFactory implements ExtractorsFactory {
             case 4:
                 // The array is created as Mp4Extractor[] and returned as Extractor[]. Storing any
                 // other extractor type into it throws ArrayStoreException.
-                return (Extractor[]) new Mp4Extractor[]{new Mp4Extractor(factory, 1)};
+                return new Mp4Extractor[]{new Mp4Extractor(factory, 1)};
             case 5:
                 // Kind 5 returns an empty array, so nothing can be extracted.
                 return new Extractor[0];

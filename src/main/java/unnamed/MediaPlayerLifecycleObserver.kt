@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import au.com.alnelin.features.camera.CameraViewModel
 import au.com.alnelin.features.camera.MediaLoader
@@ -59,9 +60,9 @@ class MediaPlayerLifecycleObserver(
                         // the camera's own MIME type and the camera type name as tag. .mp4 clips
                         // get no tag.
                         if (!isMp4) {
-                            val mp4LiveConfig: MediaItem.LiveConfiguration =
+                            val liveConfig: MediaItem.LiveConfiguration =
                                 MediaItem.LiveConfiguration.Builder().build()
-                            mediaItemBuilder.setLiveConfiguration(mp4LiveConfig)
+                            mediaItemBuilder.setLiveConfiguration(liveConfig)
                         }
 
                         val mediaMetadata: MediaMetadata = MediaMetadata.Builder()
@@ -87,7 +88,7 @@ class MediaPlayerLifecycleObserver(
                     // With repeat off and no pause at item ends, playback moves on through the
                     // list once.
                     player.setPauseAtEndOfMediaItems(false)
-                    player.repeatMode = 0
+                    player.repeatMode = Player.REPEAT_MODE_OFF
                     player.prepare()
                 }
                 val loadMediaForIndex: Int = mediaItemIndex.element

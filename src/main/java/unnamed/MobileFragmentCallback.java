@@ -19,30 +19,28 @@ public final class MobileFragmentCallback implements Function1 {
     public final int variant;
     public final WeatherFragmentMobile fragment;
 
-    public MobileFragmentCallback(WeatherFragmentMobile weatherFragmentMobile, int variant) {
+    public MobileFragmentCallback(WeatherFragmentMobile fragment, int variant) {
         this.variant = variant;
-        this.fragment = weatherFragmentMobile;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int variant = this.variant;
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        WeatherFragmentMobile weatherFragmentMobile = this.fragment;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 // Variant 0 expects a LayersConfig argument. Any other type fails the cast with
                 // ClassCastException.
-                LayersConfig it = (LayersConfig) obj;
-                ScreenNavigator screenNavigator = weatherFragmentMobile.getScreenNavigator();
+                LayersConfig layersConfig = (LayersConfig) arg;
+                ScreenNavigator screenNavigator = this.fragment.getScreenNavigator();
                 // requireContext throws IllegalStateException if the fragment is not attached, so
                 // this callback must only fire while the fragment is attached.
-                Context requireContext = weatherFragmentMobile.requireContext();
-                ((ScreenNavigatorImpl) screenNavigator).openLayers(requireContext, it);
+                Context context = this.fragment.requireContext();
+                ((ScreenNavigatorImpl) screenNavigator).openLayers(context, layersConfig);
                 return unit;
             // Every variant other than 0 ignores the argument and notifies the presenter.
             default:
-                weatherFragmentMobile.getPresenter().onMapSwiped();
+                this.fragment.getPresenter().onMapSwiped();
                 return unit;
         }
     }

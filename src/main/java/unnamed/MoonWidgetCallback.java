@@ -22,45 +22,44 @@ public final class MoonWidgetCallback implements Function1
     public final List locationIds;
     public final MoonWidgetPresenter presenter;
 
-    public MoonWidgetCallback(MoonWidgetPresenter moonWidgetPresenter, List list, int i) {
-        this.mode = i;
-        this.locationIds = list;
-        this.presenter = moonWidgetPresenter;
+    public MoonWidgetCallback(MoonWidgetPresenter presenter, List locationIds, int mode) {
+        this.mode = mode;
+        this.locationIds = locationIds;
+        this.presenter = presenter;
     }
 
     /**
      * This constructor fixes mode 0, and its argument order is the reverse of the other one.
      */
-    public MoonWidgetCallback(List list, MoonWidgetPresenter moonWidgetPresenter) {
+    public MoonWidgetCallback(List locationIds, MoonWidgetPresenter presenter) {
         this.mode = 0;
-        this.locationIds = list;
-        this.presenter = moonWidgetPresenter;
+        this.locationIds = locationIds;
+        this.presenter = presenter;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.mode;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         List locationIds = this.locationIds;
-        MoonWidgetPresenter moonWidgetPresenter = this.presenter;
-        switch (i) {
+        MoonWidgetPresenter presenter = this.presenter;
+        switch (this.mode) {
             case 0:
-                Boolean fresh = (Boolean) obj;
+                Boolean fresh = (Boolean) value;
                 // When the flag is false, every id in the list is saved as "app_location" for the
                 // moon widget type. True, or an empty list, saves nothing. Elements must be
                 // Numbers.
                 if (!fresh.booleanValue()) {
                     Iterator it = locationIds.iterator();
                     while (it.hasNext()) {
-                        moonWidgetPresenter.getLocalRepository().saveTextEntry(((Number) it.next()).intValue(), WidgetType.MOON.getType(), "app_location");
+                        presenter.getLocalRepository().saveTextEntry(((Number) it.next()).intValue(), WidgetType.MOON.getType(), "app_location");
                     }
                 }
                 return unit;
             case 1:
-                WeatherResult result = (WeatherResult) obj;
+                WeatherResult result = (WeatherResult) value;
                 // When no view is attached, the result is dropped. Otherwise the view gets the
                 // value from Location.clone in place of the result's location.
-                MoonWidgetView moonWidgetView = (MoonWidgetView) moonWidgetPresenter.view;
+                MoonWidgetView moonWidgetView = (MoonWidgetView) presenter.view;
                 if (moonWidgetView != null) {
                     com.alnelin.api.models.Location location = result.getWeather().getLocation();
                     Location clone = Location.clone(location);
@@ -68,8 +67,8 @@ public final class MoonWidgetCallback implements Function1
                 }
                 return unit;
             case 2:
-                WeatherResult result2 = (WeatherResult) obj;
-                MoonWidgetView moonWidgetView2 = (MoonWidgetView) moonWidgetPresenter.view;
+                WeatherResult result2 = (WeatherResult) value;
+                MoonWidgetView moonWidgetView2 = (MoonWidgetView) presenter.view;
                 if (moonWidgetView2 != null) {
                     com.alnelin.api.models.Location location2 = result2.getWeather().getLocation();
                     Location clone2 = Location.clone(location2);
@@ -77,8 +76,8 @@ public final class MoonWidgetCallback implements Function1
                 }
                 return unit;
             default:
-                WeatherResult result3 = (WeatherResult) obj;
-                MoonWidgetView moonWidgetView3 = (MoonWidgetView) moonWidgetPresenter.view;
+                WeatherResult result3 = (WeatherResult) value;
+                MoonWidgetView moonWidgetView3 = (MoonWidgetView) presenter.view;
                 if (moonWidgetView3 != null) {
                     com.alnelin.api.models.Location location3 = result3.getWeather().getLocation();
                     Location clone3 = Location.clone(location3);

@@ -14,41 +14,41 @@ public final class MultipleChoiceClickListener implements DialogInterface.OnClic
     public final MultipleChoiceDialog $multipleChoice;
     public final String $option;
 
-    public MultipleChoiceClickListener(MultipleChoiceDialog multipleChoiceDialog, String str, int i) {
-        this.$family = i;
-        this.$multipleChoice = multipleChoiceDialog;
-        this.$option = str;
+    public MultipleChoiceClickListener(MultipleChoiceDialog multipleChoice, String option, int family) {
+        this.$family = family;
+        this.$multipleChoice = multipleChoice;
+        this.$option = option;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.$family) {
             case 0:
                 // Dismiss runs before the listener, so the dialog is already closing when
                 // onOptionSelected fires.
-                dialogInterface.dismiss();
+                dialog.dismiss();
                 // The listener is read at click time, not at construction, so one set later still
                 // gets the option. With no listener, the option is dropped, but the dialog is
                 // still dismissed.
-                MultipleChoiceDialogListener multipleChoiceDialogListener = this.$multipleChoice.listener;
-                if (multipleChoiceDialogListener != null) {
-                    multipleChoiceDialogListener.onOptionSelected(this.$option);
+                MultipleChoiceDialogListener listener = this.$multipleChoice.listener;
+                if (listener != null) {
+                    listener.onOptionSelected(this.$option);
                     return;
                 }
                 return;
             case 1:
-                dialogInterface.dismiss();
-                MultipleChoiceDialogListener multipleChoiceDialogListener2 = this.$multipleChoice.listener;
-                if (multipleChoiceDialogListener2 != null) {
-                    multipleChoiceDialogListener2.onOptionSelected(this.$option);
+                dialog.dismiss();
+                MultipleChoiceDialogListener listener2 = this.$multipleChoice.listener;
+                if (listener2 != null) {
+                    listener2.onOptionSelected(this.$option);
                     return;
                 }
                 return;
             default:
-                dialogInterface.dismiss();
-                MultipleChoiceDialogListener multipleChoiceDialogListener3 = this.$multipleChoice.listener;
-                if (multipleChoiceDialogListener3 != null) {
-                    multipleChoiceDialogListener3.onOptionSelected(this.$option);
+                dialog.dismiss();
+                MultipleChoiceDialogListener listener3 = this.$multipleChoice.listener;
+                if (listener3 != null) {
+                    listener3.onOptionSelected(this.$option);
                     return;
                 }
                 return;

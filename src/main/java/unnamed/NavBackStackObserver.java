@@ -24,22 +24,19 @@ public final class NavBackStackObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        boolean retain = this.retainOnStop;
-        List stack = this.backStack;
-        NavBackStackEntry nav = this.entry;
         // With retainOnStop set, every event re-adds the entry, including the stop event just
         // before the removal below.
-        if (retain && !stack.contains(nav)) {
-            stack.add(nav);
+        if (this.retainOnStop && !this.backStack.contains(this.entry)) {
+            this.backStack.add(this.entry);
         }
 
-        if (event == Lifecycle.Event.ON_START && !stack.contains(nav)) {
-            stack.add(nav);
+        if (event == Lifecycle.Event.ON_START && !this.backStack.contains(this.entry)) {
+            this.backStack.add(this.entry);
         }
 
         // The removal runs last, so after a stop event the entry is never left in the list.
         if (event == Lifecycle.Event.ON_STOP) {
-            stack.remove(nav);
+            this.backStack.remove(this.entry);
         }
     }
 }

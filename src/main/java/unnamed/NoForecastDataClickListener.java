@@ -15,16 +15,14 @@ public final class NoForecastDataClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      NoForecastDataDialog dialog = this.dialog;
       // Kind 0 runs the dialog's dismissAction callback and does not dismiss directly. Any other
       // kind calls dismiss().
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         dialog.dismissAction.invoke();
+         this.dialog.dismissAction.invoke();
          break;
       default:
-         dialog.dismiss();
+         this.dialog.dismiss();
       }
 
    }

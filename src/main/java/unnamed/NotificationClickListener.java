@@ -9,9 +9,9 @@ public final class NotificationClickListener implements View.OnClickListener {
   public final int kind;
   public final NotificationComponentView notificationView;
 
-  public NotificationClickListener(NotificationComponentView notificationComponentView, int kind) {
+  public NotificationClickListener(NotificationComponentView notificationView, int kind) {
     this.kind = kind;
-    this.notificationView = notificationComponentView;
+    this.notificationView = notificationView;
   }
 
   /**
@@ -20,14 +20,12 @@ public final class NotificationClickListener implements View.OnClickListener {
    */
   @Override // android.view.View.OnClickListener
   public final void onClick(View v) {
-    int kind = this.kind;
-    NotificationComponentView notificationComponentView = this.notificationView;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
-        notificationComponentView.getOnViewClicked().invoke(notificationComponentView.getNotification());
+        this.notificationView.getOnViewClicked().invoke(this.notificationView.getNotification());
         return;
       default:
-        notificationComponentView.getOnViewClicked().invoke(notificationComponentView.getNotification());
+        this.notificationView.getOnViewClicked().invoke(this.notificationView.getNotification());
         return;
     }
   }

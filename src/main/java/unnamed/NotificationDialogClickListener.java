@@ -17,21 +17,21 @@ public final class NotificationDialogClickListener implements DialogInterface.On
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (this.type != 0) {
             dialogInterface.getClass();
-            NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener = this.dialog.getListener();
+            NotificationPermissionDialog.NotificationPermissionListener denyListener = this.dialog.getListener();
             // The listener may be null; the dialog is dismissed in both branches regardless.
-            if (notificationPermissionListener != null) {
-                notificationPermissionListener.onDeny();
+            if (denyListener != null) {
+                denyListener.onDeny();
             }
             dialogInterface.dismiss();
             return;
         }
         dialogInterface.getClass();
-        NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener2 = this.dialog.getListener();
-        if (notificationPermissionListener2 != null) {
-            notificationPermissionListener2.onAllow();
+        NotificationPermissionDialog.NotificationPermissionListener allowListener = this.dialog.getListener();
+        if (allowListener != null) {
+            allowListener.onAllow();
         }
         dialogInterface.dismiss();
     }

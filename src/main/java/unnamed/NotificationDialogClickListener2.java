@@ -12,9 +12,9 @@ public final class NotificationDialogClickListener2 implements DialogInterface.O
     public final int variant;
     public final NotificationPermissionDialog dialog;
 
-    public NotificationDialogClickListener2(NotificationPermissionDialog notificationPermissionDialog, int variant) {
+    public NotificationDialogClickListener2(NotificationPermissionDialog dialog, int variant) {
         this.variant = variant;
-        this.dialog = notificationPermissionDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
@@ -22,11 +22,11 @@ public final class NotificationDialogClickListener2 implements DialogInterface.O
         switch (this.variant) {
             case 0:
                 dialogInterface.getClass();
-                NotificationPermissionDialog.NotificationPermissionListener notificationPermissionListener = this.dialog.getBoundContext();
+                NotificationPermissionDialog.NotificationPermissionListener allowedListener = this.dialog.getBoundContext();
                 // The listener may be null. The dialog is dismissed either way, after the callback
                 // if there is one.
-                if (notificationPermissionListener != null) {
-                    notificationPermissionListener.onAllowed();
+                if (allowedListener != null) {
+                    allowedListener.onAllowed();
                 }
                 dialogInterface.dismiss();
                 return;

@@ -34,27 +34,24 @@ public final class NotificationLoader implements SingleOnSubscribe {
     /**
      * The helper argument is ignored. This constructor always selects warning notifications.
      */
-    public NotificationLoader(DatabaseHelper databaseHelper, String str, Gson gson) {
+    public NotificationLoader(DatabaseHelper helper, String locationId, Gson gson) {
         this.variant = 1;
-        this.helper = databaseHelper;
-        this.locationId = str;
+        this.helper = helper;
+        this.locationId = locationId;
         this.gson = gson;
     }
 
     @Override // io.reactivex.SingleOnSubscribe
-    public final void subscribe(SingleEmitter singleEmitter) {
-        int variant = this.variant;
-        Gson gson = this.gson;
-        String str = this.locationId;
-        switch (variant) {
+    public final void subscribe(SingleEmitter emitter) {
+        switch (this.variant) {
             case 0:
                 try {
                     ArrayList results = new ArrayList();
-                    AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    AlneLinDatabase database = DatabaseHelper.database;
                     List notifications;
                     // A missing database or a null query result yields an empty list, which is
                     // emitted as a success.
-                    if (alneLinDatabase == null || (notifications = alneLinDatabase.getNotifications(str, "ForecastRadarNotification")) == null) {
+                    if (database == null || (notifications = database.getNotifications(this.locationId, "ForecastRadarNotification")) == null) {
                         notifications = new ArrayList();
                     }
                     try {
@@ -62,61 +59,61 @@ public final class NotificationLoader implements SingleOnSubscribe {
                         while (it.hasNext()) {
                             // One record that fails to parse fails the whole load; no partial list
                             // is emitted.
-                            Object model = gson.fromJson(((Notification) it.next()).getValue(), ForecastNotificationResponseModel.class);
+                            Object model = this.gson.fromJson(((Notification) it.next()).getValue(), ForecastNotificationResponseModel.class);
                             results.add(model);
                         }
-                        singleEmitter.onSuccess(results);
+                        emitter.onSuccess(results);
                         break;
                     } catch (Exception e) {
                         // The parse exception is logged and passed on to the emitter.
                         Timber.Forest forest = Timber.Forest;
                         forest.tag("DatabaseHelper");
                         forest.d(e);
-                        singleEmitter.onError(e);
+                        emitter.onError(e);
                         break;
                     }
                 } catch (Exception e) {
-                    singleEmitter.onError(e);
+                    emitter.onError(e);
                     break;
                 }
             case 1:
                 try {
-                    singleEmitter.onSuccess(this.helper.getWeatherWarningNotifications(str, gson));
+                    emitter.onSuccess(this.helper.getWeatherWarningNotifications(this.locationId, this.gson));
                     break;
                 } catch (Exception e) {
-                    singleEmitter.onError(e);
+                    emitter.onError(e);
                     break;
                 }
             default:
                 try {
                     ArrayList results = new ArrayList();
-                    AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    AlneLinDatabase database = DatabaseHelper.database;
                     List notifications;
-                    if (alneLinDatabase == null || (notifications = alneLinDatabase.getNotifications(str, "AlertNotification")) == null) {
+                    if (database == null || (notifications = database.getNotifications(this.locationId, "AlertNotification")) == null) {
                         notifications = new ArrayList();
                     }
                     try {
                         Iterator it = notifications.iterator();
                         while (it.hasNext()) {
-                            Object model = gson.fromJson(((Notification) it.next()).getValue(), CustomWeatherAlertNotificationResponse.class);
+                            Object model = this.gson.fromJson(((Notification) it.next()).getValue(), CustomWeatherAlertNotificationResponse.class);
                             results.add(model);
                         }
-                        singleEmitter.onSuccess(results);
+                        emitter.onSuccess(results);
                         break;
                     } catch (Exception e) {
-                        singleEmitter.onError(e);
+                        emitter.onError(e);
                         break;
                     }
                 } catch (Exception e) {
-                    singleEmitter.onError(e);
+                    emitter.onError(e);
                     break;
                 }
         }
     }
 
-    public NotificationLoader(String str, Gson gson, int variant) {
+    public NotificationLoader(String locationId, Gson gson, int variant) {
         this.variant = variant;
-        this.locationId = str;
+        this.locationId = locationId;
         this.gson = gson;
     }
 }

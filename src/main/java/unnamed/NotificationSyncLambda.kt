@@ -46,8 +46,8 @@ class NotificationSyncLambda(private val owner: NotificationSyncService, private
                 val notifications = p1 as Array<Notification>
                 NotificationSyncService.initialStatus
                 // Saved one at a time; a failure partway leaves earlier notifications saved.
-                for (notif in notifications) {
-                    owner.databaseRepository.storeNotification(notif, DataFacade.instance.defaults.countryCode, owner.gson)
+                for (notification in notifications) {
+                    owner.databaseRepository.storeNotification(notification, DataFacade.instance.defaults.countryCode, owner.gson)
                 }
                 // Emits true whatever the count, including zero.
                 return Observable.just(true)

@@ -33,10 +33,9 @@ public final class ObservationGraphLambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a Units instance, or the cast throws ClassCastException.
         Units units = (Units) obj;
-        ObservationGraphBasedOnStationIdUseCase observationGraphBasedOnStationIdUseCase = this.useCase;
         // Integer.parseInt throws NumberFormatException for a non-numeric or out-of-range station
         // id, before either repository is called. Both calls get the same graph types, start date
         // and day count. Only the remote call also takes units and coordinates.
-        return ((Maybe) this.useCase.getLocalRepository().findObservationalGraphs(Integer.parseInt(this.requestParam.getStationId()), this.requestParam.getStartDate(), this.requestParam.getNoOfDaysForGraph(), this.graphTypes)).switchIfEmpty(observationGraphBasedOnStationIdUseCase.getRemoteRepository().fetchObservations(Integer.parseInt(this.requestParam.getStationId()), this.graphTypes, this.requestParam.getStartDate(), this.requestParam.getNoOfDaysForGraph(), units, this.latitude, this.longitude, null));
+        return ((Maybe) this.useCase.getLocalRepository().findObservationalGraphs(Integer.parseInt(this.requestParam.getStationId()), this.requestParam.getStartDate(), this.requestParam.getNoOfDaysForGraph(), this.graphTypes)).switchIfEmpty(this.useCase.getRemoteRepository().fetchObservations(Integer.parseInt(this.requestParam.getStationId()), this.graphTypes, this.requestParam.getStartDate(), this.requestParam.getNoOfDaysForGraph(), units, this.latitude, this.longitude, null));
     }
 }

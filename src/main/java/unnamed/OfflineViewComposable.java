@@ -29,9 +29,9 @@ public final /* synthetic */ class OfflineViewComposable implements Function2 {
         this.showOffline = showOffline;
     }
 
-    public final /* synthetic */ Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
-        OfflineViewKt.OfflineView(this.isOffline, this.result, this.onRetry, this.onClick, this.showOffline, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+    public final /* synthetic */ Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        OfflineViewKt.OfflineView(this.isOffline, this.result, this.onRetry, this.onClick, this.showOffline, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -31,22 +31,19 @@ public final class OtherDaysExpansionListener implements ExpansionLayout.Listene
     @Override
     public final void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
         Day day;
-        int variant = this.variant;
-        int dayIndex = this.dayIndex;
-        RecyclerView.ViewHolder viewHolder = this.viewHolder;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
-                ViewHolderWeatherOtherDays viewHolderWeatherOtherDays = (ViewHolderWeatherOtherDays) viewHolder;
+                ViewHolderWeatherOtherDays viewHolderWeatherOtherDays = (ViewHolderWeatherOtherDays) this.viewHolder;
                 // The flag keeps one expansion from being reported twice. The day is sent once,
                 // then the flag stays set until a collapse clears it.
                 if (expanded && !viewHolderWeatherOtherDays.isAnimating()) {
-                    WeatherCellEventListener weatherCellEventListener = viewHolderWeatherOtherDays.getListener();
+                    WeatherCellEventListener listener = viewHolderWeatherOtherDays.getListener();
                     // getClass() works as a null check and throws NullPointerException when no
                     // listener is attached.
-                    weatherCellEventListener.getClass();
+                    listener.getClass();
                     // dayIndex 2 to 6 maps to DAY3 to DAY7. Any other index, including 1 or
                     // out-of-range values, falls back to DAY2.
-                    switch (dayIndex) {
+                    switch (this.dayIndex) {
                         case 2:
                             day = Day.DAY3;
                             break;
@@ -66,7 +63,7 @@ public final class OtherDaysExpansionListener implements ExpansionLayout.Listene
                             day = Day.DAY2;
                             break;
                     }
-                    weatherCellEventListener.onDayLongPressed(day);
+                    listener.onDayLongPressed(day);
                     viewHolderWeatherOtherDays.setAnimating(true);
                 }
                 // Collapsing clears both flags, so the next expansion reports its day again.
@@ -78,13 +75,13 @@ public final class OtherDaysExpansionListener implements ExpansionLayout.Listene
                     return;
                 }
             default:
-                ViewHolderWeatherOtherDaysLastItem viewHolderWeatherOtherDaysLastItem = (ViewHolderWeatherOtherDaysLastItem) viewHolder;
+                ViewHolderWeatherOtherDaysLastItem viewHolderWeatherOtherDaysLastItem = (ViewHolderWeatherOtherDaysLastItem) this.viewHolder;
                 // Same single-report guard as variant 0, but it is kept on isSelected instead of
                 // isAnimating.
                 if (expanded && !viewHolderWeatherOtherDaysLastItem.isSelected()) {
                     WeatherCellEventListener lastItemListener = viewHolderWeatherOtherDaysLastItem.getListener();
                     lastItemListener.getClass();
-                    switch (dayIndex) {
+                    switch (this.dayIndex) {
                         case 2:
                             day = Day.DAY3;
                             break;
@@ -112,7 +109,6 @@ public final class OtherDaysExpansionListener implements ExpansionLayout.Listene
                     viewHolderWeatherOtherDaysLastItem.setExpanded(false);
                     return;
                 } else {
-                    int defaultValue = ViewHolderWeatherOtherDaysLastItem.DEFAULT_VALUE;
                     return;
                 }
         }

@@ -17,24 +17,23 @@ public final class PaidEventMapper implements Function1
     public final int mode;
     public final AdValue adValue;
 
-    public PaidEventMapper(AdValue adValue, int i) {
-        this.mode = i;
+    public PaidEventMapper(AdValue adValue, int mode) {
+        this.mode = mode;
         this.adValue = adValue;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.mode;
+    public final Object invoke(Object value) {
         AdValue adValue = this.adValue;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                FuseEventContext toEvent = (FuseEventContext) obj;
+                FuseEventContext eventContext = (FuseEventContext) value;
                 // A missing currency code throws NullPointerException and no event is built. The
                 // value is in micros, so 1,500,000 means 1.5 units.
-                return new FuseEvent.PaidEvent(toEvent, adValue.getValueMicros(), Objects.requireNonNull(adValue.getCurrencyCode()), adValue.getPrecisionType());
+                return new FuseEvent.PaidEvent(eventContext, adValue.getValueMicros(), Objects.requireNonNull(adValue.getCurrencyCode()), adValue.getPrecisionType());
             default:
-                FuseEventContext toEvent2 = (FuseEventContext) obj;
-                return new FuseEvent.PaidEvent(toEvent2, adValue.getValueMicros(), Objects.requireNonNull(adValue.getCurrencyCode()), adValue.getPrecisionType());
+                FuseEventContext eventContext2 = (FuseEventContext) value;
+                return new FuseEvent.PaidEvent(eventContext2, adValue.getValueMicros(), Objects.requireNonNull(adValue.getCurrencyCode()), adValue.getPrecisionType());
         }
     }
 }

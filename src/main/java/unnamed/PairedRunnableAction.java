@@ -20,22 +20,19 @@ public final class PairedRunnableAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        Function0 second = this.secondAction;
-        Function0 first = this.firstAction;
-        switch (variant) {
+        switch (this.variant) {
             case 1:
-                first.invoke();
-                second.invoke();
+                this.firstAction.invoke();
+                this.secondAction.invoke();
                 return unit;
             case 2:
-                first.invoke();
-                second.invoke();
+                this.firstAction.invoke();
+                this.secondAction.invoke();
                 return unit;
             default:
-                first.invoke();
-                second.invoke();
+                this.firstAction.invoke();
+                this.secondAction.invoke();
                 return unit;
         }
     }

@@ -14,19 +14,18 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final int opcode;
     public final RequestPermissionDialog dialog;
 
-    public PermissionDialogClickListener(RequestPermissionDialog requestPermissionDialog, int index) {
-        this.opcode = index;
-        this.dialog = requestPermissionDialog;
+    public PermissionDialogClickListener(RequestPermissionDialog dialog, int opcode) {
+        this.opcode = opcode;
+        this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int opcode = this.opcode;
         // A missing permissionName argument leaves this default in place, so listeners never
         // receive null.
         String permissionName = "";
         RequestPermissionDialog requestPermissionDialog = this.dialog;
-        switch (opcode) {
+        switch (this.opcode) {
             case 0:
                 // A null dialog fails with NullPointerException here. The accept branch has no
                 // such check.
@@ -34,9 +33,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 // requireArguments() throws IllegalStateException when the dialog has no
                 // arguments. A missing requestCode reads as 0.
                 int requestCode = requestPermissionDialog.requireArguments().getInt("requestCode");
-                String string = requestPermissionDialog.requireArguments().getString("permissionName");
-                if (string != null) {
-                    permissionName = string;
+                String storedName = requestPermissionDialog.requireArguments().getString("permissionName");
+                if (storedName != null) {
+                    permissionName = storedName;
                 }
                 RequestPermissionDialog.IRequestPermissions listener = requestPermissionDialog.getBoundContext();
                 // With no listener set, nothing is reported, but the dialog is still dismissed.
@@ -57,9 +56,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 break;
             default:
                 int requestCode2 = requestPermissionDialog.requireArguments().getInt("requestCode");
-                String string2 = requestPermissionDialog.requireArguments().getString("permissionName");
-                if (string2 != null) {
-                    permissionName = string2;
+                String storedName2 = requestPermissionDialog.requireArguments().getString("permissionName");
+                if (storedName2 != null) {
+                    permissionName = storedName2;
                 }
                 RequestPermissionDialog.IRequestPermissions listener3 = requestPermissionDialog.getBoundContext();
                 if (listener3 != null) {

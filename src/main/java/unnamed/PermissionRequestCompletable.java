@@ -23,20 +23,20 @@ public final class PermissionRequestCompletable implements CompletableSource {
     public final AppPermissionTracker tracker;
     public final Boolean enabled;
 
-    public PermissionRequestCompletable(AppPermissionTracker appPermissionTracker, Boolean enabled) {
-        this.tracker = appPermissionTracker;
+    public PermissionRequestCompletable(AppPermissionTracker tracker, Boolean enabled) {
+        this.tracker = tracker;
         this.enabled = enabled;
     }
 
     @Override // io.reactivex.CompletableSource
-    public final void subscribe(CompletableObserver completableObserver) {
-        completableObserver.getClass();
-        completableObserver.onSubscribe(Disposables.empty());
+    public final void subscribe(CompletableObserver observer) {
+        observer.getClass();
+        observer.onSubscribe(Disposables.empty());
         Timber.Forest forest = Timber.Forest;
         forest.tag("AppPermissionTracker");
         AppPermissionTracker appPermissionTracker = this.tracker;
         int sessionCount = appPermissionTracker.getSessionCount();
-        PublishSubject<RequestScreenType> publishSubject = appPermissionTracker.getRequestScreenSubject();
+        PublishSubject<RequestScreenType> requestScreenSubject = appPermissionTracker.getRequestScreenSubject();
         PreferenceService preferenceService = appPermissionTracker.getPreferenceService();
         forest.d("Session count " + sessionCount, new Object[0]);
         // enabled is unboxed here, so a null value throws NullPointerException.
@@ -49,8 +49,8 @@ public final class PermissionRequestCompletable implements CompletableSource {
                 // days since last shown, or too many shows overall
                 if ((time - preferenceService.getLong(time, "pref_last_shown_date")) / 86400000L < 90L
                         || preferenceService.getInt(0, "pref_request_screen_shown_count") > 8) {
-                    publishSubject.onNext(RequestScreenType.None);
-                    completableObserver.onComplete();
+                    requestScreenSubject.onNext(RequestScreenType.None);
+                    observer.onComplete();
                     return;
                 }
             }
@@ -64,13 +64,13 @@ public final class PermissionRequestCompletable implements CompletableSource {
                 preferenceService.putInt(0, "pref_last_shown_request_screen");
                 screenType = RequestScreenType.RainAlert;
             }
-            publishSubject.onNext(screenType);
+            requestScreenSubject.onNext(screenType);
             // Set after publishing. While it stays true, later calls on this tracker publish None.
             appPermissionTracker.hasShownRequestScreen = true;
-            completableObserver.onComplete();
+            observer.onComplete();
             return;
         }
-        publishSubject.onNext(RequestScreenType.None);
-        completableObserver.onComplete();
+        requestScreenSubject.onNext(RequestScreenType.None);
+        observer.onComplete();
     }
 }

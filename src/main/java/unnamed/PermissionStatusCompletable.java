@@ -15,14 +15,14 @@ public final class PermissionStatusCompletable implements CompletableSource {
   public final AppPermissionTracker tracker;
   public final boolean shouldStartServices;
 
-  public PermissionStatusCompletable(AppPermissionTracker appPermissionTracker, boolean shouldStartServices) {
-    this.tracker = appPermissionTracker;
+  public PermissionStatusCompletable(AppPermissionTracker tracker, boolean shouldStartServices) {
+    this.tracker = tracker;
     this.shouldStartServices = shouldStartServices;
   }
 
   @Override // io.reactivex.CompletableSource
-  public final void subscribe(CompletableObserver completableObserver) {
-    completableObserver.onSubscribe(Disposables.empty());
+  public final void subscribe(CompletableObserver observer) {
+    observer.onSubscribe(Disposables.empty());
     try {
       AppPermissionTracker appPermissionTracker = this.tracker;
       // Saves both permission states. These are read from the tracker at subscribe time, not at
@@ -40,9 +40,9 @@ public final class PermissionStatusCompletable implements CompletableSource {
         serviceManager.startServices(AppPermissionTracker.Companion.hasPermissions());
       }
     } catch (Throwable t) {
-      completableObserver.onError(t);
+      observer.onError(t);
       return;
     }
-    completableObserver.onComplete();
+    observer.onComplete();
   }
 }

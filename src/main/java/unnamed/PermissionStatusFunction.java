@@ -23,9 +23,9 @@ public final class PermissionStatusFunction implements Function1 {
     public final int type;
     public final AppPermissionTracker tracker;
 
-    public PermissionStatusFunction(AppPermissionTracker appPermissionTracker, int i) {
-        this.type = i;
-        this.tracker = appPermissionTracker;
+    public PermissionStatusFunction(AppPermissionTracker tracker, int type) {
+        this.type = type;
+        this.tracker = tracker;
     }
 
     @Override

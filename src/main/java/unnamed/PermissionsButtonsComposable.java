@@ -21,31 +21,29 @@ public final class PermissionsButtonsComposable implements Function2 {
     public final Function0 onSecondAction;
     public final NewUserWelcomeFlowViewModel viewModel;
 
-    public PermissionsButtonsComposable(Function0 function0, Function0 function02, NewUserWelcomeFlowViewModel newUserWelcomeFlowViewModel, int i, int i2) {
-        this.mode = i2;
-        this.onFirstAction = function0;
-        this.onSecondAction = function02;
-        this.viewModel = newUserWelcomeFlowViewModel;
-        this.changedFlags = i;
+    public PermissionsButtonsComposable(Function0 onFirstAction, Function0 onSecondAction, NewUserWelcomeFlowViewModel viewModel, int changedFlags, int mode) {
+        this.mode = mode;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.viewModel = viewModel;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int i = this.changedFlags;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The low bit is ORed into the saved changed flags before they pass through
                 // RecomposeScopeImplKt.a.
-                PermissionsButtonsKt.NotificationPermissionButton(this.onFirstAction, this.onSecondAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                PermissionsButtonsKt.NotificationPermissionButton(this.onFirstAction, this.onSecondAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int i2 = this.changedFlags;
-                PermissionsButtonsKt.LocationPermissionButton(this.onFirstAction, this.onSecondAction, this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                PermissionsButtonsKt.LocationPermissionButton(this.onFirstAction, this.onSecondAction, this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
         }
     }

@@ -32,30 +32,28 @@ public final class PermissionsButtonsLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object param1, Object param2) {
-        Composer composer = (Composer) param1;
-        ((Integer) param2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The flags passed on are always updateChangedFlags(3121). The Integer from the caller is
         // only unboxed, and a null there throws.
         switch (this.kind) {
             case 0:
-                Composer comp = composer;
                 PermissionsButtonsKt.NotificationPermissionDialog(
                         this.flag,
                         this.onFirst,
                         this.onSecond,
                         this.onThird,
-                        comp,
+                        composer,
                         RecomposeScopeImplKt.updateChangedFlags(3121));
                 return Unit.INSTANCE;
             default:
-                Composer comp2 = composer;
                 PermissionsButtonsKt.NotificationPermissionDialog(
                         this.flag,
                         this.onFirst,
                         this.onSecond,
                         this.onThird,
-                        comp2,
+                        composer,
                         RecomposeScopeImplKt.updateChangedFlags(3121));
                 return Unit.INSTANCE;
         }

@@ -34,8 +34,7 @@ public final class PlacemarkDaoOperation implements Function1 {
             default:
                 SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 this.dao.get__updateAdapterOfPlacemark().handle(_connection2, this.placemark);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,31 +21,30 @@ public final class PlacemarkDialogClickListener implements DialogInterface.OnCli
     public final Marker marker;
     public final MappingFragment fragment;
 
-    public PlacemarkDialogClickListener(TextInputEditText textInputEditText, Marker marker, Location location, MappingFragment mappingFragment) {
-        this.input = textInputEditText;
+    public PlacemarkDialogClickListener(TextInputEditText input, Marker marker, Location location, MappingFragment fragment) {
+        this.input = input;
         this.marker = marker;
         this.location = location;
-        this.fragment = mappingFragment;
+        this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // A null dialog throws NullPointerException here.
-        dialogInterface.getClass();
-        TextInputEditText textInputEditText = this.input;
-        Editable text = textInputEditText.getText();
+        dialog.getClass();
+        TextInputEditText input = this.input;
+        Editable text = input.getText();
         // A null Editable throws NullPointerException. Whitespace-only text counts as non-empty
         // and is accepted as a title.
         Objects.requireNonNull(text);
         if (String.valueOf(text).length() > 0) {
-            String valueOf = String.valueOf(textInputEditText.getText());
+            String title = String.valueOf(input.getText());
             Marker marker = this.marker;
-            marker.setTitle(valueOf);
+            marker.setTitle(title);
             Location location = this.location;
             // Without a location the new title shows on the marker but is never stored.
             if (location != null) {
-                MappingFragment mappingFragment = this.fragment;
-                MappingPresenter mappingPresenter = mappingFragment.getMappingPresenter();
+                MappingPresenter mappingPresenter = this.fragment.getMappingPresenter();
                 // The marker tag must be an Integer or null, or the cast throws
                 // ClassCastException. Both the marker position and the location coordinates are
                 // stored.
@@ -55,11 +54,10 @@ public final class PlacemarkDialogClickListener implements DialogInterface.OnCli
             // Hiding and then showing the info window redraws it with the new title.
             marker.hideInfoWindow();
             marker.showInfoWindow();
-            dialogInterface.dismiss();
+            dialog.dismiss();
             return;
         }
         // On empty input the error is shown on the field and dismiss is not called here.
-        MappingFragment mappingFragment2 = this.fragment;
-        textInputEditText.setError(mappingFragment2.getResources().getString(R.string.placemark_input_error));
+        input.setError(this.fragment.getResources().getString(R.string.placemark_input_error));
     }
 }

@@ -32,23 +32,22 @@ public final class PlacemarkRemoveClickListener implements DialogInterface.OnCli
         this.mappingFragment = mappingFragment;
     }
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int mode = this.mode;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MappingFragment mappingFragment = this.mappingFragment;
         Marker marker = this.marker;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Ask for confirmation before removing the placemark
                 AlertDialog.Builder builder = new AlertDialog.Builder(mappingFragment, R.style.PlacemarkEditThemeDialog);
                 // The positive button gets a marker-first listener, so pressing it runs the delete
                 // branch.
                 builder.setTitle(mappingFragment.getResources().getString(R.string.remove_placemark)).setMessage(mappingFragment.getResources().getString(R.string.remove_msg)).setPositiveButton(mappingFragment.getResources().getString(R.string.mapping_placemark_remove), new PlacemarkRemoveClickListener(marker,mappingFragment)).setNegativeButton(mappingFragment.getResources().getString(R.string.mapping_placemark_cancel), new DismissDialogListener(14));
-                AlertDialog create = builder.create();
-                create.show();
+                AlertDialog dialog = builder.create();
+                dialog.show();
                 // The buttons are read only after show(). -1 is BUTTON_POSITIVE and -2 is
                 // BUTTON_NEGATIVE.
-                TextView removeButton = create.getButton(-1);
-                TextView cancelButton = create.getButton(-2);
+                TextView removeButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                TextView cancelButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 removeButton.setTextColor(mappingFragment.getResources().getColor(R.color.dialog_remove, null));
                 cancelButton.setTextColor(mappingFragment.getResources().getColor(R.color.dialog_cancel, null));
                 // The dialog that opened this one is dismissed only after the confirmation is
@@ -56,16 +55,16 @@ public final class PlacemarkRemoveClickListener implements DialogInterface.OnCli
                 dialogInterface.dismiss();
                 return;
             default:
-                Integer num = null;
-                // Only an Integer tag reaches deletePlacemark. A null or other tag skips that
+                Integer placemarkId = null;
+                // Only an Integer tag reaches removeById. A null or other tag skips that
                 // step, but the marker still leaves the map.
                 Object tag = marker.getTag();
                 if (tag instanceof Integer) {
-                    num = (Integer) tag;
+                    placemarkId = (Integer) tag;
                 }
-                if (num != null) {
-                    int intValue = num.intValue();
-                    mappingFragment.getMappingPresenter().databaseRepository.removeById(intValue);
+                if (placemarkId != null) {
+                    int id = placemarkId.intValue();
+                    mappingFragment.getMappingPresenter().databaseRepository.removeById(id);
                 }
                 marker.remove();
                 dialogInterface.dismiss();

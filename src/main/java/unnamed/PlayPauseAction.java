@@ -16,25 +16,22 @@ public final class PlayPauseAction implements Function0
     public final ExoPlayer player;
     public final MutableState playingState;
 
-    public PlayPauseAction(ExoPlayer exoPlayer, MutableState mutableState, int i) {
-        this.mode = i;
-        this.player = exoPlayer;
-        this.playingState = mutableState;
+    public PlayPauseAction(ExoPlayer player, MutableState playingState, int mode) {
+        this.mode = mode;
+        this.player = player;
+        this.playingState = playingState;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        ExoPlayer player = this.player;
-        MutableState playingState = this.playingState;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                player.play();
-                playingState.setValue(Boolean.TRUE);
+                this.player.play();
+                this.playingState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                player.pause();
-                playingState.setValue(Boolean.FALSE);
+                this.player.pause();
+                this.playingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -23,22 +23,21 @@ public final /* synthetic */ class PlayerBindingFunction implements Function1 {
         this.player = player;
     }
 
-    public final /* synthetic */ Object invoke(Object obj) {
+    public final /* synthetic */ Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        Player exoPlayer = this.player;
         switch (this.kind) {
             case 0:
                 // The Float is truncated toward zero into a long position, so 1500.9f seeks to
                 // 1500. A null or non-Float argument throws.
-                exoPlayer.seekTo((long) ((Float) obj).floatValue());
+                this.player.seekTo((long) ((Float) value).floatValue());
                 return unit;
             case 1:
-                ((PlayerView) obj).setPlayer(exoPlayer);
+                ((PlayerView) value).setPlayer(this.player);
                 return unit;
             // Same attachment as kind 1.
             default:
-                PlayerView playerView = (PlayerView) obj;
-                playerView.setPlayer(exoPlayer);
+                PlayerView playerView = (PlayerView) value;
+                playerView.setPlayer(this.player);
                 return unit;
         }
     }

@@ -23,53 +23,53 @@ public final class PlayerControlsComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
-        Composer sc = (Composer) composer;
-        ((Integer) changed).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The incoming Integer is ignored. Every branch receives the same flag from
         // RecomposeScopeImplKt.updateChangedFlags(1).
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         switch (kind) {
             case 0:
-                PlayerControlsComposeKt.BoatRampSection(result, sc, flags);
+                PlayerControlsComposeKt.BoatRampSection(result, composer, flags);
                 break;
             case 1:
-                PlayerControlsComposeKt.WeatherForecastSection(result, sc, flags);
+                PlayerControlsComposeKt.WeatherForecastSection(result, composer, flags);
                 break;
             case 2:
-                PlayerControlsComposeKt.RainfallSection(result, sc, flags);
+                PlayerControlsComposeKt.RainfallSection(result, composer, flags);
                 break;
             case 3:
-                PlayerControlsComposeKt.PrecisWeatherSection(result, sc, flags);
+                PlayerControlsComposeKt.PrecisWeatherSection(result, composer, flags);
                 break;
             // Kinds 4 and 5 draw the same composable, as do 7 and 8. Renumbering either pair
             // changes what existing callers render.
             case 4:
-                PlayerControlsComposeKt.RainChanceSection(result, sc, flags);
+                PlayerControlsComposeKt.RainChanceSection(result, composer, flags);
                 break;
             case 5:
-                PlayerControlsComposeKt.RainChanceSection(result, sc, flags);
+                PlayerControlsComposeKt.RainChanceSection(result, composer, flags);
                 break;
             case 6:
-                PlayerControlsComposeKt.SkyWeatherSection(result, sc, flags);
+                PlayerControlsComposeKt.SkyWeatherSection(result, composer, flags);
                 break;
             case 7:
-                PlayerControlsComposeKt.SurfSection(result, sc, flags);
+                PlayerControlsComposeKt.SurfSection(result, composer, flags);
                 break;
             case 8:
-                PlayerControlsComposeKt.SurfSection(result, sc, flags);
+                PlayerControlsComposeKt.SurfSection(result, composer, flags);
                 break;
             case 9:
-                PlayerControlsComposeKt.SwellSection(result, sc, flags);
+                PlayerControlsComposeKt.SwellSection(result, composer, flags);
                 break;
             case 10:
-                PlayerControlsComposeKt.TidesSection(result, sc, flags);
+                PlayerControlsComposeKt.TidesSection(result, composer, flags);
                 break;
             // Any kind above 10 draws WindSection.
             default:
-                PlayerControlsComposeKt.WindSection(result, sc, flags);
+                PlayerControlsComposeKt.WindSection(result, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -16,13 +16,13 @@ public final class PresenterErrorCallback implements Function1 {
     public final int kind;
     public final BasePresenter presenter;
 
-    public PresenterErrorCallback(BasePresenter basePresenter, int i) {
-        this.kind = i;
-        this.presenter = basePresenter;
+    public PresenterErrorCallback(BasePresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object error) {
         switch (this.kind) {
             case 0:
                 ((TimeBasedUI) this.presenter.view).refreshTime();
@@ -30,13 +30,13 @@ public final class PresenterErrorCallback implements Function1 {
             // Kind 1 and the default kind require a Throwable argument. Kinds 0 and 2 ignore the
             // argument.
             case 1:
-                ((BaseLoadingView) this.presenter.view).showError((Throwable) obj);
+                ((BaseLoadingView) this.presenter.view).showError((Throwable) error);
                 break;
             case 2:
                 ((WarningsUI) this.presenter.view).showWarnings();
                 break;
             default:
-                ((BaseLoadingView) this.presenter.view).showError((Throwable) obj);
+                ((BaseLoadingView) this.presenter.view).showError((Throwable) error);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,9 +11,9 @@ public final class PresenterFlagResetAction implements Action {
     public final int kind;
     public final WeatherPresenter presenter;
 
-    public PresenterFlagResetAction(WeatherPresenter weatherPresenter, int i) {
-        this.kind = i;
-        this.presenter = weatherPresenter;
+    public PresenterFlagResetAction(WeatherPresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
     }
 
     @Override // io.reactivex.functions.Action

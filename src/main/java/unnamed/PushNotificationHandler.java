@@ -13,10 +13,10 @@ public final class PushNotificationHandler implements Function1 {
     public final PushNotificationManager manager;
     public final String token;
 
-    public PushNotificationHandler(PushNotificationManager pushNotificationManager, String str, int i) {
-        this.kind = i;
-        this.manager = pushNotificationManager;
-        this.token = str;
+    public PushNotificationHandler(PushNotificationManager manager, String token, int kind) {
+        this.kind = kind;
+        this.manager = manager;
+        this.token = token;
     }
 
     @Override

@@ -18,14 +18,14 @@ public final class PushTokenCompleteListener implements OnCompleteListener {
 
     public final PushNotificationManager manager;
 
-    public PushTokenCompleteListener(PushNotificationManager pushNotificationManager, int i2) {
-        this.type = i2;
-        this.manager = pushNotificationManager;
+    public PushTokenCompleteListener(PushNotificationManager manager, int type) {
+        this.type = type;
+        this.manager = manager;
     }
 
     @Override
     public final void onComplete(Task task) {
-        PushNotificationManager pushNotificationManager = this.manager;
+        PushNotificationManager manager = this.manager;
         switch (this.type) {
             case 0:
                 // On failure only the exception is logged, and the saved token stays as it was.
@@ -35,23 +35,23 @@ public final class PushTokenCompleteListener implements OnCompleteListener {
                 } else {
                     // The token is saved before syncToken runs, so the stored value is in place
                     // even if syncing throws.
-                    pushNotificationManager.preferenceService.putString("push_notification_token", (String) task.getResult());
+                    manager.preferenceService.putString("push_notification_token", (String) task.getResult());
                     Object result = task.getResult();
-                    pushNotificationManager.syncToken((String) result);
+                    manager.syncToken((String) result);
                     break;
                 }
             case 1:
                 if (task.isSuccessful()) {
                     // Only a successful task starts the fetch, whose result goes to a type 2
                     // listener. A failed task is ignored without logging.
-                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenCompleteListener(pushNotificationManager, 2));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenCompleteListener(manager, 2));
                 }
                 break;
             default:
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
-                    pushNotificationManager.preferenceService.putString("push_notification_token", token);
-                    pushNotificationManager.syncToken(token);
+                    manager.preferenceService.putString("push_notification_token", token);
+                    manager.syncToken(token);
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("PushNotificationManager");
                     forest.e("sync new token with server: ".concat(token));

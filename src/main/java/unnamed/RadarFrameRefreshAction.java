@@ -13,10 +13,10 @@ public final class RadarFrameRefreshAction implements Action {
     public final RadarFrameUpdater updater;
     public final MapOverlayData data;
 
-    public RadarFrameRefreshAction(RadarFrameUpdater radarFrameUpdater, MapOverlayData mapOverlayData, int i) {
-        this.type = i;
-        this.updater = radarFrameUpdater;
-        this.data = mapOverlayData;
+    public RadarFrameRefreshAction(RadarFrameUpdater updater, MapOverlayData data, int type) {
+        this.type = type;
+        this.updater = updater;
+        this.data = data;
     }
 
     @Override

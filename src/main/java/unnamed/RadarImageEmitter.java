@@ -29,10 +29,10 @@ public final class RadarImageEmitter implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) throws IOException {
         RequestCreator request = this.picasso.load(this.imageUrl);
         RadarWidgetPresenter presenter = this.presenter;
-        int maxTileCount = presenter.getMaxTileCount();
-        int maxTileCount1 = presenter.getMaxTileCount();
+        int widthTileCount = presenter.getMaxTileCount();
+        int heightTileCount = presenter.getMaxTileCount();
         // The target size is maxTileCount times each factor, so 3 tiles with factor 256 give 768.
         // Exactly one item is emitted, and onComplete is not called here.
-        emitter.onNext(request.config(presenter.getBitmapConfig()).resize(maxTileCount * this.widthFactor, maxTileCount1 * this.heightFactor).noFade().get());
+        emitter.onNext(request.config(presenter.getBitmapConfig()).resize(widthTileCount * this.widthFactor, heightTileCount * this.heightFactor).noFade().get());
     }
 }
