@@ -11,8 +11,8 @@ import java.util.List;
  */
 public final class MediaCodecSelectorImpl implements MediaCodecSelector {
     @Override // androidx.media3.exoplayer.mediacodec.MediaCodecSelector
-    public final List getDecoderInfos(String str, boolean z, boolean z2) throws MediaCodecUtil.DecoderQueryException {
-        return MediaCodecUtil.getDecoderInfos(str, z, z2);
+    public final List getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
     }
 
 }

@@ -49,7 +49,7 @@ public final class MediaExtractorsFactory implements ExtractorsFactory {
             case 4:
                 // The array is created as Mp4Extractor[] and returned as Extractor[]. Storing any
                 // other extractor type into it throws ArrayStoreException.
-                return new Mp4Extractor[]{new Mp4Extractor(factory, 1)};
+                return new Mp4Extractor[]{new Mp4Extractor(factory, Mp4Extractor.FLAG_WORKAROUND_IGNORE_EDIT_LISTS)};
             case 5:
                 // Kind 5 returns an empty array, so nothing can be extracted.
                 return new Extractor[0];
@@ -59,7 +59,7 @@ public final class MediaExtractorsFactory implements ExtractorsFactory {
                 return new Extractor[]{new FlvExtractor()};
             case 8:
                 // Same extractor as kind 4, differing only in the flags value.
-                return new Extractor[]{new Mp4Extractor(factory, 16)};
+                return new Extractor[]{new Mp4Extractor(factory, Mp4Extractor.FLAG_EMIT_RAW_SUBTITLE_DATA)};
             case 9:
                 return new Extractor[]{new OggExtractor()};
             case 10:

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
  */
 public final class NullCheckConsumer implements Consumer {
 	@Override
-	public final void accept(Object obj) {
-		Preconditions.checkNotNull(obj);
+	public final void accept(Object value) {
+		Preconditions.checkNotNull(value);
 	}
 }

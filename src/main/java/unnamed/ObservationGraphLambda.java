@@ -30,9 +30,9 @@ public final class ObservationGraphLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be a Units instance, or the cast throws ClassCastException.
-        Units units = (Units) obj;
+        Units units = (Units) value;
         // Integer.parseInt throws NumberFormatException for a non-numeric or out-of-range station
         // id, before either repository is called. Both calls get the same graph types, start date
         // and day count. Only the remote call also takes units and coordinates.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls OfflineView again with the captured arguments. obj must be the Composer, or the cast
+ * Calls OfflineView again with the captured arguments. composerArg must be the Composer, or the cast
  * throws.
  */
 public final /* synthetic */ class OfflineViewComposable implements Function2 {

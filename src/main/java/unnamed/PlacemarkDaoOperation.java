@@ -24,15 +24,15 @@ public final class PlacemarkDaoOperation implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         switch(this.id) {
             case 0:
-                SQLiteConnection _connection = (SQLiteConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) connection;
                 // The insert adapter's result is returned as is, while the delete-or-update branch
                 // returns Unit.
                 return this.dao.get__insertAdapterOfPlacemark().insertAndReturnId(_connection, this.placemark);
             default:
-                SQLiteConnection _connection2 = (SQLiteConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) connection;
                 this.dao.get__updateAdapterOfPlacemark().handle(_connection2, this.placemark);
                 return Unit.INSTANCE;
         }

@@ -23,8 +23,8 @@ public final class PlacementLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
+    public final Object invoke(Object value) {
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) value;
         switch (this.variant) {
             case 0:
                 throw null;

@@ -36,29 +36,23 @@ public final class PresenterRunnable implements Action {
 
 	@Override
 	public final void run() {
-		int classId = this.classId;
 		// optionalFlag stays boxed and is never unboxed here, so a null value is passed on without
 		// throwing in this class.
-		Boolean optionalFlag = this.optionalFlag;
-		boolean flag = this.flag;
-		Weather weather = this.weather;
-		LocationProvider provider = this.provider;
-		BasePresenter presenter = this.presenter;
-		switch(classId) {
+		switch(this.classId) {
 		case 0:
-			((RainfallPresenter)presenter).loadGraphs(provider, weather, flag, optionalFlag);
+			((RainfallPresenter)this.presenter).loadGraphs(this.provider, this.weather, this.flag, this.optionalFlag);
 			break;
 		case 1:
-			((SwellPresenter)presenter).fetchGraphs(provider, weather, flag, optionalFlag);
+			((SwellPresenter)this.presenter).fetchGraphs(this.provider, this.weather, this.flag, this.optionalFlag);
 			break;
 		case 2:
-			((UvPresenter)presenter).fetchGraphData(provider, weather, flag, optionalFlag);
+			((UvPresenter)this.presenter).fetchGraphData(this.provider, this.weather, this.flag, this.optionalFlag);
 			break;
 		case 3:
-			((WeatherPresenter)presenter).fetchGraphs(provider, weather, flag, optionalFlag);
+			((WeatherPresenter)this.presenter).fetchGraphs(this.provider, this.weather, this.flag, this.optionalFlag);
 			break;
 		default:
-			((WindPresenter)presenter).fetchGraphData(provider, weather, flag, optionalFlag);
+			((WindPresenter)this.presenter).fetchGraphData(this.provider, this.weather, this.flag, this.optionalFlag);
 		}
 
 	}

@@ -21,7 +21,7 @@ public final class PromoLoginContent implements Function2 {
     public final boolean showLogo;
     public final boolean showBackButton;
 
-    public PromoLoginContent(Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onSkipClick, Function0 onCloseClick, boolean showLogo, boolean showBackButton, int i) {
+    public PromoLoginContent(Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onSkipClick, Function0 onCloseClick, boolean showLogo, boolean showBackButton, int changed) {
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
         this.onSkipClick = onSkipClick;

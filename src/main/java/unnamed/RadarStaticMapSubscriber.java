@@ -16,17 +16,17 @@ public final class RadarStaticMapSubscriber implements ObservableOnSubscribe {
     public final RadarWidgetPresenter presenter;
     public final Picasso picasso;
 
-    public RadarStaticMapSubscriber(RadarWidgetPresenter radarWidgetPresenter, double d, double d2, Picasso picasso) {
-        this.presenter = radarWidgetPresenter;
-        this.latitude = d;
-        this.longitude = d2;
+    public RadarStaticMapSubscriber(RadarWidgetPresenter presenter, double latitude, double longitude, Picasso picasso) {
+        this.presenter = presenter;
+        this.latitude = latitude;
+        this.longitude = longitude;
         this.picasso = picasso;
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public final void subscribe(ObservableEmitter observableEmitter) throws IOException {
-        RadarWidgetPresenter radarWidgetPresenter = this.presenter;
-        Defaults defaults = radarWidgetPresenter.getDefaults();
+    public final void subscribe(ObservableEmitter emitter) throws IOException {
+        RadarWidgetPresenter presenter = this.presenter;
+        Defaults defaults = presenter.getDefaults();
         String staticMapBaseUrl = defaults.getStaticMapBaseUrl();
         // Only the first zoom and the first map type are used, and an empty list throws
         // IndexOutOfBoundsException.
@@ -38,6 +38,6 @@ public final class RadarStaticMapSubscriber implements ObservableOnSubscribe {
                 + "&scale=2&size=240x180";
         // Picasso's get() is synchronous and refuses the main thread. It emits one bitmap, and
         // this method never calls onComplete.
-        observableEmitter.onNext(this.picasso.load(url).config(radarWidgetPresenter.getBitmapConfig()).resize(radarWidgetPresenter.getMapWidth(), radarWidgetPresenter.getMapHeight()).get());
+        emitter.onNext(this.picasso.load(url).config(presenter.getBitmapConfig()).resize(presenter.getMapWidth(), presenter.getMapHeight()).get());
     }
 }

@@ -23,34 +23,34 @@ public class RadarUpdateHandler(val fragment: MappingFragment, val type: Int) : 
             val regionLocal = fragment.REGION_LOCAL
             val update = value as RadarDownloaderUpdate
             if (update is RadarDownloaderUpdate.Complete) {
-               val count = update.hour
+               val hour = update.hour
                val regionNational = fragment.REGION_NATIONAL
                // the local region is shown through the national map mode
-               val region = if (count == regionLocal) regionNational else count
+               val region = if (hour == regionLocal) regionNational else hour
                // Map type and radar toggle change only when the completed region matches the
                // current region mode, but the cached map below is queued either way.
                if (fragment.getRegionMode() == region) {
-                  fragment.showMapType(count)
+                  fragment.showMapType(hour)
                   fragment.updateRadarToggle(fragment.selectedRegion)
-                  if (count == regionNational) {
-                     fragment.refreshRadarOverlays(count)
+                  if (hour == regionNational) {
+                     fragment.refreshRadarOverlays(hour)
                   }
                }
 
-               val map = fragment.cachedResults.get(count) as ExtendedMap?
+               val map = fragment.cachedResults.get(hour) as ExtendedMap?
                if (map != null) {
                   fragment.addPendingMap(map)
                }
 
                MappingFragmentBase.animateSeekBar(fragment, 1)
                // Status for the local region shows only on first load, while other regions always
-               // show it; 0 is VISIBLE and 8 is GONE.
-               val visible = if (count == regionLocal) fragment.isFirstLoad else true
-               fragment.binding.statusText.setVisibility(if (visible) 0 else 8)
+               // show it.
+               val visible = if (hour == regionLocal) fragment.isFirstLoad else true
+               fragment.binding.statusText.setVisibility(if (visible) View.VISIBLE else View.GONE)
                fragment.binding.statusText.setText(update.segmentName + " added")
             } else if (update is RadarDownloaderUpdate.Failed) {
                val visible = if (update.hour == regionLocal) fragment.isFirstLoad else true
-               fragment.binding.statusText.setVisibility(if (visible) 0 else 8)
+               fragment.binding.statusText.setVisibility(if (visible) View.VISIBLE else View.GONE)
                fragment.binding.statusText.setText("Failed to add " + update.segmentName)
             } else if (update == RadarDownloaderUpdate.Finish) {
                // On Finish the status text fades to alpha 0 over 200 ms after a 1000 ms delay, and
@@ -59,7 +59,7 @@ public class RadarUpdateHandler(val fragment: MappingFragment, val type: Int) : 
                   .setListener(RadarImageDownloaderListener(fragment)).start()
             } else if (update is RadarDownloaderUpdate.Progress) {
                val text = update.segmentName + " " + update.index + "%"
-               fragment.binding.statusText.setVisibility(0)
+               fragment.binding.statusText.setVisibility(View.VISIBLE)
                fragment.binding.statusText.setText(text)
                fragment.binding.statusText.invalidate()
             } else {
@@ -68,7 +68,7 @@ public class RadarUpdateHandler(val fragment: MappingFragment, val type: Int) : 
                   throw NoWhenBranchMatchedException()
                }
 
-               fragment.binding.statusText.setVisibility(0)
+               fragment.binding.statusText.setVisibility(View.VISIBLE)
             }
 
             return Unit

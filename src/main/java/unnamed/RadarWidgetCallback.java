@@ -26,32 +26,32 @@ public final class RadarWidgetCallback implements Function1 {
         this.presenter = presenter;
     }
 
-    public RadarWidgetCallback(RadarWidgetPresenter presenter, List list, int i) {
-        this.kind = i;
+    public RadarWidgetCallback(RadarWidgetPresenter presenter, List widgetIds, int kind) {
+        this.kind = kind;
         this.presenter = presenter;
-        this.widgetIds = list;
+        this.widgetIds = widgetIds;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 RadarWidgetPresenter radarWidgetPresenter = this.presenter;
                 // Saving runs only when the flag is false. Each widget id is then saved with the
                 // radar widget type and "app_location". An empty list saves nothing, and a
                 // non-Number entry throws ClassCastException.
-                if (!((Boolean) obj).booleanValue()) {
+                if (!((Boolean) value).booleanValue()) {
                     Iterator it = this.widgetIds.iterator();
                     while (it.hasNext()) {
-                        int intValue = ((Number) it.next()).intValue();
+                        int widgetId = ((Number) it.next()).intValue();
                         String type = WidgetType.RADAR.getType();
-                        radarWidgetPresenter.getLocalRepository().saveTextEntry(intValue, type, "app_location");
+                        radarWidgetPresenter.getLocalRepository().saveTextEntry(widgetId, type, "app_location");
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 RadarWidgetPresenter presenter = this.presenter;
-                RadarInfo radarInfo = (RadarInfo) obj;
+                RadarInfo radarInfo = (RadarInfo) value;
                 RadarWidgetView view = (RadarWidgetView) presenter.view;
                 // A null view drops the radar info without error.
                 if (view != null) {
@@ -65,7 +65,7 @@ public final class RadarWidgetCallback implements Function1 {
             // Kinds 1, 2 and every other non-zero kind run identical code.
             case 2:
                 RadarWidgetPresenter presenter2 = this.presenter;
-                RadarInfo info = (RadarInfo) obj;
+                RadarInfo info = (RadarInfo) value;
                 RadarWidgetView widgetView = (RadarWidgetView) presenter2.view;
                 if (widgetView != null) {
                     List list2 = this.widgetIds;
@@ -75,7 +75,7 @@ public final class RadarWidgetCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 RadarWidgetPresenter presenter3 = this.presenter;
-                RadarInfo radar = (RadarInfo) obj;
+                RadarInfo radar = (RadarInfo) value;
                 RadarWidgetView widgetView2 = (RadarWidgetView) presenter3.view;
                 if (widgetView2 != null) {
                     List list3 = this.widgetIds;

@@ -34,7 +34,7 @@ class RainAlertFunction constructor(
         }
         
         fun forecastAlertProcess(alerts: Array<ForecastNotificationResponseModel>): Observable<String> {
-            val dateTriggred = DateUtils.getUtcNowDate()
+            val dateTriggered = DateUtils.getUtcNowDate()
             // The emitted string is a fixed message. Both also blocks run right away when this
             // function is called, not when the Observable is subscribed.
             return Observable.just("Location upload and schedule upload workers are activated when creating rain alert notification")
@@ -51,9 +51,9 @@ class RainAlertFunction constructor(
                         setRainAlertState(true)
                         clearAllEntries()
                         clearStorage()
-                        clearByKey("Rain Alerts are automatically turned ON for this location on $dateTriggred")
-                        removeStringEntry(dateTriggred.toString())
-                        alerts.firstOrNull()?.let { storeKeyValue(it.uid, dateTriggred.toString()) }
+                        clearByKey("Rain Alerts are automatically turned ON for this location on $dateTriggered")
+                        removeStringEntry(dateTriggered.toString())
+                        alerts.firstOrNull()?.let { storeKeyValue(it.uid, dateTriggered.toString()) }
                         setFlagB(true)
                     }
                     service.workerManager.enqueueOneTimeLocationWork()

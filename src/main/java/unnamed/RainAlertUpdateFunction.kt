@@ -19,18 +19,18 @@ class RainAlertUpdateFunction(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val it = p1 as CustomWeatherAlertNotificationResponse
+                val response = p1 as CustomWeatherAlertNotificationResponse
                 val gson = this.worker.gson
                 // Serialising and re-parsing converts the response into the other model by
                 // matching JSON field names. Fields with no match in the target are dropped.
-                val model : ForecastNotificationResponseModel = gson.fromJson(gson.toJson(it), ForecastNotificationResponseModel::class.java)
+                val model : ForecastNotificationResponseModel = gson.fromJson(gson.toJson(response), ForecastNotificationResponseModel::class.java)
                 val countryCode = DataFacade.instance.defaults.countryCode
                 this.worker.databaseRepository.storeForecastAlert(model, countryCode, this.worker.gson)
                 // The original response is emitted as a one-item list, not the converted model.
-                return Observable.just(listOf(it))
+                return Observable.just(listOf(response))
             }
             else -> {
-                val it = p1 as List<*>
+                val responses = p1 as List<*>
                 this.worker.disposeBag.disposables.clear()
                 Timber.tag("UpdateRainAlertAdvancedSettingWorker").d("update Rain alert success !!!")
                 AdvancedRainAlertSettingsRunTimeCache.notificationResponse = null

@@ -21,19 +21,19 @@ public final class RainfallContent implements Function2 {
 
     public final String label;
 
-    public RainfallContent(Modifier modifier, double d2, String str, int flags) {
+    public RainfallContent(Modifier modifier, double rainfall, String label, int flags) {
         this.modifier = modifier;
-        this.rainfall = d2;
-        this.label = str;
+        this.rainfall = rainfall;
+        this.label = label;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The changed value is derived from the constant 1 on every call.
-        int iA = RecomposeScopeImplKt.updateChangedFlags(1);
-        RainfallKt.RainfallIcon(this.modifier, this.rainfall, this.label, composer, iA);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        RainfallKt.RainfallIcon(this.modifier, this.rainfall, this.label, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -12,27 +12,25 @@ public final class RainfallFlagResetAction implements Action {
     public final int opcode;
     public final RainfallPresenter presenter;
 
-    public RainfallFlagResetAction(RainfallPresenter rainfallPresenter, int index) {
-        this.opcode = index;
-        this.presenter = rainfallPresenter;
+    public RainfallFlagResetAction(RainfallPresenter presenter, int opcode) {
+        this.opcode = opcode;
+        this.presenter = presenter;
     }
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        int opcode = this.opcode;
-        RainfallPresenter rainfallPresenter = this.presenter;
-        switch (opcode) {
+        switch (this.opcode) {
             case 0:
-                rainfallPresenter.paused = false;
+                this.presenter.paused = false;
                 return;
             case 1:
-                rainfallPresenter.paused = false;
+                this.presenter.paused = false;
                 return;
             case 2:
-                rainfallPresenter.paused = false;
+                this.presenter.paused = false;
                 return;
             default:
-                rainfallPresenter.paused = false;
+                this.presenter.paused = false;
                 return;
         }
     }

@@ -21,30 +21,28 @@ public final class RainfallGraphClickHandler implements Function1 {
     /**
      * kind is the last argument, after locationId; swapping them changes the behaviour.
      */
-    public RainfallGraphClickHandler(RainfallActivity rainfallActivity, String str, int i, int i2) {
-        this.kind = i2;
-        this.activity = rainfallActivity;
-        this.title = str;
-        this.locationId = i;
+    public RainfallGraphClickHandler(RainfallActivity activity, String title, int locationId, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.title = title;
+        this.locationId = locationId;
     }
 
     @Override
-    final public Object invoke(Object obj) {
+    final public Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                GraphConfiguration graphConfiguration = (GraphConfiguration) obj;
+                GraphConfiguration graphConfiguration = (GraphConfiguration) value;
                 if (graphConfiguration != null) {
                     this.activity.screenNavigator.openGraphsWithConfiguration(this.activity, graphConfiguration);
                 } else {
                     // With no configuration, fall back to the same graphs intent other kinds use,
                     // built from locationId and title.
-                    RainfallActivity rainfallActivity = this.activity;
-                    this.activity.startActivity(GraphsActivity.Companion.createIntent(rainfallActivity, this.locationId, this.title));
+                    this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.locationId, this.title));
                 }
                 return Unit.INSTANCE;
             default:
-                RainfallActivity rainfallActivity2 = this.activity;
-                this.activity.startActivity(GraphsActivity.Companion.createIntent(rainfallActivity2, this.locationId, this.title));
+                this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.locationId, this.title));
                 return Unit.INSTANCE;
         }
     }

@@ -11,25 +11,23 @@ public final class RainfallGraphLocationFunction implements Function1 {
     public final int type;
     public final GetRainfallGraphDataUseCase useCase;
 
-    public RainfallGraphLocationFunction(GetRainfallGraphDataUseCase getRainfallGraphDataUseCase, int type) {
+    public RainfallGraphLocationFunction(GetRainfallGraphDataUseCase useCase, int type) {
         this.type = type;
-        this.useCase = getRainfallGraphDataUseCase;
+        this.useCase = useCase;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int type = this.type;
-        GetRainfallGraphDataUseCase getRainfallGraphDataUseCase = this.useCase;
-        au.com.alnelin.common.model.Location location = (au.com.alnelin.common.model.Location) obj;
-        switch (type) {
+    public final Object invoke(Object value) {
+        au.com.alnelin.common.model.Location location = (au.com.alnelin.common.model.Location) value;
+        switch (this.type) {
             case 0:
                 // A null location throws NullPointerException here, before the repository is
                 // queried by latitude and longitude.
                 location.getClass();
-                return getRainfallGraphDataUseCase.getRemoteRepository().fetchByCoordinates(location.getLatitude(), location.getLongitude()).toObservable();
+                return this.useCase.getRemoteRepository().fetchByCoordinates(location.getLatitude(), location.getLongitude()).toObservable();
             default:
                 location.getClass();
-                return getRainfallGraphDataUseCase.getRemoteRepository().fetchByCoordinates(location.getLatitude(), location.getLongitude()).toObservable();
+                return this.useCase.getRemoteRepository().fetchByCoordinates(location.getLatitude(), location.getLongitude()).toObservable();
         }
     }
 }

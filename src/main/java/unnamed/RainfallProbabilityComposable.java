@@ -20,18 +20,18 @@ public final class RainfallProbabilityComposable implements Function2 {
     public final ClosedFloatingPointRange $range;
     public final String $label;
 
-    public RainfallProbabilityComposable(String str, ClosedFloatingPointRange closedFloatingPointRange, float f, Modifier modifier, int i) {
-        this.$label = str;
-        this.$range = closedFloatingPointRange;
-        this.$progress = f;
+    public RainfallProbabilityComposable(String label, ClosedFloatingPointRange range, float progress, Modifier modifier, int changed) {
+        this.$label = label;
+        this.$range = range;
+        this.$progress = progress;
         this.$modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // The changed argument in obj2 is discarded. The flags come from the computed value below.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // The changed argument in changedArg is discarded. The flags come from the computed value below.
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         RainfallProbabilityKt.ProbabilityIndicator(this.$label, this.$range, this.$progress, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;

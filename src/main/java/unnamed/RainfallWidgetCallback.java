@@ -23,60 +23,59 @@ public final class RainfallWidgetCallback implements Function1 {
     /**
      * This constructor always builds the Boolean branch (type 3).
      */
-    public RainfallWidgetCallback(List list, RainfallWidgetPresenter rainfallWidgetPresenter) {
+    public RainfallWidgetCallback(List widgetIds, RainfallWidgetPresenter presenter) {
         this.type = 3;
-        this.widgetIds = list;
-        this.presenter = rainfallWidgetPresenter;
+        this.widgetIds = widgetIds;
+        this.presenter = presenter;
     }
 
-    public RainfallWidgetCallback(RainfallWidgetPresenter rainfallWidgetPresenter, List list, int i) {
-        this.type = i;
-        this.presenter = rainfallWidgetPresenter;
-        this.widgetIds = list;
+    public RainfallWidgetCallback(RainfallWidgetPresenter presenter, List widgetIds, int type) {
+        this.type = type;
+        this.presenter = presenter;
+        this.widgetIds = widgetIds;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.type;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        RainfallWidgetPresenter rainfallWidgetPresenter = this.presenter;
-        List list = this.widgetIds;
-        switch (i) {
+        RainfallWidgetPresenter presenter = this.presenter;
+        List widgetIds = this.widgetIds;
+        switch (this.type) {
             // Cases 1 and 2 repeat case 0 exactly.
             case 0: {
-                WeatherResult weatherResult = (WeatherResult) obj;
-                RainfallWidgetView rainfallWidgetView = (RainfallWidgetView) rainfallWidgetPresenter.view;
+                WeatherResult weatherResult = (WeatherResult) value;
+                RainfallWidgetView rainfallWidgetView = (RainfallWidgetView) presenter.view;
                 // With no view on the presenter, the result is dropped and Unit is still returned.
                 if (rainfallWidgetView != null) {
                     Location clone = Location.clone(weatherResult.getWeather().getLocation());
-                    rainfallWidgetView.showWeather(weatherResult, list, clone);
+                    rainfallWidgetView.showWeather(weatherResult, widgetIds, clone);
                 }
                 return unit;
             }
             case 1: {
-                WeatherResult weatherResult = (WeatherResult) obj;
-                RainfallWidgetView rainfallWidgetView = (RainfallWidgetView) rainfallWidgetPresenter.view;
+                WeatherResult weatherResult = (WeatherResult) value;
+                RainfallWidgetView rainfallWidgetView = (RainfallWidgetView) presenter.view;
                 if (rainfallWidgetView != null) {
                     Location clone = Location.clone(weatherResult.getWeather().getLocation());
-                    rainfallWidgetView.showWeather(weatherResult, list, clone);
+                    rainfallWidgetView.showWeather(weatherResult, widgetIds, clone);
                 }
                 return unit;
             }
             case 2: {
-                WeatherResult weatherResult = (WeatherResult) obj;
-                RainfallWidgetView rainfallWidgetView = (RainfallWidgetView) rainfallWidgetPresenter.view;
+                WeatherResult weatherResult = (WeatherResult) value;
+                RainfallWidgetView rainfallWidgetView = (RainfallWidgetView) presenter.view;
                 if (rainfallWidgetView != null) {
                     Location clone = Location.clone(weatherResult.getWeather().getLocation());
-                    rainfallWidgetView.showWeather(weatherResult, list, clone);
+                    rainfallWidgetView.showWeather(weatherResult, widgetIds, clone);
                 }
                 return unit;
             }
             default:
                 // Only false triggers work. Each id is then moved to "app_location" for the
                 // rainfall widget type. Ids must be Numbers, and an empty list does nothing.
-                if (!((Boolean) obj).booleanValue()) {
-                    for (Object widgetId : list) {
-                        rainfallWidgetPresenter.getLocalRepository().saveTextEntry(((Number) widgetId).intValue(), WidgetType.RAINFALL.getType(), "app_location");
+                if (!((Boolean) value).booleanValue()) {
+                    for (Object widgetId : widgetIds) {
+                        presenter.getLocalRepository().saveTextEntry(((Number) widgetId).intValue(), WidgetType.RAINFALL.getType(), "app_location");
                     }
                 }
                 return unit;

@@ -19,42 +19,39 @@ public final class RemoteRepositoryCallback implements Function1 {
     final public RemoteRepository repository;
     final public int regionId;
 
-    public RemoteRepositoryCallback(RemoteRepository remoteRepository, int i, int i2) {
-        this.kind = i2;
-        this.repository = remoteRepository;
-        this.regionId = i;
+    public RemoteRepositoryCallback(RemoteRepository repository, int regionId, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.regionId = regionId;
     }
 
     @Override
-    final public Object invoke(Object obj) {
+    final public Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                RiverStation riverStation = (RiverStation) obj;
+                RiverStation riverStation = (RiverStation) value;
                 // The version is read from the local repository at each call, not captured when
                 // the callback is built.
-                ILocalRepository iLocalRepository = this.repository.localRepository;
+                ILocalRepository localRepository = this.repository.localRepository;
                 // Here the data goes first and the version last, unlike the warning writes below,
                 // which take the version first.
-                iLocalRepository.saveRiverStation(riverStation, this.regionId, iLocalRepository.getVersion());
+                localRepository.saveRiverStation(riverStation, this.regionId, localRepository.getVersion());
                 return Unit.INSTANCE;
             case 1:
-                WarningSummary[] warningSummaryArr = (WarningSummary[]) obj;
-                RemoteRepository remoteRepository = this.repository;
-                ILocalRepository iLocalRepository2 = remoteRepository.localRepository;
-                iLocalRepository2.saveWarningSummaries(iLocalRepository2.getVersion(), this.regionId, warningSummaryArr);
+                WarningSummary[] summaries = (WarningSummary[]) value;
+                ILocalRepository localRepository2 = this.repository.localRepository;
+                localRepository2.saveWarningSummaries(localRepository2.getVersion(), this.regionId, summaries);
                 return Unit.INSTANCE;
             case 2:
-                Warning[] warningArr = (Warning[]) obj;
-                RemoteRepository remoteRepository2 = this.repository;
-                ILocalRepository iLocalRepository3 = remoteRepository2.localRepository;
+                Warning[] warnings = (Warning[]) value;
+                ILocalRepository localRepository3 = this.repository.localRepository;
                 // Kind 2 replaces; kind 3 and any unknown kind save with count.
-                iLocalRepository3.replaceWarnings(iLocalRepository3.getVersion(), this.regionId, warningArr);
+                localRepository3.replaceWarnings(localRepository3.getVersion(), this.regionId, warnings);
                 return Unit.INSTANCE;
             default:
-                Warning[] warningArr2 = (Warning[]) obj;
-                RemoteRepository remoteRepository3 = this.repository;
-                ILocalRepository iLocalRepository4 = remoteRepository3.localRepository;
-                iLocalRepository4.saveWarningsWithCount(iLocalRepository4.getVersion(), this.regionId, warningArr2);
+                Warning[] warnings2 = (Warning[]) value;
+                ILocalRepository localRepository4 = this.repository.localRepository;
+                localRepository4.saveWarningsWithCount(localRepository4.getVersion(), this.regionId, warnings2);
                 return Unit.INSTANCE;
         }
     }

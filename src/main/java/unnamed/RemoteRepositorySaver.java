@@ -22,42 +22,40 @@ public final class RemoteRepositorySaver implements Function1 {
     public final RemoteRepository repository;
     public final int mode;
 
-    public RemoteRepositorySaver(RemoteRepository remoteRepository, int i) {
-        this.mode = i;
-        this.repository = remoteRepository;
+    public RemoteRepositorySaver(RemoteRepository repository, int mode) {
+        this.mode = mode;
+        this.repository = repository;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
-        RemoteRepository remoteRepository = this.repository;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                WarningType[] warningTypes = (WarningType[]) obj;
+                WarningType[] warningTypes = (WarningType[]) value;
                 warningTypes.getClass();
                 // Stores a copy of the array, keyed by the country code read from the defaults at
                 // save time.
-                remoteRepository.localRepository.cacheWarningTypes(DataFacade.instance.defaults.getCountryCode(), Arrays.copyOf(warningTypes, warningTypes.length));
+                this.repository.localRepository.cacheWarningTypes(DataFacade.instance.defaults.getCountryCode(), Arrays.copyOf(warningTypes, warningTypes.length));
                 return unit;
             case 1:
-                Location location = (Location) obj;
-                remoteRepository.localRepository.saveApiLocation(location);
+                Location location = (Location) value;
+                this.repository.localRepository.saveApiLocation(location);
                 return unit;
             case 2:
-                remoteRepository.localRepository.saveCameras((Cameras) obj);
+                this.repository.localRepository.saveCameras((Cameras) value);
                 return unit;
             case 3:
-                Legal legal = (Legal) obj;
+                Legal legal = (Legal) value;
                 legal.getClass();
                 // Legal text and warnings are stored against the local repository's current
                 // version.
-                remoteRepository.localRepository.saveLegal(remoteRepository.localRepository.getVersion(), legal);
+                this.repository.localRepository.saveLegal(this.repository.localRepository.getVersion(), legal);
                 return unit;
             default:
-                Warning[] warnings = (Warning[]) obj;
+                Warning[] warnings = (Warning[]) value;
                 warnings.getClass();
-                remoteRepository.localRepository.saveWarningsList(remoteRepository.localRepository.getVersion(), warnings);
+                this.repository.localRepository.saveWarningsList(this.repository.localRepository.getVersion(), warnings);
                 return unit;
         }
     }

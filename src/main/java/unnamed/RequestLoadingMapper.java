@@ -11,15 +11,15 @@ public final class RequestLoadingMapper implements Function1 {
     public final int classId;
     public final AdManagerAdRequest request;
 
-    public RequestLoadingMapper(AdManagerAdRequest adManagerAdRequest, int classId) {
+    public RequestLoadingMapper(AdManagerAdRequest request, int classId) {
         this.classId = classId;
-        this.request = adManagerAdRequest;
+        this.request = request;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The cast comes before the switch, so a wrong argument type fails whatever the id.
-        FuseEventContext fuseEventContext = (FuseEventContext) obj;
+        FuseEventContext fuseEventContext = (FuseEventContext) value;
         // Both branches build the same RequestLoading event with the label "GAM" and values taken
         // from the request, so classId does not change the result.
         switch (this.classId) {

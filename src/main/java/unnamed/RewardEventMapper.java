@@ -17,9 +17,9 @@ public final class RewardEventMapper implements Function1 {
     
     public final int kind;
 
-    public RewardEventMapper(RewardItem rewardItem, int kind) {
+    public RewardEventMapper(RewardItem item, int kind) {
         this.kind = kind;
-        this.item = rewardItem;
+        this.item = item;
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class RewardEventMapper implements Function1 {
             // throws, so no event is ever built without a type.
             case 0: {
                 ((FuseEventContext) p0).getClass();
-                String s = Objects.requireNonNull(this.item.getType());
-                load = new FuseEvent.Reward((FuseEventContext) p0, s, item.getAmount());
+                String type = Objects.requireNonNull(this.item.getType());
+                load = new FuseEvent.Reward((FuseEventContext) p0, type, item.getAmount());
                 break;
             }
             default: {
                 ((FuseEventContext) p0).getClass();
-                String s = Objects.requireNonNull(this.item.getType());
-                load = new FuseEvent.Reward((FuseEventContext) p0, s, item.getAmount());
+                String type = Objects.requireNonNull(this.item.getType());
+                load = new FuseEvent.Reward((FuseEventContext) p0, type, item.getAmount());
                 break;
             }
 

@@ -10,21 +10,19 @@ public final class RunnableCallable implements Callable {
     public final int type;
     public final Runnable runnable;
 
-    public RunnableCallable(Runnable runnable, int i) {
-        this.type = i;
+    public RunnableCallable(Runnable runnable, int type) {
+        this.type = type;
         this.runnable = runnable;
     }
 
     @Override
     public final Object call() {
-        int i = this.type;
-        Runnable runnable = this.runnable;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                runnable.run();
+                this.runnable.run();
                 return null;
             default:
-                runnable.run();
+                this.runnable.run();
                 return null;
         }
     }

@@ -10,8 +10,8 @@ public final class RunnableCallable2 implements Callable {
     public final Runnable runnable;
     public final Object result;
 
-    public RunnableCallable2(Runnable runnable, Object result, int i) {
-        this.kind = i;
+    public RunnableCallable2(Runnable runnable, Object result, int kind) {
+        this.kind = kind;
         this.runnable = runnable;
         this.result = result;
     }

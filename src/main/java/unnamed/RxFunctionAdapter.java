@@ -26,23 +26,23 @@ public final class RxFunctionAdapter implements Function, Consumer, BiFunction, 
     }
 
     @Override
-    public void accept(Object obj) {
-        ((Function1) this.function).invoke(obj);
+    public void accept(Object value) {
+        ((Function1) this.function).invoke(value);
     }
 
     @Override
-    public Object apply(Object obj) {
-        obj.getClass();
-        return ((Function1) this.function).invoke(obj);
+    public Object apply(Object value) {
+        value.getClass();
+        return ((Function1) this.function).invoke(value);
     }
 
     /**
      * A null result from the function throws when unboxed.
      */
     @Override
-    public boolean test(Object obj) {
-        obj.getClass();
-        return (Boolean) ((Function1) this.function).invoke(obj);
+    public boolean test(Object value) {
+        value.getClass();
+        return (Boolean) ((Function1) this.function).invoke(value);
     }
 
     @Override

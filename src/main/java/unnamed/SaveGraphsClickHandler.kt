@@ -15,9 +15,9 @@ class SaveGraphsClickHandler(val dialog: SaveGraphsBottomDialog, val id: Int) : 
     override fun onClick(v: View?) {
         when (id) {
             0 -> {
-                val checkBox = dialog.binding.inputTextField.editText
+                val titleField = dialog.binding.inputTextField.editText
 
-                var title = checkBox?.text.toString()
+                var title = titleField?.text.toString()
                 // Only an empty title gets the country-specific default; a title of spaces is kept
                 // as entered.
                 if (title.isEmpty()) {

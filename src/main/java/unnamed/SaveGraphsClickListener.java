@@ -15,50 +15,49 @@ public final class SaveGraphsClickListener implements DialogInterface.OnClickLis
     public final int id;
     public final GraphsFragment fragment;
 
-    public SaveGraphsClickListener(GraphsFragment graphsFragment, int i) {
-        this.id = i;
-        this.fragment = graphsFragment;
+    public SaveGraphsClickListener(GraphsFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        boolean z;
-        int i2 = this.id;
-        GraphsFragment context = this.fragment;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        boolean hasLocation;
+        GraphsFragment fragment = this.fragment;
+        switch (this.id) {
             case 0:
                 // The sheet is created once and cached in saveGraphsDialog. Later clicks reuse it,
                 // so the titles and location flag from the first creation stay even if the
                 // fragment's values change.
-                if (context.getSaveGraphsDialog() == null) {
+                if (fragment.getSaveGraphsDialog() == null) {
                     // True only when the fragment has a location set.
-                    if (context.getLocation() != null) {
-                        z = true;
+                    if (fragment.getLocation() != null) {
+                        hasLocation = true;
                     } else {
-                        z = false;
+                        hasLocation = false;
                     }
-                    SaveGraphsBottomDialog saveGraphsBottomDialog = SaveGraphsBottomDialog.Companion.newInstance(context.getExistingGraphConfigurationTitle(), z, context.getExistingDefaultScreenName(), true);
-                    context.setSaveGraphsDialog(saveGraphsBottomDialog);
-                    saveGraphsBottomDialog.setListener(context);
+                    SaveGraphsBottomDialog saveGraphsBottomDialog = SaveGraphsBottomDialog.Companion.newInstance(fragment.getExistingGraphConfigurationTitle(), hasLocation, fragment.getExistingDefaultScreenName(), true);
+                    fragment.setSaveGraphsDialog(saveGraphsBottomDialog);
+                    saveGraphsBottomDialog.setListener(fragment);
                 }
-                DialogFragment dialogFragment = context.getSaveGraphsDialog();
+                DialogFragment dialogFragment = fragment.getSaveGraphsDialog();
                 if (dialogFragment != null) {
-                    dialogFragment.show(context.getChildFragmentManager(), "SaveGraphsBottomDialog");
+                    dialogFragment.show(fragment.getChildFragmentManager(), "SaveGraphsBottomDialog");
                 }
                 dialogInterface.dismiss();
                 break;
             default:
                 // Creates the sheet with no titles and false. Because both ids share the cache,
                 // whichever id runs first decides the sheet's arguments.
-                if (context.getSaveGraphsDialog() == null) {
+                if (fragment.getSaveGraphsDialog() == null) {
                     SaveGraphsBottomDialog saveGraphsBottomDialog2 = SaveGraphsBottomDialog.Companion.newInstance(null, null, null, false);
-                    context.setSaveGraphsDialog(saveGraphsBottomDialog2);
-                    saveGraphsBottomDialog2.setListener(context);
+                    fragment.setSaveGraphsDialog(saveGraphsBottomDialog2);
+                    saveGraphsBottomDialog2.setListener(fragment);
                 }
-                DialogFragment dialogFragment2 = context.getSaveGraphsDialog();
+                DialogFragment dialogFragment2 = fragment.getSaveGraphsDialog();
                 if (dialogFragment2 != null) {
                     // Both paths show the sheet under the same tag.
-                    dialogFragment2.show(context.getChildFragmentManager(), "SaveGraphsBottomDialog");
+                    dialogFragment2.show(fragment.getChildFragmentManager(), "SaveGraphsBottomDialog");
                 }
                 dialogInterface.dismiss();
                 break;

@@ -33,25 +33,23 @@ public final class ScaffoldContentLambda implements Function2 {
      * Modifier, snackbar state, state and nav controller are captured once. Every restart renders
      * with these same instances.
      */
-    public ScaffoldContentLambda(BaseComponentActivity baseComponentActivity, Modifier modifier, SnackbarHostState snackbarHostState, MutableState mutableState, NavHostController navHostController, int i, int mode) {
+    public ScaffoldContentLambda(BaseComponentActivity activity, Modifier modifier, SnackbarHostState snackbarState, MutableState state, NavHostController navController, int changed, int mode) {
         this.mode = mode;
-        this.activity = baseComponentActivity;
+        this.activity = activity;
         this.modifier = modifier;
-        this.snackbarState = snackbarHostState;
-        this.state = mutableState;
-        this.navController = navHostController;
+        this.snackbarState = snackbarState;
+        this.state = state;
+        this.navController = navController;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object changed) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        int mode = this.mode;
-        BaseComponentActivity baseComponentActivity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
-                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) baseComponentActivity;
-                Composer composer = (Composer) obj;
-                ((Integer) changed).getClass();
+                SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.activity;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int stable = SubscriptionActivity.$stable;
                 // The incoming changed value is ignored. The same fixed flags are passed on every
                 // restart, here and in each branch below.
@@ -59,33 +57,33 @@ public final class ScaffoldContentLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                TabOrderActivity tabOrderActivity = (TabOrderActivity) baseComponentActivity;
-                Composer composer = (Composer) obj;
-                ((Integer) changed).getClass();
+                TabOrderActivity tabOrderActivity = (TabOrderActivity) this.activity;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int stable = TabOrderActivity.$stable;
                 tabOrderActivity.renderNavHost(this.modifier, this.snackbarState, this.state, this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 2: {
-                VoiceNotificationActivity voiceNotificationActivity = (VoiceNotificationActivity) baseComponentActivity;
-                Composer composer = (Composer) obj;
-                ((Integer) changed).getClass();
+                VoiceNotificationActivity voiceNotificationActivity = (VoiceNotificationActivity) this.activity;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int stable = VoiceNotificationActivity.$stable;
                 voiceNotificationActivity.renderNavHost(this.modifier, this.snackbarState, this.state, this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 3: {
-                WarningsOverviewActivity warningsOverviewActivity = (WarningsOverviewActivity) baseComponentActivity;
-                Composer composer = (Composer) obj;
-                ((Integer) changed).getClass();
+                WarningsOverviewActivity warningsOverviewActivity = (WarningsOverviewActivity) this.activity;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int stable = WarningsOverviewActivity.$stable;
                 warningsOverviewActivity.renderNavHost(this.modifier, this.snackbarState, this.state, this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             default: {
-                WeatherWarningListActivity weatherWarningListActivity = (WeatherWarningListActivity) baseComponentActivity;
-                Composer composer = (Composer) obj;
-                ((Integer) changed).getClass();
+                WeatherWarningListActivity weatherWarningListActivity = (WeatherWarningListActivity) this.activity;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int stable = WeatherWarningListActivity.$stable;
                 weatherWarningListActivity.renderNavHost(this.modifier, this.snackbarState, this.state, this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;

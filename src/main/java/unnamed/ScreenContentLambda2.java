@@ -35,18 +35,17 @@ public final class ScreenContentLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final int kind = this.kind;
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         final Unit unit = Unit.INSTANCE;
-        switch (kind) {
+        switch (this.kind) {
             default: {
-                ((Integer)o2).getClass();
-                PromoLoginViewKt.LoginScreen(this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer)changedArg).getClass();
+                PromoLoginViewKt.LoginScreen(this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 0: {
-                ((Integer)o2).getClass();
-                FreeAccountComposeKt.FreeAccountScreen(this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer)changedArg).getClass();
+                FreeAccountComposeKt.FreeAccountScreen(this.modifier, this.onFirstAction, this.onSecondAction, this.onThirdAction, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -12,31 +12,29 @@ public final class SeekBarAnimationListener implements ValueAnimator.AnimatorUpd
     public final int kind;
     public final PlayPauseSeekBar seekBar;
 
-    public SeekBarAnimationListener(PlayPauseSeekBar playPauseSeekBar, int i) {
-        this.kind = i;
-        this.seekBar = playPauseSeekBar;
+    public SeekBarAnimationListener(PlayPauseSeekBar seekBar, int kind) {
+        this.kind = kind;
+        this.seekBar = seekBar;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        PlayPauseSeekBar playPauseSeekBar = this.seekBar;
         switch (this.kind) {
             case 0:
-                int i = MappingFragmentBase.defaultMode;
                 valueAnimator.getClass();
                 // The animator must produce Integer values. A null value throws at getClass, and
                 // any other type fails the cast.
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 animatedValue.getClass();
-                Integer num = (Integer) animatedValue;
-                playPauseSeekBar.getCurrentProgress();
+                Integer progress = (Integer) animatedValue;
+                this.seekBar.getCurrentProgress();
                 return;
             default:
                 valueAnimator.getClass();
                 Object animatedValue2 = valueAnimator.getAnimatedValue();
                 animatedValue2.getClass();
-                Integer num2 = (Integer) animatedValue2;
-                playPauseSeekBar.getCurrentProgress();
+                Integer progress2 = (Integer) animatedValue2;
+                this.seekBar.getCurrentProgress();
                 return;
         }
     }

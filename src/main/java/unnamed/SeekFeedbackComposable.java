@@ -24,23 +24,20 @@ public final class SeekFeedbackComposable implements Function2 {
         this.modifier = modifier;
     }
 
-    public final Object invoke(Object composerArg, Object flagsArg) {
-        int id = this.id;
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        ((Integer)flagsArg).intValue();
-        Modifier modifier = this.modifier;
-        SeekFeedbackState seekState = this.state;
-        Composer c = (Composer) composerArg;
+        ((Integer)changedArg).intValue();
+        Composer composer = (Composer) composerArg;
 
         // Both branches make the same call, so id does not change behaviour.
-        switch(id) {
+        switch(this.id) {
             case 0:
                 // The flags passed are always derived from the constant 49, not from any
                 // caller-supplied value. The incoming flags are only cast.
-                SeekFeedbackOverlayKt.SeekFeedbackOverlay(seekState, modifier, c, RecomposeScopeImplKt.updateChangedFlags(49));
+                SeekFeedbackOverlayKt.SeekFeedbackOverlay(this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
-                SeekFeedbackOverlayKt.SeekFeedbackOverlay(seekState, modifier, c, RecomposeScopeImplKt.updateChangedFlags(49));
+                SeekFeedbackOverlayKt.SeekFeedbackOverlay(this.state, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }
