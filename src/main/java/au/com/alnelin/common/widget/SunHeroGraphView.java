@@ -50,13 +50,13 @@ public class SunHeroGraphView extends View {
 
     sunStrokePaint = new Paint();
     sunStrokePaint.setAntiAlias(true);
-    sunStrokePaint.setColor(getResources().getColor(2131099753));
+    sunStrokePaint.setColor(getResources().getColor(R.color.sun_hero_stroke_color));
     sunStrokePaint.setStrokeWidth(pixelStroke);
     sunStrokePaint.setStyle(Paint.Style.STROKE);
 
     sunFillPaint = new Paint();
     sunFillPaint.setAntiAlias(true);
-    sunFillPaint.setColor(getResources().getColor(2131099924));
+    sunFillPaint.setColor(getResources().getColor(R.color.sun_hero_fill_color));
     sunFillPaint.setStyle(Paint.Style.FILL);
   }
 
