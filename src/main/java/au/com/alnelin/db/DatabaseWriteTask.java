@@ -17,11 +17,10 @@ public final class DatabaseWriteTask implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        int i = this.taskType;
-        final Object obj = this.target;
-        switch (i) {
+        final Object target = this.target;
+        switch (this.taskType) {
             case 0:
-                DatabaseHelper databaseHelper = (DatabaseHelper) obj;
+                DatabaseHelper databaseHelper = (DatabaseHelper) target;
                 try {
                     // Holding the helper's lock serialises the device delete with any other code
                     // that synchronises on the same helper.
@@ -38,12 +37,12 @@ public final class DatabaseWriteTask implements SingleOnSubscribe {
                     return;
                 }
             default:
-                PushNotification pushNotification = (PushNotification) obj;
+                PushNotification pushNotification = (PushNotification) target;
                 try {
-                    final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
-                    if (alneLinDatabase2 != null) {
+                    final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    if (alneLinDatabase != null) {
                         // Launched on the database scope, so success does not wait for the insert.
-                        alneLinDatabase2.getPushNotificationsDao().insert(pushNotification);
+                        alneLinDatabase.getPushNotificationsDao().insert(pushNotification);
                     }
                     emitter.onSuccess(true);
                     return;
@@ -57,8 +56,8 @@ public final class DatabaseWriteTask implements SingleOnSubscribe {
         }
     }
 
-    public DatabaseWriteTask(Object obj, int i) {
-        this.taskType = i;
-        this.target = obj;
+    public DatabaseWriteTask(Object target, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
     }
 }

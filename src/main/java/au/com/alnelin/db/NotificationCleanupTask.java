@@ -4,8 +4,6 @@ package au.com.alnelin.db;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 
 import timber.log.Timber;
@@ -27,19 +25,18 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
-        Long l = null;
+        Long count = null;
         switch (this.taskType) {
             case 0:
                 try {
                     final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
                     if (alneLinDatabase != null) {
-                        CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                         // Blocks the subscribing thread until the count is read. The Int result is
                         // widened to long.
-                        l = (long) ((Number) alneLinDatabase.getNotificationsDao().count()).intValue();
+                        count = (long) alneLinDatabase.getNotificationsDao().count();
                     }
-                    // With no database, l stays null and zero is emitted instead.
-                    singleEmitter.onSuccess(l != null ? l : 0L);
+                    // With no database, count stays null and zero is emitted instead.
+                    singleEmitter.onSuccess(count != null ? count : 0L);
                     return;
                 } catch (Exception e) {
                     singleEmitter.onError(e);
@@ -47,9 +44,9 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                 }
             case 1:
                 try {
-                    final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
-                    if (alneLinDatabase2 != null) {
-                        alneLinDatabase2.getPushNotificationsDao().deleteAll();
+                    final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    if (alneLinDatabase != null) {
+                        alneLinDatabase.getPushNotificationsDao().deleteAll();
                     }
                     singleEmitter.onSuccess(true);
                     return;
@@ -62,9 +59,9 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                 }
             case 2:
                 try {
-                    final AlneLinDatabase alneLinDatabase3 = DatabaseHelper.database;
-                    if (alneLinDatabase3 != null) {
-                        alneLinDatabase3.getNotificationsDao().deleteAll();
+                    final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    if (alneLinDatabase != null) {
+                        alneLinDatabase.getNotificationsDao().deleteAll();
                     }
                     singleEmitter.onSuccess(true);
                     return;
@@ -74,9 +71,9 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
                 }
             default:
                 try {
-                    final AlneLinDatabase alneLinDatabase4 = DatabaseHelper.database;
-                    if (alneLinDatabase4 != null) {
-                        alneLinDatabase4.getAccountsDao().clearAccounts();
+                    final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    if (alneLinDatabase != null) {
+                        alneLinDatabase.getAccountsDao().clearAccounts();
                     }
                     singleEmitter.onSuccess(true);
                     return;
@@ -90,7 +87,7 @@ public final class NotificationCleanupTask implements SingleOnSubscribe {
     /**
      * The helper argument is not stored; only the task type is kept.
      */
-    public NotificationCleanupTask(DatabaseHelper helper, int i) {
-        this.taskType = i;
+    public NotificationCleanupTask(DatabaseHelper helper, int taskType) {
+        this.taskType = taskType;
     }
 }

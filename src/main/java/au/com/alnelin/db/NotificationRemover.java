@@ -25,9 +25,8 @@ public final class NotificationRemover implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        int i = this.taskType;
         final String notificationUid = this.notificationUid;
-        switch (i) {
+        switch (this.taskType) {
             case 0:
                 try {
                     // A null uid throws here, and the error is reported through the emitter.
@@ -46,11 +45,11 @@ public final class NotificationRemover implements SingleOnSubscribe {
                 }
             default:
                 try {
-                    final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
-                    if (alneLinDatabase2 != null) {
+                    final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    if (alneLinDatabase != null) {
                         // In this branch a null uid only throws when a database exists.
                         notificationUid.getClass();
-                        alneLinDatabase2.getPushNotificationsDao().deleteByUid(notificationUid);
+                        alneLinDatabase.getPushNotificationsDao().deleteByUid(notificationUid);
                     }
                     emitter.onSuccess(true);
                     return;

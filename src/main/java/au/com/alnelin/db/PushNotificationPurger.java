@@ -28,15 +28,15 @@ public final class PushNotificationPurger implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         Date date = this.cutoffDate;
-        String str = this.accountId;
+        String accountId = this.accountId;
         boolean subscribed = this.isSubscribed;
-        int i = this.days;
+        int days = this.days;
         try {
             final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
             if (alneLinDatabase != null) {
                 // Launched on the database scope. Success is emitted before the purge finishes,
                 // and also when no database exists.
-                if (subscribed) { alneLinDatabase.getPushNotificationsDao().deleteByDateAndCategory(date, str, i); } else { alneLinDatabase.getPushNotificationsDao().deleteBeforeDate(str, date); }
+                if (subscribed) { alneLinDatabase.getPushNotificationsDao().deleteByDateAndCategory(date, accountId, days); } else { alneLinDatabase.getPushNotificationsDao().deleteBeforeDate(accountId, date); }
             }
             emitter.onSuccess(true);
         } catch (Exception e) {

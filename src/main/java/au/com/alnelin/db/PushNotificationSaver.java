@@ -3,8 +3,6 @@ package au.com.alnelin.db;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 
 import timber.log.Timber;
@@ -17,42 +15,41 @@ public final class PushNotificationSaver implements SingleOnSubscribe {
     public final au.com.alnelin.common.model.PushNotification remoteNotification;
     public final PushNotification localNotification;
 
-    public PushNotificationSaver(au.com.alnelin.common.model.PushNotification pushNotification, PushNotification pushNotification2) {
-        this.remoteNotification = pushNotification;
-        this.localNotification = pushNotification2;
+    public PushNotificationSaver(au.com.alnelin.common.model.PushNotification remoteNotification, PushNotification localNotification) {
+        this.remoteNotification = remoteNotification;
+        this.localNotification = localNotification;
     }
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        au.com.alnelin.common.model.PushNotification pushNotification = this.remoteNotification;
-        String str = null;
+        au.com.alnelin.common.model.PushNotification remoteNotification = this.remoteNotification;
+        String storedId = null;
         try {
             final AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
             if (alneLinDatabase != null) {
-                String notificationUid = pushNotification.getNotificationUid();
+                String notificationUid = remoteNotification.getNotificationUid();
                 // A null uid throws here and is caught by the outer handler, which logs it and
                 // signals the error.
                 notificationUid.getClass();
-                CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                 // Blocks until the lookup returns. A null result means no stored notification has
                 // this uid.
-                str = (String) alneLinDatabase.getPushNotificationsDao().getPushNotificationId(notificationUid);
+                storedId = alneLinDatabase.getPushNotificationsDao().getPushNotificationId(notificationUid);
             }
-            PushNotification pushNotification2 = this.localNotification;
+            PushNotification localNotification = this.localNotification;
             try {
                 // This is also true when no database exists, so the add branch runs and then does
                 // nothing.
-                if (str == null) {
+                if (storedId == null) {
                     final AlneLinDatabase alneLinDatabase2 = DatabaseHelper.database;
                     if (alneLinDatabase2 != null) {
-                        alneLinDatabase2.getPushNotificationsDao().insert(pushNotification2);
+                        alneLinDatabase2.getPushNotificationsDao().insert(localNotification);
                     }
                 } else {
                     final AlneLinDatabase alneLinDatabase3 = DatabaseHelper.database;
                     if (alneLinDatabase3 != null) {
                         // When the uid already exists, the stored entry's value and alternate date
                         // are updated rather than duplicated.
-                        alneLinDatabase3.getPushNotificationsDao().updateAlternateDate(pushNotification2.getValue(), pushNotification2.getNotificationUid(), pushNotification2.getAlternateDate());
+                        alneLinDatabase3.getPushNotificationsDao().updateAlternateDate(localNotification.getValue(), localNotification.getNotificationUid(), localNotification.getAlternateDate());
                     }
                 }
                 // Emitted right after the write is launched, not after it completes.

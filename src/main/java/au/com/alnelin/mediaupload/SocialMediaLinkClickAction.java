@@ -13,20 +13,19 @@ public final class SocialMediaLinkClickAction implements Function1 {
     public final int kind;
     public final MediaUploadViewModel viewModel;
 
-    public SocialMediaLinkClickAction(MediaUploadViewModel mediaUploadViewModel, int i) {
-        this.kind = i;
+    public SocialMediaLinkClickAction(MediaUploadViewModel mediaUploadViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = mediaUploadViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         MediaUploadViewModel mediaUploadViewModel = this.viewModel;
         // The cast throws ClassCastException if the argument is not a String.
-        String link = (String) obj;
+        String link = (String) argument;
         // Kind 0 passes false to the click handler, any other kind passes true
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Calling getClass makes a null link or view model fail here with
                 // NullPointerException.

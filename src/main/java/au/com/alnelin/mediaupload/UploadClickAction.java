@@ -13,18 +13,17 @@ public final class UploadClickAction implements Function0 {
     public final int kind;
     public final MediaUploadViewModel viewModel;
 
-    public UploadClickAction(MediaUploadViewModel mediaUploadViewModel, int i) {
-        this.kind = i;
+    public UploadClickAction(MediaUploadViewModel mediaUploadViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = mediaUploadViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
         MediaUploadViewModel mediaUploadViewModel = this.viewModel;
         // Every kind launches the upload in the view model's scope
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Returns Unit as soon as the upload block is handed to the view model's scope.
                 mediaUploadViewModel.onUploadButtonClicked();
