@@ -16,7 +16,7 @@ public final class ResizeElementMerger implements Function2 {
         // null.
         if (previous == null) {
             if (next instanceof ResizeElement) {
-                return (ResizeElement) next;
+                return next;
             }
             return null;
         }

@@ -2694,7 +2694,6 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(SyncAccountInfoWorker syncAccountInfoWorker) {
       injectSyncAccountInfoWorker(syncAccountInfoWorker);
-      int i = 3 | 3;
     }
 
     @Override
@@ -2859,7 +2858,6 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(RainfallFragment rainfallFragment) {
       injectRainfallFragment(rainfallFragment);
-      int i = 0 ^ 7;
     }
 
     @Override
@@ -2870,7 +2868,6 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(RequestScreen requestScreen) {
       injectRequestScreen(requestScreen);
-      int i = 2 ^ 2;
     }
 
     @Override
