@@ -23,7 +23,7 @@ class DailyForecastNotificationService : Hilt_DailyForecastNotificationService()
 
     @Inject lateinit var preferenceService: PreferenceService
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

@@ -44,7 +44,7 @@ class DefaultWarningService : Hilt_DefaultWarningService() {
 
     val disposeBag : DisposeBag = DisposeBag()
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

@@ -19,7 +19,6 @@ import au.com.alnelin.uilibrary.tools.hasBackgroundLocationPermission
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import kotlin.jvm.internal.Ref
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -78,8 +77,7 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Registers the rain alert on a computation thread rather than the main thread.
         Completable.fromAction {
-            val uidRef = Ref.ObjectRef<String>()
-            uidRef.element = ""
+            var accountUid = ""
             // If the service is already running, a notifications flag is already stored, or the
             // device is excluded from alerts, the result is just false and no network call is made.
             val observable = synchronized(IncomingRainAlertNotificationService) { if (serviceRunning || localRepository.notificationsFlag != null || rainAlertExclusionListManager.isExcludedFromAlerts()) {
@@ -92,14 +90,14 @@ class IncomingRainAlertNotificationService : Hilt_IncomingRainAlertNotificationS
                 getUidUseCase.fetch()
                     .flatMap { uid ->
                         // Kept for the next step, which runs once the device location is read.
-                        uidRef.element = uid
+                        accountUid = uid
                         deviceLocationUseCase.observeDeviceLocation()
                     }
                     .flatMap { location ->
                         // An excluded location ends the chain with an error instead of checking
                         // rain alerts.
                         if (!rainAlertExclusionListManager.isLocationExcluded(location)) {
-                            rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(uidRef.element, true))
+                            rainAlertNotificationUseCase.checkRainAlerts(RainAlertForecastDto(accountUid, true))
                                 .flatMap { RainAlertFunction(this, 1).invoke(it) as ObservableSource<Any> }
                                 .flatMap { Observable.just(true as Any) }
                         } else {

@@ -45,9 +45,9 @@ class DeleteAccountDialog :DialogFragment() {
     override fun onStart() {
         // super.onStart() shows the dialog, so the button exists by the time it is looked up.
         super.onStart()
-        val d = dialog as AlertDialog?
+        val alertDialog = dialog as AlertDialog?
         // The negative button is the "Delete" action; its listener is replaced so the dialog stays open on an empty password
-        val deleteButton = d?.getButton(DialogInterface.BUTTON_NEGATIVE)
+        val deleteButton = alertDialog?.getButton(DialogInterface.BUTTON_NEGATIVE)
         deleteButton?.setOnClickListener {
             val password = passwordEditTextView?.text?.toString()
             if (password != null) {

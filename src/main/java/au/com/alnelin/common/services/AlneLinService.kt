@@ -113,11 +113,11 @@ class AlneLinService {
     companion object {
         fun parseMaxAge(cacheControl: String): Long {
             return if (cacheControl.isNotEmpty()) {
-                val s = cacheControl.split(",").asSequence()
+                val maxAgeDirective = cacheControl.split(",").asSequence()
                         .map(String::trim)
                         .firstOrNull { it.startsWith("max-age=") }
-                if (s != null) {
-                    val value = s.substringAfter("=", s)
+                if (maxAgeDirective != null) {
+                    val value = maxAgeDirective.substringAfter("=", maxAgeDirective)
                     try {
                         val time = value.toLong()
                         if (time > 0) {

@@ -117,9 +117,9 @@ abstract class FuseBaseAdViewInstance<V>(
                             put("Code", zoneCode)
                             put("Instance ID", instanceId)
 
-                            val s = state
-                            if (s is FuseAdRequestState.Error) {
-                                put("Error", s.error.message.toString())
+                            val currentState = state
+                            if (currentState is FuseAdRequestState.Error) {
+                                put("Error", currentState.error.message.toString())
                             }
                         },
                 ),

@@ -316,8 +316,8 @@ fun applyDefaults(typeId: Int, data: ConditionData, conditions: NotificationAler
                 WeatherTypeForecast.RAIN_DAILY.id -> {
                     data.selectedWeatherConfiguration?.components?.let { components ->
 
-                            val c = components.find { it.type == ComponentType.SLIDER.type && it.unit == "amount" }
-                            c?.apply {
+                            val amountSlider = components.find { it.type == ComponentType.SLIDER.type && it.unit == "amount" }
+                            amountSlider?.apply {
                                     val amountValue = conditionValue(typeId, this, conditions)
                                     amountValue?.let { amount ->
                                             data.selectedWeatherConfiguration?.components?.find { it.type == ComponentType.ENABLER.type }?.apply {

@@ -41,11 +41,11 @@ internal class FuseAdViewRequestSizeSupplier(
     internal val zoneSupplierListener = object : FuseZoneSupplier.Listener {
         override fun onZoneLoaded(zone: FuseZone?) {
             zone ?: return
-            val w = windowDimensionsSupplier.windowDimensions()
-            val d = adViewDimensionsSupplier
+            val windowDimensions = windowDimensionsSupplier.windowDimensions()
+            val dimensionsSupplier = adViewDimensionsSupplier
             // A null build stores null; the observer does not notify for it, but the next non-null
             // list then differs from null and does notify.
-            sizes = buildSizes(w, d.currentDimension, d.defaultDimension, zone.breakpointMap, reason = "Zone changed")
+            sizes = buildSizes(windowDimensions, dimensionsSupplier.currentDimension, dimensionsSupplier.defaultDimension, zone.breakpointMap, reason = "Zone changed")
         }
 
         // The current sizes are kept; listeners only get the error as the reset reason.

@@ -99,9 +99,9 @@ class OneThumbSliderView : ConstraintLayout {
         // when it falls outside the list.
         binding.oneThumbSlider.oneThumbSlider.setLabelFormatter { value ->
             val index = value.toInt() - 1
-            val f = sliderValues.getOrNull(index)
-            f?.run {
-                formatValue(f)
+            val sliderValue = sliderValues.getOrNull(index)
+            sliderValue?.run {
+                formatValue(sliderValue)
             } ?: value.toString()
         }
     }
