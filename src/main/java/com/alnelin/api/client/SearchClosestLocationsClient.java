@@ -36,9 +36,9 @@ public class SearchClosestLocationsClient extends Client<ClosestLocations>
             ArrayList<TypeModel> weatherTypes = new ArrayList<TypeModel>();
             String[] csv = StringUtils.toStringArray(searchwWeatherTypesCsv);
 
-            for (String str : csv) {
+            for (String typeCode : csv) {
                 TypeModel type = new TypeModel();
-                type.code = str;
+                type.code = typeCode;
 
                 weatherTypes.add(type);
             }
@@ -49,10 +49,10 @@ public class SearchClosestLocationsClient extends Client<ClosestLocations>
         // id is kept as a string but parsed here, so a non-numeric id throws NumberFormatException
         // before any request is made. A null id omits the location.
         if (id != null) {
-            LocationIdModel model2 = new LocationIdModel();
-            model2.id = Integer.parseInt(id);
+            LocationIdModel locationModel = new LocationIdModel();
+            locationModel.id = Integer.parseInt(id);
 
-            model.location = model2;
+            model.location = locationModel;
         }
 
         // Only the distance unit is sent, under the key "distance". When units is null, the

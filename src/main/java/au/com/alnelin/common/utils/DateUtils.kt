@@ -189,24 +189,24 @@ object DateUtils : android.text.format.DateUtils() {
     fun getDateDifferenceInDays(startDate: Date, endDate: Date): Int {
         Timber.tag("NewGraphs").d("getDateDifferenceInDays - startDate - $startDate, endDate - $endDate")
         val startDateCal: Calendar = Calendar.getInstance()
-        val endDateClal: Calendar = Calendar.getInstance()
+        val endDateCal: Calendar = Calendar.getInstance()
         startDateCal.time = startDate
-        endDateClal.time = endDate
+        endDateCal.time = endDate
         startDateCal.set(Calendar.HOUR_OF_DAY, 0)
         startDateCal.set(Calendar.MINUTE, 0)
         startDateCal.set(Calendar.SECOND, 0)
         startDateCal.set(Calendar.MILLISECOND, 0)
 
-        endDateClal.set(Calendar.HOUR_OF_DAY, 0)
-        endDateClal.set(Calendar.MINUTE, 0)
-        endDateClal.set(Calendar.SECOND, 0)
-        endDateClal.set(Calendar.MILLISECOND, 0)
+        endDateCal.set(Calendar.HOUR_OF_DAY, 0)
+        endDateCal.set(Calendar.MINUTE, 0)
+        endDateCal.set(Calendar.SECOND, 0)
+        endDateCal.set(Calendar.MILLISECOND, 0)
 
-        val d1 = startDateCal.timeInMillis
-        val d2 = endDateClal.timeInMillis
+        val startMillis = startDateCal.timeInMillis
+        val endMillis = endDateCal.timeInMillis
         var daysBetween: Double = 0.0
-        if (d1 > d2) {
-            daysBetween = (Math.round((d1 - d2) / (1000*60*60*24.0)) + 1).toDouble()
+        if (startMillis > endMillis) {
+            daysBetween = (Math.round((startMillis - endMillis) / (1000*60*60*24.0)) + 1).toDouble()
         }
         return daysBetween.toInt()
     }

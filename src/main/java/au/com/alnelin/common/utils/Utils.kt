@@ -101,11 +101,11 @@ object Utils {
         val tz = TimeZone.getTimeZone(
             DataFacade.instance.resolveTimeZone()!!.id
         )
-        val f1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        f1.timeZone = tz
-        val date = f1.format(input)
-        val f2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        return f2.parse(date)
+        val zoneFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        zoneFormat.timeZone = tz
+        val date = zoneFormat.format(input)
+        val deviceFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        return deviceFormat.parse(date)
     }
 
     /**

@@ -68,7 +68,7 @@ class TidesCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayo
             val w = width.toFloat() - 0.5f
             // The segment width is truncated to whole pixels. For a width of 301, w is 300.5, so
             // four events give 75 each, covering 300 pixels.
-            val w2 = truncate(w / events!!.count())
+            val segmentWidth = truncate(w / events!!.count())
             val h = height.toFloat() - 0.5f
             val zero = 0.0f
             val mid = h / 2.0f
@@ -77,9 +77,9 @@ class TidesCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayo
             val ry = cornerRadius
 
             // Same bounds as the background, so the clip matches its rounded shape.
-            val rect = RectF(0.5f, 0.5f, w2 * events!!.count() + 0.5f, h + 0.5f)
+            val rect = RectF(0.5f, 0.5f, segmentWidth * events!!.count() + 0.5f, h + 0.5f)
 
-            val bgPath = GraphUtils.createRoundedRectPath(0.5f, 0.5f, w2 * events!!.count() + 0.5f, h + 0.5f,
+            val bgPath = GraphUtils.createRoundedRectPath(0.5f, 0.5f, segmentWidth * events!!.count() + 0.5f, h + 0.5f,
                     rx, ry, true, true, true, true)
 
             canvas.drawPath(bgPath, waveBackgroundPaint)
@@ -94,8 +94,8 @@ class TidesCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayo
             wavePath.moveTo(zero, mid)
 
             // Draw wave depending on height level.
-            var p1 = w2
-            var p2 = zero
+            var segmentEnd = segmentWidth
+            var segmentStart = zero
 
             var pointDrawPeak = events!!.first() == 1
 
@@ -104,13 +104,13 @@ class TidesCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayo
                 if (pointDrawPeak) {
                     // Each segment runs from the midline to the midline. Control points at y 0
                     // make it a peak, and at y h make it a trough.
-                    wavePath.cubicTo(p2 + 1f / 3f * w2, zero, p2 + 2f / 3f * w2, zero, p1, mid)
+                    wavePath.cubicTo(segmentStart + 1f / 3f * segmentWidth, zero, segmentStart + 2f / 3f * segmentWidth, zero, segmentEnd, mid)
                 } else {
-                    wavePath.cubicTo(p2 + 1f / 3f * w2, trough, p2 + 2f / 3f * w2, trough, p1, mid)
+                    wavePath.cubicTo(segmentStart + 1f / 3f * segmentWidth, trough, segmentStart + 2f / 3f * segmentWidth, trough, segmentEnd, mid)
                 }
 
-                p1 += w2
-                p2 += w2
+                segmentEnd += segmentWidth
+                segmentStart += segmentWidth
 
                 if ((index + 1) < events!!.count()) {
                     // Reads ahead so the next segment takes its shape from the next event.
@@ -119,7 +119,7 @@ class TidesCellLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayo
             }
 
             // Drops to the bottom edge and back, so the fill covers the area under the curve.
-            wavePath.lineTo(p1, h)
+            wavePath.lineTo(segmentEnd, h)
             wavePath.lineTo(zero, h)
             wavePath.close()
 
