@@ -173,7 +173,7 @@ fun WebView(activity: HelpAndInfoActivity, htmlContent: String?, path: String?, 
     AndroidView(
         factory = {
             android.webkit.WebView(activity).apply {
-                setBackgroundColor(0)
+                setBackgroundColor(android.graphics.Color.TRANSPARENT)
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
                 settings.allowFileAccess = true
