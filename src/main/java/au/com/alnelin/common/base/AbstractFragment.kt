@@ -640,7 +640,7 @@ abstract class AbstractFragment<T> : Fragment(), BillingClientCallback, ViewHold
             if (preference.getBoolean("rain_alert_state", false)) {
                 // A missing record counts the same as an empty uid.
                 val featureModel =
-                    database.getAllNotifications().find { i -> i.category == "ForecastRadarNotification" }
+                    database.getAllNotifications().find { notification -> notification.category == "ForecastRadarNotification" }
                 if (featureModel != null) {
                     val keyInfo =
                         jsonConverter.fromJson(

@@ -192,8 +192,8 @@ class AndroidFuseAdViewInstance(
     override fun clearAd() {
         // Only sizes with a slot name become Amazon sizes. With none, the early return leaves
         // amazonRequest as it was; reset() is what clears it.
-        val amazonSizes = requestParams.adSizes.mapNotNull { it.name?.let { s ->
-                DTBAdSize(it.width.toInt(), it.height.toInt(), s)
+        val amazonSizes = requestParams.adSizes.mapNotNull { it.name?.let { slotName ->
+                DTBAdSize(it.width.toInt(), it.height.toInt(), slotName)
         }
         }
 

@@ -57,8 +57,8 @@ internal class FuseAdViewImpressionSupplier(
     }
 
     internal var eventJob: Job = eventScope.launch {
-        producer.events.collect { e ->
-            when (e) {
+        producer.events.collect { event ->
+            when (event) {
                 is FuseEvent.Displayed -> {
                     displayed = true
                     appearSupplier.start()
