@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  * WEATHER_WARNING, 2 is CUSTOM, and any other value is DAILY_FORECAST.
  */
 public final class AlertTypeSelectAction implements Function0 {
-    public final Function2 $onSelect;
+    public final Function2 onSelect;
     public final int kind;
-    public final MutableState $alertState$delegate;
+    public final MutableState alertState;
 
     public AlertTypeSelectAction(Function2 onSelect, MutableState alertState, int kind) {
         this.kind = kind;
-        $onSelect = onSelect;
-        $alertState$delegate = alertState;
+        this.onSelect = onSelect;
+        this.alertState = alertState;
     }
 
     @Override
@@ -30,23 +30,23 @@ public final class AlertTypeSelectAction implements Function0 {
 
         switch (kind) {
             case 0:
-                $onSelect.invoke(
-                        $alertState$delegate.getValue(),
+                this.onSelect.invoke(
+                        this.alertState.getValue(),
                         AlertType.RAIN);
                 return unit;
             case 1:
-                $onSelect.invoke(
-                        $alertState$delegate.getValue(),
+                this.onSelect.invoke(
+                        this.alertState.getValue(),
                         AlertType.WEATHER_WARNING);
                 return unit;
             case 2:
-                $onSelect.invoke(
-                        $alertState$delegate.getValue(),
+                this.onSelect.invoke(
+                        this.alertState.getValue(),
                         AlertType.CUSTOM);
                 return unit;
             default:
-                $onSelect.invoke(
-                        $alertState$delegate.getValue(),
+                this.onSelect.invoke(
+                        this.alertState.getValue(),
                         AlertType.DAILY_FORECAST);
         }
         return unit;

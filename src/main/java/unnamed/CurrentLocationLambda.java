@@ -15,26 +15,26 @@ import kotlin.jvm.functions.Function2;
  * location, temperature, alias, flags and view model.
  */
 public final class CurrentLocationLambda implements Function2 {
-    public final Location $location;
-    public final FavoritesViewModel $viewModel;
-    public final boolean $isSelected;
-    public final boolean $isCompact;
-    public final boolean $isEditable;
-    public final String $alias;
-    public final double $temperature;
+    public final Location location;
+    public final FavoritesViewModel viewModel;
+    public final boolean isSelected;
+    public final boolean isCompact;
+    public final boolean isEditable;
+    public final String alias;
+    public final double temperature;
 
     /**
-     * The compact argument is stored as $isCompact and passed in that same slot, so the order here
+     * The compact argument is stored as this.isCompact and passed in that same slot, so the order here
      * must match the call below.
      */
     public CurrentLocationLambda(Location location, double temperature, String alias, boolean isSelected, boolean compact, boolean isEditable, FavoritesViewModel viewModel, int changed) {
-        this.$location = location;
-        this.$temperature = temperature;
-        this.$alias = alias;
-        this.$isSelected = isSelected;
-        this.$isCompact = compact;
-        this.$isEditable = isEditable;
-        this.$viewModel = viewModel;
+        this.location = location;
+        this.temperature = temperature;
+        this.alias = alias;
+        this.isSelected = isSelected;
+        this.isCompact = compact;
+        this.isEditable = isEditable;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CurrentLocationLambda implements Function2 {
         // Flags always come from the constant 1. The constructor's last argument is not stored,
         // and the incoming int is discarded.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        CurrentLocationKt.CurrentLocationItemCompose(this.$location, this.$temperature, this.$alias, this.$isSelected, this.$isCompact, this.$isEditable, this.$viewModel, composer, changed);
+        CurrentLocationKt.CurrentLocationItemCompose(this.location, this.temperature, this.alias, this.isSelected, this.isCompact, this.isEditable, this.viewModel, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import timber.log.Timber;
  */
 public final class DailyForecastLambda implements Function1 {
     public final int kind;
-    public final DailyForecastNotificationViewModel $viewModel;
-    public final Function0 $onDismiss;
+    public final DailyForecastNotificationViewModel viewModel;
+    public final Function0 onDismiss;
 
     public DailyForecastLambda(DailyForecastNotificationViewModel viewModel, Function0 onDismiss, int kind) {
         this.kind = kind;
-        this.$viewModel = viewModel;
-        this.$onDismiss = onDismiss;
+        this.viewModel = viewModel;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DailyForecastLambda implements Function1 {
         // Kind 3 and any other unlisted value build the forecast type picker.
         switch (this.kind) {
             case 0:
-                return DailyForecastComposablesKt.createLocationPicker(this.$viewModel, this.$onDismiss, (Context) value);
+                return DailyForecastComposablesKt.createLocationPicker(this.viewModel, this.onDismiss, (Context) value);
             case 1: {
                 boolean enabled = (Boolean) value;
                 Timber.Forest forest = Timber.Forest;
@@ -39,21 +39,21 @@ public final class DailyForecastLambda implements Function1 {
                 forest.i("onCheckedChange " + enabled);
                 // The enabled state is stored first. Turning on then opens the location dropdown
                 // and raises the location warning; turning off calls onDismiss instead.
-                this.$viewModel.setNotificationEnabled(enabled);
+                this.viewModel.setNotificationEnabled(enabled);
                 if (enabled) {
-                    this.$viewModel.getLocationDropdownExpanded().setValue(Boolean.TRUE);
-                    this.$viewModel.updateLocationWarning(true);
+                    this.viewModel.getLocationDropdownExpanded().setValue(Boolean.TRUE);
+                    this.viewModel.updateLocationWarning(true);
                 } else {
-                    this.$onDismiss.invoke();
+                    this.onDismiss.invoke();
                 }
                 // Runs for both on and off, after the branch above.
-                this.$viewModel.onNotificationSwitchChanged(enabled);
+                this.viewModel.onNotificationSwitchChanged(enabled);
                 return Unit.INSTANCE;
             }
             case 2:
-                return DailyForecastComposablesKt.createTimePicker(this.$viewModel, this.$onDismiss, (Context) value);
+                return DailyForecastComposablesKt.createTimePicker(this.viewModel, this.onDismiss, (Context) value);
             default:
-                return DailyForecastComposablesKt.createForecastTypePicker(this.$viewModel, this.$onDismiss, (Context) value);
+                return DailyForecastComposablesKt.createForecastTypePicker(this.viewModel, this.onDismiss, (Context) value);
         }
     }
 }

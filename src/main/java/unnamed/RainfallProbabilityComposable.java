@@ -15,16 +15,16 @@ import kotlin.ranges.ClosedFloatingPointRange;
  * modifier.
  */
 public final class RainfallProbabilityComposable implements Function2 {
-    public final Modifier $modifier;
-    public final float $progress;
-    public final ClosedFloatingPointRange $range;
-    public final String $label;
+    public final Modifier modifier;
+    public final float progress;
+    public final ClosedFloatingPointRange range;
+    public final String label;
 
     public RainfallProbabilityComposable(String label, ClosedFloatingPointRange range, float progress, Modifier modifier, int changed) {
-        this.$label = label;
-        this.$range = range;
-        this.$progress = progress;
-        this.$modifier = modifier;
+        this.label = label;
+        this.range = range;
+        this.progress = progress;
+        this.modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -33,7 +33,7 @@ public final class RainfallProbabilityComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        RainfallProbabilityKt.ProbabilityIndicator(this.$label, this.$range, this.$progress, this.$modifier, composer, changedFlags);
+        RainfallProbabilityKt.ProbabilityIndicator(this.label, this.range, this.progress, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class WarningListLambda implements Function1 {
     public final int kind;
-    public final WeatherWarningListViewModel $viewModel;
-    public final Notification $warning;
+    public final WeatherWarningListViewModel viewModel;
+    public final Notification warning;
 
     public WarningListLambda(WeatherWarningListViewModel viewModel, Notification warning, int kind) {
         this.kind = kind;
-        this.$viewModel = viewModel;
-        this.$warning = warning;
+        this.viewModel = viewModel;
+        this.warning = warning;
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class WarningListLambda implements Function1 {
                 }
                 // The string argument and the warning's uid are passed to deleteRecord, and
                 // its result is returned unchanged.
-                return this.$viewModel.remoteRepository.deleteRecord(accountUid, this.$warning.getUid());
+                return this.viewModel.remoteRepository.deleteRecord(accountUid, this.warning.getUid());
             }
             default: {
-                MutableStateFlow warnings = this.$viewModel.mutableNotifications;
+                MutableStateFlow warnings = this.viewModel.mutableNotifications;
                 Object value;
                 ArrayList list;
                 // Remove the notification from the current list, retrying until the state is swapped atomically
@@ -51,7 +51,7 @@ public final class WarningListLambda implements Function1 {
                     list = (ArrayList) CollectionsKt.toMutableList((Collection) value);
                     // Removes only the first element equal to the warning. If none matches, the
                     // list stays as it was, but compareAndSet still runs.
-                    list.remove(this.$warning);
+                    list.remove(this.warning);
                 } while (!warnings.compareAndSet(value, CollectionsKt.toList(list)));
                 return Unit.INSTANCE;
             }

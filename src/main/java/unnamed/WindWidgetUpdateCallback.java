@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Callback for the wind widget presenter over a list of widget ids; kind picks the handling.
  */
 public final class WindWidgetUpdateCallback implements Function1 {
-    public final List $widgetIds;
+    public final List widgetIds;
     public final WindWidgetPresenter this$0;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class WindWidgetUpdateCallback implements Function1 {
      */
     public WindWidgetUpdateCallback(List widgetIds, WindWidgetPresenter presenter) {
         this.kind = 0;
-        $widgetIds = widgetIds;
+        this.widgetIds = widgetIds;
         this$0 = presenter;
     }
 
@@ -35,7 +35,7 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 // Only a false result rewrites the widgets. Each id is then saved with the wind
                 // widget type and "app_location"; an empty list saves nothing.
                 if (!((Boolean) value).booleanValue()) {
-                    for (Object element : $widgetIds) {
+                    for (Object element : this.widgetIds) {
                         int widgetId = ((Number) element).intValue();
                         this$0.getLocalRepository().saveTextEntry(widgetId, WidgetType.WIND.getType(), "app_location");
                     }
@@ -49,7 +49,7 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 if (windWidgetView != null) {
                     Location location = Location.clone(lastKnownWeather.getWeather()
                             .getLocation());
-                    windWidgetView.showWeather(lastKnownWeather, $widgetIds, location);
+                    windWidgetView.showWeather(lastKnownWeather, this.widgetIds, location);
                 }
                 return Unit.INSTANCE;
 
@@ -60,7 +60,7 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 if (windWidgetView2 != null) {
                     Location location2 = Location.clone(result2.getWeather()
                             .getLocation());
-                    windWidgetView2.showWeather(result2, $widgetIds, location2);
+                    windWidgetView2.showWeather(result2, this.widgetIds, location2);
                 }
                 return Unit.INSTANCE;
 
@@ -70,7 +70,7 @@ public final class WindWidgetUpdateCallback implements Function1 {
                 if (windWidgetView3 != null) {
                     Location location3 = Location.clone(result3.getWeather()
                             .getLocation());
-                    windWidgetView3.showWeather(result3, $widgetIds, location3);
+                    windWidgetView3.showWeather(result3, this.widgetIds, location3);
                 }
                 return Unit.INSTANCE;
         }
@@ -79,6 +79,6 @@ public final class WindWidgetUpdateCallback implements Function1 {
     public WindWidgetUpdateCallback(WindWidgetPresenter presenter, List widgetIds, int kind) {
         this.kind = kind;
         this$0 = presenter;
-        $widgetIds = widgetIds;
+        this.widgetIds = widgetIds;
     }
 }
