@@ -31,7 +31,7 @@ public class LocationsActivity extends AbstractActivity implements AnalyticsTrac
   @Override public void onCreate(Bundle savedInstanceState) {
     boolean selectionMode = getIntent().getBooleanExtra(LocationsFragment.SELECTION_MODE, false);
     // The theme must be set before super.onCreate so that it applies to the views created there.
-    if (selectionMode) setTheme(2131951828);
+    if (selectionMode) setTheme(R.style.LocationDialog);
     super.onCreate(savedInstanceState);
     AlneLinApplication.getInstance().getComponent().inject(this);
 

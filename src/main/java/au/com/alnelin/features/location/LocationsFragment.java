@@ -101,7 +101,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
   private ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
     @Override public boolean onCreateActionMode(ActionMode mode, Menu menu) {
       menu.add(0, 1, 10, au.com.alnelin.R.string.delete)
-          .setIcon(2131230878)
+          .setIcon(au.com.alnelin.R.drawable.ic_delete)
           .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
       LocationsFragment.this.menu = menu;
       mode.setTitle(au.com.alnelin.R.string.delete);
@@ -144,7 +144,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(2131558455, container, false);
+    return inflater.inflate(au.com.alnelin.R.layout.fragment_locations, container, false);
   }
 
   @Override
@@ -217,7 +217,7 @@ public class LocationsFragment extends AbstractFragment implements LocationsView
   }
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(2131623938, menu);
+    inflater.inflate(au.com.alnelin.R.menu.menu_locations, menu);
     searchMenuItem = menu.findItem(au.com.alnelin.R.id.location_search);
     searchView = (SearchView) searchMenuItem.getActionView();
     searchView.setQueryHint(getString(au.com.alnelin.R.string.favorite_location_search_hint));

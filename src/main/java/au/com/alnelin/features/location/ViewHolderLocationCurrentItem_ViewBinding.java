@@ -3,6 +3,8 @@ package au.com.alnelin.features.location;
 import android.view.View;
 import android.widget.TextView;
 
+import au.com.alnelin.R;
+
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
@@ -18,7 +20,7 @@ public class ViewHolderLocationCurrentItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textViewLocation = Utils.findRequiredViewAsType(source, 2131362261, "field 'textViewLocation'", TextView.class);
+    target.textViewLocation = Utils.findRequiredViewAsType(source, R.id.textViewLocation, "field 'textViewLocation'", TextView.class);
   }
 
   @Override

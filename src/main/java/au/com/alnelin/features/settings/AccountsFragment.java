@@ -118,7 +118,7 @@ public class AccountsFragment extends AbstractFragment<AccountsView> implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View rootView = inflater.inflate(2131558447, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_accounts, container, false);
 
         // The bindings made here are released in onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);

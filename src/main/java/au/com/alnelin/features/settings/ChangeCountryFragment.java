@@ -82,7 +82,7 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558448, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_change_country, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
         // Get reference to Activity and set up ActionBar
@@ -100,9 +100,9 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
         // Attached right after injection and detached in onDestroyView.
         presenter.view = this;
 
-        flagResIds.add(2131230902);
-        flagResIds.add(2131230903);
-        flagResIds.add(2131230901);
+        flagResIds.add(R.drawable.ic_flag_australia);
+        flagResIds.add(R.drawable.ic_flag_england);
+        flagResIds.add(R.drawable.ic_flag_america);
 
         // Defaults to index 0 when nothing has been saved.
         selectedIndex = settings.getInt(0, "selectedCountry");
@@ -142,7 +142,7 @@ public class ChangeCountryFragment extends AbstractFragment<ChangeCountryView> i
     private void showConfirmDialog(final String currentCountry, final String newCountry) {
         final Context context = getContext();
         AlertDialog.Builder builder =
-                new AlertDialog.Builder(new ContextThemeWrapper(context, 2131951831));
+                new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.MyDialog));
         String format = String.format(context.getString(R.string.settings_change_country_message), currentCountry, newCountry);
         builder.setTitle(context.getString(R.string.settings_change_country_title)).
                 setMessage(format).

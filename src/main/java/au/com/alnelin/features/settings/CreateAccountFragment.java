@@ -59,7 +59,7 @@ public class CreateAccountFragment extends AbstractFragment<CreateAccountFragmen
     @BindView(R.id.input_layout_password)
     TextInputLayout inputLayoutPassword;
 
-    @BindView(2131361860)
+    @BindView(R.id.buttonCreateAccount)
     Button buttonCreateAccount;
 
     @BindView(R.id.input_name)

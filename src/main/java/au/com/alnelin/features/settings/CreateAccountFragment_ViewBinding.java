@@ -31,7 +31,7 @@ public class CreateAccountFragment_ViewBinding extends AbstractFragment_ViewBind
         target.inputLayoutName = Utils.findRequiredViewAsType(source, R.id.input_layout_name, "field 'inputLayoutName'", TextInputLayout.class);
         target.inputLayoutEmail = Utils.findRequiredViewAsType(source, R.id.input_layout_email, "field 'inputLayoutEmail'", TextInputLayout.class);
         target.inputLayoutPassword = Utils.findRequiredViewAsType(source, R.id.input_layout_password, "field 'inputLayoutPassword'", TextInputLayout.class);
-        target.buttonCreateAccount = Utils.findRequiredViewAsType(source, 2131361860, "field 'buttonCreateAccount'", Button.class);
+        target.buttonCreateAccount = Utils.findRequiredViewAsType(source, R.id.buttonCreateAccount, "field 'buttonCreateAccount'", Button.class);
         target.inputName = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'inputName'", TextInputEditText.class);
         target.inputEmail = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'inputEmail'", TextInputEditText.class);
         target.inputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'inputPassword'", TextInputEditText.class);

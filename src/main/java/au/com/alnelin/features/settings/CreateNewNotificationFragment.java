@@ -75,13 +75,13 @@ public class CreateNewNotificationFragment extends AbstractFragment<CreateNotifi
     @BindView(R.id.switch_widget)
     Switch switchWidget;
 
-    @BindView(2131361923)
+    @BindView(R.id.editText)
     EditText editText;
 
-    @BindView(2131361886)
+    @BindView(R.id.clickableView)
     View clickableView;
 
-    @BindView(2131362348)
+    @BindView(R.id.clickableViewForLocationSelection)
     View clickableViewForLocationSelection;
 
     @BindView(R.id.button_create_notification)

@@ -30,10 +30,10 @@ public class CreateNewNotificationFragment_ViewBinding extends AbstractFragment_
         target.inputName = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'inputName'", TextInputEditText.class);
         target.inputLocation = Utils.findRequiredViewAsType(source, R.id.input_location, "field 'inputLocation'", TextInputEditText.class);
         target.switchWidget = Utils.findRequiredViewAsType(source, R.id.switch_widget, "field 'switchWidget'", Switch.class);
-        target.editText = Utils.findRequiredViewAsType(source, 2131361923, "field 'editText'", EditText.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
         // These two fields are declared as plain View, so no target class is passed.
-        target.clickableView = Utils.findRequiredView(source, 2131361886, "field 'clickableView'");
-        target.clickableViewForLocationSelection = Utils.findRequiredView(source, 2131362348, "field 'clickableViewForLocationSelection'");
+        target.clickableView = Utils.findRequiredView(source, R.id.clickableView, "field 'clickableView'");
+        target.clickableViewForLocationSelection = Utils.findRequiredView(source, R.id.clickableViewForLocationSelection, "field 'clickableViewForLocationSelection'");
         target.buttonCreateNotification = Utils.findRequiredViewAsType(source, R.id.button_create_notification, "field 'buttonCreateNotification'", AppCompatButton.class);
         target.groupForFollowMe = Utils.findRequiredViewAsType(source, R.id.group_for_follow_me, "field 'groupForFollowMe'", Group.class);
     }

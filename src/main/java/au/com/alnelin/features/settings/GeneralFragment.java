@@ -123,7 +123,7 @@ public class GeneralFragment extends AbstractFragment<GeneralSettingsAdapter.Lis
         // its index preselects the option.
         int defaultTemperatureDisplay = this.indexOfIgnoreCase(((SettingsActivity) getActivity()).getUnitValue() + "", values);
         AlertDialog alertDialog = new AlertDialog.Builder(new ContextThemeWrapper(
-                getContext(), 2131951831
+                getContext(), R.style.MyDialog
         ))
                 .setTitle(getString(R.string.pref_dark_theme_label))
                 .setSingleChoiceItems(options, defaultTemperatureDisplay, new DialogInterface.OnClickListener() {

@@ -36,7 +36,7 @@ public class ViewHolderNotification extends RecyclerView.ViewHolder {
 
     public static ViewHolderNotification create(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(2131558500, parent, false);
+        View itemView = inflater.inflate(R.layout.list_item_notification, parent, false);
         return new ViewHolderNotification(itemView);
     }
 

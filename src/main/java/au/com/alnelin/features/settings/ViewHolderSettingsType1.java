@@ -32,7 +32,7 @@ public class ViewHolderSettingsType1 extends RecyclerView.ViewHolder {
 
     public static ViewHolderSettingsType1 create(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final View itemView = inflater.inflate(2131558558, parent, false);
+        final View itemView = inflater.inflate(R.layout.recycler_item_settings_type1, parent, false);
         return new ViewHolderSettingsType1(itemView);
     }
 

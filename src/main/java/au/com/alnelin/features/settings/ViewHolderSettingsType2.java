@@ -46,7 +46,7 @@ public class ViewHolderSettingsType2 extends RecyclerView.ViewHolder {
 
     public static ViewHolderSettingsType2 create(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final View itemView = inflater.inflate(2131558559, parent, false);
+        final View itemView = inflater.inflate(R.layout.recycler_item_settings_type2, parent, false);
         return new ViewHolderSettingsType2(itemView);
     }
 
@@ -81,12 +81,12 @@ public class ViewHolderSettingsType2 extends RecyclerView.ViewHolder {
         // state shared with other drawables of the same resource.
         Drawable cloneImage = itemView.getResources().getDrawable(iconRes);
         if(!enabled) {
-            cloneImage.mutate().setColorFilter(itemView.getResources().getColor(2131099791), PorterDuff.Mode.SRC_IN);
-            textViewTitle.setTextColor(itemView.getResources().getColor(2131099772));
-            textViewSubTitle.setTextColor(itemView.getResources().getColor(2131099772));
+            cloneImage.mutate().setColorFilter(itemView.getResources().getColor(R.color.icon_disabled_color), PorterDuff.Mode.SRC_IN);
+            textViewTitle.setTextColor(itemView.getResources().getColor(R.color.hero_sub_header_color));
+            textViewSubTitle.setTextColor(itemView.getResources().getColor(R.color.hero_sub_header_color));
         } else {
-            textViewTitle.setTextColor(itemView.getResources().getColor(2131099949));
-            textViewSubTitle.setTextColor(itemView.getResources().getColor(2131099949));
+            textViewTitle.setTextColor(itemView.getResources().getColor(R.color.text_primary_color));
+            textViewSubTitle.setTextColor(itemView.getResources().getColor(R.color.text_primary_color));
         }
 
         imageViewIcon.setImageDrawable(cloneImage);
@@ -99,7 +99,7 @@ public class ViewHolderSettingsType2 extends RecyclerView.ViewHolder {
      * Sets the subtitle to the same colour resource the disabled state uses.
      */
     public void resetSubTitleColor() {
-        textViewSubTitle.setTextColor(itemView.getResources().getColor(2131099772));
+        textViewSubTitle.setTextColor(itemView.getResources().getColor(R.color.hero_sub_header_color));
     }
 
     /**

@@ -39,7 +39,7 @@ public class ViewHolderTabOrder extends RecyclerView.ViewHolder implements ItemT
 
     public static ViewHolderTabOrder create(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(2131558555, parent, false);
+        View itemView = inflater.inflate(R.layout.recycler_item_menu, parent, false);
         return new ViewHolderTabOrder(itemView);
     }
 

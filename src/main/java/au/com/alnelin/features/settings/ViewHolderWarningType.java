@@ -50,7 +50,7 @@ public class ViewHolderWarningType extends RecyclerView.ViewHolder {
 
     public static ViewHolderWarningType create(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(2131558520, parent, false);
+        View itemView = inflater.inflate(R.layout.list_item_warning_type, parent, false);
         return new ViewHolderWarningType(itemView);
     }
 

@@ -56,7 +56,7 @@ public class TidesGraphFragment extends AbstractFragment<TidesFragment.IWeather>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This layout must contain R.id.graph and R.id.measurements, since the binder requires
         // both.
-        return inflater.inflate(2131558473, container, false);
+        return inflater.inflate(R.layout.fragment_tides_graph, container, false);
     }
 
     @Override
