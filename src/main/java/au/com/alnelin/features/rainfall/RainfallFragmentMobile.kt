@@ -51,8 +51,7 @@ class RainfallFragmentMobile : Hilt_RainfallFragmentMobile(), GraphSegment, Touc
         }
 
         val layoutManager = LinearLayoutManager(activity)
-        // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
 
         recyclerView?.setLayoutManager(layoutManager)
         recyclerView?.addItemDecoration(SimpleDividerItemDecoration(requireContext()))
