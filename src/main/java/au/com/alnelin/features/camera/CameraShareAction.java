@@ -56,16 +56,14 @@ public final class CameraShareAction implements Function0 {
             Timber.tag("CameraViewModel").d("CameraTimezone: ".concat(startTimeString), new Object[0]);
             uiModel.getCameraTypeId();
             List durationOptions = this.viewModel.getDurationOptions();
-            Integer num = this.viewModel.getWindowSeconds();
+            Integer windowSeconds = this.viewModel.getWindowSeconds();
             // Duration is windowSeconds if set. Otherwise it is the first of durationOptions,
             // or 30 when the list is empty.
-            int duration = (num != null) ? num.intValue() : !durationOptions.isEmpty() ? ((Number) CollectionsKt.first(durationOptions)).intValue() : 30;
-            CameraViewModel viewModel2 = this.viewModel;
+            int duration = (windowSeconds != null) ? windowSeconds.intValue() : !durationOptions.isEmpty() ? ((Number) CollectionsKt.first(durationOptions)).intValue() : 30;
             // fps (default 30) and duration1 (default 10) are only sent for timelapse cameras;
             // they are null for others.
-            Integer fps = viewModel2.isTimelapseCamera() ? viewModel2.getFpsValue() != null ? viewModel2.getFpsValue() : 30 : null;
-            CameraViewModel viewModel3 = this.viewModel;
-            Integer duration1 = viewModel3.isTimelapseCamera() ? viewModel3.getDurationValue() != null ? viewModel3.getDurationValue() : 10 : null;
+            Integer fps = viewModel.isTimelapseCamera() ? viewModel.getFpsValue() != null ? viewModel.getFpsValue() : 30 : null;
+            Integer duration1 = viewModel.isTimelapseCamera() ? viewModel.getDurationValue() != null ? viewModel.getDurationValue() : 10 : null;
             viewModel.getCameraShareUrl(new CameraShareParams(startTimeString, duration, fps, duration1, cameraId));
         }
         // Both states are reset on every path, including the limit error, while the share request

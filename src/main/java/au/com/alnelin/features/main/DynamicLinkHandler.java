@@ -28,18 +28,18 @@ public final class DynamicLinkHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        PendingDynamicLinkData data = (PendingDynamicLinkData) obj;
+    public final Object invoke(Object result) {
+        PendingDynamicLinkData data = (PendingDynamicLinkData) result;
         // data is null when no dynamic link is pending, and that case takes the fallback branch.
-        Uri dl2 = data != null ? data.getLink() : null;
+        Uri deepLink = data != null ? data.getLink() : null;
         Timber.Forest forest = Timber.Forest;
         forest.tag("MainActivity");
         forest.d("DynamicLink received");
-        if (dl2 != null) {
+        if (deepLink != null) {
             forest.tag("MainActivity");
-            forest.i(String.valueOf(dl2));
+            forest.i(String.valueOf(deepLink));
             MainActivity mainActivity = this.activity;
-            MainActivity.Params parseDynamicLink = MainActivity.parseDynamicLink(mainActivity, dl2);
+            MainActivity.Params parseDynamicLink = MainActivity.parseDynamicLink(mainActivity, deepLink);
             // Parsed params are stored on the activity before validation, and handleLocationParams
             // receives only the activity.
             mainActivity.params = parseDynamicLink;

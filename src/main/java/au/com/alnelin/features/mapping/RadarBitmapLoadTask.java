@@ -108,15 +108,15 @@ public final class RadarBitmapLoadTask implements Callable {
                 if (!(tag instanceof String)) {
                     tag = null;
                 }
-                String str = (String) tag;
-                if (str != null && str.equalsIgnoreCase("national")) {
+                String toggleTag = (String) tag;
+                if (toggleTag != null && toggleTag.equalsIgnoreCase("national")) {
                     region = 3;
                 }
             }
             TimeZone resolvedTimeZone = dataFacade.resolveTimeZone();
-            Object obj = results.get(Integer.valueOf(region));
-            ExtendedOverlay[] extendedOverlaysForCompare = obj == null ? new ExtendedOverlay[0] : ((ExtendedMap) obj).getExtendedOverlays();
-            boolean cancelled = obj == null;
+            Object regionMap = results.get(Integer.valueOf(region));
+            ExtendedOverlay[] extendedOverlaysForCompare = regionMap == null ? new ExtendedOverlay[0] : ((ExtendedMap) regionMap).getExtendedOverlays();
+            boolean cancelled = regionMap == null;
             outer:
             for (ExtendedOverlay overlay : extendedOverlaysForCompare) {
                 Overlay firstOverlay = overlay.getOverlay();
@@ -127,8 +127,8 @@ public final class RadarBitmapLoadTask implements Callable {
                     break;
                 }
                 String firstOverlayDateTime = firstOverlay.getDateTime();
-                Object obj2 = results.get(Integer.valueOf(region));
-                int secondInterval = ((ExtendedMap) obj2).getMap().getInterval();
+                Object currentRegionMap = results.get(Integer.valueOf(region));
+                int secondInterval = ((ExtendedMap) currentRegionMap).getMap().getInterval();
                 for (ExtendedOverlay overlay2 : extendedOverlays) {
                     Overlay secondOverlay = overlay2.getOverlay();
                     boolean isForecastRegional = overlay2.isForecastRegionalRadar();

@@ -24,9 +24,9 @@ public final class RadarImageResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int mapId = ((Number) ((Pair) obj).getFirst()).intValue();
-        RadarImageDownloaderObservable.TaskResult taskResult = (RadarImageDownloaderObservable.TaskResult) ((Pair) obj).getSecond();
+    public final Object invoke(Object mapIdAndResult) {
+        int mapId = ((Number) ((Pair) mapIdAndResult).getFirst()).intValue();
+        RadarImageDownloaderObservable.TaskResult taskResult = (RadarImageDownloaderObservable.TaskResult) ((Pair) mapIdAndResult).getSecond();
         // The downloading flag is cleared for every result before branching.
         RadarImageDownloaderObservable.INSTANCE.setDownloading(false);
         if (taskResult instanceof RadarImageDownloaderObservable.TaskResult.Success) {

@@ -278,9 +278,9 @@ class SwellPresenter(
      * Shows a loaded weather result (the body of the merged lambda unnamed/WeatherDataUpdater
      * for this screen).
      */
-    private fun showWeatherResult(showLoading: Boolean, p0: Any?) {
+    private fun showWeatherResult(showLoading: Boolean, weatherAndCameras: Any?) {
         val presenter = this
-        val pair = p0 as Pair<*, *>
+        val pair = weatherAndCameras as Pair<*, *>
         val result = pair.first as WeatherResult
         val camerasList = (pair.second as Pair<*, *>).first as List<*>
         val surfCameras = camerasList.filter { (it as CameraUiModel).cameraType == CameraType.SURF }

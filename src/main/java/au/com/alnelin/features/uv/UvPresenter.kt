@@ -217,10 +217,10 @@ class UvPresenter(
      * Shows a loaded weather result (the body of the merged lambda unnamed/WeatherDataUpdater
      * for this screen).
      */
-    private fun showWeatherResult(showLoading: Boolean, p0: Any?) {
+    private fun showWeatherResult(showLoading: Boolean, loaded: Any?) {
         val presenter = this
-        // Here p0 is the WeatherResult itself, not a Pair.
-        val result = p0 as WeatherResult
+        // Here loaded is the WeatherResult itself, not a Pair.
+        val result = loaded as WeatherResult
         presenter.units = result.units
         presenter.forceRefresh = result.isOfflineData
         presenter.weather = result.weather

@@ -145,14 +145,14 @@ class TidesFragmentTablet : Hilt_TidesFragmentTablet(), GraphSegment, TouchEvent
                 this.units = units
                 items.clear()
                 items.addAll(days)
-                val list2 = ArrayList<ForecastDay<*>>()
+                val daysWithoutTides = ArrayList<ForecastDay<*>>()
                 for (day in days) {
                     if (day.entries.size == 0) {
-                        list2.add(day)
+                        daysWithoutTides.add(day)
                     }
                 }
                 /* Remove items that have no tides data*/
-                items.removeAll(list2.asReversed())
+                items.removeAll(daysWithoutTides.asReversed())
                 this.forecast = forecast
 
                 if (forecast.days != null) {

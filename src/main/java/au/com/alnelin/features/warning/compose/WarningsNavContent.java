@@ -54,12 +54,12 @@ public final class WarningsNavContent implements Function4<AnimatedContentScope,
 	public Unit invoke( AnimatedContentScope animatedContentScope, final NavBackStackEntry entry, Composer composer, final Integer i )
 	{
 		BaseBundle bundle;
-		String str;
-		final boolean bY;
+		String fromOverviewText;
+		final boolean fromOverview;
 
 		// A missing arguments bundle or missing "fromOverview" key yields null, which parseBoolean
 		// turns into false.
-		bY = Boolean.parseBoolean( ( str = ( ( bundle = entry.getArguments() ) == null ? null : bundle.getString( "fromOverview" ) ) ) );
+		fromOverview = Boolean.parseBoolean( ( fromOverviewText = ( ( bundle = entry.getArguments() ) == null ? null : bundle.getString( "fromOverview" ) ) ) );
 		final Warning associatedWarning = activity.getViewModel().getSelectedWarning();
 
 		// With no selected warning nothing is shown, but the back callback and effect below are
@@ -76,13 +76,13 @@ public final class WarningsNavContent implements Function4<AnimatedContentScope,
 			final TopAdsParams topAdsParams;
 			final WarningsViewModel checkViewModel;
 			final ILocalRepository checkLocalRepo;
-			Integer num;
+			Integer selectedCountry;
 			{
 				checkViewModel = activity.getViewModel();
 				checkLocalRepo = checkViewModel.getLocalRepository();
-				num = checkViewModel.getPreferenceService().getInt( 0, "selectedCountry" );
+				selectedCountry = checkViewModel.getPreferenceService().getInt( 0, "selectedCountry" );
 				// Top ad parameters of the selected country; any country other than 0 and 1 uses the US ones
-				switch( num )
+				switch( selectedCountry )
 				{
 					case 0:
 						FuseSDKAdsParams fuseSDKAdsParams = checkLocalRepo.getFuseSdkAdsParams();
@@ -108,7 +108,7 @@ public final class WarningsNavContent implements Function4<AnimatedContentScope,
 			composer.endReplaceGroup();
 		}
 
-		boolean changed = composer.changed( bY );
+		boolean changed = composer.changed( fromOverview );
 		boolean changed2 = composer.changedInstance( navController );
 
 		// All three checks are evaluated before combining, so each input is checked on every pass.
@@ -119,11 +119,11 @@ public final class WarningsNavContent implements Function4<AnimatedContentScope,
 		Object cacheEntry = composer.rememberedValue();
 		if( changed3 || cacheEntry == Composer.Companion.getEmpty() )
 		{
-			// With bY set, the result of popBackStack() is ignored. Without it, a false result
+			// With fromOverview set, the result of popBackStack() is ignored. Without it, a false result
 			// finishes the activity; finishing the task's root would leave the task empty, so a
 			// MainActivity root intent is started first.
 			cacheEntry = (Function0<Unit>) () -> {
-				if( bY )
+				if( fromOverview )
 				{
 					navController.popBackStack();
 				}
@@ -140,7 +140,7 @@ public final class WarningsNavContent implements Function4<AnimatedContentScope,
 			composer.updateRememberedValue( cacheEntry );
 		}
 
-		// The callback captures bY, so back behaviour follows the "fromOverview" argument.
+		// The callback captures fromOverview, so back behaviour follows the "fromOverview" argument.
 		BackHandlerKt.BackHandler( true, (Function0<Unit>) cacheEntry, composer, 6, 0 );
 
 		boolean changed4 = composer.changedInstance( activity );
