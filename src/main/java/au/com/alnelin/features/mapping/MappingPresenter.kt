@@ -38,7 +38,6 @@ import com.alnelin.api.models.radarstation.RadarStation
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class MappingPresenter(
@@ -165,11 +164,10 @@ class MappingPresenter(
             isForce = false
         )
 
-        // A Ref holder lets the subscribe lambda reassign the text. That handler restarts from the
+        // The subscribe lambda reassigns the text. That handler restarts from the
         // current label, so only the receive text reaches app.message.
-        val message = Ref.ObjectRef<String>()
-        message.element = localRepository.getCurrentLabel()
-        message.element += "\n GRAPH DATA FETCH LOGGED AT: ${DateUtils.getNowDateTime()} \n Params: \n lat: $lat \n lng: $lng \n providerId: $providerId \n regionalRadarOffset: -90 \n FRROffset: 0 \n shouldFetchForecastRadar: $shouldFetchForecastRadar \n isForce: false \n isDeviceLocation: $fetchWithDeviceLocation \n"
+        var message = localRepository.getCurrentLabel()
+        message += "\n GRAPH DATA FETCH LOGGED AT: ${DateUtils.getNowDateTime()} \n Params: \n lat: $lat \n lng: $lng \n providerId: $providerId \n regionalRadarOffset: -90 \n FRROffset: 0 \n shouldFetchForecastRadar: $shouldFetchForecastRadar \n isForce: false \n isDeviceLocation: $fetchWithDeviceLocation \n"
 
         val frrObservable = regionalRadarUseCase.getRegionalRadarAndForecastRegionalRadar(params)
         // The station is looked up near the given location, else the device location, else the
@@ -193,9 +191,9 @@ class MappingPresenter(
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ (radar, rainfallGraph) ->
-                    message.element = localRepository.getCurrentLabel()
-                    message.element += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
-                    localRepository.setLabel(message.element)
+                    message = localRepository.getCurrentLabel()
+                    message += "\n GRAPH DATA RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
+                    localRepository.setLabel(message)
                     // When weekly rainfall is hidden, no values are sent to the view.
                     if (rainfallGraph.weeklyRainfall.isNotHidden) {
                         view?.showRainfallData(rainfallGraph.getGraphValues())
@@ -264,9 +262,8 @@ class MappingPresenter(
             locationNameLiveData.postValue(radarLocName)
         }
 
-        val message = Ref.ObjectRef<String>()
-        message.element = localRepository.getCurrentLabel()
-        message.element += "\n STATION LOCATION CLICK/FETCH LOGGED AT: ${DateUtils.getNowDateTime()} \n Params: \n lat: null \n lng: null \n providerId: $providerId \n regionalRadarOffset: -90 \n FRROffset: 0 \n shouldFetchForecastRadar: true \n radarLocName: $radarLocName \n isBackupRadar: $isBackupRadar \n"
+        var message = localRepository.getCurrentLabel()
+        message += "\n STATION LOCATION CLICK/FETCH LOGGED AT: ${DateUtils.getNowDateTime()} \n Params: \n lat: null \n lng: null \n providerId: $providerId \n regionalRadarOffset: -90 \n FRROffset: 0 \n shouldFetchForecastRadar: true \n radarLocName: $radarLocName \n isBackupRadar: $isBackupRadar \n"
 
 
         val d = regionalRadarUseCase.getRegionalRadarAndForecastRegionalRadar(params)
@@ -277,14 +274,14 @@ class MappingPresenter(
                 view?.showLoading()
             }
             .subscribe({ radar ->
-                message.element = localRepository.getCurrentLabel()
-                message.element += "\n STATION LOCATION RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
+                message = localRepository.getCurrentLabel()
+                message += "\n STATION LOCATION RECEIVE LOGGED AT: ${DateUtils.getNowDateTime()} \n maps: ${radar.maps.size} \n"
 
                 // A backup radar response leaves the frame updaters and the stored log untouched.
                 if (!isBackupRadar) {
                     radarFrameUpdater.reset()
                     alternateRadarFrameUpdater.reset()
-                    localRepository.setLabel(message.element)
+                    localRepository.setLabel(message)
                 }
                 radarLocName?.let { view?.showRadarName(it, isBackupRadar) }
                 view?.showRadarFrames(radar.maps, radar.units ?: Units())
