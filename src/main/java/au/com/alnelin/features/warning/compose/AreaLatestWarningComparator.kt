@@ -9,10 +9,10 @@ import kotlin.Comparator
  * NoSuchElementException.
  */
 class AreaLatestWarningComparator : Comparator<AreaWarningListModel> {
-    override fun compare(p1: AreaWarningListModel, p2: AreaWarningListModel): Int {
+    override fun compare(area1: AreaWarningListModel, area2: AreaWarningListModel): Int {
         return compareValues(
-            p2.warningsEssential.first().issuedTime,
-            p1.warningsEssential.first().issuedTime
+            area2.warningsEssential.first().issuedTime,
+            area1.warningsEssential.first().issuedTime
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Comparator
  * Null titles compare as empty strings, so they sort first.
  */
 class AreaWarningNameComparator : Comparator<AreaWarningListModel> {
-    override fun compare(p1: AreaWarningListModel, p2: AreaWarningListModel): Int {
-        return compareValues(p1.title ?: "", p2.title ?: "")
+    override fun compare(area1: AreaWarningListModel, area2: AreaWarningListModel): Int {
+        return compareValues(area1.title ?: "", area2.title ?: "")
     }
 }

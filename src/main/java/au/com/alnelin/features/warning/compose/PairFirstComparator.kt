@@ -7,7 +7,7 @@ import kotlin.Pair
  * Orders by the String key only; the second value is ignored.
  */
 class PairFirstComparator : Comparator<Pair<String, *>> {
-    override fun compare(p1: Pair<String, *>, p2: Pair<String, *>): Int {
-        return compareValues(p1.first, p2.first)
+    override fun compare(pair1: Pair<String, *>, pair2: Pair<String, *>): Int {
+        return compareValues(pair1.first, pair2.first)
     }
 }
