@@ -206,7 +206,7 @@ fun CurrentLocationItemCompose(
                                 val shouldShowPermissionRationale = activity != null &&
                                     ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                                 when {
-                                    (!shouldShowPermissionRationale && Build.VERSION.SDK_INT >= 30) -> showRationaleDialog.value = true
+                                    (!shouldShowPermissionRationale && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) -> showRationaleDialog.value = true
                                     else -> showPermissionDialog.value = true
                                 }
                             }
@@ -245,7 +245,7 @@ fun CurrentLocationItemCompose(
                                     val shouldShowPermissionRationale = activity != null &&
                                         ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                                     when {
-                                        (!shouldShowPermissionRationale && Build.VERSION.SDK_INT >= 30) -> showRationaleDialog.value = true
+                                        (!shouldShowPermissionRationale && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) -> showRationaleDialog.value = true
                                         else -> showPermissionDialog.value = true
                                     }
                                 }

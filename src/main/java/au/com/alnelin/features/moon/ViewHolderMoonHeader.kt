@@ -196,8 +196,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
         // Rows are rebuilt on every bind after the container is emptied, in list order. An empty
         // list leaves the container empty.
         for (quarter in quarterList) {
-            // -2 is WRAP_CONTENT.
-            val quarterContainerParams = LinearLayout.LayoutParams(-2, -2)
+            val quarterContainerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // Converted from dp so the margin scales with density: 14dp at density 2 is 28px.
             quarterContainerParams.topMargin = ResourceUtils.dpToPx(context, 14f).toInt()
             val quarterContainer = LinearLayout(context).apply {
@@ -205,7 +204,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                 gravity = Gravity.CENTER_VERTICAL
                 layoutParams = quarterContainerParams
             }
-            val quarterImageParams = LinearLayout.LayoutParams(-2, -2)
+            val quarterImageParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             quarterImageParams.gravity = Gravity.CENTER_VERTICAL
             // The icon is a fixed 20dp square.
             quarterImageParams.width = ResourceUtils.dpToPx(context, 20f).toInt()
@@ -254,7 +253,7 @@ class ViewHolderMoonHeader(private val binding: ListItemMoonHeaderBinding) :
                     }
                 }
             }
-            val quarterTextParams = LinearLayout.LayoutParams(-2, -2)
+            val quarterTextParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             quarterTextParams.gravity = Gravity.CENTER_VERTICAL
             quarterTextParams.leftMargin = ResourceUtils.dpToPx(context, 7f).toInt()
             val quarterTextBuilder = SimpleSpanBuilder().apply {
