@@ -30,25 +30,25 @@ public final class FavoritesCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object obj) {
-        // obj must have the type cast for this kind, or the cast throws ClassCastException.
+    public final Object invoke(final Object result) {
+        // result must have the type cast for this kind, or the cast throws ClassCastException.
         switch (kind) {
             case 0: {
-                final ClosestLocationResult it = (ClosestLocationResult)obj;
+                final ClosestLocationResult closestLocations = (ClosestLocationResult)result;
                 // A null result throws NullPointerException here, before the view state changes.
-                it.getClass();
+                closestLocations.getClass();
                 this.viewModel.getMutableViewState().setValue(ViewStates.Success.INSTANCE);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitClosestLocationsKt.emitClosestLocations(this.viewModel, it, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitClosestLocationsKt.emitClosestLocations(this.viewModel, closestLocations, continuation));
                 return Unit.INSTANCE;
             }
             case 1: {
-                final FavouritesInfo it2 = (FavouritesInfo)obj;
+                final FavouritesInfo favouritesInfo = (FavouritesInfo)result;
                 this.viewModel.getMutableViewState().setValue(ViewStates.Success.INSTANCE);
                 // A null result is rejected only after the view state has already been set to
                 // Success.
-                it2.getClass();
-                FavoritesCommonKt.buildItemList(it2, this.viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitFavouritesInfoKt.emitFavouritesInfo(this.viewModel, it2, continuation));
+                favouritesInfo.getClass();
+                FavoritesCommonKt.buildItemList(favouritesInfo, this.viewModel);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitFavouritesInfoKt.emitFavouritesInfo(this.viewModel, favouritesInfo, continuation));
                 // The loading and refreshing flags are cleared only after the list is built and
                 // the coroutine is started.
                 this.viewModel.isLoading().setValue(false);
@@ -57,11 +57,11 @@ public final class FavoritesCallback implements Function1 {
             }
             // Same steps as kind 1, but starts the getFavoritesToShow$3$1 coroutine instead.
             case 2: {
-                final FavouritesInfo it3 = (FavouritesInfo)obj;
+                final FavouritesInfo favouritesInfo = (FavouritesInfo)result;
                 this.viewModel.getMutableViewState().setValue(ViewStates.Success.INSTANCE);
-                it3.getClass();
-                FavoritesCommonKt.buildItemList(it3, this.viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitFavouritesInfoSecondKt.emitFavouritesInfoSecond(this.viewModel, it3, continuation));
+                favouritesInfo.getClass();
+                FavoritesCommonKt.buildItemList(favouritesInfo, this.viewModel);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitFavouritesInfoSecondKt.emitFavouritesInfoSecond(this.viewModel, favouritesInfo, continuation));
                 this.viewModel.isLoading().setValue(false);
                 this.viewModel.isRefreshing().setValue(false);
                 return Unit.INSTANCE;
@@ -69,8 +69,8 @@ public final class FavoritesCallback implements Function1 {
             // Any kind other than 0 to 2 lands here, and it leaves the view state and the loading
             // flags untouched.
             default: {
-                final FavouritesClosestLocationResult it4 = (FavouritesClosestLocationResult)obj;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClosestLocationsEmitter(this.viewModel, it4).run(continuation));
+                final FavouritesClosestLocationResult closestLocations = (FavouritesClosestLocationResult)result;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClosestLocationsEmitter(this.viewModel, closestLocations).run(continuation));
                 return Unit.INSTANCE;
             }
         }

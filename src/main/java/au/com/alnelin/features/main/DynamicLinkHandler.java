@@ -39,11 +39,11 @@ public final class DynamicLinkHandler implements Function1 {
             forest.tag("MainActivity");
             forest.i(String.valueOf(deepLink));
             MainActivity mainActivity = this.activity;
-            MainActivity.Params parseDynamicLink = MainActivity.parseDynamicLink(mainActivity, deepLink);
+            MainActivity.Params linkParams = MainActivity.parseDynamicLink(mainActivity, deepLink);
             // Parsed params are stored on the activity before validation, and handleLocationParams
             // receives only the activity.
-            mainActivity.params = parseDynamicLink;
-            String country = parseDynamicLink != null ? parseDynamicLink.country : null;
+            mainActivity.params = linkParams;
+            String country = linkParams != null ? linkParams.country : null;
             // Both country and locationId must be non-empty. Anything else, including a null parse
             // result, goes to handleMissingLinkParams.
             if (country == null || country.length() == 0) {
@@ -65,16 +65,16 @@ public final class DynamicLinkHandler implements Function1 {
             Uri deepLinkData = this.intent.getData();
             if (deepLinkData != null) {
                 try {
-                    MainActivity mainActivity3 = this.activity;
-                    MainActivity.Params parseDynamicLink2 = MainActivity.parseDynamicLink(mainActivity3, deepLinkData);
-                    mainActivity3.params = parseDynamicLink2;
-                    String country2 = parseDynamicLink2 != null ? parseDynamicLink2.country : null;
-                    if (country2 == null || country2.length() == 0) {
+                    MainActivity mainActivity = this.activity;
+                    MainActivity.Params linkParams = MainActivity.parseDynamicLink(mainActivity, deepLinkData);
+                    mainActivity.params = linkParams;
+                    String country = linkParams != null ? linkParams.country : null;
+                    if (country == null || country.length() == 0) {
                         this.activity.getPresenter().handleMissingLinkParams();
                     } else {
-                        MainActivity.Params params2 = this.activity.params;
-                        String locationId2 = params2 != null ? params2.locationId : null;
-                        if (locationId2 == null || locationId2.length() == 0) {
+                        MainActivity.Params params = this.activity.params;
+                        String locationId = params != null ? params.locationId : null;
+                        if (locationId == null || locationId.length() == 0) {
                             this.activity.getPresenter().handleMissingLinkParams();
                         } else {
                             MainActivity.handleLocationParams(this.activity);
@@ -82,9 +82,8 @@ public final class DynamicLinkHandler implements Function1 {
                     }
                     this.disposable.dispose();
                 } catch (Exception e) {
-                    Timber.Forest forest2 = Timber.Forest;
-                    forest2.tag("MainActivity");
-                    forest2.i("no link found");
+                    forest.tag("MainActivity");
+                    forest.i("no link found");
                     this.activity.navigateToNextScreen();
                     this.disposable.dispose();
                 }

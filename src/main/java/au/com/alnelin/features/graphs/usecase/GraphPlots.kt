@@ -225,13 +225,13 @@ class GraphPlots {
      * Logs the first and last group times, which reads as a range only when groups are in time
      * order. An empty series logs nothing.
      */
-    private fun logGraphRange(str: String, graphEx: WeatherGraph<*>) {
+    private fun logGraphRange(label: String, graphEx: WeatherGraph<*>) {
         if (graphEx.dataConfig.series.groups.isEmpty()) return
         val startDate = graphEx.dataConfig.series.groups.first().dateTime
         val endDate = graphEx.dataConfig.series.groups.last().dateTime
         val f1 = Date(startDate * 1000).let { graphHelper.formatDateDefault(it) }
         val f2 = Date(endDate * 1000).let { graphHelper.formatDateDefault(it) }
-        Timber.tag("NewGraphs").d("$str $f1 - $f2")
+        Timber.tag("NewGraphs").d("$label $f1 - $f2")
     }
 
     private fun logGraphRanges(
@@ -309,13 +309,13 @@ class GraphPlots {
             }
         }
 
-        fun logSunriseSunset(graphState: GraphState, f1: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>, f2: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>) = run {
+        fun logSunriseSunset(graphState: GraphState, forecast: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>, lastForecast: Forecast<ForecastDay<SunriseSunsetForecastDayEntry>>) = run {
             // Empty day lists log as "empty" instead of indexing out of range.
-            val from1 = if (f1.days.isNotEmpty()) f1.days[0].dateTime else "empty"
-            val to1 = if (f1.days.isNotEmpty()) f1.days[(f1.days.size - 1)].dateTime else "empty"
+            val from1 = if (forecast.days.isNotEmpty()) forecast.days[0].dateTime else "empty"
+            val to1 = if (forecast.days.isNotEmpty()) forecast.days[(forecast.days.size - 1)].dateTime else "empty"
 
-            val from2 = if (f2.days.isNotEmpty()) f2.days[0].dateTime else "empty"
-            val to2 = if (f2.days.isNotEmpty()) f2.days[(f2.days.size - 1)].dateTime else "empty"
+            val from2 = if (lastForecast.days.isNotEmpty()) lastForecast.days[0].dateTime else "empty"
+            val to2 = if (lastForecast.days.isNotEmpty()) lastForecast.days[(lastForecast.days.size - 1)].dateTime else "empty"
 
             Timber.tag("NewGraphs").d("SunriseSunset ${graphState.name} $from1 - $to1 | $from2 -$to2")
         }

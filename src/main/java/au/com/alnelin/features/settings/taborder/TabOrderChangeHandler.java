@@ -47,12 +47,12 @@ public final class TabOrderChangeHandler implements Function2<Integer, Integer, 
         TabOrderViewModel model = this.viewModel;
         // This is a separate list, so later changes to newOrder don't reach the published state or
         // the save.
-        ArrayList tabOrderList1 = new ArrayList<Integer>(newOrder);
+        ArrayList tabOrderCopy = new ArrayList<Integer>(newOrder);
         // The UI state is set before the save starts, so the screen shows the new order at once.
-        model.getMutableTabOrder().setValue(tabOrderList1);
+        model.getMutableTabOrder().setValue(tabOrderCopy);
 
         // The save runs in viewModelScope and is cancelled if the view model is cleared.
-        model.onTabOrderChanged(tabOrderList1);
+        model.onTabOrderChanged(tabOrderCopy);
         model.trackEvent(AnalyticsEvent.TAP_CHANGE_IN_GENERAL_IN_SETTING, AnalyticsEvent.TRACK_TAB_ORDER.getParam()
         );
         return Unit.INSTANCE;
