@@ -35,12 +35,11 @@ class ViewHolderChangeCountry private constructor(private val binding: RecyclerI
     }
 
     fun setListener(listener: onClickListener) {
-        val holder = this
         binding.touchAreaView.setOnClickListener {
             // A tap on the already-checked row is ignored, so no dialog opens for the current
             // country.
-            if (!holder.binding.radioBtn.isChecked) {
-                listener.onCountryChanged(holder.mCountryName)
+            if (!binding.radioBtn.isChecked) {
+                listener.onCountryChanged(mCountryName)
             }
         }
     }

@@ -153,8 +153,7 @@ public final class WarningsNavContent implements Function4<AnimatedContentScope,
 			composer.updateRememberedValue( cacheEntry );
 		}
 
-		Function2 function2 = (Function2) cacheEntry;
-		EffectsKt.LaunchedEffect( Unit.INSTANCE, function2, composer, 6 );
+		EffectsKt.LaunchedEffect( Unit.INSTANCE, (Function2) cacheEntry, composer, 6 );
 		return Unit.INSTANCE;
 	}
 }
