@@ -272,12 +272,12 @@ class ViewHolderWindHeader(val binding: ListItemWindHeaderBinding) :
         )
         // The effective floor is 100 ms per turn, reached at 200 km/h (10 / 200 × 2000). Anything
         // faster is clamped.
-        val rotate2 =
+        val turnDuration =
             Math.max(
                 fastestAcceptable,
                 100
             )
-        rotate.duration = Integer.valueOf(rotate2).toLong()
+        rotate.duration = turnDuration.toLong()
         rotate.repeatMode = Animation.INFINITE
         rotate.repeatCount = Animation.INFINITE
         rotate.fillAfter = true

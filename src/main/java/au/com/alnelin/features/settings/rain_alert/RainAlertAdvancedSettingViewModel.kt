@@ -164,13 +164,13 @@ class RainAlertAdvancedSettingViewModel
 
     fun convertMinutesToHours(minutes: Float): String
     {
-        val hours1 = TimeUnit.MINUTES.toHours(minutes.toLong()).toInt()
-        val minutes1 =
+        val wholeHours = TimeUnit.MINUTES.toHours(minutes.toLong()).toInt()
+        val remainingMinutes =
             (TimeUnit.MINUTES.toMinutes(minutes.toLong()) - TimeUnit.MINUTES.toHours(minutes.toLong()) * 60).toInt()
         var hours = ""
         var minutes = ""
-        if (hours1 >= 1) hours = "${hours1}h "
-        if (minutes1 != 0) minutes += "${minutes1}m"
+        if (wholeHours >= 1) hours = "${wholeHours}h "
+        if (remainingMinutes != 0) minutes += "${remainingMinutes}m"
         // 90 gives "1h 30m" and 60 gives "1h " with a trailing space. Anything under a minute
         // gives an empty string.
         minutes = "$hours$minutes"

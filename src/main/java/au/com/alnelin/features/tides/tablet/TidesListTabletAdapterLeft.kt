@@ -122,11 +122,11 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val state = location.state
                 val secondaryTextSize = vh.secondaryTextSize
                 val dividerSize = vh.dividerWidth
-                val color1 = vh.primaryColor
+                val primaryColor = vh.primaryColor
                 // typeface is unwrapped with !! below, so a holder without one fails on the first
                 // bind.
                 val typeface = vh.boldTypeface
-                val color2 = vh.primaryTextSize
+                val primaryTextSize = vh.primaryTextSize
 
 
 
@@ -153,8 +153,8 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (null != holidayLabel) {
                             builder.appendWithSpace(
                                 " $holidayLabel ",
-                                ForegroundColorSpan(color1),
-                                AbsoluteSizeSpan(color2),
+                                ForegroundColorSpan(primaryColor),
+                                AbsoluteSizeSpan(primaryTextSize),
                                 CustomTypefaceSpan(typeface!!)
                             )
                         textView.background = context.resources.getDrawable(
@@ -166,14 +166,14 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         textView.background = null
                         builder.appendWithSpace(
                             dayNameString,
-                            ForegroundColorSpan(color1),
-                            AbsoluteSizeSpan(color2),
+                            ForegroundColorSpan(primaryColor),
+                            AbsoluteSizeSpan(primaryTextSize),
                             CustomTypefaceSpan(typeface!!)
                         )
                         builder.appendWithSpace(
                             monthDayString,
                             ForegroundColorSpan(vh.secondaryColor),
-                            AbsoluteSizeSpan(color2)
+                            AbsoluteSizeSpan(primaryTextSize)
                         )
 
                     }
@@ -289,9 +289,9 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val state = location.state
                 val secondaryTextSize = vh.secondaryTextSize
                 val dividerSize = vh.dividerWidth
-                val color1 = vh.primaryColor
+                val primaryColor = vh.primaryColor
                 val typeface = vh.boldTypeface
-                val color2 = vh.primaryTextSize
+                val primaryTextSize = vh.primaryTextSize
 
 
 
@@ -317,8 +317,8 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (null != holidayLabel) {
                         builder.appendWithSpace(
                             " $holidayLabel ",
-                            ForegroundColorSpan(color1),
-                            AbsoluteSizeSpan(color2),
+                            ForegroundColorSpan(primaryColor),
+                            AbsoluteSizeSpan(primaryTextSize),
                             CustomTypefaceSpan(typeface!!)
                         )
                         textView.background = context.resources.getDrawable(
@@ -330,14 +330,14 @@ class TidesListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         textView.background = null
                         builder.appendWithSpace(
                             dayNameString,
-                            ForegroundColorSpan(color1),
-                            AbsoluteSizeSpan(color2),
+                            ForegroundColorSpan(primaryColor),
+                            AbsoluteSizeSpan(primaryTextSize),
                             CustomTypefaceSpan(typeface!!)
                         )
                         builder.appendWithSpace(
                             monthDayString,
                             ForegroundColorSpan(vh.secondaryColor),
-                            AbsoluteSizeSpan(color2)
+                            AbsoluteSizeSpan(primaryTextSize)
                         )
 
                     }

@@ -133,17 +133,17 @@ class WidgetSettingsConfigurationFragment :
 
         binding = FragmentWidgetSettingsConfigurationBinding.bind(rootView)
 
-        val ss1 = SpannableString(resources.getString(R.string.widget_setting_title))
+        val titleText = SpannableString(resources.getString(R.string.widget_setting_title))
         // The span covers the whole title. getDimension returns pixels, which AbsoluteSizeSpan
         // expects by default.
-        ss1.setSpan(
+        titleText.setSpan(
                 AbsoluteSizeSpan(resources.getDimension(R.dimen.font_widget_settings_header).toInt()),
                 0,
-                ss1.length,
+                titleText.length,
                 0
         )
 
-        (activity as AppCompatActivity).supportActionBar?.title = ss1
+        (activity as AppCompatActivity).supportActionBar?.title = titleText
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         // Without this, onCreateOptionsMenu and onPrepareOptionsMenu are not called.
         setHasOptionsMenu(true)
