@@ -112,8 +112,8 @@ class PromoLoginActivity : Hilt_PromoLoginActivity() {
                 .build()
 
             val response = credentialManager.getCredential(this, request)
-            val credential1 = response.credential
-            val credential : CustomCredential? = if (credential1 is CustomCredential) credential1 else null
+            val responseCredential = response.credential
+            val credential : CustomCredential? = if (responseCredential is CustomCredential) responseCredential else null
             if (credential != null && credential.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL) {
                 val googleIdToken = GoogleIdTokenCredential.createFrom(credential.data)
                 val rawIdToken = googleIdToken.idToken

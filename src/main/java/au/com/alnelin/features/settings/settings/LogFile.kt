@@ -145,9 +145,9 @@ class LogFile(
         val isWifi = if (networkInfo != null && networkInfo.isConnected && networkInfo.type == ConnectivityManager.TYPE_WIFI
         ) "true" else "false"
 
-        val conn1 = networkUtils.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkInfo1 = conn1.activeNetworkInfo
-        val isMobile = if (networkInfo1 != null && networkInfo1.isConnected && networkInfo1.type == ConnectivityManager.TYPE_MOBILE
+        val mobileConn = networkUtils.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val mobileNetworkInfo = mobileConn.activeNetworkInfo
+        val isMobile = if (mobileNetworkInfo != null && mobileNetworkInfo.isConnected && mobileNetworkInfo.type == ConnectivityManager.TYPE_MOBILE
         ) "true" else "false"
 
 
