@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 class WarningsNavigationRoutesSetup(
     private val activity: WarningsOverviewActivity,
     private val modifier: Modifier,
-    private val rememberCoroutineScope: CoroutineScope,
+    private val coroutineScope: CoroutineScope,
     private val navController: NavHostController,
     private val uid: String?,
 ) : (NavGraphBuilder) -> Unit {
@@ -31,17 +31,17 @@ class WarningsNavigationRoutesSetup(
             NationWarningsScreen(
                 activity.viewModel, modifier, activity::onWarningClicked,
                 { state, stateId, regionId -> activity.navigateToRegionalList(stateId, regionId, state.areaType.type) },
-                rememberCoroutineScope
+                coroutineScope
             )
         }
         builder.composable("emptyLoadingView") {
             EmptyLoadingViewComposable(navController, uid.orEmpty(), activity.viewModel)
         }
         builder.composable("warningRegionalList/{stateId}/{regionId}/{areaType}") {
-            AreaWarningList(activity.viewModel, modifier, activity::onWarningClicked, { _, details, _ -> activity.onWarningClicked(details.warningFull) }, rememberCoroutineScope)
+            AreaWarningList(activity.viewModel, modifier, activity::onWarningClicked, { _, details, _ -> activity.onWarningClicked(details.warningFull) }, coroutineScope)
         }
         builder.composable("warningDetail?fromOverview={fromOverview}") { entry ->
-            WarningsNavContent(activity, navController, modifier, rememberCoroutineScope).invoke(this, entry, currentComposer, 0)
+            WarningsNavContent(activity, navController, modifier, coroutineScope).invoke(this, entry, currentComposer, 0)
         }
     }
 }

@@ -85,7 +85,7 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
             builder = remember(this, modifier, scope, navController, uid) {
                 WarningsNavigationRoutesSetup(activity = this@WarningsOverviewActivity,
                     modifier = modifier,
-                    rememberCoroutineScope = scope,
+                    coroutineScope = scope,
                     navController = navController,
                     uid)
             }
