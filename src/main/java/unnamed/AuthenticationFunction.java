@@ -170,7 +170,7 @@ public final class AuthenticationFunction implements Function1 {
                 // observableRecords feeds both zips, so it is subscribed once per zip when the
                 // result is subscribed.
                 IDatabaseRepository databaseRepository = this.viewModel.databaseRepository;
-                Observable observableRecords = databaseRepository.loadAllRecords().k();
+                Observable observableRecords = databaseRepository.loadAccountUid().k();
                 Observable observableUpdates = databaseRepository.observeUpdates();
                 Observable observableData = Utils.INSTANCE.createDataSingle(databaseRepository).k();
                 ComposeContentSwitch dataCombiner = new ComposeContentSwitch(6);

@@ -47,7 +47,7 @@ public final class CreateNotificationCallback implements Consumer, Function {
             // Every type other than 1 queries the DAO.
             default:
                 value.getClass();
-                return this.viewModel.databaseRepository.loadAllRecords();
+                return this.viewModel.databaseRepository.loadAccountUid();
         }
     }
 }

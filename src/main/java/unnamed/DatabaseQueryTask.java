@@ -41,7 +41,7 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
                 }
             default:
                 try {
-                    emitter.onSuccess(this.database.getCurrentKey());
+                    emitter.onSuccess(this.database.getAccountUid());
                     return;
                 } catch (Exception exception) {
                     // The failure is rethrown only while the subscriber is attached. After

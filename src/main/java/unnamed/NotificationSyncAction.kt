@@ -16,7 +16,7 @@ class NotificationSyncAction(private val service: NotificationSyncService, priva
             0 -> {
                 // doOnComplete runs this class with id 1, which stores are_notifications_synced as
                 // true. An error ends the stream without completing, so the flag is not set.
-                val disposable = service.databaseRepository.loadAllRecords().k()
+                val disposable = service.databaseRepository.loadAccountUid().k()
                     .flatMap(NotificationSyncPredicate(NotificationSyncLambda(service, 2), 14))
                     .flatMap(NotificationSyncPredicate(NotificationSyncLambda(service, 3), 15))
                     .observeOn(Schedulers.c)

@@ -437,7 +437,7 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     @Synchronized
-    override fun loadAllRecords(): SingleCreate<*> {
+    override fun loadAccountUid(): SingleCreate<*> {
         return SingleCreate(
             DatabaseQueryTask(this, 4)
         )
@@ -657,7 +657,7 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     @Synchronized
-    override fun loadSingle(): SingleCreate<*> {
+    override fun loadDeviceUid(): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -914,7 +914,7 @@ class DatabaseHelper : IDatabaseRepository {
      * The last key returned wins. With no keys stored, the result is an empty string.
      */
     @Synchronized
-    override fun getCurrentKey(): String {
+    override fun getAccountUid(): String {
 
         var resultKey = ""
         val results = database?.getAccount()?.mapNotNull { it.uId } ?: ArrayList()
@@ -1608,7 +1608,7 @@ class DatabaseHelper : IDatabaseRepository {
      */
     override fun loadAccounts(): SingleCreate<*> {
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
-            val uid = getCurrentKey()
+            val uid = getAccountUid()
             val notifications = getAllNotifications()
             fun alertId(category: String): Int =
                 notifications.firstOrNull { it.category == category }?.let { it.notificationId.toIntOrNull() ?: -1 } ?: 0

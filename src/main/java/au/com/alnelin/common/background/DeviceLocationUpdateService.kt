@@ -94,8 +94,8 @@ class DeviceLocationUpdateService : Service() {
         // zip pairs the first value from each source, so nothing happens until all three have
         // emitted.
         Observable.zip(
-            (databaseRepository.loadAllRecords() as Single<String>).toObservable(),
-            (databaseRepository.loadSingle() as Single<String>).toObservable(),
+            (databaseRepository.loadAccountUid() as Single<String>).toObservable(),
+            (databaseRepository.loadDeviceUid() as Single<String>).toObservable(),
             deviceLocationUseCase.observeDeviceLocation(),
             Function3 { accountUID: String, deviceUID: String, deviceLocation: Location ->
                 Triple(accountUID, deviceUID, deviceLocation)

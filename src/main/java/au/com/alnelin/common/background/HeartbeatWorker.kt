@@ -31,7 +31,7 @@ class HeartbeatWorker @AssistedInject constructor(
 
     override fun doWork(): Result {
         // The stored account uid is sent as the UI heartbeat (HeartbeatWorkerCallback case 0).
-        (databaseRepository.loadAllRecords() as Single<String>).flatMap {
+        (databaseRepository.loadAccountUid() as Single<String>).flatMap {
             HeartbeatWorkerCallback(this, 0).invoke(it) as Single<Any>
         }.subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())

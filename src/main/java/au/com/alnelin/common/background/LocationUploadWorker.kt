@@ -44,10 +44,10 @@ class LocationUploadWorker @AssistedInject constructor(
         // The account uid (kept for LocationUploadFunction) and then the device uid are read, and
         // the device is registered at this position.
         val accountUid = Ref.ObjectRef<String?>()
-        (databaseRepository.loadAllRecords() as Single<String>)
+        (databaseRepository.loadAccountUid() as Single<String>)
             .flatMap { uid ->
                 accountUid.element = uid
-                databaseRepository.loadSingle() as Single<String>
+                databaseRepository.loadDeviceUid() as Single<String>
             }
             .flatMap { deviceUid -> LocationUploadFunction(accountUid, this, lat, lng).invoke(deviceUid) as Single<Any> }
             .subscribeOn(Schedulers.computation())

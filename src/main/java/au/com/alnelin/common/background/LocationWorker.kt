@@ -148,7 +148,7 @@ class LocationWorker @AssistedInject constructor(
             WorkManager.getInstance().enqueue(workRequest)
 
             // The heartbeat is sent for the stored account uid, as HeartbeatWorker does.
-            (databaseRepository.loadAllRecords() as Single<String>).flatMap {
+            (databaseRepository.loadAccountUid() as Single<String>).flatMap {
                 remoteRepository.fetchByRegion(it)
             }
                 .toMaybe()

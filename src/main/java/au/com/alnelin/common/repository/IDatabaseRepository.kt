@@ -40,7 +40,7 @@ interface IDatabaseRepository {
     fun observeUpdates(): Observable<*>
     fun updateLocationTime(location: au.com.alnelin.common.model.Location, date: Date)
     fun saveDevice(device: com.alnelin.api.models.Device): SingleCreate<*>
-    fun loadAllRecords(): SingleCreate<*>
+    fun loadAccountUid(): SingleCreate<*>
     fun loadByDateRange(date: Date?, dateFormat: String?, enabled: Boolean, zone: Int): SingleCreate<*>
     fun loadByTimeSpan(latitude: String, longitude: String?, startGraphDate: Date?, endGraphDate: Date?): SingleCreate<*>
     fun loadByKey(key: String): SingleCreate<*>
@@ -56,7 +56,7 @@ interface IDatabaseRepository {
     fun storeForecastAlert(item: ForecastNotificationResponseModel, category: String, gson: Gson)
     fun loadSessions(): SingleCreate<*>
     fun loadDeviceList(): SingleCreate<*>
-    fun loadSingle(): SingleCreate<*>
+    fun loadDeviceUid(): SingleCreate<*>
     fun loadBySlug(slug: String?): SingleCreate<*>
     fun deletePlacemark(placemark: au.com.alnelin.common.model.Placemark)
     fun removeById(id: Int)
@@ -77,7 +77,7 @@ interface IDatabaseRepository {
     fun loadMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*>
     fun loadNotifications(): SingleCreate<*>
     fun loadLocations(): SingleCreate<*>
-    fun getCurrentKey(): String
+    fun getAccountUid(): String
     fun getAllRecords(): List<*>
     fun loadWarningState(): SingleCreate<*>
     fun observeAllItems(): Observable<*>

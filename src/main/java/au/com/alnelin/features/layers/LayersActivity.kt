@@ -248,7 +248,7 @@ class LayersActivity : Hilt_LayersActivity(), LayersBridgeListener {
 
         // The page load waits for the account key so the URL can carry a token. On error it still
         // loads, without a token. Each emission triggers a load.
-        databaseRepository.loadAllRecords()
+        databaseRepository.loadAccountUid()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -303,7 +303,7 @@ class LayersActivity : Hilt_LayersActivity(), LayersBridgeListener {
         val wasSubscribed = subscribed
         subscribed = nowPremium
 
-        databaseRepository.loadAllRecords()
+        databaseRepository.loadAccountUid()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -376,7 +376,7 @@ class LayersActivity : Hilt_LayersActivity(), LayersBridgeListener {
 
         // This uses databaseRepository.currentKey rather than accountUid, so it depends on that
         // key being set by the time the page calls this.
-        val uid = databaseRepository.getCurrentKey()
+        val uid = databaseRepository.getAccountUid()
         if (uid.isBlank()) {
             Timber.tag("LayersActivity").w("onMapLocationsUpdate: no account uid — skipping POST")
             runOnUiThread { hideLoadingIndicator() }

@@ -44,7 +44,7 @@ object AppUtils {
      * another account was stored meanwhile, nothing is kept.
      */
     fun saveAccounts(accounts: Accounts, timestamp: String, databaseRepository: IDatabaseRepository) {
-        if (databaseRepository.getCurrentKey() == accounts.uid) {
+        if (databaseRepository.getAccountUid() == accounts.uid) {
             SubscriptionStatus.preferenceService.putString("account_sync_timestamp", timestamp)
         }
     }

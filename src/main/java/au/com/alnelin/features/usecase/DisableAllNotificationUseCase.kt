@@ -26,7 +26,7 @@ class DisableAllNotificationUseCase constructor(
         val locationSingle = databaseRepository.loadJsonList(countryCode, gson)
         // The account's uid loads first; then the rain alerts and the warning notifications kept on
         // the device are loaded together, and their uids are sent. If either fails, the zip errors.
-        val records = SingleFlatMap<Any, Any>(databaseRepository.loadAllRecords()) { uid ->
+        val records = SingleFlatMap<Any, Any>(databaseRepository.loadAccountUid()) { uid ->
             savedJson = uid as String
             Single.zip(jsonSingle, locationSingle,
                 BiFunction<Any, Any, Any> { alerts, warnings ->

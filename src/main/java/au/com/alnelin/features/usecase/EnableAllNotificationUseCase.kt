@@ -28,7 +28,7 @@ class EnableAllNotificationUseCase(
         val followMeDataSingle = databaseRepository.loadJsonList(countryCode, gson)
         // The account's uid is the token the notifications are switched on under; the rain alerts and
         // the follow-me (warning) notifications kept on the device are the ones switched on.
-        return databaseRepository.loadAllRecords()
+        return databaseRepository.loadAccountUid()
             .flatMap { uid ->
                 token = uid as String
                 fcmTokenSingle.flatMap { alerts ->

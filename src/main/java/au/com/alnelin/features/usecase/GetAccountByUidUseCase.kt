@@ -14,7 +14,7 @@ class GetAccountByUidUseCase(private val databaseRepository: IDatabaseRepository
      * Reads the stored uid, then requests the account for it, so this emits at most one item.
      */
     fun fetch(): Observable<Account> =
-            (databaseRepository.loadAllRecords() as Single<String?>)
+            (databaseRepository.loadAccountUid() as Single<String?>)
                     .flatMap { uid ->
                         try {
                             // The catch turns a null or blank uid into an error Single, so

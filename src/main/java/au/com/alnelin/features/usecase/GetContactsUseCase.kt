@@ -14,7 +14,7 @@ class GetContactsUseCase(private val databaseRepository: IDatabaseRepository,
      * Looks up contacts for the stored uid and emits a single array before completing.
      */
     fun fetch(): Observable<Array<Contact>> =
-            (databaseRepository.loadAllRecords() as Single<String?>)
+            (databaseRepository.loadAccountUid() as Single<String?>)
                     .flatMap { uid ->
                         try {
                             // The catch turns a null or blank uid into an error Single, so

@@ -11,6 +11,6 @@ class GetUidUseCase(private val databaseRepository: IDatabaseRepository) : RxUse
      * Emits the stored uid once, without the blank check that the other lookups apply.
      */
     fun fetch(): Observable<String> =
-            (databaseRepository.loadAllRecords() as Single<String>)
+            (databaseRepository.loadAccountUid() as Single<String>)
                     .toObservable()
 }

@@ -35,7 +35,7 @@ class UpdateSubscriptionUseCase(
         val info = SubscriptionStatus.getAccountSubscriptionInfo()
             ?: return Observable.error(SubscriptionNotFoundException("No store purchase"))
         @Suppress("UNCHECKED_CAST")
-        return (databaseRepository.loadAllRecords() as Single<String?>)
+        return (databaseRepository.loadAccountUid() as Single<String?>)
             .flatMap { uid -> remoteRepository.submitSubscriptionDetails(uid, info) }
             .flatMapObservable { getAccountByUidUseCase.fetch() }
             .flatMap { account ->

@@ -18,7 +18,7 @@ class UpdateCustomAlertUseCase(
      */
     fun execute(input: Pair<String, CustomWeatherAlertNotificationDto>?):
             Observable<CustomWeatherAlertNotificationResponse> =
-        databaseRepository.loadAllRecords().toObservable().flatMap {
+        databaseRepository.loadAccountUid().toObservable().flatMap {
             remoteRepository.updateCustomWeatherAlert(it as String, input!!.first, input.second)
         }
 }

@@ -31,7 +31,7 @@ class GetCustomAlertListUseCase constructor(
     fun buildAlertListObservable(): Observable<List<CustomWeatherAlertNotificationResponse>> {
         return Utils.getUnits(databaseRepository).toObservable()
             .flatMap { units ->
-                (databaseRepository.loadAllRecords() as Single<String>)
+                (databaseRepository.loadAccountUid() as Single<String>)
                     .flatMap { uid -> remoteRepository.fetchCustomAlerts(uid, getUnitValues(units)) }
                     .toObservable()
             }

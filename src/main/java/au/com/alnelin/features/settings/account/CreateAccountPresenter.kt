@@ -58,7 +58,7 @@ class CreateAccountPresenter(
 
         // With no stored device UID a new device is registered; otherwise the existing one is
         // updated with the new token.
-        return (databaseRepository.loadSingle() as Single<String>)
+        return (databaseRepository.loadDeviceUid() as Single<String>)
             .flatMap(
                 Function { deviceUID: String ->
                     if (deviceUID.isEmpty()) {
@@ -135,7 +135,7 @@ class CreateAccountPresenter(
      */
     private fun syncWithServer(): Observable<Any> {
         val accountUIDObservable =
-            (databaseRepository.loadAllRecords() as Single<String>).toObservable()
+            (databaseRepository.loadAccountUid() as Single<String>).toObservable()
         val LocalObservable = databaseRepository.observeUpdates() as Observable<List<Number>>
         val unitsObservable = Utils.getUnits(databaseRepository).toObservable()
 
@@ -215,7 +215,7 @@ class CreateAccountPresenter(
 
         view?.showLoading()
 
-        val accountUIDObservable = databaseRepository.loadAllRecords() as Single<String>
+        val accountUIDObservable = databaseRepository.loadAccountUid() as Single<String>
         val pushNotificationTokenResetObservable =
             pushNotificationManager.resetTokenOnServerObservable()
 

@@ -138,7 +138,7 @@ class SignInPresenter(
         return if (accountUID.isNotEmpty() && deviceToken.isNotEmpty())
             // No stored device UID means a new device is registered; otherwise the existing one is
             // updated with the new token.
-            (databaseRepository.loadSingle() as Single<String>).flatMap { deviceUID:String ->
+            (databaseRepository.loadDeviceUid() as Single<String>).flatMap { deviceUID:String ->
                 if (deviceUID.isEmpty()) remoteRepository.updateRecord(accountUID, deviceToken)
                 else remoteRepository.submitRegistration(accountUID, deviceUID, null, null, deviceToken)
             }

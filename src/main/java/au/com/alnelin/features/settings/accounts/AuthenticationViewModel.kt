@@ -95,7 +95,7 @@ class AuthenticationViewModel(
             .flatMap { device -> databaseRepository.saveDevice(device) }
 
     fun getAccounts(): Observable<Any> {
-        return databaseRepository.loadAllRecords()
+        return databaseRepository.loadAccountUid()
             .toObservable()
             .flatMap {
                 Observable.just(it)

@@ -62,7 +62,7 @@ class CreateAccountViewModel @Inject constructor(
         return if (accountUID.isNotEmpty() && token.isNotEmpty()) {
             // If no device UID is stored, a new device is registered; otherwise the existing
             // device's token is updated.
-            (databaseRepository.loadSingle() as Single<String>).flatMap { deviceUID ->
+            (databaseRepository.loadDeviceUid() as Single<String>).flatMap { deviceUID ->
                 if (deviceUID.isEmpty()) {
                     remoteRepository.updateRecord(accountUID, token)
                 } else {
@@ -124,7 +124,7 @@ class CreateAccountViewModel @Inject constructor(
     private fun syncWithServer(): Observable<Any> {
         // Both requests below subscribe to this separately, so the account UID is read once for
         // each.
-        val accountUIDObservable = (databaseRepository.loadAllRecords() as Single<String>).toObservable()
+        val accountUIDObservable = (databaseRepository.loadAccountUid() as Single<String>).toObservable()
         val allFavouriteLocationIdsObservable =
             databaseRepository.observeUpdates() as Observable<List<Number>>
         val setSystemUnitsObservable = accountUIDObservable
@@ -169,7 +169,7 @@ class CreateAccountViewModel @Inject constructor(
 
     fun createAccount(name: String, email: String, password: String) {
         mutableViewState.value = ViewStates.Loading
-        val accountUIDObservable = databaseRepository.loadAllRecords() as Single<String>
+        val accountUIDObservable = databaseRepository.loadAccountUid() as Single<String>
         val clearDataAccountDeviceReq =
             pushNotificationManager.resetTokenOnServerObservable()
                 .flatMap { databaseRepository.loadOrder().toObservable() }

@@ -96,7 +96,7 @@ class MeasurementViewModel(
         ) { _, _ ->
         }
             .flatMap { localRepository.refreshData(true) }
-            .flatMap { Utils.getUnits(databaseRepository).flatMap { units -> (databaseRepository.loadAllRecords() as Single<String>).flatMap { uid -> remoteRepository.fetchWeatherByName(uid, units) } }.toObservable() }
+            .flatMap { Utils.getUnits(databaseRepository).flatMap { units -> (databaseRepository.loadAccountUid() as Single<String>).flatMap { uid -> remoteRepository.fetchWeatherByName(uid, units) } }.toObservable() }
 
         // The unit is saved before any refresh starts, because the refresh runs once per emission
         // of saveUnit. If the save emits nothing, nothing is refreshed and the UI is not updated.

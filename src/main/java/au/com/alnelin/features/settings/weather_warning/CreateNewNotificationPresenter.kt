@@ -95,7 +95,7 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
                     listOf(WarningSeverityLevelsDto(it.toInt()))
                 } ?: listOf()
 
-                val observable = (databaseRepository.loadAllRecords() as Single<String>)
+                val observable = (databaseRepository.loadAccountUid() as Single<String>)
                     .flatMap {
                         remoteRepository.saveWarningNotification(
                             uid = it,
@@ -212,7 +212,7 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
     fun getContactsAndNotifications() {
         getAllNotificationsObservable()
             .flatMap {
-                (databaseRepository.loadAllRecords() as Single<String>).toObservable()
+                (databaseRepository.loadAccountUid() as Single<String>).toObservable()
             }.flatMap {
             contactsUseCase.fetch()
         }

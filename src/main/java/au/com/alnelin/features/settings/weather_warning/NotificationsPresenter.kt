@@ -82,7 +82,7 @@ class NotificationsPresenter(
     }
 
     fun checkRemoteAccountAndNotification() {
-        (databaseRepository.loadAllRecords() as Single<String>)
+        (databaseRepository.loadAccountUid() as Single<String>)
             .subscribeOn(Schedulers.io())
             .observeOn(scheduler)
             .subscribe(
@@ -105,7 +105,7 @@ class NotificationsPresenter(
     fun deleteNotification(notificationId: String) {
         // Remote delete runs before the local one, so a failed remote call keeps the local row;
         // a failure is passed to the view as an error.
-        (databaseRepository.loadAllRecords() as Single<String>)
+        (databaseRepository.loadAccountUid() as Single<String>)
             .flatMap { accountUID ->
                 if (accountUID.isNotEmpty()) {
                     remoteRepository.deleteRecord(accountUID, notificationId).map { Unit }
