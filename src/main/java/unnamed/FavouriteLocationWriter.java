@@ -20,26 +20,22 @@ public final class FavouriteLocationWriter implements Function1 {
 
     public final FavouriteLocation location;
 
-    public FavouriteLocationWriter(FavouriteLocationsDao_Impl favouriteLocationsDao_Impl, FavouriteLocation favouriteLocation, int i) {
-        this.mode = i;
-        this.dao = favouriteLocationsDao_Impl;
-        this.location = favouriteLocation;
+    public FavouriteLocationWriter(FavouriteLocationsDao_Impl dao, FavouriteLocation location, int mode) {
+        this.mode = mode;
+        this.dao = dao;
+        this.location = location;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        final FavouriteLocationsDao_Impl dao;
-        int i = this.mode;
-        FavouriteLocation favouriteLocation = this.location;
-        dao = this.dao;
         // The argument must be an SQLiteConnection, or the cast throws.
         final SQLiteConnection connection = (SQLiteConnection) arg;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                dao.__insertionAdapterOfFavouriteLocation.insert(connection, favouriteLocation);
+                this.dao.__insertionAdapterOfFavouriteLocation.insert(connection, this.location);
                 break;
             default:
-                dao.__updateAdapterOfFavouriteLocation.handle(connection, favouriteLocation);
+                this.dao.__updateAdapterOfFavouriteLocation.handle(connection, this.location);
                 break;
         }
         // Returns Unit in both modes, so any result from the adapters is dropped.

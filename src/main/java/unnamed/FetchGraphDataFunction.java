@@ -34,9 +34,9 @@ public final class FetchGraphDataFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object units) {
         // The last argument is true only when scrollState is LEFT_SCROLL; any other value,
         // including null, gives false.
-        return this.useCase.remoteRepository.fetchObservations(this.graphId, this.graphTypes, this.regionCode, this.interval, (Units) obj, this.latitude, this.longitude, Boolean.valueOf(this.scrollState == GraphState.LEFT_SCROLL));
+        return this.useCase.remoteRepository.fetchObservations(this.graphId, this.graphTypes, this.regionCode, this.interval, (Units) units, this.latitude, this.longitude, Boolean.valueOf(this.scrollState == GraphState.LEFT_SCROLL));
     }
 }

@@ -14,36 +14,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body for today's fire danger rating. classId 0 draws it; any other value wraps a
- * classId 0 instance in AppTheme and carries baseName through.
+ * Composable body for today's fire danger rating. kind 0 draws it; any other value wraps a
+ * kind 0 instance in AppTheme and carries showDivider through.
  */
 public final class FireDangerTodayContent implements Function2 {
-    public final int classId;
-    public final FireDangerDay classNames;
-    public final boolean baseName;
+    public final int kind;
+    public final FireDangerDay day;
+    public final boolean showDivider;
 
-    public FireDangerTodayContent(FireDangerDay fireDangerDay, boolean z, int i) {
-        this.classId = i;
-        this.classNames = fireDangerDay;
-        this.baseName = z;
+    public FireDangerTodayContent(FireDangerDay day, boolean showDivider, int kind) {
+        this.kind = kind;
+        this.day = day;
+        this.showDivider = showDivider;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-
-        FireDangerDay day = this.classNames;
+    public final Object invoke(Object composerArg, Object changedArg) {
 
         Unit unit = Unit.INSTANCE;
 
-        switch (this.classId) {
+        switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                int default1 = ViewHolderWeatherToday.$stable;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int stable = ViewHolderWeatherToday.$stable;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the first entry is read, so entries must be non-empty. A null precis
                     // draws nothing, and a null code throws before drawing.
-                    FireDangerData data = day.entries.get(0).precis;
+                    FireDangerData data = this.day.entries.get(0).precis;
                     if (data == null) {
                         composer.startReplaceGroup(2038211142);
                         composer.endReplaceGroup();
@@ -54,9 +52,9 @@ public final class FireDangerTodayContent implements Function2 {
                         code.getClass();
                         companion.getClass();
                         FireDangerLevel fromLevel = companion.fromLevel(code);
-                        // baseName reaches the view as its third argument, where the other days'
+                        // showDivider reaches the view as its third argument, where the other days'
                         // bodies pass false.
-                        FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel, data.index, this.baseName, composer, 0, 0);
+                        FireDangerRatingViewKt.drawFireDangerRatingView(fromLevel, data.index, this.showDivider, composer, 0, 0);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -65,13 +63,13 @@ public final class FireDangerTodayContent implements Function2 {
                 return unit;
             }
             default: {
-                Composer compose = (Composer) obj;
-                int changed = (Integer) obj2;
-                int value = ViewHolderWeatherToday.$stable;
-                if (compose.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1644045816, true, new FireDangerTodayContent(day, this.baseName, 0), compose, 54), compose, 384);
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int stable = ViewHolderWeatherToday.$stable;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1644045816, true, new FireDangerTodayContent(this.day, this.showDivider, 0), composer, 54), composer, 384);
                 } else {
-                    compose.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

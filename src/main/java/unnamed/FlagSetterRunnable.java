@@ -7,9 +7,9 @@ public final class FlagSetterRunnable implements Runnable
     public final int mode;
     public final AtomicBoolean flag;
 
-    public FlagSetterRunnable(AtomicBoolean atomicBoolean, int i) {
-        this.mode = i;
-        this.flag = atomicBoolean;
+    public FlagSetterRunnable(AtomicBoolean flag, int mode) {
+        this.mode = mode;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable

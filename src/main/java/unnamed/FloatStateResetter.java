@@ -18,22 +18,21 @@ public final class FloatStateResetter implements Function0 {
     public final int variant;
     public final MutableFloatState state;
 
-    public FloatStateResetter(MutableFloatState mutableFloatState, int variant) {
+    public FloatStateResetter(MutableFloatState state, int variant) {
         this.variant = variant;
-        this.state = mutableFloatState;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableFloatState mutableFloatState = this.state;
         switch (this.variant) {
             case 0:
-                mutableFloatState.setFloatValue(0.0f);
+                this.state.setFloatValue(0.0f);
                 return unit;
             default:
                 List list = VideoPreviewForWeatherScreenForSubscribeUsersKt.directions;
-                mutableFloatState.setFloatValue(0.0f);
+                this.state.setFloatValue(0.0f);
                 return unit;
         }
     }

@@ -26,9 +26,9 @@ public final class ForecastRadarLogContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The low bit is ORed into the captured flags before conversion. The second argument is
         // only cast to Integer and is otherwise unused.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -19,9 +19,9 @@ public final class ForecastScrollListener implements View.OnScrollChangeListener
     public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public ForecastScrollListener(RecyclerView.ViewHolder viewHolder, int position, int kind) {
+    public ForecastScrollListener(RecyclerView.ViewHolder holder, int position, int kind) {
         this.kind = kind;
-        this.holder = viewHolder;
+        this.holder = holder;
         this.position = position;
     }
 

@@ -32,10 +32,10 @@ public final class ForecastSpanAction implements Action {
     public final ViewHolderWeatherOtherDays.ExpandedData expandedData;
     public final ViewHolderWeatherOtherDays holder;
 
-    public ForecastSpanAction(ForecastDay forecastDay, String title, HashMap hashMap, ViewHolderWeatherOtherDays.ExpandedData expandedData, ViewHolderWeatherOtherDays holder) {
+    public ForecastSpanAction(ForecastDay forecastDay, String title, HashMap precipByDay, ViewHolderWeatherOtherDays.ExpandedData expandedData, ViewHolderWeatherOtherDays holder) {
         this.forecastDay = forecastDay;
         this.title = title;
-        this.precipByDay = hashMap;
+        this.precipByDay = precipByDay;
         this.expandedData = expandedData;
         this.holder = holder;
     }
@@ -50,14 +50,13 @@ public final class ForecastSpanAction implements Action {
             // Integer to get a hit.
             int precisHash = ((RegionPrecisForecastDayEntry[]) this.forecastDay.getEntries())[0].getPrecis().hashCode();
             String day = this.title;
-            HashMap hashMap = this.precipByDay;
-            if (hashMap != null) {
-                List list = (List) hashMap.get(precisHash);
+            if (this.precipByDay != null) {
+                List dates = (List) this.precipByDay.get(precisHash);
                 // A date range is added only when the group holds two or more dates. If the
                 // weekdays format as Mon and Wed, a title of Today becomes "Today (Mon-Wed)".
-                if (list != null && list.size() > 1) {
-                    String firstDate = (String) CollectionsKt.first(list);
-                    String lastDate = (String) CollectionsKt.last(list);
+                if (dates != null && dates.size() > 1) {
+                    String firstDate = (String) CollectionsKt.first(dates);
+                    String lastDate = (String) CollectionsKt.last(dates);
                     String firstWeekday = FormatUtils.instance.formatWeekday(FormatUtils.parseDate(firstDate), false);
                     String lastWeekday = FormatUtils.instance.formatWeekday(FormatUtils.parseDate(lastDate), false);
                     StringBuilder sb = new StringBuilder();

@@ -13,11 +13,10 @@ public final class FractionInRangeCheck implements Function1 {
    @Override
    public final Object invoke(Object value) {
       boolean valid;
-      float fraction = this.fraction;
       // NaN fails both comparisons, so it is reported invalid.
-      double fractionAsDouble = (double)fraction;
+      double fractionAsDouble = (double)this.fraction;
       // the fraction must lie inside [0, 1] without being one of the bounds
-      if (!(0.0D <= fractionAsDouble && fractionAsDouble <= 1.0D) || ArraysKt.contains(new Float[]{Float.valueOf(0.0F), Float.valueOf(1.0F)}, Float.valueOf(fraction))) {
+      if (!(0.0D <= fractionAsDouble && fractionAsDouble <= 1.0D) || ArraysKt.contains(new Float[]{Float.valueOf(0.0F), Float.valueOf(1.0F)}, Float.valueOf(this.fraction))) {
          valid = false;
       } else {
          valid = true;

@@ -14,14 +14,14 @@ public final class Function1DoubleOperator implements DoubleUnaryOperator {
     }
 
     @Override
-    public final double applyAsDouble(double d) {
+    public final double applyAsDouble(double value) {
         // Both branches are the same. The function must return a Number, or a ClassCastException
         // is thrown. A null result throws NullPointerException on unboxing.
         switch (this.kind) {
             case 0:
-                return ((Number) this.function.invoke(Double.valueOf(d))).doubleValue();
+                return ((Number) this.function.invoke(Double.valueOf(value))).doubleValue();
             default:
-                return ((Number) this.function.invoke(Double.valueOf(d))).doubleValue();
+                return ((Number) this.function.invoke(Double.valueOf(value))).doubleValue();
         }
     }
 }

@@ -33,16 +33,15 @@ import kotlin.jvm.functions.Function3;
 public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.OnNativeAdLoadedListener, NativeCustomFormatAd.OnCustomFormatAdLoadedListener, OnAdManagerAdViewLoadedListener {
     public final AndroidFuseAdViewInstance instance;
 
-    public FuseAdLoadListener(AndroidFuseAdViewInstance androidFuseAdViewInstance) {
-        this.instance = androidFuseAdViewInstance;
+    public FuseAdLoadListener(AndroidFuseAdViewInstance instance) {
+        this.instance = instance;
     }
 
     @Override // com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener
     public void onAdManagerAdViewLoaded(AdManagerAdView adView) {
         AndroidFuseAdViewInstance instance = this.instance;
         try {
-            // The event is emitted before any view is built. The second argument is 6 here, 4 for
-            // custom format ads and 5 for native ads.
+            // The event is emitted before any view is built.
             instance.emit(context -> new FuseEvent.RequestLoaded(context, String.valueOf(adView)));
             adView.setAppEventListener(instance.getAppEventListener());
             adView.setOnPaidEventListener(instance.getBannerListener());
@@ -54,7 +53,7 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
         } catch (Throwable e) {
             String message = "Error in OnAdManagerAdViewLoadedListener: " + e.getLocalizedMessage();
             FuseLogger.Companion.log(FuseLogLevel.ERROR, message, e);
-            // FuseSDK.h() can return null, and then the report is skipped while the log entry is
+            // getTelemetry() can return null, and then the report is skipped while the log entry is
             // still written.
             Telemetry telemetry = FuseSDK.INSTANCE.getTelemetry();
             if (telemetry != null) {
@@ -64,14 +63,14 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeCustomFormatAd.OnCustomFormatAdLoadedListener
-    public void onCustomFormatAdLoaded(NativeCustomFormatAd adView) {
+    public void onCustomFormatAdLoaded(NativeCustomFormatAd ad) {
         AndroidFuseAdViewInstance instance = this.instance;
         Context context = instance.getContext();
         try {
-            instance.emit(eventContext -> new FuseEvent.RequestLoaded(eventContext, String.valueOf(adView)));
+            instance.emit(eventContext -> new FuseEvent.RequestLoaded(eventContext, String.valueOf(ad)));
             // The ad is stored before any factory runs, so it stays set even if a factory later
             // throws.
-            instance.setCustomFormatAd(adView);
+            instance.setCustomFormatAd(ad);
             // The first registered view factory that returns a view wins
             Iterable factories = instance.getCustomNativeViewFactories();
             View view = null;
@@ -80,7 +79,7 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
             if (factories != null) {
                 Iterator iterator = factories.iterator();
                 while (iterator.hasNext()) {
-                    view = (View) ((Function3) iterator.next()).invoke(context, instance.getZoneCode(), adView);
+                    view = (View) ((Function3) iterator.next()).invoke(context, instance.getZoneCode(), ad);
                     if (view != null) {
                         break;
                     }
@@ -89,7 +88,7 @@ public final class FuseAdLoadListener implements OnPaidEventListener, NativeAd.O
             if (view == null) {
                 CustomNativeAdDefaultView defaultView = new CustomNativeAdDefaultView(context);
                 view = defaultView;
-                defaultView.setNativeAd(adView);
+                defaultView.setNativeAd(ad);
                 // Stored only when the default view is used. A factory-made view leaves any
                 // earlier one in place.
                 instance.setCustomNativeAdView(defaultView);

@@ -15,9 +15,9 @@ public final class FuseAdSizeMessage implements Function0 {
 
     public final AndroidFuseAdViewInstance instance;
 
-    public FuseAdSizeMessage(AndroidFuseAdViewInstance androidFuseAdViewInstance, int i) {
-        this.mode = i;
-        this.instance = androidFuseAdViewInstance;
+    public FuseAdSizeMessage(AndroidFuseAdViewInstance instance, int mode) {
+        this.mode = mode;
+        this.instance = instance;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -28,7 +28,6 @@ public final class FuseAdSizeMessage implements Function0 {
         FuseBaseAdViewInstance adViewInstance = this.instance;
         switch (this.mode) {
             case 0:
-                int i = AndroidFuseAdViewInstance.$stable;
                 identifier = adViewInstance.getInstanceId();
                 prefix = "No ad sizes provided for [";
                 suffix = "].";

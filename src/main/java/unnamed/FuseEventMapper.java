@@ -16,41 +16,35 @@ public final class FuseEventMapper implements Function1 {
     public final int kind;
     public final Throwable throwable;
 
-    public FuseEventMapper(Throwable th, int i) {
-        this.kind = i;
-        this.throwable = th;
+    public FuseEventMapper(Throwable throwable, int kind) {
+        this.kind = kind;
+        this.throwable = throwable;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                Throwable th = this.throwable;
-                FuseEventContext eventContext = (FuseEventContext) obj;
+                FuseEventContext eventContext = (FuseEventContext) arg;
                 // A null context throws NullPointerException here instead of yielding an event
                 // without a context.
                 eventContext.getClass();
-                FuseEvent.Error error = new FuseEvent.Error(eventContext, th);
-                return error;
+                return new FuseEvent.Error(eventContext, this.throwable);
             case 1:
-                Throwable th2 = this.throwable;
-                FuseAdViewReloadHandler.Listener listener = (FuseAdViewReloadHandler.Listener) obj;
+                FuseAdViewReloadHandler.Listener listener = (FuseAdViewReloadHandler.Listener) arg;
                 listener.getClass();
                 // The listener call returns nothing, so Unit is returned to satisfy Function1.
-                listener.onZoneError(th2);
+                listener.onZoneError(this.throwable);
                 return Unit.INSTANCE;
             case 2:
-                Throwable th3 = this.throwable;
-                FuseAdViewRequestSizeSupplier.Listener listener2 = (FuseAdViewRequestSizeSupplier.Listener) obj;
-                listener2.getClass();
-                listener2.onReset(th3);
+                FuseAdViewRequestSizeSupplier.Listener sizeListener = (FuseAdViewRequestSizeSupplier.Listener) arg;
+                sizeListener.getClass();
+                sizeListener.onReset(this.throwable);
                 return Unit.INSTANCE;
             default:
-                Throwable th4 = this.throwable;
-                FuseEventContext eventContext2 = (FuseEventContext) obj;
-                eventContext2.getClass();
-                FuseEvent.DisplayError displayError = new FuseEvent.DisplayError(eventContext2, th4);
-                return displayError;
+                FuseEventContext displayContext = (FuseEventContext) arg;
+                displayContext.getClass();
+                return new FuseEvent.DisplayError(displayContext, this.throwable);
         }
     }
 }

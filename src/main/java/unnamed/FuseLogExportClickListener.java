@@ -23,9 +23,9 @@ public final class FuseLogExportClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public FuseLogExportClickListener(AlertDialog alertDialog, int i) {
-        this.index = i;
-        this.dialog = alertDialog;
+    public FuseLogExportClickListener(AlertDialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class FuseLogExportClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 AndroidFuseAdViewInspector androidFuseAdViewInspector = AndroidFuseAdViewInspector.Companion.getInstance();
-                AndroidNapierSink androidNapierSink = FuseLoggingUtil.INSTANCE.getSink();
+                AndroidNapierSink sink = FuseLoggingUtil.INSTANCE.getSink();
                 // With no sink, or no file on disk, the dialog still closes and nothing is shared.
-                if (androidNapierSink != null) {
-                    Context context = androidNapierSink.getApplication();
-                    File file = androidNapierSink.getLogFile();
+                if (sink != null) {
+                    Context context = sink.getApplication();
+                    File file = sink.getLogFile();
                     if (file.exists()) {
                         try {
                             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
@@ -45,8 +45,8 @@ public final class FuseLogExportClickListener implements View.OnClickListener {
                             intent.setType("text/plain");
                             intent.putExtra(Intent.EXTRA_STREAM, uri);
                             intent.putExtra(Intent.EXTRA_SUBJECT, "Fuse Log File");
-                            // Flag 1 grants the receiving app read access to the file URI.
-                            intent.addFlags(1);
+                            // Grants the receiving app read access to the file URI.
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // NEW_TASK lets startActivity run from a context that is not an
                             // Activity; the chooser intent carries the flag as well, because it is
                             // the intent actually started.

@@ -65,8 +65,8 @@ public class GeneralSettingsAdapter extends RecyclerView.Adapter<ViewHolderGener
     }
 
     @Override
-    public void onSwitchToggled(boolean setToggle) {
-        listener.onSwitchToggled(setToggle);
+    public void onSwitchToggled(boolean isChecked) {
+        listener.onSwitchToggled(isChecked);
     }
 
     @Override

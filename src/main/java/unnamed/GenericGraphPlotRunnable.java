@@ -7,28 +7,25 @@ import kotlin.reflect.KProperty;
 public final class GenericGraphPlotRunnable implements Runnable {
     public final float x;
     public final float y;
-    public final GenericGraph plotPoints;
+    public final GenericGraph graph;
 
-    public GenericGraphPlotRunnable(float x, float y, GenericGraph genericGraph) {
+    public GenericGraphPlotRunnable(float x, float y, GenericGraph graph) {
         this.x = x;
         this.y = y;
-        this.plotPoints = genericGraph;
+        this.graph = graph;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int stability = GenericGraph.$stable;
-        float x = this.x;
         // Nothing is plotted when either coordinate is NaN. Every point plotted here passes false
         // as the third argument.
-        if (Float.isNaN(x)) {
+        if (Float.isNaN(this.x)) {
             return;
         }
-        float y = this.y;
-        if (Float.isNaN(y)) {
+        if (Float.isNaN(this.y)) {
             return;
         }
-        GenericGraph genericGraph = this.plotPoints;
-        genericGraph.plot(x, y, false);
+        this.graph.plot(this.x, this.y, false);
     }
 }

@@ -49,9 +49,9 @@ public final class GraphConfigurationItemCompose implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The same constant goes in on every recomposition, whatever the incoming value.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(100663297);
         GraphConfigurationItemComposeKt.GraphConfigurationItem(this.modifier, this.graphConfiguration, this.isSelected, this.isEnabled, this.isExpanded, this.isHighlighted, this.onToggleFavourite, this.onSelect, this.onRemove, this.onReorder, this.onShare, this.onCollapse, composer, changedFlags, 0);

@@ -27,12 +27,12 @@ public final class GraphDataFunction implements Function1 {
     public final Object extra;
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         switch (this.type) {
             case 0: {
                 FetchGraphDataUseCase useCase = (FetchGraphDataUseCase) this.owner;
                 GraphState graphState = (GraphState) this.extra;
-                Units units = (Units) p1;
+                Units units = (Units) arg;
                 IRemoteRepository remoteRepository = useCase.remoteRepository;
                 // The long id is narrowed to int, so values outside the int range wrap.
                 int id = (int) this.value;
@@ -46,9 +46,9 @@ public final class GraphDataFunction implements Function1 {
             }
             default: {
                 Density density = (Density) this.owner;
-                String str = (String) this.extra;
-                DrawScope drawScope = (DrawScope) p1;
-                WindClockKt.drawCompass(drawScope, density, this.key, this.index, this.value, str);
+                String label = (String) this.extra;
+                DrawScope drawScope = (DrawScope) arg;
+                WindClockKt.drawCompass(drawScope, density, this.key, this.index, this.value, label);
                 return Unit.INSTANCE;
             }
         }
@@ -58,21 +58,21 @@ public final class GraphDataFunction implements Function1 {
      * The long here is passed on to drawCompass, while the use-case constructor below takes the
      * long as the graph id.
      */
-    public GraphDataFunction(Density density, String string, int n10, long l10, String string2) {
+    public GraphDataFunction(Density density, String direction, int heading, long color, String label) {
         this.type = 1;
         this.owner = density;
-        this.key = string;
-        this.index = n10;
-        this.value = l10;
-        this.extra = string2;
+        this.key = direction;
+        this.index = heading;
+        this.value = color;
+        this.extra = label;
     }
 
-    public GraphDataFunction(FetchGraphDataUseCase fetchGraphDataUseCase, long l10, String string, int n10, GraphState graphState) {
+    public GraphDataFunction(FetchGraphDataUseCase useCase, long graphId, String name, int noOfDays, GraphState graphState) {
         this.type = 0;
-        this.owner = fetchGraphDataUseCase;
-        this.value = l10;
-        this.key = string;
-        this.index = n10;
+        this.owner = useCase;
+        this.value = graphId;
+        this.key = name;
+        this.index = noOfDays;
         this.extra = graphState;
     }
 }

@@ -34,8 +34,8 @@ public final class GraphDataRequest implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Units units = (Units) obj;
+    public final Object invoke(Object arg) {
+        Units units = (Units) arg;
         // A null Units throws here before any request is made. param.getNoOfDaysForGraph() is read on each call.
         units.getClass();
         return this.useCase.getRepository().fetchForecastGraph(this.locationId, this.name, units, this.param.getNoOfDaysForGraph(), this.forecastTypes, this.observationalTypes, true, null);

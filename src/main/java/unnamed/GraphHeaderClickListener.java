@@ -16,10 +16,10 @@ public final class GraphHeaderClickListener implements View.OnClickListener {
     public final ViewHolderGraphHeader header;
 
 
-    public GraphHeaderClickListener(PublishSubject publishSubject, ViewHolderGraphHeader viewHolderGraphHeader, int i) {
-        this.kind = i;
-        this.clicks = publishSubject;
-        this.header = viewHolderGraphHeader;
+    public GraphHeaderClickListener(PublishSubject clicks, ViewHolderGraphHeader header, int kind) {
+        this.kind = kind;
+        this.clicks = clicks;
+        this.header = header;
     }
 
     @Override // android.view.View.OnClickListener

@@ -19,38 +19,33 @@ public final class GraphNavigationCallback implements Function1 {
     public final String name;
     public final int id;
 
-    public GraphNavigationCallback(SwellActivity swellActivity, String str, int i, int i1) {
-        this.mode = i1;
-        this.activity = swellActivity;
-        this.name = str;
-        this.id = i;
+    public GraphNavigationCallback(SwellActivity activity, String name, int id, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.name = name;
+        this.id = id;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
-        int i = this.id;
-        String str = this.name;
-        SwellActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                GraphConfiguration graphConfiguration = (GraphConfiguration) obj;
-                int i2 = SwellActivity.$stable;
+                GraphConfiguration graphConfiguration = (GraphConfiguration) result;
                 // A null configuration falls back to the plain graphs intent, the same one the
                 // error branch builds.
                 if (graphConfiguration != null) {
-                    activity.screenNavigator.openGraphsWithConfiguration(activity, graphConfiguration);
+                    this.activity.screenNavigator.openGraphsWithConfiguration(this.activity, graphConfiguration);
                     return unit;
                 }
-                activity.startActivity(GraphsActivity.Companion.createIntent(activity, i, str));
+                this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.id, this.name));
                 return unit;
             default:
-                Throwable throwable = (Throwable) obj;
-                int i3 = SwellActivity.$stable;
+                Throwable throwable = (Throwable) result;
                 // The throwable is only null-checked. Any error still opens the default graphs
                 // screen.
                 throwable.getClass();
-                activity.startActivity(GraphsActivity.Companion.createIntent(activity, i, str));
+                this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.id, this.name));
                 return unit;
         }
     }

@@ -22,39 +22,32 @@ public final class GraphNavigationCallback2 implements Function1 {
 
     public final String title;
 
-    public GraphNavigationCallback2(WeatherActivity weatherActivity, String str, int i, int i2) {
-        this.mode = i2;
-        this.activity = weatherActivity;
-        this.title = str;
-        this.position = i;
+    public GraphNavigationCallback2(WeatherActivity activity, String title, int position, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.title = title;
+        this.position = position;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        int i = this.position;
-        String str = this.title;
-        WeatherActivity weatherActivity = this.activity;
         switch (this.mode) {
             case 0:
                 GraphConfiguration configuration = (GraphConfiguration) arg;
-                int weatherIndex = WeatherActivity.$stable;
                 // A configuration goes through the screen navigator. A null one falls back to the
                 // plain graphs intent built from position and title.
                 if (configuration != null) {
-                    weatherActivity.screenNavigator.openGraphsWithConfiguration(weatherActivity, configuration);
+                    this.activity.screenNavigator.openGraphsWithConfiguration(this.activity, configuration);
                 } else {
-                    int graphsIndex = GraphsActivity.$stable;
-                    weatherActivity.startActivity(GraphsActivity.Companion.createIntent(weatherActivity, i, str));
+                    this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.position, this.title));
                 }
                 return unit;
             // On error the same fallback intent is used, so a failed lookup still opens the graphs
             // screen.
             default:
                 Throwable error = (Throwable) arg;
-                int weatherIndex2 = WeatherActivity.$stable;
-                int graphsIndex2 = GraphsActivity.$stable;
-                weatherActivity.startActivity(GraphsActivity.Companion.createIntent(weatherActivity, i, str));
+                this.activity.startActivity(GraphsActivity.Companion.createIntent(this.activity, this.position, this.title));
                 return unit;
         }
     }

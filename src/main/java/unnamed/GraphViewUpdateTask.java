@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import au.com.alnelin.databinding.RecyclerItemGraphNewBinding;
@@ -14,51 +15,46 @@ public final class GraphViewUpdateTask implements Runnable {
     public final ViewHolderNewGraphs holder;
     public final int action;
 
-    public GraphViewUpdateTask(ViewHolderNewGraphs viewHolderNewGraphs, int i) {
-        this.action = i;
-        this.holder = viewHolderNewGraphs;
+    public GraphViewUpdateTask(ViewHolderNewGraphs holder, int action) {
+        this.action = action;
+        this.holder = holder;
     }
 
     @Override
     public final void run() {
-        int i = action;
-        ViewHolderNewGraphs viewHolderNewGraphs = holder;
         // Actions 0 and 2 do the same thing: refresh on the main thread.
-        switch (i) {
+        switch (action) {
             case 0:
                 {
-                    int defaultDayView = ViewHolderNewGraphs.sDefaultDayView;
-                    viewHolderNewGraphs.refreshOnMainThread();
+                    holder.refreshOnMainThread();
                     break;
                 }
             case 1:
-                // 0 is View.VISIBLE.
-                viewHolderNewGraphs.binding.graphProgressIndicator.setVisibility(0);
+                holder.binding.graphProgressIndicator.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 {
-                    int defaultDayView = ViewHolderNewGraphs.sDefaultDayView;
-                    viewHolderNewGraphs.refreshOnMainThread();
+                    holder.refreshOnMainThread();
                     break;
                 }
             case 3:
-                RecyclerItemGraphNewBinding binding = viewHolderNewGraphs.binding;
+                RecyclerItemGraphNewBinding binding = holder.binding;
                 TextView typeOneTextView = binding.graphTypeOneTextView;
-                Pair pendingDatePair = viewHolderNewGraphs.pendingDatePair;
+                Pair pendingDatePair = holder.pendingDatePair;
                 // With no pending date pair, both labels are set to null text.
                 typeOneTextView.setText(
                         pendingDatePair != null ? (String) pendingDatePair.getFirst() : null);
                 TextView typeTwoTextView = binding.graphTypeTwoTextView;
-                Pair pair = viewHolderNewGraphs.pendingDatePair;
+                Pair pair = holder.pendingDatePair;
                 typeTwoTextView.setText(
                         pair != null ? (String) pair.getSecond() : null);
-                binding.weatherGraph.setDaysInView(viewHolderNewGraphs.daysInView);
+                binding.weatherGraph.setDaysInView(holder.daysInView);
                 // Day selection runs after setDaysInView, so it works with the new day count.
-                viewHolderNewGraphs.updateDaySelection(viewHolderNewGraphs.isInitialLoad);
+                holder.updateDaySelection(holder.isInitialLoad);
                 break;
-            // Any action above 3 hides the progress indicator; 8 is View.GONE.
+            // Any action above 3 hides the progress indicator.
             default:
-                viewHolderNewGraphs.binding.graphProgressIndicator.setVisibility(8);
+                holder.binding.graphProgressIndicator.setVisibility(View.GONE);
                 break;
         }
     }

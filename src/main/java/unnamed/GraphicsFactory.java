@@ -23,19 +23,19 @@ public abstract class GraphicsFactory {
      */
     public static void doNothing() {}
 
-    public static BlendModeColorFilter createBlendModeColorFilter(int i, BlendMode blendMode) {
-        return new BlendModeColorFilter(i, blendMode);
+    public static BlendModeColorFilter createBlendModeColorFilter(int color, BlendMode blendMode) {
+        return new BlendModeColorFilter(color, blendMode);
     }
 
     public static WindowInsets.Builder createWindowInsetsBuilder() {
         return new WindowInsets.Builder();
     }
 
-    public static WindowInsets.Builder createWindowInsetsBuilderFrom(WindowInsets windowInsets) {
-        return new WindowInsets.Builder(windowInsets);
+    public static WindowInsets.Builder createWindowInsetsBuilderFrom(WindowInsets insets) {
+        return new WindowInsets.Builder(insets);
     }
 
-    public static ComposeShader createComposeShader(Shader shader, Shader shader2, BlendMode blendMode) {
-        return new ComposeShader(shader, shader2, blendMode);
+    public static ComposeShader createComposeShader(Shader shaderA, Shader shaderB, BlendMode blendMode) {
+        return new ComposeShader(shaderA, shaderB, blendMode);
     }
 }

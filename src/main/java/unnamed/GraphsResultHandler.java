@@ -31,14 +31,12 @@ public final class GraphsResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final int kind = this.kind;
+    public final Object invoke(final Object result) {
         final Unit unit = Unit.INSTANCE;
-        final GraphsPresenter presenter = this.presenter;
-        switch (kind) {
+        switch (this.kind) {
             case 4: {
                 // The Disposable is never used; this branch only hides the loading view.
-                final Disposable disposable = (Disposable)o;
+                final Disposable disposable = (Disposable)result;
                 final GraphsView graphsView = (GraphsView)presenter.view;
                 if (graphsView != null) {
                     graphsView.hideLoading();
@@ -46,70 +44,70 @@ public final class GraphsResultHandler implements Function1 {
                 return unit;
             }
             case 5: {
-                final GraphWeatherInformationResponse graphWeatherInformationResponse = (GraphWeatherInformationResponse)o;
+                final GraphWeatherInformationResponse graphWeatherInformationResponse = (GraphWeatherInformationResponse)result;
                 // The response is null-checked even when no view is set.
                 graphWeatherInformationResponse.getClass();
-                final GraphsView graphsView2 = (GraphsView)presenter.view;
-                if (graphsView2 != null) {
+                final GraphsView graphsView = (GraphsView)presenter.view;
+                if (graphsView != null) {
                     final Info info = graphWeatherInformationResponse.info;
                     final List observationalGraphTypeList = graphWeatherInformationResponse.observationalGraphTypeList;
                     // Each of the three lists falls back to the empty list when null, so showInfo
                     // never receives a null list. info is passed through unchanged.
                     final List emptyList = EmptyList.INSTANCE;
-                    final List list = observationalGraphTypeList == null ? emptyList : observationalGraphTypeList;
+                    final List observationalTypes = observationalGraphTypeList == null ? emptyList : observationalGraphTypeList;
                     final List forecastGraphTypeList = graphWeatherInformationResponse.forecastGraphTypeList;
-                    final List list2 = forecastGraphTypeList == null ? emptyList : forecastGraphTypeList;
+                    final List forecastTypes = forecastGraphTypeList == null ? emptyList : forecastGraphTypeList;
                     final List graphKeyTypeList = graphWeatherInformationResponse.graphKeyTypeList;
-                    graphsView2.showInfo(info, list, list2, graphKeyTypeList != null ? graphKeyTypeList : emptyList);
+                    graphsView.showInfo(info, observationalTypes, forecastTypes, graphKeyTypeList != null ? graphKeyTypeList : emptyList);
                 }
                 return unit;
             }
             default: {
                 // The default branch and kind 3 are identical and report through BaseLoadingView.
                 // Kind 2 casts to GraphsView instead.
-                final Throwable t = (Throwable)o;
-                t.getClass();
+                final Throwable error = (Throwable)result;
+                error.getClass();
                 final BaseLoadingView baseLoadingView = (BaseLoadingView)presenter.view;
                 if (baseLoadingView != null) {
-                    baseLoadingView.showError(t);
+                    baseLoadingView.showError(error);
                 }
                 return unit;
             }
             case 3: {
-                final Throwable t2 = (Throwable)o;
-                t2.getClass();
-                final BaseLoadingView baseLoadingView2 = (BaseLoadingView)presenter.view;
-                if (baseLoadingView2 != null) {
-                    baseLoadingView2.showError(t2);
+                final Throwable error = (Throwable)result;
+                error.getClass();
+                final BaseLoadingView baseLoadingView = (BaseLoadingView)presenter.view;
+                if (baseLoadingView != null) {
+                    baseLoadingView.showError(error);
                 }
                 return unit;
             }
             case 2: {
-                final Throwable t3 = (Throwable)o;
-                t3.getClass();
-                final GraphsView graphsView3 = (GraphsView)presenter.view;
-                if (graphsView3 != null) {
-                    graphsView3.showError(t3);
+                final Throwable error = (Throwable)result;
+                error.getClass();
+                final GraphsView graphsView = (GraphsView)presenter.view;
+                if (graphsView != null) {
+                    graphsView.showError(error);
                 }
                 return unit;
             }
             case 1: {
                 // The list contents are ignored; receiving it always shows the empty state.
-                final List graphs = (List)o;
-                final GraphsView graphsView4 = (GraphsView)presenter.view;
-                if (graphsView4 != null) {
-                    graphsView4.showEmpty();
+                final List graphs = (List)result;
+                final GraphsView graphsView = (GraphsView)presenter.view;
+                if (graphsView != null) {
+                    graphsView.showEmpty();
                 }
                 return unit;
             }
             case 0: {
-                final GraphUiModel graphUiModel = (GraphUiModel)o;
-                final GraphsView graphsView5 = (GraphsView)presenter.view;
-                if (graphsView5 != null) {
+                final GraphUiModel graphUiModel = (GraphUiModel)result;
+                final GraphsView graphsView = (GraphsView)presenter.view;
+                if (graphsView != null) {
                     // The model is null-checked only when a view exists, so a null model with no
                     // view passes silently.
                     graphUiModel.getClass();
-                    graphsView5.showGraphUi(graphUiModel);
+                    graphsView.showGraphUi(graphUiModel);
                 }
                 return unit;
             }

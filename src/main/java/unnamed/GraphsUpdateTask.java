@@ -23,20 +23,20 @@ public final class GraphsUpdateTask implements Runnable {
     public final String latestUpdate;
     public final boolean animate;
 
-    public GraphsUpdateTask(GraphsPresenter graphsPresenter, Graph graph, Graph graph2, Graph graph3, Graph graph4, Graph graph5, Graph graph6, Graph graph7, Graph graph8, Graph graph9, Graph graph10, String str, boolean z) {
-        this.presenter = graphsPresenter;
-        this.graph1Data = graph;
-        this.graph2Data = graph2;
-        this.graph3Data = graph3;
-        this.graph4Data = graph4;
-        this.graph5Data = graph5;
-        this.graph6Data = graph6;
-        this.graph7Data = graph7;
-        this.graph8Data = graph8;
-        this.graph9Data = graph9;
-        this.graph10Data = graph10;
-        this.latestUpdate = str;
-        this.animate = z;
+    public GraphsUpdateTask(GraphsPresenter presenter, Graph graph1Data, Graph graph2Data, Graph graph3Data, Graph graph4Data, Graph graph5Data, Graph graph6Data, Graph graph7Data, Graph graph8Data, Graph graph9Data, Graph graph10Data, String latestUpdate, boolean animate) {
+        this.presenter = presenter;
+        this.graph1Data = graph1Data;
+        this.graph2Data = graph2Data;
+        this.graph3Data = graph3Data;
+        this.graph4Data = graph4Data;
+        this.graph5Data = graph5Data;
+        this.graph6Data = graph6Data;
+        this.graph7Data = graph7Data;
+        this.graph8Data = graph8Data;
+        this.graph9Data = graph9Data;
+        this.graph10Data = graph10Data;
+        this.latestUpdate = latestUpdate;
+        this.animate = animate;
     }
 
     @Override // java.lang.Runnable

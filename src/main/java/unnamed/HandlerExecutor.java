@@ -12,8 +12,8 @@ public final class HandlerExecutor implements Executor {
     public final int kind;
     public final Handler handler;
 
-    public HandlerExecutor(Handler handler, int i) {
-        this.kind = i;
+    public HandlerExecutor(Handler handler, int kind) {
+        this.kind = kind;
         this.handler = handler;
     }
 

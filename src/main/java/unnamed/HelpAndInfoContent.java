@@ -33,15 +33,15 @@ public final class HelpAndInfoContent implements Function2 {
 
     public final int changed;
 
-    public HelpAndInfoContent(Modifier modifier, HelpAndInfoActivity helpAndInfoActivity, String str, String str2, boolean z, LocationProvider locationProvider, boolean z2, int i) {
+    public HelpAndInfoContent(Modifier modifier, HelpAndInfoActivity activity, String primaryText, String secondaryText, boolean primaryFlag, LocationProvider locationProvider, boolean secondaryFlag, int changed) {
         this.modifier = modifier;
-        this.activity = helpAndInfoActivity;
-        this.primaryText = str;
-        this.secondaryText = str2;
-        this.primaryFlag = z;
+        this.activity = activity;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.primaryFlag = primaryFlag;
         this.locationProvider = locationProvider;
-        this.secondaryFlag = z2;
-        this.changed = i;
+        this.secondaryFlag = secondaryFlag;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -18,26 +18,26 @@ public final class InlineMapsStateHandler implements Function1 {
     public final int kind;
     public final InlineMapsViewModel viewModel;
 
-    public InlineMapsStateHandler(InlineMapsViewModel inlineMapsViewModel, int i) {
-        this.kind = i;
-        this.viewModel = inlineMapsViewModel;
+    public InlineMapsStateHandler(InlineMapsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.kind) {
             case 0:
                 // Only the subscription event matters, and the disposable itself is not used.
-                Disposable disposable = (Disposable) obj;
+                Disposable disposable = (Disposable) result;
                 this.viewModel.getLiveData().setValue(ViewStates.Loading.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) result;
                 // The throwable is wrapped as is, so the view sees the original error.
                 this.viewModel.getLiveData().setValue(new ViewStates.Failed(throwable));
                 return Unit.INSTANCE;
             default:
-                Map[] maps = (Map[]) obj;
+                Map[] maps = (Map[]) result;
                 // Success is set on liveData before overlayData gets the mapped maps, so keep this
                 // order in mind if an observer of one reads the other.
                 this.viewModel.getLiveData().setValue(ViewStates.Success.INSTANCE);

@@ -22,9 +22,6 @@ public final class LayerLocationsUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int caseIndex = this.caseIndex;
-        ArrayList locations = this.locations;
-        LayersActivity activity = this.activity;
         switch (caseIndex) {
             case 0:
                 {

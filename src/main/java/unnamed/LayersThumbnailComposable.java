@@ -22,9 +22,9 @@ public final class LayersThumbnailComposable implements Function2 {
     public final boolean isVisible;
     public final float scale;
 
-    public LayersThumbnailComposable(LayersThumbnailData layersThumbnailData, Function0 function0, boolean isSelected, boolean isEnabled, boolean isVisible, float scale, int i) {
-        this.thumbnailData = layersThumbnailData;
-        this.onClick = function0;
+    public LayersThumbnailComposable(LayersThumbnailData thumbnailData, Function0 onClick, boolean isSelected, boolean isEnabled, boolean isVisible, float scale, int changed) {
+        this.thumbnailData = thumbnailData;
+        this.onClick = onClick;
         this.isSelected = isSelected;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;
@@ -32,9 +32,9 @@ public final class LayersThumbnailComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Passing 1 sets the low force bit, so the item recomposes instead of being skipped.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LayersWidgetThumbnailComposableKt.LayersThumbnailItem(this.thumbnailData, this.onClick, this.isSelected, this.isEnabled, this.isVisible, this.scale, composer, changedFlags);

@@ -19,22 +19,22 @@ public final class LayersThumbnailComposable2 implements Function2 {
     public final int weatherId;
     public final int changed;
 
-    public LayersThumbnailComposable2(String str, int i, Function0 function0, Function0 function02, boolean z, Modifier modifier, int i2) {
-        this.label = str;
-        this.weatherId = i;
-        this.onClick = function0;
-        this.onLongClick = function02;
-        this.isActive = z;
+    public LayersThumbnailComposable2(String label, int weatherId, Function0 onClick, Function0 onLongClick, boolean isActive, Modifier modifier, int changed) {
+        this.label = label;
+        this.weatherId = weatherId;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.isActive = isActive;
         this.modifier = modifier;
-        this.changed = i2;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
-        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // Arguments go through in constructor order, and obj must be the Composer.
-        LayersWidgetThumbnailComposableKt.LayersWidgetWebView(this.label, this.weatherId, this.onClick, this.onLongClick, this.isActive, this.modifier, (Composer) obj, a);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // Arguments go through in constructor order, and composerArg must be the Composer.
+        LayersWidgetThumbnailComposableKt.LayersWidgetWebView(this.label, this.weatherId, this.onClick, this.onLongClick, this.isActive, this.modifier, (Composer) composerArg, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -25,29 +25,29 @@ public final class LayersThumbnailLambda implements Function2 {
     public final float size;
     public final int defaultFlags;
 
-    public LayersThumbnailLambda(List list, Function1 function1, Modifier modifier, String str, float f, int changed, int defaults, int i) {
-        this.functionId = i;
-        this.items = list;
-        this.onItemClick = function1;
+    public LayersThumbnailLambda(List items, Function1 onItemClick, Modifier modifier, String label, float size, int changed, int defaults, int functionId) {
+        this.functionId = functionId;
+        this.items = items;
+        this.onItemClick = onItemClick;
         this.modifier = modifier;
-        this.label = str;
-        this.size = f;
+        this.label = label;
+        this.size = size;
         this.defaultFlags = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.functionId) {
             case 0: {
                 // Recompose flags are always built from the constant 1, while defaultFlags is
                 // passed through unchanged.
-                int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                LayersWidgetThumbnailComposableKt.ThumbnailComposable(this.items, this.onItemClick, this.modifier, this.label, this.size, (Composer) obj, a2, this.defaultFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                LayersWidgetThumbnailComposableKt.ThumbnailComposable(this.items, this.onItemClick, this.modifier, this.label, this.size, (Composer) composerArg, changedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int a3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                LayersWidgetThumbnailComposableKt.ThumbnailComposable(this.items, this.onItemClick, this.modifier, this.label, this.size, (Composer) obj, a3, this.defaultFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                LayersWidgetThumbnailComposableKt.ThumbnailComposable(this.items, this.onItemClick, this.modifier, this.label, this.size, (Composer) composerArg, changedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import au.com.alnelin.features.layers.LayersBridgeLogger;
  */
 public final class LayersValueCallback implements ValueCallback {
     @Override
-    public final void onReceiveValue(Object obj) {
-        LayersBridgeLogger.INSTANCE.logWebViewEvent("setBackLink:bridgeCheck", "result=" + ((String) obj));
+    public final void onReceiveValue(Object result) {
+        LayersBridgeLogger.INSTANCE.logWebViewEvent("setBackLink:bridgeCheck", "result=" + ((String) result));
     }
 }

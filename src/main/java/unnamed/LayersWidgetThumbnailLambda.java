@@ -24,9 +24,9 @@ public final class LayersWidgetThumbnailLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The incoming int is ignored. The flags passed on come from the constant 1 instead.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LayersWidgetThumbnailComposableKt.pageIndicator(this.selectedItemIndex, this.maxEntry, this.modifier, composer, updatedFlags);

@@ -12,9 +12,9 @@ public final class LocationClickListener implements View.OnClickListener {
     public final MarineLocationListAdapter adapter;
     public final int position;
 
-    public LocationClickListener(MarineLocationListAdapter marineLocationListAdapter, int i) {
-        this.adapter = marineLocationListAdapter;
-        this.position = i;
+    public LocationClickListener(MarineLocationListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -29,22 +29,22 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
     public DatabaseHelper helper;
     public final ArrayList items;
 
-    public LocationDatabaseTask(int variant, ArrayList arrayList) {
+    public LocationDatabaseTask(int variant, ArrayList items) {
         this.variant = variant;
-        this.items = arrayList;
+        this.items = items;
     }
 
     /**
      * Only variant and the list are stored.
      */
-    public LocationDatabaseTask(DatabaseHelper databaseHelper, ArrayList arrayList, int variant) {
+    public LocationDatabaseTask(DatabaseHelper helper, ArrayList items, int variant) {
         this.variant = variant;
-        this.helper = databaseHelper;
-        this.items = arrayList;
+        this.helper = helper;
+        this.items = items;
     }
 
     @Override
-    public void subscribe(ObservableEmitter observableEmitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (this.variant) {
             case 0:
                 ArrayList mapConfigurations = this.items;
@@ -60,11 +60,11 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
                 } catch (Exception exception) {
                     Throwable error = new Throwable();
                     error.fillInStackTrace();
-                    observableEmitter.onError(error);
+                    emitter.onError(error);
                     return;
                 } finally {
-                    observableEmitter.onNext(Unit.INSTANCE);
-                    observableEmitter.onComplete();
+                    emitter.onNext(Unit.INSTANCE);
+                    emitter.onComplete();
                 }
             case 1:
                 ArrayList graphConfigurations = this.items;
@@ -86,11 +86,11 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
                 } catch (Exception exception) {
                     Throwable error = new Throwable();
                     error.fillInStackTrace();
-                    observableEmitter.onError(error);
+                    emitter.onError(error);
                     return;
                 } finally {
-                    observableEmitter.onNext(Unit.INSTANCE);
-                    observableEmitter.onComplete();
+                    emitter.onNext(Unit.INSTANCE);
+                    emitter.onComplete();
                 }
             default:
                 // This path has no try block, so an exception from the database or a Location
@@ -143,17 +143,16 @@ public final class LocationDatabaseTask implements ObservableOnSubscribe, Single
                         currentDatabase.getFavouriteLocationsDao().insertAll(favouriteLocations);
                     }
                 }
-                observableEmitter.onNext(Unit.INSTANCE);
-                observableEmitter.onComplete();
+                emitter.onNext(Unit.INSTANCE);
+                emitter.onComplete();
                 return;
         }
     }
 
     @Override
-    public void subscribe(SingleEmitter singleEmitter) {
-        ArrayList arrayList = this.items;
+    public void subscribe(SingleEmitter emitter) {
         try {
-            singleEmitter.onSuccess(CollectionsKt.toList(arrayList));
+            emitter.onSuccess(CollectionsKt.toList(this.items));
         } catch (Exception exception) {
             Timber.Forest forest = Timber.Forest;
             forest.tag("DatabaseHelper");

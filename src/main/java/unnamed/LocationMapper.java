@@ -13,26 +13,24 @@ public final class LocationMapper implements Function1 {
     public final int kind;
     public final GetOrFetchLocationUseCase useCase;
 
-    public LocationMapper(GetOrFetchLocationUseCase getOrFetchLocationUseCase, int i) {
-        this.kind = i;
-        this.useCase = getOrFetchLocationUseCase;
+    public LocationMapper(GetOrFetchLocationUseCase useCase, int kind) {
+        this.kind = kind;
+        this.useCase = useCase;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        GetOrFetchLocationUseCase getOrFetchLocationUseCase = this.useCase;
-        switch (i) {
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
             case 0:
                 // Kind 0 saves an app-model Location locally and returns Unit.
-                getOrFetchLocationUseCase.localRepository.saveLocation((Location) obj);
+                useCase.localRepository.saveLocation((Location) arg);
                 return Unit.INSTANCE;
             default:
                 // Other kinds take the API Location, store its Gson JSON under "device_location",
                 // then return an app-model copy. A null location throws before anything is stored.
-                com.alnelin.api.models.Location location = (com.alnelin.api.models.Location) obj;
+                com.alnelin.api.models.Location location = (com.alnelin.api.models.Location) arg;
                 location.getClass();
-                getOrFetchLocationUseCase.getPreferenceService().putString("device_location", getOrFetchLocationUseCase.gson.toJson(location));
+                useCase.getPreferenceService().putString("device_location", useCase.gson.toJson(location));
                 return Location.clone(location);
         }
     }

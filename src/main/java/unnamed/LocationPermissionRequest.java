@@ -61,8 +61,7 @@ public final class LocationPermissionRequest implements Function0 {
                 if (UserPermissionsKt.checkPermissionState(activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == 2) {
                     onGranted.invoke();
                 } else {
-                    String str = "android.permission.ACCESS_BACKGROUND_LOCATION";
-                    permissionLauncher.launch(str, null);
+                    permissionLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION", null);
                 }
                 permissionRequested.setValue(Boolean.FALSE);
             }

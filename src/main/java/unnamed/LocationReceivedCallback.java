@@ -26,9 +26,7 @@ public final class LocationReceivedCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object contextObject, Object intentObject) {
-        int kind = this.kind;
         Unit result = Unit.INSTANCE;
-        NewUserWelcomeFlowActivity activity = this.activity;
         Context context = (Context) contextObject;
         Intent intent = (Intent) intentObject;
         switch (kind) {
@@ -46,9 +44,9 @@ public final class LocationReceivedCallback implements Function2 {
             default: {
                 context.getClass();
                 intent.getClass();
-                Timber.Forest companion = Timber.Forest;
-                companion.tag("NewUserWelcomeFlow");
-                companion.d("onLocationReceived()");
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("NewUserWelcomeFlow");
+                forest.d("onLocationReceived()");
                 // Unlike kind 0, this branch leaves is_location_selected untouched.
                 activity.setHasSavedLocation(true);
                 SubscriptionStatus.INSTANCE.getPreferenceService().putBoolean("FirstTimeThrough", false);

@@ -20,26 +20,24 @@ public final class LocationUploadCallback implements Function1 {
     public final int kind;
     public final LocationUploadWorker worker;
 
-    public LocationUploadCallback(LocationUploadWorker locationUploadWorker, int n) {
-        this.kind = n;
-        this.worker = locationUploadWorker;
+    public LocationUploadCallback(LocationUploadWorker worker, int kind) {
+        this.kind = kind;
+        this.worker = worker;
     }
 
     @Override
-    public final Object invoke(Object object) {
-        int n = this.kind;
+    public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
-        LocationUploadWorker locationUploadWorker = this.worker;
-        switch (n) {
+        switch (this.kind) {
             default: {
-                Throwable throwable = (Throwable) object;
+                Throwable throwable = (Throwable) result;
                 throwable.getClass();
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("LocationUploadWorker");
                 forest.d(throwable);
                 forest.tag("LocationUploadWorker");
                 forest.d("doWork: countDownLatch down by one");
-                CountDownLatch countDownLatch = locationUploadWorker.countDownLatch;
+                CountDownLatch countDownLatch = worker.countDownLatch;
                 // The worker may hold no latch, and then nothing is counted down.
                 if (countDownLatch != null) {
                     countDownLatch.countDown();
@@ -47,13 +45,13 @@ public final class LocationUploadCallback implements Function1 {
                 return unit;
             }
             case 0: {
-                Device device = (Device) object;
+                Device device = (Device) result;
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("LocationUploadWorker");
                 forest.d("Device location updated successfully");
                 forest.tag("LocationUploadWorker");
                 forest.d("doWork: countDownLatch down by one");
-                CountDownLatch countDownLatch = locationUploadWorker.countDownLatch;
+                CountDownLatch countDownLatch = worker.countDownLatch;
                 if (countDownLatch != null) {
                     countDownLatch.countDown();
                 }

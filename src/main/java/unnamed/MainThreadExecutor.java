@@ -12,9 +12,9 @@ public final class MainThreadExecutor implements Executor {
     public final int kind;
     public final HandlerWrapper handler;
 
-    public MainThreadExecutor(HandlerWrapper handlerWrapper, int i) {
-        this.kind = i;
-        this.handler = handlerWrapper;
+    public MainThreadExecutor(HandlerWrapper handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override // java.util.concurrent.Executor

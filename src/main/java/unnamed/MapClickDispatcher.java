@@ -23,9 +23,9 @@ public final class MapClickDispatcher implements GoogleMap.OnMapClickListener {
     public final int kind;
     public final Object target;
 
-    public MapClickDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MapClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener

@@ -17,24 +17,21 @@ public final class MapConfigurationDaoAction implements Function1 {
     public final MapConfiguration configuration;
     public final MapConfigurationDao_Impl dao;
 
-    public MapConfigurationDaoAction(MapConfigurationDao_Impl mapConfigurationDao_Impl, MapConfiguration mapConfiguration, int i) {
-        this.kind = i;
-        this.dao = mapConfigurationDao_Impl;
-        this.configuration = mapConfiguration;
+    public MapConfigurationDaoAction(MapConfigurationDao_Impl dao, MapConfiguration configuration, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.configuration = configuration;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SQLiteConnection connection = (SQLiteConnection) obj;
-        int i = this.kind;
-        MapConfiguration mapConfiguration = this.configuration;
-        MapConfigurationDao_Impl mapConfigurationDao_Impl = this.dao;
-        switch (i) {
+    public final Object invoke(Object arg) {
+        SQLiteConnection connection = (SQLiteConnection) arg;
+        switch (this.kind) {
             case 0:
-                mapConfigurationDao_Impl.__updateAdapterOfMapConfiguration.handle(connection, mapConfiguration);
+                this.dao.__updateAdapterOfMapConfiguration.handle(connection, this.configuration);
                 return Unit.INSTANCE;
             default:
-                return mapConfigurationDao_Impl.__insertAdapterOfMapConfiguration.insertAndReturnId(connection, mapConfiguration);
+                return this.dao.__insertAdapterOfMapConfiguration.insertAndReturnId(connection, this.configuration);
         }
     }
 }

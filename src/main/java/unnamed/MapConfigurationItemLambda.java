@@ -15,39 +15,39 @@ import kotlin.jvm.functions.Function2;
  * Restarts one map configuration item by calling the composable again with the captured arguments.
  */
 public final class MapConfigurationItemLambda implements Function2 {
-    public final Modifier $provider;
-    public final MapConfiguration $overlay;
-    public final boolean $isEnabled;
-    public final boolean $isSelected;
-    public final boolean $isOnlyVisibleLayer;
-    public final boolean $ensureFloodLayerLast;
-    public final Function1 $onEdit;
-    public final Function1 $onDelete;
-    public final Function1 $onToggle;
+    public final Modifier modifier;
+    public final MapConfiguration configuration;
+    public final boolean enabled;
+    public final boolean selected;
+    public final boolean expanded;
+    public final boolean visible;
+    public final Function1 onEdit;
+    public final Function1 onToggle;
+    public final Function1 onIconAction;
 
     /**
      * The trailing int is not stored, so its value has no effect on invoke.
      */
-    public MapConfigurationItemLambda(Modifier modifier, MapConfiguration mapConfiguration, boolean z, boolean z2, boolean z3, boolean z4, Function1 function1, Function1 function12, Function1 function13, int i) {
-        this.$provider = modifier;
-        this.$overlay = mapConfiguration;
-        this.$isEnabled = z;
-        this.$isSelected = z2;
-        this.$isOnlyVisibleLayer = z3;
-        this.$ensureFloodLayerLast = z4;
-        this.$onEdit = function1;
-        this.$onDelete = function12;
-        this.$onToggle = function13;
+    public MapConfigurationItemLambda(Modifier modifier, MapConfiguration configuration, boolean enabled, boolean selected, boolean expanded, boolean visible, Function1 onEdit, Function1 onToggle, Function1 onIconAction, int changed) {
+        this.modifier = modifier;
+        this.configuration = configuration;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.expanded = expanded;
+        this.visible = visible;
+        this.onEdit = onEdit;
+        this.onToggle = onToggle;
+        this.onIconAction = onIconAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // The caller's flags in obj2 are unboxed and ignored. A fixed constant is converted
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The caller's flags in changedArg are unboxed and ignored. A fixed constant is converted
         // instead, so every restart passes the same changed flags.
-        int changedRepresentation = RecomposeScopeImplKt.updateChangedFlags(100663297);
-        MapConfigurationItemComposeKt.MapConfigurationItem(this.$provider, this.$overlay, this.$isEnabled, this.$isSelected, this.$isOnlyVisibleLayer, this.$ensureFloodLayerLast, this.$onEdit, this.$onDelete, this.$onToggle, composer, changedRepresentation);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(100663297);
+        MapConfigurationItemComposeKt.MapConfigurationItem(this.modifier, this.configuration, this.enabled, this.selected, this.expanded, this.visible, this.onEdit, this.onToggle, this.onIconAction, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -16,41 +16,39 @@ public final class MapConfigurationSubscriber implements SingleOnSubscribe {
     public DatabaseHelper helper;
     public final MapConfiguration configuration;
 
-    public MapConfigurationSubscriber(DatabaseHelper databaseHelper, MapConfiguration mapConfiguration, int i) {
-        this.variant = i;
-        this.configuration = mapConfiguration;
-        this.helper = databaseHelper;
+    public MapConfigurationSubscriber(DatabaseHelper helper, MapConfiguration configuration, int variant) {
+        this.variant = variant;
+        this.configuration = configuration;
+        this.helper = helper;
     }
 
     @Override
-    public final void subscribe(SingleEmitter singleEmitter) {
-        int i = this.variant;
-        MapConfiguration mapConfiguration = this.configuration;
-        switch (i) {
+    public final void subscribe(SingleEmitter emitter) {
+        switch (this.variant) {
             case 0:
                 try {
-                    this.helper.insertMapConfiguration(mapConfiguration);
-                    singleEmitter.onSuccess(Boolean.TRUE);
+                    this.helper.insertMapConfiguration(this.configuration);
+                    emitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (Exception e) {
-                    singleEmitter.onError(e);
+                    emitter.onError(e);
                     return;
                 }
             default:
                 try {
                     // The database entity is built field by field from the model, including
                     // get_id.
-                    au.com.alnelin.db.MapConfiguration mapConfiguration2 = new au.com.alnelin.db.MapConfiguration(mapConfiguration.get_id(), mapConfiguration.getLocationId(), mapConfiguration.getLocationName(), mapConfiguration.getTitle(), mapConfiguration.getLayerIds(), mapConfiguration.getLayerNames(), mapConfiguration.getPosition(), mapConfiguration.getExtra());
-                    AlneLinDatabase alneLinDatabase = DatabaseHelper.database;
+                    au.com.alnelin.db.MapConfiguration entity = new au.com.alnelin.db.MapConfiguration(this.configuration.get_id(), this.configuration.getLocationId(), this.configuration.getLocationName(), this.configuration.getTitle(), this.configuration.getLayerIds(), this.configuration.getLayerNames(), this.configuration.getPosition(), this.configuration.getExtra());
+                    AlneLinDatabase database = DatabaseHelper.database;
                     // When DatabaseHelper.database is null, the update is skipped but the Single
                     // still succeeds with true.
-                    if (alneLinDatabase != null) {
-                        alneLinDatabase.getMapConfigurationDao().updateAll(java.util.Collections.singletonList(mapConfiguration2));
+                    if (database != null) {
+                        database.getMapConfigurationDao().updateAll(java.util.Collections.singletonList(entity));
                     }
-                    singleEmitter.onSuccess(Boolean.TRUE);
+                    emitter.onSuccess(Boolean.TRUE);
                     return;
-                } catch (Exception e2) {
-                    singleEmitter.onError(e2);
+                } catch (Exception e) {
+                    emitter.onError(e);
                     return;
                 }
         }

@@ -22,18 +22,16 @@ public final class MapDialogClickListener implements DialogInterface.OnClickList
 
     public final MappingFragment fragment;
 
-    public MapDialogClickListener(MappingFragment fragment, int i) {
-        this.index = i;
+    public MapDialogClickListener(MappingFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = this.index;
-        MappingFragment fragment = this.fragment;
         // Index 0 opens accessibility settings, 1 opens developer options, and any other index
         // shares the captured map GIF.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 fragment.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 return;
@@ -52,10 +50,10 @@ public final class MapDialogClickListener implements DialogInterface.OnClickList
                     file.getClass();
                     Uri uri = FileProvider.getUriForFile(fragment, authority, file);
                     intent.setType("image/gif");
-                    // Flags 1 and 2 grant the receiving app read and write access to the content
+                    // These flags grant the receiving app read and write access to the content
                     // URI; without them the chosen app cannot open the file.
-                    intent.addFlags(1);
-                    intent.addFlags(2);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                     fragment.startActivity(Intent.createChooser(intent, "Share Map using"));
                     // The share attribute is sent once: after it is saved locally, hasAttribute

@@ -4,29 +4,26 @@ import au.com.alnelin.inlinemaps.ui.InlineMapsFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
-import io.reactivex.subjects.PublishSubject;
 
 public final class MapFragmentAction implements Action {
-    public final int switchingField;
+    public final int kind;
     public final InlineMapsFragment fragment;
 
-    public MapFragmentAction(InlineMapsFragment inlineMapsFragment, int i) {
-        this.switchingField = i;
-        this.fragment = inlineMapsFragment;
+    public MapFragmentAction(InlineMapsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // io.reactivex.functions.Action
     public final void run() {
         // Both branches end by loading the static map. Only the default calls AndroidSchedulers.mainThread
         // first.
-        switch (this.switchingField) {
+        switch (this.kind) {
             case 0:
-                PublishSubject publishSubject = InlineMapsFragment.updateSubject;
                 this.fragment.loadStaticMap();
                 return;
             default:
                 AndroidSchedulers.mainThread();
-                PublishSubject publishSubject2 = InlineMapsFragment.updateSubject;
                 this.fragment.loadStaticMap();
                 return;
         }
