@@ -67,12 +67,12 @@ public final class GraphDataFunction implements Function1 {
         this.extra = label;
     }
 
-    public GraphDataFunction(FetchGraphDataUseCase useCase, long graphId, String name, int noOfDays, GraphState graphState) {
+    public GraphDataFunction(FetchGraphDataUseCase useCase, long locationId, String startDate, int days, GraphState graphState) {
         this.type = 0;
         this.owner = useCase;
-        this.value = graphId;
-        this.key = name;
-        this.index = noOfDays;
+        this.value = locationId;
+        this.key = startDate;
+        this.index = days;
         this.extra = graphState;
     }
 }

@@ -24,16 +24,14 @@ public final class MapLayerToggleClickListener implements View.OnClickListener {
     public final int action;
     public final ViewHolderMapLayerWithChild holder;
 
-    public MapLayerToggleClickListener(ViewHolderMapLayerWithChild child, int i) {
-        this.action = i;
-        this.holder = child;
+    public MapLayerToggleClickListener(ViewHolderMapLayerWithChild holder, int action) {
+        this.action = action;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        ViewHolderMapLayerWithChild holder = this.holder;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 int type = ViewHolderMapLayerWithChild.TYPE;
                 view.getClass();
@@ -97,19 +95,19 @@ public final class MapLayerToggleClickListener implements View.OnClickListener {
            default:
               // Same flow as the stations toggle, with its own preference key, primary instead of
               // secondary layers, and the show or hide range settings.
-              RecyclerItemMapLayerWithChildBinding binding2 = holder.getBinding();
-              CompoundButton rangeToggle = binding2.checkBoxRainFall;
+              RecyclerItemMapLayerWithChildBinding rangeBinding = holder.getBinding();
+              CompoundButton rangeToggle = rangeBinding.checkBoxRainFall;
               rangeToggle.setChecked(!rangeToggle.isChecked());
-               MapMenuAdapter adapter2 = holder.getAdapter();
-                if (adapter2 != null) {
-                    boolean checked = binding2.checkBoxRainFall.isChecked();
-                   MappingFragment mappingFragment = adapter2.getMappingFragment();
-                   MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, adapter2.getPreferences());
+               MapMenuAdapter rangeAdapter = holder.getAdapter();
+                if (rangeAdapter != null) {
+                    boolean checked = rangeBinding.checkBoxRainFall.isChecked();
+                   MappingFragment mappingFragment = rangeAdapter.getMappingFragment();
+                   MapLayer layer = MapLayer.Companion.getInstance(mappingFragment, rangeAdapter.getPreferences());
                    layer.getPreferenceService().putBoolean("MAP_LAYER_SHOW_RANGE", checked);
                   ArrayList list = layer.buildLayerList(mappingFragment, layer.getLayerTypes(), layer.getShowOverlays(), false, false);
-                  adapter2.setLayers(list);
-                  adapter2.setMenuMode(1);
-                  MappingFragment activeFragment = adapter2.getActiveFragment();
+                  rangeAdapter.setLayers(list);
+                  rangeAdapter.setMenuMode(1);
+                  MappingFragment activeFragment = rangeAdapter.getActiveFragment();
                     if (activeFragment != null) {
                        activeFragment.setTrialActive(checked);
                        activeFragment.updatePrimaryLayers(checked);

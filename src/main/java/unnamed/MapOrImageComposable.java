@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Function2 of composer and flags with two bodies. Type 0, set by the Painter constructor, calls
- * ImageKt.a, and type 1 calls MapViewComposable. The fields are shared, so each holds a different
+ * ImageKt.Image, and type 1 calls MapViewComposable. The fields are shared, so each holds a different
  * kind of value depending on type.
  */
 public final class MapOrImageComposable implements Function2 {
@@ -42,14 +42,14 @@ public final class MapOrImageComposable implements Function2 {
      * For type 0, the painter, description, alignment, scale, alpha and colour filter fill the
      * shared fields.
      */
-    public MapOrImageComposable(Painter painter, String str, Modifier modifier, Alignment alignment, ContentScale contentScale, float f, ColorFilter colorFilter, int changed, int defaults) {
+    public MapOrImageComposable(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, int changed, int defaults) {
         this.type = 0;
         this.painterOrItems = painter;
-        this.descriptionOrTarget = str;
+        this.descriptionOrTarget = contentDescription;
         this.modifier = modifier;
         this.alignmentOrBounds = alignment;
         this.scaleOrItems = contentScale;
-        this.alphaOrZoom = f;
+        this.alphaOrZoom = alpha;
         this.filterOrScope = colorFilter;
         this.changed = changed;
         this.defaults = defaults;
@@ -59,32 +59,26 @@ public final class MapOrImageComposable implements Function2 {
      * For type 1, the two lists go to painterOrItems and scaleOrItems, the LatLng to
      * descriptionOrTarget, the bounds to alignmentOrBounds and the scope to filterOrScope.
      */
-    public MapOrImageComposable(Modifier modifier, List list, LatLng latLng, LatLngBounds latLngBounds, List list2, float f, CoroutineScope coroutineScope, int changed, int defaults) {
+    public MapOrImageComposable(Modifier modifier, List warnings, LatLng center, LatLngBounds bounds, List existingBounds, float zoom, CoroutineScope scope, int changed, int defaults) {
         this.type = 1;
         this.modifier = modifier;
-        this.painterOrItems = list;
-        this.descriptionOrTarget = latLng;
-        this.alignmentOrBounds = latLngBounds;
-        this.scaleOrItems = list2;
-        this.alphaOrZoom = f;
-        this.filterOrScope = coroutineScope;
+        this.painterOrItems = warnings;
+        this.descriptionOrTarget = center;
+        this.alignmentOrBounds = bounds;
+        this.scaleOrItems = existingBounds;
+        this.alphaOrZoom = zoom;
+        this.filterOrScope = scope;
         this.changed = changed;
         this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int type = this.type;
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object filterOrScope = this.filterOrScope;
-        Object scaleOrItems = this.scaleOrItems;
-        Object alignmentOrBounds = this.alignmentOrBounds;
-        Object descriptionOrTarget = this.descriptionOrTarget;
-        Object painterOrItems = this.painterOrItems;
-        switch (type) {
+        switch (this.type) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The passed Integer is only checked. The flags come from the stored changed with
                 // its lowest bit set, and defaults pass on unchanged.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -92,8 +86,8 @@ public final class MapOrImageComposable implements Function2 {
                 break;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MapViewComposableKt.MapViewCompose(this.modifier, (List) painterOrItems, (LatLng) descriptionOrTarget, (LatLngBounds) alignmentOrBounds, (List) scaleOrItems, this.alphaOrZoom, (CoroutineScope) filterOrScope, composer, updatedChanged, this.defaults);
                 break;

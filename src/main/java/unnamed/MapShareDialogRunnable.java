@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -24,14 +25,13 @@ public final class MapShareDialogRunnable implements Runnable {
     public final int index;
     public final MappingFragment fragment;
 
-    public MapShareDialogRunnable(MappingFragment mappingFragment, int index) {
+    public MapShareDialogRunnable(MappingFragment fragment, int index) {
         this.index = index;
-        this.fragment = mappingFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        MappingFragment fragment = this.fragment;
         switch (this.index) {
             case 0: {
                 String logTag = fragment.getLogTag();
@@ -54,9 +54,9 @@ public final class MapShareDialogRunnable implements Runnable {
                     dialog.show();
                     fragment.onShareDialogShown();
                     // AlertDialog buttons exist only after show, so their colours are set
-                    // afterwards. -1 and -2 are BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                    TextView positiveButton = dialog.getButton(-1);
-                    TextView negativeButton = dialog.getButton(-2);
+                    // afterwards.
+                    TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                     Resources resources = fragment.getResources();
                     positiveButton.setTextColor(resources.getColor(R.color.dialog_cancel, null));
                     negativeButton.setTextColor(fragment.getResources().getColor(R.color.dialog_remove, null));

@@ -32,11 +32,11 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
     public final int size;
     public final IndexedValue dateEntry;
 
-    public MapSnapshotCallback(MappingFragment mappingFragment, int i, int i2, IndexedValue indexedValue) {
-        this.fragment = mappingFragment;
-        this.index = i;
-        this.size = i2;
-        this.dateEntry = indexedValue;
+    public MapSnapshotCallback(MappingFragment fragment, int index, int size, IndexedValue dateEntry) {
+        this.fragment = fragment;
+        this.index = index;
+        this.size = size;
+        this.dateEntry = dateEntry;
     }
 
     private void finishGif(FileOutputStream gifOs) {
@@ -62,8 +62,8 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
             }
             return;
         }
-        String str = (String) this.dateEntry.getValue();
-        Timber.tag(this.fragment.getLogTag()).d("prepareBitmap() index = %s size = %s dateTime = %s", Integer.valueOf(this.index), Integer.valueOf(this.size), str);
+        String dateTime = (String) this.dateEntry.getValue();
+        Timber.tag(this.fragment.getLogTag()).d("prepareBitmap() index = %s size = %s dateTime = %s", Integer.valueOf(this.index), Integer.valueOf(this.size), dateTime);
         // The entry's string is parsed as UTC in "yyyy-MM-dd HH:mm:ss" form, then shown as time
         // and date in the device's default zone.
         DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -74,7 +74,7 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
         dateFormat.setTimeZone(TimeZone.getDefault());
         Pair<String, String> result = null;
         try {
-            Date date = utcFormat.parse(str);
+            Date date = utcFormat.parse(dateTime);
             String timeStr;
             if (date == null || (timeStr = timeFormat.format(date)) == null) {
                 timeStr = "";
@@ -98,26 +98,26 @@ public final class MapSnapshotCallback implements GoogleMap.SnapshotReadyCallbac
         Bitmap wmBitmap = Bitmap.createBitmap(width, height, config);
         Canvas canvasTarget = new Canvas(wmBitmap);
         canvasTarget.drawBitmap(bitmap, new Matrix(), null);
-        // The band across the top is 1.5 times frameCount tall.
+        // The band across the top is 1.5 times the legend height tall.
         canvasTarget.drawRect(0.0f, 0.0f, width, this.fragment.getLegendHeight() * 1.5f, this.fragment.getBackgroundPaint());
-        Bitmap scaledLogoBitmap = this.fragment.getLegendBitmap();
-        if (scaledLogoBitmap != null) {
-            // The image is stretched to pendingRequestCount wider than the frame. Shifting it left
+        Bitmap legendBitmap = this.fragment.getLegendBitmap();
+        if (legendBitmap != null) {
+            // The image is stretched to the snapshot quality value wider than the frame. Shifting it left
             // by half that amount centres it, with the overhang split evenly on both sides.
-            Bitmap scaledLogoBitmap2 = Bitmap.createScaledBitmap(scaledLogoBitmap, width + this.fragment.getSnapshotQuality(), this.fragment.getLegendHeight(), false);
-            canvasTarget.drawBitmap(scaledLogoBitmap2, this.fragment.getSnapshotQuality() / (-2.0f), this.fragment.getLegendHeight() * 1.4f, (Paint) null);
+            Bitmap scaledLegendBitmap = Bitmap.createScaledBitmap(legendBitmap, width + this.fragment.getSnapshotQuality(), this.fragment.getLegendHeight(), false);
+            canvasTarget.drawBitmap(scaledLegendBitmap, this.fragment.getSnapshotQuality() / (-2.0f), this.fragment.getLegendHeight() * 1.4f, (Paint) null);
         }
-        String str2 = result != null ? result.getFirst() : null;
-        canvasTarget.drawText(str2 != null ? str2 : "", width - 260.0f, this.fragment.getLegendHeight(), this.fragment.getTextPaint());
-        String str3 = result != null ? result.getSecond() : null;
-        canvasTarget.drawText(str3 != null ? str3 : "", 30.0f, this.fragment.getLegendHeight(), this.fragment.getTextPaint());
+        String dateText = result != null ? result.getFirst() : null;
+        canvasTarget.drawText(dateText != null ? dateText : "", width - 260.0f, this.fragment.getLegendHeight(), this.fragment.getTextPaint());
+        String timeText = result != null ? result.getSecond() : null;
+        canvasTarget.drawText(timeText != null ? timeText : "", 30.0f, this.fragment.getLegendHeight(), this.fragment.getTextPaint());
         // For a width of 900: split offset 300, label x 400, and the bitmap drawn below at x 290.
         float canvasSplitOffset = width / 3.0f;
         float textIdentifyHr = canvasSplitOffset + (canvasSplitOffset / 3.0f);
         canvasTarget.drawText("SkyDial", textIdentifyHr, this.fragment.getLegendHeight(), this.fragment.getTextPaint());
-        Bitmap bitmap2 = this.fragment.getLogoBitmap();
-        float f2 = textIdentifyHr - 110.0f;
-        canvasTarget.drawBitmap(bitmap2, f2, -35.0f, this.fragment.getLogoPaint());
+        Bitmap logoBitmap = this.fragment.getLogoBitmap();
+        float logoX = textIdentifyHr - 110.0f;
+        canvasTarget.drawBitmap(logoBitmap, logoX, -35.0f, this.fragment.getLogoPaint());
         // The frame is kept even when no GIF is being written.
         this.fragment.getSnapshotFrames().add(wmBitmap);
         if (this.fragment.getGifWriter() != null && this.fragment.getGifOutputStream() != null) {

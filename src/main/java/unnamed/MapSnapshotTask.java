@@ -34,13 +34,10 @@ public final class MapSnapshotTask implements Runnable {
     public final void run() {
         Object[] logArgs = new Object[3];
         int size = this.points.size();
-        int index = this.index;
         // position is the absolute frame number. For example, offset 10 plus index 3 gives 13,
         // which sets the progress bar and is paired with date.
         int position = offset + index;
-        String date = this.date;
         IndexedValue indexedDate = new IndexedValue<>(position, date);
-        MappingFragment fragment = this.fragment;
         logArgs[0] = index;
         logArgs[1] = size;
         logArgs[2] = indexedDate;

@@ -11,46 +11,42 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Callback taking a Context and an Intent. lithos 0 finishes the fragment; any other value
+ * Callback taking a Context and an Intent. kind 0 finishes the fragment; any other value
  * schedules the share-dialog runnable.
  */
 public final class MappingFragmentAction implements Function2 {
 
     public final MappingFragment fragment;
-    public final int lithos;
+    public final int kind;
 
-    public MappingFragmentAction(MappingFragment mappingFragment, int i) {
-        lithos = i;
-        this.fragment = mappingFragment;
+    public MappingFragmentAction(MappingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        switch (lithos) {
+    public final Object invoke(Object contextArg, Object intentArg) {
+        switch (this.kind) {
             case 0: {
-                Context context = (Context) obj;
-                Intent intent = (Intent) obj2;
+                Context context = (Context) contextArg;
+                Intent intent = (Intent) intentArg;
 
-                int i = MappingFragment.$stable;
                 // A null context or intent throws NullPointerException here; neither is read
                 // afterwards.
                 context.getClass();
                 intent.getClass();
 
-                MappingFragment mappingFragment = fragment;
-                mappingFragment.finish();
+                fragment.finish();
                 return Unit.INSTANCE;
             }
             default: {
-                Context context = (Context) obj;
-                Intent intent = (Intent) obj2;
-                int i = MappingFragment.$stable;
+                Context context = (Context) contextArg;
+                Intent intent = (Intent) intentArg;
                 context.getClass();
                 intent.getClass();
                 // The handler is bound to the main looper, so the runnable runs on the UI thread
                 // whatever thread calls this. It fires after 1000 ms.
                 Handler handler = new Handler(Looper.getMainLooper());
-                MappingFragment mappingFragment = fragment;
-                MapShareDialogRunnable mapShareDialogRunnable = new MapShareDialogRunnable(mappingFragment, 1);
+                MapShareDialogRunnable mapShareDialogRunnable = new MapShareDialogRunnable(fragment, 1);
                 handler.postDelayed(mapShareDialogRunnable, 1000L);
                 return Unit.INSTANCE;
             }

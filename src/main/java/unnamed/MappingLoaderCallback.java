@@ -20,40 +20,39 @@ public final class MappingLoaderCallback implements Function1 {
 
     public final MappingFragmentBitmapLoader loader;
 
-    public MappingLoaderCallback(MappingFragmentBitmapLoader mappingFragmentBitmapLoader, int i) {
-        this.mode = i;
-        this.loader = mappingFragmentBitmapLoader;
+    public MappingLoaderCallback(MappingFragmentBitmapLoader loader, int mode) {
+        this.mode = mode;
+        this.loader = loader;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        MappingFragmentBitmapLoader mappingFragmentBitmapLoader = this.loader;
         switch (this.mode) {
             case 0:
                 Disposable it = (Disposable) arg;
                 // Mode 0 receives the subscription and marks a load as in progress.
-                mappingFragmentBitmapLoader.setTaskRunning(true);
+                loader.setTaskRunning(true);
                 return unit;
             default:
                 Throwable error = (Throwable) arg;
                 // On error the running flag is cleared before the queue moves on.
-                mappingFragmentBitmapLoader.setTaskRunning(false);
-                LinkedHashMap linkedHashMap = mappingFragmentBitmapLoader.getPendingMaps();
+                loader.setTaskRunning(false);
+                LinkedHashMap pendingMaps = loader.getPendingMaps();
                 // With nothing pending, the loader is left idle.
-                if (!linkedHashMap.isEmpty()) {
-                    Set keys = linkedHashMap.keySet();
+                if (!pendingMaps.isEmpty()) {
+                    Set keys = pendingMaps.keySet();
                     // LinkedHashMap keeps insertion order, so the first key is the oldest pending
                     // entry.
                     int firstKey = ((Number) CollectionsKt.first((Iterable) keys)).intValue();
-                    ExtendedMap extendedMap = (ExtendedMap) linkedHashMap.get(Integer.valueOf(firstKey));
+                    ExtendedMap extendedMap = (ExtendedMap) pendingMaps.get(Integer.valueOf(firstKey));
                     if (extendedMap != null) {
                         Map map = extendedMap.getMap();
                     }
                     // The entry is removed before processNextMap runs, so the next call sees the
                     // shortened queue.
-                    linkedHashMap.remove(Integer.valueOf(firstKey));
-                    mappingFragmentBitmapLoader.processNextMap();
+                    pendingMaps.remove(Integer.valueOf(firstKey));
+                    loader.processNextMap();
                 }
                 return unit;
         }
