@@ -30,36 +30,36 @@ class GraphLayoutLambda private constructor(
     @JvmField val fourth: Any?,
 ) : (Any?) -> Any? {
 
-    constructor(placeable: Placeable, i: Int, centerPlaceable: Placeable, endPlaceable: Placeable, j: Long, measureScope: MeasureScope, topAppBarMeasurePolicy: Any?, flags: Int, mask: Int) :
-        this(1, placeable, centerPlaceable, endPlaceable, i, j, measureScope)
+    constructor(placeable: Placeable, height: Int, centerPlaceable: Placeable, endPlaceable: Placeable, constraints: Long, measureScope: MeasureScope, topAppBarMeasurePolicy: Any?, flags: Int, mask: Int) :
+        this(1, placeable, centerPlaceable, endPlaceable, height, constraints, measureScope)
 
-    constructor(fetchGraphDataUseCase: FetchGraphDataUseCase, j: Long, str: String, i: Int, forecastGraphTypeArr: Array<ForecastGraphType>, graphState: GraphState) :
-        this(0, fetchGraphDataUseCase, str, forecastGraphTypeArr, i, j, graphState)
+    constructor(fetchGraphDataUseCase: FetchGraphDataUseCase, locationId: Long, startDate: String, days: Int, forecastGraphTypeArr: Array<ForecastGraphType>, graphState: GraphState) :
+        this(0, fetchGraphDataUseCase, startDate, forecastGraphTypeArr, days, locationId, graphState)
 
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (id) {
             0 -> {
                 val fetchGraphDataUseCase = first as FetchGraphDataUseCase
-                val str = second as String
+                val startDate = second as String
                 @Suppress("UNCHECKED_CAST")
                 val forecastGraphTypeArr = third as Array<ForecastGraphType>
                 val graphState = fourth as GraphState?
-                val units = obj as Units
+                val units = arg as Units
                 val iRemoteRepository: IRemoteRepository = fetchGraphDataUseCase.remoteRepository
                 // value carries this argument as a long, and the cast back to int truncates
                 // anything outside int range.
-                val i = value.toInt()
+                val locationId = value.toInt()
                 // No observational graphs are requested, only the forecast types passed in.
                 val observationalGraphTypeArr = arrayOf<ObservationalGraphType>()
                 // The final flag is true only when the graph state is LEFT_SCROLL.
-                return iRemoteRepository.fetchForecastGraph(i, str, units, number, forecastGraphTypeArr, observationalGraphTypeArr, false, graphState == GraphState.LEFT_SCROLL)
+                return iRemoteRepository.fetchForecastGraph(locationId, startDate, units, number, forecastGraphTypeArr, observationalGraphTypeArr, false, graphState == GraphState.LEFT_SCROLL)
             }
             else -> {
                 val placeable = first as Placeable
                 val centerPlaceable = second as Placeable
                 val endPlaceable = third as Placeable
                 val measureScope = fourth as MeasureScope
-                val layout = obj as Placeable.PlacementScope
+                val layout = arg as Placeable.PlacementScope
                 val height = number
                 val maxWidth = Constraints(value).maxWidth
                 with(layout) {

@@ -6,13 +6,12 @@ import timber.log.Timber
 
 class HeartbeatWorkerCallback(val worker: HeartbeatWorker, val eventType: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {
-        val heartbeatWorker = worker
         return when (eventType) {
             0 -> {
                 val it = p as String
                 // An empty UID fails the Single with an error instead of calling the server.
                 if (it.length > 0) {
-                    heartbeatWorker.remoteRepository.fetchByRegion(it)
+                    worker.remoteRepository.fetchByRegion(it)
                 } else {
                     Single.error<Any>(Exception("Account UID is not present"))
                 }
@@ -22,7 +21,7 @@ class HeartbeatWorkerCallback(val worker: HeartbeatWorker, val eventType: Int) :
                 Timber.tag("HeartbeatWorker").e("Send heartbeat to server failed with error : " + it.getLocalizedMessage())
                 // Counting down on failure releases whatever waits on the latch; a null latch is
                 // skipped.
-                heartbeatWorker.countDownLatch?.countDown()
+                worker.countDownLatch?.countDown()
                 Unit
             }
         }

@@ -8,24 +8,24 @@ import io.reactivex.Single
 import kotlin.jvm.internal.Ref
 
 class LocationUploadFunction constructor(
-    val `$firstCapturedParam`: Ref.ObjectRef<String?>,
+    val accountUid: Ref.ObjectRef<String?>,
     val worker: LocationUploadWorker,
-    val `$firstUploadParameter`: Double,
-    val `$secondUploadParameter`: Double
+    val latitude: Double,
+    val longitude: Double
 ) : Function1<String, Single<*>> {
     
     /**
-     * Submits only when the captured value is neither null nor empty and deviceToken is not empty.
+     * Submits only when the account uid is neither null nor empty and deviceUid is not empty.
      * Otherwise it returns a failed Single instead of throwing. The Doubles are sent through
      * toString, so -33.5 becomes "-33.5", and a missing push token is sent as "".
      */
-    override fun invoke(deviceToken: String): Single<*> =
-        if (`$firstCapturedParam`.element.isNullOrEmpty() == false && deviceToken.isNotEmpty()) {
+    override fun invoke(deviceUid: String): Single<*> =
+        if (accountUid.element.isNullOrEmpty() == false && deviceUid.isNotEmpty()) {
             worker.remoteRepository.submitRegistration(
-                `$firstCapturedParam`.element as String,
-                deviceToken,
-                `$firstUploadParameter`.toString(),
-                `$secondUploadParameter`.toString(),
+                accountUid.element as String,
+                deviceUid,
+                latitude.toString(),
+                longitude.toString(),
                 SubscriptionStatus.preferenceService.getStringOrDefault("push_notification_token", null) ?: ""
             )
         } else {

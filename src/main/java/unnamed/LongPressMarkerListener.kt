@@ -24,10 +24,10 @@ class LongPressMarkerListener(
     val fragment: MappingFragment,
     val locationRef: Ref.ObjectRef<Location?>,
 ) : GoogleMap.OnMapLongClickListener {
-    override fun onMapLongClick(lng: LatLng) {
-        val loc = this.locationRef.element
+    override fun onMapLongClick(point: LatLng) {
+        val location = this.locationRef.element
         // Without a current location, nothing is stored and no marker is drawn.
-        if (loc == null) return
+        if (location == null) return
 
         // The description is the marker-drop text followed by today's date, formatted dd/MM/yy in
         // the default locale.
@@ -40,18 +40,18 @@ class LongPressMarkerListener(
             null,
             name,
             desc,
-            lng.latitude,
-            lng.longitude,
-            loc.latitude,
-            loc.longitude
+            point.latitude,
+            point.longitude,
+            location.latitude,
+            location.longitude
         )
         // The placemark is saved before the marker is drawn, so the returned id can become the
         // marker tag.
-        val fragId: Long? = presenter.databaseRepository.insertPlacemark(placemark)
+        val placemarkId: Long? = presenter.databaseRepository.insertPlacemark(placemark)
         val googleMap = this.fragment.googleMap
         val marker = googleMap?.addMarker(
             MarkerOptions()
-                .position(lng)
+                .position(point)
                 .anchor(0.5f, 0.82f)
                 .infoWindowAnchor(0.5f, 0.32f)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_user))
@@ -60,7 +60,7 @@ class LongPressMarkerListener(
                 .snippet(desc)
         )
         // The id must be non-null here, and it is narrowed to Int for the tag.
-        marker?.tag = fragId!!.toInt()
+        marker?.tag = placemarkId!!.toInt()
         MappingFragmentMaps.onMarkerBounce(marker)
     }
 }

@@ -16,7 +16,6 @@ class MappingFailureLogger(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val unitValue = Unit
         // p1 must be a Throwable; anything else throws ClassCastException.
         val throwable = p1 as Throwable
 
@@ -26,13 +25,13 @@ class MappingFailureLogger(
                 // The full buffer is saved each time, not just the new entry.
                 presenter.localRepository.setLabel(logBuffer.element)
                 (presenter.view as MappingView?)?.showError(throwable)
-                unitValue
+                Unit
             }
             else -> {
                 logBuffer.element = "${logBuffer.element}\n Call Graph Data: FAILURE | Result : $throwable \n --------------------\n\n"
                 presenter.localRepository.setLabel(logBuffer.element)
                 (presenter.view as MappingView?)?.showError(throwable)
-                unitValue
+                Unit
             }
         }
     }
