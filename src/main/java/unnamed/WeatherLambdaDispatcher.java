@@ -195,7 +195,7 @@ public final class WeatherLambdaDispatcher implements Function1 {
                 onLoading.invoke(Boolean.TRUE);
                 // The weather result is then mapped through a WarningsParamsMapper bound to this
                 // same location.
-                return weatherWidgetPresenter.weatherDataUseCase.execute(new WeatherDataParams(location3, null, null, true, false, null, null, 1006)).map(new CallbackDispatcher2(new WarningsParamsMapper(location3, 1), 4));
+                return weatherWidgetPresenter.weatherDataUseCase.execute(new WeatherDataParams(location3, null, null, true, false, null, null, 1006)).map(new RxLambdaAdapter(new WarningsParamsMapper(location3, 1), 4));
             case 10:
                 WeatherWidgetPresenter weatherWidgetPresenter2 = (WeatherWidgetPresenter) this.target;
                 ArraysKt___ArraysJvmKt$asList$3 items3 = (ArraysKt___ArraysJvmKt$asList$3) this.argument;
@@ -230,7 +230,7 @@ public final class WeatherLambdaDispatcher implements Function1 {
                 WeatherLambdaDispatcher toTriple = new WeatherLambdaDispatcher(12, currentResult, location5);
                 // Each emitted warnings array becomes a Triple of result, location and warnings,
                 // the shape that cases 8 and 10 unpack.
-                return warningsObservable.map(new CallbackDispatcher2(toTriple, 8));
+                return warningsObservable.map(new RxLambdaAdapter(toTriple, 8));
             case 12:
                 WeatherResult weatherResult4 = (WeatherResult) this.target;
                 Location location6 = (Location) this.argument;

@@ -31,7 +31,7 @@ public final class WeatherWidgetFunction implements Function1 {
                 WeatherDataParams weatherDataParams = new WeatherDataParams(location, null, null, true, false, null, null, 1006);
                 Observable weatherObservable = this.presenter.weatherDataUseCase.loadWeather(weatherDataParams);
                 WarningsParamsMapper warningsParamsMapper = new WarningsParamsMapper(location, 0);
-                Observable mapped = weatherObservable.map(new CallbackDispatcher2(warningsParamsMapper, 1));
+                Observable mapped = weatherObservable.map(new RxLambdaAdapter(warningsParamsMapper, 1));
 
                 return mapped;
             }
@@ -43,7 +43,7 @@ public final class WeatherWidgetFunction implements Function1 {
                 WarningsDataParams warningParams = (WarningsDataParams) pairWeatherAndParams.getSecond();
                 Observable warningsObservable = this.presenter.warningListUseCase.loadWarnings(warningParams);
                 WeatherWarningsPairMapper weatherWarningsPairMapper = new WeatherWarningsPairMapper(weatherResult, 1);
-                Observable mapped = warningsObservable.map(new CallbackDispatcher2(weatherWarningsPairMapper, 3));
+                Observable mapped = warningsObservable.map(new RxLambdaAdapter(weatherWarningsPairMapper, 3));
 
                 return mapped;
             }
@@ -60,7 +60,7 @@ public final class WeatherWidgetFunction implements Function1 {
                 WarningsDataParams warningsParams = new WarningsDataParams(weatherResult2.getWeather().getLocation());
                 Observable warningsObservable = this.presenter.warningListUseCase.loadWarnings(warningsParams);
                 WeatherWarningsPairMapper weatherWarningsPairMapper2 = new WeatherWarningsPairMapper(weatherResult2, 0);
-                Observable mapped = warningsObservable.map(new CallbackDispatcher2(weatherWarningsPairMapper2, 2));
+                Observable mapped = warningsObservable.map(new RxLambdaAdapter(weatherWarningsPairMapper2, 2));
 
                 return mapped;
             }

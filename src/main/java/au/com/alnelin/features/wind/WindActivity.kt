@@ -12,7 +12,7 @@ import io.reactivex.functions.Action
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.CallbackDispatcher2
+import unnamed.RxLambdaAdapter
 import unnamed.WindGraphLauncher
 
 @AndroidEntryPoint
@@ -73,11 +73,11 @@ class WindActivity : Hilt_WindActivity(), WindFragment.IWeather {
             .subscribeOn(Schedulers.io())
         // The two handlers differ only in their final 0/1 argument.
         val observer = MaybeCallbackObserver<Any>(
-            CallbackDispatcher2(
+            RxLambdaAdapter(
                 WindGraphLauncher(this, graphType,
                     isNewGraph, 0),
                 18),
-            CallbackDispatcher2(
+            RxLambdaAdapter(
                 WindGraphLauncher(this, graphType,
                     isNewGraph, 1),
                 19), Action {})

@@ -23,7 +23,7 @@ import au.com.alnelin.features.graphs.iGraphs
 import au.com.alnelin.help_and_info.HelpAndInfoActivity
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.CallbackDispatcher2
+import unnamed.RxLambdaAdapter
 import unnamed.WindPresenterHandler
 
 /**
@@ -127,7 +127,7 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
         super.onViewCreated(view, savedInstanceState)
         selectedCountry = preferenceService.getInt(0, "selectedCountry")
         setupAdapter()
-        swipeRefresh?.setOnRefreshListener(CallbackDispatcher2(this, 20))
+        swipeRefresh?.setOnRefreshListener(RxLambdaAdapter(this, 20))
         val displayMetrics = getResources().displayMetrics
         // Pull distance is the smaller of a fraction of screen height and pageSize converted from
         // dp to pixels.
@@ -175,10 +175,10 @@ abstract class WindFragment : AbstractFragment<WindFragment.IWeather>(), WindVie
             val disposable = resetDefaultGraphUseCase.execute("Wind")
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
-                .subscribe(CallbackDispatcher2(WindPresenterHandler(
+                .subscribe(RxLambdaAdapter(WindPresenterHandler(
                     this,
                     1),
-                    24), CallbackDispatcher2(WindPresenterHandler(
+                    24), RxLambdaAdapter(WindPresenterHandler(
                     this,
                     2), 25))
             disposeBag.disposables.add(disposable)

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 // Adapts a stored callback to an Rx or refresh interface; kind tells what the target is.
-class CallbackDispatcher2(val target: Any, val kind: Int) :
+class RxLambdaAdapter(val target: Any, val kind: Int) :
     Consumer<Any>,
     Function<Any, Any>,
     BiFunction<Any, Any, Any>,
