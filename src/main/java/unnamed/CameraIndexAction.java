@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * Reports the model's index to the callback each time it runs. The index is read at call time, not
  * at construction.
  */
-public final class CameraIndexCallback2 implements Function0 {
+public final class CameraIndexAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final CameraUiModel model;
 
-    public CameraIndexCallback2(Function1 callback, CameraUiModel model, int kind) {
+    public CameraIndexAction(Function1 callback, CameraUiModel model, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.model = model;
