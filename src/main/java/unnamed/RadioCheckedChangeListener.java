@@ -11,11 +11,11 @@ import au.com.alnelin.uilibrary.widgets.SegmentedGroup;
  * Kind 0 expects an ItemAddNewSetFooterBinding target, and any other kind expects a SegmentedGroup
  * target.
  */
-public final class CheckedChangeListener2 implements RadioGroup.OnCheckedChangeListener {
+public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
 
-    public CheckedChangeListener2(Object target, int kind) {
+    public RadioCheckedChangeListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
