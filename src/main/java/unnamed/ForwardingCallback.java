@@ -18,7 +18,7 @@ import io.reactivex.functions.Function;
 /**
  * Adapts one target object to three interfaces. The mode decides what target is cast to, so a
  * mismatched mode and target pair throws ClassCastException. Modes 10, 19 and 26 have no accept
- * case and fall to the default, which casts to GraphNavigationCallback2. apply handles only 19 and
+ * case and fall to the default, which casts to WeatherGraphNavigationCallback. apply handles only 19 and
  * 26 explicitly and treats every other mode as SwitchedFunction1. onRefresh ignores the mode and
  * requires target to be a WarningsFragment.
  */
@@ -112,12 +112,12 @@ public final class ForwardingCallback implements Consumer, SwipeRefreshLayout.On
                 return;
             case 27: {
                 int defaultValue = WeatherActivity.DEFAULT_VALUE;
-                ((GraphNavigationCallback2)this.target).invoke(value);
+                ((WeatherGraphNavigationCallback)this.target).invoke(value);
                 return;
             }
             default: {
                 int defaultValue = WeatherActivity.DEFAULT_VALUE;
-                ((GraphNavigationCallback2)this.target).invoke(value);
+                ((WeatherGraphNavigationCallback)this.target).invoke(value);
                 return;
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves two callbacks chosen by mode. Mode 0 receives a graph configuration and any
  * other mode receives an error; both end on the graphs screen.
  */
-public final class GraphNavigationCallback2 implements Function1 {
+public final class WeatherGraphNavigationCallback implements Function1 {
 
     public final int mode;
 
@@ -22,7 +22,7 @@ public final class GraphNavigationCallback2 implements Function1 {
 
     public final String title;
 
-    public GraphNavigationCallback2(WeatherActivity activity, String title, int position, int mode) {
+    public WeatherGraphNavigationCallback(WeatherActivity activity, String title, int position, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.title = title;
