@@ -49,7 +49,7 @@ import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.GraphViewUpdateTask
-import unnamed.GraphsUpdateTask2
+import unnamed.NewGraphsUpdateTask
 
 /**
  * Graph card row: legend list, 1/3/5 day selector and a subscription overlay for non-premium
@@ -174,7 +174,7 @@ open class ViewHolderNewGraphs(@JvmField internal val binding: RecyclerItemGraph
   }
 
   fun loadGraphs() {
-    val subscribed = CompletableFromAction(GraphsUpdateTask2(this, 0)).subscribeOn(Schedulers.io())
+    val subscribed = CompletableFromAction(NewGraphsUpdateTask(this, 0)).subscribeOn(Schedulers.io())
     // A failed rebuild is logged and the graph is refreshed with what it has.
     val errorPredicate = Predicate<Throwable> { e ->
       Timber.tag("NewGraphs")
@@ -182,7 +182,7 @@ open class ViewHolderNewGraphs(@JvmField internal val binding: RecyclerItemGraph
       refreshOnMainThread()
       true
     }
-    CompletableOnErrorComplete(subscribed, errorPredicate).doOnComplete(GraphsUpdateTask2(this, 1)).subscribe()
+    CompletableOnErrorComplete(subscribed, errorPredicate).doOnComplete(NewGraphsUpdateTask(this, 1)).subscribe()
   }
 
 

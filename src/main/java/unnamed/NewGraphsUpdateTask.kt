@@ -37,7 +37,7 @@ import kotlin.math.min
 
 import timber.log.Timber
 
-class GraphsUpdateTask2 : Action {
+class NewGraphsUpdateTask : Action {
     private val mHolder: ViewHolderNewGraphs
     private val mUpdateType: Int
 
