@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class LayersThumbnailComposable2 implements Function2 {
+public final class LayersWidgetWebViewComposable implements Function2 {
     public final boolean isActive;
     public final String label;
     public final Modifier modifier;
@@ -19,7 +19,7 @@ public final class LayersThumbnailComposable2 implements Function2 {
     public final int weatherId;
     public final int changed;
 
-    public LayersThumbnailComposable2(String label, int weatherId, Function0 onClick, Function0 onLongClick, boolean isActive, Modifier modifier, int changed) {
+    public LayersWidgetWebViewComposable(String label, int weatherId, Function0 onClick, Function0 onLongClick, boolean isActive, Modifier modifier, int changed) {
         this.label = label;
         this.weatherId = weatherId;
         this.onClick = onClick;
