@@ -8,11 +8,11 @@ import au.com.alnelin.common.dialogs.NotificationPermissionDialog;
  * Variant 0 reports allow and any other variant reports deny. The same object type serves both
  * dialog buttons.
  */
-public final class NotificationDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class CommonNotificationDialogClickListener implements DialogInterface.OnClickListener {
     public final int variant;
     public final NotificationPermissionDialog dialog;
 
-    public NotificationDialogClickListener2(NotificationPermissionDialog dialog, int variant) {
+    public CommonNotificationDialogClickListener(NotificationPermissionDialog dialog, int variant) {
         this.variant = variant;
         this.dialog = dialog;
     }
