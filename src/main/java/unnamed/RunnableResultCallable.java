@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 /**
  * Runs the wrapped runnable and returns the fixed result.
  */
-public final class RunnableCallable2 implements Callable {
+public final class RunnableResultCallable implements Callable {
     public final int kind;
     public final Runnable runnable;
     public final Object result;
 
-    public RunnableCallable2(Runnable runnable, Object result, int kind) {
+    public RunnableResultCallable(Runnable runnable, Object result, int kind) {
         this.kind = kind;
         this.runnable = runnable;
         this.result = result;
