@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Redraws one of two screens that share a signature. kind 0 draws FreeAccountScreen and any other
  * kind draws LoginScreen, with the same modifier and three callbacks in order.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class LoginScreenContentLambda implements Function2 {
 
     public final int kind;
     public final Modifier modifier;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * flags is never stored; the callees always receive RecomposeScopeImplKt.updateChangedFlags(1).
      */
-    public ScreenContentLambda2(final Modifier modifier, final Function0 onFirstAction, final Function0 onSecondAction, final Function0 onThirdAction, final int flags, final int kind) {
+    public LoginScreenContentLambda(final Modifier modifier, final Function0 onFirstAction, final Function0 onSecondAction, final Function0 onThirdAction, final int flags, final int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onFirstAction = onFirstAction;
