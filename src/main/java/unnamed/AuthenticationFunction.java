@@ -35,7 +35,7 @@ public final class AuthenticationFunction implements Function1 {
             case 0:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel = this.viewModel;
-                return authenticationViewModel.databaseRepository.loadOrder().k();
+                return authenticationViewModel.databaseRepository.clearDevice().k();
             case 1:
                 String str = (String) obj;
                 str.getClass();
@@ -82,7 +82,7 @@ public final class AuthenticationFunction implements Function1 {
             case 7:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel6 = this.viewModel;
-                return authenticationViewModel6.databaseRepository.loadOrder().k();
+                return authenticationViewModel6.databaseRepository.clearDevice().k();
             case 8:
                 Account account5 = (Account) obj;
                 account5.getClass();
@@ -142,7 +142,7 @@ public final class AuthenticationFunction implements Function1 {
             case 21:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel16 = this.viewModel;
-                return authenticationViewModel16.databaseRepository.loadOrder().k();
+                return authenticationViewModel16.databaseRepository.clearDevice().k();
             // This runs case 2's email, subscription and feature steps, then fetches the device as
             // case 6 does. It does not save the account.
             case 22:
@@ -171,7 +171,7 @@ public final class AuthenticationFunction implements Function1 {
                 // result is subscribed.
                 IDatabaseRepository databaseRepository = this.viewModel.databaseRepository;
                 Observable observableRecords = databaseRepository.loadAccountUid().k();
-                Observable observableUpdates = databaseRepository.observeUpdates();
+                Observable observableUpdates = databaseRepository.observeFavouriteLocationIds();
                 Observable observableData = Utils.INSTANCE.createDataSingle(databaseRepository).k();
                 ComposeContentSwitch dataCombiner = new ComposeContentSwitch(6);
                 Observable observableZipped = Observable.zip(observableRecords, observableData, new RxFunctionAdapter(dataCombiner, 6));

@@ -17,10 +17,10 @@ class CacheDeleteFunction(
     override operator fun invoke(it: Boolean): Any? {
         when (mType) {
             TASK_FORECAST_RADAR -> return mWorker.databaseRepository
-                .loadByDateRange(mDate, "ForecastRadarNotification", false, 0)
+                .purgePushNotifications(mDate, "ForecastRadarNotification", false, 0)
 
             else -> return mWorker.databaseRepository
-                .loadByDateRange(mDate, "AlertNotification", true, 20)
+                .purgePushNotifications(mDate, "AlertNotification", true, 20)
         }
     }
 

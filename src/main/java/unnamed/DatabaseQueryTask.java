@@ -33,7 +33,7 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
                 return;
             case 2:
                 try {
-                    emitter.onSuccess(this.database.getAllRecords());
+                    emitter.onSuccess(this.database.getFavouriteLocationIds());
                     return;
                 } catch (Exception exception) {
                     emitter.onError(exception);
@@ -58,13 +58,13 @@ public final class DatabaseQueryTask implements SingleOnSubscribe, ObservableOnS
     public final void subscribe(ObservableEmitter emitter) {
         // Every mode except 1 clears the database
         if (this.mode != 1) {
-            this.database.clearAll();
+            this.database.clearLocationsAndAccounts();
             emitter.onNext(Unit.INSTANCE);
             emitter.onComplete();
             return;
         }
         try {
-            emitter.onNext(this.database.getCachedItems());
+            emitter.onNext(this.database.getStoredFavouriteLocations());
             emitter.onComplete();
         } catch (Exception exception) {
             emitter.onError(exception);

@@ -27,11 +27,11 @@ class DeleteAccountStep(
             }
             3 -> {
                 value as Boolean
-                return worker.databaseRepository.loadCurrentState().toObservable()
+                return worker.databaseRepository.clearGraphConfigs().toObservable()
             }
             4 -> {
                 value as Boolean
-                return worker.databaseRepository.loadSessions().toObservable()
+                return worker.databaseRepository.clearMapConfigs().toObservable()
             }
             5 -> {
                 value as Boolean

@@ -146,7 +146,7 @@ public final class FavoritesCallbacks implements Function1 {
                 return unit;
             case 9:
                 ((Unit) obj).getClass();
-                return favoritesViewModel.databaseRepository.observeSnapshot();
+                return favoritesViewModel.databaseRepository.observeFavouriteLocations();
             case 10:
                 List list = (List) obj;
                 list.getClass();

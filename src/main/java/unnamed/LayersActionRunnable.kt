@@ -79,7 +79,7 @@ class LayersActionRunnable(
             }
             7 -> {
                 // Favourite locations are pushed only when there are any.
-                val locations = activity.databaseRepository.getCachedItems()
+                val locations = activity.databaseRepository.getStoredFavouriteLocations()
                 // A null name becomes an empty label, so the location is still pinned.
                 val pins = locations.map { l ->
                     FavouriteLocationPin(l.latitude, l.longitude, l.name ?: "")

@@ -53,7 +53,7 @@ public class LocationsPresenter {
   public void loadLocations() {
     if (view != null) view.showLoading();
     disposables.add(Utils.INSTANCE.getUnits(databaseRepository)
-        .map(units -> new Triple<>(databaseRepository.getCachedItems(),
+        .map(units -> new Triple<>(databaseRepository.getStoredFavouriteLocations(),
             (List<Location>) databaseRepository.observeRecentLocations().blockingFirst(), units))
         .subscribeOn(Schedulers.io())
         .observeOn(scheduler)
@@ -69,7 +69,7 @@ public class LocationsPresenter {
     disposables.add(Utils.INSTANCE.getUnits(databaseRepository)
         .flatMap(units -> remoteRepository.fetchByToken(query).map(found -> {
           Set<Integer> favouriteIds = new HashSet<>();
-          for (Location favourite : databaseRepository.getCachedItems()) {
+          for (Location favourite : databaseRepository.getStoredFavouriteLocations()) {
             favouriteIds.add(favourite.getId());
           }
           List<Location> results = new ArrayList<>();
@@ -123,10 +123,10 @@ public class LocationsPresenter {
         removedIds.add(favourite.getId());
       }
       ArrayList<Location> kept = new ArrayList<>();
-      for (Location stored : databaseRepository.getCachedItems()) {
+      for (Location stored : databaseRepository.getStoredFavouriteLocations()) {
         if (!removedIds.contains(stored.getId())) kept.add(stored);
       }
-      if (!removedIds.isEmpty()) databaseRepository.observeByIds(kept).blockingSubscribe();
+      if (!removedIds.isEmpty()) databaseRepository.replaceFavouriteLocations(kept).blockingSubscribe();
       for (Location recent : recents) {
         databaseRepository.clearLocation(recent);
       }

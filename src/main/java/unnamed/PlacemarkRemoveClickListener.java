@@ -56,7 +56,7 @@ public final class PlacemarkRemoveClickListener implements DialogInterface.OnCli
                 return;
             default:
                 Integer placemarkId = null;
-                // Only an Integer tag reaches removeById. A null or other tag skips that
+                // Only an Integer tag reaches removePlacemark. A null or other tag skips that
                 // step, but the marker still leaves the map.
                 Object tag = marker.getTag();
                 if (tag instanceof Integer) {
@@ -64,7 +64,7 @@ public final class PlacemarkRemoveClickListener implements DialogInterface.OnCli
                 }
                 if (placemarkId != null) {
                     int id = placemarkId.intValue();
-                    mappingFragment.getMappingPresenter().databaseRepository.removeById(id);
+                    mappingFragment.getMappingPresenter().databaseRepository.removePlacemark(id);
                 }
                 marker.remove();
                 dialogInterface.dismiss();

@@ -14,7 +14,7 @@ class SplashDataLoader(
         when (type) {
             0 -> {
                 value as Boolean
-                return activity.databaseRepository.loadOrder().toObservable()
+                return activity.databaseRepository.clearDevice().toObservable()
 
             }
             else -> {

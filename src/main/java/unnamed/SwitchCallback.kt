@@ -266,7 +266,7 @@ class SwitchCallback(
                 // Only "t" (any case) with at least one saved location id builds the refresh
                 // chain. Every other value, and an empty id list, emits a single TRUE.
                 if ("t".equals(measurement, ignoreCase = true)) {
-                    val favoriteLocationIds: List<*> = databaseRepository.getAllRecords()
+                    val favoriteLocationIds: List<*> = databaseRepository.getFavouriteLocationIds()
                     if (!favoriteLocationIds.isEmpty()) {
                         // Each id is copied into a primitive array. An element that is not a
                         // Number throws ClassCastException here.

@@ -331,7 +331,7 @@ public final class SwitchFunction1 implements Function1 {
                 // navigation runs.
                 boolean c = preferenceService.getBoolean("FirstTimeThrough", true);
                 if (c) {
-                    viewModel.getDatabaseRepository().clearPending();
+                    viewModel.getDatabaseRepository().resetMeasurementPreferences();
                 }
                 viewModel.advanceUiState();
                 return U;

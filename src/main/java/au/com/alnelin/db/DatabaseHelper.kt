@@ -334,7 +334,7 @@ class DatabaseHelper : IDatabaseRepository {
      * A null locationId becomes -1. Null numbers become zero, and an unrecognised time zone id
      * yields GMT. Every item is marked as a favourite.
      */
-    override fun getCachedItems(): ArrayList<au.com.alnelin.common.model.Location> {
+    override fun getStoredFavouriteLocations(): ArrayList<au.com.alnelin.common.model.Location> {
 
         val favouriteList = database?.getAllFavouriteLocations() ?: ArrayList()
         val list = ArrayList<au.com.alnelin.common.model.Location>()
@@ -369,7 +369,7 @@ class DatabaseHelper : IDatabaseRepository {
      * subscriber sees the ids as they were at call time, and the query runs even if nobody
      * subscribes.
      */
-    override fun observeUpdates(): Observable<*> {
+    override fun observeFavouriteLocationIds(): Observable<*> {
         val favouriteList = database?.getAllFavouriteLocationIds() ?: emptyList()
         return Observable.just(favouriteList)
     }
@@ -444,7 +444,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadByDateRange(
+    override fun purgePushNotifications(
         date: Date?,
         dateFormat: String?,
         enabled: Boolean,
@@ -455,7 +455,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadByTimeSpan(
+    override fun loadPushNotificationsByDateRange(
         latitude: String,
         longitude: String?,
         startGraphDate: Date?,
@@ -480,7 +480,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadByKey(key: String): SingleCreate<*> {
+    override fun clearGraphConfigsForScreen(key: String): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -531,7 +531,7 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     @Synchronized
-    override fun updateEntry(key: String?, json: String?) {
+    override fun saveMeasurementUnit(key: String?, json: String?) {
         // "apm" matches ATMOSPHERIC_PRESSURE_MEASUREMENT.initialCode, which is also the key
         // getMeasurementPreferences uses. If no such key is stored yet, a fresh row is created
         // instead of updated.
@@ -572,7 +572,7 @@ class DatabaseHelper : IDatabaseRepository {
         locations.forEach { it.isFavourite = it.id in favouriteIds }
     }
 
-    override fun loadJsonByKey(key: String, gson: Gson): SingleCreate<*> {
+    override fun loadCustomAlertNotifications(key: String, gson: Gson): SingleCreate<*> {
 
         return SingleCreate(NotificationLoader(key, gson, 2))
 
@@ -584,19 +584,19 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun removeByKey(key: String) {
+    override fun deleteInAppMessage(key: String) {
 
         database?.customInAppMessageDao?.deleteById(key)
 
     }
 
-    override fun loadJsonValue(paramString: String, gson: Gson): SingleCreate<*> {
+    override fun loadForecastRadarNotifications(paramString: String, gson: Gson): SingleCreate<*> {
 
         return SingleCreate(NotificationLoader(paramString, gson, 0))
 
     }
 
-    override fun observeByIds(parameter: ArrayList<*>?): Observable<*> {
+    override fun replaceFavouriteLocations(parameter: ArrayList<*>?): Observable<*> {
 
         return Observable.create(
             LocationDatabaseTask(
@@ -631,7 +631,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadSessions(): SingleCreate<*> {
+    override fun clearMapConfigs(): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -644,7 +644,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadDeviceList(): SingleCreate<*> {
+    override fun loadMapConfigs(): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -669,7 +669,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadBySlug(slug: String?): SingleCreate<*> {
+    override fun loadInAppMessages(slug: String?): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -697,7 +697,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun removeById(id: Int) {
+    override fun removePlacemark(id: Int) {
         database?.deletePlacemark(id)
 
     }
@@ -707,7 +707,7 @@ class DatabaseHelper : IDatabaseRepository {
      * kept.
      */
     @Synchronized
-    override fun clearAll() {
+    override fun clearLocationsAndAccounts() {
 
         database?.favouriteLocationsDao?.deleteAll()
         database?.recentLocationsDao?.deleteAll()
@@ -832,7 +832,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadByName(key: String): SingleCreate<*> {
+    override fun deleteNotificationByUid(key: String): SingleCreate<*> {
 
         return SingleCreate(NotificationRemover(this, key))
 
@@ -874,7 +874,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadByRegion(key: String): SingleCreate<*> {
+    override fun deletePushNotificationByUid(key: String): SingleCreate<*> {
 
         return SingleCreate(NotificationRemover(key))
 
@@ -926,7 +926,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun getAllRecords(): List<*> {
+    override fun getFavouriteLocationIds(): List<*> {
 
         return database?.getAllFavouriteLocationIds() ?: emptyList<Any>()
 
@@ -941,7 +941,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun observeAllItems(): Observable<*> {
+    override fun deleteExpiredInAppMessages(): Observable<*> {
 
         return Observable.create<Any> { emitter ->
             try {
@@ -961,9 +961,9 @@ class DatabaseHelper : IDatabaseRepository {
      * subscribed. The stream carries only Unit as a completion signal, so dropping the
      * subscription does not undo the reset.
      */
-    override fun observeStored(): Observable<*> {
+    override fun observeMeasurementPreferencesReset(): Observable<*> {
 
-        clearPending()
+        resetMeasurementPreferences()
         return Observable.just(
             Unit
         )
@@ -979,7 +979,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun observeForList(value: ArrayList<*>?): Observable<*> {
+    override fun replaceGraphConfigs(value: ArrayList<*>?): Observable<*> {
 
         return Observable.create(
             LocationDatabaseTask(
@@ -1013,7 +1013,7 @@ class DatabaseHelper : IDatabaseRepository {
         return Observable.just(Unit)
     }
 
-    override fun observeSnapshot(): Observable<*> {
+    override fun observeFavouriteLocations(): Observable<*> {
 
         return Observable.create(DatabaseQueryTask(this, 1))
 
@@ -1150,7 +1150,7 @@ class DatabaseHelper : IDatabaseRepository {
      * Push notifications are queried and mapped when this is called, not on subscription. Stored
      * epoch millis become Date values again, and a null alternate date stays null.
      */
-    override fun loadByCode(code: String): SingleCreate<*> {
+    override fun loadPushNotifications(code: String): SingleCreate<*> {
 
         val items = ArrayList<au.com.alnelin.common.model.PushNotification>()
         val pushList = database?.getPushNotifications(code) ?: emptyList()
@@ -1243,13 +1243,13 @@ class DatabaseHelper : IDatabaseRepository {
         database?.favouriteLocationsDao?.insert(favouriteLocation)
     }
 
-    override fun observeList(list: ArrayList<*>?): Observable<*> {
+    override fun replaceMapConfigs(list: ArrayList<*>?): Observable<*> {
 
         return Observable.create(LocationDatabaseTask(this, list, 0))
 
     }
 
-    override fun loadJson(key: String?, category: String, gson: Gson): SingleCreate<*> {
+    override fun loadCustomAlertNotification(key: String?, category: String, gson: Gson): SingleCreate<*> {
 
         return SingleCreate(DatabaseOperationSubscriber(key, category, gson, 0))
 
@@ -1337,14 +1337,14 @@ class DatabaseHelper : IDatabaseRepository {
      * Rewrites every default measurement row with isCommit true, so it does not check the current
      * count first.
      */
-    override fun clearPending() {
+    override fun resetMeasurementPreferences() {
 
         val defaults = DataFacade.instance.defaults
         saveDefaultMeasurements(defaults, true)
 
     }
 
-    override fun loadByValue(value: String): SingleCreate<*> {
+    override fun deletePushNotificationById(value: String): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -1358,7 +1358,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadCurrentState(): SingleCreate<*> {
+    override fun clearGraphConfigs(): SingleCreate<*> {
 
         return SingleCreate(SingleOnSubscribe<Any> { emitter ->
             try {
@@ -1384,7 +1384,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadOrder(): SingleCreate<*> {
+    override fun clearDevice(): SingleCreate<*> {
 
         return SingleCreate(DatabaseWriteTask(this, 0))
 
@@ -1582,7 +1582,7 @@ class DatabaseHelper : IDatabaseRepository {
         }
 
         /**
-         * initialCode is the key used in MeasurementPreferences and by updateEntry. Changing a
+         * initialCode is the key used in MeasurementPreferences and by saveMeasurementUnit. Changing a
          * code breaks lookups of rows stored under the old code.
          */
         enum class Measurement(val measurementName: String, val initialCode: String) {
@@ -1613,7 +1613,7 @@ class DatabaseHelper : IDatabaseRepository {
             fun alertId(category: String): Int =
                 notifications.firstOrNull { it.category == category }?.let { it.notificationId.toIntOrNull() ?: -1 } ?: 0
             val recentIds = database?.getRecentLocations().orEmpty().map { it.locationId.intOrZero() }
-            val records = (getAllRecords().filterIsInstance<Int>() + recentIds).distinct().map {
+            val records = (getFavouriteLocationIds().filterIsInstance<Int>() + recentIds).distinct().map {
                 au.com.alnelin.features.push_notifications.Weather(
                     it, uid, alertId("AlertNotification"), alertId("WeatherWarningNotification"), alertId("ForecastRadarNotification")
                 )

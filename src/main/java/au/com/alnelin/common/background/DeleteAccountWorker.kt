@@ -48,7 +48,7 @@ class DeleteAccountWorker @AssistedInject constructor(@Assisted context: Context
         Timber.tag("DeleteAccountWorker").i("deleteAccount()")
 
         // the deletion steps run one after another, each started by the previous one
-        val disposable: Disposable = databaseRepository.loadOrder().toObservable()
+        val disposable: Disposable = databaseRepository.clearDevice().toObservable()
             .flatMap { DeleteAccountStep(this, 0).invoke(it) as ObservableSource<Any?> }
             .flatMap { DeleteAccountStep(this, 1).invoke(it) as ObservableSource<Any?> }
             .flatMap { DeleteAccountStep(this, 2).invoke(it) as ObservableSource<Any?> }

@@ -48,7 +48,7 @@ class DeleteCacheWorker @AssistedInject constructor(
         // (CacheDeleteFunction 0) and custom alert notifications beyond the newest 20
         // (CacheDeleteFunction 1). An error at any step ends the chain.
         onlyDate?.let { lastHourDate ->
-            (databaseRepository.loadByDateRange(lastHourDate, "WeatherWarningNotification", false, 0) as Single<Boolean>)
+            (databaseRepository.purgePushNotifications(lastHourDate, "WeatherWarningNotification", false, 0) as Single<Boolean>)
                 .flatMap { CacheDeleteFunction(this, lastHourDate, 0).invoke(it) as Single<Boolean> }
                 .flatMap { CacheDeleteFunction(this, lastHourDate, 1).invoke(it) as Single<Boolean> }
                 .subscribeOn(Schedulers.computation())

@@ -115,7 +115,7 @@ class FBConfigHandler @Inject constructor(
             // Stored messages are looked up by the device's current country code, lowercased.
             val locationCode = DataFacade.instance.defaults.countryCode.lowercase(Locale.getDefault())
 
-            (databaseRepository.loadByCode(locationCode) as Single<List<CustomInAppMessage>>).toObservable()
+            (databaseRepository.loadPushNotifications(locationCode) as Single<List<CustomInAppMessage>>).toObservable()
                 .flatMap { listOfModel ->
                     Observable.create { e: ObservableEmitter<List<String>> ->
                         val storedIds: MutableList<String> = ArrayList(listOfModel.size)
@@ -130,7 +130,7 @@ class FBConfigHandler @Inject constructor(
                 .flatMap { stringsToRemove ->
                     // Remove stored messages that are no longer in the remote config
                     stringsToRemove.forEach { stringToRemove ->
-                        databaseRepository.removeByKey(stringToRemove)
+                        databaseRepository.deleteInAppMessage(stringToRemove)
                     }
                     // Runs after the stale ids are removed, with the full parsed object and not
                     // only the current country's list.

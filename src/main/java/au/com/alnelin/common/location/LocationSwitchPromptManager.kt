@@ -58,7 +58,7 @@ object LocationSwitchPromptManager {
         // "session_one" is written only within 10 km, and only when nothing is stored yet or the
         // stored name is no longer among the saved locations.
         if (distance <= 10000.0f) {
-            if (storedSessionOne.isEmpty() || databaseRepository.getCachedItems().none { it.name == storedSessionOne }) {
+            if (storedSessionOne.isEmpty() || databaseRepository.getStoredFavouriteLocations().none { it.name == storedSessionOne }) {
                 preferenceService.putString("session_one", location.name)
             }
         }

@@ -36,31 +36,31 @@ import java.util.Date
  * type is erased to *, so callers cast whatever is emitted.
  */
 interface IDatabaseRepository {
-    fun getCachedItems(): ArrayList<au.com.alnelin.common.model.Location>
-    fun observeUpdates(): Observable<*>
+    fun getStoredFavouriteLocations(): ArrayList<au.com.alnelin.common.model.Location>
+    fun observeFavouriteLocationIds(): Observable<*>
     fun updateLocationTime(location: au.com.alnelin.common.model.Location, date: Date)
     fun saveDevice(device: com.alnelin.api.models.Device): SingleCreate<*>
     fun loadAccountUid(): SingleCreate<*>
-    fun loadByDateRange(date: Date?, dateFormat: String?, enabled: Boolean, zone: Int): SingleCreate<*>
-    fun loadByTimeSpan(latitude: String, longitude: String?, startGraphDate: Date?, endGraphDate: Date?): SingleCreate<*>
-    fun loadByKey(key: String): SingleCreate<*>
+    fun purgePushNotifications(date: Date?, dateFormat: String?, enabled: Boolean, zone: Int): SingleCreate<*>
+    fun loadPushNotificationsByDateRange(latitude: String, longitude: String?, startGraphDate: Date?, endGraphDate: Date?): SingleCreate<*>
+    fun clearGraphConfigsForScreen(key: String): SingleCreate<*>
     fun findByKey(key: String?): MaybeCreate<*>
     fun findByName(key: String): MaybeCreate<*>
-    fun updateEntry(key: String?, json: String?)
+    fun saveMeasurementUnit(key: String?, json: String?)
     fun saveClosestLocations(locations: List<Location>, type: SearchWeatherType)
-    fun loadJsonByKey(key: String, gson: Gson): SingleCreate<*>
+    fun loadCustomAlertNotifications(key: String, gson: Gson): SingleCreate<*>
     fun loadSettings(): SingleCreate<*>
-    fun removeByKey(key: String)
-    fun loadJsonValue(paramString: String, gson: Gson): SingleCreate<*>
-    fun observeByIds(parameter: ArrayList<*>?): Observable<*>
+    fun deleteInAppMessage(key: String)
+    fun loadForecastRadarNotifications(paramString: String, gson: Gson): SingleCreate<*>
+    fun replaceFavouriteLocations(parameter: ArrayList<*>?): Observable<*>
     fun storeForecastAlert(item: ForecastNotificationResponseModel, category: String, gson: Gson)
-    fun loadSessions(): SingleCreate<*>
-    fun loadDeviceList(): SingleCreate<*>
+    fun clearMapConfigs(): SingleCreate<*>
+    fun loadMapConfigs(): SingleCreate<*>
     fun loadDeviceUid(): SingleCreate<*>
-    fun loadBySlug(slug: String?): SingleCreate<*>
+    fun loadInAppMessages(slug: String?): SingleCreate<*>
     fun deletePlacemark(placemark: au.com.alnelin.common.model.Placemark)
-    fun removeById(id: Int)
-    fun clearAll()
+    fun removePlacemark(id: Int)
+    fun clearLocationsAndAccounts()
     fun clearFavouriteLocations()
     fun storeNotification(item: au.com.alnelin.common.model.warningnotification.Notification, category: String, gson: Gson)
     fun loadWidgets(): SingleCreate<*>
@@ -69,24 +69,24 @@ interface IDatabaseRepository {
     fun loadPreferences(): SingleCreate<*>
     fun loadDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*>
     fun getAccount(): AccountWrapper
-    fun loadByName(key: String): SingleCreate<*>
+    fun deleteNotificationByUid(key: String): SingleCreate<*>
     fun getItems(): ArrayList<au.com.alnelin.common.model.Placemark>
     fun loadFavourites(): SingleCreate<*>
-    fun loadByRegion(key: String): SingleCreate<*>
+    fun deletePushNotificationByUid(key: String): SingleCreate<*>
     fun saveMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*>
     fun loadMapConfig(configuration: au.com.alnelin.common.model.MapConfiguration): SingleCreate<*>
     fun loadNotifications(): SingleCreate<*>
     fun loadLocations(): SingleCreate<*>
     fun getAccountUid(): String
-    fun getAllRecords(): List<*>
+    fun getFavouriteLocationIds(): List<*>
     fun loadWarningState(): SingleCreate<*>
-    fun observeAllItems(): Observable<*>
-    fun observeStored(): Observable<*>
+    fun deleteExpiredInAppMessages(): Observable<*>
+    fun observeMeasurementPreferencesReset(): Observable<*>
     fun observeByPair(latitude: String, longitude: String): Observable<*>
-    fun observeForList(value: ArrayList<*>?): Observable<*>
+    fun replaceGraphConfigs(value: ArrayList<*>?): Observable<*>
     fun observeInAppMessages(message: CustomInAppMessages?): Observable<*>
     fun observeLocationChanges(location: au.com.alnelin.common.model.Location?): Observable<*>
-    fun observeSnapshot(): Observable<*>
+    fun observeFavouriteLocations(): Observable<*>
     fun saveDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*>
     fun loadRegions(): SingleCreate<*>
     fun clearLocation(location: au.com.alnelin.common.model.Location?)
@@ -96,21 +96,21 @@ interface IDatabaseRepository {
     fun saveAccountPrefs(account: au.com.alnelin.common.model.Account, prefServ: PreferenceService): SingleCreate<*>
     fun saveAccount(account: au.com.alnelin.common.model.Account, prefServ: PreferenceService): SingleCreate<*>
     fun getMeasurementPreferences(): au.com.alnelin.common.model.MeasurementPreferences
-    fun loadByCode(code: String): SingleCreate<*>
+    fun loadPushNotifications(code: String): SingleCreate<*>
     fun insertPlacemark(placemark: au.com.alnelin.common.model.Placemark): Long?
     fun saveFavouriteLocation(location: au.com.alnelin.common.model.Location): Observable<*>
     fun addFavouriteLocation(location: au.com.alnelin.common.model.Location)
-    fun observeList(list: ArrayList<*>?): Observable<*>
-    fun loadJson(key: String?, category: String, gson: Gson): SingleCreate<*>
+    fun replaceMapConfigs(list: ArrayList<*>?): Observable<*>
+    fun loadCustomAlertNotification(key: String?, category: String, gson: Gson): SingleCreate<*>
     fun loadData(): SingleCreate<*>
     fun storeCustomAlert(response: CustomWeatherAlertNotificationResponse, category: String, gson: Gson)
     fun observeRecentLocations(): Observable<*>
     fun getAllNotifications(): ArrayList<NotificationDbModel>
-    fun clearPending()
-    fun loadByValue(value: String): SingleCreate<*>
-    fun loadCurrentState(): SingleCreate<*>
+    fun resetMeasurementPreferences()
+    fun deletePushNotificationById(value: String): SingleCreate<*>
+    fun clearGraphConfigs(): SingleCreate<*>
     fun updateMapLocations(locations: ArrayList<MapLocation>?)
-    fun loadOrder(): SingleCreate<*>
+    fun clearDevice(): SingleCreate<*>
     /** The stored account's order. */
     fun loadStoredOrder(): Single<Order>
     /** Empties every table of the database; emits its name. */

@@ -196,7 +196,7 @@ class FavoritesViewModel(
         isLoading.value = true
         val weatherSummary = Utils.getUnits(databaseRepository)
 
-        val favouriteIds = (databaseRepository.getAllRecords() as List<Number>).map { it.toInt() }
+        val favouriteIds = (databaseRepository.getFavouriteLocationIds() as List<Number>).map { it.toInt() }
         // With a known location, the first closest location is used. An empty result makes first()
         // throw, which ends in ViewStates.Error.
         val currentLocation = locationProvider.currentLocation
@@ -243,7 +243,7 @@ class FavoritesViewModel(
 
             // cachedItems is read when the summaries arrive, not when the chain is built.
             val observable4 = observable3.flatMap { summaries ->
-                Observable.just(databaseRepository.getCachedItems().toList() to summaries)
+                Observable.just(databaseRepository.getStoredFavouriteLocations().toList() to summaries)
             }
 
             val observable5 = observable4.flatMap { (locations, summaries) ->
@@ -256,7 +256,7 @@ class FavoritesViewModel(
                 nearestLocationObservable,
                 observable5,
                 if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadLocations() as Single<List<Any>>).toObservable(),
-                if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadDeviceList() as Single<List<Any>>).toObservable(),
+                if (isEmpty) Observable.just(emptyList<Any>()) else (databaseRepository.loadMapConfigs() as Single<List<Any>>).toObservable(),
                 FavoritesViewModelGetFavoritesToShowZip2<Units, Location, Pair<List<Location>, List<WeatherSummary>>, List<Any>, List<Any>, FavouritesInfo>()
             )
             // Work is subscribed on the IO pool, and results arrive on the injected scheduler,
@@ -267,7 +267,7 @@ class FavoritesViewModel(
           {
             val observable2 = weatherSummary.toObservable()
 
-            val notifications = Observable.fromCallable { databaseRepository.getCachedItems().filter { it.isFavourite } }
+            val notifications = Observable.fromCallable { databaseRepository.getStoredFavouriteLocations().filter { it.isFavourite } }
 
             val observable3 = notifications.flatMap { locations ->
                 weatherSummary.flatMap { units ->
@@ -277,7 +277,7 @@ class FavoritesViewModel(
 
             val observable4 = if (!isEmpty) (databaseRepository.loadLocations() as Single<List<Any>>).toObservable() else Observable.just(
                 emptyList<Any>())
-            val observable5 = if (!isEmpty) (databaseRepository.loadDeviceList() as Single<List<Any>>).toObservable() else Observable.just(
+            val observable5 = if (!isEmpty) (databaseRepository.loadMapConfigs() as Single<List<Any>>).toObservable() else Observable.just(
                 emptyList<Any>())
 
             val combinedObservable = Observable.zip(
@@ -324,7 +324,7 @@ class FavoritesViewModel(
      */
     fun getFavouriteIds(): ArrayList<Long> {
         val ids = ArrayList<Long>()
-        for (item: Location in databaseRepository.getCachedItems()) {
+        for (item: Location in databaseRepository.getStoredFavouriteLocations()) {
             if (item.isFavourite) ids.add(item.id.toLong())
         }
         return ids
@@ -369,12 +369,12 @@ class FavoritesViewModel(
         val graphs = currentItems.filterIsInstance<GraphConfiguration>()
         val maps = currentItems.filterIsInstance<MapConfiguration>()
 
-        val favouritesObservable = databaseRepository.observeByIds(favIds)
+        val favouritesObservable = databaseRepository.replaceFavouriteLocations(favIds)
 
         // Graphs without a location follow the current location
         graphs.forEach { config ->
             if (config.locationId == null || config.locationId == -1) {
-                // This mutates the configs before observeForList receives them. With no current
+                // This mutates the configs before replaceGraphConfigs receives them. With no current
                 // location, the id becomes null.
                 config.locationId = locationProvider.currentLocation?.id
             }
@@ -384,8 +384,8 @@ class FavoritesViewModel(
         // were all handled.
         val updatedObservable = Observable.zip(
             favouritesObservable,
-            databaseRepository.observeForList(ArrayList(graphs)),
-            databaseRepository.observeList(ArrayList(maps)), Function3<Any, Any, Any, Any> { favouritesDone, _, _ -> favouritesDone }
+            databaseRepository.replaceGraphConfigs(ArrayList(graphs)),
+            databaseRepository.replaceMapConfigs(ArrayList(maps)), Function3<Any, Any, Any, Any> { favouritesDone, _, _ -> favouritesDone }
         ).flatMap { Observable.just(graphs) }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
@@ -459,7 +459,7 @@ class FavoritesViewModel(
             if (!location.isFavourite) {
                 var alreadyAdded = false
                 // Each stored record is converted with toInt before comparing with the location id.
-                databaseRepository.getAllRecords().forEach {
+                databaseRepository.getFavouriteLocationIds().forEach {
                     if ((it as Number).toInt() == location.id) {
                         alreadyAdded = true
                     }
@@ -500,7 +500,7 @@ class FavoritesViewModel(
     fun syncLocationsWithServer() {
         val accountObservable = (databaseRepository.loadWidgets() as Single<Any>).toObservable()
         // The favourite location ids as the server takes them: 12 becomes "12".
-        val updatesObservable = (databaseRepository.observeUpdates() as Observable<List<Number>>).map { ids -> ids.map { it.toInt().toString() }.toTypedArray() }
+        val updatesObservable = (databaseRepository.observeFavouriteLocationIds() as Observable<List<Number>>).map { ids -> ids.map { it.toInt().toString() }.toTypedArray() }
 
         // A signed-in account gets the whole favourite id list; without a uid nothing is sent.
         // On success the whole list is reloaded, which sets Loading again.

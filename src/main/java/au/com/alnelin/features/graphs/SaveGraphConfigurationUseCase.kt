@@ -59,7 +59,7 @@ class SaveGraphConfigurationUseCase(
                 // so the preference is gone even if the save later fails.
                 defaultsToResetToLoad.add(previousDefaultName)
                 preferenceService.remove(DefaultGraphs.defaultGraphsKey(previousDefaultName))
-                databaseRepository.loadByKey(previousDefaultName)
+                databaseRepository.clearGraphConfigsForScreen(previousDefaultName)
             } else {
                 // Placeholder so the flatMap chain below always has a step, whether or not an old
                 // default exists.

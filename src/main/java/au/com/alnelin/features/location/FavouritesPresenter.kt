@@ -68,7 +68,7 @@ class FavouritesPresenter(
     private val favouriteLocationIds: List<Long>
         get() {
             val temp = ArrayList<Long>()
-            for (index in databaseRepository.getCachedItems()) {
+            for (index in databaseRepository.getStoredFavouriteLocations()) {
                 temp.add(index.id.toLong())
             }
             return temp
@@ -83,7 +83,7 @@ class FavouritesPresenter(
         if (location.isFavourite) {
             return true
         }
-        for (favouriteLatestId in databaseRepository.getAllRecords() as List<Number>) {
+        for (favouriteLatestId in databaseRepository.getFavouriteLocationIds() as List<Number>) {
             if (favouriteLatestId.toInt() == location.id) {
                 return true
             }
@@ -94,7 +94,7 @@ class FavouritesPresenter(
 
     internal fun syncLocationsWithServer() {
         val accountObservable = (databaseRepository.loadWidgets() as Single<AccountWrapper>).toObservable()
-        val favouriteLocationIdsObservable = (databaseRepository.observeUpdates() as Observable<List<Number>>)
+        val favouriteLocationIdsObservable = (databaseRepository.observeFavouriteLocationIds() as Observable<List<Number>>)
             .map<Array<String>> { this.toStringArray(it) }
 
         // zip pairs one account emission with one id-list emission, so the pair only forms once
@@ -258,7 +258,7 @@ class FavouritesPresenter(
 
         // Whether this list is empty picks the branch below. Only a non-empty list triggers a
         // weather-summary refresh.
-        var oldFavouritesList = databaseRepository.getAllRecords() as List<Number>
+        var oldFavouritesList = databaseRepository.getFavouriteLocationIds() as List<Number>
         val physicalLocation: Observable<Location>
         if (locationProvider.location != null) {
             val physicalLocationSource = { location: com.alnelin.api.models.Location ->
@@ -301,7 +301,7 @@ class FavouritesPresenter(
                         )
                     }
                 }
-                .flatMap { (databaseRepository.observeSnapshot() as Observable<List<Location>>) }
+                .flatMap { (databaseRepository.observeFavouriteLocations() as Observable<List<Location>>) }
             val favouritesObservable = weatherTideObservable
                 .flatMap { favoritesLocationList ->
                     (databaseRepository.observeRecentLocations() as Observable<List<Location>>).flatMap {
@@ -318,7 +318,7 @@ class FavouritesPresenter(
             val mapConfigurationsObservable = if (editModeEnabled) {
                 Observable.just(emptyList())
             } else {
-                (databaseRepository.loadDeviceList() as Single<List<MapConfiguration>>).toObservable()
+                (databaseRepository.loadMapConfigs() as Single<List<MapConfiguration>>).toObservable()
             }
             // zip emits only after all five sources have emitted. A source that never emits leaves
             // the progress indicator showing.
@@ -343,7 +343,7 @@ class FavouritesPresenter(
                 ).disposedBy(disposeBag)
         } else {
             // With no favourites, the summary call is skipped entirely.
-            val favouriteLocationsObservable = (databaseRepository.observeSnapshot() as Observable<List<Location>>)
+            val favouriteLocationsObservable = (databaseRepository.observeFavouriteLocations() as Observable<List<Location>>)
             // Recent locations are re-read once for each favourites emission. The favourites list
             // itself is not used here.
             val recentLocationsObservable = favouriteLocationsObservable
@@ -360,7 +360,7 @@ class FavouritesPresenter(
             val mapConfigurationsObservable = if (editModeEnabled) {
                 Observable.just(emptyList())
             } else {
-                (databaseRepository.loadDeviceList() as Single<List<MapConfiguration>>).toObservable()
+                (databaseRepository.loadMapConfigs() as Single<List<MapConfiguration>>).toObservable()
             }
             Observables.zip(
                 unit.toObservable(),
@@ -568,7 +568,7 @@ class FavouritesPresenter(
         // A null list means that part is left unchanged. A placeholder emission stands in so the
         // zip below still fires.
         val allFavouriteLocationsObservable: Observable<*> = if (editedFavourites != null) {
-            databaseRepository.observeByIds(ArrayList(editedFavourites))
+            databaseRepository.replaceFavouriteLocations(ArrayList(editedFavourites))
         } else {
             Observable.just(Any())
         }
@@ -581,12 +581,12 @@ class FavouritesPresenter(
                     graphConfiguration.locationId = location?.id
                 }
             }
-            databaseRepository.observeForList(ArrayList(graphConfigurations))
+            databaseRepository.replaceGraphConfigs(ArrayList(graphConfigurations))
         } else {
             Observable.just(Any())
         }
         val allMapConfigurationsObservable: Observable<*> = if (mapConfigurations != null) {
-            databaseRepository.observeList(ArrayList(mapConfigurations))
+            databaseRepository.replaceMapConfigs(ArrayList(mapConfigurations))
         } else {
             Observable.just(Any())
         }

@@ -564,7 +564,7 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
         } else {
             MapUtils.clearOverlays(overlayTypeB)
             MapUtils.markers.remove(overlayTypeB)
-            for (favourite in databaseRepository.getCachedItems()) {
+            for (favourite in databaseRepository.getStoredFavouriteLocations()) {
                 googleMap?.addMarker(MarkerOptions().position(LatLng(favourite.latitude, favourite.longitude)).title(favourite.name)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_favourite)))?.let { MapUtils.addMarker(it, overlayTypeB) }
             }

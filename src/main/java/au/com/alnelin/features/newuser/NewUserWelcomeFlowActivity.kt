@@ -160,7 +160,7 @@ class NewUserWelcomeFlowActivity: Hilt_NewUserWelcomeFlowActivity() {
                     DataFacade.instance.selectDefaults(countryId)
                     preferenceService.putBoolean("firstTimeCountrySelected", false)
                     if (preferenceService.getBoolean("FirstTimeThrough", true)) {
-                        viewModel.databaseRepository.clearPending()
+                        viewModel.databaseRepository.resetMeasurementPreferences()
                     }
                     viewModel.advanceUiState()
                 })

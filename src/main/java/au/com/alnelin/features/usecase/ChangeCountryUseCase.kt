@@ -41,12 +41,12 @@ constructor(
      */
     fun run(countryName: String): Observable<Boolean> =
         (pushNotificationManager.fetchAccounts() as Observable<Any>)
-            .flatMap { databaseRepository.loadOrder().toObservable() as Observable<Any> }
+            .flatMap { databaseRepository.clearDevice().toObservable() as Observable<Any> }
             .flatMap { databaseRepository.loadWarningState().toObservable() as Observable<Any> }
             .flatMap { databaseRepository.loadNotifications().toObservable() as Observable<Any> }
             .flatMap { databaseRepository.loadSettings().toObservable() as Observable<Any> }
-            .flatMap { databaseRepository.loadCurrentState().toObservable() as Observable<Any> }
-            .flatMap { databaseRepository.loadSessions().toObservable() as Observable<Any> }
+            .flatMap { databaseRepository.clearGraphConfigs().toObservable() as Observable<Any> }
+            .flatMap { databaseRepository.clearMapConfigs().toObservable() as Observable<Any> }
             .flatMap { databaseRepository.observeChanges() as Observable<Any> }
             .flatMap {
                 onPostCountryChanged(countryName)
@@ -97,7 +97,7 @@ constructor(
         mapLayer.layerTypes.clear()
         Tracking.trackEvent(AnalyticsEvent.TAP_CHANGE_COUNTRY, "to${countryName.replace(Regex("\\s"), "")}")
         // Measurements go back to the new country's defaults.
-        databaseRepository.clearPending()
+        databaseRepository.resetMeasurementPreferences()
     }
 
     companion object {

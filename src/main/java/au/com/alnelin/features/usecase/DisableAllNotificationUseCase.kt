@@ -22,7 +22,7 @@ class DisableAllNotificationUseCase constructor(
         // The country code is read when the method is called, not when the stream is subscribed.
         val countryCode = DataFacade.instance.defaults.countryCode
         var savedJson: String = ""
-        val jsonSingle = databaseRepository.loadJsonValue(countryCode, gson)
+        val jsonSingle = databaseRepository.loadForecastRadarNotifications(countryCode, gson)
         val locationSingle = databaseRepository.loadJsonList(countryCode, gson)
         // The account's uid loads first; then the rain alerts and the warning notifications kept on
         // the device are loaded together, and their uids are sent. If either fails, the zip errors.

@@ -24,7 +24,7 @@ class EnableAllNotificationUseCase(
 
         // Set inside the chain so that the request sends the token loaded in this same run.
         var token = ""
-        val fcmTokenSingle = databaseRepository.loadJsonValue(countryCode, gson)
+        val fcmTokenSingle = databaseRepository.loadForecastRadarNotifications(countryCode, gson)
         val followMeDataSingle = databaseRepository.loadJsonList(countryCode, gson)
         // The account's uid is the token the notifications are switched on under; the rain alerts and
         // the follow-me (warning) notifications kept on the device are the ones switched on.

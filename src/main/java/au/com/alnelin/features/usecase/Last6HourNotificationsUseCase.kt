@@ -29,7 +29,7 @@ class Last6HourNotificationsUseCase(
         val countryCode = DataFacade.instance.defaults.countryCode
         // The three queries differ only in the notification type.
         fun load(type: String): Single<List<PushNotification>> =
-            (databaseRepository.loadByTimeSpan(countryCode, type, sixHoursAgo, now) as Single<*>)
+            (databaseRepository.loadPushNotificationsByDateRange(countryCode, type, sixHoursAgo, now) as Single<*>)
                 .map { (it as List<*>).filterIsInstance<PushNotification>() }
         return Single.zip(
             load("ForecastRadarNotification"), load("WeatherWarningNotification"), load("AlertNotification"),

@@ -14,7 +14,7 @@ class LastHourNotificationUseCase(private val databaseRepository: IDatabaseRepos
      * The stored rain alerts of the current country that arrived since an hour ago.
      */
     fun run(): Observable<ArrayList<PushNotification>> =
-        databaseRepository.loadByTimeSpan(DataFacade.instance.defaults.countryCode, "ForecastRadarNotification",
+        databaseRepository.loadPushNotificationsByDateRange(DataFacade.instance.defaults.countryCode, "ForecastRadarNotification",
                 Date(System.currentTimeMillis() - 60 * 60 * 1000L), Date(Long.MAX_VALUE))
             .map { list -> ArrayList((list as List<*>).filterIsInstance<PushNotification>()) }
             .toObservable()

@@ -56,7 +56,7 @@ class SetCountryUseCase(
     }
 
     fun clear() {
-        databaseRepository.clearAll()
+        databaseRepository.clearLocationsAndAccounts()
         val firstTimeCountrySelected =preferenceService.getBoolean("firstTimeCountrySelected", false)
         val removeAdsItemPurchased =preferenceService.getBoolean("removeAdsItemPurchased", false)
         val adsPurchaseDate =preferenceService.getStringOrDefault("adsPurchaseDate", null)

@@ -46,10 +46,10 @@ class WeatherActivity: Hilt_WeatherActivity(), WeatherFragment.IWeather {
         if (isFirstLaunch) {
             preferences.edit().putBoolean("first_time_app_launched", false).apply()
         }
-        // clearPending runs only on the first onCreate that finds the flag unset; the flag is
+        // resetMeasurementPreferences runs only on the first onCreate that finds the flag unset; the flag is
         // already written as false, so later launches skip it.
         if (isFirstLaunch) {
-            databaseRepository.clearPending()
+            databaseRepository.resetMeasurementPreferences()
         }
 
         // After recreation the fragment manager restores the fragment itself, so it is only added

@@ -58,7 +58,7 @@ class CustomWeatherAlertListViewModel(
     fun loadMatchingAlertHistory() {
         Timber.tag("CustomWeatherAlertListViewModel").d("getMatchingAlertHistory()")
         val countryCode = DataFacade.getInstance().defaults.countryCode
-        val observable = databaseRepository.loadByCode(countryCode)
+        val observable = databaseRepository.loadPushNotifications(countryCode)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
         val disposable = observable.subscribe({ notifications ->
@@ -72,7 +72,7 @@ class CustomWeatherAlertListViewModel(
 
     /** Removes a push from the history; the history is then read again. */
     fun deleteMatchingAlertHistory(notificationUid: String) {
-        databaseRepository.loadByValue(notificationUid)
+        databaseRepository.deletePushNotificationById(notificationUid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ loadMatchingAlertHistory() }, { errorLiveData.value = it })

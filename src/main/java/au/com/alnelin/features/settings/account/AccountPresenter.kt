@@ -55,7 +55,7 @@ class AccountPresenter constructor(
                         .onErrorReturn { true } // Ignore any errors and continue with the chain.
                         .flatMap {
                             // After that removing device from database.
-                            databaseRepository.loadOrder().toObservable()
+                            databaseRepository.clearDevice().toObservable()
                         }
                         .flatMap {
                             // After that removing account from database.
@@ -120,7 +120,7 @@ class AccountPresenter constructor(
                 .toObservable()
                 .flatMap {
                     // After that removing device from database.
-                    databaseRepository.loadOrder().toObservable()
+                    databaseRepository.clearDevice().toObservable()
                 }
                 .flatMap {
                     // After that removing account from database.
@@ -133,10 +133,10 @@ class AccountPresenter constructor(
                     databaseRepository.loadSettings().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.loadCurrentState().toObservable()
+                    databaseRepository.clearGraphConfigs().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.loadSessions().toObservable()
+                    databaseRepository.clearMapConfigs().toObservable()
                 }
                 .flatMap {
                     // observeChanges already returns an Observable, so no toObservable
@@ -176,7 +176,7 @@ class AccountPresenter constructor(
                 .onErrorReturn { true } // Ignore any errors and continue with the chain.
                 .flatMap {
                     // After that removing device from database.
-                    databaseRepository.loadOrder().toObservable()
+                    databaseRepository.clearDevice().toObservable()
                 }
                 .flatMap {
                     // After that removing account from database.
@@ -189,10 +189,10 @@ class AccountPresenter constructor(
                     databaseRepository.loadSettings().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.loadCurrentState().toObservable()
+                    databaseRepository.clearGraphConfigs().toObservable()
                 }
                 .flatMap {
-                    databaseRepository.loadSessions().toObservable()
+                    databaseRepository.clearMapConfigs().toObservable()
                 }
                 .flatMap {
                     databaseRepository.observeChanges()

@@ -136,7 +136,7 @@ class CreateAccountPresenter(
     private fun syncWithServer(): Observable<Any> {
         val accountUIDObservable =
             (databaseRepository.loadAccountUid() as Single<String>).toObservable()
-        val LocalObservable = databaseRepository.observeUpdates() as Observable<List<Number>>
+        val LocalObservable = databaseRepository.observeFavouriteLocationIds() as Observable<List<Number>>
         val unitsObservable = Utils.getUnits(databaseRepository).toObservable()
 
         val unitsData = Observable.zip<String, Units, Pair<String, Units>>(
@@ -222,7 +222,7 @@ class CreateAccountPresenter(
         // This chain is only built here. It runs when zipped with storing the new account below,
         // and the account moves on only after both have emitted.
         val flowObservable = pushNotificationTokenResetObservable
-            .flatMap { databaseRepository.loadOrder().toObservable() }
+            .flatMap { databaseRepository.clearDevice().toObservable() }
             .flatMap { databaseRepository.loadWarningState().toObservable() }
             .flatMap { databaseRepository.loadNotifications().toObservable() }
             .flatMap { databaseRepository.loadSettings().toObservable() }

@@ -64,7 +64,7 @@ class SignInPresenter(
         // Only subscribed inside the login flatMap below, so the push token reset and local
         // removals run only after loginUser succeeds.
         val resetTokenSource = pushNotificationManager.resetTokenOnServerObservable()
-            .flatMap { databaseRepository.loadOrder().toObservable() }
+            .flatMap { databaseRepository.clearDevice().toObservable() }
             .flatMap { databaseRepository.loadWarningState().toObservable() }
             .flatMap { databaseRepository.loadNotifications().toObservable() }
             .flatMap { databaseRepository.loadSettings().toObservable() }
@@ -154,7 +154,7 @@ class SignInPresenter(
             is UnexpectedApiErrorException, is AccountNotFoundException -> {
                 // Clear the stored device and account, then re-register the push token
                 pushNotificationManager.resetTokenOnServerObservable()
-                    .flatMap { databaseRepository.loadOrder().toObservable() }
+                    .flatMap { databaseRepository.clearDevice().toObservable() }
                     .flatMap { databaseRepository.loadWarningState().toObservable() }
                     .flatMap {
                         val deviceToken = preferenceService.getString("push_notification_token")
@@ -234,13 +234,13 @@ class SignInPresenter(
 
         val getMeasurement = remoteRepository.fetchSingleEntry(account.uid.orEmpty()).toObservable()
         val updatedMeasurement = getMeasurement.flatMap { measurements: Units ->
-            databaseRepository.updateEntry("d", measurements.distance.value)
-            databaseRepository.updateEntry("t", measurements.temperature.value)
-            databaseRepository.updateEntry("rpm", measurements.amount.value)
-            databaseRepository.updateEntry("lws", measurements.speed.value)
-            databaseRepository.updateEntry("sh", measurements.swellHeight.value)
-            databaseRepository.updateEntry("th", measurements.tideHeight.value)
-            databaseRepository.updateEntry(
+            databaseRepository.saveMeasurementUnit("d", measurements.distance.value)
+            databaseRepository.saveMeasurementUnit("t", measurements.temperature.value)
+            databaseRepository.saveMeasurementUnit("rpm", measurements.amount.value)
+            databaseRepository.saveMeasurementUnit("lws", measurements.speed.value)
+            databaseRepository.saveMeasurementUnit("sh", measurements.swellHeight.value)
+            databaseRepository.saveMeasurementUnit("th", measurements.tideHeight.value)
+            databaseRepository.saveMeasurementUnit(
                 "apm",
                 measurements.atmosphericPressure.value
             )

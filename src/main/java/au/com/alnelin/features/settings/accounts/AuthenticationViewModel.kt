@@ -209,7 +209,7 @@ class AuthenticationViewModel(
         when (throwable) {
             is AccountNotFoundException, is NonUniqueDeviceTokenException -> {
                 // The stored account is no longer valid, so it is cleared locally
-                val disposable = Single.fromCallable { databaseRepository.clearAll() }
+                val disposable = Single.fromCallable { databaseRepository.clearLocationsAndAccounts() }
                     .toObservable()
                     .flatMap { Observable.just(it) }
                     .flatMap { Observable.just(it) }

@@ -160,7 +160,7 @@ class RainAlertAdvancedSettingViewModel(
         }
 
         // now if all else fails we load the response from the repository
-        databaseRepository.loadJsonValue(
+        databaseRepository.loadForecastRadarNotifications(
             DataFacade.instance.defaults.countryCode,
             gson
         ).subscribeOn(Schedulers.io())

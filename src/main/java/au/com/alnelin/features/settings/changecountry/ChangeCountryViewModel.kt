@@ -52,6 +52,6 @@ class ChangeCountryViewModel(
         preferenceService.remove("lastViewedLocation")
         preferenceService.putBoolean("is_location_selected", false)
         localRepository.clearCache()
-        Completable.fromAction { databaseRepository.clearAll() }.subscribeOn(Schedulers.io()).subscribe()
+        Completable.fromAction { databaseRepository.clearLocationsAndAccounts() }.subscribeOn(Schedulers.io()).subscribe()
     }
 }

@@ -126,7 +126,7 @@ class CreateAccountViewModel @Inject constructor(
         // each.
         val accountUIDObservable = (databaseRepository.loadAccountUid() as Single<String>).toObservable()
         val allFavouriteLocationIdsObservable =
-            databaseRepository.observeUpdates() as Observable<List<Number>>
+            databaseRepository.observeFavouriteLocationIds() as Observable<List<Number>>
         val setSystemUnitsObservable = accountUIDObservable
             .zipWith(
                 Utils.getUnits(databaseRepository).toObservable(),
@@ -172,7 +172,7 @@ class CreateAccountViewModel @Inject constructor(
         val accountUIDObservable = databaseRepository.loadAccountUid() as Single<String>
         val clearDataAccountDeviceReq =
             pushNotificationManager.resetTokenOnServerObservable()
-                .flatMap { databaseRepository.loadOrder().toObservable() }
+                .flatMap { databaseRepository.clearDevice().toObservable() }
                 .flatMap { databaseRepository.loadWarningState().toObservable() }
                 .flatMap { databaseRepository.loadNotifications().toObservable() }
                 .flatMap { databaseRepository.loadSettings().toObservable() }

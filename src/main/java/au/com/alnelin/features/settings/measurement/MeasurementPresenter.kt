@@ -72,7 +72,7 @@ class MeasurementPresenter(
             // summaries; every other code ends with the same single true.
             if (MeasurementType.TEMPERATURE.code.equals(code, true)) {
                 // update our local database
-                val locationIds = databaseRepository.getAllRecords() as List<Int>
+                val locationIds = databaseRepository.getFavouriteLocationIds() as List<Int>
                 // With no favourites, no summary request is made.
                 if (locationIds.isNotEmpty()) {
                     val ids = locationIds.toIntegerArray()

@@ -206,7 +206,7 @@ class RainAlertAdvancedSettingViewModel
             AdvancedRainAlertSettingsRunTimeCache.getLastModifiedSetting()?.let {
                 notificationAlertResponse.value = it
             }
-                ?: (databaseRepository.loadJsonValue(DataFacade.getInstance().defaults.countryCode, gson) as Single<List<ForecastNotificationResponseModel>>)
+                ?: (databaseRepository.loadForecastRadarNotifications(DataFacade.getInstance().defaults.countryCode, gson) as Single<List<ForecastNotificationResponseModel>>)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

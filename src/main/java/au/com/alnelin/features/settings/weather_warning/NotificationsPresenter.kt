@@ -114,7 +114,7 @@ class NotificationsPresenter(
                 }
             }
             .flatMap {
-                databaseRepository.loadByName(notificationId)
+                databaseRepository.deleteNotificationByUid(notificationId)
             }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())

@@ -135,7 +135,7 @@ class AccountActivityTest : AppTest() {
         // The sync is queued 5 s after the sign-in.
         assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfosByTag("SyncDataWorker").get().any { it.state == WorkInfo.State.ENQUEUED } })
         runWork("SyncDataWorker")
-        assertTrue(waitFor { CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getCachedItems().any { it.id == 7812 } }.get() })
+        assertTrue(waitFor { CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getStoredFavouriteLocations().any { it.id == 7812 } }.get() })
         assertTrue(waitFor { CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getMeasurementPreferences().get("t") }.get() == "f" })
     }
 
