@@ -70,15 +70,15 @@ public final class WeatherPresenterCallback implements Function1 {
                 } else {
                     // The three notification queries share the country code and time span and
                     // differ only in the type string.
-                    SingleCreate loadPushNotificationsByDateRange = iDatabaseRepository.loadPushNotificationsByDateRange(DataFacade.instance.settings.getCountryCode(), "ForecastRadarNotification", sixHoursAgo, now);
-                    SingleCreate loadByTimeSpan2 = iDatabaseRepository.loadPushNotificationsByDateRange(DataFacade.instance.settings.getCountryCode(), "WeatherWarningNotification", sixHoursAgo, now);
-                    SingleCreate loadByTimeSpan3 = iDatabaseRepository.loadPushNotificationsByDateRange(DataFacade.instance.settings.getCountryCode(), "AlertNotification", sixHoursAgo, now);
+                    SingleCreate radarNotifications = iDatabaseRepository.loadPushNotificationsByDateRange(DataFacade.instance.settings.getCountryCode(), "ForecastRadarNotification", sixHoursAgo, now);
+                    SingleCreate warningNotifications = iDatabaseRepository.loadPushNotificationsByDateRange(DataFacade.instance.settings.getCountryCode(), "WeatherWarningNotification", sixHoursAgo, now);
+                    SingleCreate alertNotifications = iDatabaseRepository.loadPushNotificationsByDateRange(DataFacade.instance.settings.getCountryCode(), "AlertNotification", sixHoursAgo, now);
                     String countryCode = DataFacade.instance.settings.getCountryCode();
                     Locale locale = Locale.ROOT;
                     // The code lookup lower-cases the country code with the root locale, so
                     // its key does not depend on the device's default locale.
                     String lowerCase = countryCode.toLowerCase(locale);
-                    SingleCreate loadPushNotifications = iDatabaseRepository.loadPushNotifications(lowerCase);
+                    SingleCreate countryNotifications = iDatabaseRepository.loadPushNotifications(lowerCase);
                     Location clone = Location.clone(last6HourNotificationsUseCase.locationProvider.currentLocation);
                     // When there is no current location to clone, the provider's default location
                     // is used.
@@ -86,7 +86,7 @@ public final class WeatherPresenterCallback implements Function1 {
                         clone = last6HourNotificationsUseCase.fallbackProvider.getDefaultLocation();
                     }
                     // Zips the three notification queries and the country lookup into one result
-                    SingleSource[] sources = {loadPushNotificationsByDateRange, loadByTimeSpan2, loadByTimeSpan3, loadPushNotifications};
+                    SingleSource[] sources = {radarNotifications, warningNotifications, alertNotifications, countryNotifications};
                     ComposeListLambda composeListLambda = new ComposeListLambda(1, clone, last6HourNotificationsUseCase);
                     Function invokeFn = Functions.r(new MultiTaskListener(composeListLambda, 1));
                     // The zip emits once, after all four sources succeed; an error from any one of
