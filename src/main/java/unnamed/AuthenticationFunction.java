@@ -59,7 +59,7 @@ public final class AuthenticationFunction implements Function1 {
             case 3:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel3 = this.viewModel;
-                return authenticationViewModel3.databaseRepository.loadWarningState().k();
+                return authenticationViewModel3.databaseRepository.deleteAccounts().k();
             case 4:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel4 = this.viewModel;
@@ -107,7 +107,7 @@ public final class AuthenticationFunction implements Function1 {
             case 12:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel9 = this.viewModel;
-                return authenticationViewModel9.databaseRepository.loadWarningState().k();
+                return authenticationViewModel9.databaseRepository.deleteAccounts().k();
             case 13:
                 Device device2 = (Device) obj;
                 device2.getClass();
@@ -124,7 +124,7 @@ public final class AuthenticationFunction implements Function1 {
             case 16:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel13 = this.viewModel;
-                return authenticationViewModel13.databaseRepository.loadWarningState().k();
+                return authenticationViewModel13.databaseRepository.deleteAccounts().k();
             case 17:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel14 = this.viewModel;
@@ -189,7 +189,7 @@ public final class AuthenticationFunction implements Function1 {
             case 25:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel19 = this.viewModel;
-                return authenticationViewModel19.databaseRepository.loadWarningState().k();
+                return authenticationViewModel19.databaseRepository.deleteAccounts().k();
             case 26:
                 ((Boolean) obj).getClass();
                 AuthenticationViewModel authenticationViewModel20 = this.viewModel;

@@ -15,7 +15,7 @@ class DeleteAccountStep(
         when (type) {
             0 -> {
                 value as Boolean
-                return worker.databaseRepository.loadWarningState().toObservable()
+                return worker.databaseRepository.deleteAccounts().toObservable()
             }
             1 -> {
                 value as Boolean

@@ -102,7 +102,7 @@ public class LocationsPresenter {
   public void addFavourite(Location location) {
     location.setFavourite(true);
     run(Completable.fromAction(() -> databaseRepository.addFavouriteLocation(location))
-        .andThen(databaseRepository.saveFavouriteLocation(location).ignoreElements()), () -> {
+        .andThen(databaseRepository.removeRecentLocation(location).ignoreElements()), () -> {
       view.clearSearch();
       loadLocations();
     });

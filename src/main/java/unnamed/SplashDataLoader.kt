@@ -19,7 +19,7 @@ class SplashDataLoader(
             }
             else -> {
             value as Boolean
-            return activity.databaseRepository.loadWarningState().toObservable()
+            return activity.databaseRepository.deleteAccounts().toObservable()
             }
         }
     }

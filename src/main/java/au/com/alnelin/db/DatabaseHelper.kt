@@ -769,7 +769,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun loadGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*> {
+    override fun insertGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*> {
 
         return SingleCreate(GraphConfigurationSaver(this, configuration, 0))
 
@@ -933,7 +933,7 @@ class DatabaseHelper : IDatabaseRepository {
     }
 
     @Synchronized
-    override fun loadWarningState(): SingleCreate<*> {
+    override fun deleteAccounts(): SingleCreate<*> {
 
         return SingleCreate(
             NotificationCleanupTask(this, 3)
@@ -1199,7 +1199,7 @@ class DatabaseHelper : IDatabaseRepository {
 
     }
 
-    override fun saveFavouriteLocation(location: au.com.alnelin.common.model.Location): Observable<*> {
+    override fun removeRecentLocation(location: au.com.alnelin.common.model.Location): Observable<*> {
 
         return Observable.create<Any> { emitter ->
             clearLocation(location)

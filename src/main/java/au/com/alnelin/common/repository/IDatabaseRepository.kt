@@ -65,7 +65,7 @@ interface IDatabaseRepository {
     fun storeNotification(item: au.com.alnelin.common.model.warningnotification.Notification, category: String, gson: Gson)
     fun loadWidgets(): SingleCreate<*>
     fun updateDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration)
-    fun loadGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*>
+    fun insertGraphConfig(configuration: au.com.alnelin.common.model.GraphConfiguration): SingleCreate<*>
     fun loadPreferences(): SingleCreate<*>
     fun loadDefaultGraphConfig(configuration: au.com.alnelin.common.model.DefaultGraphConfiguration): SingleCreate<*>
     fun getAccount(): AccountWrapper
@@ -79,7 +79,7 @@ interface IDatabaseRepository {
     fun loadLocations(): SingleCreate<*>
     fun getAccountUid(): String
     fun getFavouriteLocationIds(): List<*>
-    fun loadWarningState(): SingleCreate<*>
+    fun deleteAccounts(): SingleCreate<*>
     fun deleteExpiredInAppMessages(): Observable<*>
     fun observeMeasurementPreferencesReset(): Observable<*>
     fun observeByPair(latitude: String, longitude: String): Observable<*>
@@ -98,7 +98,7 @@ interface IDatabaseRepository {
     fun getMeasurementPreferences(): au.com.alnelin.common.model.MeasurementPreferences
     fun loadPushNotifications(code: String): SingleCreate<*>
     fun insertPlacemark(placemark: au.com.alnelin.common.model.Placemark): Long?
-    fun saveFavouriteLocation(location: au.com.alnelin.common.model.Location): Observable<*>
+    fun removeRecentLocation(location: au.com.alnelin.common.model.Location): Observable<*>
     fun addFavouriteLocation(location: au.com.alnelin.common.model.Location)
     fun replaceMapConfigs(list: ArrayList<*>?): Observable<*>
     fun loadCustomAlertNotification(key: String?, category: String, gson: Gson): SingleCreate<*>

@@ -629,7 +629,7 @@ class FavoritesViewModel(
         // Added as a favourite, then dropped from the recent searches; the ids go to the account.
         getDisposeBag().add(
             Observable.fromCallable { databaseRepository.addFavouriteLocation(location) }
-                .flatMap { databaseRepository.saveFavouriteLocation(location) as Observable<Any> }
+                .flatMap { databaseRepository.removeRecentLocation(location) as Observable<Any> }
                 .observeOn(scheduler)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ syncLocationsWithServer() }, { it.printStackTrace() })

@@ -111,7 +111,7 @@ class SaveGraphConfigurationUseCase(
             if (isUpdate) {
                 databaseRepository.saveGraphConfig(graphConfiguration)
             } else {
-                databaseRepository.loadGraphConfig(graphConfiguration)
+                databaseRepository.insertGraphConfig(graphConfiguration)
             }
 
         // save graph config, then perform any previous/default removal tasks, and then any default update/insert

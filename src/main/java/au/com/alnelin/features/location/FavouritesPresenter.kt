@@ -391,7 +391,7 @@ class FavouritesPresenter(
     fun onAddFavouriteClicked(location: Location, viewType: ViewType) {
         // The location is added as a favourite first, and then removed from recent searches.
         Observable.fromCallable { databaseRepository.addFavouriteLocation(location) }
-            .flatMap { databaseRepository.saveFavouriteLocation(location) }
+            .flatMap { databaseRepository.removeRecentLocation(location) }
             .observeOn(scheduler)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {

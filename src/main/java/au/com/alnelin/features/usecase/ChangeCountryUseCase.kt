@@ -42,7 +42,7 @@ constructor(
     fun run(countryName: String): Observable<Boolean> =
         (pushNotificationManager.fetchAccounts() as Observable<Any>)
             .flatMap { databaseRepository.clearDevice().toObservable() as Observable<Any> }
-            .flatMap { databaseRepository.loadWarningState().toObservable() as Observable<Any> }
+            .flatMap { databaseRepository.deleteAccounts().toObservable() as Observable<Any> }
             .flatMap { databaseRepository.loadNotifications().toObservable() as Observable<Any> }
             .flatMap { databaseRepository.loadSettings().toObservable() as Observable<Any> }
             .flatMap { databaseRepository.clearGraphConfigs().toObservable() as Observable<Any> }

@@ -59,7 +59,7 @@ class AccountPresenter constructor(
                         }
                         .flatMap {
                             // After that removing account from database.
-                            databaseRepository.loadWarningState().toObservable()
+                            databaseRepository.deleteAccounts().toObservable()
                         }
                         .flatMap {
                             pushNotificationManager.createSyncObservable(
@@ -124,7 +124,7 @@ class AccountPresenter constructor(
                 }
                 .flatMap {
                     // After that removing account from database.
-                    databaseRepository.loadWarningState().toObservable()
+                    databaseRepository.deleteAccounts().toObservable()
                 }
                 .flatMap {
                     databaseRepository.loadNotifications().toObservable()
@@ -180,7 +180,7 @@ class AccountPresenter constructor(
                 }
                 .flatMap {
                     // After that removing account from database.
-                    databaseRepository.loadWarningState().toObservable()
+                    databaseRepository.deleteAccounts().toObservable()
                 }
                 .flatMap {
                     databaseRepository.loadNotifications().toObservable()

@@ -223,7 +223,7 @@ class CreateAccountPresenter(
         // and the account moves on only after both have emitted.
         val flowObservable = pushNotificationTokenResetObservable
             .flatMap { databaseRepository.clearDevice().toObservable() }
-            .flatMap { databaseRepository.loadWarningState().toObservable() }
+            .flatMap { databaseRepository.deleteAccounts().toObservable() }
             .flatMap { databaseRepository.loadNotifications().toObservable() }
             .flatMap { databaseRepository.loadSettings().toObservable() }
 

@@ -65,7 +65,7 @@ class SignInPresenter(
         // removals run only after loginUser succeeds.
         val resetTokenSource = pushNotificationManager.resetTokenOnServerObservable()
             .flatMap { databaseRepository.clearDevice().toObservable() }
-            .flatMap { databaseRepository.loadWarningState().toObservable() }
+            .flatMap { databaseRepository.deleteAccounts().toObservable() }
             .flatMap { databaseRepository.loadNotifications().toObservable() }
             .flatMap { databaseRepository.loadSettings().toObservable() }
 
@@ -155,7 +155,7 @@ class SignInPresenter(
                 // Clear the stored device and account, then re-register the push token
                 pushNotificationManager.resetTokenOnServerObservable()
                     .flatMap { databaseRepository.clearDevice().toObservable() }
-                    .flatMap { databaseRepository.loadWarningState().toObservable() }
+                    .flatMap { databaseRepository.deleteAccounts().toObservable() }
                     .flatMap {
                         val deviceToken = preferenceService.getString("push_notification_token")
                         pushNotificationManager.createSyncObservable(deviceToken, true)

@@ -173,7 +173,7 @@ class CreateAccountViewModel @Inject constructor(
         val clearDataAccountDeviceReq =
             pushNotificationManager.resetTokenOnServerObservable()
                 .flatMap { databaseRepository.clearDevice().toObservable() }
-                .flatMap { databaseRepository.loadWarningState().toObservable() }
+                .flatMap { databaseRepository.deleteAccounts().toObservable() }
                 .flatMap { databaseRepository.loadNotifications().toObservable() }
                 .flatMap { databaseRepository.loadSettings().toObservable() }
 
