@@ -42,14 +42,14 @@ class MapSettingsClickListener(
                 prefs.putBoolean("mapScale", enabled)
                 holder.setIcon(holder.binding.btnScale,
                     if (enabled) R.drawable.ic_radar_settings_scale_highlighted else R.drawable.ic_radar_settings_scale_highlighted_off)
-                fragment?.takeIf { it.googleMap != null }?.hasMapData()
+                fragment?.takeIf { it.googleMap != null }?.toggleScaleOverlay()
             }
             2 -> {
                 val enabled = !prefs.getBoolean("mapSatelliteFavourites", false)
                 prefs.putBoolean("mapSatelliteFavourites", enabled)
                 holder.setIcon(holder.binding.btnFavourites,
                     if (enabled) R.drawable.ic_radar_settings_favourite_locations else R.drawable.ic_radar_settings_favourite_locations_off)
-                fragment?.takeIf { it.googleMap != null }?.isAutoRefreshEnabled()
+                fragment?.takeIf { it.googleMap != null }?.toggleFavouritePins()
             }
             else -> {
                 val enabled = !prefs.getBoolean("mapOpacity", false)

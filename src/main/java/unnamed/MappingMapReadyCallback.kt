@@ -197,14 +197,14 @@ class MappingMapReadyCallback(private val fragment: MappingFragment,
         if (isMapScaleEnabled && !MapUtils.visibility.get(scaleOverlayType) ||
             (!isMapScaleEnabled && MapUtils.visibility.get(scaleOverlayType))
         ) {
-            fragment.hasMapData()
+            fragment.toggleScaleOverlay()
         }
 
         // Same XOR test as above, for the satellite overlay.
         if (isSatelliteEnabled && !MapUtils.visibility.get(satelliteOverlayType) ||
             (!isSatelliteEnabled && MapUtils.visibility.get(satelliteOverlayType))
         ) {
-            fragment.isAutoRefreshEnabled()
+            fragment.toggleFavouritePins()
         }
 
         // Hide the status text

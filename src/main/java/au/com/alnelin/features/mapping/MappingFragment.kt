@@ -542,7 +542,7 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
     }
 
     /** Shows or hides the map's scale (Map options › scale), as the map-ready callback asks; true when shown. */
-    override fun hasMapData(): Boolean {
+    override fun toggleScaleOverlay(): Boolean {
         if (MapUtils.visibility.get(overlayTypeA)) MapUtils.hideOverlays(overlayTypeA) else MapUtils.visibility.put(overlayTypeA, true)
         updateScaleBar()
         return MapUtils.visibility.get(overlayTypeA)
@@ -558,7 +558,7 @@ abstract class MappingFragment : MappingFragmentMaps(), MappingView, MapMenuAdap
      * Shows or hides the favourite locations' pins (Map options › pins), as the map-ready callback asks; true when
      * shown.
      */
-    override fun isAutoRefreshEnabled(): Boolean {
+    override fun toggleFavouritePins(): Boolean {
         if (MapUtils.visibility.get(overlayTypeB)) {
             MapUtils.hideOverlays(overlayTypeB)
         } else {

@@ -43,11 +43,11 @@ interface MappingView : BaseView {
 
     fun setMapType(type: Int)
 
-    fun hasMapData(): Boolean
+    fun toggleScaleOverlay(): Boolean
 
     fun showNotifications(notifications: ArrayList<PushNotification>)
 
-    fun isAutoRefreshEnabled(): Boolean
+    fun toggleFavouritePins(): Boolean
 
     fun showInfo(info: Info)
 
