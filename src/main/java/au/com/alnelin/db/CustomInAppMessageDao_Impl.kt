@@ -87,13 +87,13 @@ public class CustomInAppMessageDao_Impl(
           _tmpCountry = _stmt.getText(_columnIndexOfCountry)
           // List columns are stored comma-joined
           val _tmpStates: List<String>
-          // For example, text "a,b" splits into ["a", "b"]. This must mirror joinToString(",") in
-          // the insert adapter.
-          _tmpStates = _stmt.getText(_columnIndexOfStates).split(",")
+          // For example, text "a,b" splits into ["a", "b"] and "" gives []. This must mirror
+          // joinToString(",") in the insert adapter.
+          _tmpStates = _stmt.getText(_columnIndexOfStates).let { if (it.isEmpty()) emptyList() else it.split(",") }
           val _tmpRegions: List<String>
-          _tmpRegions = _stmt.getText(_columnIndexOfRegions).split(",")
+          _tmpRegions = _stmt.getText(_columnIndexOfRegions).let { if (it.isEmpty()) emptyList() else it.split(",") }
           val _tmpLocationIds: List<String>
-          _tmpLocationIds = _stmt.getText(_columnIndexOfLocationIds).split(",")
+          _tmpLocationIds = _stmt.getText(_columnIndexOfLocationIds).let { if (it.isEmpty()) emptyList() else it.split(",") }
           val _tmpMessage: String
           _tmpMessage = _stmt.getText(_columnIndexOfMessage)
           val _tmpIconName: String

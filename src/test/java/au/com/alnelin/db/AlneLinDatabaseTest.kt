@@ -100,4 +100,15 @@ class AlneLinDatabaseTest {
         assertEquals(listOf("p2"), uids("AlertNotification"))
         assertEquals(listOf("w1"), uids("WeatherWarningNotification"))
     }
+
+    @Test
+    fun customInAppMessageEmptyListsReadBackEmpty() = offMainThread {
+        val dao = database.customInAppMessageDao
+        dao.insert(CustomInAppMessage("m1", "au", emptyList(), listOf("Sydney"), emptyList(), "Hi", "icon",
+            "2026-01-01T00:00:00Z", "2026-02-01T00:00:00Z", 1000L, "link", 1))
+        val stored = dao.getByCountry("au").single()
+        assertEquals(emptyList<String>(), stored.states)
+        assertEquals(listOf("Sydney"), stored.regions)
+        assertEquals(emptyList<String>(), stored.locationIds)
+    }
 }
