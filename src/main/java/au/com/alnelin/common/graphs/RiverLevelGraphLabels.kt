@@ -28,8 +28,9 @@ class RiverLevelGraphLabels @JvmOverloads constructor(context: Context, attrs: A
     private val thresholdsByGraph = LinkedHashMap<String, Map<String, Float?>>()
     private var minDataValue = Float.MAX_VALUE
     private var maxDataValue = Float.MIN_VALUE
-    private var selectedGraphKey: String = ""
-    private var showThresholds: Boolean = false
+    /** Set by the owner when a river is selected, then invalidate() redraws the thresholds. */
+    @JvmField var selectedGraphKey: String = ""
+    @JvmField var showThresholds: Boolean = false
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
