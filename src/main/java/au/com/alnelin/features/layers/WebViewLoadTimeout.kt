@@ -31,9 +31,9 @@ internal suspend fun webViewLoadTimeout(
             url = url,
             retryCount = retryCount,
             errorType = errorType,
-            isLoading = isWebViewAttached,
+            isLoading = isLoading,
             shouldForceRecreate = hasLayersContentShownOnce,
-            hasError = isLoading,
+            hasError = isWebViewAttached,
             hasLoadedOnce = hasLoadedOnce,
             reason = "loadTimeout",
             errorToSet = LayersErrorType.LOAD_FAILED
