@@ -234,7 +234,7 @@ fun PremiumSubscriptionSection(title: String, description: String) {
 fun SubscriptionLooseWarningDialog(showSubscriptionLooseDialog: MutableState<Boolean>) {
     val viewModel = hiltViewModel<AccountViewModel>()
     if (showSubscriptionLooseDialog.value) {
-        // Confirm closes the dialog and then dispatches LooseSubscriptionWarningReceived; cancel
+        // Confirm closes the dialog and then signs out (the warning of a premium sign-out); cancel
         // and an outside tap only close it. The message switches to the email flow text while that
         // flow is active.
         AlertDialog(
