@@ -12,11 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.billing.subscription.SubscriptionActivity
+import au.com.alnelin.common.viewholders.ViewHolderFooter
+import au.com.alnelin.features.moon.tablet.MoonFragmentTablet
+import com.alnelin.api.client.Units
+import com.alnelin.api.models.weather.forecast.MoonphaseForecast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.format.DateTimeFormatter
 import java.time.LocalDate
@@ -71,5 +76,17 @@ class MoonActivityTest : AppTest() {
         waitFor(1)
         clickText(moon, "Tides")
         assertEquals(TidesActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** On a tablet a moon forecast comes with no days: the left list shows the location bar and then its footer. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onATabletAForecastWithNoDaysShowsTheFooter() {
+        pickLocation("Syd", "Sydney")
+        val moon = open(MoonActivity::class.java)
+        assertTrue(texts(moon).toString(), waitFor { texts(moon).contains("Sydney") })
+        val tablet = moon.supportFragmentManager.fragments.filterIsInstance<MoonFragmentTablet>().single()
+        tablet.showForecast(MoonphaseForecast(), Units(), null, false, null)
+        assertTrue(waitFor { tablet.recyclerView!!.findViewHolderForAdapterPosition(1) is ViewHolderFooter })
     }
 }

@@ -48,11 +48,11 @@ class MoonListTabletAdapterLeft : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      */
     override fun getItemViewType(position: Int): Int {
         // Layout ids double as view types, so onCreateViewHolder can switch on them. Position 1 is
-        // tested before the tail checks, so with itemCount 3 rows are bar, first day, footer, and
-        // there is no last-day row.
+        // the first day only when a footer row follows it: with itemCount 2 rows are bar and
+        // footer, and with itemCount 3 bar, first day, footer, with no last-day row.
         return if (position == 0) {
             R.layout.recycler_item_location_bar_left
-        } else if (position == 1) {
+        } else if (position == 1 && itemCount > 2) {
             R.layout.list_item_moon_first
         } else if (position == itemCount - 1) {
             R.layout.list_item_footer
