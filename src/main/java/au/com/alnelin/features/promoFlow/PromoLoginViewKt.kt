@@ -210,7 +210,7 @@ private fun ContinueAsSection(showLogo: Boolean) {
         textAlign = TextAlign.Center,
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { viewModel.navigateToForgotPassword() }
+            .clickable { viewModel._pendingEmail.value = "" }
     )
     Spacer(modifier = Modifier.height(8.dp))
 }

@@ -7,15 +7,18 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import au.com.alnelin.AppTest
 import au.com.alnelin.common.services.DataFacade
 import au.com.alnelin.features.main.MainActivity
 import au.com.alnelin.features.main.sharedLink
 import au.com.alnelin.features.rainfall.RainfallActivity
+import au.com.alnelin.features.settings.accounts.AuthenticationViewModel
 import au.com.alnelin.features.settings.signIn
 import au.com.alnelin.features.weather.WeatherActivity
 import com.alnelin.api.client.Country
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,5 +78,20 @@ class NewUserWelcomeFlowActivityTest : AppTest() {
         val welcome = open(NewUserWelcomeFlowActivity::class.java)
         assertTrue(welcome.isFinishing)
         assertEquals(RainfallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** An email waits for its code on the free account step: Back on the code entry returns to the sign-in choices. */
+    @Test
+    fun backOnTheCodeEntryReturnsToTheSignInChoices() {
+        val welcome = open(NewUserWelcomeFlowActivity::class.java)
+        check(waitFor { texts(welcome).contains("Choose country") }) { texts(welcome) }
+        clickText(welcome, "United Kingdom")
+        check(waitFor { texts(welcome).contains("Create a free account") }) { texts(welcome) }
+        ViewModelProvider(welcome)[AuthenticationViewModel::class.java]._pendingEmail.value = "sam@example.com"
+        check(waitFor { texts(welcome).contains("Continue as sam@example.com") }) { texts(welcome) }
+        shadowOf(app).clearNextStartedActivities()
+        clickText(welcome, "Back")
+        assertTrue(texts(welcome).toString(), waitFor { texts(welcome).contains("Continue with email") && !texts(welcome).contains("Continue as sam@example.com") })
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
