@@ -109,7 +109,6 @@ abstract class MappingFragmentMenu : MappingFragmentBitmapLoader(), MapLayerClic
                 for (bitmap: Bitmap in bitmapMap.values) {
                     // Return the bitmap to Glide's bitmap pool
                     GlideBitmapPool.putBitmap(bitmap)
-                    bitmap.recycle()
                 }
                 bitmapMap.clear()
             }
@@ -123,8 +122,8 @@ abstract class MappingFragmentMenu : MappingFragmentBitmapLoader(), MapLayerClic
     }
     
     /**
-     * These bitmaps are handed to the pool without recycle(), unlike clearBitmapCache. Exceptions
-     * are swallowed without logging.
+     * These bitmaps are handed to the pool, as in clearBitmapCache. Exceptions are swallowed
+     * without logging.
      */
     fun clearBitmapsForType(typeId: Int) {
         try {

@@ -1,6 +1,7 @@
 package au.com.alnelin.features.mapping
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -65,6 +66,16 @@ class MappingActivityTest : AppTest() {
         assertTrue(frames.size in 9..10 && frames.all { it.startsWith("1-") })
         assertEquals(frames.toSet(), File(activity.filesDir, "ww_overlay_files/au/1").list()!!.toSet())
         assertEquals("Radar", activity.legendKeys[1]!!.title)
+    }
+
+    /** The map's bitmaps are cleared (all layers turned off): a loaded frame goes back to the bitmap pool still usable, for the pool to hand out again. */
+    @Test
+    fun clearedFramesGoBackToTheBitmapPoolUsable() {
+        val activity = radar()
+        val frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        activity.legendCache[1] = hashMapOf("frame" to frame)
+        activity.clearBitmapCache()
+        assertFalse(frame.isRecycled)
     }
 
     @Test
