@@ -224,8 +224,8 @@ abstract class MappingFragmentBase : AbstractActivityForMaps() {
      * Mode 1 leaves bit 2 clear, so animateSeekBar keeps the current progress. Mode 3 sets it: an
      * existing animator is restarted, otherwise playback starts from 0.
      */
-    fun toggleSeekBarPlayback(startsFromZero: Boolean) {
-        if (startsFromZero) {
+    fun toggleSeekBarPlayback(keepProgress: Boolean) {
+        if (keepProgress) {
             animateSeekBar(this, 1)
         } else if (seekBarAnimator != null && seekBarAnimator!!.isPaused) {
             isSeekBarStopped = false
