@@ -51,7 +51,7 @@ class MoonFragmentMobile : Hilt_MoonFragmentMobile() {
                 this.location = location
                 moonPhaseForecast = forecast
                 // Four fixed rows plus one per forecast day, so 7 days gives 11 rows.
-                itemCount = (if (forecast.days.isEmpty()) 4 else 4 + forecast.days.size)
+                itemCount = (if (forecast.days.isNullOrEmpty()) 4 else 4 + forecast.days.size)
                 notifyDataSetChanged()
             }
         }

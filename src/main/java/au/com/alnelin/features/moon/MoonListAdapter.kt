@@ -89,7 +89,7 @@ class MoonListAdapter(
                 // days[1]. A position past the end binds null.
                 moonHeader.bind(
                     context,
-                    if (moonPhaseForecast.days.size > position - 2) moonPhaseForecast.days[position - 2] as ForecastDay<MoonphaseForecastDayEntry> else null,
+                    if ((moonPhaseForecast.days?.size ?: 0) > position - 2) moonPhaseForecast.days[position - 2] as ForecastDay<MoonphaseForecastDayEntry> else null,
                     moonPhaseForecast.moonphaseQuarters.toList(),
                     location?.state ?: ""
                 )
@@ -98,7 +98,7 @@ class MoonListAdapter(
                 val moonItem = holder as ViewHolderMoonItem
                 moonItem.bindDay(
                     context,
-                    if (moonPhaseForecast.days.size > position - 2) moonPhaseForecast.days[position - 2] as ForecastDay<MoonphaseForecastDayEntry> else null,
+                    if ((moonPhaseForecast.days?.size ?: 0) > position - 2) moonPhaseForecast.days[position - 2] as ForecastDay<MoonphaseForecastDayEntry> else null,
                     location?.state ?: ""
                 )
             }

@@ -89,4 +89,15 @@ class MoonActivityTest : AppTest() {
         tablet.showForecast(MoonphaseForecast(), Units(), null, false, null)
         assertTrue(waitFor { tablet.recyclerView!!.findViewHolderForAdapterPosition(1) is ViewHolderFooter })
     }
+
+    /** On a phone the same forecast with no days: the list shows its fixed rows, the footer last. */
+    @Test
+    fun onAPhoneAForecastWithNoDaysShowsTheFooter() {
+        pickLocation("Syd", "Sydney")
+        val moon = open(MoonActivity::class.java)
+        assertTrue(texts(moon).toString(), waitFor { texts(moon).contains("Sydney") })
+        val mobile = moon.supportFragmentManager.fragments.filterIsInstance<MoonFragmentMobile>().single()
+        mobile.showForecast(MoonphaseForecast().apply { moonphaseQuarters = arrayOf() }, Units(), null, false, null)
+        assertTrue(waitFor { mobile.recyclerView!!.findViewHolderForAdapterPosition(3) is ViewHolderFooter })
+    }
 }
