@@ -30,6 +30,7 @@ class HeartbeatWorker @AssistedInject constructor(
     private val disposables = CompositeDisposable()
 
     override fun doWork(): Result {
+        countDownLatch = CountDownLatch(1)
         // The stored account uid is sent as the UI heartbeat (HeartbeatWorkerCallback case 0).
         (databaseRepository.loadAccountUid() as Single<String>).flatMap {
             HeartbeatWorkerCallback(this, 0).invoke(it) as Single<Any>
@@ -45,7 +46,6 @@ class HeartbeatWorker @AssistedInject constructor(
             }
 
         try {
-            countDownLatch = CountDownLatch(1)
             // Blocks this worker thread until the success or error callback counts down.
             countDownLatch?.await()
             Timber.tag("HeartbeatWorker").d("doWork: Countdown released")
