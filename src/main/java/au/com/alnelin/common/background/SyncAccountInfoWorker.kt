@@ -78,6 +78,7 @@ class SyncAccountInfoWorker @AssistedInject constructor(
         // The stored account is loaded once and the same observable is both the start of the chain
         // and read again once the fetched account is saved.
         val observable = databaseRepository.loadWidgets().toObservable() as Observable<AccountWrapper>
+        syncLatch = CountDownLatch(1)
         disposeBag += observable.flatMap {
             remoteRepository.fetchByAccount(it.uid!!).toObservable()
         }
@@ -143,7 +144,6 @@ class SyncAccountInfoWorker @AssistedInject constructor(
         // the chain so any sync still running is cancelled.
         try {
             // Wait for the sync to complete
-            syncLatch = CountDownLatch(1)
             syncLatch?.await()
         } catch (e: InterruptedException) {
             Timber.d(e)
