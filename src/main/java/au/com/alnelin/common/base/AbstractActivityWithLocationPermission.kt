@@ -67,15 +67,16 @@ abstract class AbstractActivityWithLocationPermission:
                         val hasFineLocation = permissionsResult[ACCESS_FINE_LOCATION]
                         val hasCoarseLocation = permissionsResult[ACCESS_COARSE_LOCATION]
                         val requestCode = 992
-                        requestScreen?.handlePermissionDeclined()
 
                         // Either fine or coarse is enough. A key missing from the map counts as
                         // not granted.
                         if (hasFineLocation != null && hasFineLocation ||
                             hasCoarseLocation != null && hasCoarseLocation) {
+                            requestScreen?.goToNextStep()
                             preferenceService.putBoolean(PREF_LOCATION_PERMISSION_REQUEST, true)
                             Timber.d("Accept Location Permission RequestCode: $requestCode")
                         } else {
+                            requestScreen?.handlePermissionDeclined()
                             preferenceService.putBoolean(PREF_LOCATION_PERMISSION_REQUEST, false)
                             Timber.d("Reject Location Permission RequestCode: $requestCode")
                             showLocationRationaleDialog()
