@@ -163,7 +163,7 @@ fun OfflineView(
                         colors = ButtonDefaults.buttonColors(containerColor = appColors.buttonBackground),
                         border = BorderStroke(width = 1.dp, color = appColors.textPrimary)
                     ) {
-                        Text(stringResource(id = R.string.str_ww_plus))
+                        Text(stringResource(id = R.string.str_try_again))
                     }
                 }
 

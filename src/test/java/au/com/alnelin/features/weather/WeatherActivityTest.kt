@@ -118,4 +118,19 @@ class WeatherActivityTest : AppTest() {
         val updated = "Updated " + DateFormat.format("dd/MM/yyyy", System.currentTimeMillis())
         assertTrue(texts(offline).toString(), waitFor { todayShown(offline) && texts(offline).any { it.startsWith(updated) } })
     }
+
+    @Test
+    fun offlineAPremiumUserCanTellRetryFromTheOtherButton() {
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        pickLocation("Syd", "Sydney")
+        val online = followStarted()
+        assertTrue(texts(online).toString(), waitFor { todayShown(online) })
+        // The network drops (the API's host no longer resolves) and the user taps the info button at the list's end.
+        System.setProperty("alnelin.api.url", "http://offline.invalid/")
+        val list = (online as WeatherActivity).supportFragmentManager.fragments.filterIsInstance<WeatherFragment>().first().recyclerView!!
+        assertTrue(waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); online.findViewById<View>(R.id.info_button)?.isShown == true })
+        online.findViewById<View>(R.id.info_button)!!.performClick()
+        assertTrue(texts(online).toString(), waitFor { "Last saved data" in texts(online) })
+        assertTrue(texts(online).toString(), listOf("AlneLin+", "Try again").all { it in texts(online) })
+    }
 }
