@@ -5,9 +5,11 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import au.com.alnelin.AppTest
 import au.com.alnelin.common.background.runWork
+import au.com.alnelin.common.background.worker
 import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.mapping.MappingActivity
 import au.com.alnelin.features.settings.api
@@ -15,6 +17,8 @@ import au.com.alnelin.features.settings.signIn
 import au.com.alnelin.features.splash.SplashActivity
 import au.com.alnelin.features.warning.compose.WarningsOverviewActivity
 import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.concurrent.CompletableFuture
 
-/** Jobs 57-61: each push category the messaging service receives reaches its worker, which tells the user. */
+/** Each push category the messaging service receives reaches its worker, which tells the user. */
 class MyFirebaseMessagingServiceTest : AppTest() {
 
     /** Robolectric's media player plays what it is told the length of, as a device's decoder would tell it. */
@@ -139,6 +143,22 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         assertTrue(waitFor { queued() > before })
         assertEquals(Result.success(), runWork("SyncDataWorker"))
         assertTrue(waitFor { CompletableFuture.supplyAsync { DatabaseHelper.instance!!.getMeasurementPreferences().get("t") }.get() == "f" })
+    }
+
+    /** The sync's answer can come before its worker starts waiting for it (here always: its chain runs at once). */
+    @Test
+    fun accountSyncAnsweredBeforeItsWorkerWaitsStillEnds() {
+        signIn()
+        receive("category" to "SilentNotification", "body" to "account.updated")
+        assertTrue(waitFor { WorkManager.getInstance(app).getWorkInfosByTag("SyncDataWorker").get().any { it.state == WorkInfo.State.ENQUEUED } })
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val result = worker("SyncDataWorker").startWork()
+            assertTrue(waitFor { result.isDone })
+            assertEquals(Result.success(), result.get())
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     @Test
