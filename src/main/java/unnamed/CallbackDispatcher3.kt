@@ -220,7 +220,7 @@ class CallbackDispatcher3(
             7 -> return DataStoreProvider.b(first as String?, second as DataStoreProvider?, p1 as CorruptionException?)
             8 -> {
                 // Background behind the selected date range, mirrored for RTL layouts.
-                first as SelectedRangeInfo
+                val selectedRangeInfo = first as SelectedRangeInfo
                 val datePickerColors = second as DatePickerColors
                 val onDrawBehind = p1 as ContentDrawScope
                 val color = datePickerColors.v
@@ -231,17 +231,17 @@ class CallbackDispatcher3(
                 // a state layer height of 40, the padding is (48 - 40) / 2 = 4 above and below.
                 val verticalPadding = (itemHeight - stateLayerHeight) / 2.0f
                 val horizontalSpace = OutlinedHelpers.spaceBetween(7.0f, itemWidth, Float.fromBits((onDrawBehind.e() shr 32).toInt()), 7.0f)
-                // Both ends of the range sit in grid cell (0, 0) here.
-                val startColumn = 0
-                val startRow = 0
-                val endColumn = 0
-                val endRow = 0
+                // The range ends sit in the grid cells of the selected range info.
+                val startColumn = selectedRangeInfo.gridStartCoordinates.x
+                val startRow = selectedRangeInfo.gridStartCoordinates.y
+                val endColumn = selectedRangeInfo.gridEndCoordinates.x
+                val endRow = selectedRangeInfo.gridEndCoordinates.y
                 // Each column advances by one item width plus the gap that spaceBetween leaves
                 // between the 7 columns. Both range ends also get half a gap on their left.
                 val cellWidth = itemWidth + horizontalSpace
-                var startX = startColumn * cellWidth + 0.0f + horizontalSpace / 2.0f
+                var startX = startColumn * cellWidth + (if (selectedRangeInfo.firstIsSelectionStart) itemWidth / 2.0f else 0.0f) + horizontalSpace / 2.0f
                 val startY = startRow * itemHeight + verticalPadding
-                var endX = endColumn * cellWidth + itemWidth + horizontalSpace / 2.0f
+                var endX = endColumn * cellWidth + (if (selectedRangeInfo.lastIsSelectionEnd) itemWidth / 2.0f else itemWidth) + horizontalSpace / 2.0f
                 val endY = endRow * itemHeight + verticalPadding
                 val isRtl = onDrawBehind.layoutDirection == LayoutDirection.Rtl
                 // In RTL each x is reflected as W - x, so startX lies to the right of endX. The
