@@ -48,8 +48,8 @@ public final /* synthetic */ class ComposeContentRenderer implements Function2 {
         switch (this.kind) {
             case 0:
                 // The low bit is set on the caller's changed flags before they go through
-                // RecomposeScopeImplKt.a. defaultFlags is passed through the same call.
-                AsyncImageKt.a((AsyncImageState) this.second, (Modifier) this.first, (Function1) this.third, (Function1) this.fourth, (Alignment) this.fifth, (ContentScale) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
+                // RecomposeScopeImplKt.a. defaultFlags goes last, unchanged.
+                AsyncImageKt.a((AsyncImageState) this.second, (Modifier) this.first, (Function1) this.third, (Function1) this.fourth, (Alignment) this.fifth, (ContentScale) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 // Here changedFlags and defaultFlags are ordinary arguments to PlayerControls. The
