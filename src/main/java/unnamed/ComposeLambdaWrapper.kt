@@ -58,9 +58,10 @@ public class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                result = context.plus(if (lambdaParameter) element.Y() else element)
             } else {
                // A matching key is removed from the ref first, so each key there is consumed at
-               // most once, and element.j0() is added in its place.
+               // most once, and element.j0(overriding), merging the removed element, is added in its place.
+               val overriding = (ref.element as CoroutineContext).get(element.key)!!
                ref.element = (ref.element as CoroutineContext).minusKey(element.key)
-               result = context.plus(element.j0())
+               result = context.plus(element.j0(overriding))
             }
             return result
          }
