@@ -34,23 +34,27 @@ public final class ComposeStateLambda implements Function1 {
     public final float alpha;
     public final Object payload;
     public final int kind;
+    public final SheetState sheetState;
 
     public ComposeStateLambda(float f, IntSize intSize, SheetState sheetState) {
         this.kind = 1;
         this.alpha = f;
         this.payload = intSize;
+        this.sheetState = sheetState;
     }
 
     public ComposeStateLambda(float f, ClosedFloatingPointRange closedFloatingPointRange) {
         this.kind = 2;
         this.alpha = f;
         this.payload = closedFloatingPointRange;
+        this.sheetState = null;
     }
 
     public ComposeStateLambda(Object object, float f, int n) {
         this.kind = n;
         this.payload = object;
         this.alpha = f;
+        this.sheetState = null;
     }
 
     @Override
@@ -71,13 +75,13 @@ public final class ComposeStateLambda implements Function1 {
                 IntSize intSize = (IntSize) object2;
                 int n2 = ModalBottomSheetKt.b;
                 // For example, f = 1000 and content height 600: 600 > 500 adds PartiallyExpanded
-                // at 500, and Expanded goes at 1000 - 600 = 400. Content taller than f puts
-                // Expanded at 0 through the max.
+                // at 500 unless the sheet state skips partial expansion, and Expanded goes at
+                // 1000 - 600 = 400. Content taller than f puts Expanded at 0 through the max.
                 config.a(SheetValue.Hidden, f);
                 // the low 32 bits of the packed size hold the height
                 float height = (int) (intSize.a & 0xFFFFFFFFL);
                 float halfHeight = f / 2.0f;
-                if (height > halfHeight) {
+                if (height > halfHeight && !this.sheetState.getSkipPartiallyExpanded$material3()) {
                     config.a(SheetValue.PartiallyExpanded, halfHeight);
                 }
                 int n3 = (int) (intSize.a & 0xFFFFFFFFL);
