@@ -359,7 +359,7 @@ constructor(
         adView?.run {
             if (this@FuseAdView.adSize == null) return
             val currentSize = this.adSize ?: AdSize(0, 0)
-            val newAdSize = AdSize(currentSize.width, currentSize.height)
+            val newAdSize = AdSize(this@FuseAdView.adSize?.width ?: currentSize.width, this@FuseAdView.adSize?.height ?: currentSize.height)
             if (currentSize != newAdSize) {
                 log(FuseLogLevel.INFO) { "Updating AdSize from $currentSize to $newAdSize" }
                 applyAdSize(newAdSize)
