@@ -37,11 +37,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 if (storedName != null) {
                     permissionName = storedName;
                 }
-                RequestPermissionDialog.IRequestPermissions listener = requestPermissionDialog.getBoundContext();
                 // With no listener set, nothing is reported, but the dialog is still dismissed.
-                if (listener != null) {
-                    listener.onDeclined(requestCode, permissionName);
-                }
                 try {
                     RequestPermissionDialog.IRequestPermissions listener2 = requestPermissionDialog.getBoundContext();
                     if (listener2 != null) {
@@ -59,10 +55,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 String storedName2 = requestPermissionDialog.requireArguments().getString("permissionName");
                 if (storedName2 != null) {
                     permissionName = storedName2;
-                }
-                RequestPermissionDialog.IRequestPermissions listener3 = requestPermissionDialog.getBoundContext();
-                if (listener3 != null) {
-                    listener3.onAccepted(requestCode2, permissionName);
                 }
                 try {
                     RequestPermissionDialog.IRequestPermissions listener4 = requestPermissionDialog.getBoundContext();
