@@ -1,5 +1,6 @@
 package au.com.alnelin.features.wind;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ public class ViewHolderWindItem extends RecyclerView.ViewHolder {
   @BindView(R.id.webview)
   WebView webview;
 
-  protected ViewHolderWindItem() {
-      super(null);
+  protected ViewHolderWindItem(View itemView) {
+      super(itemView);
   }
 }
