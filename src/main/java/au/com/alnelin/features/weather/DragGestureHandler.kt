@@ -31,13 +31,15 @@ class DragGestureHandler(
             onDragEnd = {
                 // Past the threshold the drag counts as a step back (-1) or forward (1).
                 when {
-                    // When isEnabled is false the direction flips. Example: threshold 50, offset
-                    // -80 gives -1 when enabled, 1 otherwise; offsets within ±50 give no call.
+                    // A disabled handler gives no call; when isReversed is true the direction
+                    // flips. Example: threshold 50, offset -80 gives -1, or 1 when reversed;
+                    // offsets within ±50 give no call.
+                    !isEnabled -> {}
                     dragOffsetState.floatValue < -dragThreshold -> {
-                        onDragEnd(if (isEnabled) -1 else 1)
+                        onDragEnd(if (isReversed) 1 else -1)
                     }
                     dragOffsetState.floatValue > dragThreshold -> {
-                        onDragEnd(if (isEnabled) 1 else -1)
+                        onDragEnd(if (isReversed) -1 else 1)
                     }
                 }
                 dragOffsetState.floatValue = 0f
