@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.alnelin.R;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 public class ViewHolderWeatherHourly extends RecyclerView.ViewHolder {
     @BindView(R.id.imagePrecis)
@@ -24,8 +25,9 @@ public class ViewHolderWeatherHourly extends RecyclerView.ViewHolder {
     @BindView(R.id.imageViewCircle)
     ImageView imageViewCircle;
 
-    protected ViewHolderWeatherHourly() {
-        super(null);
+    protected ViewHolderWeatherHourly(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }
