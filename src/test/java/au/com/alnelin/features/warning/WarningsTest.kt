@@ -26,6 +26,15 @@ class WarningsTest : AppTest() {
     }
 
     @Test
+    fun backOnTheOverviewLeavesTheScreen() {
+        pickLocation("Syd", "Sydney")
+        val overview = open(WarningsOverviewActivity::class.java)
+        assertTrue(texts(overview).toString(), waitFor { texts(overview).contains("WARNINGS AFFECTING SYDNEY") })
+        overview.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor(2) { overview.isFinishing })
+    }
+
+    @Test
     fun oneWarningIsReadByItsCodeAndAsAPage() {
         pickLocation("Syd", "Sydney")
         // A warning link names its code: the overview fetches that warning and shows its detail.

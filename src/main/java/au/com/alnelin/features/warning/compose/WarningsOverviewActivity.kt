@@ -142,7 +142,7 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
         this.navController = navController
 
         BackHandler(enabled = true, onBack = {
-            navController.navigateUp()
+            if (!navController.navigateUp()) finish()
         })
     }
 
