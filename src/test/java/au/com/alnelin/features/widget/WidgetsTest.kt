@@ -116,6 +116,26 @@ class WidgetsTest : AppTest() {
     @Test
     fun radarWidget() = check(RadarWidget::class.java, WidgetType.RADAR, R.layout.widget_radar_3x2, "RadarWidgetWorker", 1008, name = null) // the 3x2 radar shows the latest frame's time over the map, no name
 
+    /** A [provider] widget that follows the device (its position known) keeps following it when its weather request fails once (the network drops for a moment). */
+    private fun keepsFollowingTheDevice(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        app.preferenceService.putString("device_location", sydney)
+        val id = placeWidget(provider, layout)
+        app.preferenceService.putString(type.type + id, "device_location")
+        val online = System.getProperty("alnelin.api.url")
+        System.setProperty("alnelin.api.url", "http://offline.invalid/")
+        assertEquals(ListenableWorker.Result.success(), runWork(work))
+        waitFor(5) { app.preferenceService.getStringOrDefault(type.type + id, null) != "device_location" }
+        System.setProperty("alnelin.api.url", online)
+        assertEquals("device_location", app.preferenceService.getStringOrDefault(type.type + id, null))
+    }
+
+    @Test
+    fun sunWidgetKeepsFollowingTheDeviceWhenARequestFails() = keepsFollowingTheDevice(SunWidget::class.java, WidgetType.SUN, R.layout.widget_sun_3x2, "SunWidgetWorker")
+
+    @Test
+    fun uvWidgetKeepsFollowingTheDeviceWhenARequestFails() = keepsFollowingTheDevice(UvWidget::class.java, WidgetType.UV, R.layout.widget_uv_3x2, "UvWidgetWorker")
+
     /** The widget's settings set it to a searched location, stored for that widget; the app's own location stays; its next update shows that place. */
     @Test
     fun widgetSetToASearchedLocationShowsIt() {

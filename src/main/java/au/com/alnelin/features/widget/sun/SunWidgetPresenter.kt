@@ -55,8 +55,8 @@ class SunWidgetPresenter(val localRepository: ILocalRepository,
      */
     fun refreshFromDeviceLocation(widgetIds: List<Int>, onError: (Any?) -> Unit) {
         disposeBag += deviceLocationUseCase.observeDeviceLocation()
-                .flatMap { location -> weatherDataUseCase.execute(WeatherDataParams(location)) }
                 .doOnError(onError)
+                .flatMap { location -> weatherDataUseCase.execute(WeatherDataParams(location)) }
                 .onErrorResumeNext(
                         fallbackLocationUseCase.observeLastLocation()
                         .flatMap { location -> weatherDataUseCase.execute(WeatherDataParams(location)) }

@@ -27,16 +27,16 @@ class UvWidgetPresenter(
 ) {
 
     /**
-     * block runs for errors from the device location or its UV fetch, before the last-location
-     * fallback is tried. Errors from the fallback never reach block.
+     * block runs for errors from the device location, before the last-location fallback is tried.
+     * Errors from its UV fetch or from the fallback never reach block.
      */
     fun fetchDeviceLocation(widgetIds: List<Int>, block: (Throwable) -> Unit) {
         disposeBag.add(deviceLocationUseCase.observeDeviceLocation()
-            .flatMap {
-                weatherDataUseCase.execute(WeatherDataParams(it))
-            }
             .doOnError {
                 block.invoke(it)
+            }
+            .flatMap {
+                weatherDataUseCase.execute(WeatherDataParams(it))
             }
             // Falls back to the last known location when the device location fails
             .onErrorResumeNext(
