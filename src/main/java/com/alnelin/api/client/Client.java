@@ -25,12 +25,14 @@ import com.alnelin.api.util.MapTypeDeserializer;
 import com.alnelin.api.util.ObservationalGraphTypeDeserializer;
 import com.alnelin.api.util.WeatherTypeDeserializer;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.TimeZone;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -98,10 +100,12 @@ public abstract class Client<T>
     
     /**
      * Executes the request.
+     * 
+     * @return the response.
      */
-    public void execute()
+    public Response<T> execute() throws IOException
     {
-        executeService();
+        return executeService().execute();
     }
 
     /**

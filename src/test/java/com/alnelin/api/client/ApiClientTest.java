@@ -127,6 +127,13 @@ public class ApiClientTest {
     }
 
     @Test
+    public void executeSendsTheRequest() throws Exception {
+        String uid = run(new AccountRegisterClient().withFullName("Eve").withEmail("eve@example.com").withPassword("pw")).body().getUid();
+        new AccountSetUnitsClient().withUID(uid).withTemperature(Units.Temperature.f).withApiKey("key").withCountry(Country.au).build().execute();
+        assertEquals(Units.Temperature.f, run(new AccountGetUnitsClient().withUID(uid)).body().getTemperature());
+    }
+
+    @Test
     public void unitsAndDevicesAreKeptPerAccount() throws Exception {
         String uid = run(new AccountRegisterClient().withFullName("Di").withEmail("di@example.com").withPassword("pw")).body().getUid();
         run(new AccountSetUnitsClient().withUID(uid).withTemperature(Units.Temperature.f).withDistance(Units.Distance.miles));
