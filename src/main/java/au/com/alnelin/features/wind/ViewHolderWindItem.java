@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.alnelin.R;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 public class ViewHolderWindItem extends RecyclerView.ViewHolder {
 
@@ -19,5 +20,6 @@ public class ViewHolderWindItem extends RecyclerView.ViewHolder {
 
   protected ViewHolderWindItem(View itemView) {
       super(itemView);
+      ButterKnife.bind(this, itemView);
   }
 }
