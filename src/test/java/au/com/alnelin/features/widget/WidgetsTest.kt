@@ -136,6 +136,15 @@ class WidgetsTest : AppTest() {
     @Test
     fun uvWidgetKeepsFollowingTheDeviceWhenARequestFails() = keepsFollowingTheDevice(UvWidget::class.java, WidgetType.UV, R.layout.widget_uv_3x2, "UvWidgetWorker")
 
+    @Test
+    fun rainfallWidgetKeepsFollowingTheDeviceWhenARequestFails() = keepsFollowingTheDevice(RainfallWidget::class.java, WidgetType.RAINFALL, R.layout.widget_rainfall_3x2, "RainfallWidgetWorker")
+
+    @Test
+    fun windWidgetKeepsFollowingTheDeviceWhenARequestFails() = keepsFollowingTheDevice(WindWidget::class.java, WidgetType.WIND, R.layout.widget_wind_3x2, "WindWidgetWorker")
+
+    @Test
+    fun swellWidgetKeepsFollowingTheDeviceWhenARequestFails() = keepsFollowingTheDevice(SwellWidget::class.java, WidgetType.SWELL, R.layout.widget_swell_3x2, "SwellWidgetWorker")
+
     /** The widget's settings set it to a searched location, stored for that widget; the app's own location stays; its next update shows that place. */
     @Test
     fun widgetSetToASearchedLocationShowsIt() {

@@ -33,15 +33,16 @@ class RainfallWidgetPresenter @Inject constructor(
 ) {
 
     /**
-     * onError runs only when the device-location chain fails. The stream then switches to the last
-     * known location, so the view can still get data. Errors from that fallback are only logged.
+     * onError runs only when the device location fails. The stream then switches to the last known
+     * location (as it does when the weather request fails), so the view can still get data. Errors
+     * from that fallback are only logged.
      */
     fun loadDeviceLocationWeatherData(widgetIds: List<Int>, onError: (Throwable) -> Unit) {
         val d = deviceLocationUseCase.observeDeviceLocation()
-            .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params)) }
             .doOnError {
                 onError(it)
             }
+            .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params)) }
             // Falls back to the last known location when the device location can't be used
             .onErrorResumeNext(fallbackLocationUseCase.observeLastLocation()
                 .flatMap { params -> weatherDataUseCase.execute(WeatherDataParams(params)) })

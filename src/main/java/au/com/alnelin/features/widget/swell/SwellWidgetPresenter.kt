@@ -44,20 +44,22 @@ class SwellWidgetPresenter(scheduler: Scheduler,
     }
 
     /**
-     * If the device lookup or its weather request fails, follow runs and then the last location is
-     * tried. Device results report isFallback false and last-location results report isFallback true.
+     * If the device lookup fails, follow runs; if it or its weather request fails, the last location
+     * is tried. Device results report isFallback false and last-location results report isFallback true.
      */
     fun loadDeviceLocation(widgetIds: List<Int>, follow: (Throwable) -> Unit) {
         var usedFallback = false
         disposeBag += deviceLocationUseCase.observeDeviceLocation()
+                .doOnError {
+                    // This runs before the fallback stream is subscribed, so callers can react to
+                    // the failure itself.
+                    follow.invoke(it)
+                }
                 .flatMap { location ->
                     weatherDataUseCase.execute(WeatherDataParams(location))
                 }
                 .doOnError {
-                    // This runs before the fallback stream is subscribed, so callers can react to
-                    // the failure itself.
                     usedFallback = true
-                    follow.invoke(it)
                 }
                 .onErrorResumeNext(
                         fallbackLocationUseCase.observeLastLocation()

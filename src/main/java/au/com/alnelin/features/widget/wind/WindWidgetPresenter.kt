@@ -94,11 +94,11 @@ class WindWidgetPresenter(
         error: (Throwable) -> Unit = {}
     ) {
         deviceLocationUseCase.observeDeviceLocation()
+            .doOnError(error)
             .flatMap {
                 weatherDataUseCase.execute(WeatherDataParams(it))
             }
 
-            .doOnError(error)
             .onErrorResumeNext(
                 fallbackLocationUseCase.observeLastLocation().flatMap {
                     weatherDataUseCase.execute(WeatherDataParams(it))
