@@ -122,11 +122,9 @@ class WidgetsTest : AppTest() {
         app.preferenceService.putString("device_location", sydney)
         val id = placeWidget(provider, layout)
         app.preferenceService.putString(type.type + id, "device_location")
-        val online = System.getProperty("alnelin.api.url")
         System.setProperty("alnelin.api.url", "http://offline.invalid/")
         assertEquals(ListenableWorker.Result.success(), runWork(work))
         waitFor(5) { app.preferenceService.getStringOrDefault(type.type + id, null) != "device_location" }
-        System.setProperty("alnelin.api.url", online)
         assertEquals("device_location", app.preferenceService.getStringOrDefault(type.type + id, null))
     }
 
