@@ -10,7 +10,6 @@ import androidx.core.util.SizeFCompat
 import au.com.alnelin.R
 import au.com.alnelin.common.model.Location
 import au.com.alnelin.common.model.WeatherResult
-import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.ResourceUtils
 import au.com.alnelin.features.widget.BaseWidgetWorker
@@ -202,9 +201,8 @@ class WidgetUpdateFunction(
                                     val precisEntries = precisDay.entries
                                     if (precisEntries != null && precisEntries.isNotEmpty()) {
                                         val now = Calendar.getInstance()
-                                        // The reference is the start of today in local time, not
-                                        // the current moment.
-                                        now.time = DateUtils.getStartOfTodayLocal()
+                                        // The reference is the current moment.
+                                        now.time = Date()
                                         // First of the five hourly slots, based on the first entry not before the reference time
                                         var startIndex = 0
                                         val entryCount = precisDay.entries.size
