@@ -76,8 +76,8 @@ class WindDirectionIcon @JvmOverloads constructor(
             val defaultFill = secondaryColor
             // A colour string that Color.parseColor cannot read falls back to the secondary colour
             // instead of failing the draw.
-            strokePaint.color = if (pointStyle != null) {
-                val fill = pointStyle.fill!!
+            strokePaint.color = if (pointStyle?.fill != null) {
+                val fill = pointStyle.fill
                 try {
                     Color.parseColor(fill)
                 } catch (e: Exception) {
@@ -94,8 +94,8 @@ class WindDirectionIcon @JvmOverloads constructor(
             val defaultStroke = primaryColor
             // The same path is drawn twice with the same paint: first filled, then outlined in the
             // stroke colour, so the outline stays on top.
-            strokePaint.color = if (pointStyle != null) {
-                val stroke = pointStyle.stroke!!
+            strokePaint.color = if (pointStyle?.stroke != null) {
+                val stroke = pointStyle.stroke
                 try {
                     Color.parseColor(stroke)
                 } catch (e: Exception) {
