@@ -76,7 +76,7 @@ public final class g implements Runnable {
                             configFile.delete();
                         }
 
-                        if (!tempFile.renameTo(configFile)) {
+                        if (tempFile == null || !tempFile.renameTo(configFile)) {
                             DtbLog.d("Rename failed");
                         }
                     }
