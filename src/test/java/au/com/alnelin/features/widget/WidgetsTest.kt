@@ -32,6 +32,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.Date
 
 /**
  * The launcher places a [provider] widget showing [layout]: the provider, as the manifest declares it, is bound to a
@@ -95,18 +96,26 @@ class WidgetsTest : AppTest() {
     @Test
     fun weeklyForecastWidget() = check(WeatherWeeklyForecastWidget::class.java, WidgetType.WEATHER_FORECAST, R.layout.widget_weather_forecast_5x3, "WeatherWeeklyForecastWidgetWorker", 1000)
 
-    /** The weekly forecast widget's five hourly slots start at the forecast hour before now (five kept in the day), not at the day's first. */
-    @Test
-    fun weeklyForecastWidgetHoursStartNearNow() {
-        val (_, view) = place(WeatherWeeklyForecastWidget::class.java, WidgetType.WEATHER_FORECAST, R.layout.widget_weather_forecast_5x3, "WeatherWeeklyForecastWidgetWorker")
+    /**
+     * A [provider] widget's five hourly slots start at the forecast hour before now (five kept in the day), not at the
+     * day's first; [format] shows a slot's time as the widget does.
+     */
+    private fun hoursStartNearNow(provider: Class<out AppWidgetProvider>, type: WidgetType, layout: Int, work: String, format: (Date) -> String) {
+        val (_, view) = place(provider, type, layout, work)
         val first = { view().findViewById<TextView>(R.id.timeTextView1)!!.text.toString() }
         waitFor { first().any { it.isDigit() } }
         // The stand-in forecasts Sydney's today every three hours from midnight.
         val hours = (0 until 24 step 3).map { "${LocalDate.now(ZoneId.of("Australia/Sydney"))} %02d:00:00".format(it) }
         val next = hours.indexOfFirst { FormatUtils.parseDateLenient(it)!!.time >= System.currentTimeMillis() }
         val start = if (next <= 0) 0 else minOf(next - 1, hours.size - 5)
-        assertEquals(FormatUtils.formatDateInDefaultZone(FormatUtils, FormatUtils.parseDate(hours[start])).uppercase(), first())
+        assertEquals(format(FormatUtils.parseDate(hours[start])!!).uppercase(), first())
     }
+
+    @Test
+    fun weatherWidgetHoursStartNearNow() = hoursStartNearNow(WeatherWidget::class.java, WidgetType.WEATHER, R.layout.widget_weather_3x2, "WeatherWidgetWorker") { FormatUtils.formatTime(it) }
+
+    @Test
+    fun weeklyForecastWidgetHoursStartNearNow() = hoursStartNearNow(WeatherWeeklyForecastWidget::class.java, WidgetType.WEATHER_FORECAST, R.layout.widget_weather_forecast_5x3, "WeatherWeeklyForecastWidgetWorker") { FormatUtils.formatDateInDefaultZone(FormatUtils, it) }
 
     @Test
     fun rainfallWidget() = check(RainfallWidget::class.java, WidgetType.RAINFALL, R.layout.widget_rainfall_3x2, "RainfallWidgetWorker", 1001)

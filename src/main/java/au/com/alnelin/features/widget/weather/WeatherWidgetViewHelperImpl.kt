@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.RemoteViews
 import au.com.alnelin.R
 import au.com.alnelin.common.extensions.booleanOrFalse
-import au.com.alnelin.common.utils.DateUtils
 import au.com.alnelin.common.utils.FormatUtils
 import au.com.alnelin.common.utils.ResourceUtils
 import com.alnelin.api.client.Units
@@ -360,20 +359,20 @@ class WeatherWidgetViewHelperImpl : WeatherWidgetViewHelper {
                     }
                 }
 
-                // Picks the first of five consecutive daily entries. Only entries before the start
-                // of today's local date count as past, not entries before the current time.
+                // Picks the first of five consecutive daily entries. Entries before the current
+                // time count as past.
                 // Example: 8 entries with the first non-past at i=6 gives 6 > 3, so start 3 and
                 // slots 3..7. With i=3 the start is 2. If every entry is past, the start stays 0.
                 if (dailyToday != null && dailyToday.entries?.isNotEmpty().booleanOrFalse()) {
                     var startIndex = 0
                     // Find the first entry that is not in the past.
                     val calendarToday = Calendar.getInstance()
-                    calendarToday.time = DateUtils.getStartOfTodayLocal()
+                    calendarToday.time = Date()
                     // Find the first entry we need to display.
                     for (i in 0 until (dailyToday.entries?.size ?: 0)) {
                         val timeCalendar = Calendar.getInstance()
-                        // Lenient parsing, so every daily entry is compared against the start of
-                        // today.
+                        // Lenient parsing, so every daily entry is compared against the current
+                        // time.
                         timeCalendar.time = FormatUtils.parseDateLenient(dailyToday.entries?.get(i)?.dateTime)
                         // When we find the last entry we need to use as an index, we break.
                         if (calendarToday.timeInMillis > timeCalendar.timeInMillis) {
