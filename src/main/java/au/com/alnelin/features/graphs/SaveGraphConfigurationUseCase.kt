@@ -89,7 +89,7 @@ class SaveGraphConfigurationUseCase(
                 val defaultConfiguration = DefaultGraphConfiguration(
                     dialogResult.existingId,
                     newDefaultName,
-                    locationProvider.currentLocation?.id!!,
+                    locationProvider.currentLocation?.id ?: -1,
                     locationProvider.currentLocation?.name,
                     dialogResult.title ?: "",
                     dialogResult.ids,

@@ -8,6 +8,7 @@ import au.com.alnelin.R
 import au.com.alnelin.billing.SubscriptionInfo
 import au.com.alnelin.billing.SubscriptionStatus
 import au.com.alnelin.common.dialogs.SaveConfigurationResult
+import au.com.alnelin.db.DatabaseHelper
 import au.com.alnelin.features.tides.TidesActivity
 import au.com.alnelin.features.weather.WeatherActivity
 import au.com.alnelin.features.weather.WeatherFragment
@@ -43,6 +44,18 @@ class DefaultGraphsTest : AppTest() {
         waitFor { !app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")) }
         assertFalse(app.preferenceService.contains(DefaultGraphs.defaultGraphsKey("Tides")))
         assertTrue(texts(tides).toString(), waitFor { texts(tides).contains("Tide Height") })
+    }
+
+    @Test
+    fun aDefaultSavedBeforeAnyLocationIsKnownShowsOnceOneIsPicked() {
+        SubscriptionStatus.backendInfo = SubscriptionInfo().apply { isPremiumAccount = true }
+        // No location is picked yet: the user saves tides and temperature as the Tides screen's default, leaving the location out.
+        SaveGraphConfigurationUseCase(DatabaseHelper.instance!!, app.locationProvider, app.preferenceService)
+            .saveConfiguration(SaveConfigurationResult(null, "Beach", false, "tides|temperature", "Tide Height|Temperature", false, null, "Tides", null, null))
+            .blockingSubscribe()
+        pickLocation("Syd", "Sydney")
+        val tides = open(TidesActivity::class.java)
+        assertTrue(texts(tides).toString(), waitFor { texts(tides).containsAll(listOf("Reset graphs", "Tide Height Forecast", "Temperature")) })
     }
 
     @Test
