@@ -26,6 +26,18 @@ class WarningsTest : AppTest() {
     }
 
     @Test
+    fun anAreaOfTheOverviewListsItsWarningsAndBackKeepsTheOverviewsOwn() {
+        pickLocation("Syd", "Sydney")
+        val overview = open(WarningsOverviewActivity::class.java)
+        val warning = "Severe Thunderstorm Warning for Sydney Metropolitan"
+        assertTrue(texts(overview).toString(), waitFor { texts(overview).containsAll(listOf(warning, "1 Active Warnings")) })
+        clickText(overview, "1 Active Warnings")
+        assertTrue(texts(overview).toString(), waitFor { texts(overview).let { !it.contains("WARNINGS AFFECTING SYDNEY") && it.contains(warning) } })
+        overview.onBackPressedDispatcher.onBackPressed()
+        assertTrue(texts(overview).toString(), waitFor { texts(overview).containsAll(listOf("WARNINGS AFFECTING SYDNEY", warning)) })
+    }
+
+    @Test
     fun backOnTheOverviewLeavesTheScreen() {
         pickLocation("Syd", "Sydney")
         val overview = open(WarningsOverviewActivity::class.java)

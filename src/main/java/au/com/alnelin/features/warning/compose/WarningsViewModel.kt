@@ -13,6 +13,7 @@ import au.com.alnelin.common.repository.ILocalRepository
 import au.com.alnelin.common.repository.IRemoteRepository
 import au.com.alnelin.features.usecase.LastLocationUseCase
 import au.com.alnelin.features.warning.compose.models.AreaWarningListModel
+import au.com.alnelin.features.warning.compose.models.WarningDetails
 import au.com.alnelin.features.warning.compose.enums.WarningAreaType
 import com.alnelin.api.models.warnings.WarningSummary
 import au.com.alnelin.inlinemaps.BaseViewModel
@@ -293,7 +294,20 @@ class WarningsViewModel(
      */
     fun setupRegionalWarningsList(locationId: String, areaType: String) {
         val area = _areas.value.firstOrNull { it.type.type.equals(areaType, ignoreCase = true) && it.id?.toString() == locationId }
-        _warnings.value = area?.warnings.orEmpty().filterIsInstance<Warning>()
+        // The area's warnings are fetched by its type and kept on the area, which the regional list
+        // shows; the overview's own warnings stay as loaded.
+        when (area?.type) {
+            WarningAreaType.STATE -> remoteRepository.fetchLocationById(locationId.toInt())
+            WarningAreaType.REGION -> remoteRepository.fetchCameras(locationId.toInt())
+            WarningAreaType.LOCATION -> remoteRepository.fetchById(locationId.toLong())
+            else -> null
+        }?.observeOn(uiScheduler)
+            ?.subscribeOn(Schedulers.io())
+            ?.subscribe(
+                { found -> _areas.value = _areas.value.map { if (it == area) it.copy(warnings = found.map { w -> WarningDetails(w.code, w.warningType.classification.name, w.imageUrl.orEmpty(), w.issueDateTime, w) }) else it } },
+                { viewStateFlow.value = ViewStates.Failed(it) }
+            )
+            ?.let { disposeBag.add(it) }
         _heading.value = area?.title?.let { "$it Warnings" } ?: "Warnings"
     }
 
