@@ -174,6 +174,7 @@ class FavouritesActivity : Hilt_FavouritesActivity() {
         val isSelectionMode = intent.getBooleanExtra("selection_mode", false)
         // The dialog theme is used only for selection mode on tablets. Otherwise the manifest
         // theme stays.
+        isTablet = resources.getBoolean(R.bool.isTablet)
         if (isTablet) {
             if (isSelectionMode) {
                 setTheme(R.style.LocationDialog)
