@@ -1740,7 +1740,9 @@ public final class DaggerApplicationComponent {
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
       instance.setScreenNavigator((ScreenNavigatorImpl) provideScreenNavigatorProvider.get());
       instance.preferenceService = (PreferenceService) providePreferenceServiceProvider.get();
+      instance.locationProvider = (LocationProvider) provideLocationProvider.get();
       instance.defaults = getDefaults();
+      instance.reviewRatingProvider = new au.com.alnelin.common.ReviewRatingProvider((Context) provideApplicationProvider.get(), (PreferenceService) providePreferenceServiceProvider.get());
       return instance;
     }
 
