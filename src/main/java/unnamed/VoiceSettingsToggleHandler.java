@@ -71,7 +71,7 @@ public final class VoiceSettingsToggleHandler implements Function1 {
                 return unit;
             case 6:
                 boolean dailyForecastSoundEnabled = ((Boolean) obj).booleanValue();
-                voiceNotificationViewModel.customAlertSoundEnabledFlow.setValue(Boolean.valueOf(dailyForecastSoundEnabled));
+                voiceNotificationViewModel.dailyForecastSoundEnabledFlow.setValue(Boolean.valueOf(dailyForecastSoundEnabled));
                 voiceNotificationViewModel.preferenceService.putBoolean("is_daily_forecast_sound_enabled", dailyForecastSoundEnabled);
                 onChanged.invoke();
                 return unit;
