@@ -27,6 +27,12 @@ public final class MainModule_ProvidesViewModelFactory$custom_weather_alert_rele
 
   private Provider viewModelsProvider;
 
+  public MainModule_ProvidesViewModelFactory$custom_weather_alert_releaseFactory(MainModule module,
+      Provider viewModelsProvider) {
+    this.module = module;
+    this.viewModelsProvider = viewModelsProvider;
+  }
+
   // Passes the view-model map provider to the module unchanged. Throws NullPointerException if the
   // module returns null.
   public static ViewModelProvider.Factory providesViewModelFactory$custom_weather_alert_release(
