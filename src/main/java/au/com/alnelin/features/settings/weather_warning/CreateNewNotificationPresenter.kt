@@ -151,11 +151,17 @@ class CreateNewNotificationPresenter(observeOnScheduler: Scheduler,
         if (failCount == selectedWarnings.size){
             view?.showDuplicateNotificationMsg()
         }
-        // onNotificationCreated runs only if the zipped stream emits.
+        // onNotificationCreated runs only if the zipped stream emits. Before contacts are loaded the
+        // duplicates are counted only as the stream runs, so a stream that creates nothing shows the
+        // duplicate message when it completes.
+        var created = false
         observable.observeOn(scheduler).subscribeOn(Schedulers.io()).subscribe({
+            created = true
             view?.onNotificationCreated(followMe)
         }, {
             view?.showError(it)
+        }, {
+            if (!created && failCount != selectedWarnings.size) view?.showDuplicateNotificationMsg()
         }).disposedBy(disposeBag)
 
         trackEventWithParam(AnalyticsEvent.TAP_CHANGE_IN_WEATHER_WARNING_NOTIFICATIONS_IN_SETTING, AnalyticsEvent.TRACK_CREATE_NOTIFICATION_TAPPED.param)
