@@ -22,6 +22,12 @@ public final class MainModule_ProvidesViewModelFactory$billing_releaseFactory im
 
   private Provider viewModelsProvider;
 
+  public MainModule_ProvidesViewModelFactory$billing_releaseFactory(MainModule module,
+      Provider viewModelsProvider) {
+    this.module = module;
+    this.viewModelsProvider = viewModelsProvider;
+  }
+
   @Override
   public ViewModelProvider.Factory get() {
     return providesViewModelFactory$billing_release(module, viewModelsProvider);
