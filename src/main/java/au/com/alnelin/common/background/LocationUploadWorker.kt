@@ -44,6 +44,7 @@ class LocationUploadWorker @AssistedInject constructor(
         // The account uid (kept for LocationUploadFunction) and then the device uid are read, and
         // the device is registered at this position.
         val accountUid = Ref.ObjectRef<String?>()
+        countDownLatch = CountDownLatch(1)
         (databaseRepository.loadAccountUid() as Single<String>)
             .flatMap { uid ->
                 accountUid.element = uid
@@ -60,7 +61,6 @@ class LocationUploadWorker @AssistedInject constructor(
             }
 
         try {
-            countDownLatch = CountDownLatch(1)
             // Blocks this worker thread until the upload callback counts down on success or error.
             countDownLatch?.await()
             Timber.tag("LocationUploadWorker").d("doWork: Countdown released")

@@ -14,6 +14,7 @@ import au.com.alnelin.features.settings.deviceAt
 import au.com.alnelin.features.settings.signIn
 import com.alnelin.api.models.Device
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,5 +93,21 @@ class ServiceManagerTest : AppTest() {
         val device = api("GET", "accounts/$uid/devices.json").asJsonArray.single().asJsonObject
         assertEquals("-37.81", device["lat"].asString)
         assertEquals("144.96", device["lng"].asString)
+    }
+
+    /** The upload can be answered before its worker starts waiting for it (here always: its chain runs at once). */
+    @Test
+    fun positionUploadAnsweredBeforeItsWorkerWaitsStillEnds() {
+        val uid = registered()
+        assertTrue(waitFor(20) { WorkManager.getInstance(app).getWorkInfosByTag("LocationWorkerOnetime").get().any { it.state == WorkInfo.State.ENQUEUED } })
+        (worker("LocationWorkerOnetime") as LocationWorker).handleLocationChanged(Location("fused").apply { latitude = -37.81; longitude = 144.96 })
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val result = worker(LocationUploadWorker::class.java.name).startWork()
+            assertTrue(waitFor { result.isDone })
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        assertEquals("-37.81", api("GET", "accounts/$uid/devices.json").asJsonArray.single().asJsonObject["lat"].asString)
     }
 }
