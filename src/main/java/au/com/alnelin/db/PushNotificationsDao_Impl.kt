@@ -125,7 +125,7 @@ public class PushNotificationsDao_Impl(
   }
 
   public override fun updateAlternateDate(value: String, uid: String, alternateDate: Long?) {
-    execute("UPDATE push_notification SET alternate_date = ? WHERE value = ? AND uid = ?") {
+    execute("UPDATE push_notification SET alternate_date = ?1, value = ?2 WHERE uid = ?3") {
       if (alternateDate == null) it.bindNull(1) else it.bindLong(1, alternateDate)
       it.bindText(2, value)
       it.bindText(3, uid)

@@ -102,6 +102,16 @@ class AlneLinDatabaseTest {
     }
 
     @Test
+    fun savingAKnownPushNotificationStoresItsNewValueAndDate() = offMainThread {
+        val push = database.pushNotificationsDao
+        push.insert(PushNotification(1000L, "p1", "AlertNotification", "au", "rain", null, null, null, null, null, null))
+        push.updateAlternateDate("hail", "p1", 2000L)
+        val stored = push.getPushNotifications("au").single()
+        assertEquals("hail", stored.value)
+        assertEquals(2000L, stored.alternateDate)
+    }
+
+    @Test
     fun customInAppMessageEmptyListsReadBackEmpty() = offMainThread {
         val dao = database.customInAppMessageDao
         dao.insert(CustomInAppMessage("m1", "au", emptyList(), listOf("Sydney"), emptyList(), "Hi", "icon",
