@@ -51,14 +51,12 @@ open class ViewHolderUvItem(val binding:  ListItemUvOtherDaysBinding) : Recycler
     private val gestureDetector: GestureDetector
 
     init {
-        // Only ACTION_UP reaches the gesture detector, and returning false leaves the scroll view
-        // to handle every touch itself, so scrolling still works. The detector is assigned further
-        // down in init, which is safe because this lambda runs only on a touch, after construction
-        // has finished.
+        // Every touch reaches the gesture detector, which needs the down and moves to confirm a
+        // tap, and returning false leaves the scroll view to handle every touch itself, so
+        // scrolling still works. The detector is assigned further down in init, which is safe
+        // because this lambda runs only on a touch, after construction has finished.
         binding.scrollView.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
-                gestureDetector.onTouchEvent(event);
-            }
+            gestureDetector.onTouchEvent(event);
             return@setOnTouchListener false
         }
 

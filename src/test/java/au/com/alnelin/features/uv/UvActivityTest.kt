@@ -1,5 +1,7 @@
 package au.com.alnelin.features.uv
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import au.com.alnelin.AppTest
 import com.alnelin.api.models.weather.forecast.UVForecastDay
@@ -35,5 +37,20 @@ class UvActivityTest : AppTest() {
         header.bind(uv, day)
         val current = header.binding.textViewUvCurrentIndex.text.toString()
         assertTrue(current, "7.0" in current)
+    }
+
+    @Test
+    fun tappingADayRowExpandsIt() {
+        pickLocation("Syd", "Sydney")
+        val uv = open(UvActivity::class.java)
+        val list = uv.supportFragmentManager.fragments.filterIsInstance<UvFragment>().first().recyclerView!!
+        // The user scrolls down to the days after today and taps one.
+        val rows = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ViewHolderUvItem>() }
+        assertTrue(waitFor { list.scrollToPosition(list.adapter!!.itemCount - 2); rows().isNotEmpty() })
+        val row = rows().first()
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) row.binding.scrollView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, 10f, 10f, 0))
+        waitFor(1)
+        assertTrue(row.binding.expansionLayout.isExpanded)
     }
 }
