@@ -19,7 +19,8 @@ import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.graphs.forecastgraphs.ForecastGraph
 
 /**
- * The checkbox listener only records which graphs to show. Drawing happens in addGraphData.
+ * The forecast checkbox redraws the graph through addGraphData; the observational one is only
+ * recorded.
  */
 open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
     ViewHolderGraphs(binding), CompoundButton.OnCheckedChangeListener {
@@ -50,6 +51,8 @@ open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         if (compoundButton === binding.checkBoxForecast) {
             mShowForecastGraph = isChecked
+            // Redrawn once setData has given the graph; before that the choice is only kept.
+            if (this::mUVForecastGraph.isInitialized) addGraphData(false)
         } else if (compoundButton === binding.checkboxObservational) {
             mShowObservationGraph = isChecked
         }
@@ -83,7 +86,7 @@ open class ViewHolderUVGraphs(binding: RecyclerItemGraphBinding) :
                         mShowForecastGraph = false
                     }
                     // Setting the checkbox calls onCheckedChanged only when its state actually
-                    // changes, and that call stores the same value again.
+                    // changes, and that call stores the same value again and redraws.
                     binding.checkBoxForecast?.isChecked = mShowForecastGraph
                     this.addGraphData(true)
                 }

@@ -2,10 +2,16 @@ package au.com.alnelin.features.uv
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.CheckBox
 import android.widget.FrameLayout
 import au.com.alnelin.AppTest
+import au.com.alnelin.R
+import au.com.alnelin.common.graphs.GenericGraph
+import com.alnelin.api.models.weather.forecast.Forecast
+import com.alnelin.api.models.weather.forecast.ForecastDay
 import com.alnelin.api.models.weather.forecast.UVForecastDay
 import com.alnelin.api.models.weather.forecast.entries.UVForecastDayEntry
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.text.SimpleDateFormat
@@ -52,5 +58,22 @@ class UvActivityTest : AppTest() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) row.binding.scrollView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, 10f, 10f, 0))
         waitFor(1)
         assertTrue(row.binding.expansionLayout.isExpanded)
+    }
+
+    @Test
+    fun untickingTheForecastHidesTheUvGraph() {
+        pickLocation("Syd", "Sydney")
+        val uv = open(UvActivity::class.java)
+        val presenter = uv.supportFragmentManager.fragments.filterIsInstance<UvFragment>().first().presenter
+        assertTrue(waitFor { presenter.weather != null })
+        val weather = presenter.weather!!
+        val holder = ViewHolderUVGraphs.createViewHolder(FrameLayout(uv))
+        @Suppress("UNCHECKED_CAST")
+        holder.setData(weather.forecastGraphs.uvForecastGraph, weather.forecasts.sunrisesunsetForecast as Forecast<ForecastDay<*>>)
+        val graph = holder.itemView.findViewById<GenericGraph>(R.id.weatherGraph)!!
+        assertTrue(waitFor { graph.hasData() })
+        holder.itemView.findViewById<CheckBox>(R.id.checkBoxForecast)!!.performClick()
+        waitFor(1)
+        assertFalse(graph.hasData())
     }
 }
