@@ -122,10 +122,13 @@ class WarningsOverviewActivity: Hilt_WarningsOverviewActivity() {
                     // Without an area type nothing is set up; with no usable id the list is set up
                     // for "-1".
                     classification?.let { areaType ->
-                        this.viewModel.setupRegionalWarningsList(
-                            locationId = areaId ?: "-1",
-                            areaType = areaType
-                        )
+                        // Runs once per area entered, not on each recomposition, since it fetches.
+                        LaunchedEffect(areaId, areaType) {
+                            this@WarningsOverviewActivity.viewModel.setupRegionalWarningsList(
+                                locationId = areaId ?: "-1",
+                                areaType = areaType
+                            )
+                        }
                     }
                 } else if (route == "overview") {
                     // Runs each time the overview entry comes back into composition, resetting the
