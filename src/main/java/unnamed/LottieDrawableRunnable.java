@@ -50,13 +50,13 @@ public final class LottieDrawableRunnable implements Runnable {
                         if (LottieDrawable.V && lottieDrawable.O) {
                             // The handler and the invalidating runnable are created on first need
                             // and then reused for every later post.
-                            if (au.com.alnelin.R == null) {
-                                au.com.alnelin.R = new Handler(Looper.getMainLooper());
+                            if (lottieDrawable.R == null) {
+                                lottieDrawable.R = new Handler(Looper.getMainLooper());
                                 lottieDrawable.S = new LottieDrawableRunnable(lottieDrawable, 0);
                             }
                             // Posted to the main looper because drawable invalidation must happen
                             // on the UI thread.
-                            au.com.alnelin.R.post(lottieDrawable.S);
+                            lottieDrawable.R.post(lottieDrawable.S);
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
