@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-runs Text with all captured arguments when Compose restarts this scope.
  */
-public final class TextComposable implements Function2 {
+public final class TextComposable2 implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final long color;
@@ -36,7 +36,7 @@ public final class TextComposable implements Function2 {
      * The argument order must match TextKt.b exactly. The last three ints are flag masks, not
      * styling values.
      */
-    public TextComposable(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1, int defaults) {
+    public TextComposable2(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, int changed, int changed1, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -65,6 +65,6 @@ public final class TextComposable implements Function2 {
         // changed1 goes through the same conversion, without bit 0.
         int changed1 = RecomposeScopeImplKt.a(this.changed1);
         TextKt.b(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.style, composer, changed, changed1, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
  * Supplier that passes source to one q2 method chosen by kind: 0 to f, 1 to 4 to a through d, and
  * any other kind to e.
  */
-public final class SourceValueSupplier implements Function0<Object>
+public final class SourceValueSupplier2 implements Function0<Object>
 {
     public final int kind;
     public final bo.app.za source;
 
-    public SourceValueSupplier(final bo.app.za source,
+    public SourceValueSupplier2(final bo.app.za source,
                                final int kind) {
         this.kind = kind;
         this.source = source;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-runs DatePickerKt.a with the captured arguments when Compose restarts this scope.
  */
-public final class DatePickerComposable implements Function2 {
+public final class DatePickerComposable3 implements Function2 {
     public final int changed;
     public final Function2 title;
     public final Function2 headline;
@@ -29,7 +29,7 @@ public final class DatePickerComposable implements Function2 {
      * Unlike the other composable wrappers, this one carries no defaults mask, only one changed
      * word.
      */
-    public DatePickerComposable(Modifier modifier, Function2 title, Function2 headline, Function2 modeToggleButton, DatePickerColors datePickerColors, TextStyle headlineTextStyle, float headerMinHeight, ComposableLambdaImpl content, int changed) {
+    public DatePickerComposable3(Modifier modifier, Function2 title, Function2 headline, Function2 modeToggleButton, DatePickerColors datePickerColors, TextStyle headlineTextStyle, float headerMinHeight, ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.title = title;
         this.headline = headline;
@@ -49,6 +49,6 @@ public final class DatePickerComposable implements Function2 {
         // null-checked.
         int changed = RecomposeScopeImplKt.a(this.changed | 1);
         DatePickerKt.a(this.modifier, this.title, this.headline, this.modeToggleButton, this.colors, this.headlineTextStyle, this.headerMinHeight, this.content, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

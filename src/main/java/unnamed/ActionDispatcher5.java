@@ -26,12 +26,12 @@ import kotlin.text.StringsKt;
  * The variant fixes the expected target and argument types. A mismatched pair throws
  * ClassCastException when run.
  */
-public final class ActionDispatcher implements Action {
+public final class ActionDispatcher5 implements Action {
     public final int variant;
     public final Object target;
     public final Object argument;
 
-    public ActionDispatcher(int variant, Object target, Object argument) {
+    public ActionDispatcher5(int variant, Object target, Object argument) {
         this.variant = variant;
         this.target = target;
         this.argument = argument;
