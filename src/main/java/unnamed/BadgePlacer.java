@@ -48,7 +48,7 @@ public final class BadgePlacer implements Function1 {
         // vertical offset then moves it down.
         int top = -badge.b;
         Placeable.PlacementScope.o(placementScope, badge, min, Math.max(density.O0(verticalOffset) + top, (int) placementScope.f(BadgeKt.a, Float.NEGATIVE_INFINITY)));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) scope;
@@ -59,7 +59,7 @@ public final class BadgePlacer implements Function1 {
         // The badge starts at the anchor's right edge plus the offset and sits half its height
         // above the anchor. For example, a badge 20 tall gets y = -10.
         Placeable.PlacementScope.o(placementScope, this.badgePlaceable, this.measureScope.O0(horizontalOffset) + this.anchorPlaceable.a, (-this.badgePlaceable.b) / 2);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

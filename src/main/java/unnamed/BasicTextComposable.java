@@ -89,6 +89,6 @@ public final class BasicTextComposable implements Function2 {
         // Arguments are positional and several share a type, so swapping i2 and i3 or the two
         // Function1 values would still compile.
         BasicTextKt.c(modifier, annotatedString, function1, z, map, textStyle, i, z2, i2, i3, resolver, selectionController, function12, textAutoSize, (Composer) obj, a, a2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

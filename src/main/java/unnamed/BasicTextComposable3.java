@@ -55,6 +55,6 @@ public final class BasicTextComposable3 implements Function2 {
         // Only the first changed mask gets its low bit set before RecomposeScopeImplKt.a; the
         // second mask goes in unchanged and flags is passed raw.
         BasicTextKt.a(this.text, modifier, this.textStyle, onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changed2), this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

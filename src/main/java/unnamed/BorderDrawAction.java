@@ -70,6 +70,6 @@ public final class BorderDrawAction implements Function1 {
                 DrawScope.l2(contentDrawScope, this.$brush, this.$offset, this.$size, BorderKt.b(color, width), 0.0f, this.$stroke, null, 0, 208);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -75,6 +75,6 @@ public final class BorderDrawBlock implements Function1 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

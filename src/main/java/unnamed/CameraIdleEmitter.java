@@ -35,7 +35,7 @@ public final class CameraIdleEmitter implements GoogleMap.OnCameraIdleListener
                 break;
             }
             case 1: {
-                ((ProducerScope)scope).g(Unit.a);
+                ((ProducerScope)scope).g(Unit.INSTANCE);
                 break;
             }
             default: {

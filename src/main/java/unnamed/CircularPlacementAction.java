@@ -71,6 +71,6 @@ public final class CircularPlacementAction implements Function1 {
         if (placeableLast != null) {
             Placeable.PlacementScope.l(scope, placeableLast, (Constraints.i(constraints) - placeableLast.a) / 2, (Constraints.h(constraints) - placeableLast.b) / 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

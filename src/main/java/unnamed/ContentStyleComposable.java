@@ -45,7 +45,7 @@ public final class ContentStyleComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composable, Object changedFlags) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i;
         TextStyle textStyle;
         Function2 function2;

@@ -38,7 +38,7 @@ public final class ContextMenuAreaContent implements Function2 {
                 // The stored flags are ORed with 1 before conversion, e.g. 6 becomes 7 and 7 stays
                 // 7. The changed argument given to invoke is ignored.
                 CommonContextMenuAreaKt.a(textFieldSelectionManager, composableLambdaImpl, composer, RecomposeScopeImplKt.a(changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -46,7 +46,7 @@ public final class ContextMenuAreaContent implements Function2 {
                 int changedFlags = flags;
                 ComposableLambdaImpl composableLambdaImpl = content;
                 ContextMenu_androidKt.a(textFieldSelectionManager, composableLambdaImpl, composer, RecomposeScopeImplKt.a(changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,14 +32,14 @@ public final class ContextMenuProviderContent implements Function2 {
                 Function0 function0 = content;
                 BasicTextContextMenuProvider contextMenuProvider = menuProvider;
                 contextMenuProvider.b(function0, composer, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 Function0 function0 = content;
                 BasicTextContextMenuProvider contextMenuProvider = menuProvider;
                 contextMenuProvider.b(function0, composer, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -55,6 +55,6 @@ public final class DatePickerComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         DatePickerKt.k(this.initialSelectedDateMillis, this.initialDisplayedMonthMillis, this.displayMode, this.onDateSelected, this.onDisplayedMonthChanged, this.calendarModel, this.yearRange, this.dateFormatter, this.selectableDates, this.colors, this.focusRequester, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class DatePickerContent implements Function2 {
                 this.content,
                 composer,
                 RecomposeScopeImplKt.a(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class DelegatingThunk implements Function0 {
                 Function1 function1 = (Function1) target;
                 PaddingValuesImpl paddingValuesImpl = DatePickerKt.a;
                 function1.invoke(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 return Http2Connection.t((Http2Connection) target, value);
             case 4:

@@ -66,7 +66,7 @@ public final class DependencyProvider implements Function0 {
             case 2:
                 return ViewUtils.g();
             case 3:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // Each call creates a new Handler on the main looper, so anything posted to it
                 // runs on the UI thread.

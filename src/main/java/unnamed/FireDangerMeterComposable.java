@@ -40,6 +40,6 @@ public final class FireDangerMeterComposable implements Function2 {
         // value is unchanged.
         int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
         FireDangerMeterKt.drawFireDangerMeter(this.modifier, this.totalSections, this.strokeWidth, this.cornerRadius, this.spacing, this.transitionDuration, composer, updatedFlags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class FutureResolverEvent implements CallbackToFutureAdapter.Resolv
             future.addListener(flagSetter, directExecutor);
         }
         executor.execute(new FutureCompleterRunnable(atomicBoolean, completer, function0, 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

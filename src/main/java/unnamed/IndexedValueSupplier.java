@@ -88,7 +88,7 @@ public final class IndexedValueSupplier implements Function0<Object>
             }
             case 25: {
                 final float dragConstant = DragGestureDetectorKt.a;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26:
                 return DrawablePainterKt.a();

@@ -39,7 +39,7 @@ public final class KeyboardHideAction implements Function0 {
                     // keyboardShown is false.
                     focusManager.d(6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (keyboardShown) {
                     SoftwareKeyboardController softwareKeyboardController = keyboardController;
@@ -50,7 +50,7 @@ public final class KeyboardHideAction implements Function0 {
                     FocusManager focusManager = this.focusManager;
                     focusManager.d(6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class LayerAlphaAnimationCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         LazyLayoutItemAnimation lazyLayoutItemAnimation = this.animation;
         GraphicsLayer graphicsLayer = this.layer;
         Animatable animatable = (Animatable) obj;

@@ -61,19 +61,19 @@ public final class NavHostLambda implements Function2 {
         // Bit 0 is set in the passed flags, so a changed value of 6 is sent as 7. A value that
         // already has bit 0 set is sent as it is.
         NavHostKt.a(this.navHostController, this.navGraph, this.modifier, this.alignment, this.firstFunction, this.secondFunction, this.thirdFunction, this.fourthFunction, this.fifthFunction, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).intValue();
         NavHostKt.a(this.navHostController, this.navGraph, this.modifier, this.alignment, this.firstFunction, this.secondFunction, this.thirdFunction, this.fourthFunction, this.fifthFunction, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).intValue();
         NavHostKt.a(this.navHostController, this.navGraph, this.modifier, this.alignment, this.firstFunction, this.secondFunction, this.thirdFunction, this.fourthFunction, this.fifthFunction, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

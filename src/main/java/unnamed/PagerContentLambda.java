@@ -66,6 +66,6 @@ public final class PagerContentLambda implements Function2 {
         // Only the first flag word gets bit 0 set before going through RecomposeScopeImplKt.a; for
         // example, changedFlags 6 becomes 7. The second word is passed as stored.
         LazyLayoutPagerKt.a(this.modifier, this.pagerState, this.contentPadding, this.orientation, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.pageSize, this.nestedScrollConnection, this.alignment, this.snapPosition, this.content, (Composer)o, RecomposeScopeImplKt.a(this.changedFlags | 0x1), RecomposeScopeImplKt.a(this.changedFlags2));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PlaceablesLayout implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final int mode = this.mode;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         final Placeable singlePlaceable = this.singlePlaceable;
         final ArrayList placeables = this.placeables;
         final Placeable.PlacementScope scope = (Placeable.PlacementScope) o;

@@ -31,6 +31,6 @@ public final class PullToRefreshPlacement implements Function1 {
         // Placement is fixed at (0, 0). offsetX and offsetY reach only the SwitchFunction1 block,
         // not the placement coordinates.
         Placeable.PlacementScope.E(placementScope, this.placeable, 0, 0, switchFunction1, 4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class QueryCursorFactory implements Function4 {
                 } else {
                     composer.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class QueuedWorkerAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         QueuedAdViewRequestManager.Worker worker = this.worker;
         QueuedAdViewRequestManager queuedAdViewRequestManager = this.manager;
         // The kind is fixed by whichever constructor ran: 0 queues the worker and 1 completes it.

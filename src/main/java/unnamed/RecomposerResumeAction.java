@@ -26,13 +26,13 @@ public final class RecomposerResumeAction implements Function0 {
                 MutableStateFlow flow = Recomposer.A;
                 Recomposer recomposer = this.recomposer;
                 recomposer.J();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MutableStateFlow flow = Recomposer.A;
                 Recomposer recomposer = this.recomposer;
                 recomposer.J();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

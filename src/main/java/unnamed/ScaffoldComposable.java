@@ -44,6 +44,6 @@ public final class ScaffoldComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The changed mask is a fixed literal, so it never reflects the arguments captured here.
         ScaffoldKt.a(modifier, this.topBar, this.snackbarHost, this.floatingActionButton, this.bottomBar, this.fabPosition, this.containerColor, this.contentColor, this.contentWindowInsets, this.content, composer, RecomposeScopeImplKt.a(805309495));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SelectionStateHandler implements Function1 {
                 // The throwable is not inspected, so every error leads to the same call.
                 Throwable error = (Throwable) it;
                 selectionState.c();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

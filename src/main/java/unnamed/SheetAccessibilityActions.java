@@ -60,7 +60,7 @@ public final /* synthetic */ class SheetAccessibilityActions implements Function
                 semanticsPropertyReceiver.a(SemanticsActions.u, new AccessibilityAction<>(this.collapseLabel, dismissSheetAction));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -44,6 +44,6 @@ public final class SliderContent implements Function2 {
         // The incoming changed value is unboxed but never used. The slider always gets the flags
         // built from 1572913, whatever the caller passed.
         SliderKt.b(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, this.onValueChangeFinished, this.colors, this.interactionSource, (Composer) composer, RecomposeScopeImplKt.a(1572913));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,6 @@ public final class SliderContent2 implements Function2 {
                 this.thumb, this.track, this.valueRangeStart, this.valueRangeEnd, this.interactive,
                 composer, RecomposeScopeImplKt.a(this.changedFlags | 1),
                 RecomposeScopeImplKt.a(this.changedFlags1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,21 +35,21 @@ public final class SliderDrawLambda implements Function2 {
                 // The second argument to colors.b is always true here; only enabled differs
                 // between instances.
                 SliderDefaults.i(drawScope, offset.a, SliderDefaults.b, this.colors.b(this.enabled, true));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DrawScope drawScope = (DrawScope) obj;
                 Offset offset = (Offset) position;
                 SliderDefaults sliderDefaults = SliderDefaults.a;
                 SliderDefaults.i(drawScope, offset.a, SliderDefaults.b, this.colors.b(this.enabled, true));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DrawScope drawScope = (DrawScope) obj;
                 Offset offset = (Offset) position;
                 SliderDefaults sliderDefaults = SliderDefaults.a;
                 SliderDefaults.i(drawScope, offset.a, SliderDefaults.b, this.colors.b(this.enabled, true));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -56,7 +56,7 @@ public final class SqlUpdateTransaction implements Function1 {
                     statement2.g(1, time);
                     statement2.E(2, workSpecId);
                     statement2.W0();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     statement2.close();

@@ -33,7 +33,7 @@ public final /* synthetic */ class StateUpdater implements Function1 {
     }
 
     public final /* synthetic */ Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:

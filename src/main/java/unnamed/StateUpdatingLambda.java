@@ -27,7 +27,7 @@ public final class StateUpdatingLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Any kind outside 0 to 7 falls to the default branch, so a new case number must be added
         // before it.
         switch (this.kind) {

@@ -43,6 +43,6 @@ public final class SurfaceComposable implements Function2 {
         int changed = RecomposeScopeImplKt.a(this.changed | 1);
         // The defaults mask is passed on as captured.
         SurfaceKt.a(this.modifier, this.shape, this.color, this.contentColor, this.elevation, this.content, composer, changed, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

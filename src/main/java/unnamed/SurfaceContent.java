@@ -49,6 +49,6 @@ public final class SurfaceContent implements Function2 {
         // The caller's int is read and discarded, and changedFlags is forwarded with bit 0 set.
         // Both colours are raw longs next to each other, so swapping them would still compile.
         SurfaceKt.b(this.onClick, this.modifier, this.shape, this.containerColor, this.contentColor, this.elevation, this.interactionSource, this.content, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,6 +71,6 @@ public final class TabPlacementAction implements Function1 {
             float f3 = TabKt.a;
             Placeable.PlacementScope.o(placementScope, placeable, 0, (height - placeable.b) / 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,6 +68,6 @@ public final class TextContent implements Function2 {
         // letterSpacing and lineHeight are all long, and maxLines, minLines and overflow are all
         // int, so a swap would still compile.
         TextKt.c(this.text, this.modifier, this.color, this.fontSize, this.letterSpacing, this.textAlign, this.lineHeight, this.maxLines, this.softWrap, this.minLines, this.overflow, this.inlineContent, this.onTextLayout, this.style, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

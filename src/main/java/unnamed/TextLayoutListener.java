@@ -40,7 +40,7 @@ public final class TextLayoutListener implements Function1 {
                 if (function1 != null) {
                     function1.invoke(textLayoutResult);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 // This branch has no null check, so a null scope throws NullPointerException here.

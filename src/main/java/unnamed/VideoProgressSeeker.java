@@ -40,6 +40,6 @@ public final class VideoProgressSeeker implements Function0 {
                 this.onSeek.invoke(l);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

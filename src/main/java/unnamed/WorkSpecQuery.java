@@ -55,7 +55,7 @@ public final class WorkSpecQuery implements Function1 {
                 try {
                     statementC12.E(1, id2);
                     statementC12.W0();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statementC12.close();
                 }
@@ -167,7 +167,7 @@ public final class WorkSpecQuery implements Function1 {
                 try {
                     statementC19.E(1, id9);
                     statementC19.W0();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statementC19.close();
                 }

@@ -43,6 +43,6 @@ public final class ClusterItemClickAction implements Function2 {
                 new MapsScreenComposeKt$MapViewCompose$4$6$1$1$1(this.cameraPositionState, x, y, null),
                 3
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class InfoWindowAnimatedContent implements Function3 {
             composer.v(remembered);
         }
         MapsScreenComposeKt.f(this.uiModel, this.viewModel, this.color, this.infoWindowLayout, this.offset, this.index, (Function1) remembered, this.onDismiss, composer, 24576);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

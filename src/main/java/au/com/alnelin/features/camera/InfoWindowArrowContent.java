@@ -30,6 +30,6 @@ public final class InfoWindowArrowContent implements Function2 {
         // given.
         int flags = RecomposeScopeImplKt.a(this.changed | 1);
         MapsScreenComposeKt.d(placement, color, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class InfoWindowArrowPainter implements Function1 {
         // Closing joins the last point back to the first, which draws the third side.
         path.close();
         DrawScope.i0(Canvas, path, this.fillColor, 0.0f, null, 60);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

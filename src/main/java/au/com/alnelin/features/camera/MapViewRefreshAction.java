@@ -44,6 +44,6 @@ public final class MapViewRefreshAction implements Function0 {
                 new MapsScreenComposeKt$MapViewCompose$4$1$1$1(this.viewModel, this.clusterItems, this.cameraPositionState, this.index, this.selectedState, null),
                 3
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,6 +59,6 @@ public final class LayersErrorContent implements Function2 {
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

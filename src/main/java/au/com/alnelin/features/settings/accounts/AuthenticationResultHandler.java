@@ -31,7 +31,7 @@ public final class AuthenticationResultHandler implements Function1 {
     public final Object invoke(Object response) {
         int action = this.action;
         ViewStates.Success success = ViewStates.Success.success;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         AuthenticationViewModel viewModel = this.viewModel;
         switch (action) {
             case 0:

@@ -129,6 +129,6 @@ public final class DeleteAccountDialogContent implements Function2 {
         } else {
             composer.O();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

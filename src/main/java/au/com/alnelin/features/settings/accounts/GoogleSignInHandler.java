@@ -42,6 +42,6 @@ public final class GoogleSignInHandler implements Function1 {
         viewModel.mutableViewState.setValue(ViewStates.Success.success);
         viewModel.workerManager.enqueueWork(null);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
