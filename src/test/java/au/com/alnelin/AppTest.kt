@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -212,6 +213,9 @@ class ProviderStartedApplication : AlneLinApplication() {
             field("scheduledFrameDispatch").setBoolean(ui, false)
             field("scheduledTrampolineDispatch").setBoolean(ui, false)
         }
+        // So may the main Choreographer's frame: one asked for from another thread as the last test ended stayed marked as
+        // scheduled while its message went, and no screen drew again. The dispatch below asks for a frame anew.
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(Choreographer.getInstance(), false)
         // Its queue may hold Compose's global snapshot loop, which runs once a JVM: run it on again.
         ui.dispatch(EmptyCoroutineContext, Runnable {})
         // The process lifecycle (androidx.startup's provider starts it on a device) and the local broadcasts start with
